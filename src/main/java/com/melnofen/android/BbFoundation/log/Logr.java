@@ -1,0 +1,190 @@
+package com.melnofen.android.BbFoundation.log;
+
+import com.melnofen.android.BbFoundation.util.StringUtil;
+
+/**
+ * A simple logging class which should mirror the Android Log.xx functionality
+ * without instantly crashing when the function is called.
+ */
+public class Logr
+{
+    //[------------------------------------------------------------------------------]// LOG_FUNCTIONS
+    public static void debug(String s)
+    {
+        // A message is dropped without notice when no LogrI has been set or when
+        // StringUtil.isNotEmpty rejects the string. Calls made before setLogr are therefore
+        // no-ops, not crashes.
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && l != null)
+            l.debug(s);
+    }
+
+    public static void error(String s)
+    {
+        LogrI l = getLogr();
+        if (l != null && StringUtil.isNotEmpty(s))
+            l.error(s);
+    }
+
+    public static void info(String s)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && l != null)
+            l.info(s);
+    }
+
+    public static void warn(String s)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && l != null)
+            l.warn(s);
+    }
+
+    /**
+     * When throwable is null, the whole message is dropped, not just the stack trace.
+     */
+    public static void debug(String s, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
+            l.debug(s, throwable);
+    }
+
+    public static void error(String s, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
+            l.error(s, throwable);
+    }
+
+    public static void info(String s, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
+            l.info(s, throwable);
+    }
+
+    public static void warn(String s, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
+            l.warn(s, throwable);
+    }
+
+    /**
+     * Here s is the tag and s1 the message. Both must pass the emptiness check or nothing is
+     * logged.
+     */
+    public static void debug(String s, String s1)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.debug(s, s1);
+    }
+
+    public static void error(String s, String s1)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.error(s, s1);
+    }
+
+    public static void info(String s, String s1)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.info(s, s1);
+    }
+
+    public static void warn(String s, String s1)
+    {
+        LogrI l = getLogr();
+        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.warn(s, s1);
+    }
+
+    /**
+     * All three arguments must be present. A null throwable drops the message even when both
+     * strings are valid.
+     */
+    public static void debug(String s, String s1, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.debug(s, s1, throwable);
+    }
+
+    public static void error(String s, String s1, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.error(s, s1, throwable);
+    }
+
+    public static void info(String s, String s1, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.info(s, s1, throwable);
+    }
+
+    public static void warn(String s, String s1, Throwable throwable)
+    {
+        LogrI l = getLogr();
+        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
+            l.warn(s, s1, throwable);
+    }
+
+    //[------------------------------------------------------------------------------]// STATIC_FUNCTIONS
+    public static LogrI getLogr()
+    {
+        // Returns null until setLogr has been called with an implementation.
+        return logr;
+    }
+
+    /**
+     * Whether or not the logging is enabled.
+     * @return True if is enabled, false otherwise.
+     */
+    public static boolean isEnabled()
+    {
+        // None of the log functions read this flag. The LogrI passed to setLogr alone decides
+        // which levels are written.
+        return !releaseBuild;
+    }
+
+    /**
+     * Whether or not the logger has been set.
+     * @return True if the logger has been set, false otherwise.
+     */
+    public static boolean isLogrSet()
+    {
+        return logr != null;
+    }
+
+    /**
+     * Sets the release build state. True makes {@link #isEnabled()} report logging
+     * as disabled, False as enabled.
+     * @param releaseBuild The new release build state.
+     */
+    public static void setIsReleaseBuild(boolean releaseBuild)
+    {
+        Logr.releaseBuild = releaseBuild;
+    }
+
+    /**
+     * Sets LogrI object.
+     * @param logr LogrI object implementation.
+     */
+    public static void setLogr(LogrI logr)
+    {
+        // Passing null turns every later log call into a no-op.
+        Logr.logr = logr;
+    }
+
+    //[------------------------------------------------------------------------------]// INTERNAL_MEMBERS
+    public static boolean releaseBuild;
+    public static LogrI logr;
+
+    //[------------------------------------------------------------------------------]//
+}

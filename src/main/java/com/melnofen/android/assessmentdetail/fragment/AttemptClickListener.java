@@ -1,0 +1,63 @@
+package com.melnofen.android.assessmentdetail.fragment;
+
+import android.view.View;
+
+import com.melnofen.android.appkit.util.CommonUtil;
+import com.melnofen.android.assessmentdetail.data.assessmentDetail.Attempt;
+import com.melnofen.android.assessmentdetail.util.AssessmentUtil;
+import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
+
+/**
+ * Click listener of an attempt: mode 1 opens the attempt, other modes open the attempts page.
+ */
+public final class AttemptClickListener implements View.OnClickListener {
+
+    public final AssessmentDetailFragment fragment;
+    public final int mode;
+    public final Attempt attempt;
+
+    public AttemptClickListener(AssessmentDetailFragment fragment, int mode, Attempt attempt) {
+        this.fragment = fragment;
+        this.mode = mode;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only mode 1 opens a single attempt. Any other value goes to the attempts page.
+        if (this.mode == 1) {
+            String url;
+            if (AssessmentUtil.isScorm(fragment.getPresenter().mAssessmentDetail)) {
+
+                // An unsupported SCO shows the dialog and stops, so no URL is built or opened.
+                if(AssessmentUtil.isUnsupportedSco(fragment.getPresenter().mAssessmentDetail)) {
+
+                    fragment.showUnsupportedDialog(fragment.getPresenter().mAssessmentInitParameter.getCourseId(),fragment.getPresenter().mAssessmentInitParameter.getCourseworkId());
+
+                    return;
+                }
+
+                url = AssessmentUtil.getScormUrl(fragment.getPresenter().mAssessmentDetail, fragment.getPresenter().mAssessmentInitParameter);
+            } else {
+                // Student RWD courses open the responsive submission URL, and other courses open
+                // the plain one.
+                if (CommonUtil.isStudentRwd(fragment.getPresenter().getAssessmentInitParameter().getCourseId())) {
+                    url = fragment.getPresenter().getSubmissionUrlResponsive(attempt, Boolean.TRUE);
+                } else {
+                    url = fragment.getPresenter().getSubmissionUrl(attempt);
+                }
+            }
+            // A null or empty URL opens nothing and shows no message.
+            if (StringUtil.isEmpty(url)) {
+                return;
+            }
+
+            // 61696 opens a file view, 61695 opens the submission
+            fragment.startComponentForResult(url,
+                    url.contains("file_view") ? 61696 : 61695);
+
+        } else {
+            fragment.openAttemptsPage();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.melnofen.android.base.mvp;
+
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import rx.functions.Action1;
+
+public final class CacheErrorAction implements Action1 {
+    public final DataLoaderPresenter presenter;
+
+    public CacheErrorAction(DataLoaderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void call(Object o) {
+        Throwable e = (Throwable) o;
+        try {
+            // Worker failures arrive as ExceptionWrapper and are unwrapped, so onError sees the
+            // original CommonException, with fromCache true. A cache error ends the chain, and no
+            // server load follows.
+            if (e instanceof DataLoaderPresenter.ExceptionWrapper) {
+                presenter.onError(e.getCause(), true);
+            } else {
+                presenter.onError(e, true);
+            }
+        } catch (Exception ex) {
+            // Exceptions thrown by onError are logged, not rethrown.
+            java.lang.String TAG = DataLoaderPresenter.TAG;
+            Logr.error( TAG, "Fatal exception happened when processing error." );
+            Logr.error( TAG, "Original exception.", ex );
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.melnofen.android.bbcourse.coursecontentsettings;
+
+public final class R {
+    public static final class animator {
+        public static int bbcourse_content_settings_enter_from_right = 2130837508;
+        public static int bbcourse_content_settings_exit_to_left = 2130837509;
+        public static int bbcourse_content_settings_pop_enter_from_left = 2130837510;
+        public static int bbcourse_content_settings_pop_exit_to_right = 2130837511;
+    }
+
+    public static final class attr {
+        public static int description = 2130969097;
+        public static int title = 2130970015;
+        public static int toggleOnClick = 2130970032;
+    }
+
+    public static final class color {
+        public static int bbcourse_content_settings_btn_bg_color_hover_grey_disable = 2131099745;
+        public static int bbcourse_content_settings_btn_bg_color_white = 2131099746;
+        public static int bbcourse_content_settings_btn_color_dark_grey_normal = 2131099747;
+        public static int bbcourse_content_settings_btn_color_dark_grey_tablet_bg_enable = 2131099748;
+        public static int bbcourse_content_settings_btn_color_divider_grey_tablet_bg_cancel = 2131099749;
+        public static int bbcourse_content_settings_btn_color_ghost_grey_tablet_create_bg_disable = 2131099750;
+        public static int bbcourse_content_settings_btn_color_middle_grey_create_disable = 2131099751;
+        public static int bbcourse_content_settings_toolbar_shadow = 2131099752;
+    }
+
+    public static final class dimen {
+        public static int bbcourse_content_settings_bottom_button_divider_width = 2131165896;
+        public static int bbcourse_content_settings_content_end = 2131165897;
+        public static int bbcourse_content_settings_edit_button_content_font_size = 2131165898;
+        public static int bbcourse_content_settings_edit_description_height = 2131165899;
+        public static int bbcourse_content_settings_edit_text_font_size = 2131165900;
+        public static int bbcourse_content_settings_item_side_padding = 2131165901;
+        public static int bbcourse_content_settings_mobile_button_min_height = 2131165902;
+        public static int bbcourse_content_settings_more_options_font_size = 2131165903;
+        public static int bbcourse_content_settings_page_margin_horizontal = 2131165904;
+        public static int bbcourse_content_settings_post_first_bottom_padding = 2131165905;
+        public static int bbcourse_content_settings_preserve_grade_margin_bottom = 2131165906;
+        public static int bbcourse_content_settings_preserve_grade_margin_top = 2131165907;
+        public static int bbcourse_content_settings_size_xii = 2131165908;
+        public static int bbcourse_content_settings_size_xiv = 2131165909;
+        public static int bbcourse_content_settings_small = 2131165910;
+        public static int bbcourse_content_settings_small_i = 2131165911;
+        public static int bbcourse_content_settings_small_iii = 2131165912;
+        public static int bbcourse_content_settings_small_viii = 2131165913;
+        public static int bbcourse_content_settings_small_xi = 2131165914;
+        public static int bbcourse_content_settings_small_xii = 2131165915;
+        public static int bbcourse_content_settings_small_xiv = 2131165916;
+        public static int bbcourse_content_settings_small_xvi = 2131165917;
+        public static int bbcourse_content_settings_small_xviii = 2131165918;
+        public static int bbcourse_content_settings_tablet_bottom_layout_button_padding = 2131165919;
+        public static int bbcourse_content_settings_tablet_button_margin_end = 2131165920;
+        public static int bbcourse_content_settings_tablet_button_min_height = 2131165921;
+        public static int bbcourse_content_settings_tablet_button_min_width = 2131165922;
+        public static int bbcourse_content_settings_tablet_button_text_padding_bottom = 2131165923;
+        public static int bbcourse_content_settings_tablet_button_text_padding_top = 2131165924;
+    }
+
+    public static final class drawable {
+        public static int bbcourse_content_settings_check = 2131231095;
+        public static int bbcourse_content_settings_clearlineicon = 2131231096;
+        public static int bbcourse_content_settings_delete_default = 2131231097;
+    }
+
+    public static final class id {
+        public static int announcement_new_content_et = 2131361934;
+        public static int attempts = 2131362004;
+        public static int bbcourse_content_settings_bottom_divider_v = 2131362145;
+        public static int bbcourse_content_settings_bottom_shadow_v = 2131362146;
+        public static int course_settings_fragment_container = 2131362607;
+        public static int course_settings_host_root = 2131362608;
+        public static int date_picker = 2131362619;
+        public static int detail_information_container = 2131362641;
+        public static int divider = 2131362670;
+        public static int dtv_description = 2131362709;
+        public static int due_date_picker = 2131362710;
+        public static int et_title = 2131362764;
+        public static int htv_detail_header = 2131362966;
+        public static int htv_grading_submission = 2131362967;
+        public static int htv_title_header = 2131362968;
+        public static int iv_check = 2131363041;
+        public static int iv_clear_subject = 2131363042;
+        public static int layout_attempts_container = 2131363162;
+        public static int layout_button_ll = 2131363163;
+        public static int layout_description_container = 2131363164;
+        public static int layout_due_date_container = 2131363165;
+        public static int layout_et_title_container = 2131363166;
+        public static int layout_grade_discussion_switch_container = 2131363167;
+        public static int layout_grading_submission_container = 2131363168;
+        public static int layout_max_point_description_container = 2131363174;
+        public static int layout_max_points_container = 2131363175;
+        public static int layout_participate_container = 2131363176;
+        public static int layout_post_first_container = 2131363177;
+        public static int layout_switch_display_course_container = 2131363179;
+        public static int layout_switch_edit_delete_comments = 2131363180;
+        public static int layout_switch_edit_delete_entries = 2131363181;
+        public static int layout_switch_grade_journal = 2131363182;
+        public static int layout_switch_post_first_container = 2131363183;
+        public static int layout_test_content = 2131363184;
+        public static int layout_title_container = 2131363185;
+        public static int layout_visibility_container = 2131363186;
+        public static int ll_alertdialog_buttons = 2131363223;
+        public static int ll_announcement_subtitle_container = 2131363224;
+        public static int max_points = 2131363322;
+        public static int offline_bar = 2131363403;
+        public static int options_parent_container = 2131363439;
+        public static int parent_container = 2131363456;
+        public static int participate_date_picker = 2131363458;
+        public static int rv_list = 2131363845;
+        public static int scroll_root_content = 2131363870;
+        public static int settings_cancel_btn = 2131363905;
+        public static int settings_submit_btn = 2131363907;
+        public static int shadow_view = 2131363911;
+        public static int space_footer = 2131363959;
+        public static int switch_button = 2131364063;
+        public static int switch_display_course_content = 2131364066;
+        public static int switch_edit_delete_comments = 2131364069;
+        public static int switch_edit_delete_entries = 2131364070;
+        public static int switch_grade_journal = 2131364071;
+        public static int switch_grades_discussion = 2131364072;
+        public static int switch_post_first = 2131364073;
+        public static int time_picker = 2131364132;
+        public static int tv_alertdialog_title = 2131364175;
+        public static int tv_key = 2131364253;
+        public static int tv_list_text = 2131364260;
+        public static int tv_max_point_cant_edit = 2131364268;
+        public static int tv_switch_description = 2131364324;
+        public static int tv_switch_title = 2131364325;
+        public static int tv_value_one = 2131364337;
+        public static int tv_value_two = 2131364338;
+        public static int tv_view_on_web = 2131364339;
+        public static int tv_web_description = 2131364341;
+        public static int tv_web_title = 2131364342;
+        public static int visibility = 2131364390;
+    }
+
+    public static final class layout {
+        public static int bbcourse_content_settings = 2131558640;
+        public static int bbcourse_content_settings_datetime_picker_dialog = 2131558641;
+        public static int bbcourse_content_settings_datetime_picker_layout = 2131558642;
+        public static int bbcourse_content_settings_input = 2131558643;
+        public static int bbcourse_content_settings_layout_date_selection = 2131558644;
+        public static int bbcourse_content_settings_layout_dialog_grades_switch = 2131558645;
+        public static int bbcourse_content_settings_layout_end_divider = 2131558646;
+        public static int bbcourse_content_settings_layout_settings_content_divider = 2131558647;
+        public static int bbcourse_content_settings_new_activity = 2131558648;
+        public static int bbcourse_content_settings_switch_description = 2131558649;
+        public static int bbcoursecontentsettings_adapter = 2131558698;
+        public static int bbcoursecontentsettings_details = 2131558699;
+        public static int bbcoursecontentsettings_grading = 2131558700;
+        public static int bbcoursecontentsettings_more_option_content = 2131558701;
+        public static int bbcoursecontentsettings_title = 2131558702;
+    }
+
+    public static final class plurals {
+        public static int bbcoursecontentsettings_attempt = 2131820577;
+    }
+
+    public static final class string {
+        public static int bbcoursecontentsettings_Participated_by = 2131952755;
+        public static int bbcoursecontentsettings_alert_remove_button = 2131952756;
+        public static int bbcoursecontentsettings_assignment_settings_title = 2131952757;
+        public static int bbcoursecontentsettings_assignment_title = 2131952758;
+        public static int bbcoursecontentsettings_attempt = 2131952759;
+        public static int bbcoursecontentsettings_attempts = 2131952760;
+        public static int bbcoursecontentsettings_attempts_allowed = 2131952761;
+        public static int bbcoursecontentsettings_cancel_button = 2131952762;
+        public static int bbcoursecontentsettings_date_time_with_timezone = 2131952763;
+        public static int bbcoursecontentsettings_delete_alert_delete_button = 2131952764;
+        public static int bbcoursecontentsettings_delete_alert_description = 2131952765;
+        public static int bbcoursecontentsettings_delete_alert_preserve_grade = 2131952766;
+        public static int bbcoursecontentsettings_delete_alert_title = 2131952767;
+        public static int bbcoursecontentsettings_delete_assignment_alert_title = 2131952768;
+        public static int bbcoursecontentsettings_delete_assignment_grade_attempt_alert_description = 2131952769;
+        public static int bbcoursecontentsettings_delete_document_alert_title = 2131952770;
+        public static int bbcoursecontentsettings_delete_folder_alert_title = 2131952771;
+        public static int bbcoursecontentsettings_delete_folder_item_with_grade_description = 2131952772;
+        public static int bbcoursecontentsettings_delete_folder_multiple_items_description = 2131952773;
+        public static int bbcoursecontentsettings_delete_folder_multiple_items_with_discussion_description = 2131952774;
+        public static int bbcoursecontentsettings_delete_grade_attempt_alert = 2131952775;
+        public static int bbcoursecontentsettings_delete_no_submission_alert = 2131952776;
+        public static int bbcoursecontentsettings_delete_submission_alert = 2131952777;
+        public static int bbcoursecontentsettings_delete_test_alert_title = 2131952778;
+        public static int bbcoursecontentsettings_description = 2131952779;
+        public static int bbcoursecontentsettings_details_information_title = 2131952780;
+        public static int bbcoursecontentsettings_discussion_settings_title = 2131952781;
+        public static int bbcoursecontentsettings_discussion_title = 2131952782;
+        public static int bbcoursecontentsettings_display_in_course_content = 2131952783;
+        public static int bbcoursecontentsettings_document_settings_title = 2131952784;
+        public static int bbcoursecontentsettings_document_title = 2131952785;
+        public static int bbcoursecontentsettings_due_date = 2131952786;
+        public static int bbcoursecontentsettings_edit_on_web_is_not_available = 2131952787;
+        public static int bbcoursecontentsettings_empty_folder_title = 2131952788;
+        public static int bbcoursecontentsettings_error_alert_description = 2131952789;
+        public static int bbcoursecontentsettings_error_alert_retry_button = 2131952790;
+        public static int bbcoursecontentsettings_error_alert_title = 2131952791;
+        public static int bbcoursecontentsettings_file_settings_title = 2131952792;
+        public static int bbcoursecontentsettings_file_title = 2131952793;
+        public static int bbcoursecontentsettings_folder_settings_title = 2131952794;
+        public static int bbcoursecontentsettings_folder_title = 2131952795;
+        public static int bbcoursecontentsettings_grade_discussion_description = 2131952796;
+        public static int bbcoursecontentsettings_grade_discussion_title = 2131952797;
+        public static int bbcoursecontentsettings_graded_discussion_delete_message = 2131952798;
+        public static int bbcoursecontentsettings_grading_submission = 2131952799;
+        public static int bbcoursecontentsettings_journal_description_label = 2131952800;
+        public static int bbcoursecontentsettings_journal_edit_delete_comment_label = 2131952801;
+        public static int bbcoursecontentsettings_journal_edit_delete_entry_label = 2131952802;
+        public static int bbcoursecontentsettings_journal_grade_label = 2131952803;
+        public static int bbcoursecontentsettings_journal_settings_title = 2131952804;
+        public static int bbcoursecontentsettings_journal_title = 2131952805;
+        public static int bbcoursecontentsettings_learning_module_delete_discussion_description = 2131952806;
+        public static int bbcoursecontentsettings_learning_module_delete_multiple_items_description = 2131952807;
+        public static int bbcoursecontentsettings_learning_module_delete_multiple_items_discussion_description = 2131952808;
+        public static int bbcoursecontentsettings_learning_module_delete_multiple_items_grade_description = 2131952809;
+        public static int bbcoursecontentsettings_learning_module_remove_sequence_warning = 2131952810;
+        public static int bbcoursecontentsettings_learning_module_settings_title = 2131952811;
+        public static int bbcoursecontentsettings_learning_module_title = 2131952812;
+        public static int bbcoursecontentsettings_link_settings_title = 2131952813;
+        public static int bbcoursecontentsettings_link_title = 2131952814;
+        public static int bbcoursecontentsettings_maximum_points = 2131952815;
+        public static int bbcoursecontentsettings_maximum_points_description = 2131952816;
+        public static int bbcoursecontentsettings_maximum_points_description_scorm = 2131952817;
+        public static int bbcoursecontentsettings_more_options_content_description = 2131952818;
+        public static int bbcoursecontentsettings_more_options_content_title = 2131952819;
+        public static int bbcoursecontentsettings_more_options_edit_on_web_button = 2131952820;
+        public static int bbcoursecontentsettings_new_default_title = 2131952821;
+        public static int bbcoursecontentsettings_participation_grading = 2131952822;
+        public static int bbcoursecontentsettings_post_first_description = 2131952823;
+        public static int bbcoursecontentsettings_post_first_title = 2131952824;
+        public static int bbcoursecontentsettings_remove_sequence_description = 2131952825;
+        public static int bbcoursecontentsettings_remove_sequence_title = 2131952826;
+        public static int bbcoursecontentsettings_save_button = 2131952827;
+        public static int bbcoursecontentsettings_scorm_graded_description = 2131952828;
+        public static int bbcoursecontentsettings_scorm_settings_title = 2131952829;
+        public static int bbcoursecontentsettings_scorm_title = 2131952830;
+        public static int bbcoursecontentsettings_settings = 2131952831;
+        public static int bbcoursecontentsettings_settings_conditionalrelease = 2131952832;
+        public static int bbcoursecontentsettings_settings_hiddenfromstudents = 2131952833;
+        public static int bbcoursecontentsettings_settings_title = 2131952834;
+        public static int bbcoursecontentsettings_settings_visibletostudents = 2131952835;
+        public static int bbcoursecontentsettings_submitting = 2131952836;
+        public static int bbcoursecontentsettings_success_alert_close_button = 2131952837;
+        public static int bbcoursecontentsettings_success_alert_description = 2131952838;
+        public static int bbcoursecontentsettings_success_alert_title = 2131952839;
+        public static int bbcoursecontentsettings_test_settings_title = 2131952840;
+        public static int bbcoursecontentsettings_test_title = 2131952841;
+        public static int bbcoursecontentsettings_unlimited = 2131952842;
+        public static int bbcoursecontentsettings_unlimited_attempts = 2131952843;
+        public static int bbcoursecontentsettings_visibility = 2131952844;
+    }
+
+    public static final class style {
+        public static int BbContentSettingsButtonMobileStyle = 2132017513;
+        public static int BbContentSettingsButtonTabletStyle = 2132017514;
+        public static int BbContentSettingsDescriptionTextStyle = 2132017515;
+        public static int BbContentSettingsEditStyle = 2132017516;
+        public static int BbContentSettingsReleaseOptionsSwitchStyle = 2132017517;
+        public static int BbContentSettingsReleaseOptionsSwitchStyle_PostFirst = 2132017518;
+        public static int BbContentSettingsReleaseOptionsSwitchStyle_PreserveGrade = 2132017519;
+        public static int BbContentSettingsTextBaseStyle = 2132017520;
+        public static int BbContentSettingsTextBaseStyle_Heading = 2132017521;
+        public static int BbContentSettingsTextCreateStyle = 2132017522;
+    }
+
+    public static final class styleable {
+        public static int[] ContentSettingsDescriptionSwitch = {R.attr.description, R.attr.title, R.attr.toggleOnClick};
+        public static int ContentSettingsDescriptionSwitch_description = 0;
+        public static int ContentSettingsDescriptionSwitch_title = 1;
+        public static int ContentSettingsDescriptionSwitch_toggleOnClick = 2;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnofen.android.bbcoursecalendar;
+
+/**
+ * Declares no members.
+ */
+public class CourseCalendarContract {
+}

@@ -1,0 +1,27 @@
+package com.melnofen.android.bbcoursecalendar.editschedule;
+
+import android.view.View;
+
+import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
+
+import unnamed.ScheduleItemViewHolder;
+
+/**
+ * Reports the item fixed at construction, whatever the holder shows later.
+ */
+public final class AddEventClickListener
+        implements View.OnClickListener {
+
+    public final ScheduleItemViewHolder host;
+    public final ScheduleItemModel item;
+
+    public AddEventClickListener(ScheduleItemViewHolder host, ScheduleItemModel item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override public final void onClick(View v) {
+        // host.owner.listener is resolved on each click; a null link in that chain throws here.
+        host.owner.listener.onAddEventClick(item);
+    }
+}

@@ -1,0 +1,54 @@
+package com.melnofen.android.bbfileview;
+
+import android.webkit.WebView;
+
+import com.melnofen.android.base.mvp.OfflineMsgViewer;
+import com.melnofen.android.bbfileview.util.RwdLogger;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
+import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks;
+
+public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
+    public final int mode;
+    public final FileViewWebFragment fragment;
+
+    public FileViewRetryAction(FileViewWebFragment fileViewWebFragment, int i) {
+        this.mode = i;
+        this.fragment = fileViewWebFragment;
+    }
+
+    @Override
+    public final void retry() {
+        FileViewWebFragment fileViewWebFragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                FileViewRwdFragmentNew rwdFragment = (FileViewRwdFragmentNew) fileViewWebFragment;
+                if (!DeviceUtil.isConnectedToInternet(rwdFragment.getContext())) {
+                    rwdFragment.showOfflineMsg(null, new FileViewRetryAction(rwdFragment, 0), rwdFragment.getOfflineRootView());
+                } else {
+                    rwdFragment.getWebView().setAlpha(0.0F);
+                    WebView webView = rwdFragment.getWebView();
+                    WebViewInstrumentationCallbacks.loadUrlCalled(webView);
+                    webView.loadUrl("Javascript:window.location.reload( true )");
+                    rwdFragment.keepOverlay = false;
+                    rwdFragment.mInvisibleOverlay.setVisibility(8);
+                }
+                return;
+            }
+            default: {
+                FileViewRwdFragmentWithHeaderRemoved removedHeaderFragment = (FileViewRwdFragmentWithHeaderRemoved) fileViewWebFragment;
+                if (!DeviceUtil.isConnectedToInternet(removedHeaderFragment.getContext())) {
+                    removedHeaderFragment.showOfflineMsg(null, new FileViewRetryAction(removedHeaderFragment, 1), removedHeaderFragment.getOfflineRootView());
+                } else {
+                    removedHeaderFragment.getWebView().setAlpha(0.0F);
+                    RwdLogger.INSTANCE.log("reloading web view");
+                    WebView webView = removedHeaderFragment.getWebView();
+                    WebViewInstrumentationCallbacks.loadUrlCalled(webView);
+                    webView.loadUrl("Javascript:window.location.reload( true )");
+                    removedHeaderFragment.keepOverlay = false;
+                    removedHeaderFragment.mInvisibleOverlay.setVisibility(8);
+                }
+                return;
+            }
+        }
+    }
+}

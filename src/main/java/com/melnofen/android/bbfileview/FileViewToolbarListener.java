@@ -1,0 +1,31 @@
+package com.melnofen.android.bbfileview;
+
+import com.melnofen.android.appkit.navigation.controls.BbToolbar;
+import com.melnofen.android.appkit.navigation.controls.ResizeToolbarAdapter;
+
+public final class FileViewToolbarListener implements BbToolbar.ToolbarInteractionListener {
+    public final FileViewWebFragment fragment;
+
+    @Override
+    public boolean onMenuClick() {
+        return false;
+    }
+
+    public FileViewToolbarListener(FileViewWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onToolbarTap(BbToolbar toolbar, ResizeToolbarAdapter adapter) {
+        return false;
+    }
+
+    @Override
+    public boolean onNavigationClick() {
+        if (this.fragment.mFileViewPresenter.isPreLoadScenario) {
+            this.fragment.getActivity().setResult(61444);
+        }
+        this.fragment.finish();
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.melnofen.android.bbfileview;
+
+import android.animation.Animator;
+
+public final class ProgressBarAnimatorListener implements Animator.AnimatorListener {
+    public final DispatchRunnable holder;
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    public ProgressBarAnimatorListener(DispatchRunnable holder2) {
+        this.holder = holder2;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        ((PopupFragmentHolder) this.holder.target).webFragment.mProgressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnofen.android.bbfileview;
+
+public final class RemovedHeaderRunnable implements Runnable {
+    public final int mode;
+    public final FileViewRwdFragmentWithHeaderRemoved fragment;
+
+    public RemovedHeaderRunnable(FileViewRwdFragmentWithHeaderRemoved fileViewRwdFragmentWithHeaderRemoved, int i) {
+        this.mode = i;
+        this.fragment = fileViewRwdFragmentWithHeaderRemoved;
+    }
+
+    @Override
+    public final void run() {
+        FileViewRwdFragmentWithHeaderRemoved fileViewRwdFragmentWithHeaderRemoved = this.fragment;
+        switch (this.mode) {
+            case 0:
+                if (!fileViewRwdFragmentWithHeaderRemoved.keepOverlay) {
+                    fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(8);
+                }
+                return;
+            default:
+                fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melnofen.android.bbfileview;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class StringMapTypeToken extends TypeToken<HashMap<String, String>> {
+    public StringMapTypeToken() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.melnofen.android.bbkit.function;
+
+public interface Consumer<T> {
+    void apply(T object);
+}

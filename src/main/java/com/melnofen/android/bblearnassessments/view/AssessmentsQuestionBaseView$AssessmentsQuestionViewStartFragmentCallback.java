@@ -1,0 +1,10 @@
+package com.melnofen.android.bblearnassessments.view;
+
+import android.app.Fragment;
+
+/**
+ * Lets the host show viewer fragments opened from a row.
+ */
+public abstract interface AssessmentsQuestionBaseView$AssessmentsQuestionViewStartFragmentCallback {
+    public abstract void startFragment(Fragment fragment);
+}

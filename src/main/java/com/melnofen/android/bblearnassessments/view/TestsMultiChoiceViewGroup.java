@@ -1,0 +1,598 @@
+package com.melnofen.android.bblearnassessments.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.melnofen.android.BbFoundation.util.CollectionUtil;
+import com.melnofen.android.BbFoundation.util.HtmlUtil;
+import com.melnofen.android.BbFoundation.util.StringUtil;
+import com.melnofen.android.BbFoundation.util.UiUtil;
+import com.melnofen.android.BbKit.font.FontFamily;
+import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.BbKit.view.BbAnimatedMultipleChoiceView;
+import com.melnofen.android.BbKit.view.BbAnimatedMultipleChoiceView.StateType;
+import com.melnofen.android.BbKit.view.BbAnimatedMultipleChoiceView.ViewType;
+import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bblearnassessments.R;
+import com.melnofen.mobile.models.student.outline.bean.AnswerOptionBean;
+import com.melnofen.mobile.models.student.outline.bean.TestQuestionBean;
+import com.melnofen.mobile.models.student.outline.bean.TestViewCriteriaBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import unnamed.ExpandToggleListener;
+
+/**
+ * Shows one multiple-choice question in one of two modes chosen in setCachedViews. With a title it
+ * is a read-only result row, plus a row that expands and collapses the choice list. Without one,
+ * the choices are editable and every click is reported to the data handler.
+ */
+public class TestsMultiChoiceViewGroup extends LinearLayout
+    implements View.OnClickListener
+{
+    public static interface TestsMultiChoiceViewDataHandler
+    {
+        public abstract void saveDataByTestMultiChoiceView(ArrayList<String> arraylist, boolean flag, TestQuestionBean testQuestionBean);
+    }
+
+
+    private int childMargin;
+    private LinearLayout choicesContainer;
+    private int choiceCount;
+    private TestsMultiChoiceViewDataHandler dataHandler;
+    private boolean[] selectedFlags;
+    private ImageView expandIcon;
+    private LinearLayout expandRow;
+    private Context context;
+    private boolean multiSelect;
+    private BbAnimatedMultipleChoiceView titleView;
+    private TestQuestionBean question;
+    private int questionIndex;
+    private String resultStrings[];
+    private int textColor;
+    private int textSize;
+    private boolean showTitle;
+    private BbTextView showHideText;
+    private LinkedList<BbAnimatedMultipleChoiceView> recycledViews;
+    private Resources resources;
+    private SpannableStringBuilder resultText;
+    private TestViewCriteriaBean viewCriteria;
+
+    public static void applyDetailsVisible(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1, boolean flag)
+    {
+        TestsMultiChoiceViewGroup1.setDetailsVisible(flag);
+    }
+
+    public static boolean[] getSelectedFlags(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1)
+    {
+        return TestsMultiChoiceViewGroup1.selectedFlags;
+    }
+
+    public static int getQuestionIndex(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1)
+    {
+        return TestsMultiChoiceViewGroup1.questionIndex;
+    }
+
+    public TestsMultiChoiceViewGroup(Context context1)
+    {
+        this(context1, null);
+    }
+
+    public TestsMultiChoiceViewGroup(Context context1, AttributeSet attributeset)
+    {
+        this(context1, attributeset, 0);
+    }
+
+    public TestsMultiChoiceViewGroup(Context context1, AttributeSet attributeset, int i)
+    {
+        super(context1, attributeset, i);
+        choiceCount = 0;
+        showTitle = true;
+        multiSelect = false;
+        resultText = new SpannableStringBuilder();
+        context = context1;
+        resources = context.getResources();
+        android.content.res.TypedArray typedarray = context1.obtainStyledAttributes(attributeset, com.melnofen.android.bblearnassessments.R.styleable.MultiBlankView);
+        textColor = typedarray.getColor(com.melnofen.android.bblearnassessments.R.styleable.TestsMultiChoiceViewGroup_android_textColor, resources.getColor(com.melnofen.android.bblearnassessments.R.color.middle_grey));
+        textSize = typedarray.getDimensionPixelOffset(com.melnofen.android.bblearnassessments.R.styleable.TestsMultiChoiceViewGroup_android_textSize, resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_text));
+        childMargin = typedarray.getDimensionPixelOffset(com.melnofen.android.bblearnassessments.R.styleable.TestsMultiChoiceViewGroup_child_margin, resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_child_margin));
+        typedarray.recycle();
+        loadResultStrings();
+    }
+
+    public void setTestsMultiChoiceViewDataHandler(TestsMultiChoiceViewDataHandler TestsMultiChoiceViewDataHandler1)
+    {
+        dataHandler = TestsMultiChoiceViewDataHandler1;
+    }
+
+    private void loadResultStrings()
+    {
+        setOrientation(1);
+        resultStrings = resources.getStringArray(com.melnofen.android.bblearnassessments.R.array.assessments_take_test_item_choice_result);
+    }
+
+    /**
+     * Must run before setData, because setData and the choice helpers use the choicesContainer
+     * built here. The view pool may be shared with other instances. The flags array holds one
+     * expanded/collapsed flag per question, indexed by questionIndex.
+     */
+    public void setCachedViews(LinkedList<BbAnimatedMultipleChoiceView> linkedlist, boolean[] flag, boolean flag1)
+    {
+        recycledViews = linkedlist;
+        showTitle = flag1;
+        selectedFlags = flag;
+        if (showTitle)
+        {
+            titleView = new BbAnimatedMultipleChoiceView(context, null);
+            titleView.setViewType(ViewType.TITLE);
+            titleView.setEnabled(false);
+            styleText(titleView, resources.getColor(com.melnofen.android.bblearnassessments.R.color.middle_grey), resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_text), FontFamily.OPEN_SANS, FontStyle.REGULAR);
+            addView(titleView, new android.widget.LinearLayout.LayoutParams(-1, -2));
+            expandRow = new LinearLayout(context);
+            expandRow.setOrientation(0);
+            // 8388613 is Gravity.END, so the show/hide text and icon sit at the trailing edge.
+            expandRow.setGravity(8388613);
+            showHideText = new BbTextView(context);
+            styleText(showHideText, textColor, resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_tiny), FontFamily.OPEN_SANS, FontStyle.REGULAR);
+            showHideText.setTextAppearance(context, com.melnofen.android.bblearnassessments.R.style.TestQuestionItemTiny);
+            showHideText.setFontStyle(FontStyle.REGULAR);
+            showHideText.setFontFamily(FontFamily.OPEN_SANS);
+            setShowHideText(true);
+            expandRow.addView(showHideText);
+            // showHideText was just added to a LinearLayout, so its params are
+            // LinearLayout.LayoutParams and the cast holds.
+            android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)showHideText.getLayoutParams();
+            layoutparams.rightMargin = childMargin;
+            expandRow.setLayoutParams(layoutparams);
+            expandIcon = new ImageView(context);
+            expandIcon.setImageResource(com.melnofen.android.bblearnassessments.R.drawable.assessments_attachments_expander_show);
+            expandRow.addView(expandIcon);
+            expandRow.setOnClickListener(new ExpandToggleListener(this));
+            expandRow.setPadding(0, childMargin, 0, childMargin);
+            addView(expandRow, new android.view.ViewGroup.LayoutParams(-1, -2));
+        }
+        choicesContainer = new LinearLayout(context, null);
+        choicesContainer.setOrientation(1);
+        addView(choicesContainer, new android.view.ViewGroup.LayoutParams(-1, -2));
+    }
+
+    /**
+     * Precondition: the question and its answer option list are non-null. In title mode,
+     * selectedFlags must have an entry at index i.
+     */
+    public void setData(TestQuestionBean TestQuestionBean1, TestViewCriteriaBean TestViewCriteriaBean1, int i, boolean flag)
+    {
+        boolean flag1 = false;
+        boolean flag2;
+        int l;
+        if (TestViewCriteriaBean1 != null && TestViewCriteriaBean1.isShowAllAnswers())
+            flag2 = true;
+        else
+            flag2 = false;
+        if (TestViewCriteriaBean1 != null && TestViewCriteriaBean1.isShowSubmittedAnswers())
+            flag1 = true;
+        // The expand row is GONE (8) unless all answers or submitted answers may be shown, since
+        // collapsing would reveal nothing otherwise.
+        if (!flag2 && !flag1)
+            l = 8;
+        else
+            l = 0;
+        if (expandRow != null)
+            expandRow.setVisibility(l);
+        multiSelect = flag;
+        question = TestQuestionBean1;
+        viewCriteria = TestViewCriteriaBean1;
+        choiceCount = question.getAnswerOptions().size();
+        questionIndex = i;
+        // In title mode the choices are only bound when expanded. Restoring the stored flag
+        // re-creates or releases the child views for this question.
+        if (showTitle)
+        {
+            setDetailsVisible(selectedFlags[questionIndex]);
+            boolean flag3;
+            if (viewCriteria != null)
+                flag3 = viewCriteria.isShowCorrectAnswers();
+            else
+                flag3 = false;
+            applyResultState(titleView, flag3);
+            return;
+        } else
+        {
+            // After syncing, the container holds exactly choiceCount children, so getChildAt(j)
+            // matches the j-th answer option.
+            syncChoiceViews();
+            int j = 0;
+            Iterator iterator = question.getAnswerOptions().iterator();
+            while (iterator.hasNext()) 
+            {
+                AnswerOptionBean answeroptionbean = (AnswerOptionBean)iterator.next();
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j);
+                int k = j + 1;
+                bbanimatedmultiplechoiceview.setOptionText(answeroptionbean.getDisplaySeq());
+                // Ids are 1-based positions, e.g. the third option gets id 3.
+                bbanimatedmultiplechoiceview.setId(k);
+                bbanimatedmultiplechoiceview.setOnClickListener(this);
+                bbanimatedmultiplechoiceview.setText(HtmlUtil.getPlainText(answeroptionbean.getText()));
+                bbanimatedmultiplechoiceview.setSelect(isSelectedOption(answeroptionbean));
+                // The tag carries the option so collectSelectedIds can read its id back on click.
+                bbanimatedmultiplechoiceview.setTag(answeroptionbean);
+                j = k;
+            }
+
+            return;
+        }
+    }
+
+    /**
+     * Makes the container hold exactly choiceCount children. It first reuses pooled views, then
+     * creates new ones, then moves any surplus back to the pool. Example: 2 children, choiceCount
+     * 5, pool of 1 gives 1 reused and 2 new views. Child order is irrelevant because callers
+     * rebind every child by position.
+     */
+    private void syncChoiceViews()
+    {
+        int i = choicesContainer.getChildCount();
+        if (i < choiceCount)
+        {
+            if (recycledViews == null)
+                recycledViews = new LinkedList();
+            int j = recycledViews.size();
+            // Takes at most the shortfall from the pool, walking from the highest index down.
+            for (int k1 = -1 + Math.min(j, choiceCount - i); k1 >= 0; k1--)
+            {
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview1 = (BbAnimatedMultipleChoiceView)recycledViews.get(k1);
+                choicesContainer.addView(bbanimatedmultiplechoiceview1, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                recycledViews.remove(bbanimatedmultiplechoiceview1);
+            }
+
+            int l = 0;
+            // Negative or zero when the pool covered the shortfall, in which case nothing is
+            // created.
+            for (int i1 = choiceCount - i - j; l < i1; l++)
+            {
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = new BbAnimatedMultipleChoiceView(context, null);
+                styleText(bbanimatedmultiplechoiceview, textColor, textSize, FontFamily.OPEN_SANS, FontStyle.REGULAR);
+                ViewType viewtype;
+                // Title mode shows read-only VIEW items; otherwise choices are EDIT items.
+                if (showTitle)
+                    viewtype = ViewType.VIEW;
+                else
+                    viewtype = ViewType.EDIT;
+                bbanimatedmultiplechoiceview.setViewType(viewtype);
+                choicesContainer.addView(bbanimatedmultiplechoiceview, l, new android.widget.LinearLayout.LayoutParams(-1, -2));
+            }
+
+        }
+        for (int j1 = -1 + choicesContainer.getChildCount(); j1 >= 0; j1--)
+        {
+            BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview2 = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j1);
+            if (j1 < choiceCount)
+            {
+                // Only edit mode lets the user tap a choice.
+                bbanimatedmultiplechoiceview2.setEnabled(!showTitle);
+                UiUtil.setBottomMargin(bbanimatedmultiplechoiceview2, childMargin);
+            } else
+            {
+                choicesContainer.removeView(bbanimatedmultiplechoiceview2);
+                recycledViews.add(bbanimatedmultiplechoiceview2);
+            }
+        }
+
+    }
+
+    /**
+     * Expanding binds every option to a child view. Collapsing returns every child to the shared
+     * pool, so an expanded question holds no views while collapsed.
+     */
+    private void setDetailsVisible(boolean flag)
+    {
+        if (flag)
+        {
+            syncChoiceViews();
+            boolean flag1;
+            boolean flag2;
+            int i;
+            if (viewCriteria == null)
+                flag1 = false;
+            else
+                flag1 = viewCriteria.isShowAllAnswers();
+            if (viewCriteria == null)
+                flag2 = false;
+            else
+                flag2 = viewCriteria.isShowSubmittedAnswers();
+            i = 0;
+            Iterator iterator = question.getAnswerOptions().iterator();
+            while (iterator.hasNext()) 
+            {
+                AnswerOptionBean answeroptionbean = (AnswerOptionBean)iterator.next();
+                boolean flag3 = isSelectedOption(answeroptionbean);
+                String s;
+                // Text is shown for every option when all answers are allowed. With only submitted
+                // answers allowed, it is shown just for the options the student picked, and the
+                // rest stay blank.
+                if (flag1 || flag2 && flag3)
+                    s = HtmlUtil.getPlainText(answeroptionbean.getText());
+                else
+                    s = "";
+                boolean flag4;
+                // The selection mark appears only when submitted answers may be shown.
+                if (flag2)
+                    flag4 = flag3;
+                else
+                    flag4 = false;
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview1 = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(i);
+                bbanimatedmultiplechoiceview1.setOptionText(answeroptionbean.getDisplaySeq());
+                bbanimatedmultiplechoiceview1.setText(s);
+                bbanimatedmultiplechoiceview1.setSelect(flag4);
+                bbanimatedmultiplechoiceview1.setTag(answeroptionbean);
+                i++;
+            }
+            expandIcon.setImageResource(com.melnofen.android.bblearnassessments.R.drawable.assessments_attachments_expander_show);
+            setShowHideText(false);
+            return;
+        }
+        for (int j = -1 + choicesContainer.getChildCount(); j >= 0; j--)
+        {
+            BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j);
+            recycledViews.add(bbanimatedmultiplechoiceview);
+            choicesContainer.removeViewAt(j);
+        }
+
+        expandIcon.setImageResource(com.melnofen.android.bblearnassessments.R.drawable.assessments_attachments_expander_hide);
+        setShowHideText(true);
+    }
+
+    /**
+     * true gives the label for the collapsed state (offering to show), false the label for the
+     * expanded state.
+     */
+    private void setShowHideText( boolean selected )
+    {
+        boolean flag1= false;
+        if (viewCriteria!= null && viewCriteria.isShowSubmittedAnswers())
+            flag1 = true;
+        int i;
+        if (selected)
+        {
+            if (flag1)
+                i = com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_selected;
+            else
+                i= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_choices;
+        } else
+        if (flag1)
+            i = R.string.assessments_take_test_item_choice_hide_choices;
+        else
+            i= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_hide_choices;
+        showHideText.setText(i);
+    }
+
+    /**
+     * Reads the current on-screen selection, not the question bean. In single-select mode it stops
+     * at the first selected child, so at most one id is returned. An empty list means nothing is
+     * selected.
+     */
+    private ArrayList<String> collectSelectedIds()
+    {
+        ArrayList<String> arraylist;
+        arraylist = new ArrayList<String>(choiceCount);
+        if (question != null)
+        {
+            int i = choicesContainer.getChildCount();
+            for (int j = 0; j < i; j++)
+            {
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j);
+                if (bbanimatedmultiplechoiceview.getSelect())
+                {
+                    arraylist.add(((AnswerOptionBean)bbanimatedmultiplechoiceview.getTag()).getOptionId());
+                    if (!multiSelect)
+                        break;
+                }
+            }
+
+        }
+
+        return  arraylist;
+    }
+
+    /**
+     * Single-select compares against the one correct id; a null id never matches. Multi-select
+     * treats a null or empty list as "no option is correct".
+     */
+    private boolean isCorrectOption(AnswerOptionBean answeroptionbean)
+    {
+        boolean flag=false;
+        if (multiSelect)
+        {
+            ArrayList<String> arraylist1 = question.getCorrectAnswerIds();
+            if (CollectionUtil.isEmpty(arraylist1))
+                flag = false;
+            else
+                flag = arraylist1.contains(answeroptionbean.getOptionId());
+        } else
+        {
+            String s = question.getCorrectAnswerId();
+            if (answeroptionbean.getOptionId().equals(s))
+                flag = true;
+            else
+                flag = false;
+        }
+        return  flag;
+    }
+
+    /**
+     * Same matching rules as isCorrectOption, applied to the student's selected ids.
+     */
+    private boolean isSelectedOption( AnswerOptionBean answeroptionbean)
+    {
+        boolean flag = false;
+        if (multiSelect)
+        {
+            ArrayList<String> arraylist1 = question.getSelectedAnswerIds();
+            if (CollectionUtil.isEmpty(arraylist1))
+                flag = false;
+            else
+                flag = arraylist1.contains(answeroptionbean.getOptionId());
+        } else
+        {
+            String s = question.getSelectedAnswerId();
+            if (answeroptionbean.getOptionId().equals(s))
+                flag = true;
+            else
+                flag = false;
+        }
+        return flag;
+    }
+
+    /**
+     * Other selections are cleared before collecting, so single-select reports only the clicked
+     * choice. Swapping these steps would report the previous choice too.
+     */
+    private void handleChoiceClick( View view)
+    {
+        if (!multiSelect)
+        {
+            for (int i = 0; i < choicesContainer.getChildCount(); i++)
+            {
+                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(i);
+                if (bbanimatedmultiplechoiceview.getSelect() && !view.equals(bbanimatedmultiplechoiceview))
+                    bbanimatedmultiplechoiceview.setSelect(false);
+            }
+
+        }
+        ArrayList<String> arraylist = collectSelectedIds();
+        if (dataHandler != null)
+            dataHandler.saveDataByTestMultiChoiceView(arraylist, multiSelect, question);
+    }
+
+    @Override
+    public void onClick( View view)
+    {
+        handleChoiceClick(view);
+    }
+
+    private void styleText( BbTextView bbtextview,  int color,  int size,  FontFamily FontFamily,  FontStyle FontStyle)
+    {
+        bbtextview.setTextColor(color);
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX; sizes here come from getDimensionPixel* and are
+        // pixels.
+        bbtextview.setTextSize(0, size);
+        bbtextview.setFontFamily(FontFamily);
+        bbtextview.setFontStyle(FontStyle);
+    }
+
+    // Marks the answer as correct, almost (some selected ids are correct) or incorrect, and optionally lists the correct options.
+    private void applyResultState(BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview, boolean showCorrect)
+    {
+        StateType stateType;
+        if (multiSelect)
+        {
+            ArrayList<String> arraylist = question.getCorrectAnswerIds();
+            ArrayList<String> arraylist1 = question.getSelectedAnswerIds();
+            // No correct answers configured counts as correct only when nothing was selected.
+            if (CollectionUtil.isEmpty(arraylist))
+            {
+                if (CollectionUtil.isEmpty(arraylist1))
+                    stateType = StateType.CORRECT;
+                else
+                    stateType = StateType.INCORRECT;
+            } else
+            if (arraylist.containsAll(arraylist1) && arraylist.size() == arraylist1.size())
+            {
+                stateType = StateType.CORRECT;
+            } else
+            {
+                stateType = StateType.INCORRECT;
+                // Any one correct id among the selected ones upgrades INCORRECT to ALMOST.
+                Iterator<String> iterator = arraylist1.iterator();
+                do
+                {
+                    if (!iterator.hasNext())
+                        break;
+                    String s = (String)iterator.next();
+                    if (arraylist.contains(s))
+                    {
+                        stateType = StateType.ALMOST;
+                        break;
+                    }
+                } while (true);
+            }
+        } else
+        {
+            String s1 = question.getCorrectAnswerId();
+            if (StringUtil.isEmpty(s1))
+            {
+                if (StringUtil.isEmpty(question.getSelectedAnswerId()))
+                    stateType = StateType.CORRECT;
+                else
+                    stateType = StateType.INCORRECT;
+            } else
+            if (s1.equals(question.getSelectedAnswerId()))
+                stateType = StateType.CORRECT;
+            else
+                stateType = StateType.INCORRECT;
+        }
+        bbanimatedmultiplechoiceview.setStateType(stateType);
+        resultText.clear();
+        // resultStrings must hold at least three entries, in the order CORRECT, ALMOST, INCORRECT.
+        switch (stateType)
+        {
+            case CORRECT:
+                resultText.append(resultStrings[0]);
+            break;
+
+            case ALMOST:
+                resultText.append(resultStrings[1]);
+            break;
+
+            case INCORRECT:
+                resultText.append(resultStrings[2]);
+            break;
+        }
+        // StyleSpan(1) is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE; this bolds the
+        // verdict text.
+        resultText.setSpan(new StyleSpan(1), 0, resultText.length(), 33);
+        if (showCorrect)
+        {
+            ArrayList<AnswerOptionBean> arraylist2 = new ArrayList<AnswerOptionBean>();
+            AnswerOptionBean answeroptionbean;
+            for (Iterator<AnswerOptionBean> iterator1 = question.getAnswerOptions().iterator(); iterator1.hasNext(); )
+            {
+                answeroptionbean = (AnswerOptionBean)iterator1.next();
+                if (isCorrectOption(answeroptionbean))
+                    arraylist2.add(answeroptionbean);
+            }
+
+            // The plural form follows the number of correct options, e.g. one versus several.
+            String s2 = resources.getQuantityString(com.melnofen.android.bblearnassessments.R.plurals.assessments_take_test_item_choice_show_correct, arraylist2.size());
+            resultText.append("\n").append(s2);
+            boolean flag = false;
+            AnswerOptionBean answeroptionbean1;
+            // Each option is appended as " (seq) text". A fullwidth comma separator goes before
+            // every option except the first. With options A and B this gives " (A) textA， (B)
+            // textB".
+            for (Iterator iterator2 = arraylist2.iterator(); iterator2.hasNext(); resultText.append(" (").append(answeroptionbean1.getDisplaySeq()).append(") ").append(HtmlUtil.getPlainText(answeroptionbean1.getText())))
+            {
+                answeroptionbean1 = (AnswerOptionBean)iterator2.next();
+                if (flag)
+                    resultText.append("\uFF0C ");
+                else
+                    flag = true;
+            }
+
+            // Only the closing period gets its own bold span.
+            int i = resultText.length();
+            resultText.append(".");
+            resultText.setSpan(new StyleSpan(1), i, resultText.length(), 33);
+        }
+        bbanimatedmultiplechoiceview.setText(resultText);
+    }
+
+}

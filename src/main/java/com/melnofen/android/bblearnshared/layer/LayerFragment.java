@@ -1,0 +1,315 @@
+package com.melnofen.android.bblearnshared.layer;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
+import com.melnofen.android.bbkit.view.BbMenuOptionNavigationPhone;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.application.BbLearnApplication;
+import com.melnofen.android.bblearnshared.service.CallbackCancelable;
+import com.melnofen.android.bblearnshared.view.BbLayerHeader;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import java.util.Collection;
+
+/**
+ * Base fragment for layers. The modal flag, pause state and container id are stored in the saved
+ * state bundle, so they come back when the fragment is recreated.
+ */
+public abstract class LayerFragment extends ComponentFragment implements Layer, CallbackCancelable {
+
+    public static final String EXTRA_IS_MODAL = "EXTRA_IS_MODAL";
+    private static final String KEY_IS_LAYER_PAUSED = "IS_LAYER_PAUSED";
+    private static final String KEY_IS_MODAL_FRAGMENT = "IS_MODAL_FRAGMENT";
+    private static final String KEY_CONTAINER_ID = "CONTAINER_ID";
+    protected int mContainerId;
+    public boolean layerPaused = true;
+    protected View mAnimatedHeaderView;
+    protected BbLayerHeader mLayerHeader;
+
+    protected boolean mIsModalFragment = false;
+
+    @Override
+    public String getLayerTag() {
+        // The tag is the class name, so two instances of one class share a tag. getCanonicalName
+        // returns null for anonymous and local classes.
+        return this.getClass().getCanonicalName();
+    }
+
+    @Override
+    public View getContainerView() {
+        if (getView() != null) {
+            // This is null before the view is created and after it is destroyed.
+            return (ViewGroup) getView().getParent();
+        }
+
+        return null;
+    }
+
+    @Override
+    public Collection<Animator> getEnterAnimation(View targetView) {
+        return null;
+    }
+
+    @Override
+    public int getSupportedOrientationMode() {
+        return BbLearnApplication.getInstance().getDefaultScreenOrientation();
+    }
+
+    @Override
+    public boolean shouldAnimateEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isTopBounceAnimationEnabled() {
+        return true;
+    }
+
+    @Override
+    public LayerFragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public boolean isBaseLayer() {
+        return false;
+    }
+
+    @Override
+    public boolean isModalLayer() {
+        return mIsModalFragment;
+    }
+
+    @Override
+    public final void finish() {
+        // This only logs. The base isOnTheTop returns false, so the log is written unless a
+        // subclass overrides isOnTheTop.
+        if (!isOnTheTop()) {
+            Logr.error("We only support finish layer from TOP !!!");
+        }
+    }
+
+    @Override
+    public void setContainerId(int id) {
+        mContainerId = id;
+    }
+
+    @Override
+    public int getContainerId() {
+        return mContainerId;
+    }
+
+    /**
+     * Method that gets called when container view for this layer is created.
+     */
+    public void onContainerViewCreated(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onLayerAdded() {
+        // No-op. Subclasses can override
+    }
+
+    @Override
+    public void onLayerRemoved() {
+        // No-op. Subclasses can override
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            mIsModalFragment = getArguments().getBoolean(EXTRA_IS_MODAL);
+        }
+
+        // This runs after the arguments are read, so on recreation the saved modal flag replaces
+        // EXTRA_IS_MODAL.
+        if (savedInstanceState != null) {
+            mIsModalFragment = savedInstanceState.getBoolean(KEY_IS_MODAL_FRAGMENT);
+            layerPaused = savedInstanceState.getBoolean(KEY_IS_LAYER_PAUSED);
+            setContainerId(savedInstanceState.getInt(KEY_CONTAINER_ID));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_LAYER_PAUSED, layerPaused);
+        outState.putBoolean(KEY_IS_MODAL_FRAGMENT, mIsModalFragment);
+        outState.putInt(KEY_CONTAINER_ID, getContainerId());
+    }
+
+    @Override
+    public final void onLayerResume() {
+        // layerPaused starts as true, so the first resume on an added fragment always sends the
+        // hint. Repeated resumes and calls while not added do nothing.
+        if (layerPaused && isAdded()) {
+            layerPaused = false;
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
+    public final void onLayerPause() {
+        // This mirrors onLayerResume: the hint is sent only when the state actually changes.
+        if (!layerPaused && isAdded()) {
+            layerPaused = true;
+            setUserVisibleHint(false);
+        }
+    }
+
+    @Override
+    public final void onFragmentVisible() {
+        onFragmentVisibleDelegate();
+        // Deliver a pending result passed through the arguments.
+        if (getArguments() != null && getArguments().containsKey(LayerDataKey.KEY_RESPONSE_CODE.name()) && getArguments().containsKey(LayerDataKey.KEY_RESULT_STATUS.name())) {
+            // Both the code and status keys must be present. The result data bundle is optional.
+            onFragmentResult();
+        }
+        if (mLayerHeader != null) {
+            mLayerHeader.updateBbMarqueeTextView(true);
+        }
+    }
+
+    /**
+     * This method is called when the fragment a user interactive fragment become visible to users.
+     * <p/>
+     * If Fragment need to do extra things other than update the {@link BbLayerHeader}, this method should be override.
+     */
+    public void onFragmentVisibleDelegate() {
+        //NO-OP, subclass can override
+    }
+
+    @Override
+    public final void onFragmentInvisible() {
+        onFragmentInvisibleDelegate();
+        if (mLayerHeader != null) {
+            mLayerHeader.updateBbMarqueeTextView(false);
+        }
+    }
+
+    /**
+     * This method is called when the fragment a user interactive fragment become invisible to users.
+     * If Fragment need to do extra things other than update the {@link BbLayerHeader}, this method should be override.
+     */
+    public void onFragmentInvisibleDelegate() {
+        //NO-OP, subclass can override
+    }
+
+    /**
+     * Reads the result values from {@code getArguments()}: {@code KEY_RESPONSE_CODE}, {@code KEY_RESULT_DATA}, {@code KEY_RESULT_STATUS}.
+     * The values are removed from the arguments and then {@code onFragmentResultDelegate} is called with them.
+     */
+    public final void onFragmentResult() {
+        if (getArguments() == null) {
+            Logr.debug("Arguments is null and we can't fetch data, ignore onFragmentResult callback");
+            return;
+        }
+        // getInt returns 0 for a missing key when this is called directly.
+        int requestCode = getArguments().getInt(LayerDataKey.KEY_RESPONSE_CODE.name());
+        int responseStatus = getArguments().getInt(LayerDataKey.KEY_RESULT_STATUS.name());
+        Bundle extraDatas = getArguments().getBundle(LayerDataKey.KEY_RESULT_DATA.name());
+        // The keys are removed before the delegate runs, so a result is delivered once. Later
+        // visibility changes do not deliver it again.
+        getArguments().remove(LayerDataKey.KEY_RESPONSE_CODE.name());
+        getArguments().remove(LayerDataKey.KEY_RESULT_DATA.name());
+        getArguments().remove(LayerDataKey.KEY_RESULT_STATUS.name());
+        onFragmentResultDelegate(requestCode, responseStatus, extraDatas);
+    }
+
+    /**
+     * This method is the delegate of {@code onFragmentResult}
+     */
+    public void onFragmentResultDelegate(int requestCode, int resultStatus, Bundle extraDatas) {
+        //NO-OP, subclass can override
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This hook runs before mLayerHeader is looked up for this view.
+        onContainerViewCreated(savedInstanceState);
+
+        // If layer needs to handle the header, to initialize it inside.
+        // Please use the new view - BbLayerHeader if possible
+        mLayerHeader = (BbLayerHeader) view.findViewById(R.id.layer_header_content);
+        // Hide the old header if we have
+        View oldHeader = view.findViewById(R.id.layer_header_layout);
+        if (oldHeader != null) {
+            oldHeader.setVisibility(View.GONE);
+        }
+        // The cast fails if the parent's layout params are not MarginLayoutParams. In that case
+        // the error is logged and the margin stays unchanged.
+        try {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = 0;
+
+            view.requestLayout();
+        } catch (Exception e) {
+            Logr.error("LayerFragment", "Exception caught", e);
+        }
+
+    }
+
+    @Override
+    public void populateHeaderView(View headerView) {
+        LinearLayout headerOptions = (LinearLayout) headerView.findViewById(R.id.layer_header_options);
+        // Options are cleared first, so repopulating, as updateIsModalFragment does, does not
+        // duplicate them. The header view must contain layer_header_options.
+        headerOptions.removeAllViews();
+
+        /**
+         * Using {@link #mIsModalFragment} to distinguish whether need to show the header navigation.
+         * This means users are on modal page and remove the navigation button.
+         */
+        BbMenuOptionNavigationPhone headerNavigation = (BbMenuOptionNavigationPhone) headerView.findViewById(R.id.layer_header_navigation);
+        if (headerNavigation != null) {
+            headerNavigation.setVisibility(mIsModalFragment ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public boolean isCommitAllowStateLoss() {
+        return false;
+    }
+
+    public void updateIsModalFragment(boolean flag) {
+        // The header is rebuilt only when the flag actually changes.
+        if (mIsModalFragment != flag) {
+            mIsModalFragment = flag;
+
+            // Rebuild the header if we have
+            if (getContainerView() != null) {
+                View headerRoot = getContainerView().findViewById(R.id.layer_header_layout);
+
+                if (headerRoot != null) {
+                    populateHeaderView(headerRoot);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isOnTheTop() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldCancelCallbacks() {
+        // Callbacks are dropped once the fragment is no longer attached to an activity.
+        return !isAdded() || isDetached();
+    }
+
+
+    public enum LayerDataKey {
+        KEY_RESPONSE_CODE,
+        KEY_RESULT_STATUS,
+        KEY_RESULT_DATA
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melnofen.android.bblearnshared.mvp.view;
+
+/**
+ * MVP BaseView
+ */
+public interface BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.melnofen.android.bblearnshared.service;
+
+/**
+ * The only action server parameter callbacks can report.
+ */
+public enum ServerServiceCallbackActions {
+    SERVER_PARAMETERS;
+}

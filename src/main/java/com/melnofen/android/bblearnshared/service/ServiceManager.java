@@ -1,0 +1,72 @@
+package com.melnofen.android.bblearnshared.service;
+
+import androidx.annotation.WorkerThread;
+
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import java.util.HashMap;
+
+import unnamed.ServiceManagerHolder;
+
+/**
+ * Global registry keyed by Class; a missing service is created by reflection on first request.
+ */
+public class ServiceManager {
+
+    public static ServiceManager getInstance() {
+        return ServiceManagerHolder.instance;
+    }
+
+    public static void setInstance(ServiceManager serviceManager) {
+        ServiceManagerHolder.instance = serviceManager;
+    }
+
+    /**
+     * Plain HashMap with no locking, so concurrent get calls can each create and store their own
+     * instance.
+     */
+    public final HashMap<Object, Object> services = new HashMap<>();
+
+    /**
+     * Add or Override a service.
+     */
+    public <T> void addService(Class<T> clz, T t){
+        services.put(clz, t);
+    }
+
+    /**
+     * Returns the registered service, creating it with its no-argument constructor if none is registered.
+     * It is supposed to be called in a worker thread.
+     */
+    @WorkerThread
+    public <T> T get(Class<T> clz){
+
+        Object result = services.get(clz);
+        if (result == null) {
+            try {
+                // Needs an accessible no-argument constructor. Interfaces and abstract classes
+                // throw InstantiationException, which becomes ServiceFatalError.
+                T t = clz.newInstance();
+                addService(clz, t);
+                result = t;
+            } catch (InstantiationException e) {
+                Logr.error("ServiceManager", "Exception caught", e);
+                throw new ServiceFatalError("Create this service failed, please make sure this service contains a none argument constructor or call addService method instead.", e);
+            } catch (IllegalAccessException e) {
+                Logr.error("ServiceManager", "Exception caught", e);
+                throw new ServiceFatalError("Create this service failed, please make sure this service contains a none argument constructor or call addService method instead.", e);
+            }
+        }
+
+        return (T) result;
+    }
+
+    public static class ServiceFatalError extends RuntimeException {
+
+        public ServiceFatalError(String message, Throwable cause) {
+            super(message, cause);
+        }
+
+    }
+
+}

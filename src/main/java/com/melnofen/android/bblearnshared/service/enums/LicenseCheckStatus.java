@@ -1,0 +1,19 @@
+package com.melnofen.android.bblearnshared.service.enums;
+
+public enum LicenseCheckStatus {
+    /**
+     * getStatus gives 0 for INVALID and 1 for VALID.
+     */
+    INVALID(0), VALID(1);
+
+    private int mStatus;
+
+    private LicenseCheckStatus(int status) {
+        mStatus = status;
+    }
+
+    public int getStatus() {
+        return mStatus;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.melnofen.android.bblearnstream.util;

@@ -1,0 +1,35 @@
+package com.melnofen.android.bblogin.manageAccount;
+
+import android.view.View;
+
+import com.melnofen.android.bblogin.data.ManageAccountUser;
+
+/**
+ * Forwards a row click to the adapter's listener. It looks up the index captured at bind time in
+ * the adapter's current list when the click happens.
+ */
+public final class ItemClickAction implements View.OnClickListener {
+
+  /** Outer Instance */
+  public final ManageAccountAdapter adapter;
+
+  /** current item position */
+  public final int position;
+
+  /**
+   * Public Constructor
+   *
+   * @param adapter outer instance
+   * @param position current item position
+   */
+  public ItemClickAction(ManageAccountAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    this.adapter.itemClickListener
+        .onItemClick((ManageAccountUser) this.adapter.users.get(this.position));
+  }
+}

@@ -1,0 +1,53 @@
+package com.melnofen.android.bblogin.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
+import com.melnofen.mobile.android.bbkit.view.BbKitEditText;
+
+import java.util.List;
+
+public class BbLoginEditText extends BbKitEditText {
+
+    public BbLoginEditText(Context context) {
+        super(context);
+    }
+
+    public BbLoginEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BbLoginEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Removes the hint from the node text so it is not read along with the typed content.
+     * replaceAll treats the hint as a regular expression, so characters such as '.' or '(' in it
+     * are regex syntax.
+     */
+    @Override
+    public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
+        super.onInitializeAccessibilityNodeInfo(info);
+        CharSequence text = info.getText();
+        if (!TextUtils.isEmpty(text)) {
+            String filtered = text.toString().replaceAll(getHint().toString(), "");
+            info.setText(filtered);
+        }
+    }
+
+    @Override
+    public void onPopulateAccessibilityEvent(AccessibilityEvent event) {
+        super.onPopulateAccessibilityEvent(event);
+        List<CharSequence> contentList = event.getText();
+        if (!CollectionUtil.isEmpty(contentList)) {
+            // Removes only the first entry equal to the hint. Other entries stay in the list.
+            contentList.remove(getHint());
+        }
+    }
+
+}

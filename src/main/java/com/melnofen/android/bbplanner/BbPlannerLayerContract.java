@@ -1,0 +1,7 @@
+package com.melnofen.android.bbplanner;
+
+/**
+ * Empty holder type; the Presenter and View contracts sit beside it.
+ */
+public interface BbPlannerLayerContract {
+}

@@ -1,0 +1,8 @@
+package com.melnofen.android.bbplanner.discover;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class DiscoverItemContract
+{
+}

@@ -1,0 +1,10 @@
+package com.melnofen.android.bbplanner.event;
+
+/**
+ * Payload-free event, so subscribers act on its type alone.
+ */
+public class DiscoverInterestsUpdatedEvent {
+
+    public DiscoverInterestsUpdatedEvent() {
+    }
+}

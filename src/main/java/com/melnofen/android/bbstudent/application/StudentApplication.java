@@ -1,0 +1,139 @@
+package com.melnofen.android.bbstudent.application;
+
+import android.content.res.Configuration;
+import android.os.Looper;
+
+import com.melnofen.android.bblaunch.SessionExpireUtil;
+import com.melnofen.android.bblearnshared.application.BbLearnApplication;
+import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
+import com.melnofen.android.bbstudent.R;
+import com.melnofen.android.bbstudent.diskfullerror.DiskFullErrorHandlerImpl;
+import com.melnofen.android.bbstudent.diskfullerror.DiskFullErrorUtil;
+import com.melnofen.android.bbstudent.launch.SessionExpireHandlerImpl;
+import com.melnofen.android.bbstudent.util.BbLifecycleHandler;
+import com.melnofen.android.bbstudent.util.BbSessionUtil;
+import com.melnofen.android.bbstudent.util.OfflineCallbackUtil;
+import com.melnofen.android.bbstudent.util.SdkUtil;
+import com.melnofen.mobile.android.bbfoundation.BbBaseApplication;
+import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryKit;
+import com.melnofen.mobile.android.bbfoundation.util.BbUAUtil;
+import com.melnofen.mobile.android.bbfoundation.util.BundleUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.google.gson.GsonBuilder;
+
+import unnamed.AppIdleHandler;
+import unnamed.DispatchRunnable3;
+import unnamed.SwitchCaseDispatcher;
+
+public class StudentApplication extends BbLearnApplication<StudentAppComponent> {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public StudentAppComponent generateAppComponent() {
+        // Builds a new component with default modules on every call.
+        return DaggerStudentAppComponent.create();
+    }
+
+    @Override
+    public String appProductID() {
+        return "MOBILE-STUDENT";
+    }
+
+    @Override
+    public String getAppBuildInfo() {
+        return null;
+    }
+
+    @Override
+    public int getAppIcon() {
+        return DEFAULT_VALUE;
+    }
+
+    @Override
+    public String getAppName() {
+        return getString(R.string.app_name);
+    }
+
+    @Override
+    public String getAppTag() {
+        return null;
+    }
+
+    @Override
+    public String getCategory() {
+        return null;
+    }
+
+    @Override
+    public void initGsonForBundleUtil() {
+        BundleUtil.setGson(new GsonBuilder().create());
+    }
+
+    @Override
+    public boolean isDebug() {
+        return false;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Records that a configuration change occurred. This class only ever writes true to this
+        // key.
+        getAndroidPrefs().saveBoolean("CONFIGURATION_CHANGED", true);
+        SdkUtil.setLocaleAndTimeZone();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (isDebug()) {
+            setEnableDeveloperMode(true);
+        }
+        // Chooses SimpleLog for commons-logging. It is set before the later steps so that any
+        // logger created afterwards picks it up.
+        System.setProperty("org.apache.commons.logging.Log", "org.apache.commons.logging.impl.SimpleLog");
+        initGsonForBundleUtil();
+        // Throws UnsatisfiedLinkError if the library cannot be loaded, which aborts the rest of
+        // onCreate.
+        System.loadLibrary("jniBbMobile");
+        SdkUtil.initSdk();
+        SessionUtil.init(new BbSessionUtil());
+        // The user agent is the pattern resource formatted with the app version name, with "
+        // platform/Android" appended after formatting.
+        BbUAUtil.init(getString(R.string.bbstudent_ua_pattern, DeviceUtil.getVersionName(BbBaseApplication.getInstance())) + " platform/Android");
+        // Must come before anything that calls ServiceManagerBase.getInstance(), including
+        // StudentComponentModule.provideStreamService.
+        ServiceManagerBase.setServiceManager(getServiceManager(new SwitchCaseDispatcher(15)));
+
+        // logging
+        TelemetryKit.getInstance().getLogManager().addConfiguration(new PerformanceLogConfiguration());
+        TelemetryKit.getInstance().getLogManager().addConfiguration(new TelemetryLogConfiguration());
+
+        registerActivityLifecycleCallbacks(new BbLifecycleHandler());
+        DiskFullErrorUtil.resetDiskFullErrorFlag();
+        OfflineCallbackUtil.getInstance().init();
+        // remaining initialization runs off the main thread
+        new Thread(new DispatchRunnable3(18, this), "app-init-bg").start();
+        // Queued on the calling thread's looper. It first runs once that queue goes idle, which is
+        // after onCreate has returned.
+        Looper.myQueue().addIdleHandler(new AppIdleHandler(this, 1));
+
+    }
+
+    @Override
+    public void onEnterBackground() {
+        super.onEnterBackground();
+        // Handlers are registered only while the app is in the foreground. A fresh instance is
+        // registered on each return to the foreground.
+        SessionExpireUtil.unregisterHandler();
+        DiskFullErrorUtil.unregisterHandler();
+    }
+
+    @Override
+    public void onEnterForeground() {
+        super.onEnterForeground();
+        SessionExpireUtil.registerHandler(new SessionExpireHandlerImpl());
+        DiskFullErrorUtil.registerHandler(new DiskFullErrorHandlerImpl());
+    }
+}

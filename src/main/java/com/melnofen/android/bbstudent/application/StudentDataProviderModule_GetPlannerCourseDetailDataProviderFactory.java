@@ -1,0 +1,28 @@
+package com.melnofen.android.bbstudent.application;
+
+import com.melnofen.android.appkit.dataprovider.DataProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StudentDataProviderModule_GetPlannerCourseDetailDataProviderFactory
+    implements Factory<Class<? extends DataProvider>> {
+  private final StudentDataProviderModule module;
+
+  public StudentDataProviderModule_GetPlannerCourseDetailDataProviderFactory(
+      StudentDataProviderModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Class<? extends DataProvider> get() {
+    return Preconditions.checkNotNull(
+        module.getPlannerCourseDetailDataProvider(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Class<? extends DataProvider>> create(StudentDataProviderModule module) {
+    return new StudentDataProviderModule_GetPlannerCourseDetailDataProviderFactory(module);
+  }
+}

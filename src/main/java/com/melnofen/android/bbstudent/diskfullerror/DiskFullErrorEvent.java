@@ -1,0 +1,7 @@
+package com.melnofen.android.bbstudent.diskfullerror;
+
+/**
+ * Carries no data; each instance marks one disk-full occurrence.
+ */
+public final class DiskFullErrorEvent {
+}

@@ -1,0 +1,161 @@
+package com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.melnofen.android.bblearnshared.adapter.SiblingRecyclerViewBaseAdapter;
+
+/**
+ * RecyclerView Header && Footer Base Adapter for sibling fragment
+ */
+public abstract class HeaderFooterSiblingRecyclerViewBaseAdapter extends SiblingRecyclerViewBaseAdapter {
+    private HeaderFooterHelper headerFooterHelper;
+    private HeaderFooterHelper.HeaderFooterItemClickListener itemClickListener;
+    public Context mContext;
+
+    /**
+     * Mandatory constructor
+     *
+     * @param context
+     */
+    public HeaderFooterSiblingRecyclerViewBaseAdapter(Context context) {
+        mContext = context;
+        headerFooterHelper = new HeaderFooterHelper(0);
+    }
+
+    /**
+     * Register a header/footer item click listener
+     *
+     * @param clickListener
+     */
+    public void setHeaderFooterItemClickListener(HeaderFooterHelper.HeaderFooterItemClickListener clickListener) {
+        itemClickListener = clickListener;
+    }
+
+    /**
+     * Finish basic functions
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateBasicItemViewHolder(ViewGroup parent, int viewType, boolean hasSiblings) {
+        // Called with a view type, not a position, so isNormalItem must tell normal view types
+        // apart from header and footer type values. hasSiblings reaches only normal holders;
+        // header and footer holders are built without it.
+        if (isNormalItem(viewType)) {
+            return onCreateNormalItemViewHolder(parent, viewType, hasSiblings);
+        } else {
+            return headerFooterHelper.createRycViewHolder(parent, viewType, mContext, itemClickListener);
+        }
+    }
+
+    /**
+     * Finish basic functions
+     */
+    @Override
+    public final void onBindBasicItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (headerFooterHelper.isRycHeaderFooterItem(position)) {
+            // A header or footer holder that is not a RycItemBaseViewHolder is left unbound.
+            if (holder instanceof HeaderFooterInfo.RycItemBaseViewHolder) {
+                headerFooterHelper.updateRycItemViewHolder((HeaderFooterInfo.RycItemBaseViewHolder) holder, position);
+            }
+        } else {
+            // Shifted past the headers, e.g. 2 headers and position 5 give normal index 3.
+            onBindNormalItemViewHolder(holder, position - getRycHeaderItemCount());
+        }
+    }
+
+    /**
+     * Finish basic functions
+     */
+    @Override
+    public final int getBasicItemCount() {
+        return getNormalItemCount() + headerFooterHelper.getRycAllItemCount();
+    }
+
+    /**
+     * Finish basic functions
+     */
+    @Override
+    public final int getBasicItemViewType(int position) {
+        if (headerFooterHelper.isRycHeaderFooterItem(position)) {
+            return headerFooterHelper.getRycItemTypeValue(position);
+        } else {
+            return getNormalItemViewType(position - getRycHeaderItemCount());
+        }
+    }
+
+    public final int getRycHeaderItemCount() {
+        return headerFooterHelper.getRycHeaderItemCount();
+    }
+
+    /**
+     * Update header/footer basic information
+     */
+    public final void updateRycBasicCount() {
+        // Passes the current normal item count to the helper. Call again whenever that count
+        // changes.
+        headerFooterHelper.updateRycBasicCount(getNormalItemCount());
+    }
+
+    /**
+     * Add a custom header item
+     * Use SimpleHeaderFooterInfo if not specific RycItemBaseViewHolder
+     *
+     * @param info
+     */
+    public final void addHeaderInfo(HeaderFooterInfo info) {
+        // true adds a header; false, below, adds a footer.
+        headerFooterHelper.addRycHeaderFooterInfo(info, true);
+    }
+
+    /**
+     * Add a custom footer item
+     * Use SimpleHeaderFooterInfo if not specific RycItemBaseViewHolder
+     *
+     * @param info
+     */
+    public final void addFooterInfo(HeaderFooterInfo info) {
+        headerFooterHelper.addRycHeaderFooterInfo(info, false);
+    }
+
+    /**
+     * Call this function when need create the normal item view
+     *
+     * @param parent
+     * @param viewType
+     * @param hasSiblings
+     * @return
+     */
+    public abstract RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType, boolean hasSiblings);
+
+    /**
+     * Call this function when need bind the normal item view
+     *
+     * @param holder
+     * @param position
+     */
+    public abstract void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int position);
+
+    /**
+     * Return how many normal item in the view
+     *
+     * @return
+     */
+    public abstract int getNormalItemCount();
+
+    /**
+     * Return boolean value to check the position is normal item or not
+     *
+     * @param position
+     * @return
+     */
+    public abstract boolean isNormalItem(int position);
+
+    /**
+     * Return item's view type
+     *
+     * @param position
+     * @return
+     */
+    public abstract int getNormalItemViewType(int position);
+}

@@ -1,0 +1,38 @@
+package com.melnofen.android.bbstudentshared.util;
+
+import com.melnofen.android.BbFoundation.util.StringUtil;
+import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
+
+public class BbAttachmentUtil {
+
+    /**
+     * Title if non-empty, else the file name; an empty string for a null attachment.
+     */
+    public static String getAttachmentTitle(AttachmentBean aAttachment) {
+        String title = "";
+        if (aAttachment != null) {
+            if (StringUtil.isNotEmpty(aAttachment.getTitle()))
+                title = aAttachment.getTitle();
+            else title = aAttachment.getFileName();
+        }
+        return title;
+    }
+
+    public static String getAttachmentExtension(AttachmentBean aAttachment) {
+        String ext = null;
+        if (aAttachment == null) {
+            ext = "";
+        } else {
+            String name = aAttachment.getFileName();
+            if (StringUtil.isNotEmpty(name) && name.indexOf(".") > -1) {
+                // Everything after the first dot: "notes.tar.gz" gives "tar.gz".
+                ext = name.substring(name.indexOf(".") + 1, name.length());
+            }
+            // A non-empty document type overrides the suffix; with neither, the result is null.
+            if (StringUtil.isNotEmpty(aAttachment.getDocumentType())) {
+                ext = aAttachment.getDocumentType();
+            }
+        }
+        return ext;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melnofen.android.collaborate.settings;
+
+import com.melnofen.android.collaborate.base.CollabAnimatedHeaderViewer;
+import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+
+/**
+ * Callbacks the settings presenter drives: open the avatar editor, or report a download error.
+ */
+public interface CollabSettingsViewer extends CollabAnimatedHeaderViewer {
+    void startEditAvatarFragment(String avatarPath);
+    void showToast(ContentDownloader.ContentDownloaderListener.ERROR_TYPE errorType);
+}

@@ -1,0 +1,27 @@
+package com.melnofen.android.coursemessages.library.eventbusmodel;
+
+/**
+ * Carries the editor text together with whether it is to be sent or is an edit.
+ */
+public class TabletComposeMessage {
+    public final String bbEditorText;
+    public final MessageComposeType composeType;
+
+    public enum MessageComposeType {
+        SEND,
+        EDIT
+    }
+
+    public TabletComposeMessage(String str, MessageComposeType messageComposeType) {
+        this.bbEditorText = str;
+        this.composeType = messageComposeType;
+    }
+
+    public String getBBEditorText() {
+        return this.bbEditorText;
+    }
+
+    public MessageComposeType getComposeType() {
+        return this.composeType;
+    }
+}

@@ -1,0 +1,36 @@
+package com.melnofen.android.download;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.melnofen.mobile.android.bbkit.R;
+
+/**
+ * Receives DownloadManager completion broadcasts and acts only on the one whose id matches the
+ * downloader's latest download.
+ */
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+    public final FileDownloader downloader;
+
+    public DownloadCompleteReceiver(FileDownloader downloader) {
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+        if (downloader.downloadId == id) {
+            downloader.listener.onDownloadComplete();
+            Toast.makeText(context,
+                            context.getResources().getString(R.string.bbkit_download_completed),
+                            Toast.LENGTH_LONG)
+                    .show();
+            // Unregisters after the matching completion, so each downloadFile call must register
+            // it again.
+            context.unregisterReceiver(downloader.receiver);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.melnofen.android.feedback.activity;
+
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.base.mvp.Viewer;
+
+/**
+ * The view side of the feedback screen, driven by FeedbackPresenter through mViewer.
+ */
+public interface FeedbackViewer extends Viewer {
+    /**
+     * These are string keys, so changing a value changes the name the data is stored under.
+     */
+    public static final String SAVED_CATEGORY_TYPE = "SAVED_CATEGORY_TYPE";
+    public static final String SAVED_COMMENT = "SAVED_COMMENT";
+    public static final String SAVED_EMAIL = "SAVED_EMAIL";
+
+    void dismissSendingView(boolean z, CommonException commonException);
+
+    boolean isValidEmail(String str);
+
+    void onClickReasonPicker();
+
+    void setLabel4SendButton();
+
+    void setSendButtonEnabled(boolean z);
+
+    void showSendingView();
+}

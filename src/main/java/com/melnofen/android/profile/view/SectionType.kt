@@ -1,0 +1,19 @@
+package com.melnofen.android.profile.view
+
+/**
+ * Selects how a profile item renders. The additional name item uses SINGLE_EDITABLE_SECTION.
+ */
+enum class SectionType {
+    PASSWORD_SECTION,
+    SINGLE_EDITABLE_SECTION,
+    NORMAL_SECTION,
+    UNDERLINED_SECTION,
+    HYPERLINKED_SECTION,
+    LABELLED_SECTION,
+    CALENDER_SECTION,
+    SECTION_WITH_BOTTOM_SHEET_OPTONS,
+    EDITABLE_WITH_CUSTOM_TEXTWATCHER,
+    EDITABLE_PHONE_NUMBER,
+    EDITABLE_FAX_NUMBER,
+    EDITABLE_ZIP_CODE
+}

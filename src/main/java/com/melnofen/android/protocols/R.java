@@ -1,0 +1,4 @@
+package com.melnofen.android.protocols;
+
+public final class R {
+}

@@ -1,0 +1,22 @@
+package com.melnofen.android.submissiondetail.view;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+public final class PhotoLoadingListener extends SimpleImageLoadingListener {
+
+    public final AssessmentBlockPhotoView photoView;
+
+    public PhotoLoadingListener(AssessmentBlockPhotoView photoView) {
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        if (photoView.mAssessmentSubmissionViewListeners != null) {
+            photoView.mAssessmentSubmissionViewListeners.onPhotoViewLoaded(photoView.getPosition());
+        }
+    }
+}

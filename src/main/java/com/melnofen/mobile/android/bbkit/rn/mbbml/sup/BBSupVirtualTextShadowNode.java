@@ -1,0 +1,30 @@
+package com.melnofen.mobile.android.bbkit.rn.mbbml.sup;
+
+import com.facebook.react.views.text.ReactBaseTextShadowNode;
+
+/**
+ * Virtual node with no view of its own. BBTextShadowNode finds its raw text children and gives
+ * them a superscript span.
+ */
+public class BBSupVirtualTextShadowNode extends ReactBaseTextShadowNode {
+  @Override
+  public boolean isVirtual() {
+    return true;
+  }
+  
+  public BBSupVirtualTextShadowNode() {
+    super();
+  }
+
+  private BBSupVirtualTextShadowNode(BBSupVirtualTextShadowNode virtualText) {
+    super(virtualText);
+  }
+
+  /**
+   * Copies keep this type so BBTextShadowNode still recognises them.
+   */
+  @Override
+  public BBSupVirtualTextShadowNode mutableCopy() {
+    return new BBSupVirtualTextShadowNode(this);
+  }
+}

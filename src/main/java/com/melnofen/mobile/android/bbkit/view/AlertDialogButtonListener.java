@@ -1,0 +1,24 @@
+package com.melnofen.mobile.android.bbkit.view;
+
+/**
+ * Forwards button taps to the builder's buttonTapListener without the dialog, which must be set
+ * before a tap.
+ */
+public final class AlertDialogButtonListener extends BbKitAlertDialog.AlertDialogListenerAdapter {
+    public final BbKitAlertDialog.Builder builder;
+
+    public AlertDialogButtonListener(BbKitAlertDialog.Builder builder) {
+        super();
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onTapPrimaryButton(BbKitAlertDialog dialog) {
+        this.builder.buttonTapListener.onTapPrimaryButton();
+    }
+
+    @Override
+    public final void onTapSecondaryButton(BbKitAlertDialog dialog) {
+        this.builder.buttonTapListener.onTapSecondaryButton();
+    }
+}

@@ -1,0 +1,41 @@
+package com.melnofen.mobile.android.bbkit.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+public final class LazyLoadScrollListener extends RecyclerView.OnScrollListener {
+    public final BbKitLazyLoadRecyclerView lazyLoadRecyclerView;
+
+    public LazyLoadScrollListener(BbKitLazyLoadRecyclerView recyclerView) {
+        super();
+        this.lazyLoadRecyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView,int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        BbKitLazyLoadRecyclerView recyclerView1 = this.lazyLoadRecyclerView;
+        // Without a layout manager, scrolling only logs an error.
+        if (recyclerView1.layoutManager == null) {
+            int defaultIndex = BbKitLazyLoadRecyclerView.DEFAULT_INDEX;
+            LogInstrumentation.e("com.melnofen.mobile.android.bbkit.view.BbKitLazyLoadRecyclerView", "LayoutManager for RecyclerView is null");
+        } else {
+            int itemCount = recyclerView1.layoutManager.getItemCount();
+            // Fires only when the last visible position equals itemCount minus loadMoreThreshold
+            // exactly. With 50 items and a threshold of 5, that is position 45. A jump past 45
+            // does not fire, and each scroll event while 45 is last visible fires again, so
+            // onScrollEndReached must tolerate repeated calls.
+            if (recyclerView1.layoutManager.findLastVisibleItemPosition() == itemCount -  recyclerView1.loadMoreThreshold) {
+                BbKitLazyLoadRecyclerView.LoadMoreScrollListener moreScrollListener =  recyclerView1.loadMoreListener;
+                if (moreScrollListener != null) {
+                    moreScrollListener.onScrollEndReached();
+                } else {
+                    int defaultIndex = BbKitLazyLoadRecyclerView.DEFAULT_INDEX;
+                    LogInstrumentation.e("com.melnofen.mobile.android.bbkit.view.BbKitLazyLoadRecyclerView", "LoadMoreScrollListener is not attached with recyclerView");
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.melnofen.mobile.android.bbkit.view;
+
+import android.view.View;
+
+import com.melnofen.mobile.android.bbkit.view.listitem.data.BbKitBaseSuggestionItemData;
+
+import unnamed.TextItemViewHolder;
+
+public final class SuggestionItemClickListener implements View.OnClickListener {
+    public final TextItemViewHolder suggestionViewHolder;
+
+    public SuggestionItemClickListener(TextItemViewHolder viewHolder) {
+        this.suggestionViewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TextItemViewHolder holder = this.suggestionViewHolder;
+        // The adapter position at click time is used both as the reported index and to look up the
+        // suggestion id. The popup closes whether or not a listener is set.
+        BbKitSuggestionAutoCompleteView.UserIdFieldEventListener listener = holder.adapter.suggestionView.eventListener;
+        if (listener != null) {
+            listener.onUserSuggestionListClickItem(holder.getAdapterPosition(), ((BbKitBaseSuggestionItemData)holder.adapter.suggestionItems.get(holder.getAdapterPosition())).getSuggestionId());
+        }
+
+        holder.adapter.suggestionView.mPopup.dismiss();
+    }
+}

@@ -1,0 +1,98 @@
+package com.melnofen.mobile.inst.model.grade;
+
+import com.melnofen.mobile.shared.model.course.Course;
+
+import java.util.ArrayList;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Native binding for BBMobileSDK::InstGradeBaseTimeline.
+ */
+@Platform(include = {"shared/model/course/Course.h", 
+					 "inst/model/grade/InstGradeBaseTimeline.h"}, link = "BlackboardMobile")
+@Name("InstGradeBaseTimeline")
+@Namespace("BBMobileSDK")
+public class InstGradeBaseTimeline extends Pointer {
+
+    // Allocates one native InstGradeBaseTimeline and ties this wrapper to it.
+    public InstGradeBaseTimeline() {
+    	super();
+    	allocate();
+    }
+    
+    // Allocates a native array of size timelines. This is how setTimelines in the response builds
+    // the vector it passes down.
+    public InstGradeBaseTimeline(int size){
+		super();
+		allocateArray(size);
+    }
+
+    public InstGradeBaseTimeline(Pointer p) {
+    	super(p);
+    }
+
+    private native void allocate();
+    
+    private native void allocateArray(int size);
+
+	public native @Adapter("VectorAdapter<BBMobileSDK::Course>") Course GetCourses();
+
+	public native
+
+	void SetCourses(@Adapter("VectorAdapter<BBMobileSDK::Course>") Course courses);
+	
+	// Never returns null. Each entry wraps slot i of the same native memory at the position
+	// recorded when it was built.
+	public ArrayList<Course> getCourses() {
+		InstGradeBaseTimeline p = this;
+		ArrayList<Course> items = new ArrayList<Course>();
+		Course item = p.GetCourses();
+		if (item != null) {
+			for (int i = 0; i < item.capacity(); i++) {
+				items.add(new Course(item.position(i)));
+			}
+		}
+		return items;
+	}
+
+	// items must not be null. The array is sized from items.size() before AddList fills it.
+	public void setCourses(ArrayList<Course> items) {
+		InstGradeBaseTimeline p = this;
+		Course nativeItem = new Course(items.size());
+		nativeItem.AddList(items);
+		p.SetCourses(nativeItem);
+	}
+
+	public native
+
+	boolean GetIsLandingTerm();
+
+	public native
+
+	void SetIsLandingTerm(boolean isLandingTerm);
+
+	public native
+
+	@StdString
+	String GetTermId();
+
+	public native
+
+	void SetTermId(@StdString String termId);
+
+	public native
+
+	@StdString
+	String GetTitle();
+
+	public native
+
+	void SetTitle(@StdString String title);
+
+}

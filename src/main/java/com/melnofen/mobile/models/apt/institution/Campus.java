@@ -1,0 +1,61 @@
+package com.melnofen.mobile.models.apt.institution;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Defines the campus of an institution
+ */
+@Namespace("BBMobileSDK")
+@Name("Campus")
+@Platform(include = "deviceapis/models/apt/institution/Campus.h", link = "BlackboardMobile")
+public class Campus extends Pointer {
+    /**
+     * Allocates one native Campus owned by this wrapper.
+     */
+    public Campus() {
+        super();
+        allocate();
+    }
+
+    /**
+     * Wraps native memory allocated elsewhere; nothing is allocated here.
+     */
+    public Campus(Pointer p) {
+        super(p);
+    }
+
+    /**
+     * Allocates a native array of i Campus objects.
+     */
+    public Campus(int i) {
+        super();
+        allocateArray(i);
+    }
+
+    private native void allocate();
+
+    private native void allocateArray(int i);
+
+
+    @StdString
+    public native String GetId();
+
+    public native void SetId(@StdString String id);
+
+    @StdString
+    public native String GetName();
+
+    /**
+     * Sets the campus name, even though the parameter is called id.
+     */
+    public native void SetName(@StdString String id);
+
+    public native boolean GetIsMain();
+
+    public native void SetIsMain(boolean isMain);
+
+}

@@ -1,0 +1,50 @@
+package com.melnofen.mobile.models.apt.job;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+
+/**
+ * Job JobGrowth
+ */
+@Name("JobGrowth")
+@Namespace("BBMobileSDK")
+@Platform(include = "deviceapis/models/apt/job/JobGrowth.h", link = "BlackboardMobile")
+public class JobGrowth extends Pointer {
+    /**
+     * Allocates one native JobGrowth owned by this wrapper.
+     */
+    public JobGrowth() {
+        super();
+        allocate();
+    }
+
+    /**
+     * Wraps existing native memory; nothing is allocated.
+     */
+    public JobGrowth(Pointer p) {
+        super(p);
+    }
+
+    /**
+     * Allocates a native array of i entries.
+     */
+    public JobGrowth(int i) {
+        super();
+        allocateArray(i);
+    }
+
+    private native void allocate();
+
+    private native void allocateArray(int i);
+
+    public native int           GetYear();
+
+    public native int           GetJobNum();
+
+    public native void          SetYear(int year);
+
+    public native void          SetJobNum(int jobNum);
+
+}

@@ -1,0 +1,56 @@
+package com.melnofen.mobile.models.apt.schedule;
+
+import java.util.ArrayList;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Java peer of the native BBMobileSDK::ScheduleSection. Each instance holds a pointer to native
+ * memory, not Java fields.
+ */
+@Name("ScheduleSection") @Namespace("BBMobileSDK") @Platform(include = "deviceapis/models/apt/schedule/ScheduleSection.h", link="BlackboardMobile")
+public class ScheduleSection extends Pointer {
+    public ScheduleSection() { allocate(); }
+    public ScheduleSection(int size) { allocateArray(size); }
+    /**
+     * Wraps an existing native address without allocating anything.
+     */
+    public ScheduleSection(Pointer p) { super(p); }
+
+    private native void allocate();
+    private native void allocateArray(int size);
+
+    /**
+     * An empty list still goes to native code as an empty array. The beans differ: they skip empty
+     * lists entirely.
+     */
+    public void setClassSchedules(ArrayList<ClassSchedule> schedulesList) {
+        ClassSchedule classSchedules = new ClassSchedule(schedulesList.size());
+        classSchedules.AddList(schedulesList);
+        SetClassSchedules(classSchedules);
+    }
+
+    public ArrayList<ClassSchedule> getClassSchedules() {
+        ClassSchedule classSchedules = GetClassSchedules();
+        ArrayList<ClassSchedule> schedulesList = new ArrayList<ClassSchedule>();
+        // A null adapter result yields an empty list. position(i) moves the shared pointer to
+        // element i before that element is wrapped.
+        if (classSchedules != null)
+            for (int i = 0; i < classSchedules.capacity(); i++)
+                schedulesList.add(new ClassSchedule(classSchedules.position(i)));
+        return schedulesList;
+    }
+
+    public native @Adapter("VectorAdapter<BBMobileSDK::ClassSchedule>") ClassSchedule GetClassSchedules();
+    public native int GetStatus();
+    public native @StdString String GetScheduleIdx();
+
+    public native void SetClassSchedules(@Adapter("VectorAdapter<BBMobileSDK::ClassSchedule>") ClassSchedule classSchedules);
+    public native void SetStatus(int status);
+    public native void SetScheduleIdx(@StdString String scheduleIdx);
+}

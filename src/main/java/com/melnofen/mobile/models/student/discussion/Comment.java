@@ -1,0 +1,58 @@
+package com.melnofen.mobile.models.student.discussion;
+
+import com.melnofen.mobile.models.shared.profile.Profile;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.SmartPtr;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Binds BBMobileSDK::Comment from the listed header.
+ */
+@Platform(include = "deviceapis/models/student/discussion/Comment.h",
+        link = "BlackboardMobile")
+@Namespace("BBMobileSDK")
+@Name("Comment")
+public class Comment extends Pointer {
+    /** Default native constructor. */
+    public Comment() {
+        allocate();
+    }
+
+    /** Native array allocator. Access with {@link Pointer#position(long)}. */
+    public Comment(int size) {
+        allocateArray(size);
+    }
+
+    /** Pointer cast constructor. Invokes {@link Pointer#Pointer(Pointer)}. */
+    public Comment(Pointer p) {
+        super(p);
+    }
+
+    private native void allocate();
+
+    private native void allocateArray(int size);
+
+    public native void SetId(@StdString String id);
+    public native @StdString String GetId();
+
+    public native void SetComment(@StdString String comment);
+    public native @StdString String GetComment();
+
+    /**
+     * The submit date crosses as a raw long with no conversion on either side of the call.
+     */
+    public native void SetSubmitDate(long date);
+    public native long GetSubmitDate();
+
+    /**
+     * The commentator goes through a native smart pointer. paramType and retType both name
+     * BBMobileSDK::Profile.
+     */
+    @SmartPtr(paramType = "BBMobileSDK::Profile")
+    public native void SetCommentator(Profile author);
+    public native @SmartPtr(retType = "BBMobileSDK::Profile") Profile GetCommentator();
+}

@@ -1,0 +1,42 @@
+package com.melnofen.mobile.models.student.notification;
+
+import com.melnofen.mobile.models.shared.profile.Profile;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.SmartPtr;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Notification subtype bound to BBMobileSDK::CourseAnnouncement. It adds a course id string, a
+ * user Profile and text.
+ */
+@Namespace("BBMobileSDK")
+@Name("CourseAnnouncement")
+@Platform(include={"deviceapis/models/student/notification/CourseAnnouncement.h"}, link = {"BlackboardMobile"})
+public class CourseAnnouncement extends Notification {
+	public CourseAnnouncement() { allocate(); }
+	private native void allocate();
+	// Wraps an existing native pointer, for example one first seen as a Notification.
+	public CourseAnnouncement(Pointer p) { super(p); }
+	public CourseAnnouncement(int size) { allocateArray(size); }
+	private native void allocateArray(int size);
+	
+	public native void SetId(@StdString String value);
+	@StdString public native String GetId();	
+	public native void SetTitle(@StdString String value);
+	@StdString public native String GetTitle();
+	public native void SetDate(long value);
+	public native long GetDate();
+	public native void SetType(int value);
+	public native int GetType();
+	public native void SetCourseId(@StdString String value);
+	@StdString public native String GetCourseId();	
+	// The user Profile is passed as a native smart pointer of type BBMobileSDK::Profile.
+	@SmartPtr(paramType="BBMobileSDK::Profile") public native void SetUser(Profile value);
+	@SmartPtr(retType="BBMobileSDK::Profile") public native Profile GetUser();
+	public native void SetTxt(@StdString String value);
+	@StdString public native String GetTxt();
+}

@@ -1,0 +1,62 @@
+package com.melnofen.mobile.models.student.outline;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * JavaCPP binding for BBMobileSDK::Attachment. Each accessor reads or writes the native object
+ * directly.
+ */
+@Name("Attachment")
+@Namespace("BBMobileSDK")
+@Platform(include = "deviceapis/models/student/outline/Attachment.h",link = "BlackboardMobile")
+public class Attachment extends Pointer {
+    /**
+     * The int constructor allocates a contiguous array of that many attachments for the vector
+     * setters. The Pointer constructor wraps an existing address.
+     */
+    public Attachment() { allocate(); }
+    public Attachment(int size) { allocateArray(size); }
+    public Attachment(Pointer p) { super(p); }
+
+    @StdString public native String GetId();
+    @StdString public native String GetTitle();
+    @StdString public native String GetDocumentType();
+    @StdString public native String GetFileName();
+    /**
+     * Id and path from a drive provider are kept apart from the file name and local path.
+     */
+    @StdString public native String GetFileIdFromDrive();
+    @StdString public native String GetFilePathFromDrive();
+    /**
+     * File size is a 64-bit long, so sizes above the int range are kept intact.
+     */
+    public native long GetFileSize();
+    @StdString public native String GetThumbnailUrl();
+    @StdString public native String GetDocUrl();
+    @StdString public native String GetLocalPath();
+    /**
+     * The provider is an int code passed through to the native side unchanged.
+     */
+    public native int GetAttachmentProvider();
+    public native long GetModifiedDate();
+
+    public native void SetId (@StdString String id);
+    public native void SetTitle (@StdString String title);
+    public native void SetDocumentType (@StdString String type);
+    public native void SetFileName (@StdString String fileName);
+    public native void SetFileIdFromDrive (@StdString String fileIdFromDrive);
+    public native void SetFilePathFromDrive (@StdString String path);
+    public native void SetFileSize (long size);
+    public native void SetThumbnailUrl (@StdString String thumbnailUrl);
+    public native void SetDocUrl (@StdString String docUrl);
+    public native void SetLocalPath (@StdString String localPath);
+    public native void SetAttachmentProvider (int attachmentProvider);
+    public native void SetModifiedDate (long date);
+
+    private native void allocate();
+    private native void allocateArray(int size);
+}

@@ -1,0 +1,48 @@
+package com.melnofen.mobile.shared.model.credential;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**<p>
+ * The SharedRecentSearchInstiution is the data model class defines the fields that can be
+ * get and set of recent search institution.</p>
+ *
+ */
+@Name("SharedRecentSearchInstiution")
+@Namespace("BBMobileSDK")
+@Platform(include = "shared/model/credential/SharedRecentSearchInstiution.h",link = "BlackboardMobile")
+public class SharedRecentSearchInstiution extends Pointer {
+    /**
+     * Allocates one native institution record for this wrapper.
+     */
+    public SharedRecentSearchInstiution() {
+        allocate();
+    }
+
+    /**
+     * Wraps an existing record or array element in place, with no copy.
+     */
+    public SharedRecentSearchInstiution(Pointer pointer) {
+        super(pointer);
+    }
+
+    /**
+     * Allocates count records in one array. setRecentSchools sizes this array from its list.
+     */
+    public SharedRecentSearchInstiution(int count) {
+        allocateArray(count);
+    }
+
+    private native void allocate();
+    private native void allocateArray(int size);
+
+    public native @StdString String GetSchoolId();
+    public native void SetSchoolId(@StdString String schoolId);
+
+    public native @StdString String GetSchoolName();
+    public native void SetSchoolName(@StdString String schoolName);
+
+}

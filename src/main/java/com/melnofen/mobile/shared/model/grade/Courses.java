@@ -1,0 +1,49 @@
+package com.melnofen.mobile.shared.model.grade;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+//Courses.h
+//Courses.java
+@Namespace("BBMobileSDK")
+@Name("Courses")
+@Platform(include = "shared/model/grade/Courses.h", link = "BlackboardMobile")
+public class Courses  extends Pointer{
+
+    /**
+     * One course entry of CourseGradeRequest; allocate creates a native object that is freed with
+     * this Pointer.
+     */
+    public Courses() {
+        allocate();
+    }
+
+    public Courses(int size) {
+        allocateArray(size);
+    }
+
+    public Courses(Pointer p) {
+        super(p);
+    }
+
+    private native void allocate();
+
+    private native void allocateArray(int size);
+
+    public native @StdString String GetCourseId();
+    public native void SetCourseId(@StdString String courseId);
+
+    public native @StdString String GetRole();
+    public native void SetRole(@StdString String role);
+
+    /**
+     * Organization is a plain flag, while role and course id cross as std::string.
+     */
+    public native boolean GetOrganization();
+    public native void SetOrganization(boolean organization);
+
+
+}

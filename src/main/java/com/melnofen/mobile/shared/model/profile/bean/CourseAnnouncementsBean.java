@@ -1,0 +1,106 @@
+package com.melnofen.mobile.shared.model.profile.bean;
+
+import com.melnofen.mobile.shared.model.profile.CourseAnnouncements;
+
+/**
+ * The Class CourseAnnouncementsBean.
+ *
+ */
+
+/* Class specification */
+public class CourseAnnouncementsBean
+{
+    /**
+     * Mirrors CourseAnnouncements. The id and label start as null and both flags start as false.
+     */
+    private String id;
+    private boolean isEnabled;
+    private String categoryLabel;
+    private boolean isAvailable;
+
+    /* Construction */
+    public CourseAnnouncementsBean()
+    {
+    }
+
+    public CourseAnnouncementsBean(CourseAnnouncements nativeObj)
+    {        
+        // A null or isNull() source leaves all four fields at their defaults.
+        if (nativeObj != null && !nativeObj.isNull())
+        {
+            this.id = nativeObj.GetId();
+            this.isEnabled = nativeObj.GetIsEnabled();
+            this.categoryLabel = nativeObj.GetCategoryLabel();
+            this.isAvailable = nativeObj.GetIsAvailable();
+        }
+    }
+
+    /* Accessors and mutators */
+    public String getCategoryLabel()
+    {
+        return this.categoryLabel;
+    }
+
+    public String getId()
+    {
+        return this.id;
+    }
+
+    public boolean isAvailable()
+    {
+        return this.isAvailable;
+    }
+
+    public boolean isEnabled()
+    {
+        return this.isEnabled;
+    }
+
+    public void setCategoryLabel(String categoryLabel)
+    {
+        this.categoryLabel = categoryLabel;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public void setIsAvailable(boolean isAvailable)
+    {
+        this.isAvailable = isAvailable;
+    }
+
+    public void setIsEnabled(boolean isEnabled)
+    {
+        this.isEnabled = isEnabled;
+    }
+
+    /* Operations */
+    public void convertToNativeObject(CourseAnnouncements nativeObj)
+    {
+        // Strings are copied only when non-null, so an existing id or label on the target
+        // survives. isEnabled and isAvailable are always copied, so an untouched bean sends false
+        // for both.
+        if (this.getId() != null)
+        {
+            nativeObj.SetId(this.getId());
+        }
+
+        nativeObj.SetIsEnabled(this.isEnabled());
+
+        if (this.getCategoryLabel() != null)
+        {
+            nativeObj.SetCategoryLabel(this.getCategoryLabel());
+        }
+
+        nativeObj.SetIsAvailable(this.isAvailable());
+    }
+
+    public CourseAnnouncements toNativeObject()
+    {
+        CourseAnnouncements nativeObj = new CourseAnnouncements();
+        this.convertToNativeObject(nativeObj);
+        return nativeObj;
+    }
+}

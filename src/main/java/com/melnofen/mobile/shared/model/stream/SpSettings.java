@@ -1,0 +1,52 @@
+package com.melnofen.mobile.shared.model.stream;
+
+import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Namespace;
+import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
+
+/**
+ * Java view of BBMobileSDK::SpSettings, one settings option with display text, value, checked
+ * state, id and attrib.
+ */
+@Name("SpSettings")
+@Namespace("BBMobileSDK")
+@Platform(include = "shared/model/stream/SpSettings.h", link = "BlackboardMobile")
+public class SpSettings extends Pointer {
+    /**
+     * Allocates a new native SpSettings.
+     */
+    public SpSettings(){
+        allocate();
+    }
+
+    /**
+     * Wraps the native object at p's address without allocating.
+     */
+    public SpSettings(Pointer p){
+        super(p);
+    }
+
+    /**
+     * Allocates a native array of size entries.
+     */
+    public SpSettings(int size){
+        allocateArray(size);
+    }
+
+    private native void allocate();
+    private native void allocateArray(int size);
+
+    public native @StdString String GetDisplayText();
+    public native void SetDisplayText(@StdString String val);
+    public native @StdString String GetValue();
+    public native void SetValue(@StdString String val);
+    public native boolean GetChecked();
+    public native void SetChecked(boolean checked);
+    public native @StdString String GetId();
+    public native void SetId(@StdString String val);
+    public native @StdString String GetAttrib();
+    public native void SetAttrib(@StdString String val);
+
+}

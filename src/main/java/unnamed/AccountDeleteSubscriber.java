@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.melnofen.android.bblogin.manageAccount.ManageAccountPresenter;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * i picks the path. With 0, items are participant lists. With any other value, items are Boolean
+ * delete results shown through resolveViewer.
+ */
+public final class AccountDeleteSubscriber extends Subscriber {
+    public final int i;
+    public final ManageAccountPresenter presenter;
+
+    private final void onLoadStart() {
+    }
+
+    private final void onLoadEnd() {
+    }
+
+    public AccountDeleteSubscriber(ManageAccountPresenter presenter, int i) {
+        this.i = i;
+        this.presenter = presenter;
+    }
+
+    @Override // rx.Observer
+    public final void onCompleted() {
+        int kind = this.i;
+    }
+
+    @Override // rx.Observer
+    public final void onError(Throwable th) {
+        // Both paths show FALSE on error and differ only in which viewer is resolved.
+        switch (this.i) {
+            case 0:
+                ((ManageAccountView) ManageAccountPresenter.resolveDeleteViewer(this.presenter)).showDeleteManageAccount(Boolean.FALSE);
+                return;
+            default:
+                ((ManageAccountView) ManageAccountPresenter.resolveLoadViewer(this.presenter)).showDeleteManageAccount(Boolean.FALSE);
+                return;
+        }
+    }
+
+    @Override // rx.Observer
+    public final void onNext(Object obj) {
+        switch (this.i) {
+            case 0: {
+                // A wrong item type for this i throws ClassCastException.
+                List list = (List) obj;
+                ManageAccountPresenter.deliverParticipants(this.presenter, list);
+                return;
+            }
+            default: {
+                Boolean bool = (Boolean) obj;
+                ((ManageAccountView) ManageAccountPresenter.resolveViewer(this.presenter)).showDeleteManageAccount(bool);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.core.widget.PopupWindowCompat;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+/**
+ * A popup whose height is fitted to the space around its anchor and capped at maxHeight. Its
+ * position is adjusted after layout.
+ */
+public final class AnchoredPopupWindow extends PopupWindow
+{
+    public Paint paint;
+    public float cornerRadii[];
+    public int arrowWidth;
+    public int arrowHeight;
+    public int arrowOffset;
+    public Bitmap blurBitmap;
+    public Resources resources;
+    public int maxHeight;
+
+    public AnchoredPopupWindow(Context context, AttributeSet attributeset)
+    {
+        super(context, attributeset);
+    }
+
+    @Override
+    public final void showAsDropDown(View view)
+    {
+        // Passes zero offsets and a fixed gravity through PopupWindowCompat, which ends in the
+        // four-argument overload below.
+        PopupWindowCompat.showAsDropDown(this, view, 0, 0, 8388661);
+    }
+
+    @Override
+    public final void showAsDropDown(View view, int i, int j, int k)
+    {
+        int ai[] = new int[2];
+        view.getLocationOnScreen(ai);
+        Rect rect = new Rect();
+        view.getWindowVisibleDisplayFrame(rect);
+        // l is the visible space above the anchor and height is the space below it. Example: a
+        // frame of 0..1000 with an anchor at top 300 and 100 tall gives 300 above and 600 below.
+        int top = ai[1];
+        int l = top - rect.top;
+        int height = rect.bottom - top - view.getHeight();
+        // Fit between the anchor and the screen edge when the larger space is still below the limit
+        if (height >= maxHeight || l >= maxHeight)
+        {
+            height = maxHeight;
+        } else
+        if (height < l)
+        {
+            height = l;
+        }
+        // Example: with 300 above and 600 below, a maxHeight of 800 gives 600 and a maxHeight of
+        // 500 gives 500.
+        setHeight(height);
+        int width = getWidth();
+        int popupHeight = getHeight();
+        // The position update is posted to the content view so it runs after layout. Negative
+        // sizes such as WRAP_CONTENT or MATCH_PARENT skip it and only log.
+        if (width >= 0 && popupHeight >= 0)
+        {
+            View view1 = getContentView();
+            view1.post(new PopupPositionUpdater(view, view1, width, this, popupHeight));
+        } else
+        {
+            LogInstrumentation.e("PopupWindowUtil", "Error. width and height should > 0");
+        }
+        // Shown after posting; the posted runnable executes on a later main-loop pass, once the
+        // window is up.
+        super.showAsDropDown(view, i, j, k);
+    }
+
+    /**
+     * When flag is false, y is flipped against the popup height: height 200 and y 50 give 150.
+     * With fewer than two points, the path holds nothing but the close.
+     */
+    public final Path createPath(PointF apointf[], boolean flag)
+    {
+        Path path = new Path();
+        if (apointf.length > 1)
+        {
+            float x = apointf[0].x;
+            float y = apointf[0].y;
+            float f;
+            float f1;
+            if (flag)
+            {
+                f = y;
+            } else
+            {
+                f = getHeight() - y;
+            }
+            path.moveTo(x, f);
+            for (int l = 1; l < apointf.length; l++)
+            {
+                f1 = apointf[l].x;
+                float y1 = apointf[l].y;
+                if (flag)
+                {
+                    f = y1;
+                } else
+                {
+                    f = getHeight() - y1;
+                }
+                path.lineTo(f1, f);
+            }
+
+        }
+        path.close();
+        return path;
+    }
+
+    @Override
+    public final void dismiss()
+    {
+        // The isRecycled check makes a repeated dismiss harmless. The field keeps its reference
+        // after recycling.
+        if (blurBitmap != null && !blurBitmap.isRecycled())
+        {
+            blurBitmap.recycle();
+        }
+        super.dismiss();
+    }
+}

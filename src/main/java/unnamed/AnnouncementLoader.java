@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.melnofen.android.bbcourse.announcementcreate.host.CourseAnnouncementCreateDataProvider;
+import com.melnofen.android.bbcourse.announcementcreate.host.CourseAnnouncementCreatePresenter;
+import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Emits exactly one Announcement on success: the first one returned, or a new blank one when the
+ * list is empty.
+ */
+public final class AnnouncementLoader implements Observable.OnSubscribe<Announcement> {
+
+    public final CourseAnnouncementCreatePresenter presenter;
+    public final String courseId;
+    public final boolean notifyFlag;
+    public final String subject;
+
+    public AnnouncementLoader(CourseAnnouncementCreatePresenter presenter, String str, boolean flag, String str2) {
+        this.presenter = presenter;
+        this.courseId = str;
+        this.notifyFlag = flag;
+        this.subject = str2;
+    }
+
+    @Override
+    public final void call(Subscriber<? super Announcement> objSubscriber) {
+        try {
+            List<Announcement> list = (List<Announcement>) ((CourseAnnouncementCreateDataProvider) presenter.getDataProvider()).getAnnouncement(courseId, this.notifyFlag, subject).getResult();
+            Announcement announcement = new Announcement();
+            // Only the first entry is used; any later announcements are dropped.
+            Announcement announcementConsidered = CollectionUtil.isNotEmpty(list) ? list.get(0) : announcement;
+            objSubscriber.onNext(announcementConsidered);
+            objSubscriber.onCompleted();
+        } catch (Exception e) {
+            Logr.warn("NEW_ANNOUNCEMENT", e);
+            objSubscriber.onError(e);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.melnofen.android.bbcoursecalendar.CourseCalendarHostFragment;
+import com.melnofen.mobile.android.bbkit.util.BbKitClickListener;
+
+import java.util.ArrayList;
+
+public final class CalendarFilterClickListener implements BbKitClickListener {
+   public final int t;
+   public final CourseCalendarHostFragment fragment;
+   public final ArrayList list;
+
+   public CalendarFilterClickListener(int type, CourseCalendarHostFragment fragment, ArrayList list) {
+      this.t = type;
+      this.fragment = fragment;
+      this.list = list;
+   }
+
+   public final void onFilterClick(int clickId) {
+      switch (this.t) {
+         case 0 : {
+            this.fragment.popupMenuDialog.dismissDialog();
+            CourseCalendarHostFragment.showEditScheduleSheet(clickId, this.fragment, this.list);
+            return;
+         }
+         default : {
+            this.fragment.bottomFilterDialog.dismiss();
+            CourseCalendarHostFragment.showEditScheduleSheet(clickId, this.fragment, this.list);
+            return;
+         }
+      }
+   }
+}

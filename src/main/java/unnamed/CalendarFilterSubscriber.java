@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterViewer;
+
+import rx.Subscriber;
+
+/**
+ * Kind 0 takes a Boolean filter update and any other kind takes a String export URL. Errors go to
+ * the viewer that matches the kind.
+ */
+public final class CalendarFilterSubscriber extends Subscriber {
+    
+
+    public final int kind;
+    public final CourseCalendarFilterPresenter presenter;
+
+    public CalendarFilterSubscriber(final CourseCalendarFilterPresenter presenter, int kind) {
+        super();
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    private final void resetExport() {
+    }
+
+    private final void resetFilter() {
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        // Only the throwable's message is passed on, and that message may be null.
+        switch (kind) {
+            case 0:
+                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getErrorViewer(this.presenter)).onErrorReceived(t.getMessage());
+                return;
+            default:
+                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getExportErrorViewer(this.presenter)).onErrorReceived(t.getMessage());
+        }
+    }
+
+    @Override
+    public final void onNext(final Object t) {
+        switch (kind) {
+            case 0:
+                // A value of the wrong type for this kind throws ClassCastException.
+                final Boolean updated = (Boolean) t;
+                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getViewer(presenter)).onFilterItemUpdated(updated);
+                return;
+            default:
+                final String url = (String) t;
+                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getExportViewer(presenter)).onExportShareURL(url);
+        }
+    }
+}

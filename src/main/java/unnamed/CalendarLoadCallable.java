@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarDataProvider;
+
+import java.util.concurrent.Callable;
+
+/**
+ * organizationFlag chooses the organization or course calendar for calendarId. Kind 0 passes false
+ * as the second argument; any other kind passes true.
+ */
+public final class CalendarLoadCallable implements Callable {
+    public final String calendarId;
+    public final int kind;
+    public final boolean organizationFlag;
+    public final CourseCalendarPresenter owner;
+
+    public CalendarLoadCallable(CourseCalendarPresenter presenter, boolean z, String str, int i) {
+        this.kind = i;
+        this.owner = presenter;
+        this.organizationFlag = z;
+        this.calendarId = str;
+    }
+
+    @Override
+    public final Object call() throws CommonException {
+        switch (this.kind) {
+            case 0:
+                return this.organizationFlag ? ((CourseCalendarDataProvider) this.owner.getDataProvider()).getOrganizationCalendar(this.calendarId, false) : ((CourseCalendarDataProvider) this.owner.getDataProvider()).getCourseCalendar(this.calendarId, false);
+            default:
+                return this.organizationFlag ? ((CourseCalendarDataProvider) this.owner.getDataProvider()).getOrganizationCalendar(this.calendarId, true) : ((CourseCalendarDataProvider) this.owner.getDataProvider()).getCourseCalendar(this.calendarId, true);
+        }
+    }
+
+}

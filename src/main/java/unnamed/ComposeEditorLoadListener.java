@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.melnofen.android.base.view.BbEditorView;
+import com.melnofen.android.coursemessages.library.composemessage.UltraComposeMessageBottomSheetFragment;
+
+public final class ComposeEditorLoadListener implements BbEditorView.EditorLoadListener {
+
+    public final UltraComposeMessageBottomSheetFragment fragment;
+
+    public ComposeEditorLoadListener(final UltraComposeMessageBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadComplete() {
+        // runOnUiThread runs the refresh at once when already on the UI thread. Otherwise it posts
+        // the refresh there.
+        this.fragment.getActivity().runOnUiThread(new ComposeRefreshTask(this));
+    }
+}

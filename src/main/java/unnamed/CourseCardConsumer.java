@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.melnofen.android.bbcourse.list.data.CourseCard;
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+
+import java.util.function.Consumer;
+
+/**
+ * Every kind does the same thing. The fragment argument is not stored.
+ */
+public final class CourseCardConsumer implements Consumer
+{
+    public final CourseCard card;
+    public final int kind;
+
+    public CourseCardConsumer(CourseTimelineComponentFragment courseTimelineComponentFragment, CourseCard courseCard, int i)
+    {
+        this.kind = i;
+        card = courseCard;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj)
+    {
+        switch (kind) {
+            case 0: {
+                // Passes the accepted object first and the held card second. A non-CourseCard
+                // argument makes the cast throw.
+                CourseTimelineComponentFragment.copyCardState((CourseCard) obj, card);
+                return;
+            }
+            default: {
+                CourseTimelineComponentFragment.copyCardState((CourseCard) obj, card);
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.bbcoursegrades.CourseGradesDataProvider;
+import com.melnofen.android.bbcoursegrades.CourseGradesPresenter;
+import com.melnofen.android.bbcoursegrades.CourseGradesViewer;
+
+import java.util.concurrent.Callable;
+
+public final class CourseGradesCallable implements Callable {
+
+  public final int type;
+  public final CourseGradesPresenter presenter;
+  public final String param;
+
+  public CourseGradesCallable(CourseGradesPresenter courseGradesPresenter, String s, int i) {
+    type = i;
+    presenter = courseGradesPresenter;
+    param = s;
+  }
+
+  @Override
+  public final Object call()
+          throws CommonException {
+    // Each type reads the viewer through its own getter. isOrganization then picks organization or
+    // course grades. filterType and sortType are read when call runs, not at construction.
+    switch (type) {
+      case 0: {
+        boolean flag1 = ((CourseGradesViewer) CourseGradesPresenter.getViewer3(presenter)).isOrganization();
+        // Type 0 and the default pass true as the last argument. Type 1 passes false. A
+        // CommonException from the provider reaches the caller.
+        return flag1 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
+                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
+      }
+      case 1: {
+        boolean flag2 = ((CourseGradesViewer) CourseGradesPresenter.getViewer(presenter)).isOrganization();
+        return flag2 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, false)
+                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, false);
+      }
+      default: {
+        boolean flag3 = ((CourseGradesViewer) CourseGradesPresenter.getViewer1(presenter)).isOrganization();
+        return flag3 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
+                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
+      }
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnofen.android.bbcourse.list.adapter.CourseTimelineAdapter;
+import com.melnofen.android.bbcourse.list.normal.CourseListNormalFragment;
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
+import com.melnofen.android.bbcourse.timeline.data.Term;
+
+/**
+ * Keeps the presenter's saved term position in step with the pager and shows the filter icon only
+ * for a term that has at least one card.
+ */
+public final class CourseTimelinePageListener implements ViewPager.OnPageChangeListener {
+    public final CourseTimelineComponentFragment fragment;
+
+    public CourseTimelinePageListener(CourseTimelineComponentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The position argument is not used; positions are read from the pager's current item and
+     * mapped through the adapter.
+     */
+    @Override
+    public final void onPageSelected(int position) {
+        CourseTimelineComponentFragment courseTimelineComponentFragment = this.fragment;
+        CourseTimelineComponentFragmentPresenter courseTimelineComponentFragmentPresenter = (CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter2(courseTimelineComponentFragment);
+        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter3(courseTimelineComponentFragment);
+        // Stores the adapter's real position, not the raw pager index, so the saved value is a
+        // term index.
+        courseTimelineComponentFragmentPresenter.setTermsSavedPos(courseTimelineAdapter.getRealPosition(CourseTimelineComponentFragment.getViewPager10(courseTimelineComponentFragment).getCurrentItem()));
+        int termsDefaultPos = ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter3(courseTimelineComponentFragment)).getTermsDefaultPos();
+        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter4(courseTimelineComponentFragment);
+        // Restore and the filter position are saved only away from the default term. Returning to
+        // the default page leaves any earlier restore flag set.
+        if (courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.getViewPager3(courseTimelineComponentFragment).getCurrentItem()) != termsDefaultPos) {
+            ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter4(courseTimelineComponentFragment)).setRestore(true);
+            ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter5(courseTimelineComponentFragment)).setFilterSavedPos(courseTimelineComponentFragment.filterPosition);
+        }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Term term;
+        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter6(this.fragment);
+        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter5(this.fragment);
+        // Uses the current item rather than the scroll position, and skips the update while that
+        // page has no fragment.
+        CourseListNormalFragment courseListNormalFragment = courseTimelineAdapter.getFragment(courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.getViewPager4(this.fragment).getCurrentItem()));
+        if (courseListNormalFragment != null) {
+            term = courseListNormalFragment.getTerm();
+            // A null term, null cards or an empty card list all hide the icon.
+            this.fragment.setFilterIconVisibility(term != null && term.getCards() != null && term.getCards().size() != 0);
+        }
+    }
+}

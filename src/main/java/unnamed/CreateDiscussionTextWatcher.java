@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.OriginalCreateDiscussionDialog;
+import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
+import com.melnofen.mobile.android.bbkit.util.BbKitTextWatcher;
+
+/**
+ * One watcher class serves both inputs. In mode 0 the edited text is the required input; in any
+ * other mode it is the optional input, checked together with requiredInput.
+ */
+public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
+{
+    public final int mode;
+    public final OriginalCreateDiscussionDialog dialog;
+
+    public CreateDiscussionTextWatcher(OriginalCreateDiscussionDialog dialog, int mode)
+    {
+        super();
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        switch (mode)
+        {
+            case 0:
+                boolean flag1;
+                boolean flag;
+                // Visibility 0 is View.VISIBLE. A hidden optional input counts as filled; a
+                // visible one must hold some non-whitespace text.
+                if (dialog.optionalInput.getVisibility() == 0)
+                {
+                    if (!StringUtil.isEmpty(dialog.optionalInput.getText().toString().trim()))
+                    {
+                        flag1 = true;
+                    } else
+                    {
+                        flag1 = false;
+                    }
+                } else
+                {
+                    flag1 = true;
+                }
+                // Because of trim, whitespace-only text counts as empty.
+                if (StringUtil.isEmpty(charsequence.toString().trim()))
+                {
+                    flag = false;
+                } else
+                {
+                    flag = true;
+                }
+                OriginalCreateDiscussionDialog.setSubmitEnabled(dialog, flag1 & flag);
+                return;
+
+            // Here both the edited text and the required input must be non-blank. The optional
+            // input's visibility is not consulted.
+            default:
+                boolean flag2;
+                if (StringUtil.isEmpty(charsequence.toString().trim()))
+                {
+                    flag2 = false;
+                } else
+                {
+                    flag2 = true;
+                }
+                if (StringUtil.isEmpty(dialog.requiredInput.getText().toString().trim()))
+                {
+                    flag1 = false;
+                } else
+                {
+                    flag1 = true;
+                }
+                OriginalCreateDiscussionDialog.setSubmitEnabled(dialog, flag2 & flag1);
+                break;
+        }
+    }
+}

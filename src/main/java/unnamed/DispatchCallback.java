@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.navigationevent.OnBackCompletedFallback;
+
+import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
+import com.melnofen.android.base.mvp.OfflineMsgViewer;
+import com.melnofen.android.bblearnshared.fragment.PermissionCheckFragment;
+import com.melnofen.android.bblogin.activity.LoginActivity;
+import com.melnofen.android.bblogin.fragment.LoginFragment;
+import com.melnofen.android.bblogin.ftw.FtwLoginActivity;
+import com.melnofen.android.bbofflinesetting.OfflineSettingPresenter;
+import com.melnofen.android.bbsettings.adapter.SettingsListViewHolder;
+import com.melnofen.android.bbsettings.profileprivacy.ProfilePrivacyPresenter;
+import com.melnofen.android.profile.ProfileComponentFragment;
+import com.melnofen.android.profile.ProfileFragmentPresenter;
+import com.melnofen.android.profile.bottomsheet.ProfileBottomSheetPresenter;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.animation.AnimatableView;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.search.SearchBar;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import rx.functions.Action1;
+
+/**
+ * One callback object serving many listener interfaces. kind picks the branch and fixes the
+ * runtime type of target, so an instance must be built with a target that matches its kind or the
+ * cast in that branch throws ClassCastException. Methods without a switch ignore kind.
+ */
+public final class DispatchCallback implements ActivityResultCallback, CanvasCompat.CanvasOperation, Action1, OnBackCompletedFallback, OfflineMsgViewer.RetryAction, FileDownloaderScopedStorage.FileDownloadListener, Deferred.DeferredHandler, ActionListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, Continuation {
+    public final int kind;
+    public final Object target;
+
+    public DispatchCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        // Kind 0 handles the login result. Every other kind treats target as a
+        // PermissionCheckFragment.
+        switch (this.kind) {
+            case 0:
+                LoginActivity activity = (LoginActivity) this.target;
+                ActivityResult loginResult = (ActivityResult) result;
+                int i = LoginActivity.REQUEST_EXPIRY_LOGIN;
+                activity.getClass();
+                // -1 is Activity.RESULT_OK. A cancelled result, or one with no Intent, is dropped
+                // silently.
+                if (loginResult.getResultCode() == -1 && loginResult.getData() != null) {
+                    Intent data = loginResult.getData();
+                    String userId = FtwLoginActivity.getUserId(data);
+                    String cookies = FtwLoginActivity.getCookies(data);
+                    FtwLoginActivity.getCredential(data);
+                    // isFtwLogin is stored on the activity first, and the fragment call below
+                    // reads it back from there.
+                    activity.isFtwLogin = FtwLoginActivity.isBlackboardLoginPage(data);
+                    LoginFragment loginFragment = activity.loginFragment;
+                    if (loginFragment != null) {
+                        loginFragment.toVerifyCookies(userId, cookies, activity.isFtwLogin);
+                        return;
+                    } else {
+                        Logr.error("LoginActivity", "mLoginFragment is null. can not verify cookies");
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                // The ActivityResult is not consulted. Permissions are checked again directly, and
+                // nothing happens when none are set or the check fails.
+                PermissionCheckFragment fragment = (PermissionCheckFragment) this.target;
+                ActivityResult permissionResult = (ActivityResult) result;
+                String[] permissions = fragment.permissions;
+                if (permissions != null && fragment.checkPermission(permissions)) {
+                    fragment.permissionGranted();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
+    public final void run(Canvas canvas) {
+        // Kind 1 hands the canvas to MaskableFrameLayout. Every other kind hands it to
+        // NavigationView.
+        switch (this.kind) {
+            case 1:
+                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+                return;
+            default:
+                NavigationView.a((NavigationView) this.target, canvas);
+                return;
+        }
+    }
+
+    @Override // rx.functions.Action1
+    public final void call(Object arg0) {
+        // Most kinds only forward the value to the target's invoke. Unlisted kinds, such as 2 or
+        // 7, fall to the default and need an AudioUpdateSubscriber target.
+        switch (this.kind) {
+            case 3:
+                DispatchFunction2 function = (DispatchFunction2) this.target;
+                OfflineSettingPresenter.Companion companion = OfflineSettingPresenter.Companion;
+                function.invoke(arg0);
+                return;
+            case 4:
+                OfflineSettingConsumer consumer = (OfflineSettingConsumer) this.target;
+                OfflineSettingPresenter.Companion companion2 = OfflineSettingPresenter.Companion;
+                consumer.invoke(arg0);
+                return;
+            case 5:
+                OfflineSettingConsumer otherConsumer = (OfflineSettingConsumer) this.target;
+                OfflineSettingPresenter.Companion companion3 = OfflineSettingPresenter.Companion;
+                otherConsumer.invoke(arg0);
+                return;
+            case 6:
+                DispatchFunction2 otherFunction = (DispatchFunction2) this.target;
+                OfflineSettingPresenter.Companion companion4 = OfflineSettingPresenter.Companion;
+                otherFunction.invoke(arg0);
+                return;
+            case 10:
+                AudioUpdateSubscriber subscriber = (AudioUpdateSubscriber) this.target;
+                ProfileComponentFragment.Companion companion5 = ProfileComponentFragment.Companion;
+                subscriber.invoke(arg0);
+                return;
+            case 12:
+                ((DataConsumer) this.target).invoke(arg0);
+                return;
+            case 13:
+                ((DataConsumer) this.target).invoke(arg0);
+                return;
+            case 15:
+                ((AudioUpdateSubscriber) this.target).invoke(arg0);
+                return;
+            case 16:
+                // Kind 16 is an error path, so arg0 must be a Throwable. The presenter is told the
+                // update failed before the error is logged.
+                ProfilePrivacyPresenter presenter = (ProfilePrivacyPresenter) this.target;
+                Throwable error = (Throwable) arg0;
+                presenter.notifyPrivacyUpdated(false);
+                Logr.error(error.getMessage(), error);
+                return;
+            case 17:
+                ((ErrorAction) this.target).invoke(arg0);
+                return;
+            case 18:
+                ((ContentHandler) this.target).invoke(arg0);
+                return;
+            case 19:
+                ((ContentHandler) this.target).invoke(arg0);
+                return;
+            case 26:
+                ((ContentHandler) this.target).invoke(arg0);
+                return;
+            case 27:
+                SettingsClickHandler clickHandler = (SettingsClickHandler) this.target;
+                int i = SettingsListViewHolder.INITIAL_VALUE;
+                clickHandler.invoke(arg0);
+                return;
+            case 28:
+                SettingsClickHandler otherClickHandler = (SettingsClickHandler) this.target;
+                int i2 = SettingsListViewHolder.INITIAL_VALUE;
+                otherClickHandler.invoke(arg0);
+                return;
+            default:
+                ((AudioUpdateSubscriber) this.target).invoke(arg0);
+                return;
+        }
+    }
+
+    @Override // ActionListener
+    public final Object apply(Object arg0) {
+        // Kind 21 reads a cursor into target. Every other kind runs a write on the database passed
+        // in.
+        switch (this.kind) {
+            case 21:
+                HashMap hashMap = (HashMap) this.target;
+                Cursor cursor = (Cursor) arg0;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+                // Rows are grouped by the long in column 0. Each key gets one set, created the
+                // first time the key is seen, which collects pairs from columns 1 and 2. The
+                // cursor is left exhausted, the map is filled in place, and the return value is
+                // always null.
+                while (cursor.moveToNext()) {
+                    long j = cursor.getLong(0);
+                    Set set = (Set) hashMap.get(Long.valueOf(j));
+                    if (set == null) {
+                        set = new HashSet();
+                        hashMap.put(Long.valueOf(j), set);
+                    }
+                    set.add(new NameValuePair(cursor.getString(1), cursor.getString(2)));
+                }
+                return null;
+            default:
+                SQLiteEventStore store = (SQLiteEventStore) this.target;
+                SQLiteDatabase database = (SQLiteDatabase) arg0;
+                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
+                store.getClass();
+                // Dropped-event rows are deleted first. Then the upload time is stamped from the
+                // store's wall clock, with the millisecond value concatenated straight into the
+                // SQL.
+                database.compileStatement("DELETE FROM log_event_dropped").execute();
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime()).execute();
+                return null;
+        }
+    }
+
+    @Override // com.melnofen.android.base.mvp.OfflineMsgViewer.RetryAction
+    public final void retry() {
+        // Kind 9 reloads the bottom-sheet profile. Every other kind reloads through the fragment
+        // presenter.
+        switch (this.kind) {
+            case 9:
+                ((ProfileBottomSheetPresenter) this.target).loadProfile();
+                return;
+            default:
+                ((ProfileFragmentPresenter) this.target).loadProfileWithEmailVerificationEnabled();
+                return;
+        }
+    }
+
+    @Override // androidx.navigationevent.OnBackCompletedFallback
+    public final void onBackCompletedFallback() {
+        // When the dispatcher has no fallback set, this does nothing.
+        Runnable runnable = ((OnBackPressedDispatcher) this.target).fallbackOnBackPressed;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override // com.melnofen.android.appkit.util.FileDownloaderScopedStorage.FileDownloadListener
+    public final void onDownloadComplete() {
+        ProfileComponentFragment.playAfterDownloadCheck((ProfileComponentFragment) this.target);
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+        CrashlyticsRemoteConfigListener listener = (CrashlyticsRemoteConfigListener) this.target;
+        ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", listener);
+        Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber");
+    }
+
+    @Override // com.google.android.material.animation.AnimatableView.Listener
+    public final void onAnimationEnd() {
+        ((AnimatorSet) this.target).start();
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
+    public final void onTouchExplorationStateChanged(boolean z) {
+        ((SearchBar) this.target).setFocusableInTouchMode(z);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        SessionReportingCoordinator coordinator = (SessionReportingCoordinator) this.target;
+        // Success means the report was enqueued, and only then is the local file deleted. A failed
+        // delete is only warned about and still returns true.
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + crashlyticsReportWithSessionId.getSessionId());
+            File reportFile = crashlyticsReportWithSessionId.getReportFile();
+            if (reportFile.delete()) {
+                Logger.getLogger().d("Deleted report file: " + reportFile.getPath());
+            } else {
+                Logger.getLogger().w("Crashlytics could not delete report file: " + reportFile.getPath());
+            }
+            return true;
+        }
+        // This branch leaves the report file in place and returns false.
+        Logger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
+        return false;
+    }
+}

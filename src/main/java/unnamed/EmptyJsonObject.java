@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Adds no members, so it behaves exactly like a plain JSONObject.
+ */
+public final class EmptyJsonObject extends JSONObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback {
+   void onFailure(int code, Throwable error, byte[] data);
+}

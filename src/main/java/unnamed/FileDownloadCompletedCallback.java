@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.appkit.exception.DownloadException;
+import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
+import com.melnofen.android.bbstudent.util.ResponseUtil;
+import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
+import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
+import com.melnofen.mobile.shared.consts.SharedConst;
+import com.melnofen.mobile.shared.model.utility.FileDownloadResponse;
+import com.melnofen.mobile.shared.service.BBUtilityService;
+
+public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFileDownloadCompletedCallback {
+    public final FileDownloadAction listener;
+
+    public FileDownloadCompletedCallback(FileDownloadAction fileDownloadAction) {
+        this.listener = fileDownloadAction;
+    }
+
+    @Override
+    public final void invoked(FileDownloadResponse fileDownloadResponse) {
+        // With no callback set, the response is ignored.
+        if (this.listener.callback != null) {
+            if (ResponseUtil.isOk(fileDownloadResponse)) {
+                // On success, progress is reported before completion.
+                this.listener.callback.onProgress(fileDownloadResponse.GetProgress());
+                this.listener.callback.onComplete(fileDownloadResponse.GetLocalFilePath());
+                return;
+            }
+            long cacheUpdateTime = fileDownloadResponse.GetCacheUpdateTime();
+            // Long.MAX_VALUE is turned into 0 before it is passed on.
+            if (cacheUpdateTime == Long.MAX_VALUE) {
+                cacheUpdateTime = 0;
+            }
+            // A failed download is reported with FILE_DOWNLOAD_ERROR; a canceled one reports
+            // nothing at all.
+            if (fileDownloadResponse.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileFailed.value()) {
+                this.listener.callback.onError(new DownloadException(CommonError.GENERAL, DownloadException.FileDownloadErrorCode.FILE_DOWNLOAD_ERROR, fileDownloadResponse.GetLocalFilePath(), cacheUpdateTime));
+            } else if (fileDownloadResponse.GetErrorCode() != SharedConst.ResponseCode.ResponseCodeDownloadFileCanceled.value()) {
+                String errorMessage = fileDownloadResponse.GetErrorMessage();
+                // The response message is used when present, otherwise a converted exception, and
+                // a GENERAL error if conversion returns null.
+                CommonException exception = StringUtil.isEmpty(errorMessage) ? CommonExceptionUtil.convert(fileDownloadResponse) : new CommonException(errorMessage, CommonError.GENERAL);
+                if (exception == null) {
+                    exception = new CommonException(CommonError.GENERAL);
+                }
+                this.listener.callback.onError(new DownloadException(exception, fileDownloadResponse.GetLocalFilePath(), cacheUpdateTime));
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
+import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
+import com.melnofen.mobile.android.bbkit.view.BbKitEditablePillView;
+
+/**
+ * One focus listener for four kinds of target. The type decides the cast of target, and a mismatch
+ * throws ClassCastException on the first focus change.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int type;
+    public final KeyEvent.Callback target;
+
+    public FocusChangeListener(KeyEvent.Callback callback, int type) {
+        this.type = type;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.type) {
+            // The full-screen helper's visibility follows focus exactly.
+            case 0:
+                ((BbKitEditablePillView) this.target).fullScreenHelper.setFullScreenVisible(z);
+                return;
+            case 1:
+                BbLoginInstitutionSearchView bbLoginInstitutionSearchView = (BbLoginInstitutionSearchView) this.target;
+                // Only gaining focus is reported, and only when a listener has been set.
+                if (z && bbLoginInstitutionSearchView.inputEventListener != null) {
+                    bbLoginInstitutionSearchView.inputEventListener.onInstitutionGetFocus();
+                    return;
+                }
+                return;
+            case 2:
+                // The reminder interval is saved when the field loses focus, not on each edit.
+                if (!z) {
+                    ((DueDateReminderSettingsActivity) this.target).saveReminderInterval();
+                    return;
+                }
+                return;
+            default:
+                SearchView searchView = (SearchView) this.target;
+                // Forwards to the listener held in R_2, passing the search view itself rather than
+                // the view whose focus changed.
+                if (searchView.R_2 != null) {
+                    searchView.R_2.onFocusChange(searchView, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import fj.F;
+import fj.P1;
+import fj.data.IO;
+import fj.data.IOFunctions;
+import fj.data.List;
+import fj.data.Option;
+import fj.data.State;
+import fj.data.Stream;
+import fj.data.Validation;
+import fj.parser.Result;
+
+public final class FunctionTransform implements F {
+    public final Object arg;
+    public final F function;
+    public final int kind;
+
+    public FunctionTransform(int i, F a, Object b) {
+        this.kind = i;
+        this.function = a;
+        this.arg = b;
+    }
+
+    @Override
+    public final Object f(Object a) {
+        // Kinds 0 to 13 are identical: the function is applied to the input and the resulting F is
+        // applied to arg. Example: function g, arg b, input a gives g(a)(b).
+        switch(this.kind) {
+            case 0: 
+        F aa = (F)this.function.f(a);
+        return aa.f(this.arg);
+			
+            case 1: return ((F)this.function.f(a)).f(this.arg);
+            case 2: return ((F)this.function.f(a)).f(this.arg);
+            case 3: return ((F)this.function.f(a)).f(this.arg);
+            case 4: return ((F)this.function.f(a)).f(this.arg);
+            case 5: return ((F)this.function.f(a)).f(this.arg);
+            case 6: return ((F)this.function.f(a)).f(this.arg);
+            case 7: return ((F)this.function.f(a)).f(this.arg);
+            case 8: return ((F)this.function.f(a)).f(this.arg);
+            case 9: return ((F)this.function.f(a)).f(this.arg);
+            case 10: return ((F)this.function.f(a)).f(this.arg);
+            case 11: return ((F)this.function.f(a)).f(this.arg);
+            case 12: return ((F)this.function.f(a)).f(this.arg);
+            case 13: return ((F)this.function.f(a)).f(this.arg);
+            // Parser filter: succeeds with the unchanged remaining input when the predicate
+            // accepts the value, otherwise fails with arg as the error.
+            case 14: Result r1 = (Result)a;
+					Object v = r1.value();
+					Boolean accept = (Boolean)this.function.f(v);
+					return accept.booleanValue() ? Validation.success(Result.result(r1.rest(), v)) : Validation.fail(this.arg);
+				
+            case 15: 
+					List as = (List)a;
+					// Here and in kinds 16 to 18 and the default, the function is applied to arg,
+					// not to the input.
+					State s = (State)this.function.f(this.arg);
+					return s.map(new ListOperation(as, 12));
+				
+            case 16: return (Boolean)this.function.f(this.arg);
+				
+            case 17: Stream t2 = (Stream)a;
+                    Option opt = (Option)this.function.f(this.arg);
+                    StreamOperation y = new StreamOperation(t2, 5);
+                    return opt.map(y);
+            case 18: Stream t3 = (Stream)a;
+                    IO opt2 = (IO)this.function.f(this.arg);
+                    StreamOperation y2 = new StreamOperation(t3, 6);
+                    return IOFunctions.map(opt2, y2);
+            // The input must be a P1. It is appended after the stream produced from arg.
+            default: P1 x = (P1)a;
+                Stream b = (Stream)this.function.f(this.arg);
+                return b.append(x);
+            
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.ActivityChooserView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.view.ActionProvider;
+
+import com.melnofen.android.appkit.navigation.activity.NavigationActivity;
+import com.melnofen.android.appkit.navigation.controls.BbToolbar;
+import com.melnofen.android.bbcourse.list.normal.CourseListNormalFragment;
+import com.melnofen.android.coursediscussiongroup.view.BaseCourseDiscussionExpandableTextContainerView;
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
+import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
+import com.melnofen.android.submissiondetail.helper.AssessmentWebViewHelper;
+import com.melnofen.mobile.android.bbkit.view.BbKitOfflineMsgBar;
+import com.melnofen.mobile.android.bbkit.view.CollabLiveSessionsBar;
+import com.google.android.material.internal.ContextUtils;
+import com.google.android.material.internal.WindowUtils;
+import com.google.android.material.navigation.NavigationView;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener shared by many view types: kind selects the branch, and target must be an instance
+ * of the type that branch casts to, or onGlobalLayout throws ClassCastException. Any kind other
+ * than 0 to 12, including negatives, takes the default branch.
+ */
+public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object target;
+
+    public GlobalLayoutCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        boolean drawLeft;
+        boolean drawBottom;
+        // Branches 1, 4 and 6 unregister themselves on the first pass, and 5 and 8 once their bar
+        // has a height. All other branches keep running on every layout pass, so their work must
+        // stay cheap and repeatable.
+        switch (this.kind) {
+            case 0:
+                ActivityChooserView activityChooserView = (ActivityChooserView) this.target;
+                // Case 0 acts only while the popup is up. If the view is no longer shown, the
+                // popup is dismissed. Otherwise show() is called again so the popup is placed
+                // against the view's new position.
+                if (activityChooserView.isShowingPopup()) {
+                    if (!activityChooserView.isShown()) {
+                        activityChooserView.getListPopupWindow().dismiss();
+                        return;
+                    }
+                    activityChooserView.getListPopupWindow().show();
+                    ActionProvider actionProvider = activityChooserView.o;
+                    if (actionProvider != null) {
+                        actionProvider.subUiVisibilityChanged(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
+                // The call below runs only while the internal popup is closed. The listener is
+                // removed after this first pass either way.
+                if (!appCompatSpinner.getInternalPopup().isShowing()) {
+                    appCompatSpinner.k.d(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+                }
+                ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
+                // getViewTreeObserver can return null here, so removal is guarded.
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                return;
+            case 2:
+                SpinnerPopup spinnerPopup = (SpinnerPopup) this.target;
+                View anchorView = spinnerPopup.anchorView;
+                // getGlobalVisibleRect also fills visibleRect. The popup is positioned and shown
+                // only while its anchor is attached and at least partly on screen, and is
+                // dismissed otherwise.
+                if (anchorView.isAttachedToWindow() && anchorView.getGlobalVisibleRect(spinnerPopup.visibleRect)) {
+                    spinnerPopup.measureAndPosition();
+                    SpinnerPopup.showFromSuper(spinnerPopup);
+                    return;
+                }
+                spinnerPopup.dismiss();
+                return;
+            case 3:
+                AssessmentWebViewHelper assessmentWebViewHelper = (AssessmentWebViewHelper) this.target;
+                FrameLayout.LayoutParams layoutParams = assessmentWebViewHelper.layoutParams;
+                Rect visibleFrame = new Rect();
+                View view = assessmentWebViewHelper.contentView;
+                view.getWindowVisibleDisplayFrame(visibleFrame);
+                // Example: root 2000 px and visible 1200 px give hidden 800 px. That is above 2000
+                // / 4 = 500, so the height becomes 1200, which equals visibleHeight. Visible 1900
+                // px hides only 100 px, so defaultHeight is restored.
+                int visibleHeight = visibleFrame.bottom - visibleFrame.top;
+                // Without this check, requestLayout would start another layout pass, call this
+                // again and loop. previousVisibleHeight is updated only after a change.
+                if (visibleHeight != assessmentWebViewHelper.previousVisibleHeight) {
+                    int rootHeight = view.getRootView().getHeight();
+                    int hiddenHeight = rootHeight - visibleHeight;
+                    // a hidden area above a quarter of the screen means the keyboard is shown
+                    if (hiddenHeight > rootHeight / 4) {
+                        layoutParams.height = rootHeight - hiddenHeight;
+                    } else {
+                        layoutParams.height = assessmentWebViewHelper.defaultHeight;
+                    }
+                    view.requestLayout();
+                    assessmentWebViewHelper.previousVisibleHeight = visibleHeight;
+                    return;
+                }
+                return;
+            case 4:
+                BaseCourseDiscussionExpandableTextContainerView textContainerView = (BaseCourseDiscussionExpandableTextContainerView) this.target;
+                // The listener is removed before reporting, so the line count is delivered once,
+                // after the text has been laid out.
+                textContainerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                textContainerView.layoutListener.onLayoutFinished(textContainerView.contentTextView.getLineCount());
+                return;
+            case 5:
+                BbKitOfflineMsgBar bbKitOfflineMsgBar = (BbKitOfflineMsgBar) this.target;
+                // Measured height stays 0 until the bar has been laid out. The listener stays
+                // registered until then, so displayBar runs once, with a real height.
+                if (bbKitOfflineMsgBar.msgBarView.getMeasuredHeight() > 0) {
+                    bbKitOfflineMsgBar.msgBarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    BbKitOfflineMsgBar.displayBar(bbKitOfflineMsgBar);
+                    return;
+                }
+                return;
+            case 6:
+                BbToolbar bbToolbar = (BbToolbar) this.target;
+                bbToolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                bbToolbar.initDimension();
+                return;
+            case 7:
+                androidx.appcompat.view.menu.b menuPopup = (androidx.appcompat.view.menu.b) this.target;
+                ArrayList arrayList = menuPopup.n;
+                // The size check keeps get(0) from throwing on an empty list. Modal popups are
+                // left alone.
+                if (menuPopup.isShowing() && arrayList.size() > 0 && !((MenuPopupInfo) arrayList.get(0)).popupWindow.isModal()) {
+                    View shownAnchorView = menuPopup.u;
+                    // A null or hidden view dismisses everything. Otherwise every window is shown
+                    // again so each follows the view after layout.
+                    if (shownAnchorView == null || !shownAnchorView.isShown()) {
+                        menuPopup.dismiss();
+                        return;
+                    }
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        ((MenuPopupInfo) it.next()).popupWindow.show();
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                CollabLiveSessionsBar collabLiveSessionsBar = (CollabLiveSessionsBar) this.target;
+                // Same one-shot wait as the offline bar: revealBar runs once, after the bar has a
+                // nonzero measured height.
+                if (collabLiveSessionsBar.collabBarView.getMeasuredHeight() > 0) {
+                    collabLiveSessionsBar.collabBarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    CollabLiveSessionsBar.revealBar(collabLiveSessionsBar);
+                    return;
+                }
+                return;
+            case 9:
+                Rect rect3 = new Rect();
+                CourseDiscussionResponseThreadFragment courseDiscussionResponseThreadFragment = (CourseDiscussionResponseThreadFragment) this.target;
+                courseDiscussionResponseThreadFragment.rootView.getWindowVisibleDisplayFrame(rect3);
+                int height3 = courseDiscussionResponseThreadFragment.rootView.getRootView().getHeight();
+                // the keyboard counts as shown when it covers more than 15% of the screen
+                if (((double) (height3 - rect3.bottom)) > ((double) height3) * 0.15d) {
+                    // Example: root 2000 px with visible bottom at 1600 px hides 400 px, above 300
+                    // px, so the keyboard counts as up. isReplyPending makes setHalfHeight and
+                    // setFullHeight run only when that state flips.
+                    if (!courseDiscussionResponseThreadFragment.isReplyPending) {
+                        courseDiscussionResponseThreadFragment.isReplyPending = true;
+                        courseDiscussionResponseThreadFragment.ultraReplyView.setHalfHeight();
+                        return;
+                    }
+                    return;
+                } else if (courseDiscussionResponseThreadFragment.isReplyPending) {
+                    courseDiscussionResponseThreadFragment.isReplyPending = false;
+                    courseDiscussionResponseThreadFragment.ultraReplyView.setFullHeight();
+                    return;
+                } else {
+                    return;
+                }
+            case 10:
+                CourseListNormalFragment courseListNormalFragment = (CourseListNormalFragment) this.target;
+                // getView is null once the fragment's view is gone. requireActivity throws if the
+                // fragment is detached, and the cast requires a NavigationActivity. The bottom
+                // menu is hidden or shown on every pass, with no change tracking.
+                if (courseListNormalFragment.getView() != null) {
+                    Rect rect4 = new Rect();
+                    courseListNormalFragment.getView().getWindowVisibleDisplayFrame(rect4);
+                    int height4 = courseListNormalFragment.getView().getRootView().getHeight();
+                    if (((double) (height4 - rect4.bottom)) > ((double) height4) * 0.15d) {
+                        ((NavigationActivity) courseListNormalFragment.requireActivity()).hideBottomMenu();
+                        return;
+                    } else {
+                        ((NavigationActivity) courseListNormalFragment.requireActivity()).showBottomMenu();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 11:
+                Rect rect5 = new Rect();
+                CourseMessageDetailsUltraFragment courseMessageDetailsUltraFragment = (CourseMessageDetailsUltraFragment) this.target;
+                courseMessageDetailsUltraFragment.rootView.getWindowVisibleDisplayFrame(rect5);
+                int height5 = courseMessageDetailsUltraFragment.rootView.getRootView().getHeight();
+                int keypadHeight = height5 - rect5.bottom;
+                LogInstrumentation.d("BottomSheet", "keypadHeight = " + keypadHeight);
+                // Same 15% rule as above. hasPendingState limits onKeyboardVisibilityChanged to
+                // real transitions, while the log line prints on every pass.
+                if (((double) keypadHeight) > ((double) height5) * 0.15d) {
+                    if (!courseMessageDetailsUltraFragment.hasPendingState) {
+                        courseMessageDetailsUltraFragment.hasPendingState = true;
+                        courseMessageDetailsUltraFragment.onKeyboardVisibilityChanged(true);
+                        return;
+                    }
+                    return;
+                } else if (courseMessageDetailsUltraFragment.hasPendingState) {
+                    courseMessageDetailsUltraFragment.hasPendingState = false;
+                    courseMessageDetailsUltraFragment.onKeyboardVisibilityChanged(false);
+                    return;
+                } else {
+                    return;
+                }
+            case 12:
+                NavigationView navigationView = (NavigationView) this.target;
+                // getLocationOnScreen writes x into index 0 and y into index 1. A y of 0 means the
+                // view starts at the top of the screen.
+                navigationView.getLocationOnScreen(navigationView.q);
+                boolean behindStatusBar = navigationView.q[1] == 0;
+                navigationView.n.setBehindStatusBar(behindStatusBar);
+                navigationView.setDrawTopInsetForeground(behindStatusBar && navigationView.isTopInsetScrimEnabled());
+                int[] location = navigationView.q;
+                int left = location[0];
+                // The left edge counts when x is 0 or x equals minus the width. Example: width 300
+                // at x = -300 sits just off the left side.
+                if (left == 0 || navigationView.getWidth() + left == 0) {
+                    drawLeft = true;
+                } else {
+                    drawLeft = false;
+                }
+                navigationView.setDrawLeftInsetForeground(drawLeft);
+                Activity activity = ContextUtils.getActivity(navigationView.getContext());
+                // With no Activity, the bottom and right flags keep their previous values.
+                if (activity != null) {
+                    Rect currentWindowBounds = WindowUtils.getCurrentWindowBounds(activity);
+                    // Example: window height 2400 and view height 2400 need y = 0. The bottom
+                    // scrim also requires a navigation bar colour with nonzero alpha.
+                    boolean atBottom = currentWindowBounds.height() - navigationView.getHeight() == navigationView.q[1];
+                    boolean hasNavigationBarColor = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
+                    if (!atBottom || !hasNavigationBarColor || !navigationView.isBottomInsetScrimEnabled()) {
+                        drawBottom = false;
+                    } else {
+                        drawBottom = true;
+                    }
+                    navigationView.setDrawBottomInsetForeground(drawBottom);
+                    boolean drawRight = false;
+                    // The right edge counts when x equals the window width, just off the right
+                    // side, or the window width minus the view width, flush with the right side.
+                    if (currentWindowBounds.width() == navigationView.q[0] || currentWindowBounds.width() - navigationView.getWidth() == navigationView.q[0]) {
+                        drawRight = true;
+                    }
+                    navigationView.setDrawRightInsetForeground(drawRight);
+                    return;
+                }
+                return;
+            default:
+                androidx.appcompat.view.menu.e standardPopup = (androidx.appcompat.view.menu.e) this.target;
+                // Same rule as case 7, for a single popup window.
+                if (standardPopup.isShowing() && !standardPopup.n.isModal()) {
+                    View shownView = standardPopup.s;
+                    if (shownView == null || !shownView.isShown()) {
+                        standardPopup.dismiss();
+                        return;
+                    } else {
+                        standardPopup.n.show();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

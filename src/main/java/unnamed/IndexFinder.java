@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method search over a CharSequence; implementations define what the two int arguments
+ * bound.
+ */
+public interface IndexFinder {
+    int indexIn(CharSequence charSequence, int i, int i2);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.melnofen.android.bblogin.data.pojo.InstitutionalPolicy;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import rx.Subscriber;
+
+/**
+ * onError takes the same three branches as onNext, with FALSE in place of the result.
+ */
+public final class LoginPolicySubscriber extends Subscriber<Boolean> {
+    public final String domain;
+    public final LoginPresenter presenter;
+    public final InstitutionalPolicy policy;
+    public final boolean skipCredentialsPopup;
+    public final String userId;
+
+    public LoginPolicySubscriber(LoginPresenter loginPresenter, InstitutionalPolicy institutionalPolicy, String str, String str2, boolean z) {
+        this.presenter = loginPresenter;
+        this.policy = institutionalPolicy;
+        this.skipCredentialsPopup = z;
+        this.userId = str;
+        this.domain = str2;
+    }
+
+    @Override // rx.Observer
+    public final void onCompleted() {
+    }
+
+    @Override // rx.Observer
+    public final void onError(Throwable th) {
+        Logr.error("LoginFragmentPresenter", "Exception caught", th);
+        // Credentials popup is skipped when the policy says NONE or the caller asked to skip it.
+        boolean z = this.policy.getShowUserCredentialsPopup() == InstitutionalPolicy.ShowUserCredentialsPopup.NONE || this.skipCredentialsPopup;
+        // A concurrent-session policy wins over both the skip flag and the credentials popup; the
+        // flag is only passed along.
+        if (this.policy.isConcurrentSessionEnabled()) {
+            ((LoginView) LoginPresenter.viewerForErrorPopup(this.presenter)).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
+        } else if (z) {
+            this.presenter.showTosOrLogin(false);
+        } else {
+            ((LoginView) LoginPresenter.viewerForErrorAlert(this.presenter)).showManageAccountSaveAlert(Boolean.FALSE, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
+        }
+    }
+
+    @Override // rx.Observer
+    public final void onNext(Boolean bool) {
+        boolean z = this.policy.getShowUserCredentialsPopup() == InstitutionalPolicy.ShowUserCredentialsPopup.NONE || this.skipCredentialsPopup;
+        // The concurrent popup always gets FALSE; only the other two branches pass the result on.
+        if (this.policy.isConcurrentSessionEnabled()) {
+            ((LoginView) LoginPresenter.viewerForResultPopup(this.presenter)).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
+        } else if (z) {
+            this.presenter.showTosOrLogin(bool);
+        } else {
+            ((LoginView) LoginPresenter.viewerForResultAlert(this.presenter)).showManageAccountSaveAlert(bool, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LongSumAccumulator {
+   void reset();
+
+   void add(long value);
+
+   long sum();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageLandingListFragment;
+import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageListPresenter;
+import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
+
+public final class MessageSnackBarHandler implements BbKitSnackBar.ClickHandler {
+    public final CourseMessageLandingListFragment fragment;
+
+    public MessageSnackBarHandler(CourseMessageLandingListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler
+    public final void onActionButtonClicked() {
+        ((CourseMessageListPresenter) CourseMessageLandingListFragment.accessPresenter(this.fragment)).retryCreateMessage();
+    }
+
+    @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler
+    public final void onSnackBarDismiss() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.melnofen.android.appkit.navigation.controls.BbKitBottomMoreOptionsMenu;
+import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
+
+public final class MoreOptionsDialogListener2 implements BbKitAlertDialog.AlertDialogListener {
+
+    public final BbKitBottomMoreOptionsMenu menu;
+
+    public MoreOptionsDialogListener2(BbKitBottomMoreOptionsMenu menu2) {
+        this.menu = menu2;
+    }
+
+    /**
+     * The confirmation dialog is dismissed before the loading dialog tagged "remove" appears and
+     * the removal starts.
+     */
+    @Override
+    public final void onTapPrimaryButton() {
+        BbKitBottomMoreOptionsMenu menu2 = this.menu;
+        menu2.avatarAlertDialog.dismiss();
+        menu2.mPresenter.showLoadingDialog("remove");
+        menu2.mPresenter.removeProfilePhoto();
+    }
+
+    /**
+     * Cancelling only closes the dialog and leaves the photo unchanged.
+     */
+    @Override
+    public final void onTapSecondaryButton() {
+        menu.avatarAlertDialog.dismiss();
+    }
+
+}

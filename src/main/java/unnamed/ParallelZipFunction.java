@@ -1,0 +1,38 @@
+package unnamed;
+
+import fj.F2;
+import fj.control.parallel.Strategy;
+import fj.data.Array;
+import fj.data.List;
+
+public final class ParallelZipFunction implements F2 {
+   public final int kind;
+   public final Strategy s;
+   public final F2 f;
+
+   /**
+    * first and second must match the type for the kind, or the casts throw ClassCastException.
+    */
+   public ParallelZipFunction(Strategy strategy, F2 f2, int kind) {
+      this.kind = kind;
+      this.s = strategy;
+      this.f = f2;
+   }
+
+   // Kind 0 zips lists, any other kind zips arrays.
+   @Override
+   public final Object f(Object first, Object second) {
+      switch (this.kind) {
+         case 0: {
+            List firstList = (List)first;
+            List secondList = (List)second;
+            return this.s.parZipWith(this.f, firstList, secondList);
+         }
+         default: {
+            Array firstArray = (Array)first;
+            Array secondArray = (Array)second;
+            return this.s.parZipWith(this.f, firstArray, secondArray);
+         }
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.melnofen.android.bblearnshared.fragment.PermissionCheckFragment;
+import com.melnofen.android.bblearnshared.view.BbCustomDialog;
+
+public final class PermissionDenialCallback implements BbCustomDialog.NegativeButtonCallbacks {
+    public final PermissionCheckFragment fragment;
+    public final String[] permissions;
+    public final BbCustomDialog dialog;
+
+    public PermissionDenialCallback(PermissionCheckFragment fragment, String[] permissions, BbCustomDialog dialog) {
+        this.fragment = fragment;
+        this.permissions = permissions;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onNegativeButtonClick() {
+        // The offered permissions leave requestedPermissions before the denial is reported. The
+        // dialog is closed only after both steps.
+        for (String permission : permissions) {
+            fragment.requestedPermissions.remove(permission);
+        }
+        fragment.permissionDenied();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class PrefixFilenameFilter implements FilenameFilter {
+
+    public final String prefix;
+
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final boolean accept(File file, String name) {
+        // Case-sensitive match on the bare name; the directory argument is ignored.
+        return name.startsWith(prefix);
+    }
+}

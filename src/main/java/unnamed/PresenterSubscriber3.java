@@ -1,0 +1,175 @@
+package unnamed;
+
+import com.melnofen.android.appkit.BbPresenter;
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.contentloaddetail.ContentLoadDetailPresenter;
+import com.melnofen.android.contentloaddetail.model.ContentDetail;
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import rx.Subscriber;
+
+/**
+ * Serves two presenters: deleteFlag 0 and 1 drive ContentLoadDetailPresenter, and any other value
+ * drives a post delete on CourseDiscussionResponseThreadPresenter. Each branch casts the
+ * presenter, so a flag that doesn't match the presenter throws ClassCastException.
+ */
+final public class PresenterSubscriber3 extends Subscriber {
+    public final int deleteFlag;
+    public final boolean refreshFlag;
+    public final boolean forceFlag;
+    public final BbPresenter presenter;
+    public final String key;
+
+
+    public PresenterSubscriber3(BbPresenter target, String str, boolean flag, boolean flag1, int i) {
+        super();
+        this.deleteFlag = i;
+
+        this.presenter = target;
+        this.key = str;
+        this.refreshFlag = flag;
+        this.forceFlag = flag1;
+    }
+
+    @Override
+    public final void onCompleted() {
+        // Only the delete branch reacts to completion; 0 and 1 do nothing here.
+        switch (deleteFlag) {
+
+            default: {
+                CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) this.presenter;
+                // The key leaves pendingDeleteIds on both completion and error, so a post never
+                // stays pending once its delete ends.
+                presenter.pendingDeleteIds.remove(key);
+                CourseDiscussionResponseThreadPresenter.getPresenterViewer16(presenter).showDeleteSuccess(refreshFlag, forceFlag);
+
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+                CourseDiscussionResponseThreadPresenter.getPresenterViewer17(presenter).onNewUpdateRefreshRequired();
+                return;
+            }
+
+            case 0:
+            case 1:
+            break;
+
+        }
+    }
+
+    private final void releaseB() {
+
+    }
+
+    private final void releaseA() {
+
+    }
+
+    private final void releaseC() {
+
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        // Cases 0 and 1 behave the same: show the overview error, then log only when throwable is
+        // non-null.
+        switch (deleteFlag) {
+
+            default:{
+                CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) this.presenter;
+
+                presenter.pendingDeleteIds.remove(key);
+                final boolean refresh = this.refreshFlag;
+                final boolean force = this.forceFlag;
+
+                CourseDiscussionResponseThreadPresenter.getPresenterViewer18(presenter).showDeleteError(throwable, refresh, force, key);
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+                return;
+            }
+
+            case 0: {
+                ContentLoadDetailPresenter presenter = (ContentLoadDetailPresenter) this.presenter;
+                presenter.showOverviewError(key, throwable, refreshFlag, forceFlag);
+                if (throwable != null) {
+                    String tag = "ContentLoadDetailPresenter";
+                    String message = "Exception caught";
+                    Logr.error(tag, message, throwable);
+                    Logr.error(tag, throwable);
+                }
+
+                return;
+            }
+
+            case 1: {
+                ContentLoadDetailPresenter presenter = (ContentLoadDetailPresenter) this.presenter;
+                presenter.showOverviewError(key, throwable, refreshFlag, forceFlag);
+                if (throwable != null) {
+                    String tag = "ContentLoadDetailPresenter";
+                    String message = "Exception caught";
+                    Logr.error(tag, message, throwable);
+                    Logr.error(tag, throwable);
+                }
+
+                return;
+
+            }
+
+        }
+    }
+
+    @Override
+    public final void onNext(Object data) {
+        switch (deleteFlag) {
+
+            default: {
+                // The delete result is read but ignored; only completion or error reaches the
+                // view.
+                Boolean success = (Boolean) data;
+                return;
+            }
+
+            case 0: {
+                // With flag 0 the emitted item must be a ContentDetail.
+                ContentDetail detail = (ContentDetail) data;
+                ContentLoadDetailPresenter presenter = (ContentLoadDetailPresenter) this.presenter;
+                presenter.onContentDetailLoaded(detail);
+                return;
+            }
+
+            case 1: {
+                Boolean success = (Boolean) data;
+                ContentLoadDetailPresenter presenter = (ContentLoadDetailPresenter) this.presenter;
+                // A null Boolean throws NullPointerException on unboxing. A false result is shown
+                // as a general error with the same key and flags as a real failure.
+                if (success) {
+                    ContentLoadDetailPresenter.getViewer30(presenter).isMessageEnabled();
+                }
+
+                else {
+                    boolean temporaryCopy = this.forceFlag;
+                    CommonException error = presenter.createGeneralError();
+                    presenter.showOverviewError(key, error, refreshFlag, temporaryCopy);
+                }
+
+                return;
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        // Only flag 2 skips super.onStart(); 0, 1 and the delete values all run it.
+        switch (deleteFlag) {
+
+            default: {
+                super.onStart();
+                return;
+            }
+
+            case 2:
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.melnofen.android.coursecontent.data.ProgressTrackerModel;
+import com.melnofen.android.coursecontent.progresstracker.ProgressTrackerPresenter;
+import com.melnofen.android.coursecontent.progresstracker.ProgressTrackerViewer;
+
+import rx.Subscriber;
+
+/**
+ * Kind 0 loads the tracker state; any other kind handles the result of a toggle.
+ */
+public final class ProgressTrackerSubscriber extends Subscriber {
+
+    public final int kind;
+    public final ProgressTrackerPresenter presenter;
+    public final boolean enabled;
+    public final String itemId;
+    public final boolean refresh;
+
+    public ProgressTrackerSubscriber(ProgressTrackerPresenter progressTrackerPresenter, boolean z, String str, boolean z2, int i) {
+        this.kind = i;
+        this.presenter = progressTrackerPresenter;
+        this.enabled = z;
+        this.itemId = str;
+        this.refresh = z2;
+    }
+
+    private void noOp() {}
+
+    @Override
+    public final void onCompleted() {
+        switch (this.kind) {
+            case 0:
+                boolean z = this.enabled;
+                if (z) {
+                    // Inside this branch z is true, so the second argument is always false.
+                    this.presenter.checkProgressTrackerDetails(this.itemId, !z, this.refresh);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        switch (this.kind) {
+            case 0:
+                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewer(this.presenter)).handleError(th);
+                return;
+            default:
+                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerAlt(this.presenter)).showError(th, !this.enabled);
+                return;
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ProgressTrackerModel progressTrackerModel = (ProgressTrackerModel) obj;
+                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerCopy(this.presenter)).updateProgressTrackerSwitch(progressTrackerModel);
+                return;
+            default:
+                ProgressTrackerPresenter progressTrackerPresenter = this.presenter;
+                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerBackup(progressTrackerPresenter)).showSuccess(this.enabled);
+                progressTrackerPresenter.checkProgressTrackerDetails(this.itemId, false, this.refresh);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.coursecontent.CourseContentPresenter;
+import com.melnofen.android.coursecontent.data.ProgressTrackerState;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+
+/**
+ * On subscribe, runs the progress tracking update and emits its result once, then completes.
+ */
+public final class ProgressUpdateOnSubscribe implements Observable.OnSubscribe {
+    public final String contentId;
+    public final String courseId;
+    public final boolean notifyFlag;
+    public final CourseContentPresenter presenter;
+    public final ProgressTrackerState trackerState;
+
+    public ProgressUpdateOnSubscribe(CourseContentPresenter courseContentPresenter, String str, String str2, ProgressTrackerState progressTrackerState, boolean z) {
+        this.presenter = courseContentPresenter;
+        this.courseId = str;
+        this.contentId = str2;
+        this.trackerState = progressTrackerState;
+        this.notifyFlag = z;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Observer subscriber = (Subscriber) obj;
+        CourseContentPresenter presenter = this.presenter;
+        try {
+            // The presenter's scope and source are read at subscribe time, not at construction.
+            subscriber.onNext(presenter.getDataProvider().updateContentProgressTrackingState(this.courseId, this.contentId, presenter.progressScope, presenter.progressSource, this.trackerState, this.notifyFlag));
+            subscriber.onCompleted();
+        } catch (CommonException e) {
+            subscriber.onError(e);
+        }
+    }
+}

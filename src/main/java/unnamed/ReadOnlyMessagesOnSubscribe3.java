@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.melnofen.android.coursemessages.library.list.CourseMessagesListPresenter;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+
+public final class ReadOnlyMessagesOnSubscribe3 implements Observable.OnSubscribe {
+    public final CourseMessagesListPresenter presenter;
+    public final boolean readOnly;
+
+    public ReadOnlyMessagesOnSubscribe3(CourseMessagesListPresenter presenter2, boolean readOnly1) {
+        presenter = presenter2;
+        readOnly = readOnly1;
+    }
+
+    @Override
+    public final void call(Object object) {
+        Observer subscriber = (Subscriber)object;
+        try {
+            subscriber.onNext(presenter.getDataProvider().isReadOnlyMessages(readOnly));
+            subscriber.onCompleted();
+        } catch(Exception e) {
+            subscriber.onError(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum Side {
+    BOTH, 
+    LEFT,
+    RIGHT, 
+    NONE
+}

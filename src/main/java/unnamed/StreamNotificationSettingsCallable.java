@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider;
+import com.melnofen.android.bbsettings.streamnotification.StreamNotificationPresenter;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Fetches stream notification settings through the presenter's data provider.
+ */
+public final class StreamNotificationSettingsCallable implements Callable {
+
+    public final StreamNotificationPresenter presenter;
+    // 0 fetches with true, any other value with false
+    public final int istargetStreamNotificationSettings;
+
+    public StreamNotificationSettingsCallable(StreamNotificationPresenter presenter, int mode) {
+        this.istargetStreamNotificationSettings = mode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.istargetStreamNotificationSettings) {
+            case 0: {
+                // Throws ClassCastException if the provider is not a SettingDataProvider.
+                SettingDataProvider dataProvider = (SettingDataProvider)presenter.getDataProvider();
+                if(dataProvider != null)
+                    return dataProvider.fetchStreamNotificationSettings(true);
+                break;
+            }
+            default: {
+                SettingDataProvider dataProvider = (SettingDataProvider)presenter.getDataProvider();
+                if(dataProvider != null)
+                    return dataProvider.fetchStreamNotificationSettings(false);
+                break;
+            }
+        }
+        return null;
+    }
+}

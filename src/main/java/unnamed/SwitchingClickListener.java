@@ -1,0 +1,338 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.widget.TextViewCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.melnofen.android.appkit.navigation.tools.debug.DebugFragment;
+import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
+import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingEmptyFragment;
+import com.melnofen.android.bbassessmentgrading.library.data.AssessmentGradingDataHelper;
+import com.melnofen.android.bbassessmentgrading.library.util.AssessmentGradingTextViewUtils;
+import com.melnofen.android.bbassessmentgrading.library.view.AssessmentGradingContentAttachmentView;
+import com.melnofen.android.bbassessmentgrading.library.view.AssessmentGradingContentInstructionView;
+import com.melnofen.android.bbassessmentgrading.library.view.stickyheader.AssessmentGradingStickyHeader;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
+import com.melnofen.android.bbcoursecontentsettings.view.ContentSettingsDescriptionSwitch;
+import com.melnofen.android.bbfileview.content.ContentEmptyFragment;
+import com.melnofen.android.bbfileview.content.view.BbMediaController;
+import com.melnofen.android.coursecontent.CourseContentFragment;
+import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
+import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
+import com.melnofen.android.coursediscussiongroup.adapter.ItemClickListener;
+import com.melnofen.android.coursediscussiongroup.view.DiscussionGroupGradingDetailItemView;
+import com.melnofen.android.coursediscussiongroup.view.DiscussionGroupOriginalDescriptionItemView;
+import com.melnofen.android.coursediscussiongroup.viewdata.GroupedThreadListItemData;
+import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.view.OnAttachmentItemClickListener;
+import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
+import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
+import com.melnofen.android.coursemessages.library.coursemessageoriginal.OnAttachmentItemRemoveListener;
+import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionDialogHelper;
+import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.DiscussionExpandableType;
+import com.melnofen.mobile.android.bbkit.fragment.BbKitParallelFragment;
+import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog;
+import com.melnofen.mobile.android.bbkit.view.BbKitLandingBottomFilterDialog;
+import com.melnofen.mobile.android.bbkit.view.BbKitOfflineMsgBar;
+import com.melnofen.mobile.android.bbkit.view.BbKitPopupMenuDialog;
+import com.melnofen.mobile.android.bbkit.view.BbKitSwitch;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+import com.melnofen.mobile.android.bbkit.view.recipientview.BbKitChipRecipientGroupView;
+import com.melnofen.mobile.android.bbkit.view.recipientview.adapter.ChipViewAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Runs one of 30 click behaviours chosen by action. target must be of the type that action casts
+ * it to, or the click throws ClassCastException. Any action outside 0..28, negatives included,
+ * takes the default branch.
+ */
+public final class SwitchingClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SwitchingClickListener(int action, Object obj) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ((ActionMode) this.target).finish();
+                return;
+            case 1:
+                ActionBarDrawerToggle actionBarDrawerToggle = (ActionBarDrawerToggle) this.target;
+                // When f is false, the click goes to j instead of the drawer, and is dropped if j
+                // is null.
+                if (!actionBarDrawerToggle.f) {
+                    View.OnClickListener onClickListener = actionBarDrawerToggle.j;
+                    if (onClickListener != null) {
+                        onClickListener.onClick(view);
+                        return;
+                    }
+                    return;
+                } else {
+                    DrawerLayout drawerLayout = actionBarDrawerToggle.b;
+                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
+                    // Closes only if the drawer is visible and the lock mode isn't 2. Otherwise it
+                    // opens, unless the lock mode is 1.
+                    if (drawerLayout.isDrawerVisible(8388611) && drawerLockMode != 2) {
+                        drawerLayout.closeDrawer(8388611);
+                    } else if (drawerLockMode != 1) {
+                        drawerLayout.openDrawer(8388611);
+                    }
+                    return;
+                }
+            case 2:
+                DialogButtonHolder dialogButtonHolder = (DialogButtonHolder) this.target;
+                // Message.obtain copies the stored message, so the same button message can be sent
+                // again on a later click. A click on none of the three buttons, or on one with no
+                // message, yields null.
+                Message message = (view != dialogButtonHolder.firstButton || dialogButtonHolder.firstButtonMessage == null) ? (view != dialogButtonHolder.secondButton || dialogButtonHolder.secondButtonMessage == null) ? (view != dialogButtonHolder.thirdButton || dialogButtonHolder.thirdButtonMessage == null) ? null : Message.obtain(dialogButtonHolder.thirdButtonMessage) : Message.obtain(dialogButtonHolder.secondButtonMessage) : Message.obtain(dialogButtonHolder.firstButtonMessage);
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Sent on every click, whichever button was hit and whether or not a button
+                // message went out.
+                dialogButtonHolder.handler.obtainMessage(1, dialogButtonHolder.dialog).sendToTarget();
+                return;
+            case 3:
+                ((AssessmentDetailFragment) this.target).timeLimitBanner.setVisibility(8);
+                return;
+            case 4:
+                AssessmentGradingContentAttachmentView assessmentGradingContentAttachmentView = (AssessmentGradingContentAttachmentView) this.target;
+                assessmentGradingContentAttachmentView.attachmentClickSubject.onNext(assessmentGradingContentAttachmentView.attachment);
+                return;
+            case 5:
+                AssessmentGradingContentInstructionView assessmentGradingContentInstructionView = (AssessmentGradingContentInstructionView) this.target;
+                Animator animator = assessmentGradingContentInstructionView.expandAnimator;
+                if (animator != null) {
+                    // Cancel any expansion still running so two animators never drive the same
+                    // text at once.
+                    animator.cancel();
+                }
+                assessmentGradingContentInstructionView.expandAnimator = AssessmentGradingTextViewUtils.setMaxLinesWithAnimation(assessmentGradingContentInstructionView.instructionText, Integer.MAX_VALUE);
+                Animator animator2 = assessmentGradingContentInstructionView.expandAnimator;
+                // A null animator means no animation will run, so the expanded callback is made
+                // here. Otherwise the listener makes it when the animation ends.
+                if (animator2 == null) {
+                    assessmentGradingContentInstructionView.onExpanded();
+                    return;
+                } else {
+                    animator2.addListener(new AnimatorCallbackListener(1, assessmentGradingContentInstructionView));
+                    return;
+                }
+            case 6:
+                AssessmentGradingEmptyFragment assessmentGradingEmptyFragment = (AssessmentGradingEmptyFragment) this.target;
+                // Forces a reload if either feedback state or a draft grade changed.
+                boolean z = AssessmentGradingDataHelper.getInstance().anyFeedbackStateChanged || AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft;
+                Intent intent = new Intent();
+                // Both extras are put as strings ("true"/"false"), not booleans.
+                intent.putExtra("return_to_overview", String.valueOf(true));
+                intent.putExtra("force_reload", String.valueOf(z));
+                assessmentGradingEmptyFragment.setResult(-1, intent);
+                assessmentGradingEmptyFragment.finish();
+                return;
+            case 7:
+                AssessmentGradingStickyHeader assessmentGradingStickyHeader = (AssessmentGradingStickyHeader) this.target;
+                assessmentGradingStickyHeader.editSubject.onNext(assessmentGradingStickyHeader.currentData);
+                return;
+            case 8:
+                Object tag = view.getTag();
+                // Only a view tagged "password_incorrect" clears the input. A null tag does
+                // nothing, and calling equals on the tag guards that case.
+                if (tag != null && tag.equals("password_incorrect")) {
+                    ((AssessmentSubmissionDialogHelper) this.target).passwordInput.setText((CharSequence) null);
+                    return;
+                }
+                return;
+            case 9:
+                ((BbKitBottomFilterDialog) this.target).dismiss();
+                return;
+            case 10:
+                BbKitChipRecipientGroupView bbKitChipRecipientGroupView = (BbKitChipRecipientGroupView) this.target;
+                bbKitChipRecipientGroupView.switchToEditableField();
+                ChipViewAdapter chipViewAdapter = bbKitChipRecipientGroupView.chipViewAdapter;
+                // Only the last adapter position is refreshed after the switch.
+                chipViewAdapter.notifyItemChanged(chipViewAdapter.getItemCount() - 1);
+                return;
+            case 11:
+                ((BbKitLandingBottomFilterDialog) this.target).dismiss();
+                return;
+            case 12:
+                BbKitOfflineMsgBar bbKitOfflineMsgBar = (BbKitOfflineMsgBar) this.target;
+                // Acts only while the bar is visible and still a child of targetView, so a second
+                // click does nothing.
+                if (bbKitOfflineMsgBar.msgBarView.getVisibility() == 0 && bbKitOfflineMsgBar.msgBarView.getParent() == bbKitOfflineMsgBar.targetView) {
+                    // The view must leave its old parent before addView, which throws if it still
+                    // has one.
+                    bbKitOfflineMsgBar.targetView.removeView(bbKitOfflineMsgBar.msgBarView);
+                    bbKitOfflineMsgBar.parentView.addView(bbKitOfflineMsgBar.msgBarView, 0);
+                    // Offsets the bar by targetView's top, since it now sits at the top of
+                    // parentView.
+                    bbKitOfflineMsgBar.msgBarView.setTranslationY((float) bbKitOfflineMsgBar.targetView.getTop());
+                    bbKitOfflineMsgBar.animateExpand(false);
+                    return;
+                }
+                return;
+            case 13:
+                ((BbKitParallelFragment) this.target).toggleSubFragment();
+                return;
+            case 14:
+                ((BbKitPopupMenuDialog) this.target).popupWindow.dismiss();
+                return;
+            case 15:
+                BbKitRefreshableRecyclerViewLayout bbKitRefreshableRecyclerViewLayout = (BbKitRefreshableRecyclerViewLayout) this.target;
+                bbKitRefreshableRecyclerViewLayout.hideNewContentBar();
+                // The target position has to be set before startSmoothScroll hands the helper to
+                // the layout manager.
+                bbKitRefreshableRecyclerViewLayout.newContentHelper.setTargetPosition(bbKitRefreshableRecyclerViewLayout.newContentPosition);
+                bbKitRefreshableRecyclerViewLayout.recyclerView.getLayoutManager().startSmoothScroll(bbKitRefreshableRecyclerViewLayout.newContentHelper);
+                return;
+            case 16:
+                BbMediaController bbMediaController = (BbMediaController) this.target;
+                int i = BbMediaController.DEFAULT_STATE;
+                BbMediaController.MediaPlayerControl mediaPlayerControl = bbMediaController.mediaPlayer;
+                if (mediaPlayerControl != null) {
+                    if (mediaPlayerControl.isPlaying()) {
+                        bbMediaController.mediaPlayer.pause();
+                    } else {
+                        bbMediaController.mediaPlayer.start();
+                    }
+                    bbMediaController.updatePausePlay();
+                }
+                // Runs even when no player is attached.
+                bbMediaController.show(3000);
+                return;
+            case 17:
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
+                if (bottomSheetDialog.r && bottomSheetDialog.isShowing()) {
+                    if (!bottomSheetDialog.t) {
+                        // The attribute is read only once. t marks s as computed, and s defaults
+                        // to true when the attribute is absent.
+                        TypedArray obtainStyledAttributes = bottomSheetDialog.getContext().obtainStyledAttributes(new int[]{16843611});
+                        bottomSheetDialog.s = obtainStyledAttributes.getBoolean(0, true);
+                        // TypedArray must be recycled after reading.
+                        obtainStyledAttributes.recycle();
+                        bottomSheetDialog.t = true;
+                    }
+                    if (bottomSheetDialog.s) {
+                        bottomSheetDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 18:
+                TextView textView = (TextView) this.target;
+                // Only an unlimited line count collapses. Any other value, 1 included, expands.
+                if (TextViewCompat.getMaxLines(textView) == Integer.MAX_VALUE) {
+                    textView.setMaxLines(1);
+                    textView.setEllipsize(TextUtils.TruncateAt.END);
+                    return;
+                }
+                textView.setMaxLines(Integer.MAX_VALUE);
+                textView.setEllipsize((TextUtils.TruncateAt) null);
+                return;
+            case 19:
+                ((ContentEmptyFragment) this.target).openDocumentWithIntent();
+                return;
+            case 20:
+                ContentSettingsDescriptionSwitch contentSettingsDescriptionSwitch = (ContentSettingsDescriptionSwitch) this.target;
+                // A disabled switch ignores taps on the whole row.
+                if (contentSettingsDescriptionSwitch.switchButton.isEnabled()) {
+                    BbKitSwitch bbKitSwitch = contentSettingsDescriptionSwitch.switchButton;
+                    bbKitSwitch.setChecked(!bbKitSwitch.isChecked());
+                    return;
+                }
+                return;
+            case 21:
+                ((CourseCalendarFilterDialog) this.target).searchEditText.setText("");
+                return;
+            case 22:
+                ((CourseContentFragment) this.target).searchEditText.setText("");
+                return;
+            case 23:
+                CourseDiscussionGroupFragment courseDiscussionGroupFragment = (CourseDiscussionGroupFragment) this.target;
+                // doubleTapChecker drops repeated taps so a single new thread is started.
+                if (!courseDiscussionGroupFragment.doubleTapChecker.isMultipleTap(view)) {
+                    ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromK(courseDiscussionGroupFragment)).onStartNewThreadClicked();
+                    return;
+                }
+                return;
+            case 24:
+                CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
+                if (!courseDiscussionsFragment.doubleTapChecker.isMultipleTap(view)) {
+                    ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterI(courseDiscussionsFragment)).startThread(courseDiscussionsFragment.getArguments() != null ? courseDiscussionsFragment.getArguments().getString("course_id") : "");
+                    return;
+                }
+                return;
+            case 25:
+                OnAttachmentItemRemoveListener onAttachmentItemRemoveListener = (OnAttachmentItemRemoveListener) this.target;
+                // A null target makes the click a no-op.
+                if (onAttachmentItemRemoveListener != null) {
+                    onAttachmentItemRemoveListener.onAttachmentItemRemoved();
+                    return;
+                }
+                return;
+            case 26:
+                OnAttachmentItemClickListener onAttachmentItemClickListener = (OnAttachmentItemClickListener) this.target;
+                if (onAttachmentItemClickListener != null) {
+                    onAttachmentItemClickListener.onAttachmentItemRemoved();
+                    return;
+                }
+                return;
+            case 27:
+                DebugFragment debugFragment = (DebugFragment) this.target;
+                // Passes back the intent stored under "param_result", which is null if the extra
+                // is absent.
+                debugFragment.setResult(-1, (Intent) debugFragment.getActivity().getIntent().getParcelableExtra("param_result"));
+                debugFragment.finish();
+                return;
+            case 28:
+                DiscussionGroupGradingDetailItemView discussionGroupGradingDetailItemView = (DiscussionGroupGradingDetailItemView) this.target;
+                // The view's flag is flipped first and mirrored into the item data when present.
+                // The view is updated before the listener hears of it.
+                boolean z2 = !discussionGroupGradingDetailItemView.expanded;
+                discussionGroupGradingDetailItemView.expanded = z2;
+                GroupedThreadListItemData groupedThreadListItemData = discussionGroupGradingDetailItemView.groupedData;
+                if (groupedThreadListItemData != null) {
+                    groupedThreadListItemData.setContentExpanded(z2);
+                }
+                discussionGroupGradingDetailItemView.updateExpansionState();
+                ItemClickListener itemClickListener = discussionGroupGradingDetailItemView.expansionStateListener;
+                if (itemClickListener != null) {
+                    // Here the second argument is a fixed expansion type value. The default branch
+                    // passes the item position instead.
+                    itemClickListener.onDescriptionExpanded(discussionGroupGradingDetailItemView.expanded, DiscussionExpandableType.DISCUSSION_GRADE_DETAILS_EXPANSION_STATUS.value());
+                    return;
+                }
+                return;
+            default:
+                DiscussionGroupOriginalDescriptionItemView discussionGroupOriginalDescriptionItemView = (DiscussionGroupOriginalDescriptionItemView) this.target;
+                boolean z3 = !discussionGroupOriginalDescriptionItemView.expanded;
+                discussionGroupOriginalDescriptionItemView.expanded = z3;
+                ThreadListItemData threadListItemData = discussionGroupOriginalDescriptionItemView.threadItemData;
+                if (threadListItemData != null) {
+                    threadListItemData.setContentExpanded(z3);
+                }
+                discussionGroupOriginalDescriptionItemView.updateExpansionState();
+                ItemClickListener itemClickListener2 = discussionGroupOriginalDescriptionItemView.expansionStateListener;
+                if (itemClickListener2 != null) {
+                    itemClickListener2.onDescriptionExpanded(discussionGroupOriginalDescriptionItemView.expanded, discussionGroupOriginalDescriptionItemView.position);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import com.melnofen.android.appkit.BbPresenter;
+import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/**
+ * One runnable shared by several deferred tasks. type picks the branch in run(), and owner and the
+ * three argument slots must hold exactly the types that branch casts them to, or run() throws
+ * ClassCastException.
+ */
+public final class TaskRunnable4 implements Runnable
+{
+    // Selects which of the shared deferred tasks this runnable performs.
+    public final int type;
+    public final java.lang.Object owner;
+    public final java.lang.Object firstArg;
+    public final java.lang.Object secondArg;
+    public final java.lang.Object thirdArg;
+    
+    public TaskRunnable4(final int type, final java.lang.Object owner, final java.lang.Object firstArg, final java.lang.Object secondArg, final java.lang.Object thirdArg) {
+        this.type = type;
+        this.owner = owner;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+    
+    /**
+     * Builds the type 4 task. The id goes into secondArg and the map into firstArg, the reverse of
+     * the parameter order, which matches how the default branch reads them back.
+     */
+    public TaskRunnable4(final UserMetadata userMetadata, final String id, final Map map, final List list) {
+        this.type = 4;
+        this.owner = userMetadata;
+        this.secondArg = id;
+        this.firstArg = map;
+        this.thirdArg = list;
+    }
+    
+    @Override
+    public final void run() {
+        switch (this.type) {
+            // Handles type 4 and every other value without its own case. The user id is written
+            // only when one is set, and an empty key map or entry list causes no write at all.
+            default: {
+                final UserMetadata userMetadata = (UserMetadata)this.owner;
+                final String id = (String)this.secondArg;
+                final Map map = (Map)this.firstArg;
+                final List list = (List)this.thirdArg;
+                final UserAttributeWriter writer = userMetadata.a;
+                if (userMetadata.getUserId() != null) {
+                    writer.writeUserId(id, userMetadata.getUserId());
+                }
+                if (!map.isEmpty()) {
+                    writer.writeKeys(id, map, false);
+                }
+                if (!list.isEmpty()) {
+                    writer.writeEntries(id, list);
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                final CourseCalendarFilterDialog courseCalendarFilterDialog = (CourseCalendarFilterDialog)this.owner;
+                final Context context = (Context)this.firstArg;
+                final String fileName = (String)this.secondArg;
+                final File file = (File)this.thirdArg;
+                // The file goes to the presenter only while the dialog is attached and has a
+                // presenter. Otherwise the temporary file is deleted by name and the loading
+                // indicator is cleared here, since no upload will do it.
+                if (courseCalendarFilterDialog.isAdded()) {
+                    final BbPresenter mPresenter = courseCalendarFilterDialog.mPresenter;
+                    if (mPresenter != null) {
+                        final CourseCalendarFilterPresenter courseCalendarFilterPresenter = (CourseCalendarFilterPresenter)mPresenter;
+                        courseCalendarFilterPresenter.uploadCalendarEvents(file.getAbsolutePath(), fileName);
+                        return;
+                    }
+                }
+                context.deleteFile(fileName);
+                courseCalendarFilterDialog.dismissLoading();
+                return;
+            }
+            case 1: {
+                final DefaultScheduler defaultScheduler = (DefaultScheduler)this.owner;
+                final TransportContext transportContext = (TransportContext)this.firstArg;
+                final TransportScheduleCallback callback = (TransportScheduleCallback)this.secondArg;
+                final EventInternal eventInternal = (EventInternal)this.thirdArg;
+                final Logger logger = DefaultScheduler.f;
+                try {
+                    // An unregistered backend name is not thrown; it reaches the caller through
+                    // the callback as an IllegalArgumentException.
+                    final TransportBackend backend = defaultScheduler.c.get(transportContext.getBackendName());
+                    if (backend == null) {
+                        final String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
+                        logger.warning(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
+                    }
+                    else {
+                        // The event is decorated by its backend before being stored, and success
+                        // is reported only after the critical section returns.
+                        final EventInternal decorated = backend.decorate(eventInternal);
+                        defaultScheduler.e.runCriticalSection(new SchedulerCriticalSection(defaultScheduler, transportContext, decorated, 1));
+                        callback.onSchedule(null);
+                    }
+                }
+                catch (Exception ex) {
+                    logger.warning("Error scheduling event " + ex.getMessage());
+                    callback.onSchedule(ex);
+                }
+                return;
+            }
+            case 2: {
+                final FileDownloaderScopedStorage fileDownloaderScopedStorage = (FileDownloaderScopedStorage)this.owner;
+                final Context context = (Context)this.firstArg;
+                final String fileKey = (String)this.secondArg;
+                final String downloadUrl = (String)this.thirdArg;
+                HttpURLConnection httpURLConnection = null;
+                try {
+                    // Any earlier file for this key is removed first, so an aborted download can't
+                    // leave stale audio behind.
+                    fileDownloaderScopedStorage.cleanUpPronunciationFile(context, fileKey);
+                    final File audioFile = FileDownloaderScopedStorage.getAudioFile(context, fileKey);
+                    final File parentFile = audioFile.getParentFile();
+                    // The mkdirs result is ignored. If the directory can't be made, opening the
+                    // output stream throws and the catch below reports it.
+                    if (parentFile != null && !parentFile.exists()) {
+                        parentFile.mkdirs();
+                    }
+                    httpURLConnection = (HttpURLConnection)URLConnectionInstrumentation.openConnection(new URL(downloadUrl).openConnection());
+                    // Timeouts are in milliseconds: 15 s to connect and 30 s between reads.
+                    httpURLConnection.setConnectTimeout(15000);
+                    httpURLConnection.setReadTimeout(30000);
+                    final String cookie = SessionUtil.getCookie(downloadUrl);
+                    if (cookie != null) {
+                        httpURLConnection.setRequestProperty("Cookie", cookie);
+                    }
+                    httpURLConnection.connect();
+                    // Only 200 counts as success. Any other code, including other 2xx codes, logs
+                    // and ends without writing the file.
+                    if (httpURLConnection.getResponseCode() != 200) {
+                        Logr.error("FileDownloaderScoped", "Server returned HTTP " + httpURLConnection.getResponseCode() + " " + httpURLConnection.getResponseMessage());
+                        fileDownloaderScopedStorage.notifyDownloadComplete();
+                        return;
+                    }
+                    // Stream the response body into the audio file
+                    try (final InputStream inputStream = httpURLConnection.getInputStream();
+                         final FileOutputStream fileOutputStream = new FileOutputStream(audioFile)) {
+                        final byte[] buffer = new byte[4096];
+                        // getContentLength gives -1 when the length is unknown, so progress is
+                        // logged only for a positive total. The multiply is done in long: 2048 of
+                        // 8192 bytes logs 25%.
+                        final long total = httpURLConnection.getContentLength();
+                        long downloaded = 0L;
+                        while (true) {
+                            final int read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
+                            downloaded += read;
+                            if (total > 0L) {
+                                Logr.debug("FileDownloaderScoped", "Download progress: " + (int)(100L * downloaded / total) + "%");
+                            }
+                        }
+                        fileOutputStream.flush();
+                        // The file URI is recorded only after the whole body has been written and
+                        // flushed.
+                        FileDownloaderScopedStorage.writeFileUri(context, Uri.fromFile(audioFile).toString());
+                        Logr.debug("FileDownloaderScoped", "File downloaded successfully to: " + audioFile.getAbsolutePath());
+                    }
+                    // Completion is signalled on every outcome (success, bad status or exception),
+                    // so this call alone doesn't tell listeners which one happened.
+                    fileDownloaderScopedStorage.notifyDownloadComplete();
+                }
+                catch (Exception ex) {
+                    Logr.error("FileDownloaderScoped", "Error downloading file", ex);
+                    fileDownloaderScopedStorage.notifyDownloadComplete();
+                }
+                finally {
+                    // This also runs on the early return for a bad status, so the connection is
+                    // released on every path that opened it.
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
+                }
+                return;
+            }
+            case 3: {
+                final List list = (List)this.owner;
+                final WorkGenerationalId workGenerationalId = (WorkGenerationalId)this.firstArg;
+                final Configuration configuration = (Configuration)this.secondArg;
+                final WorkDatabase workDatabase = (WorkDatabase)this.thirdArg;
+                final String schedulersTag = Schedulers.a;
+                // The work is cancelled in every scheduler before scheduling runs again over the
+                // same list.
+                for (final Scheduler scheduler : (List<Scheduler>)list) {
+                    scheduler.cancel(workGenerationalId.getWorkSpecId());
+                }
+                Schedulers.schedule(configuration, workDatabase, list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnofen.android.bbcourse.list.adapter.CourseTimelineAdapter;
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerAdapter;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerFragment;
+import com.melnofen.android.feature.scrollable.CustomViewPager;
+import com.melnofen.android.feature.vertical.fragment.BaseContentFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+/**
+ * One delegate class serves ten unrelated hosts. The kind field picks the branch, and target must
+ * be of the type that branch casts to, or a ClassCastException is thrown the first time that
+ * branch runs. Any kind outside 0 to 9 gets only the default behaviour.
+ */
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final Object target;
+    // Selects which kind of host the target is and how it is described to accessibility services.
+    public final int kind;
+
+    /**
+     * The casts below fix which target each kind needs: 0 BaseContentFragment, 1
+     * BaseTransientBottomBar, 2 BottomSheetDialog, 3 BottomSheetDragHandleView, 4
+     * CheckableImageButton, 5 CourseTimelineComponentFragment, 6 InstGradesViewPagerFragment, 7
+     * NavigationMenuItemView, 8 sidesheet.a, 9 ViewPager.
+     */
+    public ViewAccessibilityDelegate(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        switch (this.kind) {
+            case 0:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 1:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 2:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 3:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 4:
+                super.onInitializeAccessibilityEvent(host, event);
+                // The event reports the button's checked state, so events and the node info built
+                // in case 4 below agree.
+                event.setChecked(((CheckableImageButton) ((Object) ViewAccessibilityDelegate.this.target)).isChecked());
+                return;
+            case 5:
+                Object obj = ViewAccessibilityDelegate.this.target;
+                super.onInitializeAccessibilityEvent(host, event);
+                // The host is reported as a ViewPager so accessibility services treat it as paged
+                // content.
+                event.setClassName(ViewPager.class.getName());
+                boolean z = true;
+                // Scrollable only when an adapter exists and holds at least two pages; a count of
+                // 0 or 1 gives false.
+                if (CourseTimelineComponentFragment.getPagerAdapter1((CourseTimelineComponentFragment) obj) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter2((CourseTimelineComponentFragment) obj)).getCount() <= 1) {
+                    z = false;
+                }
+                event.setScrollable(z);
+                // 4096 is TYPE_VIEW_SCROLLED. Count and indices come from getRealCount and
+                // getRealPosition, not the raw count and pager index, so they agree with each
+                // other. From and to are the same index: the single current page.
+                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.getPagerAdapter7((CourseTimelineComponentFragment) obj) != null) {
+                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter8((CourseTimelineComponentFragment) obj)).getRealCount());
+                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter9((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.getViewPager5((CourseTimelineComponentFragment) obj).getCurrentItem()));
+                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter10((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.getViewPager6((CourseTimelineComponentFragment) obj).getCurrentItem()));
+                    return;
+                }
+                return;
+            case 6:
+                Object obj2 = ViewAccessibilityDelegate.this.target;
+                super.onInitializeAccessibilityEvent(host, event);
+                event.setClassName(CustomViewPager.class.getName());
+                // The record wraps this same event, so its setters write straight into the event.
+                AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
+                // Same scrollable rule as case 5: an adapter with more than one page.
+                record.setScrollable(InstGradesViewPagerFragment.adapterSourceC((InstGradesViewPagerFragment) obj2) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceD((InstGradesViewPagerFragment) obj2)).getCount() > 1);
+                // Same counting as case 5, through the grades adapter's real count and real
+                // position.
+                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterHolder((InstGradesViewPagerFragment) obj2) != null) {
+                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterHolderB((InstGradesViewPagerFragment) obj2)).getRealCount());
+                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSource((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
+                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceB((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerSource((InstGradesViewPagerFragment) obj2).getCurrentItem()));
+                    return;
+                }
+                return;
+            case 7:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 8:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+            case 9:
+                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
+                super.onInitializeAccessibilityEvent(host, event);
+                event.setClassName(ViewPager.class.getName());
+                PagerAdapter pagerAdapter = viewPager.mAdapter;
+                event.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
+                // Unlike cases 5 and 6, the raw adapter count and the raw current index are
+                // reported.
+                if (event.getEventType() == 4096) {
+                    PagerAdapter currentAdapter = viewPager.mAdapter;
+                    if (currentAdapter != null) {
+                        event.setItemCount(currentAdapter.getCount());
+                        event.setFromIndex(viewPager.mCurItem);
+                        event.setToIndex(viewPager.mCurItem);
+                        return;
+                    }
+                }
+                return;
+            default:
+                super.onInitializeAccessibilityEvent(host, event);
+                return;
+        }
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        switch (this.kind) {
+            case 0:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                // Services visit this host before the fragment's content view.
+                info.setTraversalBefore(((BaseContentFragment) ViewAccessibilityDelegate.this.target).getContentView());
+                return;
+            case 1:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                // 1048576 is ACTION_DISMISS. This bar always offers it, matching case 1 of
+                // performAccessibilityAction.
+                info.addAction(1048576);
+                info.setDismissable(true);
+                return;
+            case 2:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                // Dismiss is offered only while r is set. performAccessibilityAction checks the
+                // same flag, so the two must change together.
+                if (((BottomSheetDialog) ViewAccessibilityDelegate.this.target).r) {
+                    info.addAction(1048576);
+                    info.setDismissable(true);
+                    return;
+                }
+                info.setDismissable(false);
+                return;
+            case 3:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                return;
+            case 4:
+                Object obj = ViewAccessibilityDelegate.this.target;
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
+                info.setCheckable(checkableImageButton.isCheckable());
+                info.setChecked(checkableImageButton.isChecked());
+                return;
+            case 5:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(ViewPager.class.getName());
+                Object obj2 = ViewAccessibilityDelegate.this.target;
+                info.setScrollable(CourseTimelineComponentFragment.getPagerAdapter1((CourseTimelineComponentFragment) obj2) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter2((CourseTimelineComponentFragment) obj2)).getCount() > 1);
+                // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD. Each is
+                // added only if the pager can move that way, so the first page offers no backward
+                // action and the last page no forward action.
+                if (CourseTimelineComponentFragment.getViewPager7((CourseTimelineComponentFragment) obj2).canScrollHorizontally(1)) {
+                    info.addAction(4096);
+                }
+                if (CourseTimelineComponentFragment.getViewPager8((CourseTimelineComponentFragment) obj2).canScrollHorizontally(-1)) {
+                    info.addAction(8192);
+                    return;
+                }
+                return;
+            case 6:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(CustomViewPager.class.getName());
+                Object obj3 = ViewAccessibilityDelegate.this.target;
+                info.setScrollable(InstGradesViewPagerFragment.adapterSourceC((InstGradesViewPagerFragment) obj3) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceD((InstGradesViewPagerFragment) obj3)).getCount() > 1);
+                if (InstGradesViewPagerFragment.viewPagerSourceB((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
+                    info.addAction(4096);
+                }
+                if (InstGradesViewPagerFragment.viewPagerSourceC((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
+                    info.addAction(8192);
+                    return;
+                }
+                return;
+            case 7:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                // Checkable follows the view's B field. The checked state itself is not set here.
+                info.setCheckable(((NavigationMenuItemView) ViewAccessibilityDelegate.this.target).B);
+                return;
+            case 8:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                // Same dismiss rule as case 2, keyed on q. Keep it in step with case 8 of
+                // performAccessibilityAction.
+                if (((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).q) {
+                    info.addAction(1048576);
+                    info.setDismissable(true);
+                    return;
+                }
+                info.setDismissable(false);
+                return;
+            case 9:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(ViewPager.class.getName());
+                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
+                PagerAdapter pagerAdapter = viewPager.mAdapter;
+                info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
+                // Same direction checks as case 5.
+                if (viewPager.canScrollHorizontally(1)) {
+                    info.addAction(4096);
+                }
+                if (viewPager.canScrollHorizontally(-1)) {
+                    info.addAction(8192);
+                    return;
+                }
+                return;
+            default:
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                return;
+        }
+    }
+
+    @Override
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        switch (this.kind) {
+            case 0:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 1:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 2:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 3:
+                super.onPopulateAccessibilityEvent(host, event);
+                // Event type 1 is TYPE_VIEW_CLICKED. Only clicks call a() on the drag handle, and
+                // only after the default population.
+                if (event.getEventType() == 1) {
+                    BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) ViewAccessibilityDelegate.this.target;
+                    int ignored = BottomSheetDragHandleView.r;
+                    dragHandleView.a();
+                    return;
+                }
+                return;
+            case 4:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 5:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 6:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 7:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 8:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            case 9:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+            default:
+                super.onPopulateAccessibilityEvent(host, event);
+                return;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        switch (this.kind) {
+            case 0:
+                return super.performAccessibilityAction(host, action, args);
+            case 1:
+                // Dismiss calls dismiss() on the bar and reports the action handled. Every other
+                // action goes to the default handler.
+                if (action != 1048576) {
+                    return super.performAccessibilityAction(host, action, args);
+                }
+                ((BaseTransientBottomBar) ViewAccessibilityDelegate.this.target).dismiss();
+                return true;
+            case 2:
+                // Dismiss is honoured only while r is set; otherwise the default handler runs. The
+                // dialog is cancelled, not dismissed.
+                if (action != 1048576 || !((BottomSheetDialog) ViewAccessibilityDelegate.this.target).r) {
+                    return super.performAccessibilityAction(host, action, args);
+                }
+                ((BottomSheetDialog) ViewAccessibilityDelegate.this.target).cancel();
+                return true;
+            case 3:
+                return super.performAccessibilityAction(host, action, args);
+            case 4:
+                return super.performAccessibilityAction(host, action, args);
+            case 5:
+                Object obj = ViewAccessibilityDelegate.this.target;
+                // The default handler runs first. Paging here is only a fallback for when it
+                // reports the action unhandled.
+                boolean performAccessibilityAction = super.performAccessibilityAction(host, action, args);
+                if (!performAccessibilityAction) {
+                    if (action != 4096) {
+                        // Each step moves exactly one page and is guarded by
+                        // canScrollHorizontally, so setCurrentItem never gets an index before the
+                        // first page or past the last. Any other action, or a blocked direction,
+                        // returns false.
+                        if (action == 8192 && CourseTimelineComponentFragment.getViewPager13((CourseTimelineComponentFragment) obj).canScrollHorizontally(-1)) {
+                            CourseTimelineComponentFragment.getViewPager2((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.getViewPager1((CourseTimelineComponentFragment) obj).getCurrentItem() - 1);
+                            return true;
+                        }
+                    } else if (CourseTimelineComponentFragment.getViewPager9((CourseTimelineComponentFragment) obj).canScrollHorizontally(1)) {
+                        CourseTimelineComponentFragment.getViewPager12((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.getViewPager11((CourseTimelineComponentFragment) obj).getCurrentItem() + 1);
+                        return true;
+                    }
+                    return false;
+                }
+                return true;
+            case 6:
+                Object obj3 = ViewAccessibilityDelegate.this.target;
+                // Same fallback paging as case 5, on the grades pager.
+                boolean performAccessibilityAction3 = super.performAccessibilityAction(host, action, args);
+                if (!performAccessibilityAction3) {
+                    if (action != 4096) {
+                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerSourceG((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
+                            InstGradesViewPagerFragment.viewPagerSourceI((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerSourceH((InstGradesViewPagerFragment) obj3).getCurrentItem() - 1);
+                            return true;
+                        }
+                    } else if (InstGradesViewPagerFragment.viewPagerSourceD((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
+                        InstGradesViewPagerFragment.viewPagerSourceF((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerSourceE((InstGradesViewPagerFragment) obj3).getCurrentItem() + 1);
+                        return true;
+                    }
+                    return false;
+                }
+                return true;
+            case 7:
+                return super.performAccessibilityAction(host, action, args);
+            case 8:
+                // Same rule as case 2, keyed on q. The sheet is cancelled.
+                if (action != 1048576 || !((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).q) {
+                    return super.performAccessibilityAction(host, action, args);
+                }
+                ((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).cancel();
+                return true;
+            case 9:
+                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
+                // Same fallback paging as case 5, reading mCurItem directly.
+                boolean performAccessibilityAction2 = super.performAccessibilityAction(host, action, args);
+                if (!performAccessibilityAction2) {
+                    if (action != 4096) {
+                        if (action == 8192 && viewPager.canScrollHorizontally(-1)) {
+                            viewPager.setCurrentItem(viewPager.mCurItem - 1);
+                            return true;
+                        }
+                    } else if (viewPager.canScrollHorizontally(1)) {
+                        viewPager.setCurrentItem(viewPager.mCurItem + 1);
+                        return true;
+                    }
+                    return false;
+                }
+                return true;
+            default:
+                return super.performAccessibilityAction(host, action, args);
+        }
+    }
+}
