@@ -35,10 +35,10 @@ public final class AccountDeleteSubscriber extends Subscriber {
         // Both paths show FALSE on error and differ only in which viewer is resolved.
         switch (this.i) {
             case 0:
-                ((ManageAccountView) ManageAccountPresenter.resolveDeleteViewer(this.presenter)).showDeleteManageAccount(Boolean.FALSE);
+                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(Boolean.FALSE);
                 return;
             default:
-                ((ManageAccountView) ManageAccountPresenter.resolveLoadViewer(this.presenter)).showDeleteManageAccount(Boolean.FALSE);
+                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(Boolean.FALSE);
                 return;
         }
     }
@@ -54,7 +54,7 @@ public final class AccountDeleteSubscriber extends Subscriber {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                ((ManageAccountView) ManageAccountPresenter.resolveViewer(this.presenter)).showDeleteManageAccount(bool);
+                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(bool);
                 return;
             }
         }

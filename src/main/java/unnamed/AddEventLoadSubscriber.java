@@ -31,11 +31,11 @@ public abstract class AddEventLoadSubscriber extends Subscriber<CalendarItemsMod
     public final void onError(Throwable error) {
         if (error instanceof CommonException) {
             CalendarAddEventDialogPresenter presenter = this.presenter;
-            ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getCalendarViewer(presenter)).showError(BbKitErrorInfo.SERVER_ERROR);
+            ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
             return;
         }
         CalendarAddEventDialogPresenter presenter = this.presenter;
-        ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getDialogViewer(presenter)).showError(BbKitErrorInfo.GENERAL_ERROR);
+        ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.GENERAL_ERROR);
     }
 
     /**
@@ -47,6 +47,6 @@ public abstract class AddEventLoadSubscriber extends Subscriber<CalendarItemsMod
             return;
         }
         CalendarAddEventDialogPresenter presenter = this.presenter;
-        ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getEventViewer(presenter)).onEditEventLoaded(calendarItemsModel);
+        ((CalendarAddEventDialogViewer) presenter.mViewer).onEditEventLoaded(calendarItemsModel);
     }
 }

@@ -73,9 +73,9 @@ public final class AddEventSubscriber  extends Subscriber {
                 // error in the other actions, shows the generic server error.
                 if (error instanceof CommonException
                         && ((CommonException) error).getError().equals(CommonError.COMPLETED_COURSE)) {
-                    ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getDialogViewer(presenter)).showCompletedCourseAlert();
+                    ((CalendarAddEventDialogViewer) presenter.mViewer).showCompletedCourseAlert();
                 } else {
-                    ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getEditViewer(presenter)).showError(BbKitErrorInfo.SERVER_ERROR);
+                    ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
                 }
 
                 Logr.error("course_calendar", error);
@@ -87,7 +87,7 @@ public final class AddEventSubscriber  extends Subscriber {
                 } else {
                     errorMsg1 = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getCreateViewer(presenter)).showError(BbKitErrorInfo.SERVER_ERROR);
+                ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
                 Logr.error("course_calendar", error);
                 break;
             default:
@@ -97,7 +97,7 @@ public final class AddEventSubscriber  extends Subscriber {
                 } else {
                     errorMsg2 = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getResultViewer(presenter)).showError(BbKitErrorInfo.SERVER_ERROR);
+                ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
                 Logr.error("course_calendar", error);
                 break;
         }
@@ -113,7 +113,7 @@ public final class AddEventSubscriber  extends Subscriber {
                     // The filter update is posted on the default bus before the confirmation
                     // message is shown.
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getUpdateViewer(presenter)).showEventResponseMessage("created");
+                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("created");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");
@@ -121,7 +121,7 @@ public final class AddEventSubscriber  extends Subscriber {
             case 1:
                 if ((Boolean) result) {
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getPermissionViewer(presenter)).showEventResponseMessage("updated");
+                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("updated");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");
@@ -129,7 +129,7 @@ public final class AddEventSubscriber  extends Subscriber {
             default:
                 if ((Boolean) result) {
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) CalendarAddEventDialogPresenter.getRepeatViewer(presenter)).showEventResponseMessage("deleted");
+                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("deleted");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");

@@ -15,7 +15,7 @@ public final class AssessmentDetailDialogListener extends BbKitAlertDialog.Alert
 
    @Override
    public final void onTapPrimaryButton(BbKitAlertDialog tappedDialog) {
-      ((AssessmentDetailPresenter)AssessmentDetailFragment.presenterOf(this.fragment)).loadDetail(true);
+      ((AssessmentDetailPresenter)this.fragment.mPresenter).loadDetail(true);
       this.dialog.dismiss();
    }
 }

@@ -15,7 +15,7 @@ public final class AssessmentsRetryAction implements OfflineMsgViewer.RetryActio
     public final void retry() {
         // The presenter is looked up on each retry, not captured when the action is made. The cast
         // fails if the fragment's presenter is another type.
-        CourseAssessmentsPresenter p = (CourseAssessmentsPresenter) CourseAssessmentsFragment.presenterOf(this.fragment);
+        CourseAssessmentsPresenter p = (CourseAssessmentsPresenter) this.fragment.mPresenter;
         p.loadCourseAssessments();
     }
 }

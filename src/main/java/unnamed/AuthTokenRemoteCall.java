@@ -1,24 +1,8 @@
 package unnamed;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.RemoteException;
-import android.text.TextUtils;
 
-import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import com.melnofen.android.appkit.dataprovider.Event;
-import com.google.android.gms.auth.GoogleAuthException;
-import com.google.android.gms.auth.UserRecoverableAuthException;
-import com.google.android.gms.auth.zzl;
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.internal.auth.zzby;
-import com.google.android.gms.internal.auth.zze;
-import com.google.android.gms.internal.measurement.zzkk;
-import com.google.android.gms.internal.measurement.zzkt;
-import com.google.android.gms.internal.measurement.zzku;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.crypto.tink.subtle.EngineFactory;
 
 import fj.F0;
@@ -30,11 +14,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 import rx.functions.Func1;
 
+// The emoji exclusion, auth token binder and measurement remote-call cases reached only Play
+// services' and emoji2's internals, and no project code created them: they were taken out.
 public final class AuthTokenRemoteCall implements Func1,
-        F0,
-        EmojiExclusionPolicy,
-        TokenBinderCallback,
-        RemoteCall {
+        F0 {
 
     public AuthTokenRemoteCall(int type) {
         this.type = type;
@@ -43,39 +26,6 @@ public final class AuthTokenRemoteCall implements Func1,
     public AuthTokenRemoteCall(String hashMap, int type) {
         this.type = type;
         this.hashMap = hashMap;
-    }
-
-    @Override
-    public boolean shouldProcess(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
-        // A span equal to the stored string is marked excluded and skipped. Every other span is
-        // processed.
-        if (TextUtils.equals(sequence.subSequence(start, end), this.hashMap)) {
-            rasterizer.setExclusion(true);
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void accept(Object obj, Object obj1)
-            throws RemoteException {
-        // Type 7 calls zzf with an empty string and null as extra arguments. Every other type
-        // calls zzg with the stored string only.
-        switch (type) {
-            case 7:
-                int i = zzkk.zza;
-                obj1 = new TaskStatusCallback((TaskCompletionSource) obj1);
-                ((zzkt) ((zzku) obj).getService())
-                        .zzf(((TaskStatusCallback) (obj1)), hashMap, "", null);
-                break;
-            default:
-                int j = zzkk.zza;
-                obj1 =
-                        new TaskStatusCallback((TaskCompletionSource) obj1);
-                ((zzkt) ((zzku) obj).getService())
-                        .zzg(((TaskStatusCallback) (obj1)), hashMap);
-                break;
-        }
     }
 
     /**
@@ -153,32 +103,8 @@ public final class AuthTokenRemoteCall implements Func1,
         throw new Error(hashMap);
     }
 
-    @Override
     public Object getResult() {
         return this;
-    }
-
-    @Override
-    public Object fromBinder(IBinder iBinder) throws RemoteException, GoogleAuthException {
-        // The stored string is passed to zzg on the interface built from the binder.
-        Bundle bundle = zze.zzb(iBinder).zzg(hashMap);
-        zzl.d(bundle);
-        String s = bundle.getString("Error");
-        Intent intent = (Intent) bundle.getParcelable("userRecoveryIntent");
-        zzby status = zzby.zza(s);
-
-        // Only a SUCCESS status returns. Recoverable errors throw with the recovery intent, and
-        // all others throw GoogleAuthException with the error text.
-        if (zzby.SUCCESS.equals(status)) {
-            return Boolean.TRUE;
-        }
-
-        if (zzby.zzb(status)) {
-            zzl.b.w((new StringBuilder("isUserRecoverableError status: ")).append(status).toString());
-            throw new UserRecoverableAuthException(s, intent);
-        } else {
-            throw new GoogleAuthException(s);
-        }
     }
 
     public final int type;

@@ -36,10 +36,10 @@ public final class CalendarFilterSubscriber extends Subscriber {
         // Only the throwable's message is passed on, and that message may be null.
         switch (kind) {
             case 0:
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getErrorViewer(this.presenter)).onErrorReceived(t.getMessage());
+                ((CourseCalendarFilterViewer) this.presenter.mViewer).onErrorReceived(t.getMessage());
                 return;
             default:
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getExportErrorViewer(this.presenter)).onErrorReceived(t.getMessage());
+                ((CourseCalendarFilterViewer) this.presenter.mViewer).onErrorReceived(t.getMessage());
         }
     }
 
@@ -53,7 +53,7 @@ public final class CalendarFilterSubscriber extends Subscriber {
                 return;
             default:
                 final String url = (String) t;
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getExportViewer(presenter)).onExportShareURL(url);
+                ((CourseCalendarFilterViewer) presenter.mViewer).onExportShareURL(url);
         }
     }
 }

@@ -24,15 +24,15 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CalendarScheduleViewer) CalendarSchedulePresenter.getViewerForItems(presenter)).loadingFinished();
+        ((CalendarScheduleViewer) presenter.mViewer).loadingFinished();
         PerformanceLogUtil.perf("ui_load_all_calendar_schedules_end");
     }
 
     @Override
     public final void onError(Throwable error) {
         // Offline errors show a retry message instead of the generic error, and are not logged.
-        if (((CalendarScheduleViewer) CalendarSchedulePresenter.getViewerForError(presenter)).isOfflineModeError(error)) {
-            ((CalendarScheduleViewer) CalendarSchedulePresenter.getViewerForSuccess(presenter)).showOfflineMsg(new OfflineRetryAction4(this));
+        if (((CalendarScheduleViewer) presenter.mViewer).isOfflineModeError(error)) {
+            ((CalendarScheduleViewer) presenter.mViewer).showOfflineMsg(new OfflineRetryAction4(this));
             return;
         }
 
@@ -45,7 +45,7 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
             errorMsg = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
         }
 
-        ((CalendarScheduleViewer) CalendarSchedulePresenter.getViewerForFetch(presenter)).showError(errorMsg);
+        ((CalendarScheduleViewer) presenter.mViewer).showError(errorMsg);
         Logr.error("course_calendar_schedule", error);
     }
 
@@ -57,7 +57,7 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
         }
 
         List scheduleItems = (List) result;
-        ((CalendarScheduleViewer) CalendarSchedulePresenter.getViewerForResult(presenter)).onCalendarScheduleItemsLoaded(scheduleItems);
+        ((CalendarScheduleViewer) presenter.mViewer).onCalendarScheduleItemsLoaded(scheduleItems);
         PerformanceLogUtil.perf("ui_load_all_calendar_schedules_end");
     }
 }

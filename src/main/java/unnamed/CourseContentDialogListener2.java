@@ -15,11 +15,11 @@ public final class CourseContentDialogListener2 implements BbKitAlertDialog.Aler
     public void onTapPrimaryButton() {
         final CourseContentFragment fragment = this.fragment;
         // Does nothing when no presenter is attached.
-        if (CourseContentFragment.getAttachedPresenter(fragment) != null) {
+        if (fragment.mPresenter != null) {
             // Uses an empty id when there are no arguments. If the arguments lack "course_id",
             // getString returns null and null is passed on.
             final String s = (fragment.getArguments() == null) ? "" : fragment.getArguments().getString("course_id");
-            ((CourseContentPresenter)CourseContentFragment.getLivePresenter(fragment)).handleDialogPrimaryAction(s);
+            ((CourseContentPresenter)fragment.mPresenter).handleDialogPrimaryAction(s);
         }
     }
 
@@ -27,8 +27,8 @@ public final class CourseContentDialogListener2 implements BbKitAlertDialog.Aler
     public void onTapSecondaryButton() {
         final CourseContentFragment fragment = this.fragment;
         // Does nothing when no presenter is bound.
-        if (CourseContentFragment.getBoundPresenter(fragment) != null) {
-            ((CourseContentPresenter)CourseContentFragment.getActivePresenter(fragment)).handleDialogSecondaryAction();
+        if (fragment.mPresenter != null) {
+            ((CourseContentPresenter)fragment.mPresenter).handleDialogSecondaryAction();
         }
     }
 }

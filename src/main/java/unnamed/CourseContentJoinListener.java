@@ -17,6 +17,6 @@ public final class CourseContentJoinListener implements OfflineMsgViewer.CollabL
      */
     @Override
     public final void collbJoin(String joinUrl) {
-        ((CourseContentViewer) CourseContentPresenter.viewerOf(this.presenter)).loadJoinNow(joinUrl);
+        ((CourseContentViewer) this.presenter.mViewer).loadJoinNow(joinUrl);
     }
 }

@@ -27,7 +27,7 @@ public final class CourseDetailSubscriber extends Subscriber {
 
   @Override
   public final void onCompleted() {
-    ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer1(this.presenter)).endLoadingProcess(true, null);
+    ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess(true, null);
   }
 
   @Override
@@ -35,12 +35,12 @@ public final class CourseDetailSubscriber extends Subscriber {
     Logr.error(error.toString());
     // Offline errors end loading and offer a retry that reuses this subscriber. Any other error
     // ends loading as failed and shows the empty page.
-    if (((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer2(this.presenter)).isOfflineModeError(error)) {
-      ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer3(this.presenter)).endLoadingProcess();
-      ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer4(this.presenter)).showOfflineMsg(new CourseDetailRetryAction(this));
+    if (((CourseDetailsComponentFragment) this.presenter.mViewer).isOfflineModeError(error)) {
+      ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess();
+      ((CourseDetailsComponentFragment) this.presenter.mViewer).showOfflineMsg(new CourseDetailRetryAction(this));
     } else {
-      ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer5(this.presenter)).endLoadingProcess(false, null);
-      ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer6(this.presenter)).showEmptyPage();
+      ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess(false, null);
+      ((CourseDetailsComponentFragment) this.presenter.mViewer).showEmptyPage();
     }
 
   }
@@ -57,9 +57,9 @@ public final class CourseDetailSubscriber extends Subscriber {
       Section section = CourseDetailUtils.convertForBeanToSection(courseDetail, this.courseId, context);
       // A detail that converts to no section shows the empty page, not a blank detail.
       if (section == null) {
-        ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer7(presenter)).showEmptyPage();
+        ((CourseDetailsComponentFragment) presenter.mViewer).showEmptyPage();
       } else {
-        ((CourseDetailsComponentFragment) CourseDetailPresenter.getViewer8(presenter)).showCourseDetail(section, courseDetail.dividerColor());
+        ((CourseDetailsComponentFragment) presenter.mViewer).showCourseDetail(section, courseDetail.dividerColor());
       }
     }
   }

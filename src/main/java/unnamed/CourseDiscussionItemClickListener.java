@@ -22,25 +22,25 @@ public final class CourseDiscussionItemClickListener implements ItemClickListene
 
     @Override
     public final void onCommentShowMoreClicked(boolean showMore) {
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForCommentShowMore(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.onCommentShowMoreClicked(showMore);
     }
 
     @Override
     public final void onDescriptionExpanded(boolean expanded, int position) {
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForDescriptionExpanded(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.onDescriptionExpanded(expanded, position);
     }
 
     @Override
     public final void onDescriptionShowMoreClicked(boolean showMore) {
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForDescriptionShowMore(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.onDescriptionShowMoreClicked(showMore);
     }
 
     @Override
     public final void onGradeCriteriaItemClicked(View view, int position, Object item) {
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForGradeCriteria(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.onGradeCriteriaItemClicked();
     }
 
@@ -51,10 +51,10 @@ public final class CourseDiscussionItemClickListener implements ItemClickListene
         // Action one edits the thread, action two opens the delete dialog. Any other action does
         // nothing.
         if (actionInfoItem == BbKitListItemView.ActionInfoClickEvents.ActionInfoItem.ACTION_ONE_CLICKED) {
-            CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForEditThread(this.fragment);
+            CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
             courseDiscussionGroupPresenter.onEditForumThreadClicked(threadListItemData);
         } else if (actionInfoItem == BbKitListItemView.ActionInfoClickEvents.ActionInfoItem.ACTION_TWO_CLICKED) {
-            CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForDeleteDialog(this.fragment);
+            CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
             courseDiscussionGroupPresenter.showDeleteDialog(threadListItemData, true);
         }
     }
@@ -64,28 +64,28 @@ public final class CourseDiscussionItemClickListener implements ItemClickListene
         // The cast still fails for foreign item types, though only the position reaches the
         // presenter.
         ThreadListItemData threadListItemData = (ThreadListItemData)item;
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForThreadClick(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.onThreadItemClicked(position);
     }
 
     @Override
     public final void onProgressTrackerClick(boolean changed, String contentId, ProgressTrackerState progressTrackerState) {
         // Pending tasks are cancelled on every tracker click, even when nothing changed.
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForCancelTasks(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         courseDiscussionGroupPresenter.cancelAllSuspendingTasks();
         // Only a real change is sent, with the fragment's courseId and the presenter's
         // organization flag.
         if (changed) {
             CourseDiscussionGroupPresenter progressPresenter =
-                    (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForProgressUpdate(this.fragment);
-            progressPresenter.updateProgressTrackerStateChanged(this.fragment.courseId, contentId, progressTrackerState, ((CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForOrganizationCheck(this.fragment)).isOrganization());
+                    (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
+            progressPresenter.updateProgressTrackerStateChanged(this.fragment.courseId, contentId, progressTrackerState, ((CourseDiscussionGroupPresenter)this.fragment.mPresenter).isOrganization());
         }
     }
 
     @Override
     public final void onWebLinkClicked(String url) {
         // The presenter turns the link into a file-view URI, which the fragment then starts.
-        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)CourseDiscussionGroupFragment.presenterForFileView(this.fragment);
+        CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter)this.fragment.mPresenter;
         this.fragment.startComponent(courseDiscussionGroupPresenter.getFileViewUri(url));
     }
 }

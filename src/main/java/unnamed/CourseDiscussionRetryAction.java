@@ -16,6 +16,6 @@ public final class CourseDiscussionRetryAction implements OfflineMsgViewer.Retry
         // Reads courseId when the retry runs, not when the action was built, and re-requests the
         // discussions with the flag set to true.
         CourseDiscussionsFragment courseDiscussionsFragment = this.fragment;
-        ((CourseDiscussionsPresenter) CourseDiscussionsFragment.presenterOf(courseDiscussionsFragment)).getCourseDiscussion(courseDiscussionsFragment.courseId, true);
+        ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).getCourseDiscussion(courseDiscussionsFragment.courseId, true);
     }
 }

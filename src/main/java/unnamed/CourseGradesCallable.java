@@ -26,7 +26,7 @@ public final class CourseGradesCallable implements Callable {
     // course grades. filterType and sortType are read when call runs, not at construction.
     switch (type) {
       case 0: {
-        boolean flag1 = ((CourseGradesViewer) CourseGradesPresenter.getViewer3(presenter)).isOrganization();
+        boolean flag1 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
         // Type 0 and the default pass true as the last argument. Type 1 passes false. A
         // CommonException from the provider reaches the caller.
         return flag1 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
@@ -38,7 +38,7 @@ public final class CourseGradesCallable implements Callable {
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, false);
       }
       default: {
-        boolean flag3 = ((CourseGradesViewer) CourseGradesPresenter.getViewer1(presenter)).isOrganization();
+        boolean flag3 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
         return flag3 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }

@@ -25,7 +25,7 @@ public class CourseGradesSubscriber2 extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CourseGradesViewer) CourseGradesPresenter.getSharedViewer(this.presenter)).loadingFinished();
+        ((CourseGradesViewer) this.presenter.mViewer).loadingFinished();
         PerformanceLogUtil.perf("ui_load_course_grade_end");
     }
 
@@ -39,7 +39,7 @@ public class CourseGradesSubscriber2 extends Subscriber {
         // super.onStart runs first so Subscriber's own start handling happens before the loading
         // view appears.
         super.onStart();
-        ((CourseGradesViewer) CourseGradesPresenter.getDisplayViewer(this.presenter)).showLoading();
+        ((CourseGradesViewer) this.presenter.mViewer).showLoading();
         PerformanceLogUtil.perf("ui_load_course_grade_start");
     }
 
@@ -53,14 +53,14 @@ public class CourseGradesSubscriber2 extends Subscriber {
             // The title is set only when it is non-empty, so a blank title keeps the current
             // toolbar text.
             if (!(courseGrades == null || StringUtil.isEmpty(courseGrades.getTitle()))) {
-                ((CourseGradesViewer) CourseGradesPresenter.getTargetViewer(this.presenter)).showToolbarTitle(courseGrades.getTitle());
+                ((CourseGradesViewer) this.presenter.mViewer).showToolbarTitle(courseGrades.getTitle());
             }
             // Null grades, or grades with no items, show the empty page even if the title was just
             // set.
             if (courseGrades != null && !CollectionUtil.isEmpty(courseGrades.getGradeItems())) {
-                ((CourseGradesViewer) CourseGradesPresenter.getLinkedViewer(this.presenter)).loadCourseGrades(courseGrades);
+                ((CourseGradesViewer) this.presenter.mViewer).loadCourseGrades(courseGrades);
             } else {
-                ((CourseGradesViewer) CourseGradesPresenter.getOwnerViewer(this.presenter)).showEmptyPage();
+                ((CourseGradesViewer) this.presenter.mViewer).showEmptyPage();
             }
         }
     }
@@ -70,8 +70,8 @@ public class CourseGradesSubscriber2 extends Subscriber {
         String message;
         // Offline errors show an offline message with a retry action built from this subscriber.
         // They are not logged as errors.
-        if (((CourseGradesViewer) CourseGradesPresenter.getActiveViewer(this.presenter)).isOfflineModeError(throwable)) {
-            ((CourseGradesViewer) CourseGradesPresenter.getPresenterViewer(this.presenter)).showOfflineMsg(new GradesRetryAction2(this));
+        if (((CourseGradesViewer) this.presenter.mViewer).isOfflineModeError(throwable)) {
+            ((CourseGradesViewer) this.presenter.mViewer).showOfflineMsg(new GradesRetryAction2(this));
         } else {
             // A FORBIDDEN CommonException ends loading and goes to handleError. It returns before
             // the end marker is logged.
@@ -83,11 +83,11 @@ public class CourseGradesSubscriber2 extends Subscriber {
                     // own text.
                     message = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CourseGradesViewer) CourseGradesPresenter.getHostViewer(this.presenter)).showError(message);
+                ((CourseGradesViewer) this.presenter.mViewer).showError(message);
                 Logr.error("course_grades", throwable);
             } else {
-                ((CourseGradesViewer) CourseGradesPresenter.getBoundViewer(this.presenter)).loadingFinished();
-                ((CourseGradesViewer) CourseGradesPresenter.getAttachedViewer(this.presenter)).handleError(throwable);
+                ((CourseGradesViewer) this.presenter.mViewer).loadingFinished();
+                ((CourseGradesViewer) this.presenter.mViewer).handleError(throwable);
                 return;
             }
         }

@@ -18,6 +18,6 @@ public final class CourseMessageRetryAction implements OfflineMsgViewer.RetryAct
     */
    @Override
    public final void retry() {
-      ((CourseMessageListPresenter)CourseMessageLandingListFragment.presenterForRefresh(this.fragment)).getCourseMessageList(false, true);
+      ((CourseMessageListPresenter)this.fragment.mPresenter).getCourseMessageList(false, true);
    }
 }

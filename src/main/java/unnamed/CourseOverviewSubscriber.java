@@ -104,7 +104,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                             result.setGradeInfo(presenter.gradeInfo);
                             result.setInstructors(presenter.instructors);
                             ArrayList items = CourseOverviewFragmentPresenter.buildDisplayItems(presenter, result);
-                            ((CourseOverviewViewer) CourseOverviewFragmentPresenter.getItemsViewer(presenter)).loadAllItems(items);
+                            ((CourseOverviewViewer) presenter.mViewer).loadAllItems(items);
                             // Lazy loading starts only after all items are handed to the viewer.
                             presenter.startLazyLoading();
                         } else {
@@ -119,7 +119,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                 // Any recorded error suppresses loadingFinished, but the perf marker is always
                 // logged.
                 if (presenter.loadError == null) {
-                    ((CourseOverviewViewer) CourseOverviewFragmentPresenter.getLoadingViewer(presenter)).loadingFinished();
+                    ((CourseOverviewViewer) presenter.mViewer).loadingFinished();
                 }
                 PerformanceLogUtil.perf("loading_end");
                 return;

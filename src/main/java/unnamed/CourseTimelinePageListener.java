@@ -26,18 +26,18 @@ public final class CourseTimelinePageListener implements ViewPager.OnPageChangeL
     @Override
     public final void onPageSelected(int position) {
         CourseTimelineComponentFragment courseTimelineComponentFragment = this.fragment;
-        CourseTimelineComponentFragmentPresenter courseTimelineComponentFragmentPresenter = (CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter2(courseTimelineComponentFragment);
-        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter3(courseTimelineComponentFragment);
+        CourseTimelineComponentFragmentPresenter courseTimelineComponentFragmentPresenter = (CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter;
+        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
         // Stores the adapter's real position, not the raw pager index, so the saved value is a
         // term index.
-        courseTimelineComponentFragmentPresenter.setTermsSavedPos(courseTimelineAdapter.getRealPosition(CourseTimelineComponentFragment.getViewPager10(courseTimelineComponentFragment).getCurrentItem()));
-        int termsDefaultPos = ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter3(courseTimelineComponentFragment)).getTermsDefaultPos();
-        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter4(courseTimelineComponentFragment);
+        courseTimelineComponentFragmentPresenter.setTermsSavedPos(courseTimelineAdapter.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(courseTimelineComponentFragment).getCurrentItem()));
+        int termsDefaultPos = ((CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter).getTermsDefaultPos();
+        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
         // Restore and the filter position are saved only away from the default term. Returning to
         // the default page leaves any earlier restore flag set.
-        if (courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.getViewPager3(courseTimelineComponentFragment).getCurrentItem()) != termsDefaultPos) {
-            ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter4(courseTimelineComponentFragment)).setRestore(true);
-            ((CourseTimelineComponentFragmentPresenter) CourseTimelineComponentFragment.getPresenter5(courseTimelineComponentFragment)).setFilterSavedPos(courseTimelineComponentFragment.filterPosition);
+        if (courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(courseTimelineComponentFragment).getCurrentItem()) != termsDefaultPos) {
+            ((CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter).setRestore(true);
+            ((CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter).setFilterSavedPos(courseTimelineComponentFragment.filterPosition);
         }
     }
 
@@ -48,11 +48,11 @@ public final class CourseTimelinePageListener implements ViewPager.OnPageChangeL
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Term term;
-        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter6(this.fragment);
-        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter5(this.fragment);
+        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(this.fragment);
+        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(this.fragment);
         // Uses the current item rather than the scroll position, and skips the update while that
         // page has no fragment.
-        CourseListNormalFragment courseListNormalFragment = courseTimelineAdapter.getFragment(courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.getViewPager4(this.fragment).getCurrentItem()));
+        CourseListNormalFragment courseListNormalFragment = courseTimelineAdapter.getFragment(courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(this.fragment).getCurrentItem()));
         if (courseListNormalFragment != null) {
             term = courseListNormalFragment.getTerm();
             // A null term, null cards or an empty card list all hide the icon.

@@ -25,7 +25,7 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CourseTimelineComponentFragmentViewer) CourseTimelineComponentFragmentPresenter.viewerOnCompleted(presenter))
+        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
                 .loadingFinished();
         TelemetryKit.getInstance().getLogManager().getLogger("course_timeline").perf("loading_end", null);
     }
@@ -47,7 +47,7 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
         // Each emission must be a List, or the cast throws ClassCastException. The saved terms
         // position is used only when presenter.restore is set; otherwise the default one is used.
         List courseCardViewDataList = (List) o;
-        ((CourseTimelineComponentFragmentViewer) CourseTimelineComponentFragmentPresenter.viewerOnNext(presenter))
+        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
                 .updateCourseTimeline(courseCardViewDataList,
                         presenter.restore ? presenter.termsSavedPos : presenter.termsDefaultPos,
                         presenter.timelinePreferences);
@@ -58,9 +58,9 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
      */
     @Override
     public void onStart() {
-        ((CourseTimelineComponentFragmentViewer) CourseTimelineComponentFragmentPresenter.viewerOnStartLoading(presenter))
+        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
                 .showLoading();
-        ((CourseTimelineComponentFragmentViewer) CourseTimelineComponentFragmentPresenter.viewerOnStartSearch(presenter))
+        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
                 .hideSearchAndFilterOptions();
     }
 }

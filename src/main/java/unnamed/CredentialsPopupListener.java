@@ -27,19 +27,19 @@ public final class CredentialsPopupListener implements BbKitAlertDialog.AlertDia
     @Override
     public final void onTapPrimaryButton() {
         LoginFragment loginFragment = this.fragment;
-        LoginPresenter loginPresenter = (LoginPresenter) LoginFragment.getPresenterEighth(loginFragment);
+        LoginPresenter loginPresenter = (LoginPresenter) loginFragment.mPresenter;
         String str = this.username;
         String str2 = this.password;
         boolean z = this.popupType == InstitutionalPolicy.ShowUserCredentialsPopup.UPDATE;
         loginPresenter.getClass();
         loginPresenter.subscribe(Observable.create(new LoginOnSubscribe(loginPresenter, str, str2, z)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
-        ((LoginPresenter) LoginFragment.getPresenterNinth(loginFragment)).showTosOrLogin(this.keepSignedIn);
+        ((LoginPresenter) loginFragment.mPresenter).showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }
 
     @Override
     public final void onTapSecondaryButton() {
-        ((LoginPresenter) LoginFragment.getPresenterTenth(this.fragment)).showTosOrLogin(this.keepSignedIn);
+        ((LoginPresenter) this.fragment.mPresenter).showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }
 }

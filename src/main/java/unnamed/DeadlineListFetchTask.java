@@ -5,7 +5,7 @@ import com.melnofen.android.bblearnshared.response.ResponseStatus;
 import com.melnofen.android.bbstudentshared.service.CalendarResponseData;
 import com.melnofen.android.bbstudentshared.service.CalendarServiceCallbackActions;
 import com.melnofen.android.bbstudentshared.service.CalendarServiceSdk;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 /**
  * Runs one deadline-list call on calendarService and hands the result to handleCallBack. Mode 0 is

@@ -24,9 +24,9 @@ public final class DeleteDiscussionClickHandler implements BbKitSnackBar.ClickHa
         // When deleteContent is true, the delete for contentId is sent again. Otherwise the
         // pending operation is retried with the DELETE_DISCUSSION_POST_WITH_RETRY type.
         if (this.deleteContent) {
-            ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterR(this.fragment)).onDeleteDiscussionContent(this.contentId, false);
+            ((CourseDiscussionsPresenter) this.fragment.mPresenter).onDeleteDiscussionContent(this.contentId, false);
         } else {
-            ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterS(this.fragment)).retryCreateDiscussion(RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY);
+            ((CourseDiscussionsPresenter) this.fragment.mPresenter).retryCreateDiscussion(RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY);
         }
     }
 

@@ -22,7 +22,7 @@ public final class DeleteJournalClickHandler implements BbKitSnackBar.ClickHandl
         // The row is removed from the adapter first, so the list updates before the presenter
         // handles the delete.
         fragment.adapter.deleteData(item);
-        ((CourseContentPresenter) CourseContentFragment.getMainPresenter(fragment)).onDeleteJournal(item);
+        ((CourseContentPresenter) fragment.mPresenter).onDeleteJournal(item);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class DeleteMessageSubscriber extends Subscriber<Void> {
 
     @Override // rx.Observer
     public final void onCompleted() {
-        ((CourseMessageBaseDetailViewer) CourseMessageBaseDetailPresenter.getDetailViewer(this.presenter)).showSuccessLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE);
+        ((CourseMessageBaseDetailViewer) this.presenter.mViewer).showSuccessLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE);
     }
 
     @Override // rx.Observer
     public final void onError(Throwable th) {
-        ((CourseMessageBaseDetailViewer) CourseMessageBaseDetailPresenter.getBaseViewer(this.presenter)).showErrorLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE, th);
+        ((CourseMessageBaseDetailViewer) this.presenter.mViewer).showErrorLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE, th);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class DeleteMessageSubscriber extends Subscriber<Void> {
     @Override // rx.Subscriber
     public final void onStart() {
         CourseMessageBaseDetailPresenter courseMessageBaseDetailPresenter = this.presenter;
-        ((CourseMessageBaseDetailViewer) CourseMessageBaseDetailPresenter.getMessageViewer(courseMessageBaseDetailPresenter)).showLoadingDialogView(CourseMessageConstants.ProcessLoading.DELETE, courseMessageBaseDetailPresenter.getLoadingDialogConfig(CourseMessageConstants.ProcessLoading.DELETE));
+        ((CourseMessageBaseDetailViewer) courseMessageBaseDetailPresenter.mViewer).showLoadingDialogView(CourseMessageConstants.ProcessLoading.DELETE, courseMessageBaseDetailPresenter.getLoadingDialogConfig(CourseMessageConstants.ProcessLoading.DELETE));
     }
 }

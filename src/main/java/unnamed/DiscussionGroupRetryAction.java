@@ -19,6 +19,6 @@ public final class DiscussionGroupRetryAction implements OfflineMsgViewer.RetryA
 
     @Override
     public final void retry() {
-        ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.presenterOf(this.fragment)).getCourseDiscussionGroup(this.refreshOnRetry);
+        ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).getCourseDiscussionGroup(this.refreshOnRetry);
     }
 }

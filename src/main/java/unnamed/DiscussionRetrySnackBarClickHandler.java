@@ -17,7 +17,7 @@ public final class DiscussionRetrySnackBarClickHandler implements BbKitSnackBar.
 
     @Override
     public final void onActionButtonClicked() {
-        ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterOf(fragment))
+        ((CourseDiscussionGroupPresenter) fragment.mPresenter)
                 .retryCreateDiscussion(RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY);
     }
 

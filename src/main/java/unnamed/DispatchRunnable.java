@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterForRetry(retryCreateDiscussionData.fragment)).retryCreateDiscussion(retryCreateDiscussionData.isNewThread ? RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY : RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY);
                 return;
             case 3:
-                ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterForRefresh((CourseDiscussionGroupFragment) this.target)).getCourseDiscussionGroup(false);
+                ((CourseDiscussionGroupPresenter) ((CourseDiscussionGroupFragment) this.target).mPresenter).getCourseDiscussionGroup(false);
                 return;
             case 4:
                 CourseDiscussionResponseThreadFragment courseDiscussionResponseThreadFragment = ((FragmentRunnable) this.target).fragment;
@@ -104,11 +104,11 @@ public final class DispatchRunnable implements Runnable {
                 ((DiscussionReplyEditorListener) this.target).fragment.editor.expandUltraBbEditor();
                 return;
             case 6:
-                ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterForRetry(((DiscussionSnackBarHandler) this.target).fragment)).retryCreateDiscussion(RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY);
+                ((CourseDiscussionsPresenter) (((DiscussionSnackBarHandler) this.target).fragment).mPresenter).retryCreateDiscussion(RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY);
                 return;
             case 7:
                 CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
-                ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterForRefresh(courseDiscussionsFragment)).getCourseDiscussion(courseDiscussionsFragment.courseId, false);
+                ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).getCourseDiscussion(courseDiscussionsFragment.courseId, false);
                 return;
             case 8:
                 ((FragmentHolder) this.target).fragment.isVisible();
@@ -118,12 +118,12 @@ public final class DispatchRunnable implements Runnable {
                 CourseJournalFragment courseJournalFragment = (CourseJournalFragment) journalInjectionData.fragment;
                 // All injection is skipped when there is no navigation presenter, so the web view
                 // stays as it was.
-                if (CourseJournalFragment.getPresenterForNavigation(courseJournalFragment) != null) {
+                if (courseJournalFragment.mPresenter != null) {
                     CourseJournalFragment.getWebViewForDetail(courseJournalFragment).injectValuesToLoadHtml((BbFragment) courseJournalFragment.getParentFragment(), CourseJournalFragment.getCourseIdForDetail(courseJournalFragment), "", (JSONObject) journalInjectionData.journalJson, (JSONObject) journalInjectionData.entryJson, (JSONArray) journalInjectionData.responsesJson, (JSONArray) journalInjectionData.attachmentsJson, (JSONObject) journalInjectionData.gradeJson, (JSONObject) journalInjectionData.feedbackJson, courseJournalFragment.isResponseItem);
                     courseJournalFragment.dismissSkeletonAndPullToRefreshLoading();
                     // Expand states are applied before the web view is made visible, so it does
                     // not first show with default toggles.
-                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) CourseJournalFragment.getPresenterForSubEntry(courseJournalFragment)).journalState.isContentExpandedStatus(), ((CourseJournalPresenter) CourseJournalFragment.getPresenterForSubmit(courseJournalFragment)).journalState.isGradeExpandedStatus(), ((CourseJournalPresenter) CourseJournalFragment.getPresenterForToggle(courseJournalFragment)).journalState.isFeedbackExpandedSatus());
+                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isFeedbackExpandedSatus());
                     // 8 and 0 are View.GONE and View.VISIBLE.
                     if (((CourseJournalPresenter) courseJournalFragment.getPresenter()).journalState.isClosed()) {
                         CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(8);
@@ -285,8 +285,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 FileViewComponentFragment fileViewComponentFragment = (FileViewComponentFragment) this.target;
-                if (FileViewComponentFragment.getPresenterOf(fileViewComponentFragment) != null) {
-                    ((FileViewPresenter) FileViewComponentFragment.getPresenterOwner(fileViewComponentFragment)).processState();
+                if (fileViewComponentFragment.mPresenter != null) {
+                    ((FileViewPresenter) fileViewComponentFragment.mPresenter).processState();
                     return;
                 }
                 return;

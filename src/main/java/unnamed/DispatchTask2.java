@@ -260,7 +260,7 @@ public final class DispatchTask2 implements Runnable, Poster {
                 // Sequential content updates the adapter and progress view from the presenter and
                 // stops here; anything else resets the sequential state and hides the sequence.
                 if (courseContent.getConditionalAvailabilitySettings() != null && courseContent.getConditionalAvailabilitySettings().isSequential()) {
-                    CourseContentPresenter courseContentPresenter = (CourseContentPresenter)CourseContentFragment.presenterOf(courseContentFragment);
+                    CourseContentPresenter courseContentPresenter = (CourseContentPresenter)courseContentFragment.mPresenter;
                     courseContentFragment.adapter.updateSequentialState(courseContentPresenter.getIsSequential());
                     courseContentFragment.progressView.fillData(courseContent.getConditionalAvailabilitySettings(), courseContent.getTotalItemsCount(), courseContent.getRoleMembershipType());
                     break;

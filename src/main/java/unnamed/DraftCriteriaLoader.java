@@ -20,7 +20,7 @@ public final class DraftCriteriaLoader implements Action1<SubmissionRecord> {
      */
     @Override
     public void call(SubmissionRecord submissionRecord) {
-        ((AssessmentGradingRecycleFragmentViewer) AssessmentGradingRecycleFragmentPresenter.viewerOf(this.presenter)).showDraftCriteriaLoading(submissionRecord.stickyData);
+        ((AssessmentGradingRecycleFragmentViewer) this.presenter.mViewer).showDraftCriteriaLoading(submissionRecord.stickyData);
     }
 
     /**

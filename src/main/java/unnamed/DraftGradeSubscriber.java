@@ -31,7 +31,7 @@ public final class DraftGradeSubscriber extends Subscriber
     
     @Override
     public final void onError(final Throwable t) {
-        final AssessmentGradingRecycleFragmentViewer viewer = (AssessmentGradingRecycleFragmentViewer)AssessmentGradingRecycleFragmentPresenter.viewerForFailure(this.presenter);
+        final AssessmentGradingRecycleFragmentViewer viewer = (AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer;
         final AssessmentGradingStickyData stickyData = this.stickyData;
         viewer.showDraftSubmissionGradeFail(stickyData, t);
         stickyData.setPostGrade(null);
@@ -51,12 +51,12 @@ public final class DraftGradeSubscriber extends Subscriber
         // This is set on success only and never cleared here, so the shared helper still records a
         // draft after this subscriber is done.
         AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft = true;
-        ((AssessmentGradingRecycleFragmentViewer)AssessmentGradingRecycleFragmentPresenter.viewerForDraftId(this.presenter)).saveDraftedSubmissionId(this.submissionId);
-        ((AssessmentGradingRecycleFragmentViewer)AssessmentGradingRecycleFragmentPresenter.viewerForSuccess(this.presenter)).showDraftSubmissionGradeSuccess(stickyData);
+        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).saveDraftedSubmissionId(this.submissionId);
+        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).showDraftSubmissionGradeSuccess(stickyData);
     }
     
     @Override
     public final void onStart() {
-        ((AssessmentGradingRecycleFragmentViewer)AssessmentGradingRecycleFragmentPresenter.viewerForLoading(this.presenter)).showDraftSubmissionGradeLoading(this.stickyData);
+        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).showDraftSubmissionGradeLoading(this.stickyData);
     }
 }

@@ -56,10 +56,10 @@ public final class DrawerMenuLoader implements Action1, Func1 {
                 drawerMenuLayoutPresenter.menuLatch.countDown();
                 return;
             case 1:
-                ((DrawerMenuViewer) DrawerMenuLayoutPresenter.viewerOf(this.presenter)).onDrawerMenuLoaded((List) obj);
+                ((DrawerMenuViewer) this.presenter.mViewer).onDrawerMenuLoaded((List) obj);
                 return;
             default:
-                ((DrawerMenuViewer) DrawerMenuLayoutPresenter.menuViewerOf(this.presenter)).onDrawerMenuLoaded((List) obj);
+                ((DrawerMenuViewer) this.presenter.mViewer).onDrawerMenuLoaded((List) obj);
                 return;
         }
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.melnofen.android.appkit.exception.CommonErrorCode;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.exception.DownloadException;
+import com.melnofen.android.bbfileview.data.FileViewDataProvider;
+import com.melnofen.android.bbfileview.data.FileViewException;
+import com.melnofen.android.bbstudent.fileview.FileViewDataProviderImpl;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
 import com.melnofen.android.bbstudent.util.ResponseUtil;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
 import com.melnofen.mobile.shared.model.utility.FileDownloadResponse;
@@ -17,8 +22,17 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
         this.listener = fileDownloadAction;
     }
 
+    // Without an action, the result goes to the file view provider's shared download callback.
+    public FileDownloadCompletedCallback() {
+        this.listener = null;
+    }
+
     @Override
     public final void invoked(FileDownloadResponse fileDownloadResponse) {
+        if (this.listener == null) {
+            invokedForFileView(fileDownloadResponse);
+            return;
+        }
         // With no callback set, the response is ignored.
         if (this.listener.callback != null) {
             if (ResponseUtil.isOk(fileDownloadResponse)) {
@@ -46,6 +60,35 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
                 }
                 this.listener.callback.onError(new DownloadException(exception, fileDownloadResponse.GetLocalFilePath(), cacheUpdateTime));
             }
+        }
+    }
+
+    private static void invokedForFileView(FileDownloadResponse response) {
+        FileViewDataProvider.FileDownloadCallback callback = FileViewDataProviderImpl.downloadCallback;
+        if (callback != null) {
+            if (ResponseUtil.isOk(response)) {
+                Logr.info("FileViewDataProviderImpl", "filedownload complete");
+                callback.onProgress(response.GetProgress());
+                callback.onComplete(response.GetLocalFilePath());
+            } else {
+                Logr.error("FileViewDataProviderImpl", "filedownload failed code == " + response.GetErrorCode() + " msg =" + response.GetErrorMessage());
+                long cacheUpdateTime = response.GetCacheUpdateTime();
+                if (cacheUpdateTime == Long.MAX_VALUE) {
+                    cacheUpdateTime = 0L;
+                }
+                if (response.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileFailed.value()) {
+                    callback.onError(new FileViewException(CommonErrorCode.GENERAL_ERROR, FileViewException.FileViewErrorCode.FILE_DOWNLOAD_ERROR, response.GetLocalFilePath(), cacheUpdateTime));
+                } else {
+                    // A canceled download reports nothing and keeps the callback.
+                    if (response.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileCanceled.value()) {
+                        return;
+                    }
+                    String errorMessage = response.GetErrorMessage();
+                    CommonException exception = StringUtil.isEmpty(errorMessage) ? CommonExceptionUtil.convert(response) : new CommonException(errorMessage, CommonError.GENERAL);
+                    callback.onError(new FileViewException(exception, response.GetLocalFilePath(), cacheUpdateTime));
+                }
+            }
+            FileViewDataProviderImpl.downloadCallback = null;
         }
     }
 }

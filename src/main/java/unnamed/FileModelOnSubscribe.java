@@ -23,7 +23,7 @@ public final class FileModelOnSubscribe implements Observable.OnSubscribe<FileMo
     public final void call(Subscriber<? super FileModel> subscriber) {
         try {
             FileModel fileModel;
-            if (FileViewPresenter.getFileViewer(presenter).isOrganization()) {
+            if (presenter.mViewer.isOrganization()) {
                 fileModel = presenter.getDataProvider().getFileModelOfOrganization(presenter.courseId, presenter.contentId, presenter.contentType);
             } else {
                 fileModel = presenter.getDataProvider().getFileModel(presenter.courseId, presenter.contentId, presenter.contentType);

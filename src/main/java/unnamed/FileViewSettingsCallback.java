@@ -35,7 +35,7 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
 
     @Override
     public final void onCompleted() {
-        ((FileViewFragmentViewer) FileViewPresenter.getViewerOnCompleted(this.presenter)).loadingFinished();
+        ((FileViewFragmentViewer) this.presenter.mViewer).loadingFinished();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
         // Even on failure the overflow options are rebuilt with null settings, so the menu still
         // appears. Loading then finishes as it would on completion.
         Logr.error("com.melnofen.android.bbfileview.FileViewPresenter", e.getMessage());
-        ((FileViewFragmentViewer) FileViewPresenter.getViewerOnError(this.presenter)).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, null);
-        ((FileViewFragmentViewer) FileViewPresenter.getViewerAfterError(this.presenter)).loadingFinished();
+        ((FileViewFragmentViewer) this.presenter.mViewer).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, null);
+        ((FileViewFragmentViewer) this.presenter.mViewer).loadingFinished();
     }
 
     /**
@@ -52,11 +52,11 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
      */
     @Override
     public final void onNext(SettingsModal settingsModal) {
-        ((FileViewFragmentViewer) FileViewPresenter.getViewerOnNext(this.presenter)).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, settingsModal);
+        ((FileViewFragmentViewer) this.presenter.mViewer).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, settingsModal);
     }
 
     @Override
     public final void onStart() {
-        ((FileViewFragmentViewer) FileViewPresenter.getViewerOnStart(this.presenter)).showLoading();
+        ((FileViewFragmentViewer) this.presenter.mViewer).showLoading();
     }
 }

@@ -27,7 +27,7 @@ public final class FileViewToolbarListener implements BbToolbar.ToolbarInteracti
         // The second argument makes false the default for this flag.
         boolean parseBoolean = StringUtil.parseBoolean(fragment.requireArguments().getString("download_ally"), false);
         if (parseBoolean) {
-            FileViewPresenter fileViewPresenter = (FileViewPresenter) FileViewComponentFragment.getPresenterFrom(fragment);
+            FileViewPresenter fileViewPresenter = (FileViewPresenter) fragment.mPresenter;
             // The download runs on the io scheduler, and the presenter holds the subscription.
             fileViewPresenter.subscribe(Observable.create(new AllyDownloadOnSubscribe(fileViewPresenter)).subscribeOn(Schedulers.io())
                     .subscribe(new SubscriberDispatcher(14, fileViewPresenter)));

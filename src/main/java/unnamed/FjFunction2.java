@@ -5,7 +5,7 @@ import com.melnofen.mobile.android.bbfoundation.data.grade.GradeRule;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.model.grade.bean.GradeScaleBean;
 import com.melnofen.mobile.shared.model.grade.bean.InstUserSubmissionBean;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import fj.F;
 import fj.Function;

@@ -27,7 +27,7 @@ public final class FragmentRunnable2 implements Runnable {
                 AssessmentSubmissionFragment assessmentSubmissionFragment = this.fragment;
                 // 8 is View.GONE; the web view is hidden before the upload starts.
                 assessmentSubmissionFragment.webView.setVisibility(8);
-                ((AssessmentSubmissionPresenter) AssessmentSubmissionFragment.getRxPresenterAlt(assessmentSubmissionFragment)).doUpload(true, true);
+                ((AssessmentSubmissionPresenter) assessmentSubmissionFragment.mPresenter).doUpload(true, true);
                 return;
             case 2:
                 AssessmentSubmissionFragment loadedFragment = this.fragment;
@@ -38,7 +38,7 @@ public final class FragmentRunnable2 implements Runnable {
             default:
                 AssessmentSubmissionFragment uploadFragment = this.fragment;
                 uploadFragment.webView.setVisibility(8);
-                ((AssessmentSubmissionPresenter) AssessmentSubmissionFragment.getRxPresenter(uploadFragment)).doUpload(false, true);
+                ((AssessmentSubmissionPresenter) uploadFragment.mPresenter).doUpload(false, true);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
 
-public final class GradesStartSuppressor extends GradesSubscriber {
+public final class GradesStartSuppressor extends GradesSubscriber2 {
     public GradesStartSuppressor(GradesFragmentPresenter gradesFragmentPresenter) {
         super(gradesFragmentPresenter);
     }

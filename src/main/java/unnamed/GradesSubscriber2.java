@@ -26,7 +26,7 @@ public abstract class GradesSubscriber2 extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((GradesFragmentViewer) GradesFragmentPresenter.getViewer2(this.presenter)).loadingFinished();
+        ((GradesFragmentViewer) this.presenter.mViewer).loadingFinished();
         PerformanceLogUtil.perf("ui_load_all_grade_end");
     }
 
@@ -35,13 +35,13 @@ public abstract class GradesSubscriber2 extends Subscriber {
         GradesFragmentPresenter gradesFragmentPresenter = this.presenter;
         // Offline errors get a retry prompt and are not logged. Any other error shows a message
         // and is logged.
-        if (((GradesFragmentViewer) GradesFragmentPresenter.getViewer3(gradesFragmentPresenter)).isOfflineModeError(throwable)) {
-            ((GradesFragmentViewer) GradesFragmentPresenter.getViewer4(gradesFragmentPresenter)).showOfflineMsg(new GradesRetryAction(this));
+        if (((GradesFragmentViewer) gradesFragmentPresenter.mViewer).isOfflineModeError(throwable)) {
+            ((GradesFragmentViewer) gradesFragmentPresenter.mViewer).showOfflineMsg(new GradesRetryAction(this));
         } else {
             // A CommonException's own message is shown as is; any other throwable shows the
             // general error text.
             String errorMessage = throwable instanceof CommonException ? ((CommonException) throwable).getMessage() : BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
-            ((GradesFragmentViewer) GradesFragmentPresenter.getViewer5(gradesFragmentPresenter)).showError(errorMessage);
+            ((GradesFragmentViewer) gradesFragmentPresenter.mViewer).showError(errorMessage);
             Logr.error("bb_grades", throwable);
         }
         PerformanceLogUtil.perf("ui_load_all_grade_end");
@@ -54,17 +54,17 @@ public abstract class GradesSubscriber2 extends Subscriber {
         // Three outcomes: a non-empty list shows the term grades with the pair's flag, an empty
         // list shows the empty page, and a null list changes nothing.
         if (data != null && CollectionUtil.isNotEmpty(data)) {
-            ((GradesFragmentViewer) GradesFragmentPresenter.getViewer6(this.presenter)).onTermGradesLoaded(data, (Boolean) pair.getValue());
+            ((GradesFragmentViewer) this.presenter.mViewer).onTermGradesLoaded(data, (Boolean) pair.getValue());
         } else if (data == null) {
         } else {
-            ((GradesFragmentViewer) GradesFragmentPresenter.getViewer7(this.presenter)).showEmptyPage();
+            ((GradesFragmentViewer) this.presenter.mViewer).showEmptyPage();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((GradesFragmentViewer) GradesFragmentPresenter.getViewer8(this.presenter)).showLoading();
+        ((GradesFragmentViewer) this.presenter.mViewer).showLoading();
         PerformanceLogUtil.perf("ui_load_all_grade_start");
     }
 }

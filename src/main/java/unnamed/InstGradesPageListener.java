@@ -19,7 +19,7 @@ public final class InstGradesPageListener extends ViewPager.SimpleOnPageChangeLi
         final InstGradesViewPagerFragment fragment = this.fragment;
         // The raw pager position goes through getRealPosition before it is used. Both the term-id
         // lookup and the presenter get the mapped position, never the raw one.
-        final String pageTermId = ((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.getAdapterForTerm(fragment)).getPageTermId(((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.getAdapterForPosition(fragment)).getRealPosition(position));
-        ((InstGradesViewPagerPresenter)fragment.getPresenter()).onPageSelected(((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.getAdapterForSelection(fragment)).getRealPosition(position), pageTermId);
+        final String pageTermId = ((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.adapterOf(fragment)).getPageTermId(((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.adapterOf(fragment)).getRealPosition(position));
+        ((InstGradesViewPagerPresenter)fragment.getPresenter()).onPageSelected(((InstGradesViewPagerAdapter)InstGradesViewPagerFragment.adapterOf(fragment)).getRealPosition(position), pageTermId);
     }
 }

@@ -25,7 +25,7 @@ public final class JournalDeleteDialogListener implements BbKitAlertDialog.Alert
      */
     @Override
     public void onTapPrimaryButton() {
-        ((CourseJournalPresenter) CourseJournalFragment.getPresenterForEdit(fragment)).addDeleteItem(this.itemId.replace("reply_", ""));
+        ((CourseJournalPresenter) fragment.mPresenter).addDeleteItem(this.itemId.replace("reply_", ""));
         // Ids containing "seed_" only report success and skip the undo flow; all other ids go
         // through deleteEntryWithUndo.
         if (itemId.contains("seed_")) {

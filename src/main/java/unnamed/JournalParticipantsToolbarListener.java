@@ -20,7 +20,7 @@ public final class JournalParticipantsToolbarListener extends BbToolbar.ToolbarI
         // The action sheet is set up from the host fragment before the presenter is asked to show
         // it, so the sheet already exists when it is shown.
         journalParticipantsFragment.initMenuActionSheet(journalParticipantsFragment.hostFragment);
-        ((JournalDetailPresenter) JournalParticipantsFragment.getPresenterForFragment(this.fragment)).showMenuBottomSheet();
+        ((JournalDetailPresenter) this.fragment.mPresenter).showMenuBottomSheet();
         return true;
     }
 

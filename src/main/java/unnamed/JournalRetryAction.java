@@ -25,7 +25,7 @@ public final class JournalRetryAction implements OfflineMsgViewer.RetryAction {
       if (fragment.isNextPage) {
          ((CourseJournalPresenter)fragment.getPresenter()).loadJournalSubEntryDetail(this.refresh, CourseJournalFragment.getPostId(fragment));
       } else {
-         ((CourseJournalPresenter)CourseJournalFragment.getPresenterForPost(fragment)).loadJournalDetail(this.refresh, true);
+         ((CourseJournalPresenter)fragment.mPresenter).loadJournalDetail(this.refresh, true);
       }
 
    }

@@ -18,13 +18,13 @@ public final class LoginDialogListener implements BbKitAlertDialog.AlertDialogLi
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog.AlertDialogListener
     public final void onTapPrimaryButton() {
-        ((LoginPresenter) LoginFragment.getPresenterSixth(fragment)).handleTosResponse(true);
+        ((LoginPresenter) fragment.mPresenter).handleTosResponse(true);
         dialog.dismiss();
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog.AlertDialogListener
     public final void onTapSecondaryButton() {
-        ((LoginPresenter) LoginFragment.getPresenterSeventh(fragment)).handleTosResponse(false);
+        ((LoginPresenter) fragment.mPresenter).handleTosResponse(false);
         dialog.dismiss();
     }
 }

@@ -35,11 +35,11 @@ public final class LoginPolicySubscriber extends Subscriber<Boolean> {
         // A concurrent-session policy wins over both the skip flag and the credentials popup; the
         // flag is only passed along.
         if (this.policy.isConcurrentSessionEnabled()) {
-            ((LoginView) LoginPresenter.viewerForErrorPopup(this.presenter)).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
+            ((LoginView) this.presenter.mViewer).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
         } else if (z) {
             this.presenter.showTosOrLogin(false);
         } else {
-            ((LoginView) LoginPresenter.viewerForErrorAlert(this.presenter)).showManageAccountSaveAlert(Boolean.FALSE, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
+            ((LoginView) this.presenter.mViewer).showManageAccountSaveAlert(Boolean.FALSE, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
         }
     }
 
@@ -48,11 +48,11 @@ public final class LoginPolicySubscriber extends Subscriber<Boolean> {
         boolean z = this.policy.getShowUserCredentialsPopup() == InstitutionalPolicy.ShowUserCredentialsPopup.NONE || this.skipCredentialsPopup;
         // The concurrent popup always gets FALSE; only the other two branches pass the result on.
         if (this.policy.isConcurrentSessionEnabled()) {
-            ((LoginView) LoginPresenter.viewerForResultPopup(this.presenter)).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
+            ((LoginView) this.presenter.mViewer).showConcurrentPopup(Boolean.FALSE, this.userId, this.domain, this.policy, z);
         } else if (z) {
             this.presenter.showTosOrLogin(bool);
         } else {
-            ((LoginView) LoginPresenter.viewerForResultAlert(this.presenter)).showManageAccountSaveAlert(bool, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
+            ((LoginView) this.presenter.mViewer).showManageAccountSaveAlert(bool, this.userId, this.domain, this.policy.getShowUserCredentialsPopup());
         }
     }
 }

@@ -13,7 +13,7 @@ public final class MessageSnackBarHandler implements BbKitSnackBar.ClickHandler 
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler
     public final void onActionButtonClicked() {
-        ((CourseMessageListPresenter) CourseMessageLandingListFragment.accessPresenter(this.fragment)).retryCreateMessage();
+        ((CourseMessageListPresenter) this.fragment.mPresenter).retryCreateMessage();
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler

@@ -97,16 +97,16 @@ public final class MultiModeSubscriber extends Subscriber {
             // Delete success is shown on completion, because onNext ignores the Boolean for this
             // type.
             case 2:
-                ((CourseContentViewer) CourseContentPresenter.deleteSuccessViewer((CourseContentPresenter) this.owner)).showDeleteSuccess();
+                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).showDeleteSuccess();
                 return;
             case 3:
-                ((CourseContentViewer) CourseContentPresenter.loadingViewer((CourseContentPresenter) this.owner)).loadingFinished();
+                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).loadingFinished();
                 return;
             case 4:
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.loadingViewer((CourseDiscussionGroupPresenter) this.owner)).loadingFinished();
+                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).loadingFinished();
                 return;
             case 6:
-                ((CourseDiscussionsViewer) CourseDiscussionsPresenter.loadingViewer((CourseDiscussionsPresenter) this.owner)).loadingFinished();
+                ((CourseDiscussionsViewer) ((CourseDiscussionsPresenter) this.owner).mViewer).loadingFinished();
                 return;
             case 7:
                 CourseMessageDetailsPresenter courseMessageDetailsPresenter = (CourseMessageDetailsPresenter) this.owner;
@@ -126,8 +126,8 @@ public final class MultiModeSubscriber extends Subscriber {
                 return;
             case 9:
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.owner;
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.loadingFinishedViewer(gradesPresenter)).loadingFinished();
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.allowEditViewer(gradesPresenter)).allowEditCourse();
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).loadingFinished();
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).allowEditCourse();
                 // Closes the performance span whose start marker type 10 logs in onStart. Type 9's
                 // onError logs the same end marker, so the span closes either way.
                 PerformanceLogUtil.perf("show_hide_grade_base_end");
@@ -146,17 +146,17 @@ public final class MultiModeSubscriber extends Subscriber {
             case 0:
                 return;
             case 1:
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getAttachedViewer((CourseCalendarFilterPresenter) this.owner)).onErrorReceived(th.getMessage());
+                ((CourseCalendarFilterViewer) ((CourseCalendarFilterPresenter) this.owner).mViewer).onErrorReceived(th.getMessage());
                 return;
             case 2:
-                ((CourseContentViewer) CourseContentPresenter.deleteErrorViewer((CourseContentPresenter) this.owner)).showDeleteError((ContentItem) this.argument);
+                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).showDeleteError((ContentItem) this.argument);
                 return;
             // Every error in this branch must be a CommonException; any other Throwable throws
             // ClassCastException at the first cast. The progress tracker state is refreshed before
             // any message is shown.
             case 3:
                 CourseContentPresenter courseContentPresenter = (CourseContentPresenter) this.owner;
-                ((CourseContentViewer) CourseContentPresenter.progressViewer(courseContentPresenter)).updateProgressTrackerState();
+                ((CourseContentViewer) courseContentPresenter.mViewer).updateProgressTrackerState();
                 // OFFLINE does not return, so after the offline error the completed-course,
                 // progress and general checks below still run. For other errors, a true
                 // handleSpecialError ends handling.
@@ -166,55 +166,55 @@ public final class MultiModeSubscriber extends Subscriber {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseContentViewer) CourseContentPresenter.completedCourseViewer(courseContentPresenter)).showCourseCompletedDialog();
+                    ((CourseContentViewer) courseContentPresenter.mViewer).showCourseCompletedDialog();
                     return;
                 } else if (this.argument == ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseContentViewer) CourseContentPresenter.progressFailureViewer(courseContentPresenter)).onFailureProgressStateChanged();
+                    ((CourseContentViewer) courseContentPresenter.mViewer).onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseContentViewer) CourseContentPresenter.errorViewer(courseContentPresenter)).showError(th);
+                    ((CourseContentViewer) courseContentPresenter.mViewer).showError(th);
                     return;
                 }
             case 4:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.owner;
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.progressViewer(courseDiscussionGroupPresenter)).updateProgressTrackerState();
+                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).updateProgressTrackerState();
                 // Same order as type 3, but offline and special errors go through the viewer, and
                 // showError takes the message string.
                 if (((CommonException) th).getError() == CommonError.OFFLINE) {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.offlineViewer(courseDiscussionGroupPresenter)).handleError(th, true);
-                } else if (((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.specialErrorViewer(courseDiscussionGroupPresenter)).handleSpecialError((CommonException) th)) {
+                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleError(th, true);
+                } else if (((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleSpecialError((CommonException) th)) {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.completedCourseViewer(courseDiscussionGroupPresenter)).showCourseCompletedDialog();
+                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).showCourseCompletedDialog();
                     return;
                 } else if (this.argument == com.melnofen.mobile.android.bbkit.data.ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.progressFailureViewer(courseDiscussionGroupPresenter)).onFailureProgressStateChanged();
+                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.errorViewer(courseDiscussionGroupPresenter)).showError(th.getMessage());
+                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).showError(th.getMessage());
                     return;
                 }
             case 5:
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.deleteErrorViewer((CourseDiscussionGroupPresenter) this.owner)).showContentDeleteError(th, (String) this.argument);
+                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).showContentDeleteError(th, (String) this.argument);
                 return;
             case 6:
                 CourseDiscussionsPresenter courseDiscussionsPresenter = (CourseDiscussionsPresenter) this.owner;
-                ((CourseDiscussionsViewer) CourseDiscussionsPresenter.progressViewer(courseDiscussionsPresenter)).updateProgressTrackerState();
+                ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).updateProgressTrackerState();
                 // Same flow as type 4, except that handleError here takes no offline flag.
                 if (((CommonException) th).getError() == CommonError.OFFLINE) {
-                    ((CourseDiscussionsViewer) CourseDiscussionsPresenter.offlineViewer(courseDiscussionsPresenter)).handleError(th);
-                } else if (((CourseDiscussionsViewer) CourseDiscussionsPresenter.specialErrorViewer(courseDiscussionsPresenter)).handleSpecialError((CommonException) th)) {
+                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleError(th);
+                } else if (((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleSpecialError((CommonException) th)) {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseDiscussionsViewer) CourseDiscussionsPresenter.completedCourseViewer(courseDiscussionsPresenter)).showCourseCompletedDialog();
+                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).showCourseCompletedDialog();
                     return;
                 } else if (this.argument == com.melnofen.mobile.android.bbkit.data.ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseDiscussionsViewer) CourseDiscussionsPresenter.progressFailureViewer(courseDiscussionsPresenter)).onFailureProgressStateChanged();
+                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseDiscussionsViewer) CourseDiscussionsPresenter.errorViewer(courseDiscussionsPresenter)).showError(th.getMessage());
+                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).showError(th.getMessage());
                     return;
                 }
             // Gives the viewer back the model unchanged, which onCompleted would have toggled,
@@ -236,7 +236,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 // Editing is allowed again after an error too, and the same end marker is logged
                 // as in onCompleted.
                 gradesPresenter.handleError(th);
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.errorAllowEditViewer(gradesPresenter)).allowEditCourse();
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).allowEditCourse();
                 PerformanceLogUtil.perf("show_hide_grade_base_end");
                 return;
             // Default branch: after a failed timeline fetch, both editing and the update button
@@ -244,8 +244,8 @@ public final class MultiModeSubscriber extends Subscriber {
             default:
                 InstGradesViewPagerPresenter timelinePresenter = (InstGradesViewPagerPresenter) this.owner;
                 timelinePresenter.handleError(th);
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.hideErrorAllowEditViewer(timelinePresenter)).allowEditCourse();
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.updateButtonViewer(timelinePresenter)).setUpdateButtonEnabled(true);
+                ((InstGradesViewPagerViewer) timelinePresenter.mViewer).allowEditCourse();
+                ((InstGradesViewPagerViewer) timelinePresenter.mViewer).setUpdateButtonEnabled(true);
                 return;
         }
     }
@@ -285,7 +285,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 }
                 return;
             case 1:
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getLinkedViewer((CourseCalendarFilterPresenter) this.owner)).onUploadICSEventStatus((Boolean) obj, (String) this.argument);
+                ((CourseCalendarFilterViewer) ((CourseCalendarFilterPresenter) this.owner).mViewer).onUploadICSEventStatus((Boolean) obj, (String) this.argument);
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -297,7 +297,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 CourseDiscussionGroupPresenter.handleUpdateResult((CourseDiscussionGroupPresenter) this.owner, (Boolean) obj);
                 return;
             case 5:
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.deleteSuccessViewer((CourseDiscussionGroupPresenter) this.owner)).showDeleteSuccess();
+                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).showDeleteSuccess();
                 return;
             case 6:
                 CourseDiscussionsPresenter.onProgressTrackerResult((CourseDiscussionsPresenter) this.owner, (Boolean) obj);
@@ -317,10 +317,10 @@ public final class MultiModeSubscriber extends Subscriber {
                 // redrawn with the current page position and term count.
                 for (Term term : gradesPresenter.getTerms()) {
                     if (StringUtil.equals((String) this.argument, term.getTermId())) {
-                        ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.scrollViewer(gradesPresenter)).scrollToHeader(term.getTermId());
+                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).scrollToHeader(term.getTermId());
                         term.getCards().clear();
                         term.getCards().addAll((Collection) response.getResult());
-                        ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.updateTermViewer(gradesPresenter)).updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.courseTerms));
+                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.courseTerms));
                     }
                 }
                 return;
@@ -344,8 +344,8 @@ public final class MultiModeSubscriber extends Subscriber {
                 return;
             case 10:
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.owner;
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.showLoadingViewer(gradesPresenter)).showLoading();
-                ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.updateStartedViewer(gradesPresenter)).updateCourseStarted();
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).showLoading();
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateCourseStarted();
                 // Opens the span whose end marker type 9 logs on completion or on error.
                 PerformanceLogUtil.perf("show_hide_grade_base_start");
                 return;

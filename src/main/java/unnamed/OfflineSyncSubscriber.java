@@ -42,7 +42,7 @@ public final class OfflineSyncSubscriber extends Subscriber {
                 break;
             // A failed sync closes the progress dialog with false and logs the error.
             default:
-                ((OfflineContentSelectViewer) OfflineContentSelectFragmentPresenter.getViewerForError(this.presenter)).dismissDeleteProgressDialog(false);
+                ((OfflineContentSelectViewer) this.presenter.mViewer).dismissDeleteProgressDialog(false);
                 Logr.error("OfflineContentSelectFragmentPresenter", "failed to sync download items", throwable);
                 break;
         }
@@ -55,7 +55,7 @@ public final class OfflineSyncSubscriber extends Subscriber {
                 this.presenter.onOfflineContentItemsLoaded((List) object, true);
                 break;
             default:
-                ((OfflineContentSelectViewer) OfflineContentSelectFragmentPresenter.getCurrentViewer(this.presenter)).dismissDeleteProgressDialog(((Boolean) object).booleanValue());
+                ((OfflineContentSelectViewer) this.presenter.mViewer).dismissDeleteProgressDialog(((Boolean) object).booleanValue());
                 break;
         }
     }

@@ -111,7 +111,7 @@ public final class PresenterSubscriber extends Subscriber {
                     CourseDiscussionGroupPresenter en1 = (CourseDiscussionGroupPresenter) presenter;
 
                     Throwable th1 = throwable;
-                    CourseDiscussionGroupViewer viewer = (CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.viewerOf(en1);
+                    CourseDiscussionGroupViewer viewer = (CourseDiscussionGroupViewer) en1.mViewer;
                     viewer.handleError(th1, isRefresh);
                     CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(en1);
                 }
@@ -120,7 +120,7 @@ public final class PresenterSubscriber extends Subscriber {
                 {
                     CourseDiscussionResponseThreadPresenter en2 = (CourseDiscussionResponseThreadPresenter) presenter;
                     Throwable th2 = throwable;
-                    CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.viewerOf(en2);
+                    CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) en2.mViewer;
                     viewer.handleError(th2, isRefresh);
                     CourseDiscussionResponseThreadPresenter.logLoadEnd(en2);
                     return;
@@ -216,9 +216,9 @@ public final class PresenterSubscriber extends Subscriber {
                         if (resp.getResult() != null) {
                             Object res = resp.getResult();
                             CourseOverview ov = (CourseOverview) res;
-                            ((CourseOverviewViewer) CourseOverviewFragmentPresenter.viewerForTitle(t1)).setTitle(ov.getCourseName());
+                            ((CourseOverviewViewer) t1.mViewer).setTitle(ov.getCourseName());
 
-                            CourseOverviewViewer viewer = (CourseOverviewViewer) CourseOverviewFragmentPresenter.viewerForFavorite(t1);
+                            CourseOverviewViewer viewer = (CourseOverviewViewer) t1.mViewer;
                             CourseOverview ov2 = (CourseOverview) res;
                             viewer.setCourseFavoriteStatusIcon(ov2);
                             CourseOverviewFragmentPresenter.applyCourseColor(t1, ov2.getCourseColor());
@@ -245,7 +245,7 @@ public final class PresenterSubscriber extends Subscriber {
                     // value.
                     if (terms != null) {
                         presenter.termStates = InstGradesViewPagerPresenter.toTermStates(presenter, terms);
-                        InstGradesViewPagerViewer t2 = (InstGradesViewPagerViewer) InstGradesViewPagerPresenter.viewerForTerms(presenter);
+                        InstGradesViewPagerViewer t2 = (InstGradesViewPagerViewer) presenter.mViewer;
                         t2.updateLazyTerms(terms, presenter.getPagePosition(), model.getPagingModel());
                         presenter.listLazyLoading = false;
                     }
@@ -264,7 +264,7 @@ public final class PresenterSubscriber extends Subscriber {
                 // For login, the item must be the saved-users list.
                 List list = (List) object;
                 LoginPresenter presenter = (LoginPresenter) this.presenter;
-                LoginView loginView = (LoginView) LoginPresenter.viewerOf(presenter);
+                LoginView loginView = (LoginView) presenter.mViewer;
 
                 boolean r = isRefresh;
                 loginView.updateSavedUsersList(list, r);
@@ -284,7 +284,7 @@ public final class PresenterSubscriber extends Subscriber {
             {
                 CourseOverviewFragmentPresenter st3 = (CourseOverviewFragmentPresenter) presenter;
                 if (isRefresh) {
-                    CourseOverviewViewer viewer = (CourseOverviewViewer) CourseOverviewFragmentPresenter.viewerForLoading(st3);
+                    CourseOverviewViewer viewer = (CourseOverviewViewer) st3.mViewer;
                     viewer.showSkeletonLoading();
                 }
             }
@@ -294,7 +294,7 @@ public final class PresenterSubscriber extends Subscriber {
                     InstGradesViewPagerPresenter st1 = (InstGradesViewPagerPresenter) presenter;
                     boolean r1 = isRefresh;
                     if (r1) {
-                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) InstGradesViewPagerPresenter.viewerForLoading(st1);
+                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) st1.mViewer;
                         viewer.showLoading();
                     }
                     // The performance start marker is logged on every start; the loading view

@@ -80,14 +80,14 @@ public final class PresenterSubscriber2 extends Subscriber {
                 // flag selects the item-specific error, which needs payload to be a
                 // ThreadListItemData.
                 if (this.flag) {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.getViewerSixteenth(groupPresenter)).showDeleteError(throwable, (ThreadListItemData) this.payload);
+                    ((CourseDiscussionGroupViewer) groupPresenter.mViewer).showDeleteError(throwable, (ThreadListItemData) this.payload);
                 } else {
-                    ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.getViewerSeventeenth(groupPresenter)).showDeleteError(throwable);
+                    ((CourseDiscussionGroupViewer) groupPresenter.mViewer).showDeleteError(throwable);
                 }
                 break;
             case 1:
                 CourseDiscussionsPresenter discussionsPresenter = (CourseDiscussionsPresenter) this.presenter;
-                ((CourseDiscussionsViewer) CourseDiscussionsPresenter.getViewer32(discussionsPresenter)).handleError(throwable);
+                ((CourseDiscussionsViewer) discussionsPresenter.mViewer).handleError(throwable);
                 // Logs the load end after showing the error, so the end is logged on failure too.
                 CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd(discussionsPresenter);
                 break;
@@ -102,7 +102,7 @@ public final class PresenterSubscriber2 extends Subscriber {
         switch (this.kind) {
             case 0:
                 Boolean type = (Boolean) obj1;
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.getViewerThird((CourseDiscussionGroupPresenter) this.presenter)).showDeleteSuccess();
+                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.presenter).mViewer).showDeleteSuccess();
                 break;
             case 1:
                 DiscussionListModel model = (DiscussionListModel) obj1;
@@ -124,7 +124,7 @@ public final class PresenterSubscriber2 extends Subscriber {
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.presenter;
                 InstGradesViewPagerPresenter.setTermLoadingState(gradesPresenter, (String) this.payload, 2);
                 if (this.flag) {
-                    ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.getViewer23(gradesPresenter)).showLoading();
+                    ((InstGradesViewPagerViewer) gradesPresenter.mViewer).showLoading();
                 }
                 break;
             default:

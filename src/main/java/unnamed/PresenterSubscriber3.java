@@ -42,10 +42,10 @@ final public class PresenterSubscriber3 extends Subscriber {
                 // The key leaves pendingDeleteIds on both completion and error, so a post never
                 // stays pending once its delete ends.
                 presenter.pendingDeleteIds.remove(key);
-                CourseDiscussionResponseThreadPresenter.getPresenterViewer16(presenter).showDeleteSuccess(refreshFlag, forceFlag);
+                presenter.mViewer.showDeleteSuccess(refreshFlag, forceFlag);
 
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
-                CourseDiscussionResponseThreadPresenter.getPresenterViewer17(presenter).onNewUpdateRefreshRequired();
+                presenter.mViewer.onNewUpdateRefreshRequired();
                 return;
             }
 
@@ -81,7 +81,7 @@ final public class PresenterSubscriber3 extends Subscriber {
                 final boolean refresh = this.refreshFlag;
                 final boolean force = this.forceFlag;
 
-                CourseDiscussionResponseThreadPresenter.getPresenterViewer18(presenter).showDeleteError(throwable, refresh, force, key);
+                presenter.mViewer.showDeleteError(throwable, refresh, force, key);
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
                 return;
             }
@@ -141,7 +141,7 @@ final public class PresenterSubscriber3 extends Subscriber {
                 // A null Boolean throws NullPointerException on unboxing. A false result is shown
                 // as a general error with the same key and flags as a real failure.
                 if (success) {
-                    ContentLoadDetailPresenter.getViewer30(presenter).isMessageEnabled();
+                    presenter.mViewer.isMessageEnabled();
                 }
 
                 else {

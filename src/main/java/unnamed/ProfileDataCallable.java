@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
+import com.melnofen.android.profile.ProfileComponentPresenter;
 import com.melnofen.android.profile.ProfileDataProvider;
 import com.melnofen.android.profile.bottomsheet.ProfileBottomSheetPresenter;
 
@@ -9,10 +10,18 @@ import java.util.concurrent.Callable;
 public final class ProfileDataCallable implements Callable {
     public final int kind;
     public final ProfileBottomSheetPresenter presenter;
+    public final ProfileComponentPresenter componentPresenter;
 
     public ProfileDataCallable(ProfileBottomSheetPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
+        this.componentPresenter = null;
+    }
+
+    public ProfileDataCallable(ProfileComponentPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = null;
+        this.componentPresenter = presenter;
     }
 
     /**
@@ -23,6 +32,9 @@ public final class ProfileDataCallable implements Callable {
      */
     @Override
     public final Object call() throws CommonException {
+        if (this.componentPresenter != null) {
+            return callForComponent();
+        }
         switch (this.kind) {
             case 0: {
                 ProfileBottomSheetPresenter presenter = this.presenter;
@@ -44,6 +56,32 @@ public final class ProfileDataCallable implements Callable {
                 ProfileDataProvider profileDataProvider = (ProfileDataProvider) presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(false) : null;
             }
+        }
+    }
+
+    /**
+     * For the profile component: 0 and any other kind fetch the profile, with true and false; 1
+     * and 2 fetch the pronoun list and 3 and 4 the password settings, each with true then false.
+     * A missing data provider yields null rather than an exception.
+     */
+    private Object callForComponent() throws CommonException {
+        ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.componentPresenter.getDataProvider();
+        if (profileDataProvider == null) {
+            return null;
+        }
+        switch (this.kind) {
+            case 0:
+                return profileDataProvider.getProfile(true);
+            case 1:
+                return profileDataProvider.getPronounList(true);
+            case 2:
+                return profileDataProvider.getPronounList(false);
+            case 3:
+                return profileDataProvider.getPasswordSettings(true);
+            case 4:
+                return profileDataProvider.getPasswordSettings(false);
+            default:
+                return profileDataProvider.getProfile(false);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ProgressTrackerSubscriber extends Subscriber {
                 ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewer(this.presenter)).handleError(th);
                 return;
             default:
-                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerAlt(this.presenter)).showError(th, !this.enabled);
+                ((ProgressTrackerViewer) this.presenter.mViewer).showError(th, !this.enabled);
                 return;
         }
     }
@@ -60,11 +60,11 @@ public final class ProgressTrackerSubscriber extends Subscriber {
         switch (this.kind) {
             case 0:
                 ProgressTrackerModel progressTrackerModel = (ProgressTrackerModel) obj;
-                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerCopy(this.presenter)).updateProgressTrackerSwitch(progressTrackerModel);
+                ((ProgressTrackerViewer) this.presenter.mViewer).updateProgressTrackerSwitch(progressTrackerModel);
                 return;
             default:
                 ProgressTrackerPresenter progressTrackerPresenter = this.presenter;
-                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewerBackup(progressTrackerPresenter)).showSuccess(this.enabled);
+                ((ProgressTrackerViewer) progressTrackerPresenter.mViewer).showSuccess(this.enabled);
                 progressTrackerPresenter.checkProgressTrackerDetails(this.itemId, false, this.refresh);
                 return;
         }

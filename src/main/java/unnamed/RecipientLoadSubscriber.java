@@ -38,7 +38,7 @@ public final class RecipientLoadSubscriber extends Subscriber {
          case 0: {
             ArrayList recipients = (ArrayList) value;
             ComposeMessagePresenter presenter = this.presenter;
-            ((ComposeMessageViewer)ComposeMessagePresenter.accessViewer(presenter)).showMessageRecipientList(recipients);
+            ((ComposeMessageViewer)presenter.mViewer).showMessageRecipientList(recipients);
             // The received list is shown before the second load is requested with false.
             if(this.reloadRecipients) {
                presenter.getRecipientList(false);
@@ -53,7 +53,7 @@ public final class RecipientLoadSubscriber extends Subscriber {
             if(this.reloadRecipients) {
                presenter.checkOriginalAttachmentEnabled(false, false);
             }
-            ((ComposeMessageViewer)ComposeMessagePresenter.accessAttachmentViewer(presenter)).showAttachmentButton(showButton);
+            ((ComposeMessageViewer)presenter.mViewer).showAttachmentButton(showButton);
             return;
          }
       }

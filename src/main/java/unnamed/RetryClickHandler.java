@@ -23,7 +23,7 @@ public final class RetryClickHandler implements BbKitSnackBar.ClickHandler {
         if (courseMessageDetailsUltraFragment.collapseButton.getVisibility() == 0) {
             courseMessageDetailsUltraFragment.collapseComposeMessageEditor();
         }
-        ((CourseMessageUltraPresenter) CourseMessageDetailsUltraFragment.getRxPresenter(courseMessageDetailsUltraFragment)).retryReplyMessage();
+        ((CourseMessageUltraPresenter) courseMessageDetailsUltraFragment.mPresenter).retryReplyMessage();
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler

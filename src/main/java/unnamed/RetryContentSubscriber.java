@@ -33,7 +33,7 @@ public final class RetryContentSubscriber extends Subscriber {
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(th, SnackBarBean.Type.COURSE_DISCUSSION_CREATE_FAILURE));
         } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.retryDeleteErrorViewer(this.presenter)).showDeleteError(th);
+            ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteError(th);
         }
     }
 
@@ -44,7 +44,7 @@ public final class RetryContentSubscriber extends Subscriber {
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(SnackBarBean.Type.COURSE_DISCUSSION_CREATE_SUCCESS));
         } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.retryDeleteSuccessViewer(this.presenter)).showDeleteSuccess();
+            ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteSuccess();
         }
     }
 }

@@ -16,6 +16,6 @@ public final class RetryFragmentAction implements OfflineMsgViewer.RetryAction {
         // A retry from the offline message refetches data through the fragment's grade presenter.
         // It passes null straight to fetchData.
         AssessmentDetailFragment assessmentDetailFragment = this.fragment;
-        ((AssessmentDetailPresenter) AssessmentDetailFragment.getGradePresenter(assessmentDetailFragment)).fetchData(null);
+        ((AssessmentDetailPresenter) assessmentDetailFragment.mPresenter).fetchData(null);
     }
 }

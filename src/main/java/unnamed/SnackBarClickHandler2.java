@@ -24,10 +24,10 @@ public final class SnackBarClickHandler2 implements BbKitSnackBar.ClickHandler {
 
     @Override
     public final void onActionButtonClicked() {
-        ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromN(this.fragment)).removeFromDeleteMap(this.thread);
+        ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).removeFromDeleteMap(this.thread);
         // The thread leaves the pending-delete map first, then is reinserted using the current
         // thread count.
-        this.fragment.threadAdapter.undoData(this.thread, ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromO(this.fragment)).getCurrentThreadsCount(this.fragment.getContext()));
+        this.fragment.threadAdapter.undoData(this.thread, ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).getCurrentThreadsCount(this.fragment.getContext()));
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class SnackBarClickHandler2 implements BbKitSnackBar.ClickHandler {
         // the whole discussion is deleted by post_id.
         if (preserveGrade) {
             // The presenter can be null here, so each path checks it before calling.
-            if (CourseDiscussionGroupFragment.getPresenterFromP(courseDiscussionGroupFragment) != null) {
-                ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromQ(courseDiscussionGroupFragment)).onDeleteDiscussionContent(this.intent.getExtras().getString("thread_content_id"), false);
+            if (courseDiscussionGroupFragment.mPresenter != null) {
+                ((CourseDiscussionGroupPresenter) courseDiscussionGroupFragment.mPresenter).onDeleteDiscussionContent(this.intent.getExtras().getString("thread_content_id"), false);
             }
             return;
         }
-        if (CourseDiscussionGroupFragment.getPresenterFromR(courseDiscussionGroupFragment) != null) {
-            ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromT(courseDiscussionGroupFragment)).onDeleteDiscussion(this.thread, postId, false);
+        if (courseDiscussionGroupFragment.mPresenter != null) {
+            ((CourseDiscussionGroupPresenter) courseDiscussionGroupFragment.mPresenter).onDeleteDiscussion(this.thread, postId, false);
         }
     }
 }

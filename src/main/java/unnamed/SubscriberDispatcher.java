@@ -207,7 +207,7 @@ public final class SubscriberDispatcher extends Subscriber {
             case 1:
                 return;
             case 2:
-                ((CalendarEditScheduleBottomSheetViewer) CalendarEditScheduleBottomSheetPresenter.getViewerForUpdate((CalendarEditScheduleBottomSheetPresenter) this.target)).loadingFinished();
+                ((CalendarEditScheduleBottomSheetViewer) ((CalendarEditScheduleBottomSheetPresenter) this.target).mViewer).loadingFinished();
                 // onNext for kind 2 also logs "loading_end", so a stream that emits and then
                 // completes records it twice.
                 PerformanceLogUtil.perf("loading_end");
@@ -220,7 +220,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 6:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.target;
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.viewerForLoadingFinished(courseDiscussionGroupPresenter)).loadingFinished();
+                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).loadingFinished();
                 CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(courseDiscussionGroupPresenter);
                 return;
             case 7:
@@ -242,7 +242,7 @@ public final class SubscriberDispatcher extends Subscriber {
             case 13:
                 return;
             case 14:
-                ((FileViewFragmentViewer) FileViewPresenter.viewerForExit((FileViewPresenter) this.target)).exitView();
+                ((FileViewFragmentViewer) ((FileViewPresenter) this.target).mViewer).exitView();
                 return;
             case 15:
                 return;
@@ -277,11 +277,11 @@ public final class SubscriberDispatcher extends Subscriber {
                 // With no pending request there is no sticky data, so the failure is shown with
                 // null.
                 if (assessmentGradingRecycleFragmentPresenter.pendingRequest != null) {
-                    ((AssessmentGradingRecycleFragmentViewer) AssessmentGradingRecycleFragmentPresenter.viewerForDraftFail(assessmentGradingRecycleFragmentPresenter)).showDraftCriteriaFail(assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData, throwable);
+                    ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaFail(assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData, throwable);
                     assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData.setPostGradingCriteria(null);
                     return;
                 } else {
-                    ((AssessmentGradingRecycleFragmentViewer) AssessmentGradingRecycleFragmentPresenter.viewerForDraftFailWithoutRequest(assessmentGradingRecycleFragmentPresenter)).showDraftCriteriaFail((AssessmentGradingStickyData) null, throwable);
+                    ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaFail((AssessmentGradingStickyData) null, throwable);
                     return;
                 }
             case 1:
@@ -289,7 +289,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 // is timed too.
                 com.melnofen.android.assessmentoverview.util.PerformanceLogUtil.end("single_posting");
                 AssessmentOverviewBasePresenter assessmentOverviewBasePresenter = (AssessmentOverviewBasePresenter) this.target;
-                ((AssessmentOverviewBaseViewer) AssessmentOverviewBasePresenter.viewerForOverview(assessmentOverviewBasePresenter)).onPostingCallFinished(false, null, throwable instanceof CommonException ? (CommonException) throwable : null);
+                ((AssessmentOverviewBaseViewer) assessmentOverviewBasePresenter.mViewer).onPostingCallFinished(false, null, throwable instanceof CommonException ? (CommonException) throwable : null);
                 return;
             case 2:
                 String message;
@@ -301,31 +301,31 @@ public final class SubscriberDispatcher extends Subscriber {
                 } else {
                     message = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarEditScheduleBottomSheetViewer) CalendarEditScheduleBottomSheetPresenter.getViewerForLoading(calendarEditScheduleBottomSheetPresenter)).onErrorReceived(message);
+                ((CalendarEditScheduleBottomSheetViewer) calendarEditScheduleBottomSheetPresenter.mViewer).onErrorReceived(message);
                 return;
             case 3:
                 return;
             case 4:
-                ((CourseCollabSessionsViewer) CourseCollabSessionsFragmentPresenter.viewerForLoadingFinished((CourseCollabSessionsFragmentPresenter) this.target)).loadingFinished();
+                ((CourseCollabSessionsViewer) ((CourseCollabSessionsFragmentPresenter) this.target).mViewer).loadingFinished();
                 return;
             case 5:
                 return;
             case 6:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.target;
-                ((CourseDiscussionGroupViewer) CourseDiscussionGroupPresenter.viewerForError(courseDiscussionGroupPresenter)).handleError(throwable, true);
+                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleError(throwable, true);
                 // Logged on the error path as well, so the load-time measurement always closes.
                 CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(courseDiscussionGroupPresenter);
                 return;
             case 7:
                 CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter = (CourseDiscussionResponseThreadPresenter) this.target;
-                ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.viewerForLoadError(courseDiscussionResponseThreadPresenter)).handleError(throwable, true);
+                ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(throwable, true);
                 CourseDiscussionResponseThreadPresenter.logLoadEnd(courseDiscussionResponseThreadPresenter);
                 Logr.error("CourseDiscussionResponseThreadPresenter", "Exception caught", throwable);
                 return;
             case 8:
                 Logr.error("bb_course_discussion", "Exception caught", throwable);
                 CourseDiscussionsPresenter courseDiscussionsPresenter = (CourseDiscussionsPresenter) this.target;
-                ((CourseDiscussionsViewer) CourseDiscussionsPresenter.viewerForError(courseDiscussionsPresenter)).handleError(throwable);
+                ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleError(throwable);
                 CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd(courseDiscussionsPresenter);
                 return;
             case 9:
@@ -342,10 +342,10 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 13:
                 FeedbackPresenter feedbackPresenter = (FeedbackPresenter) this.target;
-                ((FeedbackViewer) FeedbackPresenter.viewerForComment(feedbackPresenter)).dismissSendingView(false, throwable instanceof CommonException ? (CommonException) throwable : null);
+                ((FeedbackViewer) feedbackPresenter.mViewer).dismissSendingView(false, throwable instanceof CommonException ? (CommonException) throwable : null);
                 return;
             case 14:
-                ((FileViewFragmentViewer) FileViewPresenter.viewerForErrorExit((FileViewPresenter) this.target)).exitView();
+                ((FileViewFragmentViewer) ((FileViewPresenter) this.target).mViewer).exitView();
                 Logr.error("com.melnofen.android.bbfileview.FileViewPresenter", "Exception caught", throwable);
                 return;
             case 15:
@@ -414,7 +414,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 stickyData.updateFrom(submissionRecord.submissionInfo);
                 stickyData.setPostGradingCriteria(null);
                 stickyData.setViewStatus(0);
-                ((AssessmentGradingRecycleFragmentViewer) AssessmentGradingRecycleFragmentPresenter.viewerForDraftSuccess(assessmentGradingRecycleFragmentPresenter)).showDraftCriteriaSuccess(stickyData);
+                ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaSuccess(stickyData);
                 // Set only after a successful draft; an error or a stale record leaves the shared
                 // flag untouched.
                 AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft = true;
@@ -434,7 +434,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 } else {
                     postingError = new CommonException(CommonErrorCode.GENERAL_ERROR);
                 }
-                ((AssessmentOverviewBaseViewer) AssessmentOverviewBasePresenter.viewerForPosting(assessmentOverviewBasePresenter)).onPostingCallFinished(isEmpty, gradePostingResult.getSuccessItems(), postingError);
+                ((AssessmentOverviewBaseViewer) assessmentOverviewBasePresenter.mViewer).onPostingCallFinished(isEmpty, gradePostingResult.getSuccessItems(), postingError);
                 return;
             case 2:
                 // A filter update is posted only for true, but the load end is logged either way.
@@ -444,7 +444,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 PerformanceLogUtil.perf("loading_end");
                 return;
             case 3:
-                ((CourseCalendarHostContract) CourseCalendarHostPresenter.viewerForUltraCheck((CourseCalendarHostPresenter) this.target)).isUltraInstance((Boolean) obj);
+                ((CourseCalendarHostContract) ((CourseCalendarHostPresenter) this.target).mViewer).isUltraInstance((Boolean) obj);
                 return;
             case 4:
                 CourseCollabSessionsFragmentPresenter.handleRoomAccessResult((CourseCollabSessionsFragmentPresenter) this.target, (Boolean) obj);
@@ -470,12 +470,12 @@ public final class SubscriberDispatcher extends Subscriber {
                     courseDiscussionResponseThreadPresenter.handleThreadLoaded(courseDiscussionThread, false);
                     return;
                 } else if (!courseDiscussionThread.isForumAvailable()) {
-                    ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.viewerForForumUnavailable(courseDiscussionResponseThreadPresenter)).handleError(new CommonException(CommonError.DISCUSSION_FORUM_UNAVAILABLE), true);
+                    ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(new CommonException(CommonError.DISCUSSION_FORUM_UNAVAILABLE), true);
                     return;
                 } else if (courseDiscussionThread.isThreadAvailable()) {
                     return;
                 } else {
-                    ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.viewerForThreadUnavailable(courseDiscussionResponseThreadPresenter)).handleError(new CommonException(CommonError.DISCUSSION_THREAD_UNAVAILABLE), true);
+                    ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(new CommonException(CommonError.DISCUSSION_THREAD_UNAVAILABLE), true);
                     return;
                 }
             case 8:
@@ -504,7 +504,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 13:
                 FeedbackPresenter feedbackPresenter = (FeedbackPresenter) this.target;
-                ((FeedbackViewer) FeedbackPresenter.viewerForCategory(feedbackPresenter)).dismissSendingView(((Boolean) obj).booleanValue(), null);
+                ((FeedbackViewer) feedbackPresenter.mViewer).dismissSendingView(((Boolean) obj).booleanValue(), null);
                 return;
             case 14:
                 // The value carries nothing; kind 14 exits the view on completion instead.
@@ -518,7 +518,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 // A null or empty list leaves the grades view unchanged.
                 if (list != null) {
                     if (!CollectionUtil.isEmpty(list)) {
-                        ((GradesFragmentViewer) GradesFragmentPresenter.viewerForGrades((GradesFragmentPresenter) this.target)).loadIndividualGrades(list);
+                        ((GradesFragmentViewer) ((GradesFragmentPresenter) this.target).mViewer).loadIndividualGrades(list);
                         return;
                     }
                     return;
@@ -541,7 +541,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 if (response != null) {
                     List result = (List) response.getResult();
                     if (CollectionUtil.isNotEmpty(result)) {
-                        ((InstGradesViewPagerViewer) InstGradesViewPagerPresenter.viewerForCourseCards(instGradesViewPagerPresenter)).updateCourseCardOfTerm(instGradesViewPagerPresenter.selectedTermId, result, true);
+                        ((InstGradesViewPagerViewer) instGradesViewPagerPresenter.mViewer).updateCourseCardOfTerm(instGradesViewPagerPresenter.selectedTermId, result, true);
                         return;
                     }
                     return;
@@ -649,7 +649,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 super.onStart();
                 return;
             case 22:
-                ((MultiAttachFileViewer) MultiAttachFileViewPresenter.viewerIn((MultiAttachFileViewPresenter) this.target)).showLoading();
+                ((MultiAttachFileViewer) ((MultiAttachFileViewPresenter) this.target).mViewer).showLoading();
                 return;
             default:
                 super.onStart();

@@ -266,14 +266,14 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 CourseDiscussionGroupFragment courseDiscussionGroupFragment = (CourseDiscussionGroupFragment) this.target;
                 // doubleTapChecker drops repeated taps so a single new thread is started.
                 if (!courseDiscussionGroupFragment.doubleTapChecker.isMultipleTap(view)) {
-                    ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterFromK(courseDiscussionGroupFragment)).onStartNewThreadClicked();
+                    ((CourseDiscussionGroupPresenter) courseDiscussionGroupFragment.mPresenter).onStartNewThreadClicked();
                     return;
                 }
                 return;
             case 24:
                 CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
                 if (!courseDiscussionsFragment.doubleTapChecker.isMultipleTap(view)) {
-                    ((CourseDiscussionsPresenter) CourseDiscussionsFragment.obtainPresenterI(courseDiscussionsFragment)).startThread(courseDiscussionsFragment.getArguments() != null ? courseDiscussionsFragment.getArguments().getString("course_id") : "");
+                    ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).startThread(courseDiscussionsFragment.getArguments() != null ? courseDiscussionsFragment.getArguments().getString("course_id") : "");
                     return;
                 }
                 return;

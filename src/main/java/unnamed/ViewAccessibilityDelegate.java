@@ -74,17 +74,17 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean z = true;
                 // Scrollable only when an adapter exists and holds at least two pages; a count of
                 // 0 or 1 gives false.
-                if (CourseTimelineComponentFragment.getPagerAdapter1((CourseTimelineComponentFragment) obj) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter2((CourseTimelineComponentFragment) obj)).getCount() <= 1) {
+                if (CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getCount() <= 1) {
                     z = false;
                 }
                 event.setScrollable(z);
                 // 4096 is TYPE_VIEW_SCROLLED. Count and indices come from getRealCount and
                 // getRealPosition, not the raw count and pager index, so they agree with each
                 // other. From and to are the same index: the single current page.
-                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.getPagerAdapter7((CourseTimelineComponentFragment) obj) != null) {
-                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter8((CourseTimelineComponentFragment) obj)).getRealCount());
-                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter9((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.getViewPager5((CourseTimelineComponentFragment) obj).getCurrentItem()));
-                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter10((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.getViewPager6((CourseTimelineComponentFragment) obj).getCurrentItem()));
+                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj) != null) {
+                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealCount());
+                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem()));
+                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem()));
                     return;
                 }
                 return;
@@ -95,13 +95,13 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // The record wraps this same event, so its setters write straight into the event.
                 AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
                 // Same scrollable rule as case 5: an adapter with more than one page.
-                record.setScrollable(InstGradesViewPagerFragment.adapterSourceC((InstGradesViewPagerFragment) obj2) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceD((InstGradesViewPagerFragment) obj2)).getCount() > 1);
+                record.setScrollable(InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getCount() > 1);
                 // Same counting as case 5, through the grades adapter's real count and real
                 // position.
-                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterHolder((InstGradesViewPagerFragment) obj2) != null) {
-                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterHolderB((InstGradesViewPagerFragment) obj2)).getRealCount());
-                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSource((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
-                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceB((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerSource((InstGradesViewPagerFragment) obj2).getCurrentItem()));
+                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2) != null) {
+                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealCount());
+                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
+                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
                     return;
                 }
                 return;
@@ -175,14 +175,14 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(ViewPager.class.getName());
                 Object obj2 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(CourseTimelineComponentFragment.getPagerAdapter1((CourseTimelineComponentFragment) obj2) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.getPagerAdapter2((CourseTimelineComponentFragment) obj2)).getCount() > 1);
+                info.setScrollable(CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj2) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj2)).getCount() > 1);
                 // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD. Each is
                 // added only if the pager can move that way, so the first page offers no backward
                 // action and the last page no forward action.
-                if (CourseTimelineComponentFragment.getViewPager7((CourseTimelineComponentFragment) obj2).canScrollHorizontally(1)) {
+                if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj2).canScrollHorizontally(1)) {
                     info.addAction(4096);
                 }
-                if (CourseTimelineComponentFragment.getViewPager8((CourseTimelineComponentFragment) obj2).canScrollHorizontally(-1)) {
+                if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj2).canScrollHorizontally(-1)) {
                     info.addAction(8192);
                     return;
                 }
@@ -191,11 +191,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(CustomViewPager.class.getName());
                 Object obj3 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(InstGradesViewPagerFragment.adapterSourceC((InstGradesViewPagerFragment) obj3) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterSourceD((InstGradesViewPagerFragment) obj3)).getCount() > 1);
-                if (InstGradesViewPagerFragment.viewPagerSourceB((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
+                info.setScrollable(InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj3) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj3)).getCount() > 1);
+                if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
                     info.addAction(4096);
                 }
-                if (InstGradesViewPagerFragment.viewPagerSourceC((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
+                if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
                     info.addAction(8192);
                     return;
                 }
@@ -320,12 +320,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                         // canScrollHorizontally, so setCurrentItem never gets an index before the
                         // first page or past the last. Any other action, or a blocked direction,
                         // returns false.
-                        if (action == 8192 && CourseTimelineComponentFragment.getViewPager13((CourseTimelineComponentFragment) obj).canScrollHorizontally(-1)) {
-                            CourseTimelineComponentFragment.getViewPager2((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.getViewPager1((CourseTimelineComponentFragment) obj).getCurrentItem() - 1);
+                        if (action == 8192 && CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).canScrollHorizontally(-1)) {
+                            CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem() - 1);
                             return true;
                         }
-                    } else if (CourseTimelineComponentFragment.getViewPager9((CourseTimelineComponentFragment) obj).canScrollHorizontally(1)) {
-                        CourseTimelineComponentFragment.getViewPager12((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.getViewPager11((CourseTimelineComponentFragment) obj).getCurrentItem() + 1);
+                    } else if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).canScrollHorizontally(1)) {
+                        CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem() + 1);
                         return true;
                     }
                     return false;
@@ -337,12 +337,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean performAccessibilityAction3 = super.performAccessibilityAction(host, action, args);
                 if (!performAccessibilityAction3) {
                     if (action != 4096) {
-                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerSourceG((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
-                            InstGradesViewPagerFragment.viewPagerSourceI((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerSourceH((InstGradesViewPagerFragment) obj3).getCurrentItem() - 1);
+                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
+                            InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).getCurrentItem() - 1);
                             return true;
                         }
-                    } else if (InstGradesViewPagerFragment.viewPagerSourceD((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
-                        InstGradesViewPagerFragment.viewPagerSourceF((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerSourceE((InstGradesViewPagerFragment) obj3).getCurrentItem() + 1);
+                    } else if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
+                        InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).getCurrentItem() + 1);
                         return true;
                     }
                     return false;

@@ -20,6 +20,7 @@ import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.base.DialogDelegate;
 import com.melnofen.android.base.ExceptionHandlingDelegate;
 import com.melnofen.android.base.PermissionCheckDelegate;
+import com.melnofen.android.bblearnshared.fragment.BbFragmentLifeCycle;
 import com.melnofen.android.base.mvp.AbstractViewer;
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.base.mvp.RxPresenter;

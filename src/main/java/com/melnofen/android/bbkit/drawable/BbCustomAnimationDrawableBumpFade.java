@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.drawable;
 
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.Typeface;
 
-import com.melnofen.android.BbKit.view.BbAnimatedPoint;
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.drawable;
 
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableCircleFade;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -8,8 +10,8 @@ import android.graphics.Path;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.PixelUtil;
-import com.melnofen.android.BbKit.view.BbAnimatedPoint;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.drawable;
 
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;

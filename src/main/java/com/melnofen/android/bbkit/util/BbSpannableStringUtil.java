@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.util;
 
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -9,8 +10,8 @@ import android.text.style.CharacterStyle;
 import androidx.annotation.Nullable;
 
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;

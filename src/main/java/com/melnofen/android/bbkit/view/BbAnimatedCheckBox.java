@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
+import com.melnofen.android.bbkit.view.BbTextWithTypeface;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -22,10 +24,10 @@ import android.widget.Checkable;
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.font.TypefaceHelper;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.font.TypefaceHelper;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -19,7 +21,7 @@ import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.drawable.BbAnimationDrawable;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 
 /**
  * BbAnimatedToggle is a semi-stateful component that performs animations on a toggle when the user presses and when

@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,11 +19,11 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.util.AccessibilityUtil;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.KeyboardUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.SimpleCustomAnimatedViewListener;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 
 /**
  * Search field with a suggestion list below it. Typing clears the suggestions and reports the text

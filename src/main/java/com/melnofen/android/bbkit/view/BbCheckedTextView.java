@@ -1,13 +1,14 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextWithTypeface;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.CheckedTextView;
 
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.font.TypefaceHelper;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.font.TypefaceHelper;
 
 /**
  * Basic checked text view with {@link com.melnofen.android.BbKit.font.TypefaceHelper} and {@link BbTextWithTypeface}

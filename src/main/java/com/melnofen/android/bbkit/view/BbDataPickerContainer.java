@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.animation.BbExpandableContainerHelper;
-import com.melnofen.android.BbKit.drawable.BbAnimationDrawable;
+import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextWithTypeface;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -21,10 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.font.TypefaceHelper;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.font.TypefaceHelper;
 import com.melnofen.android.BbKit.text.BbUrlSpan;
 
 /**

@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -13,10 +14,10 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;

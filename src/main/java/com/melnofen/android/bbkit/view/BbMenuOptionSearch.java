@@ -1,11 +1,12 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbMenuOption;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.drawable.BbAnimationDrawable;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 

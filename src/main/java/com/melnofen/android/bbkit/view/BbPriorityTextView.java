@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Layout;
@@ -7,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -20,12 +21,12 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.ResourceUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.adapter.AnimatorListenerSimpleAdapter;
 import com.melnofen.android.BbKit.animation.BbFasterAnimationsContainer;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 
 /**
  * Progress indicator that plays a frame animation for each loading state and shows the

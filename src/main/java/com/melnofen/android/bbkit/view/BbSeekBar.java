@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbTextView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -25,11 +26,11 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.drawable.BbSeekBarProgressScaleDrawable;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.function.BiConsumer;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.function.BiConsumer;
 
 import java.util.ArrayList;
 import java.util.Collections;

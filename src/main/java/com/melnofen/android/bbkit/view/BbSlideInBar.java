@@ -31,8 +31,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.melnofen.android.BbKit.R;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.R;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,12 +1,13 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.BbLoadingView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 
 /**
  * Slide in loading bar.

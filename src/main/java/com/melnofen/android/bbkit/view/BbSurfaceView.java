@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.melnofen.android.BbKit.function.Consumer;
-import com.melnofen.android.BbKit.function.Supplier;
+import com.melnofen.android.bbkit.function.Consumer;
+import com.melnofen.android.bbkit.function.Supplier;
 
 /**
  * Base for views drawn by a RenderEngine; subclasses supply the per-frame drawing as the

@@ -6,8 +6,8 @@ import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-import com.melnofen.android.BbKit.function.Consumer;
-import com.melnofen.android.BbKit.function.Supplier;
+import com.melnofen.android.bbkit.function.Consumer;
+import com.melnofen.android.bbkit.function.Supplier;
 
 /**
  * Base for views drawn by a RenderEngine on a SurfaceTexture; subclasses supply the per-frame

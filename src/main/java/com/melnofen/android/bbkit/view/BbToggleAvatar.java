@@ -13,7 +13,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.BitmapUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 
 /**
  * Avatar that draws a presence dot over its bottom-right corner and shows the picture in grayscale

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import com.melnofen.android.BbKit.function.Consumer;
-import com.melnofen.android.BbKit.function.Supplier;
+import com.melnofen.android.bbkit.function.Consumer;
+import com.melnofen.android.bbkit.function.Supplier;
 
 import java.util.LinkedList;
 import java.util.Queue;

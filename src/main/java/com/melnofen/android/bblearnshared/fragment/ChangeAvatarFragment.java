@@ -17,7 +17,7 @@ import com.melnofen.android.BbKit.adapter.BbAnimationProgressListenerSimpleAdapt
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.BbKit.view.BbAvatarPickerView;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 

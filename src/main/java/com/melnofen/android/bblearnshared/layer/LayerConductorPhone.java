@@ -17,11 +17,11 @@ import android.widget.FrameLayout;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableCircleFade;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableCircleFade;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.SimpleCustomAnimatedViewListener;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
-import com.melnofen.android.BbKit.view.BbMenuOptionNavigationPhone;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbMenuOptionNavigationPhone;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.view.BbAnimatedHeaderView;

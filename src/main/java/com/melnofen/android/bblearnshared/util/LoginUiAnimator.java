@@ -16,9 +16,9 @@ import android.widget.EditText;
 import com.melnofen.android.BbKit.view.BbAnimatedCheckBox;
 import com.melnofen.android.BbKit.view.BbAutoCompleteTextView;
 import com.melnofen.android.BbKit.view.BbBendyView;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import com.melnofen.android.BbKit.view.BbEditText;
-import com.melnofen.android.BbKit.view.button.BbAnimatedButton;
+import com.melnofen.android.bbkit.view.button.BbAnimatedButton;
 import com.melnofen.android.bblearnshared.R;
 
 /**

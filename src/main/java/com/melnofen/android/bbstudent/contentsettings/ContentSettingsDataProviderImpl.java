@@ -11,7 +11,7 @@ import com.melnofen.android.bbstudent.util.ResponseUtil;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.consts.SharedConst.CourseOutlineType;
 import com.melnofen.mobile.shared.consts.SharedConst.CourseWorkLoadField;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObjectResponse;
 import com.melnofen.mobile.shared.model.outline.CourseWorkResponse;

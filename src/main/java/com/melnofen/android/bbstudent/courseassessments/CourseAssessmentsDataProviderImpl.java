@@ -12,7 +12,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.GradableCont
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.inst.service.BBInstCourseAssessmentService;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.grade.InstCourseAssessmentResponse;
 
 import java.util.List;

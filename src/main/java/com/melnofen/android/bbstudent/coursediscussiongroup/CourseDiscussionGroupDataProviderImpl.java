@@ -20,7 +20,7 @@ import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.data.ProgressTrackerState;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObjectResponse;
 import com.melnofen.mobile.shared.service.BBProgressTrackerService;

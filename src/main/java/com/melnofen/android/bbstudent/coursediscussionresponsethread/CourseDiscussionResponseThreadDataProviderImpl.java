@@ -21,7 +21,7 @@ import com.melnofen.mobile.android.bbfoundation.util.HtmlUtil;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionDeleteResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionPostBean;

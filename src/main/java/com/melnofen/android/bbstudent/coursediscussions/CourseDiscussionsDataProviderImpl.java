@@ -18,7 +18,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershi
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbkit.data.ProgressTrackerState;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
 import com.melnofen.mobile.shared.service.BBProgressTrackerService;
 import com.melnofen.mobile.shared.service.BBSharedCourseWorkService;

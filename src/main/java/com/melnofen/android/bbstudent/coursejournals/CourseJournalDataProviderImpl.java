@@ -16,7 +16,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.HtmlUtil;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.journal.JournalCommentResponse;
 import com.melnofen.mobile.shared.model.journal.JournalEntryResponse;
 import com.melnofen.mobile.shared.model.journal.JournalParticipantsResponse;

@@ -19,7 +19,7 @@ import com.melnofen.android.coursemessages.library.host.CourseMessagesHostDataPr
 import com.melnofen.mobile.android.bbfoundation.data.coursemessages.ProfileModel;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.messages.CourseMessagesResponse;
 import com.melnofen.mobile.shared.model.messages.MessageFoldersResponse;
 import com.melnofen.mobile.shared.model.messages.MessagesResponse;

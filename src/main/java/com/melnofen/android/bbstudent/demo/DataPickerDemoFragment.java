@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.animation.BbExpandableContainerHelper;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewArc;
 import com.melnofen.android.BbKit.view.BbDataPickerContainer;
 import com.melnofen.android.BbKit.view.BbDataPickerView;

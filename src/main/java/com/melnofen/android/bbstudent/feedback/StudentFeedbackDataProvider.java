@@ -12,7 +12,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.utility.bean.FeedbackBean;
 import com.melnofen.mobile.shared.model.utility.bean.PostFeedbackRequestBean;
 import com.melnofen.mobile.shared.service.BBUtilityService;

@@ -9,7 +9,7 @@ import com.melnofen.mobile.planner.consts.PlannerConstantEnum;
 import com.melnofen.mobile.planner.model.ftue.UserPreferenceResponse;
 import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
 import com.melnofen.mobile.planner.service.BBPlannerFTUEService;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 /**
  * Reads and writes the user's personal preferences through the planner first-use service.

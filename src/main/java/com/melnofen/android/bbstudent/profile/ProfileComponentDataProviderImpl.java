@@ -18,7 +18,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.bean.SharedInstitutionBean;
 import com.melnofen.mobile.shared.model.profile.EmailVerificationResponse;
 import com.melnofen.mobile.shared.model.profile.PasswordSettings;

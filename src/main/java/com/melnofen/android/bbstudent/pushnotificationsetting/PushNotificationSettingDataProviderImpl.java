@@ -6,7 +6,7 @@ import com.melnofen.android.pushnotificationsetting.PushNotificationSettingDataP
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettings;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.notification.NotificationGeneralSettingsResponse;
 import com.melnofen.mobile.shared.model.notification.NotificationSettingsResponse;
 import com.melnofen.mobile.shared.model.notification.bean.NotificationGeneralSettingsResponseBean;

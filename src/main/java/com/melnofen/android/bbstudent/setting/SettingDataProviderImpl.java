@@ -34,7 +34,7 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.R;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.bean.SharedCredentialsBean;
 import com.melnofen.mobile.shared.model.profile.EmailRequest;
 import com.melnofen.mobile.shared.model.profile.EmailSettingsResponse;

@@ -25,7 +25,7 @@ import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.inst.service.BBInstCourseWorkService;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.CourseWorkResponse;
 import com.melnofen.mobile.shared.model.outline.SubmissionResponse;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;

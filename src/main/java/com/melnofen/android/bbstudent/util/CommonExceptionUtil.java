@@ -12,7 +12,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbkit.exception.ErrorUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorInfo;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -24,7 +24,7 @@ import java.util.Date;
 import unnamed.BuildExpiredOkClickListener;
 import unnamed.CopyCertificateTask;
 
-public class LaunchActivityStudent extends PermissionCheckActivity implements LaunchTargetUtilStudent.AvatarUrlCallback {
+public class LaunchActivityStudent extends PermissionCheckActivity implements LaunchTargetUtilStudent$AvatarUrlCallback {
 
     public static final String EXTRA_FLAG_CHECK_PERMISSION = "shouldCheckPermission";
     public static final String EXTRA_FLAG_LEARN_LOGIN_REQUESTED = "loginToLearnRequested";

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.BbAnimatedFolderListViewContainer;
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.FolderListViewContext;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import com.melnofen.android.bblearnshared.layer.LayerLayout;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.ftue.pages.FtueSlideshowPageBase;
 import com.melnofen.android.bblearnshared.util.RtlUtil;
 import com.melnofen.android.bbstudentshared.R;

@@ -4,7 +4,7 @@ import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbstudentshared.util.CourseOutlineObjectWebURLUtil;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.util.HtmlUtil;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 
 /**

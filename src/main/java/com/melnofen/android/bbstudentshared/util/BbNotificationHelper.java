@@ -84,7 +84,7 @@ public class BbNotificationHelper {
         Intent intent = new Intent(context, LaunchActivityStudent.class);
 
         intent.setAction("INTENT_LAUNCH_TARGET" + current);
-        intent.putExtra("INTENT_LAUNCH_TARGET_TYPE", LaunchTargetUtilStudent.TargetType.NOTIFICATION);
+        intent.putExtra("INTENT_LAUNCH_TARGET_TYPE", LaunchTargetUtilStudent$TargetType.NOTIFICATION);
         intent.putExtra("showSplash", false);
         BundleUtil.saveIntoBundle(intent, "extra_item_data", notificationJsonData, NotificationJsonData.class);
 

@@ -18,33 +18,33 @@ public class BbSwipeSelectorViewHelper {
      * index 0 to index (count-1).., if false: only show from index 0 to index (count-1)
      * @return the transition type
      */
-    public static BbSwipeSelectorView.TransitionType getTransitionType(int x, int y, int count, boolean isCircular) {
+    public static BbSwipeSelectorView$TransitionType getTransitionType(int x, int y, int count, boolean isCircular) {
         if (isCircular) {
             if (y - x <= 1 && y - x >= -1) {
-                return BbSwipeSelectorView.TransitionType.NONE;
+                return BbSwipeSelectorView$TransitionType.NONE;
             }
             if (y == 0) {
-                return BbSwipeSelectorView.TransitionType.RIGHT;
+                return BbSwipeSelectorView$TransitionType.RIGHT;
             } else if (y == count - 1) {
-                return BbSwipeSelectorView.TransitionType.LEFT;
+                return BbSwipeSelectorView$TransitionType.LEFT;
             }
             if (y - x <= -(count + 1)/2) {
-                return BbSwipeSelectorView.TransitionType.LEFT;
+                return BbSwipeSelectorView$TransitionType.LEFT;
             }
             else if (y - x < -1){
-                return BbSwipeSelectorView.TransitionType.RIGHT;
+                return BbSwipeSelectorView$TransitionType.RIGHT;
             }
             else if (y - x <= (count +1)/2) {
-                return BbSwipeSelectorView.TransitionType.LEFT;
+                return BbSwipeSelectorView$TransitionType.LEFT;
             }
-            return BbSwipeSelectorView.TransitionType.RIGHT;
+            return BbSwipeSelectorView$TransitionType.RIGHT;
         }
         if (y - x <= 1 && y - x >= -1) {
-            return BbSwipeSelectorView.TransitionType.NONE;
+            return BbSwipeSelectorView$TransitionType.NONE;
         }
         if (y == 0) {
-            return BbSwipeSelectorView.TransitionType.RIGHT;
+            return BbSwipeSelectorView$TransitionType.RIGHT;
         }
-        return BbSwipeSelectorView.TransitionType.LEFT;
+        return BbSwipeSelectorView$TransitionType.LEFT;
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.util.RtlUtil;
 import com.melnofen.android.bbstudentshared.R;
 

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.inst.service;
 
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.grade.InstCourseAssessmentResponse;
 import com.melnofen.mobile.shared.model.grade.InstCourseAssessmentResponseShared;
 

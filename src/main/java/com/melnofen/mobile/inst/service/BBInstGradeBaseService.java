@@ -4,7 +4,7 @@ import com.melnofen.mobile.inst.model.grade.InstGradeBaseResponse;
 import com.melnofen.mobile.inst.model.grade.InstGradeBaseResponseShared;
 import com.melnofen.mobile.inst.model.grade.InstGradeBaseTimelineResponse;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.HashMap;
 

@@ -7,7 +7,7 @@ import com.melnofen.mobile.inst.model.grade.InstPostUserGradeResponse;
 import com.melnofen.mobile.shared.consts.SharedConst;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
 import com.melnofen.mobile.shared.model.grade.bean.GradeCriteriaBean;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 import com.melnofen.mobile.shared.utils.StringWrapperUtil;
 
 import java.util.ArrayList;

@@ -56,4 +56,8 @@ public class SharedBaseResponse extends Pointer {
     public native long GetCacheUpdateTime();
 
     public native void SetCacheUpdateTime(long cacheUpdateTime);
+
+    public native boolean GetIsUseErrorMessageFromServer();
+
+    public native void SetIsUseErrorMessageFromServer(boolean isUseErrorMessageFromServer);
 }

@@ -7,7 +7,7 @@ import com.melnofen.mobile.planner.model.favorite.FavoriteOperationEventShared;
 import com.melnofen.mobile.planner.model.favorite.FavoriteResponse;
 import com.melnofen.mobile.planner.model.favorite.bean.FacetBean;
 import com.melnofen.mobile.planner.model.favorite.bean.FavoriteOperationEventBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.FunctionPointer;
 import org.bytedeco.javacpp.Pointer;

@@ -6,7 +6,7 @@ import com.melnofen.mobile.planner.model.ftue.UserPreference;
 import com.melnofen.mobile.planner.model.ftue.UserPreferenceResponse;
 import com.melnofen.mobile.planner.model.ftue.bean.ContactInformationBean;
 import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.collab.CollabSessionResponse;
 import com.melnofen.mobile.shared.model.collab.LaunchSessionResponse;
 

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.notification.AnnouncementsResponse;
 import com.melnofen.mobile.shared.model.notification.CourseAnnouncement;
 import com.melnofen.mobile.shared.model.notification.bean.CourseAnnouncementBean;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.messages.CourseMessages;
 import com.melnofen.mobile.shared.model.messages.CourseMessagesResponse;
 import com.melnofen.mobile.shared.model.messages.MessageFoldersResponse;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.course.Course;
 import com.melnofen.mobile.shared.model.course.CourseTimeline;
 import com.melnofen.mobile.shared.model.course.CourseTimelineResponse;

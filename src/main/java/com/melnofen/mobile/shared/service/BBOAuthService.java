@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.service;
 
 import com.melnofen.mobile.shared.model.credential.SharedOAuthClientInfoResponse;
-import com.melnofen.mobile.shared.model.credential.SharedOAuthToken;
+import com.melnofen.mobile.models.shared.credential.SharedOAuthToken;
 import com.melnofen.mobile.shared.model.credential.SharedOAuthTokenResponse;
 import com.melnofen.mobile.shared.model.credential.SharedOAuthUserInfoResponse;
 import com.melnofen.mobile.shared.model.credential.bean.SharedOAuthClientInfoBean;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.profile.EmailRequest;
 import com.melnofen.mobile.shared.model.profile.EmailSettingsResponse;
 import com.melnofen.mobile.shared.model.profile.LanguagePrivacyResponse;

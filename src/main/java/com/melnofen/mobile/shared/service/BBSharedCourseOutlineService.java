@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.course.CourseDetailsResponse;
 import com.melnofen.mobile.shared.model.course.CourseDownloadProgressResponse;
 import com.melnofen.mobile.shared.model.course.CourseDownloadProgressResponseShared;
@@ -13,7 +13,7 @@ import com.melnofen.mobile.shared.model.outline.CourseOutlineDownloadProgressRes
 import com.melnofen.mobile.shared.model.outline.CourseOutlineDownloadRequester;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObjectResponse;
 import com.melnofen.mobile.shared.model.outline.OfflineCourseOutlineResponse;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

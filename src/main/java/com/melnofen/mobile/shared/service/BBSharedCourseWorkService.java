@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.CourseWorkResponse;
 import com.melnofen.mobile.shared.model.outline.SubmissionResponse;
 import com.melnofen.mobile.shared.model.utility.RwdRequest;

@@ -1,9 +1,9 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.SharedCredentials;
 import com.melnofen.mobile.shared.model.credential.SharedInstitution;
-import com.melnofen.mobile.shared.model.credential.SharedLicenseResp;
+import com.melnofen.mobile.models.shared.credential.SharedLicenseResp;
 import com.melnofen.mobile.shared.model.credential.SharedLoginResponse;
 import com.melnofen.mobile.shared.model.credential.SharedManageAccountResponse;
 import com.melnofen.mobile.shared.model.credential.SharedManageAccounts;

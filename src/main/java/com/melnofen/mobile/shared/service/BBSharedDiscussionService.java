@@ -1,17 +1,17 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionDeleteResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionGroupSettingResponse;
-import com.melnofen.mobile.shared.model.discussion.DiscussionPostSubmission;
+import com.melnofen.mobile.models.student.discussion.DiscussionPostSubmission;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
-import com.melnofen.mobile.shared.model.discussion.DiscussionSubmission;
+import com.melnofen.mobile.models.student.discussion.DiscussionSubmission;
 import com.melnofen.mobile.shared.model.discussion.DiscussionThreadPermissionResponse;
 import com.melnofen.mobile.shared.model.discussion.PostResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionPostSubmissionBean;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionSubmissionBean;
 import com.melnofen.mobile.shared.model.profile.Participants;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 import com.melnofen.mobile.shared.utils.StringWrapperUtil;
 
 import java.util.ArrayList;

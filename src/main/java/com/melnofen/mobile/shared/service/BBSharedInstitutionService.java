@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.SharedInstitution;
 import com.melnofen.mobile.shared.model.credential.SharedInstitutionResponse;
 import com.melnofen.mobile.shared.model.credential.SharedRecentSearchInstiutionResponse;

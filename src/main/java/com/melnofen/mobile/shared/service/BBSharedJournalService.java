@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.journal.JournalComment;
 import com.melnofen.mobile.shared.model.journal.JournalCommentResponse;
 import com.melnofen.mobile.shared.model.journal.JournalEntry;

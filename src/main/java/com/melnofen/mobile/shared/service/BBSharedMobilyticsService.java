@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.service;
 
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

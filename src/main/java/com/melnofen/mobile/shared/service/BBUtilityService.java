@@ -1,16 +1,16 @@
 package com.melnofen.mobile.shared.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.calendar.CalendarEventsAvailable;
 import com.melnofen.mobile.shared.model.entitlement.AdminEntitlementsResponse;
 import com.melnofen.mobile.shared.model.grade.GradeDisplaySettingResponse;
 import com.melnofen.mobile.shared.model.utility.BBAssist;
 import com.melnofen.mobile.shared.model.utility.CallbackResponse;
-import com.melnofen.mobile.shared.model.utility.Feature;
+import com.melnofen.mobile.models.shared.utility.Feature;
 import com.melnofen.mobile.shared.model.utility.FeatureListResponse;
 import com.melnofen.mobile.shared.model.utility.Feedback;
-import com.melnofen.mobile.shared.model.utility.FileDownloadResponse;
-import com.melnofen.mobile.shared.model.utility.FileDownloadResponseShared;
+import com.melnofen.mobile.models.shared.utility.FileDownloadResponse;
+import com.melnofen.mobile.models.shared.utility.FileDownloadResponseShared;
 import com.melnofen.mobile.shared.model.utility.Host;
 import com.melnofen.mobile.shared.model.utility.HostListResponse;
 import com.melnofen.mobile.shared.model.utility.NewRelicTransactionInfo;
@@ -20,7 +20,7 @@ import com.melnofen.mobile.shared.model.utility.SharedPrivacyPolicyResponse;
 import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
 import com.melnofen.mobile.shared.model.utility.bean.FeedbackBean;
 import com.melnofen.mobile.shared.model.utility.bean.HostBean;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.calendar.CalendarAttachmentReq;
 import com.melnofen.mobile.shared.model.calendar.CalendarItemReq;
 import com.melnofen.mobile.shared.model.calendar.CalendarOfficeHoursResponse;

@@ -1,12 +1,12 @@
 package com.melnofen.mobile.student.service;
 
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.CourseWorkResponse;
 import com.melnofen.mobile.shared.model.outline.Question;
 import com.melnofen.mobile.shared.model.outline.Submission;
 import com.melnofen.mobile.shared.model.outline.SubmissionResponse;
-import com.melnofen.mobile.shared.model.outline.SubmissionShared;
+import com.melnofen.mobile.models.student.outline.SubmissionShared;
 import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.shared.model.outline.bean.QuestionBean;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.service;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.student.model.stream.StreamResponse;
 import com.melnofen.mobile.student.model.stream.StreamSection;
 import com.melnofen.mobile.student.model.stream.bean.StreamSectionBean;

@@ -25,6 +25,7 @@ import com.melnofen.android.appkit.navigation.activity.PhoneComponentActivity;
 import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.appkit.util.LocaleHelper;
 import com.melnofen.android.base.fragment.BbFragment;
+import com.melnofen.android.base.mvp.RxPresenter;
 import com.melnofen.android.base.util.PermissionUtil;
 import com.melnofen.android.feature.toolbar.BbMarqueeToolBar;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -41,7 +42,8 @@ import unnamed.UiVisibilityRunnable;
  * OnFragmentInteractionListener. While detached, or when the host doesn't implement it, the
  * listener is null and every method that delegates to it does nothing or returns null.
  */
-public abstract class ComponentFragment extends BbFragment implements ComponentFragmentViewer, OnBackEventListener {
+public abstract class ComponentFragment<P extends RxPresenter> extends BbFragment<P> implements ComponentFragmentViewer, OnBackEventListener {
+    private CollabLiveSessionsHelper mCollabLiveSessionsHelper;
     private String mComponentId;
     private String mComponentName;
     private OnFragmentInteractionListener mInteractionListener;

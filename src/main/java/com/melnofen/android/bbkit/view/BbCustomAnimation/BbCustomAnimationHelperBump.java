@@ -1,11 +1,12 @@
 package com.melnofen.android.BbKit.view.BbCustomAnimation;
 
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBumpFade;
 
 /**

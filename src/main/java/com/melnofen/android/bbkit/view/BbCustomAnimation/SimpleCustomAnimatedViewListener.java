@@ -1,6 +1,7 @@
 package com.melnofen.android.BbKit.view.BbCustomAnimation;
 
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 
 /**
  * Empty implementation. Extend it and override only the callback you need.

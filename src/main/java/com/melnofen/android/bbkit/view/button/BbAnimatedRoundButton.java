@@ -1,5 +1,6 @@
 package com.melnofen.android.BbKit.view.button;
 
+import com.melnofen.android.bbkit.view.button.BbAnimatedOutlinedButton;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.BbKit.view.BbAnimatedPoint;
+import com.melnofen.android.bbkit.view.BbAnimatedPoint;
 
 import java.util.ArrayList;
 import java.util.Timer;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melnofen.android.BbKit.view.AbstractBbAvatar$AvatarStyle;
-import com.melnofen.android.BbKit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.BbKit.view.BbExpandableTextView;
 import com.melnofen.android.bblearnshared.R$id;
 import com.melnofen.android.bblearnshared.view.PillShape;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;

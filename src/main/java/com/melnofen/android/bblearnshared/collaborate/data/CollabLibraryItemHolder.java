@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableCircleFade;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableCircleFade;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.adapter.CollabSharedFilesAdapter;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;

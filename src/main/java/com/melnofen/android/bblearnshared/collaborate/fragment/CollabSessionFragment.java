@@ -45,8 +45,8 @@ import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.BbKit.downloader.BbImageLoaderDownloader;
 import com.melnofen.android.BbKit.view.BbActionNotificationView;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.activity.CollabLauncherActivity;
 import com.melnofen.android.bblearnshared.collaborate.adapter.CollabDashboardAdapter;
@@ -117,8 +117,8 @@ import unnamed.WhiteboardAllowedPermissionListener;
  * participant dashboard. Subclasses supply the help link.
  */
 public abstract class CollabSessionFragment extends CallbackCancelableFragment implements View.OnClickListener,
-        CollabDashboardAdapter.OnDashboardClickedListener, CollabLibraryCache.LibraryChangedListener, CollabSessionActivityTracker
-        .SessionActivityChangeListener, CollabZsdkApiHelper.ZsdkListener, IBackKeyListener {
+        CollabDashboardAdapter.OnDashboardClickedListener, CollabLibraryCache$LibraryChangedListener, CollabSessionActivityTracker
+        .SessionActivityChangeListener, CollabZsdkApiHelper$ZsdkListener, IBackKeyListener {
 
     private ViewGroup rootLayout;
     private ViewGroup header;
@@ -224,7 +224,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
 
     private CollabLocalAvatarModel avatarModel;
 
-    private CollabZsdkApiHelper.ErrorType errorType = CollabZsdkApiHelper.ErrorType.NONE;
+    private CollabZsdkApiHelper$ErrorType errorType = CollabZsdkApiHelper$ErrorType.NONE;
     private String lastReason;
     private AnimatorSet dashboardAnimatorSet;
     /**
@@ -530,7 +530,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
 
     public void getSessionParamsAndJoinSession() {
         // Shows the connecting overlay before the join starts.
-        setCallStatus(ObrinexSDKConstants.CallState.CONNECTING, null, CollabZsdkApiHelper.ErrorType.NONE);
+        setCallStatus(ObrinexSDKConstants.CallState.CONNECTING, null, CollabZsdkApiHelper$ErrorType.NONE);
         joinSession();
     }
 
@@ -755,9 +755,9 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Switches between the connecting/error overlay and the session controls. Session controls are
      * hidden and notifications suppressed while connecting.
      */
-    private void setConnectingState(final boolean isConnectingState, CollabZsdkApiHelper.ErrorType errorType) {
+    private void setConnectingState(final boolean isConnectingState, CollabZsdkApiHelper$ErrorType errorType) {
         // picks the header title through setTitles()
-        setTitles(!isConnectingState || errorType == CollabZsdkApiHelper.ErrorType.REDIAL);
+        setTitles(!isConnectingState || errorType == CollabZsdkApiHelper$ErrorType.REDIAL);
         mCollabView.setVisibility(isConnectingState ? View.INVISIBLE : View.VISIBLE);
         mDashboardBtn.setVisibility(isConnectingState ? View.INVISIBLE : View.VISIBLE);
         mTray.setVisibility(isConnectingState ? View.INVISIBLE : View.VISIBLE);
@@ -770,7 +770,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             mConnectingLayout.setVisibility(View.VISIBLE);
             // Room-full and kicked use the bouncer screen. Its animation is stopped and cleared,
             // and white and the layout color swap roles on the background and retry button.
-            boolean showBouncer = errorType == CollabZsdkApiHelper.ErrorType.ROOM_FULL || errorType == CollabZsdkApiHelper.ErrorType.KICKED;
+            boolean showBouncer = errorType == CollabZsdkApiHelper$ErrorType.ROOM_FULL || errorType == CollabZsdkApiHelper$ErrorType.KICKED;
             int bgColor = connectingBackgroundColor;
             int opposite = getSafeColor(R.color.white);
 
@@ -791,14 +791,14 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             mConnectingLayout.setBackgroundColor(showBouncer ? opposite : bgColor);
             // Kicked removes the retry button from layout; other non-retry states keep its space
             // with INVISIBLE.
-            int speacialCaseSetVisibility = errorType == CollabZsdkApiHelper.ErrorType.KICKED ? View.GONE : View.INVISIBLE;
-            boolean needsRetry = errorType == CollabZsdkApiHelper.ErrorType.TERMINATED ||
-                    errorType == CollabZsdkApiHelper.ErrorType.FAILED ||
-                    errorType == CollabZsdkApiHelper.ErrorType.ROOM_FULL;
+            int speacialCaseSetVisibility = errorType == CollabZsdkApiHelper$ErrorType.KICKED ? View.GONE : View.INVISIBLE;
+            boolean needsRetry = errorType == CollabZsdkApiHelper$ErrorType.TERMINATED ||
+                    errorType == CollabZsdkApiHelper$ErrorType.FAILED ||
+                    errorType == CollabZsdkApiHelper$ErrorType.ROOM_FULL;
             mConnectionRetryButton.setVisibility(needsRetry ? View.VISIBLE : speacialCaseSetVisibility);
-            boolean needsReason = errorType == CollabZsdkApiHelper.ErrorType.TERMINATED ||
-                    errorType == CollabZsdkApiHelper.ErrorType.FAILED ||
-                    errorType == CollabZsdkApiHelper.ErrorType.KICKED;
+            boolean needsReason = errorType == CollabZsdkApiHelper$ErrorType.TERMINATED ||
+                    errorType == CollabZsdkApiHelper$ErrorType.FAILED ||
+                    errorType == CollabZsdkApiHelper$ErrorType.KICKED;
             mConnectionAnimationErrorReason.setVisibility(needsReason ? View.VISIBLE : View.INVISIBLE);
         }
         mMessageBottom.setVisibility(View.GONE);
@@ -812,7 +812,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 mConnectionAnimationTopTitle.setText(getSafeString(R.string.collab_connecting_message));
 
                 // A redial reports the dial state; a first connect reports the call state.
-                ObrinexSDKConstants.CallState callState = errorType == CollabZsdkApiHelper.ErrorType.REDIAL ?
+                ObrinexSDKConstants.CallState callState = errorType == CollabZsdkApiHelper$ErrorType.REDIAL ?
                         CollabZsdkApiHelper.getInstance().getDialState() : CollabZsdkApiHelper.getInstance().getCallState();
                 switch (callState) {
                     case CONNECTING:
@@ -1156,7 +1156,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                             break;
                         case CONNECTING:
                             // Treated as a redial, so the connecting overlay keeps the real title.
-                            setCallStatus(currentState, reasonEvent, CollabZsdkApiHelper.ErrorType.REDIAL);
+                            setCallStatus(currentState, reasonEvent, CollabZsdkApiHelper$ErrorType.REDIAL);
                             try {
                                 if (isAdded()) {
                                     getFragmentManager().popBackStack(CollabSessionFragment.class.getName(), 0);
@@ -1234,7 +1234,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * null afterwards.
      */
     @Override
-    public void setCallStatus(ObrinexSDKConstants.CallState currentState, String reason, CollabZsdkApiHelper.ErrorType eventErrorType) {
+    public void setCallStatus(ObrinexSDKConstants.CallState currentState, String reason, CollabZsdkApiHelper$ErrorType eventErrorType) {
         Logr.error(getClass().getSimpleName(), "call status changed: " + currentState.name());
         lastReason = reason == null ? "" : reason;
         errorType = eventErrorType;
@@ -1641,7 +1641,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             boolean connected = CollabZsdkApiHelper.getInstance().isConnectedToSession() && !mConnectionAnimation.isShown();
             setTitles(connected);
             mDashboardAdapter.setBreakoutRoomName(getSafeString(R.string.collab_breakout_groups_dashboard_subtitle_main_room));
-            breakoutNotification.displayNotification(CollabBreakoutGroupsNotificationView.BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED,
+            breakoutNotification.displayNotification(CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED,
                     getCurrentRoomName(),
                     currentRoomId == APIConstants.SpecialGroupIds.MAIN.getValue());
         }

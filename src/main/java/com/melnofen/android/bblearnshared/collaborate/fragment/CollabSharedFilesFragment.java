@@ -22,9 +22,9 @@ import com.dalrarel.classroom.Permission;
 import com.dalrarel.classroom.Roster;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.FileUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase.AnimationType;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase.AnimationType;
 import com.melnofen.android.BbKit.filepicker.BbFilePickerUtil;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.adapter.CollabSharedFilesAdapter;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
@@ -49,7 +49,7 @@ import unnamed.SwipeDeleteCallback;
  */
 public class CollabSharedFilesFragment
         extends CollabAnimatedHeaderFragment
-        implements CollabSharedFilesAdapter.OnSharedFileClickedListener, CollabLibraryCache.LibraryChangedListener
+        implements CollabSharedFilesAdapter.OnSharedFileClickedListener, CollabLibraryCache$LibraryChangedListener
 {
 
     protected RecyclerView mRecyclerView;

@@ -8,7 +8,7 @@ import android.support.annotation.ColorInt;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.R$dimen;
 import com.melnofen.android.bblearnshared.R$drawable;
 import com.melnofen.android.bblearnshared.R$styleable;

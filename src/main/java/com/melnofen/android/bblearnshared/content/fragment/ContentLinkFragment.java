@@ -28,7 +28,7 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.view.BbWebViewContainer;
 import com.melnofen.android.BbKit.view.WebViewListener;
-import com.melnofen.android.BbKit.view.button.BbAnimatedButton;
+import com.melnofen.android.bbkit.view.button.BbAnimatedButton;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.content.view.AnimatedWebControlsView;
 import com.melnofen.android.bblearnshared.content.view.AnimatedWebHeaderView;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.animation.PulseInterpolator;
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 

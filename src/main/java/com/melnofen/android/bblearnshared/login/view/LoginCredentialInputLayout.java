@@ -26,9 +26,9 @@ import com.melnofen.android.BbFoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.view.BbAnimatedCheckBox;
 import com.melnofen.android.BbKit.view.BbBendyView;
 import com.melnofen.android.BbKit.view.BbEditText;
-import com.melnofen.android.BbKit.view.BbLoadingView;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;
 
 /**

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import com.melnofen.android.BbKit.view.BbBendyView;
-import com.melnofen.android.BbKit.view.BbSlidingLayout;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbSlidingLayout;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 

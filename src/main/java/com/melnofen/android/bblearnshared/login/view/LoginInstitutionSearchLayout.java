@@ -22,10 +22,10 @@ import android.widget.LinearLayout;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbAutoCompleteTextView;
 import com.melnofen.android.BbKit.view.BbBendyView;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewWaveLine;
 import com.melnofen.android.bblearnshared.R;
 

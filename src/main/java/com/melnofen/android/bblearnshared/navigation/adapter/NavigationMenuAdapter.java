@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbAvatar;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.data.FeatureType;
 import com.melnofen.android.bblearnshared.navigation.data.NavigationMenuItemsBase;

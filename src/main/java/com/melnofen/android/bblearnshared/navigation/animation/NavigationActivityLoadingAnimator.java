@@ -20,7 +20,7 @@ import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.adapter.BbAnimationProgressListenerSimpleAdapter;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 

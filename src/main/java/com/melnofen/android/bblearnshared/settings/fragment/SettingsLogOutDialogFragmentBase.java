@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;

@@ -15,7 +15,7 @@ import com.melnofen.android.bbstudent.util.ResponseUtil;
 import com.melnofen.mobile.android.bbfoundation.data.Response;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.calendar.CalendarAttachment;
 import com.melnofen.mobile.shared.model.calendar.CalendarAttachmentReq;
 import com.melnofen.mobile.shared.model.calendar.CalendarItem;

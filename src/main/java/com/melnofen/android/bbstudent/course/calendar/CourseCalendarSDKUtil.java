@@ -26,7 +26,7 @@ import com.melnofen.mobile.shared.model.calendar.bean.PermissionsBean;
 import com.melnofen.mobile.shared.model.calendar.bean.RecurRulesBean;
 import com.melnofen.mobile.shared.model.calendar.bean.ScheduleBean;
 import com.melnofen.mobile.shared.model.course.Course;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.collab.CollabSessionResponse;
 import com.melnofen.mobile.shared.model.collab.LaunchSessionResponse;
 import com.melnofen.mobile.shared.model.collab.bean.CollabSessionBean;

@@ -18,7 +18,7 @@ import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.HtmlUtil;
 import com.melnofen.mobile.android.bbkit.data.PagingModel;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.course.CourseResponse;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.metadata.OfflineCourseMetaDataSummaryResponse;

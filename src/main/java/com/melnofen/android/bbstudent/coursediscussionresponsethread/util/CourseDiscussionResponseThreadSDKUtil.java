@@ -24,7 +24,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.data.Avatar;
 import com.melnofen.mobile.android.bbkit.filepicker.BbFilePickerUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.DiscussionResponse;
 import com.melnofen.mobile.shared.model.discussion.PostResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.AssignedGroupsBean;

@@ -14,7 +14,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.StateType;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.metadata.OfflineCourseMetaDataSummaryResponse;
 import com.melnofen.mobile.shared.model.metadata.bean.OfflineCourseMetaDataBean;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineDownloadRequester;

@@ -7,7 +7,7 @@ import com.melnofen.android.personalinformation.data.UserPreferenceItem;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.planner.model.ftue.UserPreferenceResponse;
 import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 public class PlannerPersonalInfoSDKUtil {
     public static PersonalInfoData convertUserPreferenceToPersonalInfo(UserPreferenceResponse response) throws CommonException {

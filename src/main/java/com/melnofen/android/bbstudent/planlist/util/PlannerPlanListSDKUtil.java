@@ -10,7 +10,7 @@ import com.melnofen.mobile.planner.consts.PlannerConstantEnum;
 import com.melnofen.mobile.planner.model.plan.PlanListResponse;
 import com.melnofen.mobile.planner.model.plan.bean.PlanBean;
 import com.melnofen.mobile.planner.model.plan.bean.PlanGroupBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

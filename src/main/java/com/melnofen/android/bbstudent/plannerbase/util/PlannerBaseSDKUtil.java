@@ -12,7 +12,7 @@ import com.melnofen.mobile.planner.model.favorite.bean.FacetBean;
 import com.melnofen.mobile.planner.model.ftue.UserPreferenceResponse;
 import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.utility.FeatureListResponse;
 import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
 

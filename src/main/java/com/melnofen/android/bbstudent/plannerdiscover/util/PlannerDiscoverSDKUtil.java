@@ -55,7 +55,7 @@ import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
 import com.melnofen.mobile.planner.model.plan.bean.PlanBean;
 import com.melnofen.mobile.planner.model.program.bean.InstitutionalProgramBean;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.planner.consts.PlannerConstantEnum;
 import com.melnofen.mobile.planner.model.favorite.FavoriteListResponse;
 import com.melnofen.mobile.planner.model.favorite.bean.FacetBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.planner.model.ftue.UserPreferenceResponse;
 import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melnofen.mobile.planner.consts.PlannerConstantEnum;
 import com.melnofen.mobile.planner.model.program.ProgramsResponse;
 import com.melnofen.mobile.planner.model.program.bean.InstitutionalProgramBean;
 import com.melnofen.mobile.planner.model.program.bean.InstitutionalProgramGroupBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,7 +46,7 @@ public class CollabSessionFragmentStudent extends CollabSessionFragment implemen
     {
         // Connecting is shown before either branch, because the refresh path joins later from its
         // callback.
-        setCallStatus(ObrinexSDKConstants.CallState.CONNECTING, null, CollabZsdkApiHelper.ErrorType.NONE);
+        setCallStatus(ObrinexSDKConstants.CallState.CONNECTING, null, CollabZsdkApiHelper$ErrorType.NONE);
 
         // With a course id, the session is refreshed first and handleSessionBean joins afterwards.
         // Without one, it joins with the session info it already holds.

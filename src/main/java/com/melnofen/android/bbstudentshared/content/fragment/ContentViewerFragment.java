@@ -22,10 +22,10 @@ import com.melnofen.android.BbFoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.FileUtil;
 import com.melnofen.android.BbFoundation.util.IntentUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloaderFactory;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
@@ -45,8 +45,8 @@ import java.util.ArrayList;
 public class ContentViewerFragment extends LayerFragment implements
         View.OnClickListener,
         ContentDownloader.ContentDownloaderListener,
-        ContentBaseDocumentFragment.IContentDocumentLoaderLocal,
-        ContentSupportFragment.IContentSupportCallbacks,
+        ContentBaseDocumentFragment$IContentDocumentLoaderLocal,
+        ContentSupportFragment$IContentSupportCallbacks,
         CourseOutlineObjectRefreshHelper.OnRefreshListener {
 
     public static final String EXTRA_ACTION = "EXTRA_ACTION";
@@ -578,7 +578,7 @@ public class ContentViewerFragment extends LayerFragment implements
 
         switch (state) {
             case PRE_HANDLE:
-                showSupportState(ContentSupportFragment.DownloadSupportState
+                showSupportState(ContentSupportFragment$DownloadSupportState
                         .LOADING_INDETERMINATE);
                 // Details are fetched only when the bean asks for them and has a course id.
                 // Otherwise the flow moves to START synchronously.
@@ -599,22 +599,22 @@ public class ContentViewerFragment extends LayerFragment implements
                 setState(ViewerState.DOWNLOAD, false);
                 break;
             case CONTENT_NOT_SUPPORTED:
-                showSupportState(ContentSupportFragment.DownloadSupportState.NOT_SUPPORTED);
+                showSupportState(ContentSupportFragment$DownloadSupportState.NOT_SUPPORTED);
                 break;
             case DOWNLOAD:
                 loadDocument();
                 break;
             case ERROR_NO_CONNECTION:
-                showSupportState(ContentSupportFragment.DownloadSupportState.NO_CONNECTION);
+                showSupportState(ContentSupportFragment$DownloadSupportState.NO_CONNECTION);
                 break;
             case ERROR_FILE_TOO_LARGE:
-                showSupportState(ContentSupportFragment.DownloadSupportState.FILE_TOO_LARGE);
+                showSupportState(ContentSupportFragment$DownloadSupportState.FILE_TOO_LARGE);
                 break;
             case ERROR_DOWNLOAD:
-                showSupportState(ContentSupportFragment.DownloadSupportState.ERROR_DOWNLOAD);
+                showSupportState(ContentSupportFragment$DownloadSupportState.ERROR_DOWNLOAD);
                 break;
             case FAILED_TO_OPEN:
-                showSupportState(ContentSupportFragment.DownloadSupportState.OTHER_ERROR);
+                showSupportState(ContentSupportFragment$DownloadSupportState.OTHER_ERROR);
                 break;
             case CONTENT_DISPLAY:
                 displayContent();
@@ -626,7 +626,7 @@ public class ContentViewerFragment extends LayerFragment implements
         switch (action) {
             case NORMAL:
                 // Update the state
-                showSupportState(ContentSupportFragment.DownloadSupportState.SUCCESS);
+                showSupportState(ContentSupportFragment$DownloadSupportState.SUCCESS);
 
                 // The document is existing so this is a render request
                 if (DocumentUtil.isDocumentSupported(documentBean)) {
@@ -641,7 +641,7 @@ public class ContentViewerFragment extends LayerFragment implements
                 }
 
                 // Update the state
-                showSupportState(ContentSupportFragment.DownloadSupportState.DOWNLOADING);
+                showSupportState(ContentSupportFragment$DownloadSupportState.DOWNLOADING);
                 // Preview has no load animation to wait for. Marking it ended lets
                 // onDocumentLoaded remove the support fragment straight away.
                 animationEnded = true;
@@ -745,7 +745,7 @@ public class ContentViewerFragment extends LayerFragment implements
         }
     }
 
-    private void showSupportState(ContentSupportFragment.DownloadSupportState state) {
+    private void showSupportState(ContentSupportFragment$DownloadSupportState state) {
         if (supportFragment != null) {
             supportFragment.showContent(state);
             supportFragment.setEventListener(this);

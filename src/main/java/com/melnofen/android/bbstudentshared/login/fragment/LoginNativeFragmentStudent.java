@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.bblearnshared.activity.CancelableActivity;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.login.activity.LoginActivityBase;
@@ -48,7 +48,7 @@ import unnamed.SetMySchoolHandler;
  *
  * A login screen that offers login via Learn credentials.
  */
-public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implements LaunchTargetUtilStudent.AvatarUrlCallback {
+public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implements LaunchTargetUtilStudent$AvatarUrlCallback {
 
     /**
      * Indexed by the autocomplete's adapter position, so it must stay in the same order as the

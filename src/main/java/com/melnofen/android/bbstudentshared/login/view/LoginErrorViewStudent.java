@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.BbKit.view.BbBendyView;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.login.view.LoginErrorViewBase;
 import com.melnofen.android.bbstudentshared.R;
 

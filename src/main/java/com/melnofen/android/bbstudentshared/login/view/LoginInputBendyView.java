@@ -15,8 +15,8 @@ import android.view.View;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.view.BbBendyView;
 import com.melnofen.android.BbKit.view.BbEditText;
-import com.melnofen.android.BbKit.view.BbLoadingView;
-import com.melnofen.android.BbKit.view.BbLoadingView.BbLoadingCallback;
+import com.melnofen.android.bbkit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbLoadingView.BbLoadingCallback;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
 

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbstudentshared.login.view;
 
-import com.melnofen.android.BbKit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbLoadingView;
 
 /**
  * Loading-indicator contract for login inputs. isLoadingAnimationDone reports whether the last

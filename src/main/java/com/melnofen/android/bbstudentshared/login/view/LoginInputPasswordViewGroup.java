@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbKit.view.BbBendyView;
-import com.melnofen.android.BbKit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbLoadingView;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
 

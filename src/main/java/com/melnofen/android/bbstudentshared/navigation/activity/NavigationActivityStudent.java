@@ -17,14 +17,14 @@ import com.melnofen.android.bbstudentshared.navigation.fragment.NavigationMenuFr
 import com.melnofen.android.bbstudentshared.service.UploadServiceManager;
 import com.melnofen.android.bbstudentshared.util.BbDeepLinkingHelper;
 import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent;
-import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent.TargetType;
+import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent$TargetType;
 import com.melnofen.android.bbstudentshared.util.ShakerUtil;
-import com.melnofen.android.bbstudentshared.util.ShakerUtil.ShakerCallback;
+import com.melnofen.android.bbstudentshared.util.ShakerUtil$ShakerCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NavigationActivityStudent extends NavigationActivityBase implements ShakerCallback {
+public class NavigationActivityStudent extends NavigationActivityBase implements ShakerUtil$ShakerCallback {
     private ShakerUtil shakerUtil;
 
     @Override
@@ -61,14 +61,14 @@ public class NavigationActivityStudent extends NavigationActivityBase implements
         final Bundle extras = launchIntent.getExtras();
         if (extras != null) {
             final Object obj = extras.get("INTENT_LAUNCH_TARGET_TYPE");
-            if (obj instanceof TargetType) {
+            if (obj instanceof LaunchTargetUtilStudent$TargetType) {
                 if (update) {
                     final ArrayList<Layer> layers = LaunchTargetUtilStudent.getLaunchTargetLayers(launchIntent);
                     // The stack is replaced only for NOTIFICATION or DEEP_LINKING targets that
                     // bring at least one layer.
                     if (CollectionUtil.isNotEmpty(layers)
-                            && ((TargetType) obj == TargetType.NOTIFICATION
-                            || (TargetType) obj == TargetType.DEEP_LINKING)) {
+                            && ((LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.NOTIFICATION
+                            || (LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.DEEP_LINKING)) {
                         final List<Layer> oldLayers = mLayerConductor.getLayers();
 
                         // Dismisses layers from the top down. A null list starts at -1 and skips
@@ -81,7 +81,7 @@ public class NavigationActivityStudent extends NavigationActivityBase implements
                 }
 
                 // Deep links are handled on both first launch and new intents.
-                if ((TargetType) obj == TargetType.DEEP_LINKING) {
+                if ((LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.DEEP_LINKING) {
                     BbDeepLinkingHelper.handleActivityType(this, launchIntent);
                 }
             }

@@ -7,12 +7,12 @@ import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptClassLo
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptClassPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue;
-import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue.TimeOfDay;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue$TimeOfDay;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue;
-import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue.DayOfWeek;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$DayOfWeek;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData;
-import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData.AptPreferenceType;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData$AptPreferenceType;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceValue;
 import com.melnofen.mobile.models.apt.common.bean.DayTimeBean;
 import com.melnofen.mobile.models.apt.institution.bean.ClassLocationBean;
@@ -120,7 +120,7 @@ public class AptClassPreferenceDataUtil {
         }
 
         // One DayTimeBean is made per selected day, in the order of dayOfWeeks.
-        DayOfWeek[] dayOfWeeks = dayTimePreferenceData.getPreferenceValue().getDayOfWeeks();
+        AptDayTimePreferenceValue$DayOfWeek[] dayOfWeeks = dayTimePreferenceData.getPreferenceValue().getDayOfWeeks();
 
         List<AptDayPreferenceData> dayPreferenceDataList = dayTimePreferenceData.getOptions();
 
@@ -128,7 +128,7 @@ public class AptClassPreferenceDataUtil {
 
         AptDayPreferenceData currentDayPreference = null;
         DayTimeBean currentDayTimeBean = null;
-        DayOfWeek currentDayOfWeek = null;
+        AptDayTimePreferenceValue$DayOfWeek currentDayOfWeek = null;
 
         int[] time = null;
 
@@ -152,7 +152,7 @@ public class AptClassPreferenceDataUtil {
                     continue;
                 }
 
-                TimeOfDay[] times = currentDayPreference.getPreferenceValue().getTimeOfDays();
+                AptDayPreferenceValue$TimeOfDay[] times = currentDayPreference.getPreferenceValue().getTimeOfDays();
 
                 // No times gives an empty array rather than null.
                 if ((times == null) || (times.length == 0)) {
@@ -196,7 +196,7 @@ public class AptClassPreferenceDataUtil {
      */
     private static AptPreferenceData createTimeTypePreference(BbTimeType timeType) {
 
-        AptPreferenceData sdkAptPreferenceData = new AptPreferenceData(AptPreferenceType.NORMAL);
+        AptPreferenceData sdkAptPreferenceData = new AptPreferenceData(AptPreferenceData$AptPreferenceType.NORMAL);
 
         AptPreferenceValue aptPreferenceValue = new AptPreferenceValue(timeType.value(), "");
 
@@ -214,7 +214,7 @@ public class AptClassPreferenceDataUtil {
      * when none exists or it has no times. It always holds one option per BbTimeType, each
      * selected if that time appears.
      */
-    private static AptDayPreferenceData createDayPreference(ArrayList<DayTimeBean> dayTimeList, DayOfWeek dayOfWeek) {
+    private static AptDayPreferenceData createDayPreference(ArrayList<DayTimeBean> dayTimeList, AptDayTimePreferenceValue$DayOfWeek dayOfWeek) {
 
         AptDayPreferenceData aptDayPreferenceData = new AptDayPreferenceData();
 
@@ -235,14 +235,14 @@ public class AptClassPreferenceDataUtil {
                 }
                 int[] days = dayTimeBean.getTimes();
 
-                TimeOfDay[] timeOfDays = null;
+                AptDayPreferenceValue$TimeOfDay[] timeOfDays = null;
 
                 if ((days != null) && (days.length > 0)) {
 
-                    timeOfDays = new TimeOfDay[days.length];
+                    timeOfDays = new AptDayPreferenceValue$TimeOfDay[days.length];
 
                     for (int j = 0; j < days.length; j++) {
-                        timeOfDays[j] = TimeOfDay.getTypeFromValue(days[j]);
+                        timeOfDays[j] = AptDayPreferenceValue$TimeOfDay.getTypeFromValue(days[j]);
                     }
                 }
 
@@ -259,7 +259,7 @@ public class AptClassPreferenceDataUtil {
 
             AptPreferenceData sdkAptPreference = createTimeTypePreference(timeType);
 
-            TimeOfDay[] dayTimes = aptDayPreferenceValue.getTimeOfDays();
+            AptDayPreferenceValue$TimeOfDay[] dayTimes = aptDayPreferenceValue.getTimeOfDays();
 
             if (dayTimes != null) {
                 for (int j = 0; j < dayTimes.length; j++) {
@@ -298,16 +298,16 @@ public class AptClassPreferenceDataUtil {
 
         boolean isWeekDayIncluded = false;
 
-        DayOfWeek[] dayOfWeeks = new DayOfWeek[0];
+        AptDayTimePreferenceValue$DayOfWeek[] dayOfWeeks = new AptDayTimePreferenceValue$DayOfWeek[0];
 
         if (CollectionUtil.isNotEmpty(dayTimeList)) {
 
-            dayOfWeeks = new DayOfWeek[dayTimeList.size()];
+            dayOfWeeks = new AptDayTimePreferenceValue$DayOfWeek[dayTimeList.size()];
 
             for (int i = 0; i < dayTimeList.size(); i++) {
-                dayOfWeeks[i] = DayOfWeek.getTypeFromValue(dayTimeList.get(i).getDayOfWeek());
+                dayOfWeeks[i] = AptDayTimePreferenceValue$DayOfWeek.getTypeFromValue(dayTimeList.get(i).getDayOfWeek());
 
-                if (dayOfWeeks[i] == DayOfWeek.SATURDAY || dayOfWeeks[i] == DayOfWeek.SUNDAY) {
+                if (dayOfWeeks[i] == AptDayTimePreferenceValue$DayOfWeek.SATURDAY || dayOfWeeks[i] == AptDayTimePreferenceValue$DayOfWeek.SUNDAY) {
                     isWeekDayIncluded = true;
                 }
             }
@@ -316,24 +316,24 @@ public class AptClassPreferenceDataUtil {
         aptDayTimePreferenceValue.setDayOfWeeks(dayOfWeeks);
 
         // Examples: Monday to Friday gives WEEK_DAY; five days including Saturday gives OTHER; as
-        // many entries as DayOfWeek values gives ALL_DAY, even if some entries repeat a day.
+        // many entries as AptDayTimePreferenceValue$DayOfWeek values gives ALL_DAY, even if some entries repeat a day.
         if ((dayOfWeeks == null) || (dayOfWeeks.length == 0)) {
-            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue.Type.NONE);
+            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue$Type.NONE);
 
-        } else if (dayOfWeeks.length == DayOfWeek.values().length) {
-            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue.Type.ALL_DAY);
+        } else if (dayOfWeeks.length == AptDayTimePreferenceValue$DayOfWeek.values().length) {
+            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue$Type.ALL_DAY);
 
         } else if ((dayOfWeeks.length == 5) && (isWeekDayIncluded == false)) {
-            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue.Type.WEEK_DAY);
+            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue$Type.WEEK_DAY);
 
         } else {
-            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue.Type.OTHER);
+            aptDayTimePreferenceValue.setType(AptDayTimePreferenceValue$Type.OTHER);
         }
 
 
-        // One day option per DayOfWeek value is always added, whether the day is selected or not.
-        for (int i = 0; i < DayOfWeek.values().length; i++) {
-            DayOfWeek dayOfWeek = DayOfWeek.values()[i];
+        // One day option per AptDayTimePreferenceValue$DayOfWeek value is always added, whether the day is selected or not.
+        for (int i = 0; i < AptDayTimePreferenceValue$DayOfWeek.values().length; i++) {
+            AptDayTimePreferenceValue$DayOfWeek dayOfWeek = AptDayTimePreferenceValue$DayOfWeek.values()[i];
 
             AptDayPreferenceData aptDayPreferenceData = createDayPreference(dayTimeList, dayOfWeek);
 
@@ -349,7 +349,7 @@ public class AptClassPreferenceDataUtil {
      */
     private static AptPreferenceData createClassFormatPreference(int classFormat) {
 
-        AptPreferenceData aptPreferenceData = new AptPreferenceData(AptPreferenceType.CLASS_FORMAT);
+        AptPreferenceData aptPreferenceData = new AptPreferenceData(AptPreferenceData$AptPreferenceType.CLASS_FORMAT);
 
         AptPreferenceValue aptPreferenceValue = new AptPreferenceValue(classFormat, "");
         aptPreferenceData.setPreferenceValue(aptPreferenceValue);
@@ -357,7 +357,7 @@ public class AptClassPreferenceDataUtil {
         List<AptPreferenceData> list = new ArrayList<AptPreferenceData>();
 
         for (int i = 0; i < BbClassFormatType.values().length; i++) {
-            AptPreferenceData preferenceData = new AptPreferenceData(AptPreferenceType.NORMAL);
+            AptPreferenceData preferenceData = new AptPreferenceData(AptPreferenceData$AptPreferenceType.NORMAL);
 
             AptPreferenceValue preferenceValue = new AptPreferenceValue(BbClassFormatType.values()[i].value(), "");
 

@@ -1,5 +1,6 @@
 package com.melnofen.mobile.android.bbfoundation.log;
 
+import com.melnofen.android.BbFoundation.log.LogrI;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 /**

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.inst.model.grade;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.bean.CourseOutlineGradeSummaryBean;
 

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.inst.model.grade;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.InstUserSubmission;
 import com.melnofen.mobile.shared.model.grade.bean.GradeBean;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.inst.model.grade;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.Submission;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
 

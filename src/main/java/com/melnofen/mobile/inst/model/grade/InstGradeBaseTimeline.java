@@ -10,6 +10,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native binding for BBMobileSDK::InstGradeBaseTimeline.
@@ -95,4 +97,15 @@ public class InstGradeBaseTimeline extends Pointer {
 
 	void SetTitle(@StdString String title);
 
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends InstGradeBaseTimeline> list) {
+		for (int i = 0; i < list.size(); i++) {
+			InstGradeBaseTimeline slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef InstGradeBaseTimeline put(@ByRef InstGradeBaseTimeline other);
 }

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.inst.model.grade;
 
 import com.melnofen.mobile.inst.model.grade.bean.InstGradeBaseTimelineBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.utility.Paging;
 import com.melnofen.mobile.shared.model.utility.bean.PagingBean;
 

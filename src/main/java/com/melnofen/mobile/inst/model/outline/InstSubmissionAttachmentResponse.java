@@ -1,7 +1,7 @@
 package com.melnofen.mobile.inst.model.outline;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
-import com.melnofen.mobile.shared.model.outline.Attachment;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
+import com.melnofen.mobile.models.student.outline.Attachment;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 
 import org.bytedeco.javacpp.Pointer;

@@ -12,6 +12,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Wrapper over the native AcademicPlan. Plain getters and setters forward to the native object
@@ -106,4 +108,15 @@ public class AcademicPlan extends Pointer {
     @SmartPtr(paramType = "BBMobileSDK::AcademicPlanSection")
     public native void SetAcademicPlanTransferSection(AcademicPlanSection section);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AcademicPlan> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AcademicPlan slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AcademicPlan put(@ByRef AcademicPlan other);
 }

@@ -11,6 +11,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Wrapper over a native section that holds course and certificate vectors plus a term.
@@ -112,4 +114,15 @@ public class AcademicPlanSection extends Pointer {
     @SmartPtr(paramType = "BBMobileSDK::ProgramEnrolment")
     public native void SetTerm(ProgramEnrolment term);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AcademicPlanSection> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AcademicPlanSection slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AcademicPlanSection put(@ByRef AcademicPlanSection other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java handle on the native Certificate. The id and label are converted to and from std::string on
@@ -40,4 +42,16 @@ public class Certificate extends Pointer {
 
   public native double GetCredits();
   public native void SetCredits(double credits);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Certificate> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Certificate slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Certificate put(@ByRef Certificate other);
 }

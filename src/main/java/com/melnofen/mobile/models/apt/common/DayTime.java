@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java handle on the native DayTime.
@@ -37,4 +39,16 @@ public class DayTime extends Pointer {
    */
   @StdVector public native int[] GetTimes();
   public native void SetTimes(@StdVector int[] times);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends DayTime> list) {
+        for (int i = 0; i < list.size(); i++) {
+            DayTime slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef DayTime put(@ByRef DayTime other);
 }

@@ -13,6 +13,8 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java handle on the native AptClass. Strings and int vectors are copied across on each call.
@@ -141,4 +143,16 @@ public class AptClass extends Pointer {
     }
     return classArrangements;
   }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AptClass> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AptClass slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AptClass put(@ByRef AptClass other);
 }

@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java handle on the native AptCourse. Department, course set, equivalence and scheduled term
@@ -93,4 +95,15 @@ public class AptCourse extends Pointer {
   @SmartPtr(retType = "BBMobileSDK::ProgramEnrolment")  public native ProgramEnrolment GetCourseScheduledTerm();
   @SmartPtr(paramType = "BBMobileSDK::ProgramEnrolment")  public native void SetCourseScheduledTerm(ProgramEnrolment term);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AptCourse> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AptCourse slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AptCourse put(@ByRef AptCourse other);
 }

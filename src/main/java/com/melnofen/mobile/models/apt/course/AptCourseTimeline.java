@@ -10,6 +10,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * AptCourseTimeline is class which represents the timeline for course schedule
@@ -140,4 +142,16 @@ public class AptCourseTimeline extends Pointer {
      * Sets TotalCredits
      */
     public native void SetTotalCredits(double value);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AptCourseTimeline> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AptCourseTimeline slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AptCourseTimeline put(@ByRef AptCourseTimeline other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * This is a class model for class arrangement
@@ -130,4 +132,16 @@ public class ClassArrangement extends Pointer {
      * Sets room information of the class
      */
     public native void SetRoom(@StdString String value);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassArrangement> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassArrangement slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassArrangement put(@ByRef ClassArrangement other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * ClassGroup is a class model of class group
@@ -110,4 +112,16 @@ public class ClassGroup extends Pointer {
      * Sets value
      */
     public native void SetValue(int value);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassGroup> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassGroup slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassGroup put(@ByRef ClassGroup other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 @Name("CourseSet")
 @Namespace("BBMobileSDK")
@@ -69,4 +71,16 @@ public class CourseSet extends Pointer {
     public native void SetRequiredNumber(int requiredNumber);
     private native void allocate();
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseSet> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseSet slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseSet put(@ByRef CourseSet other);
 }

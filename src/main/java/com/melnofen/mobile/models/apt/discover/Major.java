@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding to the native BBMobileSDK::Major. The int constructor allocates a native array
@@ -25,4 +27,16 @@ public class Major extends Pointer {
 
     @StdString public native String GetName();
     public native void SetName(@StdString String name);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Major> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Major slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Major put(@ByRef Major other);
 }

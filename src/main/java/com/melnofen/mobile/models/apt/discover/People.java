@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native People record holding an interviewee and a video, either of which may be absent.
@@ -34,4 +36,16 @@ public class People extends Pointer{
 	public native @SmartPtr(retType="BBMobileSDK::Video") Video GetVideo();
 
 	public native @SmartPtr(paramType="BBMobileSDK::Video") void SetVideo(Video video);
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends People> list) {
+		for (int i = 0; i < list.size(); i++) {
+			People slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef People put(@ByRef People other);
 }

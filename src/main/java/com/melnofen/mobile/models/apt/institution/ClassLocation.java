@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Defines the class location of an school
@@ -53,4 +55,16 @@ public class ClassLocation extends Pointer {
     public native int GetPublishedClassNumber();
 
     public native void SetPublishedClassNumber(int value);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassLocation> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassLocation slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassLocation put(@ByRef ClassLocation other);
 }

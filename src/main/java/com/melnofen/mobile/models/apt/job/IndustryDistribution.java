@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Job IndustryDistribution
@@ -49,4 +51,15 @@ public class IndustryDistribution extends Pointer {
 
     public native void             SetGradHiringPct(double gradHiringPct);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends IndustryDistribution> list) {
+        for (int i = 0; i < list.size(); i++) {
+            IndustryDistribution slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef IndustryDistribution put(@ByRef IndustryDistribution other);
 }

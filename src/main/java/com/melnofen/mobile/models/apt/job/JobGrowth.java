@@ -4,6 +4,8 @@ import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Job JobGrowth
@@ -47,4 +49,15 @@ public class JobGrowth extends Pointer {
 
     public native void          SetJobNum(int jobNum);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends JobGrowth> list) {
+        for (int i = 0; i < list.size(); i++) {
+            JobGrowth slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef JobGrowth put(@ByRef JobGrowth other);
 }

@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Job JobGrowthCluster
@@ -73,4 +75,15 @@ public class JobGrowthCluster extends Pointer {
 
     public native void          SetType(int type);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends JobGrowthCluster> list) {
+        for (int i = 0; i < list.size(); i++) {
+            JobGrowthCluster slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef JobGrowthCluster put(@ByRef JobGrowthCluster other);
 }

@@ -20,6 +20,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 @Name("Program")
 @Namespace("BBMobileSDK")
@@ -471,4 +473,15 @@ public class Program extends ProgramBase {
 
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ProgramBase> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Program slot = position(i);
+            slot.put((Program) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Program put(@ByRef Program other);
 }

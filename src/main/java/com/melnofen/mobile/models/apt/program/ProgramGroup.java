@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to the native BBMobileSDK::ProgramGroup: a group name, an integer group type and a vector
@@ -64,4 +66,16 @@ public class ProgramGroup extends Pointer {
     public native Program GetPrograms();
 
     public native void SetPrograms(@Adapter("VectorAdapter<BBMobileSDK::Program>") Program pPrograms);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ProgramGroup> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ProgramGroup slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ProgramGroup put(@ByRef ProgramGroup other);
 }

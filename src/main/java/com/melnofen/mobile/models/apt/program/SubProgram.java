@@ -20,6 +20,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::SubProgram. The uppercase Get/Set methods call straight
@@ -466,4 +468,16 @@ public class SubProgram extends ProgramBase  {
 
     @Override
     public native void SetSpecialConsiderations(@StdString String specialConsiderations);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ProgramBase> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SubProgram slot = position(i);
+            slot.put((SubProgram) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SubProgram put(@ByRef SubProgram other);
 }

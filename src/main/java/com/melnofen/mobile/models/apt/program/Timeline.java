@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::Timeline. The bounds are stored as given; nothing here
@@ -48,4 +50,16 @@ public class Timeline extends Pointer {
     public native @StdString String GetId();
 
     public native void SetId(@StdString String id);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Timeline> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Timeline slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Timeline put(@ByRef Timeline other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::ClassEnrollment. Every accessor reads or writes the native
@@ -50,4 +52,16 @@ public class ClassEnrollment extends Pointer {
     // Enroll Status and Error Messages
     public native int GetEnrollStatus(); public native void SetEnrollStatus(int status);
     public native int GetEnrollErrorStatus(); public native void SetEnrollErrorStatus(int errorStatus);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassEnrollment> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassEnrollment slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassEnrollment put(@ByRef ClassEnrollment other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::ClassSchedule. All fields live in native memory.
@@ -46,4 +48,16 @@ public class ClassSchedule extends Pointer {
      */
     @StdString public native String GetScheduleIdx(); public native void SetScheduleIdx(@StdString String scheduleIdx);
     @StdString public native String GetCourseIdx(); public native void SetCourseIdx(@StdString String courseIdx);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassSchedule> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassSchedule slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassSchedule put(@ByRef ClassSchedule other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java peer of the native BBMobileSDK::ScheduleSection. Each instance holds a pointer to native
@@ -53,4 +55,16 @@ public class ScheduleSection extends Pointer {
     public native void SetClassSchedules(@Adapter("VectorAdapter<BBMobileSDK::ClassSchedule>") ClassSchedule classSchedules);
     public native void SetStatus(int status);
     public native void SetScheduleIdx(@StdString String scheduleIdx);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ScheduleSection> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ScheduleSection slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ScheduleSection put(@ByRef ScheduleSection other);
 }

@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native institution record; it extends the serializable base so lists of it can be stored in
@@ -83,4 +85,16 @@ public class SharedInstitution extends ISharedSerializableObject {
     public native boolean GetPollingLogin();
 
     public native void SetPollingLogin(boolean pollingLogin);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ISharedSerializableObject> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SharedInstitution slot = position(i);
+            slot.put((SharedInstitution) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SharedInstitution put(@ByRef SharedInstitution other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Base native BBMobileSDK::Profile. Instructor and Student extend it and override setTiles and
@@ -125,4 +127,16 @@ public class Profile extends Pointer {
         // Returns an empty list, never null, when no vector comes back.
         return tiles;
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Profile> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Profile slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Profile put(@ByRef Profile other);
 }

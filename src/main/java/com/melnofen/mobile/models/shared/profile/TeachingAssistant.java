@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java binding for the native BBMobileSDK::TeachingAssistant in the BlackboardMobile library. The
@@ -94,4 +96,16 @@ public class TeachingAssistant extends Profile
         }
         return tiles;
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Profile> list) {
+        for (int i = 0; i < list.size(); i++) {
+            TeachingAssistant slot = position(i);
+            slot.put((TeachingAssistant) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef TeachingAssistant put(@ByRef TeachingAssistant other);
 }

@@ -13,6 +13,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binding for the native BBMobileSDK::Tile. Its data map is stored natively as a flat
@@ -109,4 +111,16 @@ public class  Tile extends Pointer
     private native void SetDataVec(@StdVector("BBMobileSDK::StringWrapper") StringWrapper data);
     @StdString public native String GetBackgroundImageUrl();
     public native void SetBackgroundImageUrl(@StdString String url);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Tile> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Tile slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Tile put(@ByRef Tile other);
 }

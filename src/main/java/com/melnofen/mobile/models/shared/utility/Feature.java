@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Wraps the native BBMobileSDK::Feature. The no-arg constructor allocates a new native object,
@@ -50,4 +52,16 @@ public class Feature extends Pointer {
     public native void SetEnabled(boolean enabled);
 
     public native void SetType(int type);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Feature> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Feature slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Feature put(@ByRef Feature other);
 }

@@ -16,6 +16,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * A single calendar event. Scalar fields are plain values. Location, course, coursework, repeat
@@ -196,4 +198,15 @@ public class CalendarEvent extends Pointer {
 
     public native void SetIsAllDayEvent(boolean isAllDayEvent);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CalendarEvent> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CalendarEvent slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CalendarEvent put(@ByRef CalendarEvent other);
 }

@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * A reminder attached to a calendar event. It refers back to a CalendarEvent through a smart
@@ -58,4 +60,15 @@ public class EventReminder extends Pointer {
 
     public native void SetType(@StdString String type);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends EventReminder> list) {
+        for (int i = 0; i < list.size(); i++) {
+            EventReminder slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef EventReminder put(@ByRef EventReminder other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP peer for the native BBMobileSDK::CollabSession. Every Get and Set call crosses into the
@@ -55,4 +57,16 @@ public class CollabSession extends Pointer {
 
     public native int GetCollaborateSessionType();
     public native void SetCollaborateSessionType(int CollaborateSessionType);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CollabSession> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CollabSession slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CollabSession put(@ByRef CollabSession other);
 }

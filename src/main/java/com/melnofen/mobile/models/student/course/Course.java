@@ -3,7 +3,7 @@ package com.melnofen.mobile.models.student.course;
 import com.melnofen.mobile.models.shared.profile.Roster;
 import com.melnofen.mobile.models.student.calendar.CalendarEvent;
 import com.melnofen.mobile.models.student.collab.CollabSession;
-import com.melnofen.mobile.models.student.course.bean.CourseArrangementBean;
+import com.melnofen.mobile.shared.model.course.bean.CourseArrangementBean;
 import com.melnofen.mobile.models.student.credential.Institution;
 import com.melnofen.mobile.models.student.discussion.DiscussionGroup;
 import com.melnofen.mobile.models.student.discussion.DiscussionThread;
@@ -24,6 +24,8 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP peer of BBMobileSDK::Course. Nested objects cross as shared pointers and lists go
@@ -279,4 +281,16 @@ public class Course extends Pointer {
         }
         return dummies;
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Course> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Course slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Course put(@ByRef Course other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP peer of BBMobileSDK::CourseArrangement, with day of week, start and end time, building
@@ -34,4 +36,16 @@ public class CourseArrangement extends Pointer {
 
     public native @StdString String GetRoom();
     public native void SetRoom(@StdString String Room);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseArrangement> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseArrangement slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseArrangement put(@ByRef CourseArrangement other);
 }

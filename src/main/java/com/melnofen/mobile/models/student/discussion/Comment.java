@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds BBMobileSDK::Comment from the listed header.
@@ -55,4 +57,16 @@ public class Comment extends Pointer {
     @SmartPtr(paramType = "BBMobileSDK::Profile")
     public native void SetCommentator(Profile author);
     public native @SmartPtr(retType = "BBMobileSDK::Profile") Profile GetCommentator();
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Comment> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Comment slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Comment put(@ByRef Comment other);
 }

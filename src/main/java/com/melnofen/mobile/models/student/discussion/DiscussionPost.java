@@ -12,6 +12,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::DiscussionPost. Every getter and setter calls straight into
@@ -177,4 +179,15 @@ public class DiscussionPost extends Pointer {
 
     public native void SetReplySelf(boolean bSelf);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends DiscussionPost> list) {
+        for (int i = 0; i < list.size(); i++) {
+            DiscussionPost slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef DiscussionPost put(@ByRef DiscussionPost other);
 }

@@ -14,6 +14,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * A thread handled as a course outline entry. The overridden members are declared native again, so
@@ -213,4 +215,15 @@ public class DiscussionThread extends CourseOutlineObject {
 
     public native void SetSelfCreated(boolean isSelf);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseOutlineObject> list) {
+        for (int i = 0; i < list.size(); i++) {
+            DiscussionThread slot = position(i);
+            slot.put((DiscussionThread) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef DiscussionThread put(@ByRef DiscussionThread other);
 }

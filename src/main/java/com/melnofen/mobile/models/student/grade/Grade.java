@@ -19,7 +19,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  */
 @Platform(include={"deviceapis/models/student/grade/Grade.h"}, link={"BlackboardMobile"})
 @Name({"Grade"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class Grade
         extends Pointer
 {

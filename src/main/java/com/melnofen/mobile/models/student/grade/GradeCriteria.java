@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::GradeCriteria, which holds a criteria type and a list of GradeCriteriaItem
@@ -14,7 +16,7 @@ import org.bytedeco.javacpp.annotation.Platform;
  */
 @Platform(include={"deviceapis/models/student/grade/GradeCriteria.h"}, link={"BlackboardMobile"})
 @Name({"GradeCriteria"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class GradeCriteria
         extends Pointer
 {
@@ -52,4 +54,16 @@ public class GradeCriteria
     public native void SetCriteriaItems(@Adapter("VectorAdapter<BBMobileSDK::GradeCriteriaItem>") GradeCriteriaItem paramGradeCriteriaItem);
     public native int GetCriteriaType();
     public native void SetCriteriaType(int paramInt);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteria> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteria slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeCriteria put(@ByRef GradeCriteria other);
 }

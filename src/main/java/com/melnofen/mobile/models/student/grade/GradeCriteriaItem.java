@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::GradeCriteriaItem, a named criterion that holds its GradeCriteriaLevel
@@ -15,7 +17,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  */
 @Platform(include={"deviceapis/models/student/grade/GradeCriteriaItem.h"}, link={"BlackboardMobile"})
 @Name({"GradeCriteriaItem"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class GradeCriteriaItem
         extends Pointer
 {
@@ -54,4 +56,16 @@ public class GradeCriteriaItem
     public native void SetCriteriaLevels(@Adapter("VectorAdapter<BBMobileSDK::GradeCriteriaLevel>") GradeCriteriaLevel paramGradeCriteriaLevel);
     @StdString
     public native String GetName();  public native void SetName(@StdString String paramString);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteriaItem> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteriaItem slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeCriteriaItem put(@ByRef GradeCriteriaItem other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::GradeCriteriaLevel. Every field, including the values and percents, crosses
@@ -12,7 +14,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  */
 @Platform(include={"deviceapis/models/student/grade/GradeCriteriaLevel.h"}, link={"BlackboardMobile"})
 @Name({"GradeCriteriaLevel"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class GradeCriteriaLevel
         extends Pointer
 {
@@ -50,4 +52,16 @@ public class GradeCriteriaLevel
     public native void SetStartPercent(@StdString String paramString);
     public native void SetStartValue(@StdString String paramString);
     public native void SetValue(@StdString String paramString);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteriaLevel> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteriaLevel slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeCriteriaLevel put(@ByRef GradeCriteriaLevel other);
 }

@@ -18,7 +18,7 @@ import org.bytedeco.javacpp.annotation.Platform;
  */
 @Platform(include={"deviceapis/models/student/grade/GradeResponse.h"}, link={"BlackboardMobile"})
 @Name({"GradeResponse"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class GradeResponse
         extends BaseResponse
 {

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::GradeScale. The bounds and the display score are strings, but the absolute
@@ -12,7 +14,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  */
 @Platform(include={"deviceapis/models/student/grade/GradeScale.h"}, link={"BlackboardMobile"})
 @Name({"GradeScale"})
-@Namespace({"BBMobileSDK"})
+@Namespace("BBMobileSDK")
 public class GradeScale
         extends Pointer
 {
@@ -35,4 +37,16 @@ public class GradeScale
     @StdString
     public native String GetDisplayScore();
     public native void SetDisplayScore(@StdString String paramString);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeScale> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeScale slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeScale put(@ByRef GradeScale other);
 }

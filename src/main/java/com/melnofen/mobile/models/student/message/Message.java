@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding to the native BBMobileSDK::Message in the BlackboardMobile library.
@@ -40,4 +42,16 @@ public class Message extends Pointer {
 	public native void SetFlagged(boolean flagged);
 	public native boolean GetFlagged();
 	
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Message> list) {
+		for (int i = 0; i < list.size(); i++) {
+			Message slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef Message put(@ByRef Message other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Notification subtype bound to BBMobileSDK::CourseAnnouncement. It adds a course id string, a
@@ -39,4 +41,16 @@ public class CourseAnnouncement extends Notification {
 	@SmartPtr(retType="BBMobileSDK::Profile") public native Profile GetUser();
 	public native void SetTxt(@StdString String value);
 	@StdString public native String GetTxt();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Notification> list) {
+		for (int i = 0; i < list.size(); i++) {
+			CourseAnnouncement slot = position(i);
+			slot.put((CourseAnnouncement) list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef CourseAnnouncement put(@ByRef CourseAnnouncement other);
 }

@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.NoDeallocator;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding for BBMobileSDK::AnswerOption. All fields live in the native object.
@@ -31,4 +33,16 @@ public class AnswerOption extends Pointer {
     public native void SetOptionId (@StdString String id);
     public native void SetText (@StdString String text);
     public native void SetDisplaySeq (@StdString String displaycq);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AnswerOption> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AnswerOption slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AnswerOption put(@ByRef AnswerOption other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Base of the outline items. Subclasses declare these natives again under their own C++ type, so a
@@ -59,4 +61,15 @@ public class CourseOutlineObject extends Pointer {
     public CourseOutlineObject(int size) { allocateArray(size); }
     private native void allocateArray(int size);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseOutlineObject> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseOutlineObject slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseOutlineObject put(@ByRef CourseOutlineObject other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to BBMobileSDK::Outcome. It extends Pointer directly, not an outline type.
@@ -28,4 +30,15 @@ public class Outcome extends Pointer {
     public native int GetOutcomeType();
     public native void SetOutcomeType(int type);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Outcome> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Outcome slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Outcome put(@ByRef Outcome other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to BBMobileSDK::Question, a plain Pointer wrapper.
@@ -40,4 +42,16 @@ public class Question extends Pointer {
 
     public native boolean GetIsCorrect();
     public native void SetIsCorrect(boolean isCorrect);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Question> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Question slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Question put(@ByRef Question other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to BBMobileSDK::StandardAnswer, a plain Pointer wrapper.
@@ -30,4 +32,16 @@ public class StandardAnswer extends Pointer {
      */
     @SmartPtr(retType = "BBMobileSDK::AnswerEvaluation") public native AnswerEvaluation GetEvaluationModel();
     @SmartPtr(paramType = "BBMobileSDK::AnswerEvaluation") public native void SetEvaluationModel(AnswerEvaluation evaluationModel);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends StandardAnswer> list) {
+        for (int i = 0; i < list.size(); i++) {
+            StandardAnswer slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef StandardAnswer put(@ByRef StandardAnswer other);
 }

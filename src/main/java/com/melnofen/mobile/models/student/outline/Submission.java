@@ -12,6 +12,8 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to BBMobileSDK::Submission, a plain Pointer wrapper.
@@ -116,4 +118,16 @@ public class Submission extends Pointer {
 
     @SmartPtr(paramType = "BBMobileSDK::AssignmentQuestion") public native void SetAssignmentQuestion(AssignmentQuestion assignmentQuestion);
     @SmartPtr(retType = "BBMobileSDK::AssignmentQuestion") public native AssignmentQuestion GetAssignmentQuestion();
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Submission> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Submission slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Submission put(@ByRef Submission other);
 }

@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds to BBMobileSDK::SubmissionBlock, a plain Pointer wrapper.
@@ -35,4 +37,16 @@ public class SubmissionBlock extends Pointer {
      */
     @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
     @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment attachment);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SubmissionBlock> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SubmissionBlock slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SubmissionBlock put(@ByRef SubmissionBlock other);
 }

@@ -10,6 +10,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Wrapper class for TestQuestion
@@ -213,4 +215,16 @@ public class TestQuestion extends Question {
         return options;
     }
     public native void SetAnswerOptions(@Adapter("VectorAdapter<BBMobileSDK::AnswerOption>") AnswerOption answerOptions);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Question> list) {
+        for (int i = 0; i < list.size(); i++) {
+            TestQuestion slot = position(i);
+            slot.put((TestQuestion) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef TestQuestion put(@ByRef TestQuestion other);
 }

@@ -2,7 +2,7 @@ package com.melnofen.mobile.planner.model.discover;
 
 import com.melnofen.mobile.planner.model.discover.bean.DiscoverModuleBaseBean;
 import com.melnofen.mobile.planner.utils.PlannerObjectWrapperUtil;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import java.util.ArrayList;
 

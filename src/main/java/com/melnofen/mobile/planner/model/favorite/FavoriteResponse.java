@@ -1,7 +1,7 @@
 package com.melnofen.mobile.planner.model.favorite;
 
 import com.melnofen.mobile.planner.model.favorite.bean.FavoriteOperationEventBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

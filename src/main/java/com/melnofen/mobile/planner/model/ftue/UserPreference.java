@@ -1,7 +1,7 @@
 package com.melnofen.mobile.planner.model.ftue;
 
 import com.melnofen.mobile.planner.model.discover.JobLocation;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.planner.model.plan;
 
 import com.melnofen.mobile.planner.model.plan.bean.PepAcademicPlanBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

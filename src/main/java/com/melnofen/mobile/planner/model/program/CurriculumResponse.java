@@ -1,7 +1,7 @@
 package com.melnofen.mobile.planner.model.program;
 
 import com.melnofen.mobile.planner.model.program.bean.CurriculumResultBean;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

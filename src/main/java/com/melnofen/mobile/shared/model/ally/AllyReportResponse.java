@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.ally;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.ally.bean.FormatsBean;
 import com.melnofen.mobile.shared.model.ally.bean.MetadataBean;
 import com.melnofen.mobile.shared.model.outline.Ally;

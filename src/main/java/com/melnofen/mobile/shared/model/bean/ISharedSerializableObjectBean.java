@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.bean;
 
-import com.melnofen.mobile.shared.model.ISharedSerializableObject;
+import com.melnofen.mobile.models.shared.ISharedSerializableObject;
 
 public class ISharedSerializableObjectBean {
 

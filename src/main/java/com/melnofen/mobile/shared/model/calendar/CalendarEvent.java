@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.calendar;
 
 import com.melnofen.mobile.shared.model.course.Course;
-import com.melnofen.mobile.shared.model.course.Location;
+import com.melnofen.mobile.models.student.course.Location;
 import com.melnofen.mobile.shared.model.discussion.GradedDiscussionGroup;
 import com.melnofen.mobile.shared.model.discussion.GradedDiscussionThread;
 import com.melnofen.mobile.shared.model.outline.Blog;
@@ -21,6 +21,10 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.calendar.EventReminder;
+import com.melnofen.mobile.models.student.calendar.RepeatEventOption;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * The include list must cover every native type named by the accessors, including
@@ -165,4 +169,16 @@ public class CalendarEvent extends Pointer {
         SetReminders(reminders);
     }
 //EndCustomClass
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CalendarEvent> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CalendarEvent slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CalendarEvent put(@ByRef CalendarEvent other);
 }

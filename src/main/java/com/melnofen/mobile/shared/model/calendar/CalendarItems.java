@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of the native BBMobileSDK::CalendarItems. The headers listed must declare every type
@@ -175,4 +177,16 @@ public class CalendarItems extends Pointer {
 	public native void SetAllDayEvent(boolean var);
 
 	public native boolean GetAllDayEvent();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends CalendarItems> list) {
+		for (int i = 0; i < list.size(); i++) {
+			CalendarItems slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef CalendarItems put(@ByRef CalendarItems other);
 }

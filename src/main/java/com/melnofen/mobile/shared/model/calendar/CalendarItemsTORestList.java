@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::CalendarItemsTORestList. It has fewer fields than CalendarItems: there is no
@@ -119,4 +121,16 @@ public class CalendarItemsTORestList extends Pointer {
 	public native void SetAllDayEvent(boolean var);
 
 	public native boolean GetAllDayEvent();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends CalendarItemsTORestList> list) {
+		for (int i = 0; i < list.size(); i++) {
+			CalendarItemsTORestList slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef CalendarItemsTORestList put(@ByRef CalendarItemsTORestList other);
 }

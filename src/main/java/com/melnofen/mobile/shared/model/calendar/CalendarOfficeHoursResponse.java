@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.calendar.bean.BackendCalendarItemPermissionsBean;
 import com.melnofen.mobile.shared.model.calendar.bean.BackendDynamicCalendarItemPropsBean;
 import com.melnofen.mobile.shared.model.calendar.bean.RecurRulesBean;

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::CalendarUserPreferences. It is also used as the element type of the native
@@ -46,4 +48,16 @@ public class CalendarUserPreferences extends Pointer {
 	public native void SetChecked(boolean var);
 
 	public native boolean GetChecked();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends CalendarUserPreferences> list) {
+		for (int i = 0; i < list.size(); i++) {
+			CalendarUserPreferences slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef CalendarUserPreferences put(@ByRef CalendarUserPreferences other);
 }

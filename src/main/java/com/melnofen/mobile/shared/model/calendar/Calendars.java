@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native BBMobileSDK::Calendars. It describes one calendar with its color, permissions and checked
@@ -61,4 +63,16 @@ public class Calendars extends Pointer {
 	public native void SetChecked(boolean var);
 
 	public native boolean GetChecked();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Calendars> list) {
+		for (int i = 0; i < list.size(); i++) {
+			Calendars slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef Calendars put(@ByRef Calendars other);
 }

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.calendar.bean.CalendarItemsBean;
 import com.melnofen.mobile.shared.model.utility.Paging;
 import com.melnofen.mobile.shared.model.utility.bean.PagingBean;

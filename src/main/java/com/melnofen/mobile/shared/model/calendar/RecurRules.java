@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar;
 
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 

@@ -11,6 +11,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binding of BBMobileSDK::Schedule. Permissions and paging are held through native smart pointers.
@@ -92,4 +94,16 @@ public class Schedule extends Pointer {
         ret.AddList(input);
         SetCalendarItemsTORestList(ret);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Schedule> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Schedule slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Schedule put(@ByRef Schedule other);
 }

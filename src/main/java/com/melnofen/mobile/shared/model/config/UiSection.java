@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 @Namespace("BBMobileSDK")
 @Name("UiSection")
@@ -60,4 +62,16 @@ public class UiSection extends Pointer {
         uiProperty.AddList(list);
         SetUiProperty(uiProperty);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends UiSection> list) {
+        for (int i = 0; i < list.size(); i++) {
+            UiSection slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef UiSection put(@ByRef UiSection other);
 }

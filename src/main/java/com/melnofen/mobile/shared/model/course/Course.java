@@ -6,7 +6,7 @@ import com.melnofen.mobile.shared.model.credential.SharedInstitution;
 import com.melnofen.mobile.shared.model.discussion.DiscussionGroup;
 import com.melnofen.mobile.shared.model.discussion.DiscussionThread;
 import com.melnofen.mobile.shared.model.grade.Grade;
-import com.melnofen.mobile.shared.model.grade.GradeScale;
+import com.melnofen.mobile.models.student.grade.GradeScale;
 import com.melnofen.mobile.shared.model.notification.CourseAnnouncement;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObject;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObjectWrapper;
@@ -24,6 +24,11 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import com.melnofen.mobile.models.student.course.CourseDetail;
+import com.melnofen.mobile.models.student.course.Term;
+import com.melnofen.mobile.models.student.course.CourseArrangement;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds this class to the native BBMobileSDK::Course. Paging.h is included because GetPaging and
@@ -350,4 +355,16 @@ public class Course extends Pointer {
         }
         return list;
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Course> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Course slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Course put(@ByRef Course other);
 }

@@ -11,6 +11,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binds this class to the native BBMobileSDK::CourseCalendarGroup.
@@ -60,4 +62,16 @@ public class CourseCalendarGroup extends Pointer {
         wrapper.AddList(list);
         SetCourseOutlineObjects(wrapper);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseCalendarGroup> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseCalendarGroup slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseCalendarGroup put(@ByRef CourseCalendarGroup other);
 }

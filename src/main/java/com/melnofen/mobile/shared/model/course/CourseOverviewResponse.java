@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.course;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.course.bean.CourseCalendarBean;
 import com.melnofen.mobile.shared.model.grade.Grade;

@@ -11,6 +11,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * <p>Course Timeline class.</p>
@@ -142,4 +144,16 @@ public class CourseTimeline extends Pointer {
         nativeMessages.AddList(messageses);
         this.SetMessages(nativeMessages);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseTimeline> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseTimeline slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseTimeline put(@ByRef CourseTimeline other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 @Name("InstructorsMembership")
 @Namespace("BBMobileSDK")
@@ -103,4 +105,16 @@ public class InstructorsMembership extends Pointer {
 
     @SmartPtr(paramType = "BBMobileSDK::ProfileDetails")
     public native void SetUser(com.melnofen.mobile.shared.model.profile.ProfileDetails user);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends InstructorsMembership> list) {
+        for (int i = 0; i < list.size(); i++) {
+            InstructorsMembership slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef InstructorsMembership put(@ByRef InstructorsMembership other);
 }

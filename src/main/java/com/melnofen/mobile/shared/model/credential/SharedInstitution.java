@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP wrapper over BBMobileSDK::SharedInstitution. No state is held in Java, and every
@@ -129,4 +131,16 @@ public class SharedInstitution extends Pointer {
 
 	public native void SetUserNamePlaceholder(
 			@StdString String strUserNamePlaceholder);
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends SharedInstitution> list) {
+		for (int i = 0; i < list.size(); i++) {
+			SharedInstitution slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef SharedInstitution put(@ByRef SharedInstitution other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**<p>
  * The SharedManageAccounts is the data model class defines the fields that can be
@@ -54,4 +56,15 @@ public class SharedManageAccounts extends Pointer {
     public native @StdString String GetDomainName();
     public native void SetDomainName(@StdString String domainName);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SharedManageAccounts> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SharedManageAccounts slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SharedManageAccounts put(@ByRef SharedManageAccounts other);
 }

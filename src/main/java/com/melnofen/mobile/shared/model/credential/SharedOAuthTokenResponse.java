@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.credential;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.bean.SharedOAuthTokenBean;
 
 import org.bytedeco.javacpp.Pointer;
@@ -8,6 +8,7 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import com.melnofen.mobile.models.shared.credential.SharedOAuthToken;
 
 /**
  * Response that wraps a native OAuth token held through a shared pointer.

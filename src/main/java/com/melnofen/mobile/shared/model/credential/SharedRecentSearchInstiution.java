@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**<p>
  * The SharedRecentSearchInstiution is the data model class defines the fields that can be
@@ -45,4 +47,15 @@ public class SharedRecentSearchInstiution extends Pointer {
     public native @StdString String GetSchoolName();
     public native void SetSchoolName(@StdString String schoolName);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SharedRecentSearchInstiution> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SharedRecentSearchInstiution slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SharedRecentSearchInstiution put(@ByRef SharedRecentSearchInstiution other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * This class contains details about an assigned group.
@@ -50,4 +52,16 @@ public class AssignedGroups extends Pointer
 
     public native int GetRepliesCount();
     public native void SetRepliesCount(int repliesCount);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends AssignedGroups> list) {
+        for (int i = 0; i < list.size(); i++) {
+            AssignedGroups slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef AssignedGroups put(@ByRef AssignedGroups other);
 }

@@ -16,6 +16,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.discussion.DiscussionGroupSetting;
 
 /**
  * Native discussion group. Vector fields are available both as raw adapter pointers and as Java

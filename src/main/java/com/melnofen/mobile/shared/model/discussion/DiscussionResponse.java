@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionFolderBean;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionSettingsUpdateBean;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObject;

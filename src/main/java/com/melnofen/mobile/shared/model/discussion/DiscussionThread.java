@@ -15,6 +15,9 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.discussion.DiscussionThreadPermission;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * The include list covers every native type used in this class's signatures. Dropping a header
@@ -425,4 +428,16 @@ public class DiscussionThread extends CourseOutlineObject {
     private native void allocate();
 
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseOutlineObject> list) {
+        for (int i = 0; i < list.size(); i++) {
+            DiscussionThread slot = position(i);
+            slot.put((DiscussionThread) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef DiscussionThread put(@ByRef DiscussionThread other);
 }

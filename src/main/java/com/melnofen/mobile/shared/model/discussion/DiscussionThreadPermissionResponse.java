@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionThreadPermissionBean;
 
 import org.bytedeco.javacpp.Pointer;
@@ -9,6 +9,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.discussion.DiscussionThreadPermission;
 
 /**
  * Includes the base response and permission headers together with this class's header, so the

@@ -4,7 +4,7 @@ import com.melnofen.mobile.shared.model.course.Course;
 import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.shared.model.grade.GradeScale;
+import com.melnofen.mobile.models.student.grade.GradeScale;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObject;
 import com.melnofen.mobile.shared.model.profile.Profile;
 import com.melnofen.mobile.shared.utils.ObjectWrapperUtil;
@@ -18,6 +18,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.discussion.DiscussionGroupSetting;
 
 /**
  * Binds this class to the native BBMobileSDK::GradedDiscussionGroup. Every header listed is

@@ -4,7 +4,7 @@ import com.melnofen.mobile.shared.model.course.Course;
 import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.shared.model.grade.GradeScale;
+import com.melnofen.mobile.models.student.grade.GradeScale;
 import com.melnofen.mobile.shared.model.profile.Profile;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.discussion.DiscussionThreadPermission;
 
 /**
  * Binds this class to the native BBMobileSDK::GradedDiscussionThread. The headers cover every

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionPostBean;
 
 import org.bytedeco.javacpp.Pointer;

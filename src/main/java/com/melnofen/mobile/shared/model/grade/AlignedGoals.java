@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Goal.h is included because the smart-pointer accessors below name BBMobileSDK::Goal in the
@@ -43,4 +45,16 @@ public class AlignedGoals extends Pointer
 	public native void SetGoal(Goal goal);
 	public native void SetIsVisibleToStudent(boolean isVisibleToStudent);
 	public native void SetGoalId(@StdString String goalId);
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends AlignedGoals> list) {
+		for (int i = 0; i < list.size(); i++) {
+			AlignedGoals slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef AlignedGoals put(@ByRef AlignedGoals other);
 }

@@ -11,6 +11,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 //CourseAssessmentSection.h
 //CourseAssessmentSection.java
@@ -75,4 +77,16 @@ public class CourseAssessmentSection extends Pointer {
 
     public native int GetSectionType();
     public native void SetSectionType(int sectionType);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CourseAssessmentSection> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseAssessmentSection slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseAssessmentSection put(@ByRef CourseAssessmentSection other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 //Courses.h
 //Courses.java
@@ -45,5 +47,15 @@ public class Courses  extends Pointer{
     public native boolean GetOrganization();
     public native void SetOrganization(boolean organization);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Courses> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Courses slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
 
+    public native @Name("operator =") @ByRef Courses put(@ByRef Courses other);
 }

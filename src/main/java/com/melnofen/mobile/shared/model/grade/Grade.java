@@ -12,6 +12,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 //Grade.h
 //Grade.java
@@ -155,4 +157,15 @@ public class Grade extends SharedGrade {
         this.SetComments(commentsVector);
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SharedGrade> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Grade slot = position(i);
+            slot.put((Grade) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Grade put(@ByRef Grade other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 //GradeColumn.h
 //GradeColumn.java
@@ -167,4 +169,16 @@ public class GradeColumn  extends Pointer {
     public native void SetColumnStatus(int columnStatus);
     public native void SetGradeFormatType(int gradeFormatType);
     public native void SetMobileGradingType(int mobileGradingType);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeColumn> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeColumn slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeColumn put(@ByRef GradeColumn other);
 }

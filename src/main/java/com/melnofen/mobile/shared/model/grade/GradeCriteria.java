@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 //GradeCriteria.h
 //GradeCriteria.java
@@ -81,4 +83,16 @@ public class GradeCriteria extends Pointer {
     public native void SetDefaultGradeCriteria(boolean defaultGradeCriteria);
     public native void SetUsedForGrading(boolean usedForGrading);
     public native void SetCriteriaType(int criteriaType);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteria> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteria slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeCriteria put(@ByRef GradeCriteria other);
 }

@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of a native BBMobileSDK::GradeCriteriaItem. The listed headers must cover every native
@@ -85,7 +87,15 @@ public class GradeCriteriaItem extends Pointer{
         SetCriteriaLevels(levels);
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteriaItem> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteriaItem slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
 
-
-
+    public native @Name("operator =") @ByRef GradeCriteriaItem put(@ByRef GradeCriteriaItem other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of one native BBMobileSDK::GradeCriteriaLevel. Values, ranges and most percents cross
@@ -63,4 +65,15 @@ public class GradeCriteriaLevel extends Pointer {
     public native int GetGradeCriteriaLevelType();
     public native void SetGradeCriteriaLevelType(int gradedCriteriaLevelType);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends GradeCriteriaLevel> list) {
+        for (int i = 0; i < list.size(); i++) {
+            GradeCriteriaLevel slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef GradeCriteriaLevel put(@ByRef GradeCriteriaLevel other);
 }

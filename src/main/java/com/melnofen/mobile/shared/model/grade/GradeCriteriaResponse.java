@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.grade;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.grade.bean.GradeCriteriaBean;
 
 import java.util.ArrayList;

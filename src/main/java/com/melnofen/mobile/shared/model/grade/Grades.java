@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native wrapper holding one Course, which is passed across through a smart pointer.
@@ -27,4 +29,15 @@ public class Grades extends Pointer{
     @SmartPtr(retType = "BBMobileSDK::Course") public native Course GetCourse();
     @SmartPtr(paramType = "BBMobileSDK::Course") public native void SetCourse(Course course);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Grades> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Grades slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Grades put(@ByRef Grades other);
 }

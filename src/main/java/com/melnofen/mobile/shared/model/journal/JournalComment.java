@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding for the native BBMobileSDK::JournalComment. Each instance is a Java handle onto
@@ -82,4 +84,16 @@ public class JournalComment extends Pointer {
     public native boolean GetIsEditDeleteAllowed();
 
     public native void SetIsEditDeleteAllowed(boolean isEditDeleteAllowed);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends JournalComment> list) {
+        for (int i = 0; i < list.size(); i++) {
+            JournalComment slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef JournalComment put(@ByRef JournalComment other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding for the native BBMobileSDK::JournalParticipants. Each instance is a Java handle
@@ -63,4 +65,16 @@ public class JournalParticipants extends Pointer {
     public native void SetAttemptStatus(@StdString String attemptStatus);
 
     public native void SetEntriesCount(int entriesCount);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends JournalParticipants> list) {
+        for (int i = 0; i < list.size(); i++) {
+            JournalParticipants slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef JournalParticipants put(@ByRef JournalParticipants other);
 }

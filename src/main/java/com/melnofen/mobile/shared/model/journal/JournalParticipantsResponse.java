@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.journal;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.journal.bean.JournalParticipantsBean;
 import com.melnofen.mobile.shared.model.utility.Paging;
 import com.melnofen.mobile.shared.model.utility.bean.PagingBean;

@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding to BBMobileSDK::Message. Method names map to C++ members, so GetAttachement must
@@ -52,4 +54,16 @@ public class Message extends Pointer {
 
     public native long GetCreatedTime();
     public native void SetCreatedTime(long ct);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Message> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Message slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Message put(@ByRef Message other);
 }

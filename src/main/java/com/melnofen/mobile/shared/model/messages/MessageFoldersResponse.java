@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.messages;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.messages.bean.MessageFolderBean;
 
 import java.util.ArrayList;

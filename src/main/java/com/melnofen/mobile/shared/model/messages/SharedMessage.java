@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.messages;
 
-import com.melnofen.mobile.shared.model.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.Attachment;
 import com.melnofen.mobile.shared.model.profile.Profile;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding for the native BBMobileSDK::SharedMessage. It keeps the sender, the attachment
@@ -157,4 +159,16 @@ public class SharedMessage extends Pointer {
 		Pointers.AddList(nativeArray);
 		SetParticipants(Pointers);
 	}
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends SharedMessage> list) {
+		for (int i = 0; i < list.size(); i++) {
+			SharedMessage slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef SharedMessage put(@ByRef SharedMessage other);
 }

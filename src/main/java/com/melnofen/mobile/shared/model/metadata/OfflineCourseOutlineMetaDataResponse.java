@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.metadata;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.metadata.bean.OfflineCourseMetaDataBean;
 
 import org.bytedeco.javacpp.Pointer;

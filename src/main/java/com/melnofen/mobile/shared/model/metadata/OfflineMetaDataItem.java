@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java wrapper over the OfflineMetaDataItem C++ implementation
@@ -109,4 +111,16 @@ public class OfflineMetaDataItem extends Pointer {
         retObjArr.AddList(objArr);
         SetItems(retObjArr);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends OfflineMetaDataItem> list) {
+        for (int i = 0; i < list.size(); i++) {
+            OfflineMetaDataItem slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef OfflineMetaDataItem put(@ByRef OfflineMetaDataItem other);
 }

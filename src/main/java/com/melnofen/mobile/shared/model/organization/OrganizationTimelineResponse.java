@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.organization;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.course.CourseTimeline;
 import com.melnofen.mobile.shared.model.course.bean.CourseTimelineBean;
 

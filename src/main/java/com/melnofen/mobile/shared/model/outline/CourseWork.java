@@ -8,7 +8,7 @@ import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCategory;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.shared.model.grade.GradeScale;
+import com.melnofen.mobile.models.student.grade.GradeScale;
 import com.melnofen.mobile.shared.model.profile.Profile;
 
 import java.util.ArrayList;
@@ -21,6 +21,9 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
+import com.melnofen.mobile.models.student.outline.TestViewCriteria;
+import com.melnofen.mobile.models.student.outline.Outcome;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Binds this class to the C++ type BBMobileSDK::CourseWork and links against BlackboardMobile.

@@ -11,6 +11,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Binds to BBMobileSDK::Document. Attachment.h and Course.h are listed because accessors below

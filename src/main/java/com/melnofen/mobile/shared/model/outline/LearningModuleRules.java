@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java peer of BBMobileSDK::LearningModuleRules. The same type serves as the element and array
@@ -56,4 +58,16 @@ public class LearningModuleRules extends Pointer {
         criteria.AddList(criteriaList);
         SetCriteria(criteria);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends LearningModuleRules> list) {
+        for (int i = 0; i < list.size(); i++) {
+            LearningModuleRules slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef LearningModuleRules put(@ByRef LearningModuleRules other);
 }

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.outline;
 
 import com.melnofen.mobile.shared.model.grade.Grade;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 
@@ -12,6 +12,12 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.AnswerOption;
+import com.melnofen.mobile.models.student.outline.StandardAnswer;
+import com.melnofen.mobile.models.student.outline.BlankFilledAnswer;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java peer of BBMobileSDK::Question. Lists come back from native code as adapter arrays. The
@@ -218,4 +224,15 @@ public class Question extends Pointer  {
         SetFilledAnswers(filledAnswers2);
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Question> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Question slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Question put(@ByRef Question other);
 }

@@ -14,6 +14,11 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.outline.SubmissionBlock;
+import com.melnofen.mobile.models.student.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.TestViewCriteria;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java peer of the native BBMobileSDK::Submission. Each instance holds an address into native
@@ -277,4 +282,15 @@ public class Submission extends Pointer {
         return list;
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Submission> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Submission slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Submission put(@ByRef Submission other);
 }

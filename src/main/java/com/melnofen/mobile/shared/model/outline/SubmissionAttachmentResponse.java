@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 
 import org.bytedeco.javacpp.Pointer;
@@ -9,6 +9,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Native peer of BBMobileSDK::SubmissionAttachmentResponse. The base-class accessors are

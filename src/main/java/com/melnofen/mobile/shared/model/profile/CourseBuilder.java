@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 @Name("CourseBuilder")
 @Platform(include = {"shared/model/profile/Profile.h", "shared/model/profile/CourseBuilder.h"}, link = {"BlackboardMobile"})
@@ -78,4 +80,16 @@ public class CourseBuilder extends Profile
   
   private native void allocate();
   private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Profile> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CourseBuilder slot = position(i);
+            slot.put((CourseBuilder) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef CourseBuilder put(@ByRef CourseBuilder other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
     /**
      * Binding to the native BBMobileSDK::DisplayNameSetting. It extends Pointer directly, so it
@@ -44,4 +46,17 @@ import org.bytedeco.javacpp.annotation.StdString;
         public native String GetDisplayNameLabel();
 
         public native void SetDisplayNameLabel(@StdString String name);
+    
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends DisplayNameSetting> list) {
+        for (int i = 0; i < list.size(); i++) {
+            DisplayNameSetting slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
     }
+
+    public native @Name("operator =") @ByRef DisplayNameSetting put(@ByRef DisplayNameSetting other);
+}

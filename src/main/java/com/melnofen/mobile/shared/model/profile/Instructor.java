@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of BBMobileSDK::Instructor. Every native method below acts on the C++ object at this
@@ -148,4 +150,16 @@ public class Instructor extends Profile {
 	public native void SetUserRole(@StdString String GetUserRole);
 
 	public native @StdString String GetUserRole();
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Profile> list) {
+		for (int i = 0; i < list.size(); i++) {
+			Instructor slot = position(i);
+			slot.put((Instructor) list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef Instructor put(@ByRef Instructor other);
 }

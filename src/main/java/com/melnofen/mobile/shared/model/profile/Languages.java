@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * One BBMobileSDK::Languages entry. LanguageList hands these out as per-element wrappers over its
@@ -102,4 +104,16 @@ public class Languages extends Pointer {
 	public native @SmartPtr(retType = "BBMobileSDK::ProgressTrackerPermissions") ProgressTrackerPermissions GetPermissions();
 
 	public native @SmartPtr(paramType = "BBMobileSDK::ProgressTrackerPermissions") void SetPermissions(ProgressTrackerPermissions GetPermissions);
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Languages> list) {
+		for (int i = 0; i < list.size(); i++) {
+			Languages slot = position(i);
+			slot.put(list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef Languages put(@ByRef Languages other);
 }

@@ -6,6 +6,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Profile.h is included as well because GetUser and SetUser pass a BBMobileSDK::Profile.
@@ -46,4 +48,15 @@ public class ParticipantDetails extends Pointer {
     public native int GetDraftCount();
     public native void SetDraftCount(int count);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ParticipantDetails> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ParticipantDetails slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ParticipantDetails put(@ByRef ParticipantDetails other);
 }

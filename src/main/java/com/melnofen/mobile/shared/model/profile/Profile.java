@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Native user profile record. ParticipantDetails holds one of these through a smart pointer.
@@ -104,4 +106,15 @@ public class Profile extends Pointer {
     @StdString public native String GetZipCode();
     public native void SetZipCode(@StdString String sZipCode);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Profile> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Profile slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Profile put(@ByRef Profile other);
 }

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.profile;
 
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 
@@ -292,12 +292,12 @@ public class ProfileDetails extends Pointer {
 
     // Returns StringWrapper elements, not Strings, so this is not the direct inverse of
     // setInsRoles. Read each value from its wrapper.
-    public ArrayList<com.melnofen.mobile.shared.utils.StringWrapper> getInsRoles() {
+    public ArrayList<com.melnofen.mobile.utils.shared.StringWrapper> getInsRoles() {
         Pointer p = GetInsRoles();
-        ArrayList<StringWrapper> list = new ArrayList<com.melnofen.mobile.shared.utils.StringWrapper>();
+        ArrayList<StringWrapper> list = new ArrayList<com.melnofen.mobile.utils.shared.StringWrapper>();
         if (p != null) {
             for (int i = 0; i < p.capacity(); i++) {
-                list.add(new com.melnofen.mobile.shared.utils.StringWrapper(p.position(i)));
+                list.add(new com.melnofen.mobile.utils.shared.StringWrapper(p.position(i)));
             }
         }
         return list;
@@ -320,12 +320,12 @@ public class ProfileDetails extends Pointer {
     }
 
     // Same conversion as getInsRoles, for system roles; a null pointer gives an empty list.
-    public ArrayList<com.melnofen.mobile.shared.utils.StringWrapper> getSystemRoles() {
+    public ArrayList<com.melnofen.mobile.utils.shared.StringWrapper> getSystemRoles() {
         Pointer p = GetSystemRoles();
-        ArrayList<StringWrapper> list = new ArrayList<com.melnofen.mobile.shared.utils.StringWrapper>();
+        ArrayList<StringWrapper> list = new ArrayList<com.melnofen.mobile.utils.shared.StringWrapper>();
         if (p != null) {
             for (int i = 0; i < p.capacity(); i++) {
-                list.add(new com.melnofen.mobile.shared.utils.StringWrapper(p.position(i)));
+                list.add(new com.melnofen.mobile.utils.shared.StringWrapper(p.position(i)));
             }
         }
         return list;

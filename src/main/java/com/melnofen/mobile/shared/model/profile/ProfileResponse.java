@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileDetailsBean;
 import com.melnofen.mobile.shared.utils.SharedObjectWrapperUtil;

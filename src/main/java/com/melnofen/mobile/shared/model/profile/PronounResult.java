@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Wrapper for a single BBMobileSDK::PronounResult. Pronouns exposes a vector of these.
@@ -32,4 +34,16 @@ public class PronounResult extends Pointer {
 
     @StdString public native String GetStatus();
     public native void SetStatus(@StdString String Status);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends PronounResult> list) {
+        for (int i = 0; i < list.size(); i++) {
+            PronounResult slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef PronounResult put(@ByRef PronounResult other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * One native setting entry. Entries can nest through ChildSettings, which forms a tree of the same
@@ -106,4 +108,16 @@ public class Settings extends Pointer {
         // GetChildSettings.
         SetChildSettings(childSettings);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Settings> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Settings slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Settings put(@ByRef Settings other);
 }

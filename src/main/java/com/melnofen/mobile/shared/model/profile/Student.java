@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * A student user
@@ -227,4 +229,16 @@ public class Student extends Profile {
 
     @Override
     public native void SetZipCode(@StdString String zipCode);
+
+	// Copies the list's objects into the slots of this array (made with the int constructor), in
+	// order, through the native copy assignment; position goes back to 0 for the vector setters.
+	public void AddList(List<? extends Profile> list) {
+		for (int i = 0; i < list.size(); i++) {
+			Student slot = position(i);
+			slot.put((Student) list.get(i));
+		}
+		position(0);
+	}
+
+	public native @Name("operator =") @ByRef Student put(@ByRef Student other);
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java view of BBMobileSDK::SpSettings, one settings option with display text, value, checked
@@ -49,4 +51,15 @@ public class SpSettings extends Pointer {
     public native @StdString String GetAttrib();
     public native void SetAttrib(@StdString String val);
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SpSettings> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SpSettings slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SpSettings put(@ByRef SpSettings other);
 }

@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Java binding for one native stream provider entry and its settings vector.
@@ -84,4 +86,15 @@ public class SvProviders extends Pointer {
         SetSp_settings(settings);
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SvProviders> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SvProviders slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SvProviders put(@ByRef SvProviders other);
 }

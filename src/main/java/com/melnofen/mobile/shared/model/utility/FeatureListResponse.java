@@ -10,6 +10,7 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.models.shared.utility.Feature;
 
 /**
  *  Feature List Response.

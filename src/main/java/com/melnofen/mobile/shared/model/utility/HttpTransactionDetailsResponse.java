@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.utility;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.utility;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

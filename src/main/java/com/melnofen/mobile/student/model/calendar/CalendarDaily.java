@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * CalendarEvent.h is listed because the vector adapters below are instantiated on CalendarEvent.
@@ -128,7 +130,15 @@ public class CalendarDaily extends Pointer {
         this.SetScheduledEvents(vec);
     }
 
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends CalendarDaily> list) {
+        for (int i = 0; i < list.size(); i++) {
+            CalendarDaily slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
 
-
-
+    public native @Name("operator =") @ByRef CalendarDaily put(@ByRef CalendarDaily other);
 }

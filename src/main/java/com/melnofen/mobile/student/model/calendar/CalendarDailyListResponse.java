@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.model.calendar;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.student.model.calendar.bean.CalendarDailyBean;
 
 import java.util.ArrayList;

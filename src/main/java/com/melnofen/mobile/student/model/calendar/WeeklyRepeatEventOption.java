@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.model.calendar;
 
-import com.melnofen.mobile.shared.model.calendar.RepeatEventOption;
+import com.melnofen.mobile.models.student.calendar.RepeatEventOption;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

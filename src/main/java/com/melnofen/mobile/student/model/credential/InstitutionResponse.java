@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.model.credential;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.student.model.course.bean.InstitutionBean;
 
 import java.util.ArrayList;

@@ -10,6 +10,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * JavaCPP binding to the native BBMobileSDK::Conversation. Native methods bind to C++ members by
@@ -91,4 +93,16 @@ public class Conversation extends Pointer {
         profileArray.AddList(participants);
         SetParticipants(profileArray);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Conversation> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Conversation slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Conversation put(@ByRef Conversation other);
 }

@@ -9,6 +9,8 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * Binding to the native BBMobileSDK::Message. Members bind by name, so the Attachement spelling
@@ -44,4 +46,16 @@ public class Message extends Pointer {
 
     public native @SmartPtr(retType="BBMobileSDK::Profile") Profile GetSender();
     public native void SetSender(@SmartPtr(paramType="BBMobileSDK::Profile") Profile p);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Message> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Message slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Message put(@ByRef Message other);
 }

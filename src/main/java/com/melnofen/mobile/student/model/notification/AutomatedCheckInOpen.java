@@ -1,7 +1,7 @@
 package com.melnofen.mobile.student.model.notification;
 
 import com.melnofen.mobile.shared.model.course.Course;
-import com.melnofen.mobile.shared.model.notification.Notification;
+import com.melnofen.mobile.models.student.notification.Notification;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.model.notification;
 
-import com.melnofen.mobile.shared.model.notification.Notification;
+import com.melnofen.mobile.models.student.notification.Notification;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

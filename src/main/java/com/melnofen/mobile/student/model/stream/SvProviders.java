@@ -8,6 +8,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import java.util.List;
+import org.bytedeco.javacpp.annotation.ByRef;
 
 /**
  * One stream provider: a name, a settings vector, refresh, newest and oldest values as longs, and
@@ -90,4 +92,16 @@ public class SvProviders extends Pointer {
         spSettings.AddList(settings);
         SetSp_settings(spSettings);
     }
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends SvProviders> list) {
+        for (int i = 0; i < list.size(); i++) {
+            SvProviders slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef SvProviders put(@ByRef SvProviders other);
 }

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelperBump;
 import com.melnofen.android.BbKit.view.BbSurfaceView;
 

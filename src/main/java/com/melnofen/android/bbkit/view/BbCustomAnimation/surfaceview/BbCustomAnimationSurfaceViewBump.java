@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelperBump;
 
 /**

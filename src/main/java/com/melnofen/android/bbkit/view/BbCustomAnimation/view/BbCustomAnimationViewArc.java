@@ -1,10 +1,11 @@
 package com.melnofen.android.BbKit.view.BbCustomAnimation.view;
 
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelperArc;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelperArc;
 
 /**
  * View whose helper is always an arc helper. Its getters and setters forward to that helper.

@@ -1,11 +1,12 @@
 package com.melnofen.android.BbKit.view.BbCustomAnimation.view;
 
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelperBump;
 
 /**

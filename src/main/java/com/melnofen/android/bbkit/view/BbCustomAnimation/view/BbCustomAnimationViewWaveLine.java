@@ -1,10 +1,11 @@
 package com.melnofen.android.BbKit.view.BbCustomAnimation.view;
 
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.BbKit.R;
+import com.melnofen.android.bbkit.R;
 import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableLineFade;
 
 public class BbCustomAnimationViewWaveLine extends BbCustomAnimationView implements BbCustomAnimationDrawableLineFade.BbWaveLineAnimationListener {

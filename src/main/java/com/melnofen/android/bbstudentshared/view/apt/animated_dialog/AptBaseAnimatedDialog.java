@@ -14,8 +14,8 @@ import android.widget.ScrollView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingErrorView;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingErrorView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
 import com.melnofen.android.bbstudentshared.R;
 
 import java.util.HashMap;

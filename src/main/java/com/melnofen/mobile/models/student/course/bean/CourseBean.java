@@ -19,6 +19,7 @@ import com.melnofen.mobile.models.student.outline.CourseOutlineObject;
 import com.melnofen.mobile.models.student.outline.bean.CourseOutlineObjectBean;
 
 import java.util.ArrayList;
+import com.melnofen.mobile.shared.model.course.bean.CourseArrangementBean;
 
 /**
  * This Bean wraps the native Course class.

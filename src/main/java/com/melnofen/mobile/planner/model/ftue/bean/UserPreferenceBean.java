@@ -2,7 +2,7 @@ package com.melnofen.mobile.planner.model.ftue.bean;
 
 import com.melnofen.mobile.planner.model.discover.bean.JobLocationBean;
 import com.melnofen.mobile.planner.model.ftue.UserPreference;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
 import com.melnofen.mobile.shared.model.calendar.CalendarEvent;
-import com.melnofen.mobile.shared.model.calendar.EventReminder;
+import com.melnofen.mobile.models.student.calendar.EventReminder;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.course.bean.LocationBean;
 import com.melnofen.mobile.shared.model.discussion.bean.GradedDiscussionGroupBean;

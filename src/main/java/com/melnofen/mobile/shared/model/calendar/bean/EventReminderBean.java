@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
-import com.melnofen.mobile.shared.model.calendar.EventReminder;
+import com.melnofen.mobile.models.student.calendar.EventReminder;
 
 public class EventReminderBean {
 	private String id;

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
 import com.melnofen.mobile.shared.model.calendar.RecurRules;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 

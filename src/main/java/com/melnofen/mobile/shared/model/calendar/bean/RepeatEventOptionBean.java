@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
-import com.melnofen.mobile.shared.model.calendar.RepeatEventOption;
+import com.melnofen.mobile.models.student.calendar.RepeatEventOption;
 
 public class RepeatEventOptionBean {
 	private String id;

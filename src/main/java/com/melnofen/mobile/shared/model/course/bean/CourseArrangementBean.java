@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.course.bean;
 
-import com.melnofen.mobile.shared.model.course.CourseArrangement;
+import com.melnofen.mobile.models.student.course.CourseArrangement;
 
 /**
  * Course Arrangement bean class

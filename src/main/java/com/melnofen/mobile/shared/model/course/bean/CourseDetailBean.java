@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.course.bean;
 
-import com.melnofen.mobile.shared.model.course.CourseDetail;
+import com.melnofen.mobile.models.student.course.CourseDetail;
 
 /**
  * CourseDetailBean that represents a {@link CourseDetail} native object

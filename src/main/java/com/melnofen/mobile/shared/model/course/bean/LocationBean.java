@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.course.bean;
 
-import com.melnofen.mobile.shared.model.course.Location;
+import com.melnofen.mobile.models.student.course.Location;
 
 public class LocationBean {
 

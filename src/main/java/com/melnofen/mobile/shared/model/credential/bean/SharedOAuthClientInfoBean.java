@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.credential.bean;
 
-import com.melnofen.mobile.shared.model.credential.SharedOAuthClientInfo;
+import com.melnofen.mobile.models.shared.credential.SharedOAuthClientInfo;
 
 public class SharedOAuthClientInfoBean {
 

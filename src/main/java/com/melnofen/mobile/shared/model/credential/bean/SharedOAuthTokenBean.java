@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.credential.bean;
 
-import com.melnofen.mobile.shared.model.credential.SharedOAuthToken;
+import com.melnofen.mobile.models.shared.credential.SharedOAuthToken;
 
 /**
  * Plain Java copy of the native SharedOAuthToken. It converts back only by building a new native

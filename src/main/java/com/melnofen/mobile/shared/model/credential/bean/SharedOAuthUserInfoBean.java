@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.credential.bean;
 
-import com.melnofen.mobile.shared.model.credential.SharedOAuthUserInfo;
+import com.melnofen.mobile.models.shared.credential.SharedOAuthUserInfo;
 
 public class SharedOAuthUserInfoBean {
 

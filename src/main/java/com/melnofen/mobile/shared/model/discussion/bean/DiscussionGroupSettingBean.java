@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
-import com.melnofen.mobile.shared.model.discussion.DiscussionGroupSetting;
+import com.melnofen.mobile.models.student.discussion.DiscussionGroupSetting;
 
 /**
  * Java-side copy of a forum's permission flags. All fields are primitive booleans, so a null or

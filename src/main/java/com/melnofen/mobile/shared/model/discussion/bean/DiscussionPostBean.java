@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
 import com.melnofen.mobile.shared.model.discussion.DiscussionPost;
-import com.melnofen.mobile.shared.model.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.Attachment;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
 

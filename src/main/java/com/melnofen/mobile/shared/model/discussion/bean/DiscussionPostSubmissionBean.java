@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
-import com.melnofen.mobile.shared.model.discussion.DiscussionPostSubmission;
+import com.melnofen.mobile.models.student.discussion.DiscussionPostSubmission;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 
 /**

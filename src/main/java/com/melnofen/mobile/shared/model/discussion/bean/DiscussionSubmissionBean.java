@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
-import com.melnofen.mobile.shared.model.discussion.DiscussionSubmission;
+import com.melnofen.mobile.models.student.discussion.DiscussionSubmission;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 
 /**

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
-import com.melnofen.mobile.shared.model.discussion.DiscussionThreadPermission;
+import com.melnofen.mobile.models.student.discussion.DiscussionThreadPermission;
 
 /**
  * @brief A single object of this class represents permission

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.internal.bean;
 
 import com.melnofen.mobile.shared.model.bean.ISharedSerializableObjectBean;
-import com.melnofen.mobile.shared.model.internal.SharedBasis;
+import com.melnofen.mobile.models.shared.internal.SharedBasis;
 
 /**
  * Java-side copy of a SharedBasis that can be built from the native object and turned back into

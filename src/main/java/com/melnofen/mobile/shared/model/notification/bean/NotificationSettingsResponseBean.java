@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.notification.bean;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.notification.NotificationSettings;
 import com.melnofen.mobile.shared.model.notification.NotificationSettingsResponse;
 

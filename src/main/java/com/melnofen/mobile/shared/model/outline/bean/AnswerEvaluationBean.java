@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.shared.model.outline.AnswerEvaluation;
+import com.melnofen.mobile.models.student.outline.AnswerEvaluation;
 
 public class AnswerEvaluationBean{
 

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.shared.model.outline.AnswerOption;
+import com.melnofen.mobile.models.student.outline.AnswerOption;
 
 /**
  * All three fields, including displaySeq, are held as strings exactly as the native side returns

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.shared.model.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Java-side copy of a native Attachment. Any of the strings may be null. fileSize and modifiedDate

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.shared.model.outline.Attachment;
+import com.melnofen.mobile.models.student.outline.Attachment;
 import com.melnofen.mobile.shared.model.outline.Document;
 
 import java.util.ArrayList;

@@ -1,14 +1,15 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
 import com.melnofen.mobile.shared.model.grade.bean.GradeBean;
-import com.melnofen.mobile.shared.model.outline.AnswerOption;
-import com.melnofen.mobile.shared.model.outline.BlankFilledAnswer;
+import com.melnofen.mobile.models.student.outline.AnswerOption;
+import com.melnofen.mobile.models.student.outline.BlankFilledAnswer;
 import com.melnofen.mobile.shared.model.outline.Question;
 import com.melnofen.mobile.shared.model.outline.QuestionBlock;
-import com.melnofen.mobile.shared.model.outline.StandardAnswer;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.models.student.outline.StandardAnswer;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
+import com.melnofen.mobile.models.student.outline.bean.StandardAnswerBean;
 
 /**
  * Mutable copy of a native Question: scores, answer ids, answer beans, blocks, attachment and

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.shared.model.outline.TestViewCriteria;
+import com.melnofen.mobile.models.student.outline.TestViewCriteria;
 
 /**
  * Java-side copy of the six native TestViewCriteria flags, so they can be read and changed without

@@ -5,7 +5,7 @@ import com.melnofen.mobile.shared.model.profile.EducationLevelType;
 import com.melnofen.mobile.shared.model.profile.GenderType;
 import com.melnofen.mobile.shared.model.profile.PhoneNumberType;
 import com.melnofen.mobile.shared.model.profile.ProfileDetails;
-import com.melnofen.mobile.shared.utils.StringWrapper;
+import com.melnofen.mobile.utils.shared.StringWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.stream.bean;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.stream.StreamProviders;
 import com.melnofen.mobile.shared.model.stream.SvProviders;
 

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.utility.bean;
 
-import com.melnofen.mobile.shared.model.SharedBaseResponse;
+import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.utility.NewRelicTransactionInfo;
 
 /**

@@ -1,0 +1,7 @@
+package com.melnofen.android.appkit.navigation.activity;
+
+/**
+ * The navigation activity of root components on phones.
+ */
+public class PhoneNavigationActivity extends NavigationActivity {
+}

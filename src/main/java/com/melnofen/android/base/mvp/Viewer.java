@@ -1,0 +1,7 @@
+package com.melnofen.android.base.mvp;
+
+/**
+ * The view side of a presenter: what a {@link Presenter} drives.<br>
+ */
+public interface Viewer {
+}
