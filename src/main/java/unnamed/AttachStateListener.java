@@ -1,17 +1,16 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewTreeObserver;
-import android.view.accessibility.AccessibilityManager;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import com.melnofen.mobile.android.bbkit.view.BbKitFasterAnimationsContainer;
 
 /**
  * One listener type for several targets; kind picks the cast and behavior. Kinds 0 and 1 act only
- * on detach, kind 3 only on attach, kind 2 on both, and any other kind only on detach.
+ * on detach, kind 3 only on attach, kind 2 on both, and any other kind only on detach. (The
+ * menu popup kinds, 1 and the default, and the text field end layout kind 2 reached only AppCompat's
+ * and Material's internals, and no project code created them: they were taken out.)
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -43,17 +42,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
             case 1:
                 break;
-            case 2:
-                com.google.android.material.textfield.b endLayout = (com.google.android.material.textfield.b) target;
-                AccessibilityManager manager = endLayout.y;
-                AccessibilityManagerCompat.TouchExplorationStateChangeListener listener = endLayout.z;
-                // Registers only when manager and listener are both set and the layout is
-                // attached. Detach removes the same listener, so the two calls stay paired.
-                if (listener != null && manager != null && ViewCompat.isAttachedToWindow(endLayout)) {
-                    AccessibilityManagerCompat.addTouchExplorationStateChangeListener(manager, listener);
-                    break;
-                }
-                break;
             case 3:
                 View targetView = (View) target;
                 // One-shot: it removes itself, then requests insets now that the view is attached.
@@ -76,46 +64,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 bbKitFasterAnimationsContainer.suppressStopCallback = true;
                 bbKitFasterAnimationsContainer.stop();
                 break;
-            case 1:
-                androidx.appcompat.view.menu.b popup = (androidx.appcompat.view.menu.b) target;
-                ViewTreeObserver viewTreeObserver = popup.D;
-                if (viewTreeObserver != null) {
-                    // Calling a dead ViewTreeObserver throws IllegalStateException, so the view's
-                    // current observer replaces the stored one before the global layout listener
-                    // is removed.
-                    if (!viewTreeObserver.isAlive()) {
-                        popup.D = view.getViewTreeObserver();
-                    }
-                    popup.D.removeGlobalOnLayoutListener(popup.o);
-                }
-                // Removes itself, so this cleanup runs on the first detach only.
-                view.removeOnAttachStateChangeListener(this);
-                break;
-            case 2:
-                com.google.android.material.textfield.b endLayout = (com.google.android.material.textfield.b) target;
-                AccessibilityManagerCompat.TouchExplorationStateChangeListener listener = endLayout.z;
-                if (listener != null) {
-                    AccessibilityManager manager = endLayout.y;
-                    if (manager != null) {
-                        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(manager, listener);
-                        break;
-                    }
-                }
-                break;
             case 3:
-                break;
-            default:
-                androidx.appcompat.view.menu.e menuPopup = (androidx.appcompat.view.menu.e) target;
-                ViewTreeObserver menuObserver = menuPopup.u;
-                if (menuObserver != null) {
-                    // Same dead-observer replacement as kind 1, applied to the menu popup's stored
-                    // observer.
-                    if (!menuObserver.isAlive()) {
-                        menuPopup.u = view.getViewTreeObserver();
-                    }
-                    menuPopup.u.removeGlobalOnLayoutListener(menuPopup.o);
-                }
-                view.removeOnAttachStateChangeListener(this);
                 break;
         }
     }

@@ -1,52 +1,23 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewOverlay;
 
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.melnofen.android.bbcoursecalendar.widget.groupadapter.UpdatingGroup;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.zaaz;
-import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.internal.service.zab;
-import com.google.android.gms.common.internal.service.zaj;
-import com.google.android.gms.common.internal.service.zak;
-import com.google.android.gms.common.internal.service.zaq;
-import com.google.android.gms.common.internal.service.zat;
-import com.google.android.gms.common.internal.service.zau;
 import com.google.android.gms.common.internal.zam;
-import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.common.moduleinstall.internal.zay;
-import com.google.android.gms.common.util.BiConsumer;
-import com.google.android.gms.dynamic.DeferredLifecycleHelper;
-import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
-import com.google.android.gms.internal.measurement.zzacb;
-import com.google.android.gms.internal.measurement.zzacr;
-import com.google.android.gms.internal.measurement.zzada;
-import com.google.android.gms.internal.measurement.zzafc;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.internal.ViewOverlayImpl;
-import com.google.crypto.tink.hybrid.internal.HpkeUtil;
-import com.google.crypto.tink.internal.Util;
-import com.google.crypto.tink.subtle.Bytes;
-import com.google.crypto.tink.subtle.X25519;
 
 import fj.F0;
 import fj.F4;
@@ -71,18 +42,14 @@ import fj.function.TryEffect6;
 import fj.function.TryEffect7;
 import fj.function.TryEffect8;
 
-import java.io.IOException;
-import java.nio.charset.Charset;
-import java.security.GeneralSecurityException;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
 
-import javax.crypto.Mac;
 
 // Shared callback implementation; kind selects the behaviour and the type of target.
-public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCallback, F0, ViewOverlayImpl, ViewPropertyAnimatorUpdateListener, BbPlaceholderKeyset, OnDelegateCreatedListener, zam, RemoteCall, SuccessContinuation, OnSuccessListener, OnFailureListener, OnCanceledListener, ProtoWriter {
+// The HPKE, protobuf writer, remote-call, lifecycle-delegate, action-bar animation and module
+// install cases reached only Tink's, Play services' and AppCompat's internals, and no project
+// code created them: they were taken out.
+public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCallback, F0, ViewOverlayImpl, zam, OnSuccessListener, OnFailureListener, OnCanceledListener {
     /**
      * Each method casts target to the type its kind implies, so calling it on an adapter of
      * another kind fails with a ClassCastException. Kinds used here: 5 and 6 for list updates, 8
@@ -105,136 +72,9 @@ public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCall
         this.target = onTokenCanceledListener;
     }
 
-    @Override
-    public byte[] decapsulate(byte[] peerPublicKey, BytesPair2 raw) throws GeneralSecurityException {
-        // The shared secret comes from the own private key and the peer's public key. encapsulate
-        // reaches the same value from the other side.
-        byte[] dhSharedSecret = X25519.computeSharedSecret(raw.privateKey().toByteArray(), peerPublicKey);
-        // Order is sender key, then recipient key, matching encapsulate. Swapping either side
-        // changes the derived secret.
-        byte[] kemContext = Bytes.concat(peerPublicKey, raw.publicKey().toByteArray());
-        // The suite id always carries the SHA-256 KEM id, whichever HMAC the target names.
-        byte[] suiteId = Bytes.concat(HpkeUtil.a, HpkeUtil.X25519_HKDF_SHA256_KEM_ID);
-        AuthTokenRemoteCall kdf = (AuthTokenRemoteCall) target;
-        // The output length follows the target's MAC, e.g. HmacSha256 gives 32 bytes, with that
-        // length also encoded in two bytes in the expand info.
-        int macLength = Mac.getInstance(kdf.value).getMacLength();
-        Charset charset = Util.UTF_8;
-        // The labels "eae_prk" and "shared_secret" must stay identical in both methods. extract
-        // gets a null salt.
-        byte[] prk = kdf.extract(Bytes.concat(HpkeUtil.c, suiteId, "eae_prk".getBytes(charset), dhSharedSecret), null);
-        return kdf.expand(prk,
-                Bytes.concat(HpkeUtil.intToByteArray(2, macLength), HpkeUtil.c, suiteId, "shared_secret".getBytes(charset), kemContext),
-                macLength);
-    }
-
-    @Override
-    public DropDownItemClickListener encapsulate(byte[] raw) throws GeneralSecurityException {
-        // A new ephemeral key is drawn on every call, so two encapsulations to one key never share
-        // a secret.
-        byte[] ephemeralPrivateKeyBytes = X25519.generatePrivateKey();
-
-        byte[] ephemeralKeyPair =
-                X25519.computeSharedSecret(ephemeralPrivateKeyBytes, raw);
-        byte[] senderPublicKey = X25519.publicFromPrivate(ephemeralPrivateKeyBytes);
-
-        byte[] kemContext = Bytes.concat(senderPublicKey, raw);
-        byte[] suiteId = Bytes.concat(HpkeUtil.a, HpkeUtil.X25519_HKDF_SHA256_KEM_ID);
-        AuthTokenRemoteCall kdf = (AuthTokenRemoteCall) target;
-        int macLength = Mac.getInstance(kdf.value).getMacLength();
-        Charset charset = Util.UTF_8;
-        byte[] prk = kdf.extract(Bytes.concat(HpkeUtil.c, suiteId, "eae_prk".getBytes(charset), ephemeralKeyPair), null);
-        byte[] b = kdf.expand(prk,
-                Bytes.concat(HpkeUtil.intToByteArray(2, macLength), HpkeUtil.c, suiteId, "shared_secret".getBytes(charset), kemContext),
-                macLength);
-
-        // The sender public key goes back with the secret; the recipient must pass it to
-        // decapsulate as peerPublicKey.
-        return new DropDownItemClickListener(29, b, senderPublicKey, false);
-    }
-
-    @Override
-    public byte[] getKemId() throws GeneralSecurityException {
-        byte[] hkdfHmacAlgoBytes;
-        // Unknown algorithm names throw here, before any KEM check.
-        switch (((AuthTokenRemoteCall) target).value) {
-            case "HmacSha256":
-                hkdfHmacAlgoBytes = HpkeUtil.HKDF_SHA256_KDF_ID;
-
-                break;
-            case "HmacSha384":
-                hkdfHmacAlgoBytes = HpkeUtil.HKDF_SHA384_KDF_ID;
-
-                break;
-            case "HmacSha512":
-                hkdfHmacAlgoBytes = HpkeUtil.HKDF_SHA512_KDF_ID;
-
-                break;
-            default:
-                throw new GeneralSecurityException("Could not determine HPKE KDF ID");
-        }
-
-        // Only HmacSha256 yields a KEM id. HmacSha384 and HmacSha512 pass the first switch and
-        // then throw here.
-        if (Arrays.equals(hkdfHmacAlgoBytes, HpkeUtil.HKDF_SHA256_KDF_ID)) {
-            return HpkeUtil.X25519_HKDF_SHA256_KEM_ID;
-        } else {
-            throw new GeneralSecurityException("Could not determine HPKE KEM ID");
-        }
-    }
-
-    public void writeBytesOrMessage(int fieldNumber, Object value) throws IOException {
-        zzada stream = (zzada) this.target;
-        // Any value that is not a zzacr is cast to zzafc, so a third type throws
-        // ClassCastException.
-        if (value instanceof zzacr) {
-            stream.zzn(fieldNumber, (zzacr) value);
-        } else {
-            stream.zzm(fieldNumber, (zzafc) value);
-        }
-    }
-
-    public void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
-        zzada stream = (zzada) this.target;
-        zzacb message = (zzacb) value;
-        // The order is fixed: header, then the value from message.a(schema), then the body. The
-        // body is written back through this adapter so nested fields reach the same stream.
-        stream.zzb(fieldNumber, 2);
-        stream.zzr(message.a(schema));
-        schema.writeTo(message, this);
-    }
-
     @Override // com.google.android.material.internal.ViewOverlayImpl
     public void add(Drawable drawable) {
         ((ViewOverlay) this.target).add(drawable);
-    }
-
-    @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public void accept(Object anyClient, Object taskCompletionSource) throws RemoteException {
-        int kind = this.kind;
-        Object target = this.target;
-        TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
-        // Kinds 24 and default set a null result only after zae returns. If zae throws a
-        // RemoteException, it propagates and the source is left uncompleted here.
-        switch (kind) {
-            case 23:
-                ((BiConsumer) target).accept((Api.AnyClient) anyClient, completionSource);
-                return;
-            case 24: {
-                BaseGmsClient client = (zab) anyClient;
-                Api api = zaq.k;
-                ((zaj) client.getService()).zae((com.google.android.gms.common.internal.zab) target);
-                completionSource.setResult(null);
-                return;
-            }
-            default: {
-                BaseGmsClient client = (zau) anyClient;
-                Api api = zat.k;
-                ((zak) client.getService()).zae((TelemetryData) target);
-                completionSource.setResult(null);
-                return;
-            }
-        }
     }
 
     @Override // com.google.android.material.internal.ViewOverlayImpl
@@ -336,14 +176,6 @@ public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCall
     }
 
     /**
-     * The animated view is ignored; every frame invalidates the parent of the bar's e view.
-     */
-    @Override // androidx.core.view.ViewPropertyAnimatorUpdateListener
-    public void onAnimationUpdate(View view) {
-        ((View) ((WindowDecorActionBar) this.target).e.getParent()).invalidate();
-    }
-
-    /**
      * Cancel, failure and success all count the latch down. With count 1, whichever arrives first
      * releases waiters, and later calls do nothing.
      */
@@ -369,23 +201,6 @@ public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCall
                 ((com.melnofen.android.bbcourse.detail.widget.groupadapter.UpdatingGroup) this.target).notifyItemRangeChanged(position, count);
                 break;
         }
-    }
-
-    /**
-     * a is assigned before the queued actions run.
-     */
-    @Override // com.google.android.gms.dynamic.OnDelegateCreatedListener
-    public void onDelegateCreated(LifecycleDelegate lifecycleDelegate) {
-        DeferredLifecycleHelper deferredLifecycleHelper = (DeferredLifecycleHelper) this.target;
-        deferredLifecycleHelper.a = lifecycleDelegate;
-
-        Iterator iterator = deferredLifecycleHelper.c.iterator();
-        while (iterator.hasNext()) {
-            ((DeferredLifecycleAction) iterator.next()).zab();
-        }
-        // c is emptied only after every queued action has run, so each runs once.
-        deferredLifecycleHelper.c.clear();
-        deferredLifecycleHelper.b = null;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -450,28 +265,6 @@ public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCall
                 ((CountDownLatch) this.target).countDown();
                 break;
         }
-    }
-
-    /**
-     * The incoming result is ignored. The task succeeds only if the reference already holds a
-     * response, otherwise it fails with RESULT_INTERNAL_ERROR.
-     */
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public Task then(Object result) {
-        Void unused = (Void) result;
-        Api api = zay.k;
-        AtomicReference atomicReference = (AtomicReference) this.target;
-        if (atomicReference.get() != null) {
-            return Tasks.forResult((ModuleInstallResponse) atomicReference.get());
-        }
-        return Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
-    }
-
-    public CallbackAdapter(zzada stream) {
-        this.kind = 29;
-        this.target = stream;
-        // The stream keeps a reference back to this adapter.
-        stream.a = this;
     }
 
     /**

@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melnofen.android.assessmentoverview.util.OverrideDialogHelper;
@@ -15,19 +12,14 @@ import com.melnofen.android.offlinecontentselect.OfflineContentSelectFragment;
 import com.melnofen.android.pushnotificationsetting.ui.PushNotificationSettingFragment;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.DiscussionExpandableType;
 import com.melnofen.mobile.android.bbkit.view.BbKitCheckBox;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.internal.NavigationMenuPresenter;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
-import com.xwray.groupie.GroupieViewHolder;
-import com.xwray.groupie.OnItemClickListener;
 
 import rx.Subscriber;
 
 /**
  * One listener for many click targets. The action picks the branch, and target is cast to the type
  * that branch expects, so a mismatched pair throws ClassCastException on the first click.
+ * (Actions 1, 5, 7 and 8 reached only Groupie's and Material's internals, and no project code
+ * created them: they were taken out.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int action;
@@ -53,16 +45,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                GroupieViewHolder groupieViewHolder = (GroupieViewHolder) this.target;
-                OnItemClickListener onItemClickListener = groupieViewHolder.onItemClickListener;
-                // Position -1 (RecyclerView.NO_POSITION) means the holder is not bound to an item,
-                // so the click is dropped.
-                if (onItemClickListener == null || groupieViewHolder.getAdapterPosition() == -1) {
-                    return;
-                }
-                groupieViewHolder.onItemClickListener.onItemClick(groupieViewHolder.getItem(), view);
-                return;
             case 2:
                 Item item = (Item) this.target;
                 item.itemClickListener.onItemClick(item, view);
@@ -83,21 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item.clickHandled = true;
                 view.postDelayed(new ResetHandledRunnable(3), 1000L);
                 return;
-            case 5:
-                MaterialCalendar materialCalendar = (MaterialCalendar) this.target;
-                MaterialCalendar.CalendarSelector currentSelector = materialCalendar.calendarSelector;
-                MaterialCalendar.CalendarSelector yearSelector = MaterialCalendar.CalendarSelector.YEAR;
-                // Toggles between YEAR and DAY; any other selector is left unchanged.
-                if (currentSelector == yearSelector) {
-                    materialCalendar.setSelector(MaterialCalendar.CalendarSelector.DAY);
-                    return;
-                } else {
-                    if (currentSelector == MaterialCalendar.CalendarSelector.DAY) {
-                        materialCalendar.setSelector(yearSelector);
-                        return;
-                    }
-                    return;
-                }
             case 6:
                 Subscriber subscriber = (Subscriber) this.target;
                 if (subscriber.isUnsubscribed()) {
@@ -105,39 +72,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Each click is emitted as a null item; nothing is emitted once unsubscribed.
                 subscriber.onNext(null);
-                return;
-            case 7:
-                MenuItem itemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
-                // A true result means the menu consumed the action; only otherwise is the item
-                // marked checked.
-                if (navigationBarMenuView.menu.performItemAction(itemData, navigationBarMenuView.presenter, 0)) {
-                    return;
-                }
-                itemData.setChecked(true);
-                return;
-            case 8:
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                NavigationMenuPresenter navigationMenuPresenter = (NavigationMenuPresenter) this.target;
-                // Updates stay suspended while the action runs and the checked item is set, and
-                // they are resumed before the single updateMenuView call.
-                navigationMenuPresenter.setUpdateSuspended(true);
-                MenuItemImpl itemData2 = navigationMenuItemView.getItemData();
-                MenuBuilder menuBuilder = navigationMenuPresenter.menu;
-                boolean performItemAction = menuBuilder.performItemAction(itemData2, navigationMenuPresenter, 0);
-                boolean checkStateChanged = true;
-                // Only a non-null, checkable item whose action was performed becomes checked and
-                // triggers the menu refresh.
-                if (itemData2 == null || !itemData2.isCheckable() || !performItemAction) {
-                    checkStateChanged = false;
-                } else {
-                    navigationMenuPresenter.adapter.setCheckedItem(itemData2);
-                }
-                navigationMenuPresenter.setUpdateSuspended(false);
-                if (checkStateChanged) {
-                    navigationMenuPresenter.updateMenuView(false);
-                    return;
-                }
                 return;
             case 9:
                 ((OfflineContentSelectFragment) this.target).searchEditText.setText("");

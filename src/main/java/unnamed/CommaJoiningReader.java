@@ -1,15 +1,14 @@
 package unnamed;
 
-import com.google.firebase.crashlytics.internal.metadata.QueueFile;
-
 import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
  * Appends each element's length, not its bytes, with ", " between entries. For lengths 3 and 10
- * the result is "3, 10".
+ * the result is "3, 10". (It no longer implements Crashlytics' QueueFile.ElementReader, which is
+ * that library's internal interface; no project code reads a queue file through it.)
  */
-public final class CommaJoiningReader implements QueueFile.ElementReader {
+public final class CommaJoiningReader {
 
     public Object target;
 
@@ -31,7 +30,6 @@ public final class CommaJoiningReader implements QueueFile.ElementReader {
 
     public CommaJoiningReader() {}
 
-    @Override
     public void read(final InputStream in, final int length) {
         // read needs target to be a StringBuilder.
         final StringBuilder active = (StringBuilder) this.target;

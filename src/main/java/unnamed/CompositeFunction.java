@@ -12,27 +12,17 @@ import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 
 import fj.F;
 import fj.F0;
-import fj.F3;
-import fj.F4;
-import fj.F5;
-import fj.F6;
-import fj.F7;
-import fj.F8;
 import fj.Ordering;
 import fj.P;
 import fj.P1;
 import fj.P2;
-import fj.Semigroup;
 import fj.Try;
-import fj.control.db.DB;
 import fj.control.parallel.Callables;
 import fj.control.parallel.Strategy;
 import fj.data.Either;
-import fj.data.Iteratee;
 import fj.data.Java;
 import fj.data.List;
 import fj.data.Option;
-import fj.data.PriorityQueue;
 import fj.data.State;
 import fj.data.Stream;
 import fj.data.TreeMap;
@@ -46,15 +36,13 @@ import fj.function.Try0;
 import fj.function.Try1;
 import fj.parser.Result;
 
-import java.io.BufferedReader;
-import java.io.Reader;
-import java.sql.Connection;
 import java.util.BitSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutorService;
 
-// Kind selects which operation f performs with the captured value
+// Kind selects which operation f performs with the captured value. (Kinds 2, 8 to 17, 22 and 24
+// reached only Functional Java's internals, and no project code created them: they were taken out.)
 public final class CompositeFunction implements F<Object, Object> {
 
     public final int kind;
@@ -78,10 +66,6 @@ public final class CompositeFunction implements F<Object, Object> {
             case 1:
                 // Forces the lazy result at once, so the Try0 runs during this call.
                 return Try.f((Try0) this.value)._1();
-            case 2:
-                BoundCallable c = new BoundCallable(5, (DB) this.value, (Connection) a);
-                result = c;
-                break;
             case 3:
                 Single single = (Single) a;
                 // Appends the Single's element to the right end of the captured Deep tree.
@@ -114,50 +98,6 @@ public final class CompositeFunction implements F<Object, Object> {
                     }
                 }
                 result = booleanEquals;
-                break;
-            case 8:
-                PartialApplyFunction2 c2 = new PartialApplyFunction2((F3) this.value, a, 0);
-                result = c2;
-                break;
-            case 9:
-                // The first argument falls from 14 to 10 as the captured function's arity rises
-                // from F4 to F8; keep each number with its arity.
-                BoundArgumentFunction c3 = new BoundArgumentFunction(14, (F4) this.value, a);
-                result = c3;
-                break;
-            case 10:
-                BoundArgumentFunction c4 = new BoundArgumentFunction(13, (F5) this.value, a);
-                result = c4;
-                break;
-            case 11:
-                BoundArgumentFunction c5 = new BoundArgumentFunction(12, (F6) this.value, a);
-                result = c5;
-                break;
-            case 12:
-                BoundArgumentFunction c6 = new BoundArgumentFunction(11, (F7) this.value, a);
-                result = c6;
-                break;
-            case 13:
-                BoundArgumentFunction c7 = new BoundArgumentFunction(10, (F8) this.value, a);
-                result = c7;
-                break;
-            case 14:
-                fj.data.b c8 = new fj.data.b((fj.data.a) this.value, (BufferedReader) a);
-                result = c8;
-                break;
-            case 15:
-                fj.data.d c9 = new fj.data.d((fj.data.c) this.value, (Reader) a);
-                result = c9;
-                break;
-            case 16:
-                fj.data.f c10 = new fj.data.f((fj.data.e) this.value, (Reader) a);
-                result = c10;
-                break;
-            case 17:
-                // Feeds end of input to the iteratee; if it still yields none, valueE throws an
-                // Error with this message.
-                Option option = (Option) ((fj.data.l) this.value).f(((F) a).f(Iteratee.Input.eof()));
-                result = option.valueE("diverging iteratee");
                 break;
             case 18:
                 Integer i = ((Integer) a);
@@ -193,12 +133,6 @@ public final class CompositeFunction implements F<Object, Object> {
                 else
                     res = Validation.success(Result.result(i3.tail()._1(), i3.head()));
                 result = res;
-                break;
-            case 22:
-                BifunctorMapper c12 = 
-                        new BifunctorMapper(4, 
-                                (PriorityQueue) this.value, (P2) a);
-                result = c12;
                 break;
             case 23:
                 CourseOutlineObjectBean outlineObjectBean = (CourseOutlineObjectBean) a;
@@ -237,12 +171,6 @@ public final class CompositeFunction implements F<Object, Object> {
                     }
                 }
                 result = gradableObj;
-                break;
-            case 24:
-                BifunctorMapper c13 = 
-                        new BifunctorMapper(6, 
-                                (Semigroup) this.value, (Option) a);
-                result = c13;
                 break;
             case 25:
                 Object object25 = 

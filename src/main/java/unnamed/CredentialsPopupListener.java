@@ -32,7 +32,7 @@ public final class CredentialsPopupListener implements BbKitAlertDialog.AlertDia
         String str2 = this.password;
         boolean z = this.popupType == InstitutionalPolicy.ShowUserCredentialsPopup.UPDATE;
         loginPresenter.getClass();
-        loginPresenter.subscribe(Observable.create(new LoginOnSubscribe(loginPresenter, str, str2, z)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
+        loginPresenter.subscribe(Observable.create(new UpdatePasswordOnSubscribe(loginPresenter, str, str2, z)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
         ((LoginPresenter) loginFragment.mPresenter).showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }

@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.melnofen.android.bbstudent.stream.StreamServiceSdk;
-import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.logging.Level;
 
 /**
- * kind 0 runs a cache refresh; any other kind dismisses a stream item. The fields are cast
- * according to kind.
+ * Any kind dismisses a stream item. The fields are cast according to kind. (Kind 0, a cache
+ * refresh, reached only Guava's internals, and no project code created it: it was taken out.)
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -29,22 +27,6 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0:
-                com.google.common.cache.d segment = (com.google.common.cache.d) owner;
-                Object obj1 = first;
-                int i = number;
-                RefreshFuture refreshFuture = (RefreshFuture) second;
-                ListenableFuture listenableFuture = (ListenableFuture) third;
-
-                // Any Throwable from the refresh is logged and set on the refresh future, so
-                // waiting callers see the failure instead of it escaping run().
-                try {
-                    segment.i(obj1, i, refreshFuture, listenableFuture);
-                } catch (Throwable t) {
-                    com.google.common.cache.e.B.log(Level.WARNING, "Exception thrown during refresh", t);
-                    refreshFuture.future.setException(t);
-                }
-                break;
             default:
                 // In this branch, number is passed through as the second Dismiss argument.
                 StreamServiceSdk streamServiceSdk = (StreamServiceSdk) owner;

@@ -2,19 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.Pair;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -25,9 +20,7 @@ import com.melnofen.mobile.android.bbfoundation.telemetry.logger.LogEvent;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.shared.service.BBSharedMobilyticsService;
-import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
-import com.xwray.groupie.Section;
 
 import fj.F0;
 import fj.F3;
@@ -40,7 +33,6 @@ import fj.P1;
 import fj.P2;
 import fj.Unit;
 import fj.data.Array;
-import fj.data.Option;
 import fj.data.PriorityQueue;
 import fj.data.Stream;
 import fj.data.Validation;
@@ -61,9 +53,11 @@ import java.util.Iterator;
 
 import rx.functions.Action1;
 
-/* Shared callback whose behaviour is chosen by kind; owner holds the object it works on. */
-public final class DelegatingCallback implements DifferentialMotionFlingTarget, Action1, F0, F3, F4, F5, F6, LogAppender,
-        OnApplyWindowInsetsListener, ListUpdateCallback, F7, F8 {
+/* Shared callback whose behaviour is chosen by kind; owner holds the object it works on. (The
+ * fling, window insets, section update and kinds 5 to 8 reached only AndroidX's, Material's,
+ * Groupie's and Functional Java's internals, and no project code created them: they were taken
+ * out.) */
+public final class DelegatingCallback implements Action1, F0, F3, F4, F5, F6, LogAppender, F7, F8 {
     /**
      * The kind selects which interface method is meaningful and which type owner is cast to. An
      * owner of the wrong type fails with ClassCastException only when the method is called.
@@ -156,8 +150,6 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
         switch (this.kind) {
             case 4:
                 return ((Array) target).map(P1.__1());
-            case 5:
-                return ((Option) target).map(FjFunctions.OPTION_MAPPER);
             case 11:
                 return ((PriorityQueue) target).toStream();
             case 17:
@@ -212,7 +204,7 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
             }
             default: {
                 Pair pair = (Pair) o;
-                ((ResizeToolbarAdapter) this.owner).scrollView.scrollTo((Integer) pair.first, (Integer) pair.second);
+                ((ResizeToolbarAdapter) this.owner).view.scrollTo((Integer) pair.first, (Integer) pair.second);
                 return;
             }
         }
@@ -222,12 +214,6 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
     public Object f(Object o, Object o1, Object o2) {
         Object target = this.owner;
         switch (this.kind) {
-            // Kinds 6 to 9 bind the given arguments to a function taking one more argument and
-            // return the partial application; other kinds use the matching Try wrapper.
-            case 6: {
-                F4 function = (F4) target;
-                return new PartialF4(function, o, o1, o2, 1);
-            }
             case 22: {
                 Try3 attempt = (Try3) target;
                 Validation validation;
@@ -256,10 +242,6 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
     public Object f(Object o, Object o1, Object o2, Object o3) {
         Object target = this.owner;
         switch (this.kind) {
-            case 7: {
-                F5 function = (F5) target;
-                return new PartialF5(function, o, o1, o2, o3, 1);
-            }
             default: {
                 Try4 attempt = (Try4) target;
                 Validation validation;
@@ -276,10 +258,6 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
     @Override
     public Object f(Object o, Object o1, Object o2, Object o3, Object o4) {
         switch (this.kind) {
-            case 8: {
-                F6 function = (F6) this.owner;
-                return new PartialF6(function, o, o1, o2, o3, o4, 1);
-            }
             default: {
                 Try5 attempt = (Try5) this.owner;
                 Validation validation;
@@ -348,72 +326,7 @@ public final class DelegatingCallback implements DifferentialMotionFlingTarget, 
      */
     @Override
     public void append(LogEvent event) {
-        ((BBSharedMobilyticsService) this.owner).tagPerformance(StringConcat.concat("ui_", event.getKey()), System.currentTimeMillis());
+        ((BBSharedMobilyticsService) this.owner).tagPerformance("ui_" + event.getKey(), System.currentTimeMillis());
     }
 
-    @Override
-    public float getScaledScrollFactor() {
-        // The returned factor has the opposite sign to the view's own vertical scroll factor.
-        return -((NestedScrollView) this.owner).getVerticalScrollFactorCompat();
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
-        ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.owner;
-        if (layout.e == null) {
-            layout.e = new Rect();
-        }
-        layout.e.set(compat.getSystemWindowInsetLeft(), compat.getSystemWindowInsetTop(), compat.getSystemWindowInsetRight(),
-                compat.getSystemWindowInsetBottom());
-        layout.onInsetsChanged(compat);
-        layout.setWillNotDraw(!compat.hasSystemWindowInsets() || layout.d == null);
-        ViewCompat.postInvalidateOnAnimation(layout);
-        return compat.consumeSystemWindowInsets();
-    }
-
-    @Override
-    public void onChanged(int i, int i1, Object o) {
-        // Every position is shifted by section.c() and counts pass through unchanged; for example,
-        // with c() = 3, onInserted(2, 4) notifies 4 items inserted at 5.
-        Section section = (Section) this.owner;
-        section.notifyItemRangeChanged(section.c() + i, i1, o);
-    }
-
-    @Override
-    public void onInserted(int i, int i1) {
-        Section section = (Section) this.owner;
-        section.notifyItemRangeInserted(section.c() + i, i1);
-    }
-
-    @Override
-    public void onMoved(int i, int i1) {
-        Section section = (Section) this.owner;
-        int offset = section.c();
-        // Both the from and the to positions get the same shift.
-        section.notifyItemMoved(i + offset, offset + i1);
-    }
-
-    @Override
-    public void onRemoved(int i, int i1) {
-        Section section = (Section) this.owner;
-        section.notifyItemRangeRemoved(section.c() + i, i1);
-    }
-
-    @Override
-    public boolean startDifferentialMotionFling(float f) {
-        // A zero velocity returns false and leaves any running fling untouched.
-        if (f == 0.0F) {
-            return false;
-        }
-        // The velocity is truncated to int, so a value such as 0.5 still returns true but flings
-        // with 0.
-        stopDifferentialMotionFling();
-        ((NestedScrollView) this.owner).fling((int) f);
-        return true;
-    }
-
-    @Override
-    public void stopDifferentialMotionFling() {
-        ((NestedScrollView) this.owner).i.abortAnimation();
-    }
 }

@@ -2,11 +2,7 @@ package unnamed;
 
 import android.animation.AnimatorSet;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Canvas;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
@@ -25,14 +21,10 @@ import com.melnofen.android.profile.ProfileComponentFragment;
 import com.melnofen.android.profile.ProfileFragmentPresenter;
 import com.melnofen.android.profile.bottomsheet.ProfileBottomSheetPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.animation.AnimatableView;
 import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.search.SearchBar;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.Logger;
@@ -43,18 +35,17 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Set;
 
 import rx.functions.Action1;
 
 /**
  * One callback object serving many listener interfaces. kind picks the branch and fixes the
  * runtime type of target, so an instance must be built with a target that matches its kind or the
- * cast in that branch throws ClassCastException. Methods without a switch ignore kind.
+ * cast in that branch throws ClassCastException. Methods without a switch ignore kind. (The
+ * canvas, event store and back fallback cases reached only Material's, Transport's and AndroidX's
+ * internals, and no project code created them: they were taken out.)
  */
-public final class DispatchCallback implements ActivityResultCallback, CanvasCompat.CanvasOperation, Action1, OnBackCompletedFallback, OfflineMsgViewer.RetryAction, FileDownloaderScopedStorage.FileDownloadListener, Deferred.DeferredHandler, ActionListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, Continuation {
+public final class DispatchCallback implements ActivityResultCallback, Action1, OfflineMsgViewer.RetryAction, FileDownloaderScopedStorage.FileDownloadListener, Deferred.DeferredHandler, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, Continuation {
     public final int kind;
     public final Object target;
 
@@ -104,20 +95,6 @@ public final class DispatchCallback implements ActivityResultCallback, CanvasCom
                     fragment.permissionGranted();
                     return;
                 }
-                return;
-        }
-    }
-
-    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
-    public final void run(Canvas canvas) {
-        // Kind 1 hands the canvas to MaskableFrameLayout. Every other kind hands it to
-        // NavigationView.
-        switch (this.kind) {
-            case 1:
-                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
-                return;
-            default:
-                NavigationView.a((NavigationView) this.target, canvas);
                 return;
         }
     }
@@ -197,43 +174,6 @@ public final class DispatchCallback implements ActivityResultCallback, CanvasCom
         }
     }
 
-    @Override // ActionListener
-    public final Object apply(Object arg0) {
-        // Kind 21 reads a cursor into target. Every other kind runs a write on the database passed
-        // in.
-        switch (this.kind) {
-            case 21:
-                HashMap hashMap = (HashMap) this.target;
-                Cursor cursor = (Cursor) arg0;
-                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
-                // Rows are grouped by the long in column 0. Each key gets one set, created the
-                // first time the key is seen, which collects pairs from columns 1 and 2. The
-                // cursor is left exhausted, the map is filled in place, and the return value is
-                // always null.
-                while (cursor.moveToNext()) {
-                    long j = cursor.getLong(0);
-                    Set set = (Set) hashMap.get(Long.valueOf(j));
-                    if (set == null) {
-                        set = new HashSet();
-                        hashMap.put(Long.valueOf(j), set);
-                    }
-                    set.add(new NameValuePair(cursor.getString(1), cursor.getString(2)));
-                }
-                return null;
-            default:
-                SQLiteEventStore store = (SQLiteEventStore) this.target;
-                SQLiteDatabase database = (SQLiteDatabase) arg0;
-                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
-                store.getClass();
-                // Dropped-event rows are deleted first. Then the upload time is stamped from the
-                // store's wall clock, with the millisecond value concatenated straight into the
-                // SQL.
-                database.compileStatement("DELETE FROM log_event_dropped").execute();
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime()).execute();
-                return null;
-        }
-    }
-
     @Override // com.melnofen.android.base.mvp.OfflineMsgViewer.RetryAction
     public final void retry() {
         // Kind 9 reloads the bottom-sheet profile. Every other kind reloads through the fragment
@@ -245,15 +185,6 @@ public final class DispatchCallback implements ActivityResultCallback, CanvasCom
             default:
                 ((ProfileFragmentPresenter) this.target).loadProfileWithEmailVerificationEnabled();
                 return;
-        }
-    }
-
-    @Override // androidx.navigationevent.OnBackCompletedFallback
-    public final void onBackCompletedFallback() {
-        // When the dispatcher has no fallback set, this does nothing.
-        Runnable runnable = ((OnBackPressedDispatcher) this.target).fallbackOnBackPressed;
-        if (runnable != null) {
-            runnable.run();
         }
     }
 

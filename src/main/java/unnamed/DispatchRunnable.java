@@ -1,22 +1,9 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.content.Context;
-import android.os.SystemClock;
-import android.util.Log;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.graphics.drawable.StateListDrawableCompat;
-import androidx.biometric.FingerprintDialogFragment;
-import androidx.biometric.R;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SpecialEffectsController;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.base.fragment.BbFragment;
@@ -46,10 +33,8 @@ import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryConte
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
-import com.google.crypto.tink.util.KeysDownloader;
 import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks;
 
-import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,6 +53,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
+    // Cases 18 to 20, 22, 25, 27, 28 and the key download reached only AndroidX's, the biometric
+    // library's and Tink's internals, and no project code created them: they were taken out.
     public final void run() {
         switch (this.type) {
             case 0:
@@ -177,91 +164,12 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 ((DefaultScrollHandle) this.target).hide();
                 return;
-            case 18:
-                DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.i.onDismiss(dialogFragment.q);
-                return;
-            case 19:
-                StateListDrawableCompat stateListDrawableCompat = (StateListDrawableCompat) this.target;
-                stateListDrawableCompat.a(true);
-                // Invalidating after the state change makes the drawable redraw with the new
-                // state.
-                stateListDrawableCompat.invalidateSelf();
-                return;
-            case 20:
-                androidx.drawerlayout.widget.b dragCallback = (androidx.drawerlayout.widget.b) this.target;
-                DrawerLayout drawerLayout = dragCallback.d;
-                int edgeSize = dragCallback.b.getEdgeSize();
-                int gravity = dragCallback.a;
-                // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
-                boolean isLeft = gravity == 3;
-                View drawer = isLeft ? drawerLayout.c(3) : drawerLayout.c(5);
-                // Target left edge of the peeking drawer. On the left side, a 300 px drawer with a
-                // 20 px edge gives -300 + 20 = -280, so 20 px shows. On the right side, a 1080 px
-                // layout gives 1080 - 20 = 1060. With no left drawer it is just the edge size.
-                int width = isLeft ? (drawer != null ? -drawer.getWidth() : 0) + edgeSize : drawerLayout.getWidth() - edgeSize;
-                if (drawer != null) {
-                    // Slides only when the drawer is further closed than the peek position, so an
-                    // open or already peeking drawer is left alone.
-                    boolean needsPeek = isLeft ? drawer.getLeft() < width : drawer.getLeft() > width;
-                    // Lock mode 0 is DrawerLayout.LOCK_MODE_UNLOCKED, so locked drawers never
-                    // peek.
-                    if (needsPeek && drawerLayout.getDrawerLockMode(drawer) == 0) {
-                        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawer.getLayoutParams();
-                        dragCallback.b.smoothSlideViewTo(drawer, width, drawer.getTop());
-                        layoutParams.b = true;
-                        drawerLayout.invalidate();
-                        // Only one drawer peeks at a time, so the drawer on the other side is
-                        // closed.
-                        View otherDrawer = drawerLayout.c(gravity == 3 ? 5 : 3);
-                        if (otherDrawer != null) {
-                            drawerLayout.closeDrawer(otherDrawer);
-                        }
-                        if (!drawerLayout.v) {
-                            // Cancel any touch already delivered to the children.
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL, sent at position 0,0 with the
-                            // current uptime.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            int childCount = drawerLayout.getChildCount();
-                            for (int i2 = 0; i2 < childCount; i2++) {
-                                drawerLayout.getChildAt(i2).dispatchTouchEvent(obtain);
-                            }
-                            // Recycled only after every child has received the event.
-                            obtain.recycle();
-                            // While v stays true, later runs skip sending the cancel again.
-                            drawerLayout.v = true;
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 21:
                 CheckableDrawable checkableDrawable = (CheckableDrawable) this.target;
                 // The pending state is cleared first, so drawableStateChanged works from the
                 // current state instead of the pending one.
                 checkableDrawable.pendingDrawableState = null;
                 checkableDrawable.drawableStateChanged();
-                return;
-            case 22:
-                androidx.recyclerview.widget.r fastScroller = (androidx.recyclerview.widget.r) this.target;
-                ValueAnimator valueAnimator = fastScroller.E;
-                int state = fastScroller.F;
-                // State 1 cancels the running animation first. State 2 starts the fade straight
-                // away. Any other state does nothing.
-                if (state == 1) {
-                    valueAnimator.cancel();
-                } else if (state != 2) {
-                    return;
-                }
-                fastScroller.F = 3;
-                // Animates from the current value down to 0 over 500 ms. getAnimatedValue must be
-                // a Float, so the animator has to hold float values.
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500);
-                valueAnimator.start();
                 return;
             case 23:
                 FileViewAllyFragment fileViewAllyFragment = (FileViewAllyFragment) this.target;
@@ -290,63 +198,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 25:
-                FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment) this.target;
-                Context context = fingerprintDialogFragment.getContext();
-                if (context == null) {
-                    Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
-                    return;
-                }
-                fingerprintDialogFragment.x.e(1);
-                fingerprintDialogFragment.x.d(context.getString(R.string.fingerprint_dialog_touch_sensor));
-                return;
             case 26:
                 SpecialEffectsController specialEffectsController = (SpecialEffectsController) this.target;
                 // Runs only while operations are pending, so a duplicate post does nothing.
                 if (specialEffectsController.isPendingExecute()) {
                     specialEffectsController.executePendingOperations();
                     return;
-                }
-                return;
-            case 27:
-                ((FragmentManager) this.target).y(true);
-                return;
-            case 28:
-                FragmentStateAdapter fragmentStateAdapter = (FragmentStateAdapter) this.target;
-                fragmentStateAdapter.n = false;
-                fragmentStateAdapter.b();
-                return;
-            default:
-                // a() runs while holding lock c. On success, IOException or any other throwable, f
-                // is then cleared under lock d, but only if it still refers to this runnable, so a
-                // newer runnable already stored in f is kept. Locks are taken in the order c then
-                // d.
-                synchronized (((KeysDownloader) this.target).c) {
-                    try {
-                        ((KeysDownloader) this.target).a();
-                    } catch (IOException e) {
-                        synchronized (((KeysDownloader) this.target).d) {
-                            KeysDownloader keysDownloader2 = (KeysDownloader) this.target;
-                            if (keysDownloader2.f == this) {
-                                keysDownloader2.f = null;
-                            }
-                        }
-                        return;
-                    } catch (Throwable t) {
-                        synchronized (((KeysDownloader) this.target).d) {
-                            KeysDownloader keysDownloader3 = (KeysDownloader) this.target;
-                            if (keysDownloader3.f == this) {
-                                keysDownloader3.f = null;
-                            }
-                        }
-                        throw t;
-                    }
-                    synchronized (((KeysDownloader) this.target).d) {
-                        KeysDownloader keysDownloader = (KeysDownloader) this.target;
-                        if (keysDownloader.f == this) {
-                            keysDownloader.f = null;
-                        }
-                    }
                 }
                 return;
         }

@@ -1,14 +1,10 @@
 package unnamed;
 
 import android.graphics.Typeface;
-import android.os.Bundle;
-import android.support.v4.os.ResultReceiver;
-import android.view.View;
 import android.widget.TextView;
 
 import com.melnofen.android.base.view.discussion.UltraDiscussionWebView;
 import com.melnofen.mobile.android.bbkit.view.ftuslider.BbKitFtuSliderView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.List;
 
@@ -56,13 +52,8 @@ public final class DispatchRunnable4 implements Runnable {
     if(kind == 1) {
       BbKitFtuSliderView.updateIndicators((BbKitFtuSliderView) target, (List) argument, value);
       BbKitFtuSliderView.updateNavigationButtons((BbKitFtuSliderView) target, (List) argument, value);
-    }else if(kind == 2){
-      ((BottomSheetBehavior) target).startSettling((View) argument, value, false);
-    }
-    else if(kind == 3){
-        ((NavigationCallbackHolder) target).callback.onNavigationEvent(value, (Bundle) argument);
-    } else if(kind == 4) {
-      ((ResultReceiver) target).onReceiveResult(value, (Bundle) argument);
+    // (Kinds 2 to 4 reached only Material's, Custom Tabs' and the support library's internals, and
+    // no project code created them: they were taken out.)
     } else if(kind != 0) {
       // The web view's response count becomes value - 1, e.g. 5 becomes 4 and the label reads
       // ENTRIES (4). A null itemId is concatenated as the text null.

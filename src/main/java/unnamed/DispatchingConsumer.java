@@ -6,14 +6,10 @@ import androidx.webkit.WebViewStartUpConfig;
 
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.model.utility.bean.HostBean;
-import com.newrelic.agent.android.logging.LogReporter;
-import com.newrelic.agent.android.sessionReplay.SessionReplayConfiguration;
-import com.newrelic.com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
-import java.util.Spliterator;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -22,7 +18,8 @@ import org.jsoup.select.Elements;
 
 /**
  * Each type casts value and the argument to its own pair of classes; a mismatch throws
- * ClassCastException.
+ * ClassCastException. (Types 2, 3, 6 and 8 reached only Guava's and New Relic's internals, and no
+ * project code created them: they were taken out.)
  */
 public final class DispatchingConsumer implements Consumer {
     public final int type;
@@ -42,12 +39,6 @@ public final class DispatchingConsumer implements Consumer {
             case 1:
                 ((Collection) value).add(t);
                 break;
-            case 2:
-                ((SpliteratorHolder) value).spliterator = (Spliterator) ((SpliteratorHolder) value).spliteratorFunction.apply(t);
-                break;
-            case 3:
-                ((SpliteratorHolderAlt) value).spliterator = (Spliterator) ((SpliteratorHolderAlt) value).spliteratorFunction.apply(t);
-                break;
             case 4:
                 HostBean hostBean = (HostBean) t;
                 if (!StringUtil.isEmpty(hostBean.getHosts()) && !StringUtil.isEmpty(hostBean.getHostType())) {
@@ -59,15 +50,8 @@ public final class DispatchingConsumer implements Consumer {
             case 5:
                 ((androidx.core.util.Consumer) value).accept((Location) t);
                 break;
-            case 6:
-                String str = (String) t;
-                LogReporter.f((JsonArray) value, str);
-                break;
             case 7:
                 ((Elements) value).add((Element) t);
-                break;
-            case 8:
-                SessionReplayConfiguration.a((SessionReplayConfiguration) value, (SessionReplayConfiguration.CustomMaskingRule) t);
                 break;
             case 9:
                 ObjectPair pair = (ObjectPair) t;

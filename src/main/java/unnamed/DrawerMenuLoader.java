@@ -14,7 +14,7 @@ import rx.functions.Func1;
  * One class serves several Rx callbacks. Kind picks the branch in call, and callFunction ignores
  * kind.
  */
-public final class DrawerMenuLoader implements Action1, Func1 {
+public final class DrawerMenuLoader implements Action1 {
     public final int kind;
 
     public final DrawerMenuLayoutPresenter presenter;

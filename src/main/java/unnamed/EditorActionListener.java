@@ -3,7 +3,6 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
@@ -40,9 +39,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 return false;
+            // (The search view submit reached only AppCompat's internals, and no project code
+            // created it: it was taken out.)
             default:
-                ((SearchView) this.target).h();
-                return true;
+                return false;
         }
     }
 }

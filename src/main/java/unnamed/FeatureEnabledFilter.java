@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
 import java.util.List;
 

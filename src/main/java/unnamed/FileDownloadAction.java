@@ -27,6 +27,6 @@ public final class FileDownloadAction implements Action1
     public final void call(final Object o) {
         // The emitted value is ignored, so each call starts a new download with the same fields.
         // Both listeners receive this action, which gives them the callback and the file details.
-        this.utilityService.downloadFile(this.sourceUrl, this.destinationPath, this.fileName, this.mimeType, new FileDownloadProgressForwarder(this), new FileDownloadCallback2(this));
+        this.utilityService.downloadFile(this.sourceUrl, this.destinationPath, this.fileName, this.mimeType, new FileDownloadProgressForwarder(this), new FileDownloadCompletedCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.utility.FileDownloadResponse;
+import com.melnofen.mobile.models.shared.utility.FileDownloadResponse;
 import com.melnofen.mobile.shared.service.BBUtilityService;
 
 public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFileDownloadCompletedCallback {

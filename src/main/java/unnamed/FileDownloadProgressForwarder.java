@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.melnofen.android.base.FileDownloadCallback;
-import com.melnofen.mobile.shared.model.utility.FileDownloadResponse;
+import com.melnofen.mobile.models.shared.utility.FileDownloadResponse;
 import com.melnofen.mobile.shared.service.BBUtilityService;
 
 public final class FileDownloadProgressForwarder extends BBUtilityService.IBBFileDownloadProgressCallback {

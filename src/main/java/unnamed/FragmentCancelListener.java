@@ -44,7 +44,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
                 break;
             default:
                 DialogFragment dialogFragment = (DialogFragment)target;
-                Dialog dialog = dialogFragment.mDialog;
+                Dialog dialog = dialogFragment.getDialog();
                 // No dialog means nothing to forward, so the cancel is ignored.
                 if (dialog == null) {
                     return;

@@ -1,15 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.ActivityChooserView;
-import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.core.view.ActionProvider;
 
 import com.melnofen.android.appkit.navigation.activity.NavigationActivity;
 import com.melnofen.android.appkit.navigation.controls.BbToolbar;
@@ -20,18 +15,14 @@ import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMess
 import com.melnofen.android.submissiondetail.helper.AssessmentWebViewHelper;
 import com.melnofen.mobile.android.bbkit.view.BbKitOfflineMsgBar;
 import com.melnofen.mobile.android.bbkit.view.CollabLiveSessionsBar;
-import com.google.android.material.internal.ContextUtils;
-import com.google.android.material.internal.WindowUtils;
-import com.google.android.material.navigation.NavigationView;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * One listener shared by many view types: kind selects the branch, and target must be an instance
- * of the type that branch casts to, or onGlobalLayout throws ClassCastException. Any kind other
- * than 0 to 12, including negatives, takes the default branch.
+ * of the type that branch casts to, or onGlobalLayout throws ClassCastException. (Kinds 0 to 2, 7,
+ * 12 and the default reached only AppCompat's and Material's internals, and no project code created
+ * them: they were taken out.)
  */
 public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
@@ -50,52 +41,6 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
         // has a height. All other branches keep running on every layout pass, so their work must
         // stay cheap and repeatable.
         switch (this.kind) {
-            case 0:
-                ActivityChooserView activityChooserView = (ActivityChooserView) this.target;
-                // Case 0 acts only while the popup is up. If the view is no longer shown, the
-                // popup is dismissed. Otherwise show() is called again so the popup is placed
-                // against the view's new position.
-                if (activityChooserView.isShowingPopup()) {
-                    if (!activityChooserView.isShown()) {
-                        activityChooserView.getListPopupWindow().dismiss();
-                        return;
-                    }
-                    activityChooserView.getListPopupWindow().show();
-                    ActionProvider actionProvider = activityChooserView.o;
-                    if (actionProvider != null) {
-                        actionProvider.subUiVisibilityChanged(true);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 1:
-                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
-                // The call below runs only while the internal popup is closed. The listener is
-                // removed after this first pass either way.
-                if (!appCompatSpinner.getInternalPopup().isShowing()) {
-                    appCompatSpinner.k.d(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
-                }
-                ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
-                // getViewTreeObserver can return null here, so removal is guarded.
-                if (viewTreeObserver != null) {
-                    viewTreeObserver.removeOnGlobalLayoutListener(this);
-                    return;
-                }
-                return;
-            case 2:
-                SpinnerPopup spinnerPopup = (SpinnerPopup) this.target;
-                View anchorView = spinnerPopup.anchorView;
-                // getGlobalVisibleRect also fills visibleRect. The popup is positioned and shown
-                // only while its anchor is attached and at least partly on screen, and is
-                // dismissed otherwise.
-                if (anchorView.isAttachedToWindow() && anchorView.getGlobalVisibleRect(spinnerPopup.visibleRect)) {
-                    spinnerPopup.measureAndPosition();
-                    SpinnerPopup.showFromSuper(spinnerPopup);
-                    return;
-                }
-                spinnerPopup.dismiss();
-                return;
             case 3:
                 AssessmentWebViewHelper assessmentWebViewHelper = (AssessmentWebViewHelper) this.target;
                 FrameLayout.LayoutParams layoutParams = assessmentWebViewHelper.layoutParams;
@@ -143,26 +88,6 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 BbToolbar bbToolbar = (BbToolbar) this.target;
                 bbToolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 bbToolbar.initDimension();
-                return;
-            case 7:
-                androidx.appcompat.view.menu.b menuPopup = (androidx.appcompat.view.menu.b) this.target;
-                ArrayList arrayList = menuPopup.n;
-                // The size check keeps get(0) from throwing on an empty list. Modal popups are
-                // left alone.
-                if (menuPopup.isShowing() && arrayList.size() > 0 && !((MenuPopupInfo) arrayList.get(0)).popupWindow.isModal()) {
-                    View shownAnchorView = menuPopup.u;
-                    // A null or hidden view dismisses everything. Otherwise every window is shown
-                    // again so each follows the view after layout.
-                    if (shownAnchorView == null || !shownAnchorView.isShown()) {
-                        menuPopup.dismiss();
-                        return;
-                    }
-                    Iterator it = arrayList.iterator();
-                    while (it.hasNext()) {
-                        ((MenuPopupInfo) it.next()).popupWindow.show();
-                    }
-                    return;
-                }
                 return;
             case 8:
                 CollabLiveSessionsBar collabLiveSessionsBar = (CollabLiveSessionsBar) this.target;
@@ -236,63 +161,6 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                     courseMessageDetailsUltraFragment.hasPendingState = false;
                     courseMessageDetailsUltraFragment.onKeyboardVisibilityChanged(false);
                     return;
-                } else {
-                    return;
-                }
-            case 12:
-                NavigationView navigationView = (NavigationView) this.target;
-                // getLocationOnScreen writes x into index 0 and y into index 1. A y of 0 means the
-                // view starts at the top of the screen.
-                navigationView.getLocationOnScreen(navigationView.q);
-                boolean behindStatusBar = navigationView.q[1] == 0;
-                navigationView.n.setBehindStatusBar(behindStatusBar);
-                navigationView.setDrawTopInsetForeground(behindStatusBar && navigationView.isTopInsetScrimEnabled());
-                int[] location = navigationView.q;
-                int left = location[0];
-                // The left edge counts when x is 0 or x equals minus the width. Example: width 300
-                // at x = -300 sits just off the left side.
-                if (left == 0 || navigationView.getWidth() + left == 0) {
-                    drawLeft = true;
-                } else {
-                    drawLeft = false;
-                }
-                navigationView.setDrawLeftInsetForeground(drawLeft);
-                Activity activity = ContextUtils.getActivity(navigationView.getContext());
-                // With no Activity, the bottom and right flags keep their previous values.
-                if (activity != null) {
-                    Rect currentWindowBounds = WindowUtils.getCurrentWindowBounds(activity);
-                    // Example: window height 2400 and view height 2400 need y = 0. The bottom
-                    // scrim also requires a navigation bar colour with nonzero alpha.
-                    boolean atBottom = currentWindowBounds.height() - navigationView.getHeight() == navigationView.q[1];
-                    boolean hasNavigationBarColor = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                    if (!atBottom || !hasNavigationBarColor || !navigationView.isBottomInsetScrimEnabled()) {
-                        drawBottom = false;
-                    } else {
-                        drawBottom = true;
-                    }
-                    navigationView.setDrawBottomInsetForeground(drawBottom);
-                    boolean drawRight = false;
-                    // The right edge counts when x equals the window width, just off the right
-                    // side, or the window width minus the view width, flush with the right side.
-                    if (currentWindowBounds.width() == navigationView.q[0] || currentWindowBounds.width() - navigationView.getWidth() == navigationView.q[0]) {
-                        drawRight = true;
-                    }
-                    navigationView.setDrawRightInsetForeground(drawRight);
-                    return;
-                }
-                return;
-            default:
-                androidx.appcompat.view.menu.e standardPopup = (androidx.appcompat.view.menu.e) this.target;
-                // Same rule as case 7, for a single popup window.
-                if (standardPopup.isShowing() && !standardPopup.n.isModal()) {
-                    View shownView = standardPopup.s;
-                    if (shownView == null || !shownView.isShown()) {
-                        standardPopup.dismiss();
-                        return;
-                    } else {
-                        standardPopup.n.show();
-                        return;
-                    }
                 } else {
                     return;
                 }

@@ -9,11 +9,25 @@ import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 
 /**
  * Paints a header TextView as selected while pressed and restores its normal look for any other
- * action.
+ * action. Case 4: the header of a vertical scrollable fragment, which lies over the content and
+ * takes every touch on it, so none reaches the content beneath.
  */
 public final class HeaderTouchListener implements View.OnTouchListener {
+    public final int type;
+
+    public HeaderTouchListener() {
+        this(-1);
+    }
+
+    public HeaderTouchListener(int type) {
+        this.type = type;
+    }
+
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (type == 4) {
+            return true;
+        }
         // Masking with 255 keeps only the action bits; 0 is ACTION_DOWN and 2 is ACTION_MOVE.
         if ((event.getAction() & 255) == 0 || (event.getAction() & 255) == 2) {
             v.setBackgroundResource(R.color.stream_background_selected);

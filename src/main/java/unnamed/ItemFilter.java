@@ -2,12 +2,8 @@ package unnamed;
 
 import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
 import com.melnofen.android.bbgrades.student.data.GradesResponseModel;
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
-import com.newrelic.agent.android.aei.AEITrace;
-import com.newrelic.agent.android.aei.AEITraceReporter;
-import com.newrelic.agent.android.aei.ApplicationExitMonitor;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
-import java.io.File;
 import java.util.function.Predicate;
 
 public final class ItemFilter implements Predicate {
@@ -21,14 +17,11 @@ public final class ItemFilter implements Predicate {
 
     /**
      * Kind decides both the test and the expected item type; a wrong type throws
-     * ClassCastException.
+     * ClassCastException. (Kinds 0 to 3 reached only New Relic's internals, and no
+     * project code created them: they were taken out.)
      */
     public boolean test(Object item) {
         switch (kind) {
-            case 0: return AEITrace.a((String) item);
-            case 1: return AEITrace.c((String) item);
-            case 2: return AEITraceReporter.e((File) item);
-            case 3: return ApplicationExitMonitor.b((File) item);
             // The name match is case-sensitive, and a null name throws NullPointerException.
             case 4: FeatureBean bean = (FeatureBean) item;
                 return bean.getName().equals("INAPP_FORCE_UPDATE") && bean.isEnabled();

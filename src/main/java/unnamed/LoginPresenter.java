@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 public final class LoginPresenter extends BbPresenter{
     public boolean biometricInProgress;
-    public List institutionList;
+    public List<Institution> institutionList;
     public Institution institution;
     public AppCompatActivity activity;
     public BiometricDialogView biometricDialog;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.melnofen.android.base.mvp.Viewer;
+import com.melnofen.android.bblogin.data.ManageAccountUser;
+import com.melnofen.android.bblogin.data.pojo.LoginRecentData;
 import com.melnofen.android.bblogin.data.pojo.Institution;
 import com.melnofen.android.bblogin.data.pojo.InstitutionalPolicy;
 
@@ -31,7 +33,7 @@ public interface LoginView extends Viewer {
 
     void clearCredentialInput();
 
-    void postRecentSchoolData(List data);
+    void postRecentSchoolData(List<LoginRecentData> data);
 
     void resetLoginViewWhenTosDisagree(boolean byTUException);
 
@@ -41,5 +43,5 @@ public interface LoginView extends Viewer {
 
     void showTosDialog();
 
-    void updateSavedUsersList(List accounts, boolean TYPE3);
+    void updateSavedUsersList(List<ManageAccountUser> accounts, boolean TYPE3);
 }

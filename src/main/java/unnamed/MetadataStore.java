@@ -4,20 +4,14 @@ import com.melnofen.android.bblogin.exception.LoginErrorCode;
 import com.melnofen.android.bblogin.exception.PasswordExpiredException;
 import com.melnofen.android.bblogin.util.PerformanceLogger;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.io.Serializable;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 import rx.functions.Action1;
 
 /**
- * Serves two callers. The login constructor keeps a user name and password for call; the
- * UserMetadata constructor keeps entries and a pending write for the other methods.
+ * Keeps a user name and password for call. (The Crashlytics UserMetadata case, which reached that
+ * library's internals and which no project code created, was taken out.)
  */
 public final class MetadataStore implements Action1 {
     public final Object owner;
@@ -30,16 +24,6 @@ public final class MetadataStore implements Action1 {
         this.markedEntries = userName;
         this.pendingWrite = password;
         this.flag = flag;
-    }
-
-    public MetadataStore(UserMetadata userMetadata, boolean isInternal) {
-        this.owner = userMetadata;
-        this.pendingWrite = new AtomicReference(null);
-        this.flag = isInternal;
-        // The internal store gets 8192 instead of 1024. The mark starts false and is set after an
-        // entry changes.
-        MetadataMap metadataMap = new MetadataMap(isInternal ? 8192 : 1024);
-        this.markedEntries = new AtomicMarkableReference(metadataMap, false);
     }
 
     @Override
@@ -58,44 +42,5 @@ public final class MetadataStore implements Action1 {
         }
         PerformanceLogger.loginEnd();
         Logr.error("LoginFragmentPresenter", "native login failed", throwable);
-    }
-
-    public Map snapshotEntries() {
-        Map unmodifiableMap;
-        MetadataMap metadataMap = (MetadataMap) ((AtomicMarkableReference) this.markedEntries).getReference();
-        synchronized (metadataMap) {
-            // The copy is taken under the map's lock, so the result does not change with later
-            // puts.
-            unmodifiableMap = Collections.unmodifiableMap(new HashMap(metadataMap.entries));
-        }
-        return unmodifiableMap;
-    }
-
-    public void scheduleWrite() {
-        MultiTaskRunnable writeTask = new MultiTaskRunnable(22, this);
-        AtomicReference atomicReference = (AtomicReference) this.pendingWrite;
-        // Only one write is queued at a time.
-        do {
-            // A failed compareAndSet followed by a null slot means the pending write just cleared
-            // it, so the loop tries again; a non-null slot means a write is already queued.
-            if (atomicReference.compareAndSet(null, writeTask)) {
-                ((UserMetadata) this.owner).b.diskWrite.submit(writeTask);
-                return;
-            }
-        } while (atomicReference.get() == null);
-    }
-
-    public boolean putEntry(String key, String value) {
-        synchronized (this) {
-            // No write is scheduled when upsert reports no change.
-            if (!((MetadataMap) ((AtomicMarkableReference) this.markedEntries).getReference()).upsert(key, value)) {
-                return false;
-            }
-            AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) this.markedEntries;
-            atomicMarkableReference.set((MetadataMap) atomicMarkableReference.getReference(), true);
-        }
-        // Scheduled only after the lock is released.
-        scheduleWrite();
-        return true;
     }
 }

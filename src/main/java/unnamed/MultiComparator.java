@@ -3,15 +3,10 @@ package unnamed;
 import com.melnofen.android.bbcourse.list.data.CourseCard;
 import com.melnofen.android.bbcoursecalendar.view.item.CourseCalendarScheduleItem;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
-import com.newrelic.agent.android.AndroidAgentImpl;
-import com.newrelic.agent.android.api.common.TransactionData;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import org.jsoup.nodes.Entities;
 
 /**
  * Each instance picks one ordering by `type` and casts both arguments to that case's element type,
@@ -30,14 +25,10 @@ public final class MultiComparator implements Comparator
     public final int compare(Object obj, Object obj1)
     {
         int i = type;
+        // Types 0, 6, 7, 10 and the default reached only New Relic's, Crashlytics' and jsoup's
+        // internals, and no project code created them: they were taken out; an unknown type now
+        // compares equal.
         switch (i) {
-        default:
-            // Any type outside 0 to 13 lands here and expects two Strings.
-            return Entities.EscapeMode.a((String)obj, (String)obj1);
-
-        case 0: // '\0'
-            return AndroidAgentImpl.a((TransactionData)obj, (TransactionData)obj1);
-
         case 1: // '\001'
             obj = (CourseCalendarScheduleItem)obj;
             obj1 = (CourseCalendarScheduleItem)obj1;
@@ -73,32 +64,6 @@ public final class MultiComparator implements Comparator
 
             return i;
 
-        case 6: // '\006'
-        {
-            obj = (File)obj;
-            obj1 = (File)obj1;
-
-            Charset charset = CrashlyticsReportPersistence.e;
-
-            // Swapped arguments give descending name order.
-            return ((File) (obj1)).getName().compareTo(((File) (obj)).getName());
-        }
-
-        case 7: // '\007'
-        {
-            obj = (File)obj;
-            obj1 = (File)obj1;
-
-            Charset charset = CrashlyticsReportPersistence.e;
-
-            String name = ((File) (obj)).getName();
-            int width = CrashlyticsReportPersistence.f;
-
-            // Only the first `width` characters are compared, ascending; a name shorter than
-            // `width` throws StringIndexOutOfBoundsException.
-            return name.substring(0, width).compareTo(((File) (obj1)).getName().substring(0, width));
-        }
-
         case 8: // '\b'
             obj = (byte[])obj;
             obj1 = (byte[])obj1;
@@ -131,19 +96,6 @@ public final class MultiComparator implements Comparator
             // Orders by the integer before the first colon, so "9:b" precedes "10:a"; a
             // non-numeric prefix throws NumberFormatException.
             return Integer.parseInt(((String) (obj)).split(":")[0]) - Integer.parseInt(((String) (obj1)).split(":")[0]);
-
-        case 10: // '\n'
-            obj =  (ComparableItem)obj;
-            obj1 = (ComparableItem)obj1;
-
-            ( obj).getClass();
-            ( obj1).getClass();
-
-            // Every pair compares equal, so a stable sort keeps input order; the getClass calls
-            // above only fail on null.
-            i =  Integer.compare(0, 0);
-
-            return i;
 
         case 11: // '\013'
             obj = (CrashlyticsReport.CustomAttribute)obj;
@@ -197,6 +149,9 @@ public final class MultiComparator implements Comparator
             {
                 return 0;
             }
+
+        default:
+            return 0;
         }
     }
 }

@@ -9,20 +9,19 @@ import com.melnofen.android.bbstudent.featurelist.BbFeatureListManager;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.service.BBUtilityService;
-import com.google.common.base.FinalizableReferenceQueue;
-import com.google.common.base.internal.Finalizer;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
-import java.util.logging.Logger;
 
 import rx.functions.Action1;
 import rx.functions.Func3;
 
 /**
  * One object serves several callback interfaces. The int mode is fixed at construction and picks
- * what call, evaluate and loadFinalizer do.
+ * what call does. (The fade evaluators, finalizer loader, theme and color scheme cases
+ * reached only Material's, Guava's and Firebase's internals, and no project code created them:
+ * they were taken out.)
  */
-public final class MultiModeCallback implements ThemeColorSource, AnimatorFactory, Action1, ColorSchemeListener, ThemeEventSource, HeartBeatConsumer, TriColorFunction, Func3 {
+public final class MultiModeCallback implements Action1, HeartBeatConsumer, Func3 {
    public final int mode;
 
    /**
@@ -123,92 +122,4 @@ public final class MultiModeCallback implements ThemeColorSource, AnimatorFactor
       this.mode = mode;
    }
 
-   @Override public void start() {
-      return;
-   }
-
-   /**
-    * Mode 0 crossfades over the whole range: the first value goes 255 to 0 while the second goes 0
-    * to 255. Other modes split the range at a threshold built with 0.35F. The first value fades
-    * out before the threshold and the second fades in after it.
-    */
-   @Override public FadeResult evaluate(float fraction, float start, float end) {
-      switch (mode) {
-         case 0:
-            int fadeOut = ViewUtils2.lerpInt(start, 255, 0, end, fraction);
-            int fadeIn = ViewUtils2.lerpInt(start, 0, 255, end, fraction);
-            return new FadeResult(fadeOut, fadeIn, false);
-         default:
-            float threshold = ContentTypeHelper.interpolate(end, start, 0.35F, start);
-            int startAlpha = ViewUtils2.lerpInt(start, 255, 0, threshold, fraction);
-            int endAlpha = ViewUtils2.lerpInt(threshold, 0, 255, end, fraction);
-            return new FadeResult(startAlpha, endAlpha, false);
-      }
-   }
-
-   /**
-    * Mode 8 returns the bundled Finalizer class directly. Other modes load it by name through the
-    * system class loader. They return null when that loader is absent, not accessible, or lacks
-    * the class.
-    */
-   @Override public Class loadFinalizer() {
-      switch (mode) {
-         case 8:
-            try {
-               // This unreachable throw keeps the ClassNotFoundException catch legal. Java rejects
-               // a catch for a checked exception that the try block cannot throw.
-               if (false) {
-                  throw (ClassNotFoundException) null;
-               }
-               // Reading the logger makes sure Finalizer is initialized.
-               Logger logger = Finalizer.logger;
-               return Finalizer.class;
-            } catch (ClassNotFoundException e) {
-               throw new AssertionError(e);
-            }
-         default:
-            ClassLoader loader;
-            try {
-                loader = ClassLoader.getSystemClassLoader();
-               if (loader == null) {
-                   return null;
-               }
-            } catch (SecurityException e) {
-                FinalizableReferenceQueue.logger.info("Not allowed to access system class loader.");
-                return null;
-            }
-            try {
-                return loader.loadClass("com.google.common.base.internal.Finalizer");
-            } catch (ClassNotFoundException ignored) {
-                return null;
-            }
-      }
-   }
-
-   @Override public String getName() {
-      return null;
-   }
-
-   @Override public byte[] getBytes() {
-      return null;
-   }
-
-   @Override public void stop() {
-        return;
-    }
-
-   /**
-    * Same split fade as the default branch of evaluate, but computed through AlphaInterpolator.
-    */
-   @Override public FadeResult create(float fraction, float start, float end) {
-       float threshold
-               = ContentTypeHelper.interpolate(end, start, 0.35F, start);
-       int startAlpha = AlphaInterpolator.lerpInt(start, 255, 0, threshold, fraction);
-       int endAlpha = AlphaInterpolator.lerpInt(threshold, 0, 255, end, fraction);
-       return new FadeResult(startAlpha, endAlpha, false);
-   }
-
-   @Override public void onEvent(long timestamp, String value) {
-        return;
-    }
 }

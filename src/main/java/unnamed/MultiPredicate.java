@@ -2,17 +2,16 @@ package unnamed;
 
 import com.melnofen.android.bbcourse.list.data.CourseCard;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
-import com.newrelic.agent.android.aei.AEISessionMapper;
 
 import java.util.HashSet;
-import java.util.Set;
 import java.util.function.Predicate;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 
 /**
- * Each kind's test needs a target of its own type, listed in the field note.
+ * Each kind's test needs a target of its own type, listed in the field note. (Kind 0 reached only
+ * New Relic's internals, and no project code created it: it was taken out.)
  */
 public final class MultiPredicate implements Predicate {
     public final int kind;
@@ -26,8 +25,6 @@ public final class MultiPredicate implements Predicate {
     @Override
     public final boolean test(Object element) {
         switch (kind) {
-            case 0:
-                return AEISessionMapper.b((Set) target, (Integer) element);
             case 1:
                 // A null course id on the card throws here.
                 CourseCard courseCard = (CourseCard) element;

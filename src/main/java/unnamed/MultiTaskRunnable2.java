@@ -1,22 +1,15 @@
 package unnamed;
 
 import android.os.BaseBundle;
-import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.melnofen.android.appkit.util.ComponentUriUtil;
 import com.melnofen.android.bbfileview.FileViewAllyFragment;
 import com.melnofen.android.googleanalytics.AnalyticsUtil;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
-import com.google.android.gms.measurement.internal.zzge;
-import com.google.android.gms.measurement.internal.zzjd;
-import com.google.android.gms.measurement.internal.zzpg;
-import com.google.android.gms.measurement.internal.zzr;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,21 +21,14 @@ public final class MultiTaskRunnable2 implements Runnable {
 
     public final int taskType;
     
+    // The Play services trigger-URI case reached only that library's internals, and no project
+    // code created it: it was taken out.
     public final Object tertiary;
     public final Object secondary;
     public final Object primary;
 
     public final Serializable payload;
     public final Object target;
-
-    public MultiTaskRunnable2(zzjd zzjdVar, zzr zzrVar, Bundle bundle, zzge zzgeVar, String str) {
-        taskType = 2;
-        this.primary = zzjdVar;
-        this.secondary = zzrVar;
-        this.tertiary = bundle;
-        this.target = zzgeVar;
-        this.payload = str;
-    }
 
     public MultiTaskRunnable2(AtomicReference atomicReference, Callable callable, ReentrantLock reentrantLock, AtomicBoolean atomicBoolean, Condition condition) {
         taskType = 1;
@@ -81,7 +67,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 HashMap hashMap = new HashMap<>();
                 hashMap.put("view_url", str);
                 hashMap.put("file_name", str2 + "." + str3);
-                hashMap.put("title", StringUtils.concatenate(new StringBuilder(), str2, ".", str3));
+                hashMap.put("title", str2 + "." + str3);
                 hashMap.put("file_extension", str3);
                 hashMap.put("download_ally", Boolean.TRUE.toString());
                 hashMap.put("content_type", String.valueOf(ContentType.DOCUMENT.getValue()));
@@ -103,20 +89,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                     return;
                 } finally {
                     reentrantLock.unlock();
-                }
-            default:
-                zzjd zzjdVar = (zzjd) primary;
-                zzr zzrVar = (zzr) secondary;
-                Bundle bundle = (Bundle) tertiary;
-                zzge zzgeVar = (zzge) target;
-                String str4 = (String) payload;
-                zzpg zzpgVar = zzjdVar.a;
-                zzpgVar.P();
-                List X = zzpgVar.X(zzrVar, bundle);
-                try {
-                    zzgeVar.zze(X);
-                } catch (RemoteException e) {
-                    zzpgVar.zzaW().zzb().zzc("Failed to return trigger URIs for app", str4, e);
                 }
         }
     }

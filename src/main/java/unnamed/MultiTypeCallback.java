@@ -1,15 +1,12 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.database.Cursor;
 import android.text.Editable;
-import android.util.Base64;
 import android.view.View;
 
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.core.splashscreen.SplashScreen;
-import androidx.transition.Transition;
 
 import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
 import com.melnofen.android.bbofflinesetting.OfflineSettingPresenter;
@@ -18,10 +15,6 @@ import com.melnofen.android.profile.ProfileComponentFragment;
 import com.melnofen.android.profile.data.EmailVerificationDetails;
 import com.melnofen.android.profile.data.Profile;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -30,7 +23,6 @@ import java.io.IOException;
 import java.nio.file.FileSystems;
 import java.nio.file.attribute.FileAttribute;
 import java.nio.file.attribute.PosixFilePermissions;
-import java.util.ArrayList;
 
 import rx.functions.Action1;
 import rx.functions.Func2;
@@ -38,10 +30,12 @@ import rx.functions.Func2;
 /**
  * One object serves many callback interfaces. The int passed at construction picks the behaviour
  * inside each method, so an instance only makes sense for the interfaces its type is used with.
+ * (The transition listener and event store cursor cases reached only AndroidX's and Transport's
+ * internals, and no project code created them: they were taken out.)
  */
 public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferred.DeferredHandler, Func2,
-        FileDownloaderScopedStorage.FileDownloadListener, CursorFunction, SplashScreen.KeepOnScreenCondition,
-        FileAttributeProvider, TextInputLayout.LengthCounter, Interpolator, androidx.transition.o {
+        FileDownloaderScopedStorage.FileDownloadListener, SplashScreen.KeepOnScreenCondition,
+        FileAttributeProvider, TextInputLayout.LengthCounter, Interpolator {
     public final int type;
 
     @Override
@@ -118,22 +112,6 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
     }
 
     /**
-     * Type 27 forwards start and 28 forwards end. Every other type forwards cancel, which takes no
-     * reverse flag.
-     */
-    @Override
-    public void a(Transition.TransitionListener transitionListener, Transition transition, boolean z) {
-        int i = this.type;
-        if (i == 27) {
-            transitionListener.onTransitionStart(transition, z);
-        } else if (i != 28) {
-            transitionListener.onTransitionCancel(transition);
-        } else {
-            transitionListener.onTransitionEnd(transition, z);
-        }
-    }
-
-    /**
      * Type 0 drives translationY and every other type drives alpha. The animator must produce
      * Float values, or the cast throws ClassCastException.
      */
@@ -152,7 +130,6 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
      */
     @Override
     public int countLength(Editable editable) {
-        int i = TextInputLayout.H0;
         if (editable != null) {
             return editable.length();
         }
@@ -199,33 +176,4 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
         this.type = i;
     }
 
-    /**
-     * Type 10 turns every remaining row into a TransportContext. Every other type only reports
-     * whether the cursor has rows.
-     */
-    @Override
-    public Object apply(Object _obj) {
-        Cursor cursor = (Cursor) _obj;
-        switch (this.type) {
-            case 10: {
-                Encoding encoding = SQLiteEventStore.k;
-                ArrayList list = new ArrayList<>();
-                // Each row holds backend name, priority and Base64-encoded extras
-                while (cursor.moveToNext()) {
-                    TransportContext.Builder builder = TransportContext.builder()
-                            .setBackendName(cursor.getString(1))
-                            .setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
-                    String extras = cursor.getString(3);
-                    // A null extras column stays null instead of being decoded. Flag 0 is
-                    // Base64.DEFAULT.
-                    list.add(builder.setExtras(extras == null ? null : Base64.decode(extras, 0)).build());
-                }
-                return list;
-            }
-            default:
-                Encoding encoding = SQLiteEventStore.k;
-                // True when the result has at least one row. The cursor position is not moved.
-                return Boolean.valueOf(cursor.getCount() > 0);
-        }
-    }
 }

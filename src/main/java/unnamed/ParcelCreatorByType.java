@@ -34,12 +34,11 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.Con
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.CourseLinkAttribute;
 import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.CourseCard;
 import com.melnofen.mobile.android.bbfoundation.data.grade.Grade;
-import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.DateValidatorPointForward;
 
 /**
  * One creator for many Parcelable types; typeIndex picks the type, and each index must name the
- * same class in createFromParcel and newArray.
+ * same class in createFromParcel and newArray. (Indexes 27 and 28 reached only Material's
+ * internals, and no project code created them: they were taken out.)
  */
 public final class ParcelCreatorByType implements Parcelable.Creator
 {
@@ -180,15 +179,6 @@ public final class ParcelCreatorByType implements Parcelable.Creator
                 value = new ContentItem<>(parcel);
                 break;
             }
-            case 27: {
-                // Both date validators are rebuilt from a single long read from the parcel.
-                value = new DateValidatorPointBackward(parcel.readLong());
-                break;
-            }
-            case 28: {
-                value = new DateValidatorPointForward(parcel.readLong());
-                break;
-            }
             // Unlisted indices land here, so a wrong typeIndex reads the parcel as a
             // DiscussionBaseListItem.
             default: {
@@ -313,14 +303,6 @@ public final class ParcelCreatorByType implements Parcelable.Creator
             }
             case 0: {
                 objArr = new ContentItem[i];
-                break;
-            }
-            case 27: {
-                objArr = new DateValidatorPointBackward[i];
-                break;
-            }
-            case 28: {
-                objArr = new DateValidatorPointForward[i];
                 break;
             }
             // As in createFromParcel, unlisted indices fall back to DiscussionBaseListItem.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.os.ResultReceiver;
 
 import com.melnofen.android.assessmentoverview.data.SubmissionGroup;
 import com.melnofen.android.assessmentoverview.data.SubmissionItem;
@@ -25,16 +24,14 @@ import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.Term;
 import com.melnofen.mobile.android.bbfoundation.data.user.UserProfile;
 import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.gms.common.internal.BinderWrapper;
-import com.google.android.gms.fido.fido2.api.common.zzax;
-import com.google.android.gms.fido.fido2.api.common.zzay;
 import com.google.android.gms.fido.u2f.api.common.ErrorCode;
-import com.google.android.material.datepicker.RangeDateSelector;
-import com.google.android.material.datepicker.SingleDateSelector;
 
 /**
  * One Parcelable.Creator for many types, chosen by kind. createFromParcel and newArray must map
  * each kind to the same class: 0 through 24 explicitly, and every other value to BinderWrapper.
  * Reads must follow the writing side's field order exactly, since a parcel carries no field names.
+ * (Kinds 2, 3, 11 and 22 reached only Material's, the support library's and Play services'
+ * internals, and no project code created them: they were taken out.)
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -50,14 +47,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new PushNotificationSettings(parcel);
             case 1:
                 return new PushNotificationSettingsItem(parcel);
-            case 2:
-                // Two values are read in order with readValue, so either one may be null.
-                RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                rangeDateSelector.f = (Long) parcel.readValue(Long.class.getClassLoader());
-                rangeDateSelector.i = (Long) parcel.readValue(Long.class.getClassLoader());
-                return rangeDateSelector;
-            case 3:
-                return new ResultReceiver(parcel);
             case 4:
                 // Five strings come first, then four flags stored as one byte each, where any
                 // nonzero byte means true. This order must match the writing side.
@@ -84,11 +73,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new SettingServerItem(parcel);
             case 10:
                 return new SettingsOptionsMenu(parcel);
-            case 11:
-                // Reads a single value that may be null.
-                SingleDateSelector singleDateSelector = new SingleDateSelector();
-                singleDateSelector.e = (Long) parcel.readValue(Long.class.getClassLoader());
-                return singleDateSelector;
             case 12:
                 return new StartThreadSubmitParams(parcel);
             case 13:
@@ -109,15 +93,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new TermImpl(parcel);
             case 21:
                 return new UserProfile(parcel);
-            case 22:
-                // The checked zzax cannot leave createFromParcel, so it is rethrown unchecked. The
-                // string read here must be one that zzay.zza accepts.
-                String readString = parcel.readString();
-                try {
-                    return zzay.zza(readString);
-                } catch (zzax e) {
-                    throw new RuntimeException(e);
-                }
             case 23:
                 // Only a strong binder is read from the parcel.
                 return new zzd(parcel.readStrongBinder());
@@ -127,7 +102,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             default:
                 // Any kind not listed above lands here, so a mistyped kind yields a BinderWrapper
                 // rather than an error.
-                return new BinderWrapper(parcel);
+                return new BinderWrapper(parcel.readStrongBinder());
         }
     }
 
@@ -140,10 +115,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new PushNotificationSettings[size];
             case 1:
                 return new PushNotificationSettingsItem[size];
-            case 2:
-                return new RangeDateSelector[size];
-            case 3:
-                return new ResultReceiver[size];
             case 4:
                 return new SavedInstitution[size];
             case 5:
@@ -158,8 +129,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new SettingServerItem[size];
             case 10:
                 return new SettingsOptionsMenu[size];
-            case 11:
-                return new SingleDateSelector[size];
             case 12:
                 return new StartThreadSubmitParams[size];
             case 13:
@@ -180,8 +149,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new TermImpl[size];
             case 21:
                 return new UserProfile[size];
-            case 22:
-                return new zzay[size];
             case 23:
                 return new zzd[size];
             case 24:

@@ -190,9 +190,9 @@ public final class SubscriberDispatcher extends Subscriber {
     public void dismissWebDialog() {
         WebComponentFragment webComponentFragment = (WebComponentFragment) this.target;
         if (webComponentFragment.isAdded()) {
-            if (WebComponentFragment.sDialogFragment(webComponentFragment) == null || !WebComponentFragment.sDialogFragment(webComponentFragment).isAdded()) {
+            if (WebComponentFragment.getAlertDialogOf(webComponentFragment) == null || !WebComponentFragment.getAlertDialogOf(webComponentFragment).isAdded()) {
             } else {
-                WebComponentFragment.sDialogFragment(webComponentFragment).dismissAllowingStateLoss();
+                WebComponentFragment.getAlertDialogOf(webComponentFragment).dismissAllowingStateLoss();
             }
         }
     }
@@ -377,8 +377,8 @@ public final class SubscriberDispatcher extends Subscriber {
                 // Delivers an empty array rather than nothing, so the chooser callback still
                 // receives a result when the stream fails. A null chooser means there is no
                 // callback to answer.
-                if (WebComponentFragment.mChooserUtil(webComponentFragment) != null) {
-                    WebComponentFragment.mChooserUtil(webComponentFragment).deliverResultToCallback(new Uri[0]);
+                if (WebComponentFragment.getFileChooserUtilOf(webComponentFragment) != null) {
+                    WebComponentFragment.getFileChooserUtilOf(webComponentFragment).deliverResultToCallback(new Uri[0]);
                     return;
                 }
                 return;
@@ -572,8 +572,8 @@ public final class SubscriberDispatcher extends Subscriber {
                 Uri[] uris = (Uri[]) obj;
                 WebComponentFragment webComponentFragment = (WebComponentFragment) this.target;
                 // With no chooser the selected URIs are dropped.
-                if (WebComponentFragment.mChooserUtil(webComponentFragment) != null) {
-                    WebComponentFragment.mChooserUtil(webComponentFragment).deliverResultToCallback(uris);
+                if (WebComponentFragment.getFileChooserUtilOf(webComponentFragment) != null) {
+                    WebComponentFragment.getFileChooserUtilOf(webComponentFragment).deliverResultToCallback(uris);
                     return;
                 }
                 return;

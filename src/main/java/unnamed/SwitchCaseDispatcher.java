@@ -2,10 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-import android.content.pm.SigningInfo;
 
 import androidx.webkit.WebViewStartUpResult;
 
@@ -24,8 +20,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.base.zal;
-import com.google.android.gms.internal.measurement.zzaef;
-import com.google.android.gms.internal.measurement.zzaew;
 import com.google.android.gms.stats.zzd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -34,9 +28,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.threads.ExecutorFactory;
 import com.google.firebase.messaging.threads.ThreadPriority;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -49,23 +40,20 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 
 import rx.functions.Action1;
 
 /**
  * One class behind many interfaces. The type picks the branch where a method switches on it; other
- * methods ignore it.
+ * methods ignore it. (The protobuf list, message-info, coroutine sharing, thread-pool and
+ * signing-certificate cases reached only those libraries' internals, and no project code used
+ * them: they were taken out.)
  */
 public class SwitchCaseDispatcher implements Action1,
         LogFilter,
         ExecutorFactory,
-        ThreadPoolFactory,
-        SharingStarted, Supplier, WebViewStartUpResult, SuccessContinuation, Continuation, zal, zav, MessageInfoFactory, zzd {
+        Supplier, WebViewStartUpResult, SuccessContinuation, Continuation, zal, zav, zzd {
     /**
      * Shared instances for then(Object); both branches currently return a completed task holding
      * null.
@@ -76,39 +64,6 @@ public class SwitchCaseDispatcher implements Action1,
 
     public SwitchCaseDispatcher(int i) {
         type = i;
-    }
-
-    /**
-     * A list for which zza() is true is returned as is. Otherwise a copy from zzg is stored back:
-     * capacity 10 if empty, else double (6 becomes 12).
-     */
-    public static final zzaef ensureMutableList(Object obj, long j) {
-        zzaef list = (zzaef) UnsafeAccessor2.getObject(obj, j);
-        if (list.zza()) {
-            return list;
-        } else {
-            int size = list.size();
-            zzaef grownList = list.zzg(size == 0 ? 10 : size + size);
-            // putObject takes the offset first, unlike getObject.
-            UnsafeAccessor2.putObject(j, obj, grownList);
-            return grownList;
-        }
-    }
-
-    /**
-     * If other is empty, obj comes back unchanged. Otherwise the result may be a new zzc() copy,
-     * so callers must use the return value.
-     */
-    public static final zzaew mergeLists(Object obj, Object obj2) {
-        zzaew merged = (zzaew) obj;
-        zzaew other = (zzaew) obj2;
-        if (!other.isEmpty()) {
-            if (!merged.zze()) {
-                merged = merged.zzc();
-            }
-            merged.zzb(other);
-        }
-        return merged;
     }
 
     @Override
@@ -180,87 +135,15 @@ public class SwitchCaseDispatcher implements Action1,
         }
     }
 
-    @Override
-    public Flow command(StateFlow flow) {
-        switch (type) {
-            // Type 13 emits a single START and never stops; other types derive commands from the
-            // subscription-count flow.
-            case 13:
-                return FlowKt.flowOf(SharingCommand.START);
-            default:
-                return FlowKt.flow(new StateFlowTransform(flow, null));
-        }
-    }
-
-    /**
-     * Throws IllegalStateException if the bundle has no name or fingerprints.
-     * NameNotFoundException propagates when the package is not installed.
-     */
-    public boolean matchesSigningCertificate(String packageName, PackageManager packageManager, FingerprintBundle fingerprintBundle) throws PackageManager.NameNotFoundException, IOException {
-        fingerprintBundle.ensureParsed();
-        String bundlePackageName = fingerprintBundle.name;
-        if (bundlePackageName == null) {
-            throw new IllegalStateException();
-        }
-        // A different package returns false before PackageManager is queried.
-        if (!bundlePackageName.equals(packageName)) {
-            return false;
-        }
-        // GET_SIGNING_CERTIFICATES fills signingInfo.
-        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 134217728);
-        ArrayList signatureDigests = new ArrayList<>();
-        SigningInfo signingInfo = packageInfo.signingInfo;
-        // With several signers all current signers count; otherwise only the first entry of the
-        // signing history is used.
-        if (signingInfo.hasMultipleSigners()) {
-            for (Signature signature : signingInfo.getApkContentsSigners()) {
-                signatureDigests.add(AsyncBase.certificateDigest(signature));
-            }
-        } else {
-            signatureDigests.add(
-                    AsyncBase.certificateDigest(
-                            signingInfo.getSigningCertificateHistory()[0]));
-        }
-        // Unless exactly one digest was found, the whole bundle must equal one rebuilt from the
-        // package name and the digests.
-        if (signatureDigests.size() != 1) {
-            return fingerprintBundle.equals(FingerprintBundle.serialize(packageName, signatureDigests));
-        }
-        fingerprintBundle.ensureParsed();
-        ArrayList fingerprints = fingerprintBundle.fingerprints;
-        if (fingerprints == null) {
-            throw new IllegalStateException();
-        }
-        byte[] firstFingerprint = (byte[]) fingerprints.get(0);
-        byte[] fingerprintCopy = Arrays.copyOf(firstFingerprint, firstFingerprint.length);
-        // Single-signer case: the platform checks a copy of the first stored fingerprint, with 1
-        // as the SHA-256 input type.
-        return packageManager.hasSigningCertificate(packageName, fingerprintCopy, 1);
-    }
-
-    @Override
-    public MessageInfo9 getProvider(Class cls) {
-        // isRegistered always returns false, so callers are not expected to reach this.
-        throw new IllegalStateException("This should never be called.");
-    }
-
-    @Override
-    public boolean isRegistered(Class cls) {
-        return false;
-    }
-
     /**
      * Scroll callbacks are intentionally no-ops.
      */
-    @Override
     public void onScrollProgress(int targetPos, int lastPos, int threshold, int scrollDirection_) {
     }
 
-    @Override
     public void onScrollLimit(int targetPos, int lastPos, int threshold, boolean calledFromStart) {
     }
 
-    @Override
     public void onSnapToItem(int targetPos, int lastPos, int threshold) {
     }
 

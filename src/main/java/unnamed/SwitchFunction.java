@@ -16,15 +16,8 @@ import fj.Equal;
 import fj.F;
 import fj.F0;
 import fj.F4;
-import fj.F5;
-import fj.F6;
-import fj.F7;
-import fj.F8;
-import fj.Function;
 import fj.Hash;
 import fj.Monoid;
-import fj.Ord;
-import fj.Ordering;
 import fj.P;
 import fj.P2;
 import fj.P3;
@@ -32,25 +25,19 @@ import fj.Semigroup;
 import fj.control.parallel.ParModule;
 import fj.control.parallel.Promise;
 import fj.data.Either;
-import fj.data.Iteratee;
 import fj.data.Stream;
 import fj.data.TreeMap;
 import fj.data.Writer;
-import fj.data.fingertrees.Deep;
-import fj.data.fingertrees.Digit;
-import fj.data.fingertrees.FingerTree;
-import fj.data.fingertrees.MakeTree;
-import fj.data.fingertrees.Measured;
-import fj.data.fingertrees.Node;
 import fj.data.optic.PLens;
 import fj.data.optic.POptional;
-import fj.data.optic.PPrism;
 import fj.data.optic.PSetter;
 import fj.parser.Parser;
 
 /**
  * caseId picks the behavior. The meaning and type of first, second and third depend on the case,
  * and a mismatch throws ClassCastException. Any caseId not listed falls through to default.
+ * (Cases 1, 2, 6 to 10, 13, 14, 16, 19, 20, 22 to 24 and 28 reached only Functional Java's
+ * internals, and no project code created them: they were taken out.)
  */
 public final class SwitchFunction implements F {
     public final Object first, second, third;
@@ -158,31 +145,6 @@ public final class SwitchFunction implements F {
                 submissionItem.setUserProfile(CourseSDKUtil.convertProfile(userSubmission.getUser(), LocaleHelper.getCustomLanguage(BbAppKitApplication.getInstance()), ""));
                 result = submissionItem;
                 return result;
-            // Joins a left Deep, a middle node and a right Deep. The measure sums all three, the
-            // prefix comes from the left, the suffix from the right, and the middle is chosen by
-            // the size of the left suffix digit.
-            case 1: {
-                Measured measured = (Measured) first;
-                Deep leftDeep = (Deep) second;
-                Node node = (Node) third;
-                Deep rightDeep = (Deep) obj;
-                Measured nodeMeasured = measured.nodeMeasured();
-                Object measure = measured.sum(measured.sum(leftDeep.b, nodeMeasured.measure(node)), rightDeep.b);
-                Digit leftPrefix = leftDeep.c;
-                FingerTree leftMiddle = leftDeep.d;
-                Digit leftSuffix = leftDeep.e;
-                Digit rightPrefix = rightDeep.c;
-                FingerTree rightMiddle = rightDeep.d;
-                MakeTree makeTree = FingerTree.mkTree(nodeMeasured);
-                FingerTree middle = (FingerTree) leftSuffix.match(
-                        new FingerTreeCaseFunction(rightPrefix, nodeMeasured, leftMiddle, makeTree, node, rightMiddle, 0),
-                        new FingerTreeCaseFunction(rightPrefix, nodeMeasured, leftMiddle, makeTree, node, rightMiddle, 1),
-                        new FingerTreeCaseFunction(rightPrefix, nodeMeasured, leftMiddle, makeTree, node, rightMiddle, 2),
-                        new FingerTreeCaseFunction(rightPrefix, nodeMeasured, leftMiddle, makeTree, node, rightMiddle, 3));
-                return new Deep(nodeMeasured, measure, leftPrefix, middle, rightDeep.e);
-            }
-            case 2:
-                return new DispatchFunction3(4, (Equal) first, (P3) obj, (Equal) second, (Equal) third);
             case 3:
                 // Writers are equal when their run() pairs are equal.
                 result = Equal.p2Equal((Equal) first, (Equal) second).eq(((Writer) third).run(), ((Writer) obj).run());
@@ -207,36 +169,6 @@ public final class SwitchFunction implements F {
                     result = false;
                 }
                 return result;
-            case 6:
-                Either mLocalEither2 = (Either) first;
-                Equal mLocalEqual3 = (Equal) second;
-                Equal mLocalEqual4 = (Equal) third;
-                Either mLocalEither3 = (Either) obj;
-                // Eithers are equal only on the same side with equal values. A Left never equals a
-                // Right.
-                if((mLocalEither2.isLeft()
-                        && mLocalEither3.isLeft()
-                        && ((Boolean) ((F) mLocalEqual3.a.f(mLocalEither2.left().value())).f(mLocalEither3.left().value()))
-                        .booleanValue())
-                        || (mLocalEither2.isRight()
-                        && mLocalEither3.isRight()
-                        && ((Boolean) ((F) mLocalEqual4.a.f(mLocalEither2.right().value())).f(mLocalEither3.right().value()))
-                        .booleanValue()))
-                {
-                    result = true;
-                } else {
-                    result = false;
-                }
-                return result;
-            case 7:
-                // Cases 7 to 11 partially apply a wider function to first, second, third and obj.
-                return new DispatchFunction3(6, (F8) first, second, third, obj);
-            case 8:
-                return new DispatchFunction3(7, (F7) first, second, third, obj);
-            case 9:
-                return new DispatchFunction3(8, (F6) first, second, third, obj);
-            case 10:
-                return new DispatchFunction3(9, (F5) first, second, third, obj);
             case 11:
                 return new PartialF4Function((F4) first, second, third, obj, 0);
             case 12:
@@ -245,10 +177,6 @@ public final class SwitchFunction implements F {
                 int i = (((Hash) first).hash(((P3)obj)._1()) + 100141) * 419;
                 int j = (((Hash) second).hash(((P3)obj)._2()) + i) * 419;
                 return ((Hash) third).hash(((P3)obj)._3()) + j;
-            case 13:
-                return (Iteratee.IterV) ((Iteratee.Input) obj).apply((IterateeContinuation) first, (IterateeContinuation) second, (IterCallbackD) third);
-            case 14:
-                return (Iteratee.IterV) ((Iteratee.Input) obj).apply((IterCallbackB) first, (IterCallbackB) second, (IterateeStepSupplier) third);
             case 15:
                 return P.p(
                         ((Monoid) first).sum(
@@ -257,26 +185,6 @@ public final class SwitchFunction implements F {
                         ((Monoid) third).sum(
                                 ((P2) second)._2(),
                                 ((P2) obj)._2()));
-            case 16:
-                // Any Left sorts before any Right. Same-side values use the Ord in second (left)
-                // or third (right).
-                if(((Either)first).isLeft())
-                {
-                    if(((Either)obj).isLeft()) {
-                        result = (Ordering)((F) ((Ord) second).a
-                                .f(((Either)first).left().value()))
-                                .f(((Either)obj).left().value());
-                    } else {
-                        result = Ordering.LT;
-                    }
-                } else if(((Either)obj).isLeft()) {
-                    result = Ordering.GT;
-                } else {
-                    result = (Ordering)((F) ((Ord) third).a
-                            .f(((Either)first).right().value()))
-                            .f(((Either)obj).right().value());
-                }
-                return result;
             case 17:
                 // The same setter or modifier is applied to whichever side the Either holds.
                 return ((Either) obj).bimap(
@@ -286,28 +194,8 @@ public final class SwitchFunction implements F {
                 return ((Either) obj).bimap(
                         ((POptional) first).set(second),
                         ((POptional) third).set(second));
-            case 19:
-                return ((POptional) second)
-                        .getOrModify(obj)
-                        .bimap(new BifunctorMapper(0,(ChainedOptional) first, third), Function.identity());
-            case 20:
-                // Cases 20, 21, 23 and 24 return the mapped focus, or the monoid's zero when the
-                // optic has no target.
-                return ((POptional) ((OptionalHolder) first).optic).getOption(obj)
-                        .map(((F) second))
-                        .orSome(((Monoid) third).zero());
             case 21:
                 return ((POptional) first).getOption(obj)
-                        .map(((F) second))
-                        .orSome(((Monoid) third).zero());
-            case 22:
-                return ((PPrism) second).getOrModify(obj).bimap(new BifunctorMapper(1, (PrismWrapper) first, third), Function.identity());
-            case 23:
-                return ((PPrism) ((OptionalHolder) first).optic).getOption(obj)
-                        .map(((F) second))
-                        .orSome(((Monoid) third).zero());
-            case 24:
-                return ((PPrism) ((PrismHolder) first).prism).getOption(obj)
                         .map(((F) second))
                         .orSome(((Monoid) third).zero());
             case 25:
@@ -337,9 +225,6 @@ public final class SwitchFunction implements F {
                         .parse(second)
                         .f()
                         .map(((Semigroup) third).sum(obj));
-            case 28:
-                return ((Parser) first).parse(((F) second).f(obj)).map(
-                        new FunctionMapper(((F) third), 16));
             default:
                 return ((Parser) first).parse(obj).bind(new FunctionTransform(14,((F) second), third));
         }

@@ -2,16 +2,13 @@ package unnamed;
 
 import android.animation.Animator;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.view.ActionMode;
 import androidx.core.widget.TextViewCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.melnofen.android.appkit.navigation.tools.debug.DebugFragment;
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
@@ -48,12 +45,12 @@ import com.melnofen.mobile.android.bbkit.view.BbKitSwitch;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 import com.melnofen.mobile.android.bbkit.view.recipientview.BbKitChipRecipientGroupView;
 import com.melnofen.mobile.android.bbkit.view.recipientview.adapter.ChipViewAdapter;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Runs one of 30 click behaviours chosen by action. target must be of the type that action casts
  * it to, or the click throws ClassCastException. Any action outside 0..28, negatives included,
- * takes the default branch.
+ * takes the default branch. (Actions 1 and 17 reached only AppCompat's and Material's internals,
+ * and no project code created them: they were taken out.)
  */
 public final class SwitchingClickListener implements View.OnClickListener {
     public final int action;
@@ -70,29 +67,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 ((ActionMode) this.target).finish();
                 return;
-            case 1:
-                ActionBarDrawerToggle actionBarDrawerToggle = (ActionBarDrawerToggle) this.target;
-                // When f is false, the click goes to j instead of the drawer, and is dropped if j
-                // is null.
-                if (!actionBarDrawerToggle.f) {
-                    View.OnClickListener onClickListener = actionBarDrawerToggle.j;
-                    if (onClickListener != null) {
-                        onClickListener.onClick(view);
-                        return;
-                    }
-                    return;
-                } else {
-                    DrawerLayout drawerLayout = actionBarDrawerToggle.b;
-                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
-                    // Closes only if the drawer is visible and the lock mode isn't 2. Otherwise it
-                    // opens, unless the lock mode is 1.
-                    if (drawerLayout.isDrawerVisible(8388611) && drawerLockMode != 2) {
-                        drawerLayout.closeDrawer(8388611);
-                    } else if (drawerLockMode != 1) {
-                        drawerLayout.openDrawer(8388611);
-                    }
-                    return;
-                }
             case 2:
                 DialogButtonHolder dialogButtonHolder = (DialogButtonHolder) this.target;
                 // Message.obtain copies the stored message, so the same button message can be sent
@@ -213,25 +187,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
                 // Runs even when no player is attached.
                 bbMediaController.show(3000);
-                return;
-            case 17:
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
-                if (bottomSheetDialog.r && bottomSheetDialog.isShowing()) {
-                    if (!bottomSheetDialog.t) {
-                        // The attribute is read only once. t marks s as computed, and s defaults
-                        // to true when the attribute is absent.
-                        TypedArray obtainStyledAttributes = bottomSheetDialog.getContext().obtainStyledAttributes(new int[]{16843611});
-                        bottomSheetDialog.s = obtainStyledAttributes.getBoolean(0, true);
-                        // TypedArray must be recycled after reading.
-                        obtainStyledAttributes.recycle();
-                        bottomSheetDialog.t = true;
-                    }
-                    if (bottomSheetDialog.s) {
-                        bottomSheetDialog.cancel();
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 18:
                 TextView textView = (TextView) this.target;

@@ -3,11 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.work.Configuration;
-import androidx.work.impl.Scheduler;
-import androidx.work.impl.Schedulers;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import com.melnofen.android.appkit.BbPresenter;
 import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
@@ -15,12 +10,6 @@ import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.backends.TransportBackend;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.File;
@@ -28,14 +17,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
-import java.util.Map;
-import java.util.logging.Logger;
 
 /**
  * One runnable shared by several deferred tasks. type picks the branch in run(), and owner and the
  * three argument slots must hold exactly the types that branch casts them to, or run() throws
- * ClassCastException.
+ * ClassCastException. (Types 1, 3 and the user metadata default reached only Transport's, RxJava's
+ * and Crashlytics' internals, and no project code created them: they were taken out.)
  */
 public final class TaskRunnable4 implements Runnable
 {
@@ -54,41 +41,10 @@ public final class TaskRunnable4 implements Runnable
         this.thirdArg = thirdArg;
     }
     
-    /**
-     * Builds the type 4 task. The id goes into secondArg and the map into firstArg, the reverse of
-     * the parameter order, which matches how the default branch reads them back.
-     */
-    public TaskRunnable4(final UserMetadata userMetadata, final String id, final Map map, final List list) {
-        this.type = 4;
-        this.owner = userMetadata;
-        this.secondArg = id;
-        this.firstArg = map;
-        this.thirdArg = list;
-    }
     
     @Override
     public final void run() {
         switch (this.type) {
-            // Handles type 4 and every other value without its own case. The user id is written
-            // only when one is set, and an empty key map or entry list causes no write at all.
-            default: {
-                final UserMetadata userMetadata = (UserMetadata)this.owner;
-                final String id = (String)this.secondArg;
-                final Map map = (Map)this.firstArg;
-                final List list = (List)this.thirdArg;
-                final UserAttributeWriter writer = userMetadata.a;
-                if (userMetadata.getUserId() != null) {
-                    writer.writeUserId(id, userMetadata.getUserId());
-                }
-                if (!map.isEmpty()) {
-                    writer.writeKeys(id, map, false);
-                }
-                if (!list.isEmpty()) {
-                    writer.writeEntries(id, list);
-                    return;
-                }
-                return;
-            }
             case 0: {
                 final CourseCalendarFilterDialog courseCalendarFilterDialog = (CourseCalendarFilterDialog)this.owner;
                 final Context context = (Context)this.firstArg;
@@ -107,35 +63,6 @@ public final class TaskRunnable4 implements Runnable
                 }
                 context.deleteFile(fileName);
                 courseCalendarFilterDialog.dismissLoading();
-                return;
-            }
-            case 1: {
-                final DefaultScheduler defaultScheduler = (DefaultScheduler)this.owner;
-                final TransportContext transportContext = (TransportContext)this.firstArg;
-                final TransportScheduleCallback callback = (TransportScheduleCallback)this.secondArg;
-                final EventInternal eventInternal = (EventInternal)this.thirdArg;
-                final Logger logger = DefaultScheduler.f;
-                try {
-                    // An unregistered backend name is not thrown; it reaches the caller through
-                    // the callback as an IllegalArgumentException.
-                    final TransportBackend backend = defaultScheduler.c.get(transportContext.getBackendName());
-                    if (backend == null) {
-                        final String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
-                        logger.warning(message);
-                        callback.onSchedule(new IllegalArgumentException(message));
-                    }
-                    else {
-                        // The event is decorated by its backend before being stored, and success
-                        // is reported only after the critical section returns.
-                        final EventInternal decorated = backend.decorate(eventInternal);
-                        defaultScheduler.e.runCriticalSection(new SchedulerCriticalSection(defaultScheduler, transportContext, decorated, 1));
-                        callback.onSchedule(null);
-                    }
-                }
-                catch (Exception ex) {
-                    logger.warning("Error scheduling event " + ex.getMessage());
-                    callback.onSchedule(ex);
-                }
                 return;
             }
             case 2: {
@@ -212,20 +139,6 @@ public final class TaskRunnable4 implements Runnable
                         httpURLConnection.disconnect();
                     }
                 }
-                return;
-            }
-            case 3: {
-                final List list = (List)this.owner;
-                final WorkGenerationalId workGenerationalId = (WorkGenerationalId)this.firstArg;
-                final Configuration configuration = (Configuration)this.secondArg;
-                final WorkDatabase workDatabase = (WorkDatabase)this.thirdArg;
-                final String schedulersTag = Schedulers.a;
-                // The work is cancelled in every scheduler before scheduling runs again over the
-                // same list.
-                for (final Scheduler scheduler : (List<Scheduler>)list) {
-                    scheduler.cancel(workGenerationalId.getWorkSpecId());
-                }
-                Schedulers.schedule(configuration, workDatabase, list);
                 return;
             }
         }

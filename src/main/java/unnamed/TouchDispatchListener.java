@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.os.Handler;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.ListPopupWindow;
 
 import com.melnofen.android.appkit.navigation.controls.editProfile.AvatarPickerViewSquareFrame;
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
@@ -99,29 +96,12 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             }
             view.performClick();
             return true;
-        } else if (i != 6) {
+        } else {
+            // (Mode 6, the list popup's drag-to-open touch, reached only AppCompat's internals, and
+            // no project code created it: it was taken out.)
             // In any other mode target is a GestureDetector that only sees events while the
             // Checkable view is checked.
             return ((Checkable) view).isChecked() && ((GestureDetector) this.target).onTouchEvent(motionEvent);
-        } else {
-            ListPopupWindow listPopupWindow = (ListPopupWindow) this.target;
-            PopupDismissTask popupDismissTask = listPopupWindow.mResizePopupRunnable;
-            Handler handler = listPopupWindow.mHandler;
-            PopupWindow popupWindow = listPopupWindow.mPopup;
-            int action = motionEvent.getAction();
-            int x = (int) motionEvent.getX();
-            int y = (int) motionEvent.getY();
-            // A press inside the popup schedules the resize task after 250 ms and ACTION_UP
-            // cancels it, so it runs only for a press held that long. No event is consumed.
-            if (action == 0 && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
-                handler.postDelayed(popupDismissTask, 250);
-                return false;
-            } else if (action != 1) {
-                return false;
-            } else {
-                handler.removeCallbacks(popupDismissTask);
-                return false;
-            }
         }
     }
 }

@@ -1,84 +1,38 @@
 package unnamed
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.IBinder
-import android.os.RemoteException
 import android.view.View
-import android.view.ViewGroup
 import androidx.collection.ArrayMap
-import androidx.constraintlayout.core.PriorityGoalRow
-import androidx.constraintlayout.core.SolverVariable
-import androidx.core.splashscreen.R
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
-import androidx.webkit.JavaScriptExecutionException
-import androidx.webkit.WebViewOutcomeReceiver
 import com.melnofen.android.bblogin.util.PerformanceLogger
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.google.android.datatransport.runtime.backends.BackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
-import com.google.android.gms.auth.GoogleAuthException
-import com.google.android.gms.auth.zzl
-import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.api.internal.zaaa
-import com.google.android.gms.common.moduleinstall.internal.zaf
-import com.google.android.gms.common.moduleinstall.internal.zay
-import com.google.android.gms.common.moduleinstall.internal.zaz
-import com.google.android.gms.internal.auth.zze
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.crypto.tink.util.Bytes
-import com.google.firebase.crashlytics.internal.common.CommonUtils
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
-import com.google.firebase.crashlytics.internal.metadata.QueueFile
-import com.google.firebase.crashlytics.internal.settings.Settings
-import com.google.firebase.crashlytics.internal.settings.SettingsController
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import fj.F
-import fj.F0
-import fj.Ord
-import fj.P
-import fj.P1
-import fj.P2
-import fj.control.Trampoline
-import fj.control.parallel.Promise
-import fj.data.Stream
-import fj.function.Effect1
 import java.io.File
-import java.io.IOException
-import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
-import kotlin.Lazy
-import org.chromium.support_lib_boundary.ExecuteJavaScriptCallbackBoundaryInterface
-import org.json.JSONException
-import org.json.JSONObject
 import org.jsoup.internal.StringUtil
 import rx.functions.Action1
 
 /**
  * Each interface method assumes the constructor for its kind stored matching types in primary and
- * secondary; calling it on another kind fails with a ClassCastException.
+ * secondary; calling it on another kind fails with a ClassCastException. (The Functional Java
+ * thunks, splash screen, view bounds, module install, task, JavaScript callback, auth binder, queue
+ * file, settings and solver cases reached only those libraries' internals, and no project code
+ * created them: they were taken out.)
  */
-class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
-    F0<Any?>,
-    QueueFile.ElementReader,
-    SuccessContinuation<Any?, Void?>,
-    OnApplyWindowInsetsListener, BytesPair2, RemoteCall<zaz, Any?>, OnCompleteListener<Any?>,
-    TokenBinderCallback {
+class ValueHolder : Action1<Any?>,
+    OnApplyWindowInsetsListener, BytesPair2 {
 
     // selects which of the behaviours below this instance provides
     val kind: Int
@@ -119,8 +73,6 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
      */
     constructor(pub: ByteArray, priv: ByteArray) : this(25, Bytes.copyFrom(priv), Bytes.copyFrom(pub))
 
-    constructor(vars: PriorityGoalRow) : this(8, vars, null)
-
     /**
      * Starts with an empty ArrayMap in primary and the executor in secondary.
      */
@@ -134,85 +86,10 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
     constructor(context: Context) : this(5, null, context)
 
     /**
-     * Primary is set after delegation because the ViewFactory needs this; being lazy, the splash
-     * view is built only on first getSplashScreenView.
-     */
-    constructor(activity: Activity) : this(16, null, activity) {
-        this.primary = LazyFactory.lazy(ViewFactory(3, this))
-    }
-
-    /**
-     * Flags start at 0; every lookup sets its own flags before matching.
-     */
-    constructor(helper: LayoutHelper) : this(23, LayoutFlagsChecker().apply {
-        this.flags = 0
-    }, helper)
-
-    /**
      * The Rect is allocated once and reused as scratch by every onApplyWindowInsets call.
      */
     constructor(viewPager: ViewPager) : this(24, viewPager, Rect())
 
-
-    override fun f(): Any? {
-        when (kind) {
-            6 -> {
-                val pair = secondary as P2<Any?, Any?>
-                val functions = primary as Stream<F<P2<Any?, Any?>, Any?>>
-                return pair.sequenceW(functions.tail()._1())
-            }
-            9 -> {
-                val promise = secondary as Promise<Any?>
-                val function = primary as F<Promise<Any?>, Any?>
-                return function.f(promise)
-            }
-            10 -> {
-                val promise = secondary as Promise<Any?>
-                val functions = primary as Stream<F<Promise<Any?>, Any?>>
-                return promise.sequenceW(functions.tail()._1())
-            }
-            11 -> {
-                val module = secondary as PromiseModule
-                val promises = primary as Stream<Any?>
-                return module.sequence(promises.tail()._1()).fmap(P.p1<Any?>())
-            }
-            17 -> {
-                val value = secondary as P1<Any?>
-                val onError = primary as Effect1<Error>
-                // Any Throwable is wrapped once, reported to onError, and the same Error is
-                // rethrown so callers still see the failure.
-                try {
-                    return value._1()
-                } catch (t: Throwable) {
-                    val error = Error(t)
-                    onError.f(error)
-                    throw error
-                }
-            }
-            18 -> {
-                return Stream.b(secondary as Ord<Any?>, (primary as Stream<Any?>).tail()._1())
-            }
-            19 -> {
-                val stream = secondary as Stream<Any?>
-                val rest = primary as P1<P2<Stream<Any?>, Any?>>
-                // The head is kept as is; the rest is mapped lazily to the first element of each
-                // pair.
-                return Stream.cons(stream.head(), rest.map(P2.__1<Stream<Any?>, Any?>()))
-            }
-            20 -> {
-                val stream = secondary as Stream<Any?>
-                val rest = primary as F0<Stream<Any?>>
-                // The head of stream is dropped and rest is appended after its tail.
-                return stream.tail()._1().append(rest)
-            }
-            else -> {
-                // Any kind not listed above lands here and must hold a TrampolineStep in
-                // secondary.
-                val step = secondary as TrampolineStep
-                return step.continuation.f(primary) as Trampoline<*>
-            }
-        }
-    }
 
     /**
      * At most one of primary and secondary is non-null. Example: 'a' stores "a" in secondary; 'b'
@@ -258,18 +135,6 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
     }
 
     /**
-     * Needs the Activity constructor; nothing is added when the root is not a ViewGroup.
-     */
-    fun addToRootView() {
-        val rootView: View = (secondary as Activity).findViewById<ViewGroup>(
-            android.R.id.content
-        ).getRootView()
-        if (rootView is ViewGroup) {
-            rootView.addView(getSplashScreenView())
-        }
-    }
-
-    /**
      * Appends at the tail: primary is the tail, secondary the head, and both are null or both set.
      * notifyAll wakes every thread waiting on this object's monitor.
      */
@@ -305,60 +170,13 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
             }
             else -> {
                 val error = p0 as Exception?
-                ((primary as LoginPresenter).getViewer() as LoginViewer)
+                ((primary as LoginPresenter).getViewer() as LoginView)
                     .onInstitutionSearchFailed(secondary as CharSequence?, error)
                 PerformanceLogger.institutionSearchEnd()
             }
         }
 
 
-    }
-
-    /**
-     * Walks from start toward end, end excluded, stepping by +1 or -1. Example: 0 to 3 visits 0,
-     * 1, 2; 3 to -1 visits 3, 2, 1, 0. Equal start and end visit nothing and return null. A zero
-     * flag set skips that check.
-     */
-    fun findChildView(start: Int, end: Int, nFlags1: Int, nFlags2: Int): View? {
-        val checker = (primary as LayoutFlagsChecker)
-        val helper = (secondary as LayoutHelper)
-        val boundsStart = helper.getParentStart()
-        val boundsEnd = helper.getParentEnd()
-        val direction = if (end > start) 1 else -1
-        var nFoundView: View? = null
-        // Iterate children in order looking for complete coverage
-        var i = start
-        while (i != end) {
-            val child = helper.getChildAt(i)
-            val childStart = helper.getChildStart(child)
-            val childEnd = helper.getChildEnd(child)
-
-            // Set the bounds of this view on the checker
-            checker.startBounds = boundsStart
-            checker.endBounds = boundsEnd
-            checker.startPos = childStart
-            checker.endPos = childEnd
-
-            // First check for a full match, return immediately on match
-            if (nFlags1 != 0) {
-                checker.flags = nFlags1
-                if (checker.matches()) {
-                    return child
-                }
-            }
-
-            // Partial match, remembering the latest one
-            if (nFlags2 != 0) {
-                // Later matches overwrite earlier ones, so the child found last in walk order
-                // wins.
-                checker.flags = nFlags2
-                if (checker.matches()) {
-                    nFoundView = child
-                }
-            }
-            i += direction
-        }
-        return nFoundView
     }
 
     /**
@@ -447,29 +265,11 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
         return primary as Bytes
     }
 
-    @Throws(RemoteException::class)
-    override fun accept(client: zaz, source: TaskCompletionSource<Any?>) {
-        val api = secondary as zay
-        val callback = ModuleInstallCallback(api, source)
-        (client.service as zaf).zai(callback, primary as ModuleInstallRequest)
-    }
-
     val longZeroA: Long
         get() = 0L
 
     val longZeroB: Long
         get() = 0L
-
-    fun getSplashIcon(): View {
-        return getSplashScreenView().findViewById<View>(R.id.splashscreen_icon_view)
-    }
-
-    /**
-     * Kotlin Lazy returns the same view on every access after the first.
-     */
-    fun getSplashScreenView(): ViewGroup {
-        return (primary as Lazy<ViewGroup>).value
-    }
 
     /**
      * Flushes the builder into secondary and returns it to the pool, so a repeated call does no
@@ -495,27 +295,6 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
      */
     fun hasContent(): Boolean {
         return primary != null || secondary != null
-    }
-
-    /**
-     * Same bounds setup as findChildView with a fixed flag mask; the checker's flags are left
-     * overwritten.
-     */
-    fun isViewVisible(child: View?): Boolean {
-        val checker = (primary as LayoutFlagsChecker)
-        val helper = (secondary as LayoutHelper)
-        val boundsStart = helper.getParentStart()
-        val boundsEnd = helper.getParentEnd()
-        val childStart = helper.getChildStart(child)
-        val childEnd = helper.getChildEnd(child)
-
-        // Set the bounds of this view on the checker
-        checker.startBounds = boundsStart
-        checker.endBounds = boundsEnd
-        checker.startPos = childStart
-        checker.endPos = childEnd
-        checker.flags = 24579
-        return checker.matches()
     }
 
     /**
@@ -570,103 +349,15 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
     }
 
     /**
-     * Runs on success and on failure alike, so the source is always removed.
-     */
-    override fun onComplete(completedTask: Task<Any?>) {
-        (primary as zaaa).b.remove(secondary as TaskCompletionSource<*>)
-    }
-
-    /**
-     * Code 1 is passed through; every other code becomes 0.
-     */
-    override fun onFailure(errorCode: Int, errorMessage: String?) {
-        (secondary as WebViewOutcomeReceiver<String?, JavaScriptExecutionException>).onError(
-            JavaScriptExecutionException(
-                if (errorCode == 1) 1 else 0,
-                errorMessage
-            )
-        )
-    }
-
-    override fun onSuccess(val0: String?) {
-        (secondary as WebViewOutcomeReceiver<String?, JavaScriptExecutionException>).onResult(val0)
-    }
-
-    @Throws(RemoteException::class, GoogleAuthException::class)
-    override fun fromBinder(binder: IBinder): Any? {
-        val bundle: Bundle = zze.zzb(binder)
-            .zzd(secondary as String, (primary as Bundle)) // throws RemoteException
-        zzl.d(bundle)
-        val string = bundle.getString("Error")
-        // A true result returns null; otherwise the "Error" string, possibly null, becomes the
-        // exception message.
-        if (bundle.getBoolean("booleanResult")) {
-            return null
-        }
-        throw GoogleAuthException(string)
-    }
-
-    /**
-     * Accessing the view builds it if needed; a view without a ViewGroup parent is left alone.
-     */
-    fun removeFromParent() {
-        val splashScreenViewParent = getSplashScreenView().getParent()
-        if (splashScreenViewParent is ViewGroup) {
-            splashScreenViewParent.removeView(getSplashScreenView())
-        }
-    }
-
-    /**
      * The builder goes back to the pool before the reference is dropped; both fields end up null,
      * so hasContent is false.
      */
     fun reset() {
         if (primary != null) {
-            StringUtil.releaseBuilderVoid(primary as StringBuilder?)
+            StringUtil.releaseBuilderVoid(primary as StringBuilder)
             primary = null
         }
         secondary = null
-    }
-
-    @Throws(IOException::class)
-    override fun read(inputStream: InputStream, i: Int) {
-        // The one-element array is a mutable write offset shared with the caller.
-        val index: IntArray = primary as IntArray
-        try {
-            inputStream.read((secondary as ByteArray), index[0], i)
-            // Runs only after a read that did not throw; the stream is closed in every case.
-            index[0] += i
-        } finally {
-            inputStream.close()
-        }
-    }
-
-    /**
-     * Blocks the calling thread on the network executor's result; exceptions from get propagate
-     * out of then.
-     */
-    @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun then(input: Any?): Task<Void?> {
-        val settingsController = primary as SettingsController
-        val appSettingsData =
-            (secondary as CrashlyticsWorkers).network.executor.submit(DispatchCallable(9, this))
-                .get() as JSONObject?
-        if (appSettingsData != null) {
-            val settings: Settings = settingsController.c.parseSettingsJson(appSettingsData)
-            // The cache is written before the current settings are set and the pending task is
-            // completed.
-            settingsController.e.writeCachedSettings(settings.expiresAtMillis, appSettingsData)
-            SettingsController.b("Loaded settings: ", appSettingsData)
-            val stableExistingId: String? = settingsController.b.f
-            val prefs: SharedPreferences =
-                CommonUtils.getSharedPrefs(settingsController.a)
-            val editor: SharedPreferences.Editor = prefs.edit()
-            editor.putString("existing_instance_identifier", stableExistingId)
-            editor.apply()
-            settingsController.h.set(settings)
-            (settingsController.i.get() as TaskCompletionSource<Settings>).trySetResult(settings)
-        }
-        return Tasks.forResult( /* result= */null)
     }
 
     override fun toString(): String {
@@ -676,24 +367,6 @@ class ValueHolder : ExecuteJavaScriptCallbackBoundaryInterface, Action1<Any?>,
                 return if (primary != null) {
                     (primary as StringBuilder).toString()
                 } else secondary as String? ?: ""
-            }
-            8 -> {
-                // Example: "[ " plus nine entries of i, each followed by a space, then "] " and
-                // the variable; with secondary null the loop is skipped.
-                var arrayString = "[ "
-                if (secondary as SolverVariable? != null) {
-                    var i = 0
-                    while (i < 9) {
-                        arrayString = MapUtil.startBuilder(arrayString)
-                            .append((secondary as SolverVariable).i[i]).append(" ")
-                            .toString()
-                        i++
-                    }
-                }
-                arrayString = MapUtil.concatBuilder(arrayString, "] ").append(
-                    secondary as SolverVariable?
-                ).toString()
-                return arrayString
             }
             else -> {
                 return super.toString()

@@ -8,7 +8,6 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityEventCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnofen.android.bbcourse.list.adapter.CourseTimelineAdapter;
@@ -17,16 +16,15 @@ import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerAdapter;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerFragment;
 import com.melnofen.android.feature.scrollable.CustomViewPager;
 import com.melnofen.android.feature.vertical.fragment.BaseContentFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * One delegate class serves ten unrelated hosts. The kind field picks the branch, and target must
  * be of the type that branch casts to, or a ClassCastException is thrown the first time that
- * branch runs. Any kind outside 0 to 9 gets only the default behaviour.
+ * branch runs. Any kind outside 0 to 9 gets only the default behaviour. (Kinds 2, 3, 7 to 9
+ * reached only Material's and ViewPager's internals, and no project code created them: they were
+ * taken out.)
  */
 public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final Object target;
@@ -53,12 +51,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             case 1:
                 super.onInitializeAccessibilityEvent(host, event);
                 return;
-            case 2:
-                super.onInitializeAccessibilityEvent(host, event);
-                return;
-            case 3:
-                super.onInitializeAccessibilityEvent(host, event);
-                return;
             case 4:
                 super.onInitializeAccessibilityEvent(host, event);
                 // The event reports the button's checked state, so events and the node info built
@@ -74,17 +66,17 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean z = true;
                 // Scrollable only when an adapter exists and holds at least two pages; a count of
                 // 0 or 1 gives false.
-                if (CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getCount() <= 1) {
+                if (CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getCount() <= 1) {
                     z = false;
                 }
                 event.setScrollable(z);
                 // 4096 is TYPE_VIEW_SCROLLED. Count and indices come from getRealCount and
                 // getRealPosition, not the raw count and pager index, so they agree with each
                 // other. From and to are the same index: the single current page.
-                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj) != null) {
-                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealCount());
-                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem()));
-                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem()));
+                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) != null) {
+                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealCount());
+                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
+                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
                     return;
                 }
                 return;
@@ -95,38 +87,14 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // The record wraps this same event, so its setters write straight into the event.
                 AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
                 // Same scrollable rule as case 5: an adapter with more than one page.
-                record.setScrollable(InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getCount() > 1);
+                record.setScrollable(InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2)) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getCount() > 1);
                 // Same counting as case 5, through the grades adapter's real count and real
                 // position.
-                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2) != null) {
-                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealCount());
-                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
-                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj2)).getRealPosition(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj2).getCurrentItem()));
+                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
+                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealCount());
+                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
+                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
                     return;
-                }
-                return;
-            case 7:
-                super.onInitializeAccessibilityEvent(host, event);
-                return;
-            case 8:
-                super.onInitializeAccessibilityEvent(host, event);
-                return;
-            case 9:
-                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
-                super.onInitializeAccessibilityEvent(host, event);
-                event.setClassName(ViewPager.class.getName());
-                PagerAdapter pagerAdapter = viewPager.mAdapter;
-                event.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
-                // Unlike cases 5 and 6, the raw adapter count and the raw current index are
-                // reported.
-                if (event.getEventType() == 4096) {
-                    PagerAdapter currentAdapter = viewPager.mAdapter;
-                    if (currentAdapter != null) {
-                        event.setItemCount(currentAdapter.getCount());
-                        event.setFromIndex(viewPager.mCurItem);
-                        event.setToIndex(viewPager.mCurItem);
-                        return;
-                    }
                 }
                 return;
             default:
@@ -150,20 +118,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 info.addAction(1048576);
                 info.setDismissable(true);
                 return;
-            case 2:
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                // Dismiss is offered only while r is set. performAccessibilityAction checks the
-                // same flag, so the two must change together.
-                if (((BottomSheetDialog) ViewAccessibilityDelegate.this.target).r) {
-                    info.addAction(1048576);
-                    info.setDismissable(true);
-                    return;
-                }
-                info.setDismissable(false);
-                return;
-            case 3:
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                return;
             case 4:
                 Object obj = ViewAccessibilityDelegate.this.target;
                 super.onInitializeAccessibilityNodeInfo(host, info);
@@ -175,14 +129,14 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(ViewPager.class.getName());
                 Object obj2 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj2) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf((CourseTimelineComponentFragment) obj2)).getCount() > 1);
+                info.setScrollable(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2)) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2))).getCount() > 1);
                 // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD. Each is
                 // added only if the pager can move that way, so the first page offers no backward
                 // action and the last page no forward action.
-                if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj2).canScrollHorizontally(1)) {
+                if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj2)).canScrollHorizontally(1)) {
                     info.addAction(4096);
                 }
-                if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj2).canScrollHorizontally(-1)) {
+                if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj2)).canScrollHorizontally(-1)) {
                     info.addAction(8192);
                     return;
                 }
@@ -191,42 +145,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(CustomViewPager.class.getName());
                 Object obj3 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj3) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf((InstGradesViewPagerFragment) obj3)).getCount() > 1);
-                if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
+                info.setScrollable(InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj3)) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj3))).getCount() > 1);
+                if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
                     info.addAction(4096);
                 }
-                if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
-                    info.addAction(8192);
-                    return;
-                }
-                return;
-            case 7:
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                // Checkable follows the view's B field. The checked state itself is not set here.
-                info.setCheckable(((NavigationMenuItemView) ViewAccessibilityDelegate.this.target).B);
-                return;
-            case 8:
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                // Same dismiss rule as case 2, keyed on q. Keep it in step with case 8 of
-                // performAccessibilityAction.
-                if (((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).q) {
-                    info.addAction(1048576);
-                    info.setDismissable(true);
-                    return;
-                }
-                info.setDismissable(false);
-                return;
-            case 9:
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setClassName(ViewPager.class.getName());
-                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
-                PagerAdapter pagerAdapter = viewPager.mAdapter;
-                info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
-                // Same direction checks as case 5.
-                if (viewPager.canScrollHorizontally(1)) {
-                    info.addAction(4096);
-                }
-                if (viewPager.canScrollHorizontally(-1)) {
+                if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
                     info.addAction(8192);
                     return;
                 }
@@ -246,20 +169,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             case 1:
                 super.onPopulateAccessibilityEvent(host, event);
                 return;
-            case 2:
-                super.onPopulateAccessibilityEvent(host, event);
-                return;
-            case 3:
-                super.onPopulateAccessibilityEvent(host, event);
-                // Event type 1 is TYPE_VIEW_CLICKED. Only clicks call a() on the drag handle, and
-                // only after the default population.
-                if (event.getEventType() == 1) {
-                    BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) ViewAccessibilityDelegate.this.target;
-                    int ignored = BottomSheetDragHandleView.r;
-                    dragHandleView.a();
-                    return;
-                }
-                return;
             case 4:
                 super.onPopulateAccessibilityEvent(host, event);
                 return;
@@ -267,15 +176,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onPopulateAccessibilityEvent(host, event);
                 return;
             case 6:
-                super.onPopulateAccessibilityEvent(host, event);
-                return;
-            case 7:
-                super.onPopulateAccessibilityEvent(host, event);
-                return;
-            case 8:
-                super.onPopulateAccessibilityEvent(host, event);
-                return;
-            case 9:
                 super.onPopulateAccessibilityEvent(host, event);
                 return;
             default:
@@ -297,16 +197,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 }
                 ((BaseTransientBottomBar) ViewAccessibilityDelegate.this.target).dismiss();
                 return true;
-            case 2:
-                // Dismiss is honoured only while r is set; otherwise the default handler runs. The
-                // dialog is cancelled, not dismissed.
-                if (action != 1048576 || !((BottomSheetDialog) ViewAccessibilityDelegate.this.target).r) {
-                    return super.performAccessibilityAction(host, action, args);
-                }
-                ((BottomSheetDialog) ViewAccessibilityDelegate.this.target).cancel();
-                return true;
-            case 3:
-                return super.performAccessibilityAction(host, action, args);
             case 4:
                 return super.performAccessibilityAction(host, action, args);
             case 5:
@@ -320,12 +210,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                         // canScrollHorizontally, so setCurrentItem never gets an index before the
                         // first page or past the last. Any other action, or a blocked direction,
                         // returns false.
-                        if (action == 8192 && CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).canScrollHorizontally(-1)) {
-                            CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem() - 1);
+                        if (action == 8192 && CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).canScrollHorizontally(-1)) {
+                            CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem() - 1);
                             return true;
                         }
-                    } else if (CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).canScrollHorizontally(1)) {
-                        CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf((CourseTimelineComponentFragment) obj).getCurrentItem() + 1);
+                    } else if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).canScrollHorizontally(1)) {
+                        CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem() + 1);
                         return true;
                     }
                     return false;
@@ -337,38 +227,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean performAccessibilityAction3 = super.performAccessibilityAction(host, action, args);
                 if (!performAccessibilityAction3) {
                     if (action != 4096) {
-                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(-1)) {
-                            InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).getCurrentItem() - 1);
+                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
+                            InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() - 1);
                             return true;
                         }
-                    } else if (InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).canScrollHorizontally(1)) {
-                        InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf((InstGradesViewPagerFragment) obj3).getCurrentItem() + 1);
-                        return true;
-                    }
-                    return false;
-                }
-                return true;
-            case 7:
-                return super.performAccessibilityAction(host, action, args);
-            case 8:
-                // Same rule as case 2, keyed on q. The sheet is cancelled.
-                if (action != 1048576 || !((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).q) {
-                    return super.performAccessibilityAction(host, action, args);
-                }
-                ((com.google.android.material.sidesheet.a) ViewAccessibilityDelegate.this.target).cancel();
-                return true;
-            case 9:
-                ViewPager viewPager = (ViewPager) ViewAccessibilityDelegate.this.target;
-                // Same fallback paging as case 5, reading mCurItem directly.
-                boolean performAccessibilityAction2 = super.performAccessibilityAction(host, action, args);
-                if (!performAccessibilityAction2) {
-                    if (action != 4096) {
-                        if (action == 8192 && viewPager.canScrollHorizontally(-1)) {
-                            viewPager.setCurrentItem(viewPager.mCurItem - 1);
-                            return true;
-                        }
-                    } else if (viewPager.canScrollHorizontally(1)) {
-                        viewPager.setCurrentItem(viewPager.mCurItem + 1);
+                    } else if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
+                        InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() + 1);
                         return true;
                     }
                     return false;

@@ -43,7 +43,7 @@ import unnamed.IndexedConsumer;
  * Hosts the course calendar pages together with the filter and add-event actions.
  */
 
-public class CourseCalendarHostFragment extends ComponentFragment<CourseCalendarHostContract, CourseCalendarHostPresenter, CourseCalendarDataProvider> implements View.OnClickListener, CourseCalendarHostContract {
+public class CourseCalendarHostFragment extends ComponentFragment<CourseCalendarHostPresenter> implements View.OnClickListener, CourseCalendarHostContract {
 
     /**
      * The page adapter, tabs and page listener are built in isUltraInstance once the presenter
@@ -89,7 +89,7 @@ public class CourseCalendarHostFragment extends ComponentFragment<CourseCalendar
     @NonNull
     @Override
     public CourseCalendarHostPresenter createPresenter() {
-        return new CourseCalendarHostPresenter(this, getDataProvider());
+        return new CourseCalendarHostPresenter(this, (CourseCalendarDataProvider) getDataProvider());
     }
 
     public static CourseCalendarHostFragment createCourseCalendarHostFragment() {

@@ -52,7 +52,7 @@ import unnamed.LaunchPresenter;
 import unnamed.LaunchView;
 import unnamed.MultiplexedCallback;
 import unnamed.PresenterBackgroundTask;
-import unnamed.PresenterTaskSubscriber;
+import unnamed.ValueHolder;
 import unnamed.RouteSubscriber;
 
 /**
@@ -107,6 +107,14 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
         return presenter;
     }
 
+    /**
+     * The app's own launch intent, as the launcher starts it.
+     */
+    @NonNull
+    public static Intent createIntent(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
     @NonNull
     public static Intent toLaunchIntentForLogOut(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -143,7 +151,7 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
 
     @Override
     public void copyCaCertFile(File destFile) throws IOException {
-        String caAssetId = BbCertificateUtil.getCaAssetId();
+        int caAssetId = BbCertificateUtil.getCaAssetId();
         BbCertificateUtil.copy(BbBaseApplication.getInstance(), caAssetId, destFile);
     }
 
@@ -153,7 +161,7 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
      * or "false".
      */
     public final void openLogin(int requestCode, boolean isBackToLaunchPageEnabled) {
-        Map<String, String> args = new HashMap<>();
+        HashMap<String, String> args = new HashMap<>();
         args.put("splash_animation",
                 String.valueOf(isBackToLaunchPageEnabled));
         String from = null;
@@ -307,11 +315,11 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
         File destCaFile = BbCertificateUtil.getDestCaFile(BbBaseApplication.getInstance(),
                 BbCertificateUtil.getCaAssetId());
         // The CA certificate asset is copied to its destination file on the io scheduler; the next
-        // step runs on the main thread in PresenterTaskSubscriber.
+        // step runs on the main thread in ValueHolder.
         presenter.subscribe(Observable.create(new CaCertCopyOnSubscribe(presenter, destCaFile))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterTaskSubscriber(2, presenter, destCaFile)));
+                .subscribe(new ValueHolder(2, presenter, destCaFile)));
     }
 
     @Override

@@ -16,20 +16,20 @@ import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import java.util.HashMap;
 
 import unnamed.LogoutDialogListener;
-import unnamed.LogoutPresenter;
 import unnamed.MapUtil;
+import unnamed.ViewerPresenter;
 
 /**
  * Dialog-only activity. onCreate shows a logout confirmation dialog, and the presenter reports the
  * outcome through onLogout or onError.
  */
-public class LogoutActivity extends BaseComponentActivity<LogoutPresenter> implements LogoutActivityViewer {
+public class LogoutActivity extends BaseComponentActivity<ViewerPresenter> implements LogoutActivityViewer {
 
     public LogoutActivity activity;
 
     @Override
-    public LogoutPresenter createPresenter() {
-        return new LogoutPresenter(this, (LogoutDataProvider) getDataProvider());
+    public ViewerPresenter createPresenter() {
+        return new ViewerPresenter(this, (LogoutDataProvider) getDataProvider());
     }
 
     // Gives the dialog listener access to the presenter

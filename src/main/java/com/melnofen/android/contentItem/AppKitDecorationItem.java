@@ -12,18 +12,18 @@ import com.xwray.groupie.Item;
  * Groupie list row that draws a divider. The layout carries no data, so binding has nothing to
  * set.
  */
-public class AppKitDecorationItem extends Item<DividerViewHolder<AppKitDecorationItem>> {
+public class AppKitDecorationItem extends Item<DividerViewHolder<View>> {
     /**
      * Left empty on purpose: the divider view shows the same content in every position.
      */
     @Override
-    public void bind(@NonNull DividerViewHolder<AppKitDecorationItem> holder, int position) {
+    public void bind(@NonNull DividerViewHolder<View> holder, int position) {
 
     }
 
     @NonNull
     @Override
-    public DividerViewHolder<AppKitDecorationItem> createViewHolder(@NonNull View itemView) {
+    public DividerViewHolder<View> createViewHolder(@NonNull View itemView) {
         return new DividerViewHolder<>(itemView);
     }
 

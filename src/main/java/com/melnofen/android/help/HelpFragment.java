@@ -58,7 +58,7 @@ public class HelpFragment extends WebComponentFragment implements HelpFragmentVi
     public void onUrlLoaded() {
         // A QA URL, when set, takes precedence over the product URL. If neither is set, nothing is
         // loaded.
-        String QAUrl = ((HelpPresenter) getPresenter()).qaUrl;
+        String QAUrl = ((HelpPresenter) getPresenter()).secondaryUrl;
         if (!StringUtil.isEmpty(QAUrl)) {
             WebView webView = getWebView();
             // The instrumentation callback is reported just before each loadUrl.
@@ -67,7 +67,7 @@ public class HelpFragment extends WebComponentFragment implements HelpFragmentVi
             return;
         }
 
-        String productUrl = ((HelpPresenter) getPresenter()).productUrl;
+        String productUrl = ((HelpPresenter) getPresenter()).primaryUrl;
         if (!StringUtil.isEmpty(productUrl)) {
             WebView webView = getWebView();
             WebViewInstrumentationCallbacks.loadUrlCalled(webView);

@@ -28,5 +28,22 @@ public class AndroidUtil
         }
     }
 
+    /**
+     * @return Whether the Android framework runs this code (a device, or a host such as
+     * Robolectric that gives the framework); false on a plain JVM, where android.jar's stubs
+     * throw and the framework classes may be missing.
+     */
+    static public boolean isAndroid()
+    {
+        try
+        {
+            return Looper.getMainLooper() != null;
+        }
+        catch (Throwable notAndroid)
+        {
+            return false;
+        }
+    }
+
     //[------------------------------------------------------------------------------]
 }

@@ -362,7 +362,7 @@ public abstract class BaseComponentImpl implements Component {
      * @return component title res id
      */
     @StringRes
-    public abstract int getComponentTitleRes();
+    protected abstract int getComponentTitleRes();
 
     public void overrideAnimation(Activity activity) {
         // Child components slide in from the side that matches the layout direction; root

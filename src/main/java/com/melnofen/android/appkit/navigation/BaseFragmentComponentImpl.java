@@ -25,7 +25,7 @@ public abstract class BaseFragmentComponentImpl extends BaseComponentImpl {
      * @return fragment class
      */
     @NonNull // this value is required
-    public abstract Class<? extends Fragment> getFragmentClass();
+    protected abstract Class<? extends Fragment> getFragmentClass();
 
     /**
      * Components with no parent open in a navigation activity, and child components open in a
@@ -57,13 +57,13 @@ public abstract class BaseFragmentComponentImpl extends BaseComponentImpl {
      * 0 means no title resource, since Android resource ids are never 0.
      */
     @StringRes
-    public int getComponentTitleRes() {
+    protected int getComponentTitleRes() {
         return 0;
     }
 
     @Deprecated
     @LayoutRes
-    public int getToolbarLayoutResId() {
+    protected int getToolbarLayoutResId() {
         return 0;
     }
 

@@ -17,7 +17,7 @@ import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryLogUtil;
 import com.melnofen.mobile.android.bbfoundation.util.AndroidPrefs;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
-import com.google.android.material.R;
+import androidx.appcompat.R;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;

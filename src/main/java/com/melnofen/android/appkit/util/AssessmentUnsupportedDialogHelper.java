@@ -23,7 +23,7 @@ public class AssessmentUnsupportedDialogHelper {
      */
     public static void logAssessmentBlockage(Context context, String contextId, String objectId, String type) {
 
-        Map<String, String> attributeMap = MapUtil.mapOf("Result", "ASSESSMENT_BLOCKAGE", "ContextId" , contextId);
+        HashMap<String, String> attributeMap = MapUtil.mapOf("Result", "ASSESSMENT_BLOCKAGE", "ContextId" , contextId);
         attributeMap.put("ObjectId", objectId);
         // Here Type holds the network status value, not the event type.
         attributeMap.put("Type", TelemetryUtil.getNetworkStatusViewedEnd(context));
@@ -56,7 +56,7 @@ public class AssessmentUnsupportedDialogHelper {
         dialog.show(fragmentManager, "DIALOG_TAG");
 
         // The start event is logged after show. logAssessmentBlockage logs the matching end event.
-        Map<String, String> attributeMap = new HashMap<>();
+        HashMap<String, String> attributeMap = new HashMap<>();
         attributeMap.put("Result", "ASSESSMENT_BLOCKAGE");
         attributeMap.put("ContextId", contextId);
         attributeMap.put("ObjectId", objectId);

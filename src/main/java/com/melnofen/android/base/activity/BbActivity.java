@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +54,10 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     public PermissionCheckDelegate permissionCheckDelegate;
     public ExceptionHandlingDelegate exceptionHandlingDelegate;
     public boolean windowInitPending = true;
+    /**
+     * Launches the Play in-app update flow; its result goes to AppUpdateResultCallback.
+     */
+    public ActivityResultLauncher<IntentSenderRequest> mAppUpdateLauncher;
 
     /**
      * A null argument or any non-CommonException returns false. Only CommonError.OFFLINE counts as
@@ -78,7 +85,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     /**
      * Create presenter of this Viewer
      */
-    public abstract P createPresenter();
+    protected abstract P createPresenter();
 
     @Nullable
     public BbToolbar getToolbar() {
@@ -114,7 +121,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     }
 
     @Override
-    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 0 and 1 are reserved by this class. A subclass starting its own activity
         // with code 1 would have the result routed to the permission delegate.
@@ -124,7 +131,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     }
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flag is written only by onSaveInstanceState, and only when a permission delegate
         // existed. A recreated activity rebuilds its delegate state only when there was one to
@@ -136,6 +143,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
         // The presenter is created after the permission state is restored, so createPresenter can
         // already see any pending permission request.
         mPresenter = createPresenter();
+        mAppUpdateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new AppUpdateResultCallback(this));
         dialogDelegate = new DialogDelegate(this, getSupportFragmentManager());
         // The two hooks are called here, during onCreate. Overrides run before subclass fields set
         // later in the subclass's onCreate.

@@ -311,7 +311,7 @@ public abstract class BbFragment<P extends RxPresenter> extends Fragment
     /**
      * Whether this fragment is on top, so that onResume and onPause update its visibility.
      */
-    public boolean isOnTheTop() {
+    protected boolean isOnTheTop() {
         return false;
     }
 
@@ -469,7 +469,7 @@ public abstract class BbFragment<P extends RxPresenter> extends Fragment
         return TypeCastUtil.castToAppCompatActivity(requireActivity());
     }
 
-    public String getScreenTag() {
+    protected String getScreenTag() {
         return "";
     }
 
@@ -516,7 +516,7 @@ public abstract class BbFragment<P extends RxPresenter> extends Fragment
         return DeviceUtil.isConnectedToInternet(getActivity());
     }
 
-    public P createPresenter() {
+    protected P createPresenter() {
         return null;
     }
 

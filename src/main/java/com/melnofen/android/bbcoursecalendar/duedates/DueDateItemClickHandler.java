@@ -121,7 +121,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
             contentParams.put("rwd_back_title", fragment.getContext().getResources().getString(R.string.duedates_component_name_ax));
             contentParams.put("key_from_calendar", Boolean.TRUE.toString());
 
-            final ComponentURI componentURI = ComponentURI.createComponentUriInternal("course_rwd_file_View", contentParams);
+            final String componentURI = ComponentURI.createComponentUriInternal("course_rwd_file_View", contentParams);
             int requestCode = 1234;
             fragment.startComponentForResult(componentURI, requestCode);
             return;
@@ -138,7 +138,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
             contentParams.put("content_type", String.valueOf(contentType));
             contentParams.put("view_url", fileUri);
 
-            final ComponentURI componentUri = ComponentURI.createComponentUriInternal("file_view", contentParams);
+            final String componentUri = ComponentURI.createComponentUriInternal("file_view", contentParams);
             fragment.startComponent(componentUri);
             return;
         }
@@ -152,7 +152,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
                 contentParams.put("coursework_name", calendarItemsModel.getTitle());
                 contentParams.put("coursework_id", calendarItemsModel.getCourseOutlineId());
 
-                final ComponentURI componentURI = ComponentURI.createComponentUriInternal("assessment_detail", contentParams);
+                final String componentURI = ComponentURI.createComponentUriInternal("assessment_detail", contentParams);
                 fragment.startComponent(componentURI);
                 break;
             case SCORM:
@@ -160,7 +160,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
                 contentParams.put("coursework_name", calendarItemsModel.getTitle());
                 contentParams.put("coursework_id", calendarItemsModel.getCourseOutlineId());
 
-                ComponentURI courseContentURI = ComponentURI.createComponentUriInternal("course_content", contentParams);
+                String courseContentURI = ComponentURI.createComponentUriInternal("course_content", contentParams);
                 fragment.startComponent(courseContentURI);
                 break;
             default:
@@ -175,7 +175,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
                 contentParams.put("content_type", String.valueOf(contentType));
                 contentParams.put("view_url", calendarItemsModel.getViewUrl());
 
-                final ComponentURI componentUri = ComponentURI.createComponentUriInternal("file_view", contentParams);
+                final String componentUri = ComponentURI.createComponentUriInternal("file_view", contentParams);
                 fragment.startComponent(componentUri);
                 break;
         }

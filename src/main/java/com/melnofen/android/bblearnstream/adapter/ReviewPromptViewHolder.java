@@ -70,10 +70,10 @@ public final class ReviewPromptViewHolder extends StreamAdapter.ViewHolderItem
     // Clicks on any other view emit nothing.
     if (id == R.id.stream_review_prompt_item_negative_btn)
     {
-      this.mEventSubject.onNext(new StreamAdapter.Event(this.mItem, 4));
+      this.clickSubject.onNext(new StreamAdapter.Event(this.row, 4));
       return;
     }
     if (id == R.id.stream_review_prompt_item_positive_btn)
-      this.mEventSubject.onNext(new StreamAdapter.Event(this.mItem, 5));
+      this.clickSubject.onNext(new StreamAdapter.Event(this.row, 5));
   }
 }

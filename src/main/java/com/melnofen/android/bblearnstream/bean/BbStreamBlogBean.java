@@ -1,12 +1,12 @@
 package com.melnofen.android.bblearnstream.bean;
 
-import unnamed.BlogBeanBase;
+import unnamed.GradableCourseItemBean;
 
 /**
  * Stream blog data. Only dueDate and nextDueDay are declared here. The other accessors read and
- * write fields inherited from BlogBeanBase.
+ * write fields inherited from GradableCourseItemBean.
  */
-public class BbStreamBlogBean extends BlogBeanBase
+public class BbStreamBlogBean extends GradableCourseItemBean
 {
   /**
    * When unset, dueDate and nextDueDay are 0, the same as a value of zero.
@@ -45,7 +45,7 @@ public class BbStreamBlogBean extends BlogBeanBase
    */
   public boolean getIsFavorite()
   {
-    return this.isFavorite;
+    return this.favorite;
   }
 
   public int getMobileGradingType()
@@ -70,12 +70,12 @@ public class BbStreamBlogBean extends BlogBeanBase
 
   public boolean isExempt()
   {
-    return this.isExempt;
+    return this.exempt;
   }
 
   public boolean isGraded()
   {
-    return this.isGraded;
+    return this.graded;
   }
 
   public void setColumnId(String columnId)
@@ -105,17 +105,17 @@ public class BbStreamBlogBean extends BlogBeanBase
 
   public void setIsExempt(boolean isExempt)
   {
-    this.isExempt = isExempt;
+    this.exempt = isExempt;
   }
 
   public void setIsFavorite(boolean isFavorite)
   {
-    this.isFavorite = isFavorite;
+    this.favorite = isFavorite;
   }
 
   public void setIsGraded(boolean isGraded)
   {
-    this.isGraded = isGraded;
+    this.graded = isGraded;
   }
 
   public void setMobileGradingType(int mobileGradingType)

@@ -2,7 +2,7 @@ package com.melnofen.android.bblearnstream.bean;
 
 import java.util.ArrayList;
 
-import unnamed.Paging;
+import com.melnofen.mobile.shared.model.utility.Paging;
 
 /**
  * Course data for the stream. Fields are public, and the list fields start as null, unlike the

@@ -2,15 +2,15 @@ package com.melnofen.android.bblearnstream.bean;
 
 import java.util.ArrayList;
 
-import unnamed.BbStreamCourseBean;
+import unnamed.GradableCourseItemBean;
 
 /**
- * Many accessors here read and write fields declared in BbStreamCourseBean, not here: columnId,
+ * Many accessors here read and write fields declared in GradableCourseItemBean, not here: columnId,
  * courseColor, gradeSectionType, imageUrl, favorite, mobileGradingType, recentPostDate,
  * thumbImageUrl, exempt and graded. Renaming or retyping one of those in the base class breaks
  * these methods.
  */
-public class BbStreamCourseWorkBean extends BbStreamCourseBean {
+public class BbStreamCourseWorkBean extends GradableCourseItemBean {
 	public long lastSubmitDate;
 	public String lastSubmissionId;
 	public int currentSubmissionNumber;

@@ -1,14 +1,14 @@
 package com.melnofen.android.bblearnstream.bean;
 
-import unnamed.BbStreamCourseBean;
+import unnamed.GradableCourseItemBean;
 
 /**
  * Only journalId, the two totals, dueDate, nextDueDay and gradeCriteriasId are declared here.
  * Image URLs, columnId, recentPostDate, courseColor, favorite, gradeSectionType, exempt, graded
- * and mobileGradingType belong to BbStreamCourseBean, and the accessors below read and write those
+ * and mobileGradingType belong to GradableCourseItemBean, and the accessors below read and write those
  * inherited fields.
  */
-public class BbStreamJournalBean extends BbStreamCourseBean{
+public class BbStreamJournalBean extends GradableCourseItemBean{
 	
 	public String journalId;
 	/**

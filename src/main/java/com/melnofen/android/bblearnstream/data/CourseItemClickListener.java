@@ -22,8 +22,8 @@ public final class CourseItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The selection is stored before the event is published, so subscribers reading
-        // owner.selectedCourseItem see the clicked item.
-        owner.selectedCourseItem = courseItem;
+        // owner.courseItem see the clicked item.
+        owner.courseItem = courseItem;
         PublishSubject<StreamAdapter.Event> subject = owner.mPublishSubject;
         // If no subject has been set yet, a click only updates the selection.
         if (subject != null) {

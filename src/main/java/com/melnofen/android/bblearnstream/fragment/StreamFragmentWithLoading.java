@@ -818,7 +818,7 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
         map.put(TAG_LOAD_IN_GLOBAL_WEB_VIEW, TAG_LOAD_IN_GLOBAL_WEB_VIEW);
         map.put("from_stream", Boolean.TRUE.toString());
 
-        ComponentURI uri = ComponentURI.createComponentUriInternal("course_rwd_file_View", map);
+        String uri = ComponentURI.createComponentUriInternal("course_rwd_file_View", map);
         startComponentForResult(uri, REQUEST_CODE);
     }
 

@@ -881,7 +881,7 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
         if (keywords != null) {
             try {
                 PerformanceLogger.institutionSearchStarted();
-                presenter.institutionList = ((LoginDataProvider) presenter.getDataProvider())
+                presenter.institutionList = (List<Institution>) ((LoginDataProvider) presenter.getDataProvider())
                         .institutions(keywords.toString());
                 for (Institution institution : presenter.institutionList) {
                     options.add(new BaseAutoCompleteOption(institution.getName()));
@@ -1162,7 +1162,7 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
                 }
                 BbKitWebViewHelper.setCookiesForWebView(getActivity(), institution.getLoginUrl());
                 CredentialsOptions options = new CredentialsOptions.Builder()
-                        .forceEnableSaveDialog_2()
+                        .forceEnableSaveDialog()
                         .build();
                 credentialsClient = Credentials.getClient(requireActivity(), options);
 
@@ -1414,7 +1414,7 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
 
         if (mPresenter != null) {
             SubscriberDispatcher subscriber = new SubscriberDispatcher();
-            subscriber.errorMessage = "failed to notify login success animation end";
+            subscriber.target = "failed to notify login success animation end";
             mPresenter.subscribe(Observable.create(new LoginSuccessSubscribe(mPresenter))
                     .subscribeOn(Schedulers.io())
                     .subscribe(subscriber));
@@ -1575,7 +1575,7 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
         Logr.info("LoginFragment", "ftw login failed, show error");
         // A loading bar means the FTW path. Without one, the renewal dialog shows its error state.
         if (null != loadingBar) {
-            loadingBar.dismiss(false, new LoginLoadingListener2(this, e));
+            loadingBar.dismiss(false, new LoginLoadingListener(this, e));
         } else {
             stopLoadDetailDialog();
         }

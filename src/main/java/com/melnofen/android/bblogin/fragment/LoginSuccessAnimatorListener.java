@@ -34,10 +34,10 @@ public final class LoginSuccessAnimatorListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationStart(Animator animation) {
         // All five views fade together as soon as the animation begins.
-        LoginFragment.fadeOutView(this.fragment.institutionSearchView);
-        LoginFragment.fadeOutView(this.fragment.institutionSearchContainer);
-        LoginFragment.fadeOutView(this.fragment.recentSchoolsLayout);
-        LoginFragment.fadeOutView(this.fragment.ftwContainer);
-        LoginFragment.fadeOutView(this.fragment.helpFeedbackLayout);
+        LoginFragment.fadeOut(this.fragment.institutionSearchView);
+        LoginFragment.fadeOut(this.fragment.institutionSearchContainer);
+        LoginFragment.fadeOut(this.fragment.recentSchoolsLayout);
+        LoginFragment.fadeOut(this.fragment.ftwContainer);
+        LoginFragment.fadeOut(this.fragment.helpFeedbackLayout);
     }
 }

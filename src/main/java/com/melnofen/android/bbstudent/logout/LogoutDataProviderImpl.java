@@ -10,6 +10,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
+import unnamed.SwitchCaseDispatcher;
+
 public class LogoutDataProviderImpl extends LogoutDataProvider {
     public static final String TAG = "LogoutDataProviderImpl";
 
@@ -28,8 +30,8 @@ public class LogoutDataProviderImpl extends LogoutDataProvider {
         Subscription subscription = Observable.just("")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                onNext -> {},
-                onError -> {}
+                new SwitchCaseDispatcher(0),
+                new SwitchCaseDispatcher(1)
             );
         // Tracked so dispose can cancel it if the main-thread delivery is still pending.
         subscriptions.add(subscription);

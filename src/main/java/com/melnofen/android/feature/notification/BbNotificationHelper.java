@@ -100,8 +100,8 @@ public class BbNotificationHelper {
 
         // Kick off processing
         return Observable.create(new NotificationPayloadOnSubscribe(pushData, notificationChannelId))
-                .filter(new ProviderCallback(fcmDataProvider, 2))
-                .filter(new ProviderCallback(fcmDataProvider, 1))
+                .filter(new ProviderCallback(fcmDataProvider, 2)::callFunction)
+                .filter(new ProviderCallback(fcmDataProvider, 1)::callFunction)
                 // Process on background thread
                 .subscribeOn(Schedulers.io())
                 // Deliver on main thread

@@ -60,4 +60,20 @@ public class SharedBaseResponse extends Pointer {
     public native boolean GetIsUseErrorMessageFromServer();
 
     public native void SetIsUseErrorMessageFromServer(boolean isUseErrorMessageFromServer);
+
+    /**
+     * Copies these status fields onto target; the response beans that extend this class call it
+     * before writing their own payload. A null error message is not copied.
+     */
+    public void convertToNativeObject(SharedBaseResponse target) {
+        if (GetErrorMessage() != null) {
+            target.SetErrorMessage(GetErrorMessage());
+        }
+        target.SetErrorCode(GetErrorCode());
+        target.SetCode(GetCode());
+        target.SetOriginalHttpStatusCode(GetOriginalHttpStatusCode());
+        target.SetIsCacheValid(GetIsCacheValid());
+        target.SetCacheUpdateTime(GetCacheUpdateTime());
+        target.SetIsUseErrorMessageFromServer(GetIsUseErrorMessageFromServer());
+    }
 }

@@ -3,7 +3,7 @@ package com.melnofen.mobile.shared.service;
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.credential.BBIDLoginResponse;
 import com.melnofen.mobile.shared.model.credential.BBIDRegisterResponse;
-import com.melnofen.mobile.shared.model.credential.bean.BBIDCredentialsBean;
+import com.melnofen.mobile.models.shared.credential.bean.BBIDCredentialsBean;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

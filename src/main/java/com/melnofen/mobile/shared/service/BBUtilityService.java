@@ -17,7 +17,7 @@ import com.melnofen.mobile.shared.model.utility.NewRelicTransactionInfo;
 import com.melnofen.mobile.shared.model.utility.NewRelicTransactionInfoShared;
 import com.melnofen.mobile.shared.model.utility.ServerDrivenResponse;
 import com.melnofen.mobile.shared.model.utility.SharedPrivacyPolicyResponse;
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 import com.melnofen.mobile.shared.model.utility.bean.FeedbackBean;
 import com.melnofen.mobile.shared.model.utility.bean.HostBean;
 import com.melnofen.mobile.utils.shared.StringWrapper;

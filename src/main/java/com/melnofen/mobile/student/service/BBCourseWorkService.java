@@ -6,7 +6,7 @@ import com.melnofen.mobile.shared.model.outline.CourseWorkResponse;
 import com.melnofen.mobile.shared.model.outline.Question;
 import com.melnofen.mobile.shared.model.outline.Submission;
 import com.melnofen.mobile.shared.model.outline.SubmissionResponse;
-import com.melnofen.mobile.models.student.outline.SubmissionShared;
+import com.melnofen.mobile.shared.model.outline.SubmissionShared;
 import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.shared.model.outline.bean.QuestionBean;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;

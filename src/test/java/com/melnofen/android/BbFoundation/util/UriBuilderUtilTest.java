@@ -2,13 +2,17 @@ package com.melnofen.android.BbFoundation.util;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UriBuilderUtilTest {
 
     @Test

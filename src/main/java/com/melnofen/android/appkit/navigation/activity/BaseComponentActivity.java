@@ -52,18 +52,6 @@ public abstract class BaseComponentActivity<P extends Presenter> extends BbActiv
         return AppKit.getInstance();
     }
 
-    public String getComponentId() {
-        return mComponentId;
-    }
-
-    public String getComponentName() {
-        return mComponentName;
-    }
-
-    public Component.Mode getMode() {
-        return mMode;
-    }
-
     /**
      * The data provider registered for this component; null when none is registered or AppKit is
      * not initialised.

@@ -63,7 +63,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 
 import unnamed.AppKitViewAnimatorListener;
-import unnamed.BottomMenuDeleteDialogListener;
+import unnamed.MoreOptionsDialogListener2;
 import unnamed.BottomMenuFileTypeUnSupportDialogListener;
 import unnamed.DispatchFunction;
 import unnamed.DispatchRunnable2;
@@ -647,7 +647,7 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
             avatarAlertDialog = BbKitAlertDialog.createViewComponentAlertDialog(0, ResourceUtil.getString(R.string.bbkit_delete_picture), ResourceUtil.getString(R.string.bbkit_delete_picture_popup_description), null,
                     R.string.bbkit_delete, com.melnofen.android.appkit.R.string.appkit_cancel_button);
             avatarAlertDialog.setMsgAlignment(5);
-            avatarAlertDialog.setAlertDialogListener(new BottomMenuDeleteDialogListener(this));
+            avatarAlertDialog.setAlertDialogListener(new MoreOptionsDialogListener2(this));
         }
         avatarAlertDialog.show(((ComponentActivity) activity).getSupportFragmentManager(), "profile_avatar_not_changeable_dialog");
     }

@@ -567,7 +567,7 @@ public class BbToolbar extends LinearLayout implements View.OnClickListener, Nav
         resizeAdapter = adapter;
         resizeAdapter.toolbar = this;
         resizeAdapter.gestureDetector = new GestureDetector(resizeAdapter.toolbar.getContext(), new GestureTapListener(2, adapter));
-        View view = resizeAdapter.registeredView;
+        View view = resizeAdapter.view;
         int offset = -resizeAdapter.toolbar.getHeight() / TOOLBAR_FRACTION;
         ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin = offset;
         view.requestLayout();

@@ -61,7 +61,7 @@ public class DrawerMenuLayoutPresenter extends BbPresenter<DrawerMenuViewer, Men
         // The map step runs on a fresh thread, and the final subscriber runs on the main thread.
         subscribe(Observable.just(menuKey)
                             .observeOn(Schedulers.newThread())
-                            .map(new DrawerMenuLoader(this, 3))
+                            .map(new DrawerMenuLoader(this, 3)::callFunction)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DrawerMenuLoader(this, 2), new ErrorLogAction(21)));
     }

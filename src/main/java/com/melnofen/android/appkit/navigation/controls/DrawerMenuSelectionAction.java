@@ -16,7 +16,7 @@ public final class DrawerMenuSelectionAction implements Action1 {
     public void call(Object o) {
         DrawerMenuAdapter.DrawerMenuEvent event = (DrawerMenuAdapter.DrawerMenuEvent) o;
         // set menu is in selected state
-        for (int i = 0; i < adapter.drawerMenus.size(); i++) {
+        for (int i = 0; i < adapter.menus.size(); i++) {
             DrawerMenu menu = adapter.getItem(i);
             if (menu.isSelected()) {
                 menu.setSelected(false);

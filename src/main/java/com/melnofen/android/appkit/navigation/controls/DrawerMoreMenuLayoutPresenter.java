@@ -94,7 +94,7 @@ public class DrawerMoreMenuLayoutPresenter extends BbPresenter<DrawerMoreMenuVie
     public void setSelectedItem(String uri) {
         subscribe(Observable.just(uri)
                             .observeOn(Schedulers.newThread())
-                            .map(new MoreMenuSubscriber(this, 1))
+                            .map(new MoreMenuSubscriber(this, 1)::callFunction)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MoreMenuSubscriber(this, 2), new ErrorHandler(21)));
     }

@@ -42,7 +42,7 @@ public class AppkitReactNativeHost extends ReactNativeHost {
     }
 
     @Override
-    public List<ReactPackage> getPackages() {
+    protected List<ReactPackage> getPackages() {
         return Arrays.asList(new MainReactPackage(), internalPackage, BBKitReactPackage.getInstance(), new BbFoundationPackage());
     }
 

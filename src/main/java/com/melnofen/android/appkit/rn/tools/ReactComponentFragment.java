@@ -248,7 +248,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
     // NOTE: Narrows the data provider type to BaseDataProvider
     @Nullable
     @Override
-    protected BaseDataProvider getDataProvider() {
+    public BaseDataProvider getDataProvider() {
         // The cast assumes the component's data provider is a BaseDataProvider. Any other type
         // throws ClassCastException.
         return (BaseDataProvider) super.getDataProvider();
@@ -346,7 +346,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
                 BbKitAlertDialog.DialogState.PREPARE,
                 new BbKitAlertDialog.DialogModal(
                         0,
-                        R.array.bbkit_dialog_loading_array_prepare,
+                        com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_prepare,
                         0,
                         loadingText,
                         alertMessage,
@@ -360,7 +360,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
                 BbKitAlertDialog.DialogState.REPEAT,
                 new BbKitAlertDialog.DialogModal(
                         0,
-                        R.array.bbkit_dialog_loading_array_repeat,
+                        com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_repeat,
                         0,
                         loadingText,
                         alertMessage,
@@ -399,7 +399,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
                         BbKitAlertDialog.DialogState.SUCCESS,
                         new BbKitAlertDialog.DialogModal(
                                 0,
-                                R.array.bbkit_dialog_loading_array_success,
+                                com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_success,
                                 0,
                                 successText,
                                 message,
@@ -425,7 +425,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
                         BbKitAlertDialog.DialogState.ERROR,
                         new BbKitAlertDialog.DialogModal(
                                 0,
-                                R.array.bbkit_dialog_loading_array_fail,
+                                com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_fail,
                                 0,
                                 failText,
                                 message,

@@ -37,7 +37,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
             StickyHeaderAccessibilityVirtualView stickyHeaderAccessibilityVirtualView = new StickyHeaderAccessibilityVirtualView(context);
             stickyHeaderAccessibilityVirtualView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
             ((RelativeLayout) recyclerView.getParent()).addView(stickyHeaderAccessibilityVirtualView);
-            stickyHeaderAccessibilityVirtualView.setExploreByTouchHelper(new StickyHeaderTouchHelper(this, stickyHeaderAccessibilityVirtualView));
+            stickyHeaderAccessibilityVirtualView.setExploreByTouchHelper(new StickyHeaderExploreHelper(this, stickyHeaderAccessibilityVirtualView));
         }
     }
 

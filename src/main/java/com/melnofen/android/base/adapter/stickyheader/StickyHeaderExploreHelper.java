@@ -29,7 +29,7 @@ public final class StickyHeaderExploreHelper extends ExploreByTouchHelper {
         // are skipped.
         for (StickyHeaderBaseAdapter.StickyHeader stickyHeader : decoration.adapter.mStickyHeaders.values()) {
             if (stickyHeader != null) {
-                Rect stickyHeaderRect = stickyHeader.bound;
+                Rect stickyHeaderRect = stickyHeader.bounds;
                 if (stickyHeaderRect != null && stickyHeaderRect.contains((int) x, (int) y)) {
                     return stickyHeader.randomKey;
                 }
@@ -69,7 +69,7 @@ public final class StickyHeaderExploreHelper extends ExploreByTouchHelper {
         if (stickyHeader != null) {
             node.setContentDescription(stickyHeader.mContentDescription);
             // The node gets its own copy of the bound, not the header's Rect instance.
-            node.setBoundsInParent(new Rect(stickyHeader.bound));
+            node.setBoundsInParent(new Rect(stickyHeader.bounds));
             node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
         }
         else {

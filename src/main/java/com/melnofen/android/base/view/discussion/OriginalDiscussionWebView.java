@@ -195,6 +195,13 @@ public class OriginalDiscussionWebView extends BaseWebView {
      * callBackListener, so calls made before setCallBackListener are dropped.
      */
     public class WebAppInterface {
+        /**
+         * The view this bridge belongs to, for the tasks it posts.
+         */
+        public OriginalDiscussionWebView outer() {
+            return OriginalDiscussionWebView.this;
+        }
+
 
         @JavascriptInterface
         public void onLoadComplete() {

@@ -10,8 +10,8 @@ public final class OriginalRepliesClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.webAppInterface.this$0.callBackListener != null) {
-            this.webAppInterface.this$0.callBackListener.onRepliesClick(this.responseId);
+        if (this.webAppInterface.outer().callBackListener != null) {
+            this.webAppInterface.outer().callBackListener.onRepliesClick(this.responseId);
         }
     }
 

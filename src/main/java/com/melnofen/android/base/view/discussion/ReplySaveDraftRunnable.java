@@ -11,12 +11,12 @@ public final class ReplySaveDraftRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UltraDiscussionReplyView ultraDiscussionReplyView = this.webAppInterface.this$0;
+        UltraDiscussionReplyView ultraDiscussionReplyView = this.webAppInterface.outer();
         if (ultraDiscussionReplyView.editorListener != null) {
             // HTML is reduced to plain text and trimmed, so markup or whitespace alone is never
             // saved. The original HTML is what gets saved.
             if (!StringUtil.isEmpty(HtmlUtil.getPlainTextWithoutLineSpace(ultraDiscussionReplyView.mEditorContent).trim())) {
-                this.webAppInterface.this$0.editorListener.saveDraft(this.webAppInterface.this$0.mEditorContent);
+                this.webAppInterface.outer().editorListener.saveDraft(this.webAppInterface.outer().mEditorContent);
             }
         }
     }

@@ -8,8 +8,8 @@ public final class ReplyViewExpandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.webAppInterface.this$0.editorListener != null) {
-            this.webAppInterface.this$0.editorListener.onViewExpand();
+        if (this.webAppInterface.outer().editorListener != null) {
+            this.webAppInterface.outer().editorListener.onViewExpand();
         }
     }
 

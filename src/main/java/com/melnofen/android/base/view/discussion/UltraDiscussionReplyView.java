@@ -168,6 +168,13 @@ public class UltraDiscussionReplyView extends BaseWebView {
      * their work.
      */
     public class WebAppInterface {
+        /**
+         * The view this bridge belongs to, for the tasks it posts.
+         */
+        public UltraDiscussionReplyView outer() {
+            return UltraDiscussionReplyView.this;
+        }
+
         @JavascriptInterface
         public void sendData(final String text) {
             // Stored even when no listener is set, so getBbEditorData stays current.

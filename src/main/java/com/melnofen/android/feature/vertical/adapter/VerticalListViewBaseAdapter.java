@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.melnofen.android.bblearnshared.adapter.SiblingFragmentListViewAdapter;
+
 import java.util.List;
 
-public class VerticalListViewBaseAdapter<T> extends ArrayAdapter<T> implements VerticalListViewAdapter {
+public class VerticalListViewBaseAdapter<T> extends ArrayAdapter<T> implements SiblingFragmentListViewAdapter {
 
     /**
      * -1 means the total height is not known yet; notifyDataSetChanged resets it to -1 so a height

@@ -33,7 +33,6 @@ import com.melnofen.mobile.android.bbkit.font.BbKitFontStyle;
 import com.melnofen.mobile.android.bbkit.font.BbKitTypefaceHelper;
 import com.melnofen.mobile.android.bbkit.font.BbKitTypefaceInfo;
 
-import unnamed.CheckState;
 import unnamed.CheckmarkView;
 
 /**
@@ -136,7 +135,7 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
      * The current three-way state. applyCheckState is the only writer in this class, and
      * isPartialSelected reads it.
      */
-    public CheckState checkState;
+    public CheckedState checkState;
 
     public CheckmarkView checkMarkView;
     public BbKitTextView textView;
@@ -200,10 +199,10 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
             // Maps the integer attribute to a scale: the default 3 gives 3 * 0.1 + 0.4 = 0.7, and
             // 6 gives 1.0.
             int tickSize = a.getInt(R.styleable.BbKitCheckBox_bbkitCheckTickSize, 3);
-            checkMarkView.tickScale = tickSize * 0.1f + 0.4f;
+            checkMarkView.scale = tickSize * 0.1f + 0.4f;
             partialSelected = a.getBoolean(R.styleable.BbKitCheckBox_bbkitPartialSelected, false);
             int checkMarkSize = a.getDimensionPixelSize(R.styleable.BbKitCheckBox_bbkitCheckMarkSize,
-                    checkMarkView.defaultSize);
+                    checkMarkView.size);
             LinearLayout.LayoutParams lpCheckMark = new LinearLayout.LayoutParams(checkMarkSize, checkMarkSize);
             // Each side falls back to the shared value. For example, padding 8 and paddingStart 4
             // give start 4 and top, end, bottom 8.
@@ -326,9 +325,9 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
         // Resolves to 0 (transparent) when no state in the list matches. Comparing first avoids
         // redundant invalidates.
         int color = borderColors.getColorForState(getDrawableState(), 0);
-        if (checkMarkView != null && checkMarkView.borderColor != color) {
-            checkMarkView.borderColor = color;
-            checkMarkView.borderPaint.setColor(color);
+        if (checkMarkView != null && checkMarkView.strokeColor != color) {
+            checkMarkView.strokeColor = color;
+            checkMarkView.strokePaint.setColor(color);
             checkMarkView.invalidate();
         }
     }
@@ -344,12 +343,12 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
 
     public final void updateTickColor() {
         int color = tickColors.getColorForState(getDrawableState(), 0);
-        if (checkMarkView != null && checkMarkView.tickColor != color) {
-            checkMarkView.tickColor = color;
+        if (checkMarkView != null && checkMarkView.checkColor != color) {
+            checkMarkView.checkColor = color;
             // The tick is tinted through a color filter rather than setColor. SRC_ATOP keeps the
             // tick's own alpha and replaces its color.
-            checkMarkView.tickPaint.setColorFilter(
-                    new PorterDuffColorFilter(checkMarkView.tickColor, PorterDuff.Mode.SRC_ATOP));
+            checkMarkView.tintPaint.setColorFilter(
+                    new PorterDuffColorFilter(checkMarkView.checkColor, PorterDuff.Mode.SRC_ATOP));
             checkMarkView.invalidate();
         }
     }
@@ -431,15 +430,15 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
      * Enables the partial selected state.
      */
     public void enablePartialSelected() {
-        applyCheckState(CheckState.PARTIAL_SELECTED);
+        applyCheckState(CheckedState.PARTIAL_SELECTED);
     }
 
     public void enablePartialSelected(boolean animate) {
-        applyCheckState(CheckState.PARTIAL_SELECTED);
+        applyCheckState(CheckedState.PARTIAL_SELECTED);
     }
 
     public boolean isPartialSelected() {
-        return checkState == CheckState.PARTIAL_SELECTED;
+        return checkState == CheckedState.PARTIAL_SELECTED;
     }
 
     @Override
@@ -448,7 +447,7 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
     }
 
     public void setChecked(boolean checked, boolean animate) {
-        applyCheckState(checked ? CheckState.CHECKED : CheckState.UNCHECKED);
+        applyCheckState(checked ? CheckedState.CHECKED : CheckedState.UNCHECKED);
     }
 
     @Override
@@ -464,8 +463,8 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
      * Null is treated as UNCHECKED. Setting the current state again does nothing, so listeners
      * fire only on an actual change.
      */
-    public final void applyCheckState(CheckState checkState) {
-        if (checkState == null) checkState = CheckState.UNCHECKED;
+    public final void applyCheckState(CheckedState checkState) {
+        if (checkState == null) checkState = CheckedState.UNCHECKED;
         if (this.checkState != checkState) {
             this.checkState = checkState;
             boolean partialSelected = isPartialSelected();
@@ -476,17 +475,17 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
                 refreshDrawableState();
                 sendAccessibilityEvent(AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
             } else {
-                super.setChecked(this.checkState == CheckState.CHECKED);
+                super.setChecked(this.checkState == CheckedState.CHECKED);
             }
             // Update the drawn mark to match the new state
-            if (checkMarkView.state != this.checkState) {
-                checkMarkView.state = this.checkState;
-                checkMarkView.activeMark = this.checkState == CheckState.PARTIAL_SELECTED
-                        ? checkMarkView.partialMark : checkMarkView.checkMark;
-                if (this.checkState == CheckState.UNCHECKED) {
+            if (checkMarkView.currentState != this.checkState) {
+                checkMarkView.currentState = this.checkState;
+                checkMarkView.currentBitmap = this.checkState == CheckedState.PARTIAL_SELECTED
+                        ? checkMarkView.partialBitmap : checkMarkView.checkedBitmap;
+                if (this.checkState == CheckedState.UNCHECKED) {
                     checkMarkView.progress = 0.0f;
                 } else {
-                    checkMarkView.progress = checkMarkView.maxProgress;
+                    checkMarkView.progress = checkMarkView.checkedSize;
                 }
                 checkMarkView.postInvalidate();
             }

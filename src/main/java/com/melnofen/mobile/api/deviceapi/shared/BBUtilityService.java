@@ -1,7 +1,6 @@
 package com.melnofen.mobile.api.deviceapi.shared;
 
-import com.melnofen.mobile.models.config.SharedConst$FileDownloadCachePolicy;
-import com.melnofen.mobile.models.config.SharedConst$FileDownloadOption;
+import com.melnofen.mobile.models.config.SharedConst;
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.models.shared.utility.Feature;
 import com.melnofen.mobile.models.shared.utility.FeatureListResponse;
@@ -115,7 +114,7 @@ public class BBUtilityService extends Pointer {
 	@SmartPtr(retType="BBMobileSDK::FeatureListResponse")
 	public native FeatureListResponse GetFeatureList();
 	 
-	public boolean downloadFile(String url, SharedConst$FileDownloadCachePolicy cachePolicy, SharedConst$FileDownloadOption option, BBUtilityService$IBBFileDownloadProgressCallback progressCallback,BBUtilityService$IBBFileDownloadCompletedCallback completionCallback) {
+	public boolean downloadFile(String url, SharedConst.FileDownloadCachePolicy cachePolicy, SharedConst.FileDownloadOption option, BBUtilityService$IBBFileDownloadProgressCallback progressCallback,BBUtilityService$IBBFileDownloadCompletedCallback completionCallback) {
 		// The enums cross as their int value(). A null cachePolicy or option throws here, before
 		// any native call.
 		return DownloadFile(url, cachePolicy.value(), option.value(), progressCallback, completionCallback);

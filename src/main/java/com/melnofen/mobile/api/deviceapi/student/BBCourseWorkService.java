@@ -1,7 +1,7 @@
 package com.melnofen.mobile.api.deviceapi.student;
 
 import com.melnofen.mobile.models.student.BaseResponse;
-import com.melnofen.mobile.models.student.Constants$SDKResponseStatusEnum;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.CourseWorkResponse;
 import com.melnofen.mobile.models.student.outline.Submission;
 import com.melnofen.mobile.models.student.outline.SubmissionResponse;
@@ -293,7 +293,7 @@ public class BBCourseWorkService extends Pointer {
         // error code is SC_REQUEST_ERROR.
         if(attempt == null) {
             ret = new SubmissionResponse();
-            ret.SetErrorCode(Constants$SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
+            ret.SetErrorCode(Constants.SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
         } else {
             // The bean is converted to its native form only on this branch, once it is known to be
             // non-null.
@@ -326,7 +326,7 @@ public class BBCourseWorkService extends Pointer {
         BaseResponse ret;
         if(attempt == null) {
             ret = new BaseResponse();
-            ret.SetErrorCode(Constants$SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
+            ret.SetErrorCode(Constants.SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
         } else {
             ret = SaveDraft(courseId, courseWorkId, attemptIndex, attempt.toNativeObject(), updateAttemptHeader);
         }
@@ -345,7 +345,7 @@ public class BBCourseWorkService extends Pointer {
         if(test_question == null)
         {
             ret = new BaseResponse();
-            ret.SetErrorCode(Constants$SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
+            ret.SetErrorCode(Constants.SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
         } else {
             ret = SaveDraftForSpecQuestion(courseId, courseWorkId, attemptId, test_question.toNativeObject());
         }
@@ -364,7 +364,7 @@ public class BBCourseWorkService extends Pointer {
         if(attempt == null)
         {
             ret = new BaseResponse();
-            ret.SetErrorCode(Constants$SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
+            ret.SetErrorCode(Constants.SDKResponseStatusEnum.SC_REQUEST_ERROR.value());
         } else {
             ret = Submit(courseId, courseWorkId, attemptIndex, attempt.toNativeObject());
         }

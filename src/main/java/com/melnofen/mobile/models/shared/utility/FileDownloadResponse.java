@@ -45,4 +45,7 @@ public class FileDownloadResponse extends SharedBaseResponse {
         return this.GetLocalFilePath();
     }
 
+    public native double GetProgress();
+
+    public native void SetProgress(double value);
 }

@@ -7,6 +7,8 @@ import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
 import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;
+import org.bytedeco.javacpp.annotation.SmartPtr;
+import com.melnofen.mobile.shared.model.course.CourseArrangementOccurrenceTime;
 
 /**
  * JavaCPP peer of BBMobileSDK::CourseArrangement, with day of week, start and end time, building
@@ -48,4 +50,36 @@ public class CourseArrangement extends Pointer {
     }
 
     public native @Name("operator =") @ByRef CourseArrangement put(@ByRef CourseArrangement other);
+
+    public native void SetDayOfWeeks(int[] value);
+
+    public native void SetRepeatType(int value);
+
+    public native void SetStartDate(long value);
+
+    public native void SetEndDate(long value);
+
+    public native void SetLocation(@StdString String value);
+
+    public native void SetInterval(int value);
+
+    public native void SetDayInMonth(int value);
+
+    @SmartPtr(paramType = "BBMobileSDK::CourseArrangementOccurrenceTime") public native void SetOccurrenceTimes(CourseArrangementOccurrenceTime value);
+
+    public native int[] GetDayOfWeeks();
+
+    public native int GetRepeatType();
+
+    public native long GetStartDate();
+
+    public native long GetEndDate();
+
+    public native @StdString String GetLocation();
+
+    public native int GetInterval();
+
+    public native int GetDayInMonth();
+
+    @SmartPtr(retType = "BBMobileSDK::CourseArrangementOccurrenceTime") public native CourseArrangementOccurrenceTime GetOccurrenceTimes();
 }

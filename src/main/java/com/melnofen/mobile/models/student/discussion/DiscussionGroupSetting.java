@@ -65,4 +65,12 @@ public class DiscussionGroupSetting extends Pointer {
 
     public native void SetSupportSoftDeletePosts(boolean support);
     public native boolean GetSupportSoftDeletePosts();
+
+    public native void SetReplyHaveSubject(boolean value);
+
+    public native void SetIsForumAvailable(boolean value);
+
+    public native boolean GetReplyHaveSubject();
+
+    public native boolean GetIsForumAvailable();
 }

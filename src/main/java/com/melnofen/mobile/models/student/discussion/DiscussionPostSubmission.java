@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import org.bytedeco.javacpp.annotation.SmartPtr;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Native-backed fields for a new post: subject, body and the anonymity flag. Each call reads or
@@ -47,4 +49,7 @@ public class DiscussionPostSubmission extends Pointer {
 
     public native void SetIsAnonymous(boolean isAnonymous);
 
+    @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment value);
+
+    @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
 }

@@ -5,6 +5,8 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.StdString;
+import org.bytedeco.javacpp.annotation.SmartPtr;
+import com.melnofen.mobile.models.student.outline.Attachment;
 
 /**
  * Native-backed submission: subject, body, anonymity flag and an int discussion type that is
@@ -51,4 +53,7 @@ public class DiscussionSubmission extends Pointer {
 
     public native void SetDiscussionType(int discussionType);
 
+    @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment value);
+
+    @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
 }

@@ -36,4 +36,7 @@ public class DiscussionThreadPermission extends Pointer {
 
     public native void SetDeletable(boolean deletable);
 
+    public native void SetAllowFileAttachments(boolean value);
+
+    public native boolean GetAllowFileAttachments();
 }

@@ -30,4 +30,24 @@ public class Notification extends Pointer {
 	public native long GetDate();
 	public native void SetType(int value);
 	public native int GetType();
+
+	public native @StdString String GetNotificationId();
+
+	public native void SetNotificationId(@StdString String value);
+
+	public native boolean GetIsNew();
+
+	public native void SetIsNew(boolean value);
+
+	public native int GetAnnouncementGroup();
+
+	public native void SetAnnouncementGroup(int value);
+
+	public native boolean GetEditable();
+
+	public native void SetEditable(boolean value);
+
+	public native boolean GetCompletedCourse();
+
+	public native void SetCompletedCourse(boolean value);
 }

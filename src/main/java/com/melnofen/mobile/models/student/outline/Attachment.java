@@ -73,4 +73,32 @@ public class Attachment extends Pointer {
     }
 
     public native @Name("operator =") @ByRef Attachment put(@ByRef Attachment other);
+
+    public native void SetMimeType(@StdString String value);
+
+    public native void SetWebLocation(@StdString String value);
+
+    public native void SetIsSavedInSubmission(boolean value);
+
+    public native void SetCrocdocViewUrl(@StdString String value);
+
+    public native void SetXythosId(@StdString String value);
+
+    public native void SetIsItem(boolean value);
+
+    public native void SetAnnotationStatus(boolean value);
+
+    public native @StdString String GetMimeType();
+
+    public native @StdString String GetWebLocation();
+
+    public native boolean GetIsSavedInSubmission();
+
+    public native @StdString String GetCrocdocViewUrl();
+
+    public native @StdString String GetXythosId();
+
+    public native boolean GetIsItem();
+
+    public native boolean GetAnnotationStatus();
 }

@@ -21,7 +21,6 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
-import com.melnofen.mobile.models.student.calendar.EventReminder;
 import com.melnofen.mobile.models.student.calendar.RepeatEventOption;
 import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;

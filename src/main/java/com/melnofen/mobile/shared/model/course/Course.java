@@ -6,7 +6,7 @@ import com.melnofen.mobile.shared.model.credential.SharedInstitution;
 import com.melnofen.mobile.shared.model.discussion.DiscussionGroup;
 import com.melnofen.mobile.shared.model.discussion.DiscussionThread;
 import com.melnofen.mobile.shared.model.grade.Grade;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.notification.CourseAnnouncement;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObject;
 import com.melnofen.mobile.shared.model.outline.CourseOutlineObjectWrapper;

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.credential;
 
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
-import com.melnofen.mobile.shared.model.credential.bean.BBIDCredentialsBean;
+import com.melnofen.mobile.models.shared.credential.bean.BBIDCredentialsBean;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;

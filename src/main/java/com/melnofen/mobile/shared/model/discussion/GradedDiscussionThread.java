@@ -4,7 +4,7 @@ import com.melnofen.mobile.shared.model.course.Course;
 import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.profile.Profile;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.melnofen.mobile.shared.model.outline;
 import com.melnofen.mobile.shared.model.course.Course;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.journal.JournalEntry;
 import com.melnofen.mobile.shared.model.journal.JournalParticipants;
 

@@ -6,7 +6,7 @@ import com.melnofen.mobile.shared.model.grade.CourseOutlineGradeSummary;
 import com.melnofen.mobile.shared.model.grade.Grade;
 import com.melnofen.mobile.shared.model.grade.GradeCategory;
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.profile.Profile;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
 import org.bytedeco.javacpp.annotation.StdVector;
 import com.melnofen.mobile.models.student.outline.Attachment;
-import com.melnofen.mobile.models.student.outline.Outcome;
+import com.melnofen.mobile.shared.model.outline.Outcome;
 import com.melnofen.mobile.models.student.outline.TestViewCriteria;
 
 @Name("Scorm")

@@ -19,6 +19,8 @@ import com.melnofen.mobile.models.student.outline.Attachment;
 import com.melnofen.mobile.models.student.outline.TestViewCriteria;
 import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;
+import com.melnofen.mobile.models.student.outline.AssignmentQuestion;
+import com.melnofen.mobile.models.student.outline.TestQuestion;
 
 /**
  * Java peer of the native BBMobileSDK::Submission. Each instance holds an address into native
@@ -293,4 +295,40 @@ public class Submission extends Pointer {
     }
 
     public native @Name("operator =") @ByRef Submission put(@ByRef Submission other);
+
+    @SmartPtr(paramType = "BBMobileSDK::AssignmentQuestion") public native void SetAssignmentQuestion(AssignmentQuestion value);
+
+    public native void SetThirdPartySupports(int[] value);
+
+    @SmartPtr(retType = "BBMobileSDK::AssignmentQuestion") public native AssignmentQuestion GetAssignmentQuestion();
+
+    public native int[] GetThirdPartySupports();
+
+    @Adapter("VectorAdapter<BBMobileSDK::TestQuestion>") public native TestQuestion GetTestQuestions();
+    public native void SetTestQuestions(@Adapter("VectorAdapter<BBMobileSDK::TestQuestion>") TestQuestion questions);
+
+    /**
+     * Sizes a native TestQuestion array to the list before SetTestQuestions. An empty list sends a
+     * zero-length array; a null list throws NullPointerException.
+     */
+    public void setTestQuestions(ArrayList<TestQuestion> value) {
+        TestQuestion question = new TestQuestion(value.size());
+        question.AddList(value);
+        SetTestQuestions(question);
+    }
+
+    /**
+     * Never returns null: a null native result gives an empty list. Each wrapper is built at
+     * index i of the returned array.
+     */
+    public ArrayList<TestQuestion> getTestQuestions() {
+        TestQuestion question = GetTestQuestions();
+        ArrayList<TestQuestion> testQuestions = new ArrayList<TestQuestion>();
+        if (question != null) {
+            for (int i = 0; i < question.capacity(); i++) {
+                testQuestions.add(new TestQuestion(question.position(i)));
+            }
+        }
+        return testQuestions;
+    }
 }

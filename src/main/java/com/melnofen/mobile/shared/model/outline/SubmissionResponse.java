@@ -9,6 +9,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import org.bytedeco.javacpp.annotation.StdString;
+import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 
 /**
  * Native peer of BBMobileSDK::SubmissionResponse. It carries three separate submissions: the local
@@ -84,5 +85,14 @@ public class SubmissionResponse extends SharedBaseResponse{
     public native int GetOriginalHttpStatusCode();
     @Override
     public native void SetOriginalHttpStatusCode(int statusCode);
+
+    @SmartPtr(retType = "BBMobileSDK::CourseWork") public native CourseWork GetCourseWork();
+    @SmartPtr(paramType = "BBMobileSDK::CourseWork") public native void SetCourseWork(CourseWork value);
+
+    // The course work the submissions belong to; null, not an empty bean, when none is set.
+    public CourseWorkBean getCourseWorkBean() {
+        CourseWork obj = GetCourseWork();
+        return obj != null ? new CourseWorkBean(obj) : null;
+    }
 
 }

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.utility;
 
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
 import java.util.ArrayList;
 

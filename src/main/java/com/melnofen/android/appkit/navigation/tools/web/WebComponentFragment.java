@@ -419,7 +419,7 @@ public class WebComponentFragment extends ComponentFragment {
                     requestPermissionList.add(Manifest.permission.CAMERA);
                 }
             }
-            requestSequentialPermission(requestPermissionList.toArray(new String[0]), request, new ReloadWebViewRunnable(this));
+            getComponentActivity().requestSequentialPermission(requestPermissionList.toArray(new String[0]), request, new ReloadWebViewRunnable(this));
         }
 
         @Override

@@ -56,7 +56,7 @@ public class LogManagerImpl implements LogManager {
         if(logger == null){
             RxLogger rxLogger = new RxLogger();
             logger = rxLogger;
-            rxLogger.name = id;
+            rxLogger.source = id;
             rxLogger.subject = subject;
             loggers.put(id,new WeakReference<>(logger));
         }

@@ -1,7 +1,6 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
 import com.melnofen.mobile.shared.model.calendar.CalendarEvent;
-import com.melnofen.mobile.models.student.calendar.EventReminder;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.course.bean.LocationBean;
 import com.melnofen.mobile.shared.model.discussion.bean.GradedDiscussionGroupBean;
@@ -16,6 +15,7 @@ import com.melnofen.mobile.shared.model.profile.Profile;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
 
 import java.util.ArrayList;
+import com.melnofen.mobile.shared.model.calendar.EventReminder;
 
 /**
 * Bean class for Event

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.calendar.bean;
 
-import com.melnofen.mobile.models.student.calendar.EventReminder;
+import com.melnofen.mobile.shared.model.calendar.EventReminder;
+
 
 public class EventReminderBean {
 	private String id;

@@ -10,7 +10,7 @@ import com.melnofen.mobile.shared.model.discussion.DiscussionGroup;
 import com.melnofen.mobile.shared.model.discussion.DiscussionThread;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionGroupBean;
 import com.melnofen.mobile.shared.model.discussion.bean.DiscussionThreadBean;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.grade.bean.GradeBean;
 import com.melnofen.mobile.shared.model.grade.bean.GradeScaleBean;
 import com.melnofen.mobile.shared.model.notification.CourseAnnouncement;
@@ -21,6 +21,7 @@ import com.melnofen.mobile.shared.model.profile.bean.RosterBean;
 import com.melnofen.mobile.shared.model.utility.bean.PagingBean;
 
 import java.util.ArrayList;
+import com.melnofen.mobile.models.student.course.bean.TermBean;
 
 /**
  * Data holder mirroring a native Course. The Course constructor reads far more fields than

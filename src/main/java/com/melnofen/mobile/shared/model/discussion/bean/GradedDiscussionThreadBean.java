@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.discussion.bean;
 
 import com.melnofen.mobile.shared.model.discussion.GradedDiscussionThread;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.grade.bean.CourseOutlineGradeSummaryBean;
 import com.melnofen.mobile.shared.model.grade.bean.GradeBean;
 import com.melnofen.mobile.shared.model.grade.bean.GradeScaleBean;

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.grade.bean;
 
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 
 /**
  * Java-side copy of a native GradeScale entry, holding its bounds and display values.

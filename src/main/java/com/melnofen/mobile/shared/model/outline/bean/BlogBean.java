@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.grade.bean.GradeScaleBean;
 import com.melnofen.mobile.shared.model.outline.Blog;
 

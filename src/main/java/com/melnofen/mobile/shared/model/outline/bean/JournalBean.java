@@ -1,7 +1,7 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
 import com.melnofen.mobile.shared.model.grade.GradeCriteria;
-import com.melnofen.mobile.models.student.grade.GradeScale;
+import com.melnofen.mobile.shared.model.grade.GradeScale;
 import com.melnofen.mobile.shared.model.grade.bean.GradeCriteriaBean;
 import com.melnofen.mobile.shared.model.grade.bean.GradeScaleBean;
 import com.melnofen.mobile.shared.model.journal.JournalEntry;

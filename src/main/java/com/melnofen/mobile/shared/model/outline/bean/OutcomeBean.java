@@ -1,6 +1,6 @@
 package com.melnofen.mobile.shared.model.outline.bean;
 
-import com.melnofen.mobile.models.student.outline.Outcome;
+import com.melnofen.mobile.shared.model.outline.Outcome;
 
 /**
  * Five string fields copied to and from a native Outcome, with no conversion.

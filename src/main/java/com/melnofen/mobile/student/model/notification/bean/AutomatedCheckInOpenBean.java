@@ -1,7 +1,7 @@
 package com.melnofen.mobile.student.model.notification.bean;
 
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
-import com.melnofen.mobile.shared.model.notification.bean.NotificationBean;
+import com.melnofen.mobile.models.student.notification.bean.NotificationBean;
 import com.melnofen.mobile.student.model.notification.AutomatedCheckInOpen;
 
 /**

@@ -1,6 +1,6 @@
 package com.melnofen.mobile.student.model.notification.bean;
 
-import com.melnofen.mobile.shared.model.notification.bean.NotificationBean;
+import com.melnofen.mobile.models.student.notification.bean.NotificationBean;
 import com.melnofen.mobile.student.model.notification.SchoolAlert;
 
 public class SchoolAlertBean extends NotificationBean{

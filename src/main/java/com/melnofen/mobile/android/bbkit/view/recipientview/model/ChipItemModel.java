@@ -1,0 +1,4 @@
+package com.melnofen.mobile.android.bbkit.view.recipientview.model;
+
+public class ChipItemModel {
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.button.RectButtonAnimator;
+import com.melnofen.mobile.android.bbkit.util.BbKitFullScreenHelper;
+import com.melnofen.mobile.android.bbkit.view.BbKitCheckedTextView;
+import com.melnofen.mobile.android.bbkit.view.BbKitDoubleTapChecker;
+import com.melnofen.mobile.android.bbkit.view.BbKitEditText;
+import com.melnofen.mobile.android.bbkit.view.BbKitErrorBar;
+import com.melnofen.mobile.android.bbkit.view.BbKitLoadingBar;
+import com.melnofen.mobile.android.bbkit.view.BbKitScrollView;
+import com.melnofen.mobile.android.bbkit.view.BbKitSuggestionAutoCompleteView;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitPullToRefreshLayout;
+import com.melnofen.android.base.view.BbEditorView;
+import com.melnofen.android.base.view.BbSiblingPageAnimationView;
+import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
+
+/**
+ * Merged class chosen by a case number: a task posted to a view's queue.
+ * 7: the rounded button, its bounce over, clicks and resets on the UI thread.
+ * 8, 9: the custom animation view ends its animation after the last frame was drawn.
+ * 12, 14, 23: the text view takes the typeface its font helper now gives.
+ * 13: the double tap checker unlocks taps and enables the tapped view again.
+ * 15: the error bar slides in.
+ * 16: the full screen helper takes its overlay off the detached window.
+ * 17: the loading bar slides out.
+ * 18: the pull-to-refresh layout reports that no refresh runs any more.
+ * 19: the scroll view checks whether scrolling stopped.
+ * 20: the suggestion view shows its dropdown.
+ * 10: the message editor lays itself out again at its new height.
+ * 21: the login password field takes the typeface its font helper now gives.
+ * 22: the sibling page animation redraws after its springs were reset.
+ */
+public final class ChoiceAnimationRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public ChoiceAnimationRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 7:
+                RectButtonAnimator animator = (RectButtonAnimator) target;
+                animator.button.callClick();
+                animator.button.reset();
+                break;
+            case 8:
+                ((com.melnofen.mobile.android.bbkit.view.BbCustomAnimationView) target).onCustomizeAnimationEnd();
+                break;
+            case 9:
+                ((BbCustomAnimationView) target).onCustomizeAnimationEnd();
+                break;
+            case 12:
+                BbKitCheckedTextView checkedTextView = (BbKitCheckedTextView) target;
+                checkedTextView.setTypeface(checkedTextView.typefaceHelper.getTypeface());
+                break;
+            case 13:
+                BbKitDoubleTapChecker tapChecker = (BbKitDoubleTapChecker) target;
+                tapChecker.tapLocked = false;
+                if (tapChecker.tappedView != null) {
+                    tapChecker.tappedView.setEnabled(true);
+                    tapChecker.tappedView = null;
+                }
+                break;
+            case 14:
+                BbKitEditText editText = (BbKitEditText) target;
+                editText.setTypeface(editText.typefaceHelper.getTypeface());
+                break;
+            case 15:
+                ((BbKitErrorBar) target).slideInBar.show();
+                break;
+            case 16:
+                View overlayView = ((BbKitFullScreenHelper) target).overlayView;
+                if (overlayView != null && overlayView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+                }
+                break;
+            case 17:
+                ((BbKitLoadingBar) target).slideInLoadingBar.dismiss();
+                break;
+            case 18:
+                ((BbKitPullToRefreshLayout) target).refreshing = false;
+                break;
+            case 19:
+                ((BbKitScrollView) target).checkForStopped();
+                break;
+            case 20:
+                ((BbKitSuggestionAutoCompleteView) target).showPopup();
+                break;
+            case 23:
+                BbTextView textView = (BbTextView) target;
+                textView.setTypeface(textView.getTypefaceHelper().getTypeface());
+                break;
+            case 10:
+                ((BbEditorView) target).requestLayout();
+                break;
+            case 21:
+                BbLoginPasswordEditText passwordEditText = (BbLoginPasswordEditText) target;
+                passwordEditText.setTypeface(passwordEditText.typefaceHelper2.getTypeface());
+                break;
+            case 22:
+                ((BbSiblingPageAnimationView) target).invalidate();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.melnofen.android.bblogin.fragment.LoginFragment;
+
+/**
+ * Merged class chosen by a case number: what happens once a dialog has been dismissed.
+ * 10: the disk-full error activity, which only hosts its dialog, finishes.
+ * 11: the login screen forgets its session-renewal dialog.
+ * 14: the session-expiry dialog activity, which only hosts its dialog, finishes.
+ */
+public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public DialogDismissListener2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        switch (type) {
+            case 10:
+            case 14:
+                ((Activity) target).finish();
+                break;
+            case 11:
+                ((LoginFragment) target).renewDialog = null;
+                break;
+            default:
+                break;
+        }
+    }
+}

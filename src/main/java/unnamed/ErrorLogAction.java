@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+import rx.functions.Action1;
+
+/**
+ * Merged class chosen by a case number.
+ * As an Action1 (every case but 14 and 15) it logs the error a subscription ended with, under the
+ * tag of the part that subscribed. Cases 14 and 15 are DateFormatUtil's date formatters: h(date)
+ * gives the full (14) or short (15) date text of the default locale.
+ */
+public final class ErrorLogAction implements Action1<Throwable> {
+    public final int type;
+
+    public ErrorLogAction() {
+        this(-1);
+    }
+
+    public ErrorLogAction(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        Logr.error(tag(), "Exception caught", throwable);
+    }
+
+    /**
+     * The date text of the formatter cases: 14 the full date, 15 the short date.
+     */
+    public String h(Date date) {
+        int style = type == 15 ? DateFormat.SHORT : DateFormat.FULL;
+        return DateFormat.getDateInstance(style).format(date);
+    }
+
+    private String tag() {
+        switch (type) {
+            case 0:
+                return "BbNotificationHelper";
+            case 8:
+                return "CourseContentPresenter";
+            case 9:
+                return "CourseListNormalPresenter";
+            case 13:
+                return "DataLoaderPresenter";
+            case 17:
+                return "DrawerMenuAdapter";
+            case 18:
+                return "DrawerMenuLayout";
+            case 19:
+            case 20:
+            case 21:
+                return "DrawerMenuLayoutPresenter";
+            case 22:
+                return "DrawerMenuItemViewHolder";
+            default:
+                return "ErrorLogAction";
+        }
+    }
+}

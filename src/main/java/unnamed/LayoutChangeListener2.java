@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.melnofen.android.feature.vertical.VerticalScrollableParentComponent;
+import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFragment;
+
+/**
+ * Merged class chosen by a case number. Case 8: when the header of a vertical scrollable fragment
+ * changes height, the content's header placeholder takes the new height, and a fragment that holds
+ * child pages tells them too.
+ */
+public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
+    public final int type;
+    public final Object target;
+
+    public LayoutChangeListener2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (type != 8) {
+            return;
+        }
+        VerticalScrollableBaseFragment fragment = (VerticalScrollableBaseFragment) target;
+        int height = bottom - top;
+        if (height == fragment.ownHeaderHeight) {
+            return;
+        }
+        fragment.ownHeaderHeight = height;
+        fragment.onHeaderPlaceHolderHeightChanged(fragment.ownHeaderHeight + fragment.parentHeaderHeight);
+        if (fragment instanceof VerticalScrollableParentComponent) {
+            ((VerticalScrollableParentComponent) fragment).dispatchScrollableHeaderHeightChanged(height);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+#!/usr/bin/env bash
+# Stand-in of the native core BlackboardMobile (stubs/bbmobile): builds, for this machine's architecture,
+#   <out>/gen/...                  the headers of BBMobileSDK, generated from the compiled peers (gen/GenHeaders.java)
+#   <out>/libBlackboardMobile.so   the stand-in core (src/*.cpp + the generated bodies), over SQLite
+#   <out>/libjniBbMobile.so        the JNI side, generated and compiled by JavaCPP's own builder from the peers
+# Usage: stubs/bbmobile/build.sh [classes dir] [out dir] [class path]   (defaults: target/classes target/native,
+# the class path of target/classpath.txt). Needs g++ and Debian's libsqlite3-dev.
+set -euo pipefail
+here=$(cd "$(dirname "$0")" && pwd)
+root=$(cd "$here/../.." && pwd)
+classes=$(cd "${1:-$root/target/classes}" && pwd)
+out=${2:-$root/target/native}
+mkdir -p "$out"; out=$(cd "$out" && pwd)
+cp=${3:-$(cat "$root/target/classpath.txt")}
+javacpp=$(tr ':' '\n' <<<"$cp" | grep -m1 '/javacpp-[0-9.]*\.jar$' || true)
+[ -n "$javacpp" ] || javacpp=$(ls ~/.m2/repository/org/bytedeco/javacpp/1.5.12/javacpp-1.5.12.jar)
+cxx=${CXX:-g++}
+jobs=$(nproc 2>/dev/null || echo 2)
+jhome=$(dirname "$(dirname "$(readlink -f "$(command -v javac || command -v java)")")")
+
+echo "[bbmobile] generating the headers from the peers in $classes"
+java "$here/gen/GenHeaders.java" "$classes" "$cp" "$out/gen" 2> "$out/gen-warnings.txt" || { cat "$out/gen-warnings.txt"; exit 1; }
+tail -1 "$out/gen-warnings.txt"
+
+echo "[bbmobile] compiling the stand-in core libBlackboardMobile.so"
+mkdir -p "$out/obj"
+flags=(-std=c++17 -fPIC -O1 -g0 -w -I"$out/gen/include" -I"$here/include" -I"$jhome/include" -I"$jhome/include/linux" -DBBM_SAMPLE_DATA="\"$here/sample-data.sql\"")
+objs=()
+compile() {  # src obj: compiles only when the source or the headers changed
+  local src=$1 obj=$2
+  if [ ! -f "$obj" ] || [ "$src" -nt "$obj" ] || [ "$out/gen/include/bbmobile_all.h" -nt "$obj" ] || [ "$here/include/bbmobile_base.h" -nt "$obj" ] || [ "$here/include/bbm_store.h" -nt "$obj" ]; then
+    "$cxx" "${flags[@]}" -c "$src" -o "$obj" 2> "$obj.log" || return 1
+  fi
+}
+pids=(); names=()
+for src in "$here"/src/*.cpp "$out/gen/src/bbmobile_gen.cpp"; do
+  obj="$out/obj/$(basename "$src" .cpp).o"
+  compile "$src" "$obj" & pids+=($!); names+=("$src|$obj")
+  while [ "$(jobs -rp | wc -l)" -ge "$jobs" ]; do sleep 0.2; done
+done
+for i in "${!pids[@]}"; do
+  src=${names[$i]%%|*}; obj=${names[$i]##*|}
+  if wait "${pids[$i]}"; then objs+=("$obj")
+  elif [ "$src" = "$out/gen/src/bbmobile_gen.cpp" ]; then cat "$obj.log"; exit 1
+  else
+    # a hand-written service file that names peers this build does not have: its calls keep the weak
+    # default answers (the error response); say so
+    echo "[bbmobile] skipped $(basename "$src") (it needs peers that are not compiled yet):"; head -5 "$obj.log"; rm -f "$obj"
+  fi
+done
+"$cxx" -shared -o "$out/libBlackboardMobile.so" "${objs[@]}" -Wl,--no-undefined -lsqlite3 -ldl
+
+echo "[bbmobile] building libjniBbMobile.so with JavaCPP's builder"
+mapfile -t peers < "$out/gen/peer-classes.txt"
+java -jar "$javacpp" -cp "$classes:$cp" -Dplatform.includepath="$out/gen/include:$here/include" \
+  -Dplatform.linkpath="$out" -Xcompiler -std=c++17 -Xcompiler -O0 -Xcompiler -w -d "$out" -o jniBbMobile "${peers[@]}" > "$out/javacpp.log" 2>&1 \
+  || { tail -40 "$out/javacpp.log"; exit 1; }
+ls -la "$out/libjniBbMobile.so" "$out/libBlackboardMobile.so"

@@ -1,0 +1,121 @@
+-- Stand-in of the native core BlackboardMobile (stubs/bbmobile): the sample data.
+-- The stand-in's store (a SQLite file) is seeded from this file the first time it is opened. Edit it freely,
+-- or point the setting bbmobile.sample (Java system property) / BBMOBILE_SAMPLE (environment) at another
+-- file of the same form; the store's own path is bbmobile.store / BBMOBILE_STORE (default: the app's files
+-- dir, bbmobile-store.sqlite). Dates are ISO text in UTC; passwords are plain text (sample data only).
+
+CREATE TABLE institution (id TEXT PRIMARY KEY, name TEXT, url TEXT, country TEXT, client_id TEXT,
+  login_type INTEGER DEFAULT 0, b2_version TEXT, need_license_check INTEGER DEFAULT 0, settings TEXT);
+INSERT INTO institution VALUES ('inst-1', 'Harbor State University', 'https://learn.harbor-state.example', 'US',
+  'hsu-client', 0, '4.0.0', 0, '{"guestAccess":false}');
+
+CREATE TABLE users (id TEXT PRIMARY KEY, username TEXT UNIQUE, password TEXT, first_name TEXT, last_name TEXT,
+  email TEXT, role TEXT, student_id TEXT, avatar_url TEXT, locale TEXT DEFAULT 'en-US');
+INSERT INTO users VALUES ('u-100', 'jordan.lee', 'Campus#2026', 'Jordan', 'Lee', 'jordan.lee@harbor-state.example', 'student', 'S1001', '', 'en-US');
+INSERT INTO users VALUES ('u-101', 'sam.ortiz', 'Tide-Pool-7', 'Sam', 'Ortiz', 'sam.ortiz@harbor-state.example', 'student', 'S1002', '', 'en-US');
+INSERT INTO users VALUES ('u-200', 'prof.nakamura', 'Lecture!Hall9', 'Aiko', 'Nakamura', 'a.nakamura@harbor-state.example', 'instructor', '', '', 'en-US');
+
+CREATE TABLE courses (id TEXT PRIMARY KEY, course_code TEXT, name TEXT, description TEXT, term TEXT,
+  start_date TEXT, end_date TEXT, is_ultra INTEGER DEFAULT 1, is_available INTEGER DEFAULT 1, color TEXT);
+INSERT INTO courses VALUES ('_c101_1', 'BIO-101', 'Introduction to Marine Biology', 'Life in the oceans: ecosystems, organisms and field methods.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#1D6FA5');
+INSERT INTO courses VALUES ('_c202_1', 'HIS-202', 'Maritime History', 'Ports, ships and trade from antiquity to today.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#A5531D');
+INSERT INTO courses VALUES ('_c303_1', 'STA-303', 'Applied Statistics', 'Regression, sampling and experimental design.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#2E8B57');
+
+-- role: student | instructor | ta
+CREATE TABLE memberships (user_id TEXT, course_id TEXT, role TEXT, last_access TEXT, PRIMARY KEY (user_id, course_id));
+INSERT INTO memberships VALUES ('u-100', '_c101_1', 'student', '2026-12-10T09:00:00Z');
+INSERT INTO memberships VALUES ('u-100', '_c202_1', 'student', '2026-12-09T15:30:00Z');
+INSERT INTO memberships VALUES ('u-101', '_c101_1', 'student', '2026-12-08T11:00:00Z');
+INSERT INTO memberships VALUES ('u-101', '_c303_1', 'student', '2026-12-07T08:00:00Z');
+INSERT INTO memberships VALUES ('u-200', '_c101_1', 'instructor', '2026-12-11T07:45:00Z');
+INSERT INTO memberships VALUES ('u-200', '_c303_1', 'instructor', '2026-12-11T07:50:00Z');
+
+-- type: SharedConst.CourseOutlineType (0 document, 1 test, 2 assignment, 3 link, 4 folder, 5 discussion thread, 10 journal ...)
+CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, position INTEGER, title TEXT, type INTEGER,
+  description TEXT, body TEXT, file_name TEXT, file_url TEXT, created TEXT, due TEXT, visible INTEGER DEFAULT 1, is_new INTEGER DEFAULT 0);
+INSERT INTO outline VALUES ('_o1_1', '_c101_1', '', 1, 'Week 1: The Ocean as a System', 4, 'Readings and activities for week 1.', '', '', '', '2026-09-01T08:00:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o2_1', '_c101_1', '_o1_1', 1, 'Lecture notes: tides and currents', 0, 'Slides from the first lecture.', '<p>Tides are driven by the Moon and the Sun.</p>', 'tides-and-currents.pdf', 'files/_c101_1/tides-and-currents.pdf', '2026-09-01T08:05:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o3_1', '_c101_1', '_o1_1', 2, 'Field guide to coastal species', 3, 'External reference.', '', '', 'https://species.example/coastal', '2026-09-01T08:10:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o4_1', '_c101_1', '', 2, 'Lab report 1: Plankton sampling', 2, 'Submit your plankton sampling report.', '<p>Write up your sampling method and results (max. 1500 words).</p>', '', '', '2026-09-05T08:00:00Z', '2026-12-18T23:59:00Z', 1, 1);
+INSERT INTO outline VALUES ('_o5_1', '_c101_1', '', 3, 'Quiz 1: Marine ecosystems', 1, 'Ten questions, one attempt.', '', '', '', '2026-09-10T08:00:00Z', '2026-12-16T23:59:00Z', 1, 1);
+INSERT INTO outline VALUES ('_o6_1', '_c101_1', '', 4, 'Discussion: Protecting coral reefs', 5, 'Share one conservation idea.', '', '', '', '2026-09-12T08:00:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o7_1', '_c202_1', '', 1, 'Syllabus', 0, 'Course syllabus and schedule.', '<p>Weekly readings and two essays.</p>', 'syllabus.pdf', 'files/_c202_1/syllabus.pdf', '2026-09-01T08:00:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o8_1', '_c202_1', '', 2, 'Essay 1: The Hanseatic League', 2, 'Essay on trade networks.', '<p>2000 words, MLA style.</p>', '', '', '2026-09-03T08:00:00Z', '2026-12-19T23:59:00Z', 1, 1);
+INSERT INTO outline VALUES ('_o9_1', '_c303_1', '', 1, 'Problem set 1', 2, 'Regression exercises.', '', '', '', '2026-09-02T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
+
+CREATE TABLE announcements (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, body TEXT, author_id TEXT, created TEXT);
+INSERT INTO announcements VALUES ('_a1_1', '_c101_1', 'Field trip on Saturday', 'Meet at the harbor at 8:00. Bring boots.', 'u-200', '2026-12-08T10:00:00Z');
+INSERT INTO announcements VALUES ('_a2_1', '_c202_1', 'Essay deadline', 'Essay 1 is due on 19 December.', 'u-200', '2026-12-05T09:00:00Z');
+
+-- kind: assignment | test
+CREATE TABLE assessments (id TEXT PRIMARY KEY, course_id TEXT, outline_id TEXT, kind TEXT, title TEXT, instructions TEXT,
+  due TEXT, points REAL, attempts_allowed INTEGER, column_id TEXT);
+INSERT INTO assessments VALUES ('_as1_1', '_c101_1', '_o4_1', 'assignment', 'Lab report 1: Plankton sampling', 'Write up your sampling method and results.', '2026-12-18T23:59:00Z', 50, 2, '_gc1_1');
+INSERT INTO assessments VALUES ('_as2_1', '_c101_1', '_o5_1', 'test', 'Quiz 1: Marine ecosystems', 'Ten questions, one attempt.', '2026-12-16T23:59:00Z', 20, 1, '_gc2_1');
+INSERT INTO assessments VALUES ('_as3_1', '_c202_1', '_o8_1', 'assignment', 'Essay 1: The Hanseatic League', '2000 words, MLA style.', '2026-12-19T23:59:00Z', 100, 1, '_gc3_1');
+INSERT INTO assessments VALUES ('_as4_1', '_c303_1', '_o9_1', 'assignment', 'Problem set 1', 'Regression exercises.', '2026-12-17T23:59:00Z', 30, 3, '_gc4_1');
+
+-- status: draft | submitted | graded
+CREATE TABLE submissions (id TEXT PRIMARY KEY, assessment_id TEXT, user_id TEXT, attempt INTEGER, status TEXT, text TEXT,
+  file_name TEXT, submitted TEXT, score REAL, feedback TEXT);
+INSERT INTO submissions VALUES ('_sb1_1', '_as2_1', 'u-100', 1, 'graded', 'Answers: B, C, A, D, A, B, C, C, D, A', '', '2026-12-01T14:00:00Z', 17, 'Good work on the food web questions.');
+INSERT INTO submissions VALUES ('_sb2_1', '_as1_1', 'u-101', 1, 'submitted', 'Sampling was done at three stations...', 'plankton-report.docx', '2026-12-06T20:00:00Z', NULL, '');
+
+CREATE TABLE grades (id TEXT PRIMARY KEY, course_id TEXT, user_id TEXT, assessment_id TEXT, title TEXT, score REAL, possible REAL,
+  grade_text TEXT, posted TEXT, is_overall INTEGER DEFAULT 0);
+INSERT INTO grades VALUES ('_g1_1', '_c101_1', 'u-100', '_as2_1', 'Quiz 1: Marine ecosystems', 17, 20, '85%', '2026-12-02T09:00:00Z', 0);
+INSERT INTO grades VALUES ('_g2_1', '_c101_1', 'u-100', '', 'Overall grade', 17, 20, 'B', '2026-12-02T09:00:00Z', 1);
+INSERT INTO grades VALUES ('_g3_1', '_c202_1', 'u-100', '', 'Overall grade', NULL, 100, '-', '', 1);
+
+-- kind: course | personal | due
+CREATE TABLE calendar (id TEXT PRIMARY KEY, course_id TEXT, user_id TEXT, title TEXT, description TEXT, start TEXT, end TEXT,
+  location TEXT, kind TEXT);
+INSERT INTO calendar VALUES ('_ev1_1', '_c101_1', '', 'Field trip: harbor sampling', 'Meet at the harbor.', '2026-12-19T08:00:00Z', '2026-12-19T12:00:00Z', 'North Pier', 'course');
+INSERT INTO calendar VALUES ('_ev2_1', '_c202_1', '', 'Guest lecture: shipwrecks', 'Room H-12.', '2026-12-15T13:00:00Z', '2026-12-15T14:30:00Z', 'H-12', 'course');
+INSERT INTO calendar VALUES ('_ev3_1', '', 'u-100', 'Study group', 'Library, 2nd floor.', '2026-12-14T17:00:00Z', '2026-12-14T19:00:00Z', 'Library', 'personal');
+
+-- section: SharedConst.StreamSectionType (0 attention, 1 upcoming, 2 today, 3 recent ...);
+-- type: SharedConst.StreamEventType (5 due today, 8 grade changed, 9 item added, 15 upcoming with due date, 17 course added ...)
+CREATE TABLE stream (id TEXT PRIMARY KEY, user_id TEXT, course_id TEXT, section INTEGER, type INTEGER, title TEXT, text TEXT,
+  item_id TEXT, date TEXT, due TEXT, is_read INTEGER DEFAULT 0, dismissed INTEGER DEFAULT 0);
+INSERT INTO stream VALUES ('_st1_1', 'u-100', '_c101_1', 1, 15, 'Lab report 1: Plankton sampling', 'Due 18 December', '_o4_1', '2026-12-10T09:00:00Z', '2026-12-18T23:59:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st2_1', 'u-100', '_c202_1', 1, 15, 'Essay 1: The Hanseatic League', 'Due 19 December', '_o8_1', '2026-12-09T09:00:00Z', '2026-12-19T23:59:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st3_1', 'u-100', '_c101_1', 3, 8, 'Quiz 1: Marine ecosystems', 'Grade posted: 17/20', '_o5_1', '2026-12-02T09:00:00Z', '', 0, 0);
+INSERT INTO stream VALUES ('_st4_1', 'u-100', '_c101_1', 3, 9, 'Field guide to coastal species', 'New content', '_o3_1', '2026-12-01T08:10:00Z', '', 1, 0);
+INSERT INTO stream VALUES ('_st5_1', 'u-101', '_c303_1', 1, 15, 'Problem set 1', 'Due 17 December', '_o9_1', '2026-12-08T09:00:00Z', '2026-12-17T23:59:00Z', 0, 0);
+
+CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
+  sent TEXT, is_read INTEGER DEFAULT 0);
+INSERT INTO messages VALUES ('_m1_1', '_c101_1', '_t1_1', 'u-200', 'u-100', 'Your lab report', 'Please add the station coordinates.', '2026-12-07T16:00:00Z', 0);
+INSERT INTO messages VALUES ('_m2_1', '_c101_1', '_t1_1', 'u-100', 'u-200', 'Re: Your lab report', 'Will do, thanks!', '2026-12-07T18:00:00Z', 1);
+
+-- kind: discussion | journal
+CREATE TABLE discussions (id TEXT PRIMARY KEY, course_id TEXT, outline_id TEXT, title TEXT, description TEXT, kind TEXT, created TEXT);
+INSERT INTO discussions VALUES ('_d1_1', '_c101_1', '_o6_1', 'Protecting coral reefs', 'Share one conservation idea.', 'discussion', '2026-09-12T08:00:00Z');
+INSERT INTO discussions VALUES ('_j1_1', '_c101_1', '', 'Field journal', 'Weekly reflections.', 'journal', '2026-09-01T08:00:00Z');
+
+CREATE TABLE posts (id TEXT PRIMARY KEY, discussion_id TEXT, parent_id TEXT, user_id TEXT, title TEXT, body TEXT, posted TEXT,
+  is_read INTEGER DEFAULT 0);
+INSERT INTO posts VALUES ('_p1_1', '_d1_1', '', 'u-101', 'Reduce runoff', 'Limiting fertilizer runoff helps reefs recover.', '2026-12-03T12:00:00Z', 0);
+INSERT INTO posts VALUES ('_p2_1', '_d1_1', '_p1_1', 'u-100', 'Re: Reduce runoff', 'Agreed, and mangroves filter it too.', '2026-12-04T09:30:00Z', 1);
+INSERT INTO posts VALUES ('_p3_1', '_j1_1', '', 'u-100', 'Week 1', 'Saw my first sea slug today.', '2026-09-06T20:00:00Z', 1);
+
+CREATE TABLE profile_fields (user_id TEXT, field TEXT, value TEXT, visibility TEXT, PRIMARY KEY (user_id, field));
+INSERT INTO profile_fields VALUES ('u-100', 'pronouns', 'they/them', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'phone', '+1 555 0100', 'instructors');
+INSERT INTO profile_fields VALUES ('u-100', 'city', 'Harbor City', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'languages', 'English, Spanish', 'everyone');
+
+-- channel: push | email
+CREATE TABLE notification_settings (user_id TEXT, setting TEXT, channel TEXT, enabled INTEGER, PRIMARY KEY (user_id, setting, channel));
+INSERT INTO notification_settings VALUES ('u-100', 'due_date', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'grade_posted', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'announcement', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'announcement', 'email', 0);
+
+CREATE TABLE features (name TEXT PRIMARY KEY, enabled INTEGER);
+INSERT INTO features VALUES ('new_relic_logging', 0);
+INSERT INTO features VALUES ('display_color_setting', 1);
+INSERT INTO features VALUES ('course_messages', 1);
+INSERT INTO features VALUES ('offline_content', 1);
+

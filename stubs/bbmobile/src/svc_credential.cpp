@@ -1,0 +1,218 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): sign-in and the institution, from the store.
+// Login checks the user name and password against the users table; the signed-in user is kept in the store
+// (bbm_meta.current_user) with a session cookie, so a remembered login lasts until Logout.
+#include "bbmobile_all.h"
+#include "bbm_store.h"
+
+#if defined(BBM_HAS_SharedCredentialService) && defined(BBM_HAS_SharedLoginResponse) && defined(BBM_HAS_SharedCredentials) && defined(BBM_HAS_SharedInstitution) && defined(BBM_HAS_SharedLicenseResp) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_SharedInstitutionResponse)
+using namespace BBMobileSDK;
+
+namespace bbm { void auto_callbacks_cookie_refreshed(); }
+
+namespace {
+bbm::Row institutionRow() {
+    bbm::Store& s = bbm::store();
+    std::string chosen = s.one("SELECT value FROM bbm_meta WHERE key='school'")["value"];
+    bbm::Row r = s.one("SELECT * FROM institution WHERE id = ?1", {chosen});
+    return r.empty() ? s.one("SELECT * FROM institution ORDER BY rowid LIMIT 1") : r;
+}
+
+std::shared_ptr<SharedInstitution> institution(const bbm::Row& r) {
+    auto i = std::make_shared<SharedInstitution>();
+    i->SetId(r.count("id") ? r.at("id") : "");
+    i->SetName(r.count("name") ? r.at("name") : "");
+    i->SetDomain(r.count("url") ? r.at("url") : "");
+    i->SetLoginUrl(r.count("url") ? r.at("url") + "/webapps/login/" : "");
+    i->SetApplicationUrl(r.count("url") ? r.at("url") : "");
+    i->SetIsMobileSupported(true);
+    i->SetIsForceWebLogin(false);
+    i->SetNeedCheckUserLicense(r.count("need_license_check") && bbm::toBool(r.at("need_license_check")));
+    i->SetTenantId(r.count("client_id") ? r.at("client_id") : "");
+    return i;
+}
+
+std::string meta(const std::string& key) { return bbm::store().one("SELECT value FROM bbm_meta WHERE key=?1", {key})["value"]; }
+void setMeta(const std::string& key, const std::string& value) {
+    bbm::store().exec("INSERT OR REPLACE INTO bbm_meta VALUES(?1, ?2)", {key, value});
+}
+
+std::shared_ptr<SharedCredentials> credentials(const bbm::Row& u) {
+    bbm::Row inst = institutionRow();
+    auto c = std::make_shared<SharedCredentials>();
+    c->SetUserId(u.at("id"));
+    c->SetUserName(u.at("username"));
+    c->SetPassword(meta("remember") == "1" ? u.at("password") : "");
+    c->SetSchoolId(inst["id"]);
+    c->SetSchoolName(inst["name"]);
+    c->SetIsLoggedIn(true);
+    c->SetIsKeepMeLoggedIn(meta("remember") == "1");
+    c->SetLastLoginTime(bbm::toLong(meta("login_time")));
+    c->SetCookies(meta("cookies"));
+    c->SetSiteId(inst["id"]);
+    c->SetXsrfToken(meta("xsrf"));
+    c->SetConcurrentSessionControl(0);
+    c->SetConcurrentSessionsTerminated(false);
+    c->SetPasswordExpired(false);
+    c->SetIsProspectiveStudent(false);
+    c->SetShowSaveAccountDetailsPopUp(0);
+    return c;
+}
+
+/** Signs the user in (the password already checked) and gives the login response. */
+std::shared_ptr<SharedLoginResponse> signIn(const bbm::Row& u, bool remember) {
+    std::string previous = meta("last_user");
+    bbm::setCurrentUser(u.at("id"));
+    setMeta("last_user", u.at("id"));
+    setMeta("remember", remember ? "1" : "0");
+    setMeta("login_time", std::to_string(bbm::nowMillis()));
+    setMeta("cookies", "BbRouter=" + bbm::newId("s") + "; JSESSIONID=" + bbm::newId("j"));
+    setMeta("xsrf", bbm::newId("x"));
+    auto r = bbm::ok<SharedLoginResponse>();
+    r->SetCredentials(credentials(u).get());
+    r->SetIsUserChanged(!previous.empty() && previous != u.at("id"));
+    r->SetPasswordExpired(false);
+    bbm::auto_callbacks_cookie_refreshed();
+    return r;
+}
+
+std::shared_ptr<SharedLoginResponse> login(const char* userName, const char* password, bool remember) {
+    bbm::Store& s = bbm::store();
+    if (!s.good()) return bbm::error<SharedLoginResponse>(bbm::DATABASE_ERROR, s.lastError());
+    bbm::Row u = s.one("SELECT * FROM users WHERE lower(username) = lower(?1)", {bbm::str(userName)});
+    if (u.empty() || u["password"] != bbm::str(password)) {
+        bbm::log("login refused for " + bbm::str(userName));
+        return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "The username or password you entered is incorrect.");
+    }
+    return signIn(u, remember);
+}
+
+bbm::Row currentUserRow() {
+    std::string id = bbm::currentUser();
+    return id.empty() ? bbm::Row() : bbm::store().one("SELECT * FROM users WHERE id = ?1", {id});
+}
+} // namespace
+
+namespace bbm {
+void auto_callbacks_cookie_refreshed() {
+    auto f = callback<std::function<void()>>("SharedCredentialService::RegisterCookieUpdateCallback");
+    if (f) f();
+}
+}
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_SharedCredentialService_Login_3
+std::shared_ptr<SharedLoginResponse> SharedCredentialService::Login(const char* a0, const char* a1, bool a2) { return login(a0, a1, a2); }
+#endif
+#ifdef BBM_HAS_SharedCredentialService_FTWLogin_4
+std::shared_ptr<SharedLoginResponse> SharedCredentialService::FTWLogin(const char* a0, const char* a1, bool, bool) { return login(a0, a1, true); }
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GuestLogin_0
+std::shared_ptr<SharedLoginResponse> SharedCredentialService::GuestLogin() {
+    return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "Guest access is not enabled for this institution.");
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_SaveUserIdAndCookies_2
+std::shared_ptr<SharedLoginResponse> SharedCredentialService::SaveUserIdAndCookies(const char* a0, const char* a1) {
+    bbm::Row u = bbm::store().one("SELECT * FROM users WHERE id = ?1", {bbm::str(a0)});
+    if (u.empty() || bbm::str(a1).empty())
+        return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "Unknown user or empty session.");
+    auto r = signIn(u, true);
+    setMeta("cookies", bbm::str(a1));
+    return r;
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GetMyCredentials_0
+std::shared_ptr<SharedCredentials> SharedCredentialService::GetMyCredentials() {
+    bbm::Row u = currentUserRow();
+    return u.empty() ? std::shared_ptr<SharedCredentials>() : credentials(u);
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GetMySchool_0
+std::shared_ptr<SharedInstitution> SharedCredentialService::GetMySchool() {
+    bbm::Row r = institutionRow();
+    return r.empty() ? std::shared_ptr<SharedInstitution>() : institution(r);
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GetMySchoolForNotification_0
+std::shared_ptr<SharedInstitution> SharedCredentialService::GetMySchoolForNotification() { return GetMySchool(); }
+#endif
+#ifdef BBM_HAS_SharedCredentialService_SetMySchool_1
+bool SharedCredentialService::SetMySchool(SharedInstitution* a0) {
+    if (!a0) return false;
+    std::string id = a0->GetId();
+    if (bbm::store().one("SELECT id FROM institution WHERE id = ?1", {id}).empty()) return false;
+    setMeta("school", id);
+    return true;
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_Logout_0
+void SharedCredentialService::Logout() {
+    bbm::setCurrentUser("");
+    setMeta("cookies", "");
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GetCookies_0
+std::string SharedCredentialService::GetCookies() { return bbm::currentUser().empty() ? std::string() : meta("cookies"); }
+#endif
+#ifdef BBM_HAS_SharedCredentialService_GetEncodedCookiesForMbaas_0
+std::string SharedCredentialService::GetEncodedCookiesForMbaas() { return GetCookies(); }
+#endif
+#ifdef BBM_HAS_SharedCredentialService_RefreshCookies_0
+bool SharedCredentialService::RefreshCookies() {
+    if (bbm::currentUser().empty()) return false;
+    bbm::auto_callbacks_cookie_refreshed();
+    return true;
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_CheckUserLicense_1
+std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserLicense(const char* a0) {
+    if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
+        return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
+    auto r = bbm::ok<SharedLicenseResp>();
+    r->SetLicenseStatus(0);
+    return r;
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_CheckUserRole_2
+std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserRole(const char* a0, const char* a1) {
+    bbm::Row u = bbm::store().one("SELECT role FROM users WHERE id = ?1", {bbm::str(a0)});
+    if (u.empty()) return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
+    auto r = bbm::ok<SharedLicenseResp>();
+    r->SetLicenseStatus(bbm::str(a1).empty() || u["role"] == bbm::str(a1) ? 0 : 1);
+    return r;
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_SaveUserCredential_6
+std::shared_ptr<SharedBaseResponse> SharedCredentialService::SaveUserCredential(const char* a0, const char*, const char*, const char* a3, const char*, bool) {
+    if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
+        return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
+    setMeta("saved_account", bbm::str(a0));
+    if (a3 && *a3) setMeta("cookies", a3);
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+#ifdef BBM_HAS_SharedCredentialService_DeleteSavedAccount_1
+std::shared_ptr<SharedBaseResponse> SharedCredentialService::DeleteSavedAccount(const char* a0) {
+    if (meta("saved_account") == bbm::str(a0)) setMeta("saved_account", "");
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+
+#ifdef BBM_HAS_SharedInstitutionService_SearchInstitutions_1
+std::shared_ptr<SharedInstitutionResponse> SharedInstitutionService::SearchInstitutions(const char* a0) {
+    auto rows = bbm::store().query("SELECT * FROM institution WHERE name LIKE '%' || ?1 || '%' OR url LIKE '%' || ?1 || '%' ORDER BY name", {bbm::str(a0)});
+    std::vector<SharedInstitution> list;
+    for (auto& r : rows) list.push_back(*institution(r));
+    auto resp = bbm::ok<SharedInstitutionResponse>();
+    resp->SetInstitutions(list);
+    return resp;
+}
+#endif
+#ifdef BBM_HAS_SharedInstitutionService_StoreInstitutionKey_1
+std::shared_ptr<SharedBaseResponse> SharedInstitutionService::StoreInstitutionKey(const char* a0) {
+    setMeta("institution_key", bbm::str(a0));
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+}
+#endif

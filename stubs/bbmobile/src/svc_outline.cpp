@@ -1,0 +1,223 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): course outlines and content, from the store's
+// courses / outline / assessments / grades tables, for members of the course only.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+
+#if defined(BBM_HAS_CourseResponse) && defined(BBM_HAS_Course) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObjectResponse) && defined(BBM_HAS_Folder) && defined(BBM_HAS_SharedBaseResponse)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+bool member(const std::string& user, const std::string& course) {
+    return !bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course}).empty();
+}
+
+std::shared_ptr<Course> courseOf(const bbm::Row& c, const std::string& user) {
+    auto k = std::make_shared<Course>();
+    bbm::set(*k, "Id", col(c, "id"));
+    bbm::set(*k, "CourseId", col(c, "course_code"));
+    bbm::set(*k, "Name", col(c, "name"));
+    bbm::set(*k, "Description", col(c, "description"));
+    bbm::set(*k, "StartDate", bbm::millis(col(c, "start_date")));
+    bbm::set(*k, "EndDate", bbm::millis(col(c, "end_date")));
+    bbm::set(*k, "IsAvailable", bbm::toBool(col(c, "is_available")));
+    bbm::set(*k, "IsVisible", true);
+    bbm::set(*k, "Color", col(c, "color"));
+    bbm::set(*k, "CourseColor", col(c, "color"));
+    bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(c, "id")})["role"];
+    bbm::set(*k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
+    bbm::set(*k, "LastAccessDate", bbm::millis(bbm::store().one(
+        "SELECT last_access FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(c, "id")})["last_access"]));
+    return k;
+}
+
+CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Course>& course, const std::string& user) {
+    CourseOutlineObject x;
+    bbm::set(x, "Id", col(o, "id"));
+    bbm::set(x, "Title", col(o, "title"));
+    bbm::set(x, "Description", col(o, "description"));
+    bbm::set(x, "Text", col(o, "body"));
+    bbm::set(x, "CourseOutLineType", (int)bbm::toLong(col(o, "type")));
+    bbm::set(x, "CreatedDate", bbm::millis(col(o, "created")));
+    bbm::set(x, "DueDate", bbm::millis(col(o, "due")));
+    bbm::set(x, "IsNew", bbm::toBool(col(o, "is_new")));
+    bbm::set(x, "IsAvailable", bbm::toBool(col(o, "visible")));
+    bbm::set(x, "VisibleState", bbm::toBool(col(o, "visible")) ? 0 : 1);
+    bbm::set(x, "ViewUrl", col(o, "file_url"));
+    bbm::set(x, "Course", course);
+    bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE outline_id = ?1", {col(o, "id")});
+    if (!a.empty()) {
+        bbm::set(x, "ColumnId", col(a, "column_id"));
+        bbm::set(x, "IsDueDateEnforced", false);
+        bbm::Row last = bbm::store().one("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt DESC", {col(a, "id"), user});
+        bbm::set(x, "LastSubmitDate", bbm::millis(col(last, "submitted")));
+        bbm::set(x, "IsPostedGrade", col(last, "status") == "graded");
+    }
+    if (col(o, "type") == "4") {
+        bbm::set(x, "TotalItemsCount", (int)bbm::toLong(bbm::store().one(
+            "SELECT count(*) AS n FROM outline WHERE parent_id = ?1 AND visible = 1", {col(o, "id")})["n"]));
+    }
+    return x;
+}
+
+/** A wrapper holding the object, and the typed object its type names (a folder with its items). */
+CourseOutlineObjectWrapper wrapper(const CourseOutlineObject& x, const std::vector<CourseOutlineObject>* items) {
+    CourseOutlineObjectWrapper w;
+    auto obj = std::make_shared<CourseOutlineObject>(x);
+    bbm::set(w, "OutlineObject", obj);
+    long long type = bbm::get<long long>(x.props_, "CourseOutLineType", "");
+    if (type == 4) {
+        auto f = std::make_shared<Folder>();
+        f->props_ = x.props_;
+        if (items) bbm::set(*f, "Items", *items);
+        bbm::set(w, "Folder", f);
+    }
+    return w;
+}
+
+std::vector<CourseOutlineObject> children(const std::string& course, const std::string& parent,
+                                          const std::shared_ptr<Course>& k, const std::string& user) {
+    std::vector<CourseOutlineObject> list;
+    for (auto& o : bbm::store().query("SELECT * FROM outline WHERE course_id = ?1 AND parent_id = ?2 AND visible = 1 ORDER BY position",
+                                      {course, parent}))
+        list.push_back(outlineObject(o, k, user));
+    return list;
+}
+
+std::shared_ptr<CourseResponse> courseOutline(const char* id, bool graded) {
+    std::string user = bbm::currentUser(), course = bbm::str(id);
+    if (user.empty()) return bbm::needSignIn<CourseResponse>();
+    bbm::Row c = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
+    if (c.empty()) return bbm::error<CourseResponse>(bbm::RESOURCE_NOT_FOUND, "No such course: " + course);
+    if (!member(user, course)) return bbm::error<CourseResponse>(23, "You are not enrolled in this course.");
+    auto k = courseOf(c, user);
+    std::vector<CourseOutlineObject> top = children(course, "", k, user);
+    std::vector<CourseOutlineObjectWrapper> wrappers;
+    for (auto& x : top) {
+        std::string xid = bbm::get<std::string>(x.props_, "Id", "");
+        std::vector<CourseOutlineObject> items = children(course, xid, k, user);
+        wrappers.push_back(wrapper(x, &items));
+    }
+    bbm::set(*k, "OutlineObjects", top);
+    bbm::set(*k, "OutlineObjectWrappers", wrappers);
+    // upcoming (due later), submitted and graded items of the user
+    std::vector<CourseOutlineObject> upcoming, submitted, gradedItems;
+    std::vector<CourseOutlineObjectWrapper> upW, subW, grW;
+    long long now = bbm::nowMillis();
+    for (auto& o : bbm::store().query("SELECT o.*, a.id AS assessment_id FROM outline o JOIN assessments a ON a.outline_id = o.id "
+                                      "WHERE o.course_id = ?1 AND o.visible = 1 ORDER BY o.due", {course})) {
+        CourseOutlineObject x = outlineObject(o, k, user);
+        bbm::Row s = bbm::store().one("SELECT status FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt DESC",
+                                      {col(o, "assessment_id"), user});
+        if (col(s, "status") == "graded") { gradedItems.push_back(x); grW.push_back(wrapper(x, nullptr)); }
+        else if (col(s, "status") == "submitted") { submitted.push_back(x); subW.push_back(wrapper(x, nullptr)); }
+        else if (bbm::millis(col(o, "due")) >= now) { upcoming.push_back(x); upW.push_back(wrapper(x, nullptr)); }
+    }
+    bbm::set(*k, "UpcomingOutlineObjects", upcoming);
+    bbm::set(*k, "UpcomingOutlineObjectWrappers", upW);
+    bbm::set(*k, "SubmittedOutlineObjects", submitted);
+    bbm::set(*k, "SubmittedOutlineObjectWrappers", subW);
+    bbm::set(*k, "GradedOutlineObjects", gradedItems);
+    bbm::set(*k, "GradedOutlineObjectWrappers", grW);
+    bbm::set(*k, "IsGraded", !gradedItems.empty());
+    auto r = bbm::ok<CourseResponse>();
+    bbm::set(*r, "Course", k);
+    bbm::set(*r, "CourseWithDetail", k);
+    if (graded) bbm::set(*r, "GradedCourse", k);
+    bbm::set(*r, "IsCacheValid", true);
+    return r;
+}
+
+std::shared_ptr<CourseOutlineObjectResponse> outlineItem(const std::string& course, const std::string& id, bool withChildren) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseOutlineObjectResponse>();
+    if (!member(user, course)) return bbm::error<CourseOutlineObjectResponse>(23, "You are not enrolled in this course.");
+    bbm::Row o = bbm::store().one("SELECT * FROM outline WHERE course_id = ?1 AND id = ?2 AND visible = 1", {course, id});
+    if (o.empty()) return bbm::error<CourseOutlineObjectResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item: " + id);
+    auto k = courseOf(bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course}), user);
+    CourseOutlineObject x = outlineObject(o, k, user);
+    std::vector<CourseOutlineObject> items;
+    if (withChildren) items = children(course, id, k, user);
+    auto w = std::make_shared<CourseOutlineObjectWrapper>(wrapper(x, withChildren ? &items : nullptr));
+    auto r = bbm::ok<CourseOutlineObjectResponse>();
+    bbm::set(*r, "OutlineObjectWrapper", w);
+    bbm::set(*r, "OutlineObject", std::make_shared<CourseOutlineObject>(x));
+    bbm::store().exec("UPDATE outline SET is_new = 0 WHERE id = ?1", {id});
+    return r;
+}
+} // namespace
+
+namespace BBMobileSDK {
+// SharedCourseOutlineService (shared.service.BBSharedCourseOutlineService)
+#ifdef BBM_HAS_SharedCourseOutlineService_GetCourseOutlineById_1
+std::shared_ptr<CourseResponse> SharedCourseOutlineService::GetCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RefreshCourseOutlineById_6
+std::shared_ptr<CourseResponse> SharedCourseOutlineService::RefreshCourseOutlineById(const char* a0, bool, bool, bool, int, int) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_GetFolderById_3
+std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::GetFolderById(const std::string& a0, const std::string& a1, int) {
+    return outlineItem(a0, a1, true);
+}
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RefreshFolderById_5
+std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::RefreshFolderById(const char* a0, bool, const char* a2, int, bool) {
+    return outlineItem(bbm::str(a0), bbm::str(a2), true);
+}
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_GetOutlineObjectById_3
+std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::GetOutlineObjectById(const char* a0, const char* a1, int) {
+    return outlineItem(bbm::str(a0), bbm::str(a1), true);
+}
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineNewness_2
+std::shared_ptr<SharedBaseResponse> SharedCourseOutlineService::RemoveCourseOutlineNewness(const char* a0, bool) {
+    bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1", {bbm::str(a0)});
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineObjectNewness_3
+std::shared_ptr<SharedBaseResponse> SharedCourseOutlineService::RemoveCourseOutlineObjectNewness(const char* a0, const char* a1, bool) {
+    int n = bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1 AND id = ?2", {bbm::str(a0), bbm::str(a1)});
+    return n > 0 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item.");
+}
+#endif
+
+// CourseOutlineService (student.service.BBCourseOutlineService, api.deviceapi.student.BBCourseOutlineService)
+#ifdef BBM_HAS_CourseOutlineService_GetGradedCourseById_2
+std::shared_ptr<CourseResponse> CourseOutlineService::GetGradedCourseById(const char* a0, int) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshGradedCourseById_4
+std::shared_ptr<CourseResponse> CourseOutlineService::RefreshGradedCourseById(const char* a0, bool, int, bool) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetGradedCourseById_1
+std::shared_ptr<CourseResponse> CourseOutlineService::GetGradedCourseById(const char* a0) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshGradedCourseById_2
+std::shared_ptr<CourseResponse> CourseOutlineService::RefreshGradedCourseById(const char* a0, bool) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetCourseOutlineById_1
+std::shared_ptr<CourseResponse> CourseOutlineService::GetCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshCourseOutlineById_2
+std::shared_ptr<CourseResponse> CourseOutlineService::RefreshCourseOutlineById(const char* a0, bool) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetLazyLoadedCourseOutlineById_1
+std::shared_ptr<CourseResponse> CourseOutlineService::GetLazyLoadedCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshLazyLoadedCourseOutlineById_2
+std::shared_ptr<CourseResponse> CourseOutlineService::RefreshLazyLoadedCourseOutlineById(const char* a0, bool) { return courseOutline(a0, false); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetOutlineObjectById_3
+std::shared_ptr<CourseOutlineObjectResponse> CourseOutlineService::GetOutlineObjectById(const char* a0, const char* a1, int) {
+    return outlineItem(bbm::str(a0), bbm::str(a1), true);
+}
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshOutlineObjectById_3
+std::shared_ptr<CourseOutlineObjectResponse> CourseOutlineService::RefreshOutlineObjectById(const char* a0, const char* a1, int) {
+    return outlineItem(bbm::str(a0), bbm::str(a1), true);
+}
+#endif
+}
+#endif

@@ -1,0 +1,123 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the activity stream, from the store's stream
+// table (the signed-in user's items in the courses they belong to), grouped into sections; Dismiss writes.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+
+#if defined(BBM_HAS_StreamService) && defined(BBM_HAS_StreamResponse) && defined(BBM_HAS_StreamSection) && defined(BBM_HAS_StreamObject) && defined(BBM_HAS_StreamOutlineObject) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_Course) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_BaseResponse)
+using namespace BBMobileSDK;
+
+namespace {
+std::vector<bbm::Row> streamRows(const std::string& user) {
+    return bbm::store().query(
+        "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description "
+        "FROM stream s LEFT JOIN courses c ON c.id = s.course_id LEFT JOIN outline o ON o.id = s.item_id "
+        "WHERE s.user_id = ?1 AND s.dismissed = 0 "
+        "AND (s.course_id = '' OR s.course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1)) "
+        "ORDER BY s.section, s.date DESC", {user});
+}
+
+StreamObject streamObject(const bbm::Row& r) {
+    using bbm::col;
+    auto course = std::make_shared<Course>();
+    bbm::set(*course, "Id", col(r, "course_id"));
+    bbm::set(*course, "CourseId", col(r, "course_code"));
+    bbm::set(*course, "Name", col(r, "course_name"));
+    auto outline = std::make_shared<CourseOutlineObject>();
+    bbm::set(*outline, "Id", col(r, "item_id"));
+    bbm::set(*outline, "Title", col(r, "title"));
+    bbm::set(*outline, "Description", col(r, "outline_description"));
+    bbm::set(*outline, "CourseOutLineType", (int)bbm::toLong(col(r, "outline_type")));
+    bbm::set(*outline, "DueDate", bbm::millis(col(r, "due")));
+    bbm::set(*outline, "CreatedDate", bbm::millis(col(r, "date")));
+    bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
+    bbm::set(*outline, "IsAvailable", true);
+    bbm::set(*outline, "Course", course);
+    auto so = std::make_shared<StreamOutlineObject>();
+    bbm::set(*so, "Id", col(r, "item_id"));
+    bbm::set(*so, "CourseOutlineObject", outline);
+    StreamObject o;
+    bbm::set(o, "Id", col(r, "id"));
+    bbm::set(o, "StreamId", col(r, "id"));
+    bbm::set(o, "GenerateDate", bbm::millis(col(r, "date")));
+    bbm::set(o, "StreamEventType", (int)bbm::toLong(col(r, "type")));
+    bbm::set(o, "IsNew", !bbm::toBool(col(r, "is_read")));
+    bbm::set(o, "IsDismissible", true);
+    bbm::set(o, "IsClickable", !col(r, "item_id").empty());
+    bbm::set(o, "Title", col(r, "title"));
+    bbm::set(o, "Text", col(r, "text"));
+    bbm::set(o, "OutlineObject", so);
+    return o;
+}
+
+std::shared_ptr<StreamResponse> sections() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<StreamResponse>();
+    auto rows = streamRows(user);
+    std::vector<StreamSection> list;
+    int unread = 0;
+    for (size_t i = 0; i < rows.size();) {
+        int type = (int)bbm::toLong(rows[i]["section"]);
+        std::vector<StreamObject> objects;
+        for (; i < rows.size() && bbm::toLong(rows[i]["section"]) == type; i++) {
+            objects.push_back(streamObject(rows[i]));
+            unread += !bbm::toBool(rows[i]["is_read"]);
+        }
+        StreamSection s;
+        bbm::set(s, "SectionType", type);
+        bbm::set(s, "StreamObjects", objects);
+        list.push_back(s);
+    }
+    auto r = bbm::ok<StreamResponse>();
+    bbm::set(*r, "StreamSections", list);
+    bbm::set(*r, "MoreData", false);
+    bbm::set(*r, "IsPromptAvailable", false);
+    bbm::set(*r, "UnreadCount", unread);
+    return r;
+}
+
+std::shared_ptr<StreamResponse> unreadCount() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<StreamResponse>();
+    int unread = 0;
+    for (auto& r : streamRows(user)) unread += !bbm::toBool(r["is_read"]);
+    auto r = bbm::ok<StreamResponse>();
+    bbm::set(*r, "UnreadCount", unread);
+    return r;
+}
+
+template<class R> std::shared_ptr<R> dismiss(const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<R>();
+    int n = bbm::store().exec("UPDATE stream SET dismissed = 1 WHERE user_id = ?1 AND (id = ?2 OR item_id = ?2)", {user, id});
+    if (n < 0) return bbm::error<R>(bbm::DATABASE_ERROR, bbm::store().lastError());
+    if (n == 0) return bbm::error<R>(bbm::RESOURCE_NOT_FOUND, "No such stream item: " + id);
+    return bbm::ok<R>();
+}
+} // namespace
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_StreamService_GetAllStreamSections_0
+std::shared_ptr<StreamResponse> StreamService::GetAllStreamSections() { return sections(); }
+#endif
+#ifdef BBM_HAS_StreamService_RefreshAllStreamSections_2
+std::shared_ptr<StreamResponse> StreamService::RefreshAllStreamSections(int, bool) { return sections(); }
+#endif
+#ifdef BBM_HAS_StreamService_RefreshAllStreamSections_1
+std::shared_ptr<StreamResponse> StreamService::RefreshAllStreamSections(bool) { return sections(); }
+#endif
+#ifdef BBM_HAS_StreamService_GetUnreadCount_0
+std::shared_ptr<StreamResponse> StreamService::GetUnreadCount() { return unreadCount(); }
+#endif
+#ifdef BBM_HAS_StreamService_RefreshUnreadCount_1
+std::shared_ptr<StreamResponse> StreamService::RefreshUnreadCount(bool) { return unreadCount(); }
+#endif
+#ifdef BBM_HAS_StreamService_Dismiss_4
+std::shared_ptr<SharedBaseResponse> StreamService::Dismiss(const std::string& a0, int, const std::string&, const std::string&) {
+    return dismiss<SharedBaseResponse>(a0);
+}
+#endif
+#ifdef BBM_HAS_StreamService_Dismiss_2
+std::shared_ptr<BaseResponse> StreamService::Dismiss(const std::string& a0, int) { return dismiss<BaseResponse>(a0); }
+#endif
+}
+#endif
