@@ -13,7 +13,10 @@
 //    build checks them;
 // 3. writes each AAR's R class from its R.txt with the ids of that package (--emit-ids; aapt2 --java would
 //    write every resource into every package) into target/generated-sources/aar-r, styleables re-sorted
-//    by the new ids, and compiles them into target/classes;
+//    by the new ids, and compiles them into target/classes; the project's R packages that the code names
+//    and that have no R.java in src/main/java (module packages whose R.java the first commit lacks) get
+//    their R class from the same link (--java --custom-package/--extra-packages: every resource of the
+//    package, as a build writes a module's R) into target/generated-sources/app-r, compiled with them;
 // 4. writes com/android/tools/test_config.properties (target/test-classes), which Robolectric reads:
 //    android_merged_manifest, android_resource_apk, android_custom_package.
 import java.nio.file.Files
@@ -29,6 +32,7 @@ File work = new File(target, 'aapt')
 File apk = new File(target, 'resources.ap_')
 File rSrc = new File(target, 'generated-sources/aar-r')
 File classes = new File(project.build.outputDirectory)
+File appRSrc = new File(target, 'generated-sources/app-r')
 File stamp = new File(work, 'r-classes.stamp')
 String appPackage = (manifest.text =~ /package="([^"]+)"/)[0][1]
 
@@ -53,6 +57,33 @@ def rank = { File d ->
 }
 aarDirs.sort { a, b -> rank(b) <=> rank(a) ?: a.path <=> b.path }
 
+// the R packages that the code names (import X.R, X.R.type.name, or R.type.name in its own package) and
+// that neither an R.java in src/main/java nor an AAR gives: aapt2 writes their R classes (step 3)
+File srcRoot = new File(base, 'src/main/java')
+def rPackagesThere = new HashSet()
+srcRoot.eachFileRecurse { File f ->
+  if (f.name == 'R.java') rPackagesThere << srcRoot.toPath().relativize(f.parentFile.toPath()).toString().replace(File.separator, '.')
+}
+aarDirs.each { File aar ->
+  File man = new File(aar, 'AndroidManifest.xml')
+  if (man.isFile()) { def pm = man.text =~ /package="([^"]+)"/; if (pm.find()) rPackagesThere << pm.group(1) }
+}
+String rTypes = '(?:anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|integer|interpolator|layout|menu|' +
+                'mipmap|navigation|plurals|raw|string|style|styleable|transition|xml)'
+def namedR = new TreeSet()
+srcRoot.eachFileRecurse { File f ->
+  if (!(f.name.endsWith('.java') || f.name.endsWith('.kt')) || f.name == 'R.java') return
+  String t = f.getText('UTF-8').replaceAll(/(?s)\/\*.*?\*\//, '').replaceAll(/(?m)\/\/.*$/, '')
+  t = t.replaceAll('\\bR\\$(?=' + rTypes + '\\b)', 'R.')     // the compiled form some files name: import X.R$id; R$id.name
+  def pm = t =~ /(?m)^\s*package\s+([\w.]+)/
+  String pkg = pm.find() ? pm.group(1) : ''
+  boolean imported = false
+  (t =~ /(?m)^\s*import\s+([\w.]+)\.R(?:\.${rTypes})?(\s+as\s+\w+)?\s*;?\s*$/).each { m -> namedR << m[1]; if (!m[2]) imported = true }
+  (t =~ /(?<![\w.])((?:[a-z]\w*\.)(?:[A-Za-z_]\w*\.)*)R\.${rTypes}\.\w/).each { m -> namedR << m[1][0..-2] }
+  if (!imported && pkg && t =~ /(?<![\w.])R\.${rTypes}\.\w/) namedR << pkg
+}
+def appRPackages = namedR.findAll { String q -> !rPackagesThere.contains(q) && q != 'android' && !q.startsWith('android.') && !q.startsWith('androidx.') && !q.startsWith('com.google.android.') } as List
+
 // up to date?
 def newest = { File f -> long m = 0; if (f.exists()) f.eachFileRecurse { if (it.isFile()) m = Math.max(m, it.lastModified()) }; m }
 long inputs = [newest(projectRes), manifest.lastModified(), new File(base, 'pom.xml').lastModified(),
@@ -63,6 +94,7 @@ boolean rClassesThere = rSrc.isDirectory()
 if (rClassesThere) rSrc.eachFileRecurse { File f ->
   if (f.name == 'R.java' && !new File(classes, rSrc.toPath().relativize(f.toPath()).toString().replace('.java', '.class')).exists()) rClassesThere = false
 }
+appRPackages.each { String q -> if (!new File(classes, q.replace('.', '/') + '/R.class').exists()) rClassesThere = false }
 if (apk.exists() && stamp.exists() && stamp.lastModified() >= inputs && apk.lastModified() >= inputs && props.exists() && rClassesThere) {
   log 'resources.ap_ and the library R classes are up to date'
   return
@@ -171,11 +203,22 @@ def cmd = [aapt2, 'link', '-o', apk.path, '-I', frameworkApk.path, '--manifest',
            '--no-version-vectors', '--stable-ids', stableIds.path, '--emit-ids', idsFile.path]
 overlays.each { cmd += ['-R', it.path] }
 cmd += ['-R', own.path]
+appRSrc.deleteDir()
+if (appRPackages) {
+  appRSrc.mkdirs()
+  cmd += ['--java', appRSrc.path, '--custom-package', appRPackages[0]]
+  if (appRPackages.size() > 1) cmd += ['--extra-packages', appRPackages.drop(1).join(':')]
+}
 def (rc, out, err) = run(cmd)
 if (rc != 0) {
   throw new IllegalStateException("aapt2 link failed (${rc}):\n" + err.readLines().take(60).join('\n'))
 }
 log "linked src/main/res and ${resDirs.size()} AARs' res into ${apk}"
+// the R classes aapt2 wrote for the project's packages without R.java: its javadoc of every styleable
+// (two thirds of each file) dropped, they compile faster
+if (appRSrc.isDirectory()) appRSrc.eachFileRecurse { File f ->
+  if (f.name == 'R.java') f.setText(f.getText('UTF-8').replaceAll(/(?s)\s*\/\*\*.*?\*\//, ''), 'UTF-8')
+}
 
 // 3. the ids aapt gave, and the libraries' R classes
 def ids = [:]
@@ -189,9 +232,9 @@ new File(base, 'src/main/java').eachFileRecurse { File f ->
   if (f.name != 'R.java') return
   String type = null
   f.eachLine { String line ->
-    def c = line =~ /public static final class (\w+)/
+    def c = line =~ /public\s+static\s+final\s+class\s+(\w+)/
     if (c.find()) { type = c.group(1); return }
-    def v = line =~ /public static (?:final )?int (\w+) = (\d+);/
+    def v = line =~ /public\s+static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(\d+)\s*;/
     if (v.find() && type != 'styleable') {
       Integer got = ids["${type}/${v.group(1)}".toString()]
       if (got != Integer.parseInt(v.group(2))) {
@@ -272,12 +315,14 @@ def javac = ToolProvider.getSystemJavaCompiler()
 def fm = javac.getStandardFileManager(null, null, null)
 def sources = []
 rSrc.eachFileRecurse { if (it.name.endsWith('.java')) sources << it }
+if (appRSrc.isDirectory()) appRSrc.eachFileRecurse { if (it.name == 'R.java') sources << it }
 classes.mkdirs()
 def ok = javac.getTask(null, fm, null, ['--release', '17', '-nowarn', '-d', classes.path], null,
                        fm.getJavaFileObjectsFromFiles(sources)).call()
 fm.close()
 if (!ok) throw new IllegalStateException('the libraries\' R classes do not compile')
-log "wrote and compiled ${sources.size()} library R classes (target/generated-sources/aar-r)"
+log "wrote and compiled ${sources.size() - appRPackages.size()} library R classes (target/generated-sources/aar-r) and " +
+    "${appRPackages.size()} R classes of the project's packages without R.java (target/generated-sources/app-r)"
 
 // 4. Robolectric's build-system properties
 props.parentFile.mkdirs()

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes src/main/res from the first commit's R.java files and the code that uses them.
 
-Used once; its output is committed (edit the resources by hand from then on).
+Used once; its output is committed (edit the resources by hand from then on; scripts/add-res.py adds
+what the code names beyond the R.java files, and the R.java fields this script's first run missed).
 - values/public.xml pins every (type, name) of the 48 R.java files to the id its R.java gives.
 - every resource gets its plainest working form: text made from the name, distinct colours,
   dimens from the name, styles with an appcompat/material parent where the name says so, attrs
@@ -33,11 +34,11 @@ for f in r_files:
     text = open(f).read()
     cur = None
     for line in text.splitlines():
-        m = re.match(r'\s*public static final class (\w+)', line)
+        m = re.match(r'\s*public\s+static\s+final\s+class\s+(\w+)', line)
         if m:
             cur = m.group(1)
             continue
-        m = re.match(r'\s*public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+        m = re.match(r'\s*public\s+static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
         if m and cur != 'styleable':
             res[(cur, m.group(1))] = int(m.group(2), 0)
     m = re.search(r'public static final class styleable \{(.*?)\n    \}', text, re.S)

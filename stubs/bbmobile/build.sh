@@ -24,16 +24,17 @@ tail -1 "$out/gen-warnings.txt"
 
 echo "[bbmobile] compiling the stand-in core libBlackboardMobile.so"
 mkdir -p "$out/obj"
-flags=(-std=c++17 -fPIC -O1 -g0 -w -I"$out/gen/include" -I"$here/include" -I"$jhome/include" -I"$jhome/include/linux" -DBBM_SAMPLE_DATA="\"$here/sample-data.sql\"")
+flags=(-std=c++17 -fPIC -g0 -w -I"$out/gen/include" -I"$here/include" -I"$jhome/include" -I"$jhome/include/linux" -DBBM_SAMPLE_DATA="\"$here/sample-data.sql\"")
 objs=()
 compile() {  # src obj: compiles only when the source or the headers changed
   local src=$1 obj=$2
   if [ ! -f "$obj" ] || [ "$src" -nt "$obj" ] || [ "$out/gen/include/bbmobile_all.h" -nt "$obj" ] || [ "$here/include/bbmobile_base.h" -nt "$obj" ] || [ "$here/include/bbm_store.h" -nt "$obj" ]; then
-    "$cxx" "${flags[@]}" -c "$src" -o "$obj" 2> "$obj.log" || return 1
+    local opt=-O1; [[ "$src" == */bbmobile_gen_* ]] && opt=-O0
+    "$cxx" "${flags[@]}" $opt -c "$src" -o "$obj" 2> "$obj.log" || return 1
   fi
 }
 pids=(); names=()
-for src in "$here"/src/*.cpp "$out/gen/src/bbmobile_gen.cpp"; do
+for src in "$out"/gen/src/bbmobile_gen_*.cpp "$here"/src/*.cpp; do
   obj="$out/obj/$(basename "$src" .cpp).o"
   compile "$src" "$obj" & pids+=($!); names+=("$src|$obj")
   while [ "$(jobs -rp | wc -l)" -ge "$jobs" ]; do sleep 0.2; done
@@ -41,7 +42,7 @@ done
 for i in "${!pids[@]}"; do
   src=${names[$i]%%|*}; obj=${names[$i]##*|}
   if wait "${pids[$i]}"; then objs+=("$obj")
-  elif [ "$src" = "$out/gen/src/bbmobile_gen.cpp" ]; then cat "$obj.log"; exit 1
+  elif [[ "$src" == "$out"/gen/src/* ]]; then cat "$obj.log"; exit 1
   else
     # a hand-written service file that names peers this build does not have: its calls keep the weak
     # default answers (the error response); say so
@@ -50,6 +51,11 @@ for i in "${!pids[@]}"; do
 done
 "$cxx" -shared -o "$out/libBlackboardMobile.so" "${objs[@]}" -Wl,--no-undefined -lsqlite3 -ldl
 
+if [ -f "$out/libjniBbMobile.so" ] && [ ! "$out/gen/include/bbmobile_all.h" -nt "$out/libjniBbMobile.so" ] \
+   && [ ! "$out/gen/peer-classes.txt" -nt "$out/libjniBbMobile.so" ] \
+   && [ -z "$(find "$classes/com/melnofen/mobile" -name '*.class' -newer "$out/libjniBbMobile.so" -print -quit)" ]; then
+  echo "[bbmobile] libjniBbMobile.so is up to date"; exit 0
+fi
 echo "[bbmobile] building libjniBbMobile.so with JavaCPP's builder"
 mapfile -t peers < "$out/gen/peer-classes.txt"
 java -jar "$javacpp" -cp "$classes:$cp" -Dplatform.includepath="$out/gen/include:$here/include" \

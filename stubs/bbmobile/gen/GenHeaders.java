@@ -45,6 +45,16 @@ public class GenHeaders {
 
     static class Member {
         String name; boolean isStatic; Type ret; List<Type> params = new ArrayList<>(); String from;
+        /** The same name, static-ness and parameters, object parameters compared by class only. */
+        boolean sameShape(Member o) {
+            if (!name.equals(o.name) || isStatic != o.isStatic || params.size() != o.params.size()) return false;
+            for (int i = 0; i < params.size(); i++) {
+                Type a = params.get(i), b = o.params.get(i);
+                boolean objA = a.kind.equals("obj") || a.kind.equals("objarg"), objB = b.kind.equals("obj") || b.kind.equals("objarg");
+                if (objA && objB ? !a.elem.equals(b.elem) : !a.decl.equals(b.decl)) return false;
+            }
+            return true;
+        }
         String key() { return (isStatic ? "static " : "") + name + "(" + params.stream().map(t -> t.decl).collect(Collectors.joining(",")) + ")"; }
     }
 
@@ -58,6 +68,21 @@ public class GenHeaders {
     static Set<String> includes = new TreeSet<>();
     static List<String> peerClasses = new ArrayList<>();
     static List<String> warnings = new ArrayList<>();
+    static Set<String> functors = new TreeSet<>();
+
+    /** JavaCPP's Generator.mangle(). */
+    static String mangle(String name) {
+        StringBuilder m = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            if ((c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z')) m.append(c);
+            else if (c == '_') m.append("_1");
+            else if (c == ';') m.append("_2");
+            else if (c == '[') m.append("_3");
+            else if (c == '.' || c == '/') m.append("_");
+            else m.append(String.format("_0%04x", (int) c));
+        }
+        return m.toString();
+    }
 
     public static void main(String[] args) throws Exception {
         Path classesDir = Paths.get(args[0]);
@@ -174,13 +199,34 @@ public class GenHeaders {
             Annotation[][] pa = m.getParameterAnnotations();
             Class<?>[] pt = m.getParameterTypes();
             for (int i = 0; i < pt.length; i++) mem.params.add(map(pt[i], pa[i], false));
+            // one member taken by some peers as T* and by others as std::shared_ptr<T> (or T by value): one
+            // declaration taking bbm::ObjArg<T>, which accepts every form, or the C++ overloads are ambiguous
+            Member same = null;
+            for (Member o : k.members.values()) if (o.sameShape(mem) && !o.key().equals(mem.key())) same = o;
+            if (same != null) {
+                k.members.remove(same.key());
+                for (int i = 0; i < same.params.size(); i++) {
+                    Type a = same.params.get(i), b = mem.params.get(i);
+                    if (!a.decl.equals(b.decl) && (a.kind.equals("obj") || a.kind.equals("objarg"))) {
+                        Type t = new Type("bbm::ObjArg<" + a.elem + ">", "objarg"); t.elem = a.elem;
+                        same.params.set(i, t);
+                    }
+                }
+                mem.params = same.params;
+                k.members.put(same.key(), same);
+            }
             Member old = k.members.get(mem.key());
             if (old == null) k.members.put(mem.key(), mem);
             else if (!old.ret.decl.equals(mem.ret.decl) && Set.of("prim", "str", "multi").contains(old.ret.kind)
                     && Set.of("prim", "str").contains(mem.ret.kind)) {
                 // one C++ member that the peers read as a number and as text: it gives either
                 old.ret = new Type("bbm::Multi", "multi");
-            } else if (!old.ret.decl.equals(mem.ret.decl) && (old.ret.smart || old.ret.kind.equals("anyobj")) && mem.ret.smart) {
+            } else if (mem.ret.kind.equals("void")) {
+                // a peer that ignores the value: the declaration that gives one serves it too
+            } else if (old.ret.kind.equals("void")) {
+                old.ret = mem.ret;
+            } else if (!old.ret.decl.equals(mem.ret.decl) && (old.ret.kind.equals("obj") && !old.ret.decl.endsWith("&") && (old.ret.smart || old.ret.ptrForm) || old.ret.kind.equals("anyobj"))
+                    && mem.ret.kind.equals("obj") && (mem.ret.smart || mem.ret.ptrForm)) {
                 // one C++ member that the peers read as different response classes: it gives either
                 String first = old.ret.elem;
                 old.ret = new Type("bbm::AnyObj", "anyobj");
@@ -243,6 +289,16 @@ public class GenHeaders {
             return new Type(e + "*", "raw");
         }
         if (FUNCTION_POINTER.isAssignableFrom(t)) {
+            // a callback class without @Platform (itself or its enclosing class) gets no body from JavaCPP's
+            // builder: the stand-in takes it as bbm::Ignored and never calls it
+            if (platform(t) == null) {
+                if (ann(as, "ByVal") == null && ann(as, "ByRef") == null) return new Type("bbm::Ignored", "raw");
+                // taken as JavaCPP's own functor struct (declared, never called), so that it does not compete
+                // with the std::function overload of a sibling peer
+                String struct = "JavaCPP_" + mangle(t.getName());
+                functors.add(struct);
+                return new Type(struct + "&", "raw");
+            }
             Type x = new Type(functionType(t), "func");
             return x;
         }
@@ -304,7 +360,9 @@ public class GenHeaders {
         Files.createDirectories(inc); Files.createDirectories(src);
         StringBuilder h = new StringBuilder();
         h.append("// Generated by stubs/bbmobile/gen/GenHeaders.java from the JavaCPP peers: the stand-in's BBMobileSDK classes.\n");
-        h.append("#pragma once\n#include \"bbmobile_base.h\"\n\nnamespace BBMobileSDK {\n");
+        h.append("#pragma once\n#include \"bbmobile_base.h\"\n\n");
+        for (String f : functors) h.append("struct ").append(f).append(";\n");
+        h.append("\nnamespace BBMobileSDK {\n");
         for (CppClass k : classes.values()) h.append("class ").append(k.name).append(";\n");
         h.append("\n");
         // bases first
@@ -334,21 +392,30 @@ public class GenHeaders {
             Files.createDirectories(p.getParent());
             write(p, "// Generated by stubs/bbmobile/gen/GenHeaders.java: a header that a peer's @Platform(include) names.\n#pragma once\n#include \"bbmobile_all.h\"\n");
         }
-        // bodies
-        StringBuilder c = new StringBuilder();
-        c.append("// Generated by stubs/bbmobile/gen/GenHeaders.java: weak default bodies of the stand-in's BBMobileSDK classes.\n");
-        c.append("// Models keep what is set on them; hand-written stand-in files (stubs/bbmobile/src) define the service\n");
-        c.append("// methods that answer from the store, and their definitions take the place of these weak ones.\n");
-        c.append("#include \"bbmobile_all.h\"\n\nnamespace BBMobileSDK {\n");
+        // bodies, in parts that compile side by side
+        final int parts = 8;
+        StringBuilder[] cs = new StringBuilder[parts];
+        for (int p = 0; p < parts; p++) {
+            cs[p] = new StringBuilder();
+            cs[p].append("// Generated by stubs/bbmobile/gen/GenHeaders.java: weak default bodies of the stand-in's BBMobileSDK classes (part ").append(p).append(").\n");
+            cs[p].append("// Models keep what is set on them; hand-written stand-in files (stubs/bbmobile/src) define the service\n");
+            cs[p].append("// methods that answer from the store, and their definitions take the place of these weak ones.\n");
+            cs[p].append("#include \"bbmobile_all.h\"\n\nnamespace BBMobileSDK {\n");
+        }
+        int n = 0;
         for (CppClass k : order) {
+            StringBuilder c = cs[n++ % parts];
             for (Member m : k.members.values()) {
                 c.append("BBM_WEAK ").append(m.ret.decl).append(" ").append(k.name).append("::").append(m.name).append("(");
                 for (int i = 0; i < m.params.size(); i++) c.append(i > 0 ? ", " : "").append(m.params.get(i).decl).append(" a").append(i);
                 c.append(") {\n").append(body(k, m)).append("}\n");
             }
         }
-        c.append("} // namespace BBMobileSDK\n");
-        write(src.resolve("bbmobile_gen.cpp"), c.toString());
+        Files.deleteIfExists(src.resolve("bbmobile_gen.cpp"));
+        for (int p = 0; p < parts; p++) {
+            cs[p].append("} // namespace BBMobileSDK\n");
+            write(src.resolve("bbmobile_gen_" + p + ".cpp"), cs[p].toString());
+        }
         write(out.resolve("peer-classes.txt"), String.join("\n", peerClasses) + "\n");
         // a summary a person can read: classes and members
         StringBuilder s = new StringBuilder();
@@ -371,7 +438,7 @@ public class GenHeaders {
         Files.write(p, s.getBytes());
     }
 
-    static final Set<String> HELD = Set.of("prim", "str", "vec", "obj", "func", "multi");
+    static final Set<String> HELD = Set.of("prim", "str", "vec", "obj", "func", "multi", "objarg", "anyobj");
 
     static Matcher getter(Member m) {
         Matcher g = Pattern.compile("^(Get|Is|Has|Can|Should)(\\w+)$").matcher(m.name);
@@ -385,6 +452,7 @@ public class GenHeaders {
             String alt = g.group(1).equals("Get") ? (g.group(2).startsWith("Is") ? g.group(2).substring(2) : "") : g.group(2);
             String keys = "props_, \"" + key + "\", \"" + alt + "\"";
             Type t = m.ret;
+            if (t.kind.equals("anyobj")) return "    return bbm::AnyObj(bbm::get<std::shared_ptr<" + t.elem + ">>(" + keys + "));\n";
             if (t.kind.equals("multi")) return "    return bbm::Multi(bbm::get<std::string>(" + keys + "));\n";
             if (t.kind.equals("str") && !t.stdString) return "    return bbm::cstr(" + keys + ");\n";   // the text stays in props_
             String v = "bbm::get<" + storeType(t) + ">(" + keys + ")";
@@ -424,6 +492,7 @@ public class GenHeaders {
             case "prim": return "(" + storeType(t) + ")" + a;
             case "str": return t.stdString ? "std::string(" + a + ")" : "bbm::str(" + a + ")";
             case "vec": return "std::vector<" + t.elem + ">(" + a + ")";
+            case "objarg": return a + ".sp";
             case "obj": return t.smart ? "std::shared_ptr<" + t.elem + ">(" + a + ")" : t.ptrForm ? "bbm::copyOf(" + a + ")" : "std::make_shared<" + t.elem + ">(" + a + ")";
             default: return a;
         }

@@ -87,6 +87,27 @@ public:
     std::string s;
 };
 
+/** A callback the stand-in cannot call (JavaCPP wrote no body for it): taken and dropped. */
+class Ignored {
+public:
+    template<class A> Ignored(A&&) { }
+};
+
+/** An object parameter that some peers pass as T*, others as std::shared_ptr<T> or T: held as std::shared_ptr<T>. */
+template<class T> class ObjArg {
+public:
+    template<class A> ObjArg(A&& a) {
+        typedef typename std::decay<A>::type D;
+        if constexpr (std::is_same<D, std::shared_ptr<T>>::value) sp = a;
+        else if constexpr (std::is_convertible<A, std::shared_ptr<T>&>::value) sp = static_cast<std::shared_ptr<T>&>(a);
+        else if constexpr (std::is_convertible<A, T*>::value) { T* p = static_cast<T*>(a); sp = p ? std::make_shared<T>(*p) : nullptr; }
+        else sp = std::make_shared<T>(static_cast<const T&>(a));
+    }
+    T* get() const { return sp.get(); }
+    T* operator->() const { return sp.get(); }
+    std::shared_ptr<T> sp;
+};
+
 /** An object that some peers read as one response class and others as another: each gets its own copy. */
 class AnyObj {
 public:
@@ -96,6 +117,14 @@ public:
         auto t = std::make_shared<T>();
         t->props_ = held->props_;
         return t;
+    }
+    template<class T, class = typename std::enable_if<std::is_base_of<BBMobileSDK::BBObject, T>::value>::type>
+    operator T*() const {   // a plain pointer for the peers that take one: the copy is kept for a while
+        static thread_local std::shared_ptr<T> keep[64];
+        static thread_local int next = 0;
+        std::shared_ptr<T>& k = keep[next++ % 64];
+        k = *this;
+        return k.get();
     }
     std::shared_ptr<BBMobileSDK::BBObject> held;
 };
@@ -116,20 +145,12 @@ void log(const std::string& line);
 // The response codes of SharedConst.ResponseCode that the stand-in uses.
 enum Code { OK = 0, DATABASE_ERROR = 1, REQUEST_ERROR = 4, USERNAME_PASSWORD_ERROR = 101, RESOURCE_NOT_FOUND = 20 };
 
-#define BBM_HAS(NAME, CALL) \
-    template<class T, class = void> struct has_##NAME : std::false_type {}; \
-    template<class T> struct has_##NAME<T, std::void_t<decltype(std::declval<T&>().CALL)>> : std::true_type {};
-BBM_HAS(SetCode, SetCode(0))
-BBM_HAS(SetErrorCode, SetErrorCode(0))
-BBM_HAS(SetErrorMessage, SetErrorMessage(std::string()))
-BBM_HAS(SetOriginalHttpStatusCode, SetOriginalHttpStatusCode(0))
-
-/** Sets a response's code, error code and message, where it has them. */
+/** Sets a response's code, error code and message (the values its GetCode/GetErrorCode/GetErrorMessage give). */
 template<class T> void setStatus(T& r, int code, const std::string& message) {
-    if constexpr (has_SetCode<T>::value) r.SetCode(code);
-    if constexpr (has_SetErrorCode<T>::value) r.SetErrorCode(code);
-    if constexpr (has_SetErrorMessage<T>::value) r.SetErrorMessage(message);
-    if constexpr (has_SetOriginalHttpStatusCode<T>::value) r.SetOriginalHttpStatusCode(code == OK ? 200 : code == USERNAME_PASSWORD_ERROR ? 401 : 404);
+    r.props_["Code"] = (long long)code;
+    r.props_["ErrorCode"] = (long long)code;
+    r.props_["ErrorMessage"] = message;
+    r.props_["OriginalHttpStatusCode"] = (long long)(code == OK ? 200 : code == USERNAME_PASSWORD_ERROR ? 401 : code == 3 ? 401 : 404);
 }
 template<class T> std::shared_ptr<T> ok() { auto r = std::make_shared<T>(); setStatus(*r, OK, ""); return r; }
 template<class T> std::shared_ptr<T> error(int code, const std::string& message) {

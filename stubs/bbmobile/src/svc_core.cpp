@@ -4,6 +4,8 @@
 #include "bbm_store.h"
 #include <cstdio>
 
+namespace bbm { long long diskFreeSpaceLimit(); }
+
 namespace BBMobileSDK {
 #ifdef BBM_HAS_SharedMobileConfigService_SetConfig_2
 void SharedMobileConfigService::SetConfig(int a0, const char* a1) { bbm::config()[a0] = bbm::str(a1); }
@@ -22,7 +24,8 @@ void SharedMobileConfigService::PrintAllConfig() {
 #ifdef BBM_HAS_StudentLifeCycleService_InitSDK_0
 void StudentLifeCycleService::InitSDK() {
     bbm::Store& s = bbm::store();
-    bbm::log("InitSDK: store " + s.path() + (s.good() ? "" : " (" + s.lastError() + ")"));
+    bbm::log("InitSDK: store " + s.path() + (s.good() ? "" : " (" + s.lastError() + ")")
+             + ", disk free space limit " + std::to_string(bbm::diskFreeSpaceLimit()));
 }
 #endif
 #ifdef BBM_HAS_StudentLifeCycleService_StopSDK_0
@@ -31,4 +34,86 @@ void StudentLifeCycleService::StopSDK() { bbm::closeStore(); }
 #ifdef BBM_HAS_SharedLifeCycleService_InitSDK_0
 void SharedLifeCycleService::InitSDK() { bbm::store(); }
 #endif
+}
+
+// UtilityService: the feature list from the store's features table; the app's disk-space callback is asked
+// for its limit when the SDK starts; a download copies a file that the store names (files under the store's
+// folder) and reports through the app's progress and completion callbacks.
+#include "bbm_model.h"
+#include <fstream>
+#if defined(BBM_HAS_UtilityService) && defined(BBM_HAS_FeatureListResponse) && defined(BBM_HAS_Feature)
+namespace BBMobileSDK {
+static std::shared_ptr<FeatureListResponse> featureList() {
+    bbm::Store& s = bbm::store();
+    if (!s.good()) return bbm::error<FeatureListResponse>(bbm::DATABASE_ERROR, s.lastError());
+    std::vector<Feature> list;
+    bool newRelic = false, colors = false;
+    for (auto& r : s.query("SELECT name, enabled FROM features ORDER BY name")) {
+        Feature f;
+        bbm::set(f, "Name", r["name"]);
+        bbm::set(f, "Enabled", bbm::toBool(r["enabled"]));
+        list.push_back(f);
+        if (r["name"] == "new_relic_logging") newRelic = bbm::toBool(r["enabled"]);
+        if (r["name"] == "display_color_setting") colors = bbm::toBool(r["enabled"]);
+    }
+    auto resp = bbm::ok<FeatureListResponse>();
+    bbm::set(*resp, "Features", list);
+    bbm::set(*resp, "NewRelicLoggingEnabled", newRelic);
+    bbm::set(*resp, "IsDisplayColorSetting", colors);
+    bbm::set(*resp, "CacheUpdateTime", bbm::nowMillis());
+    return resp;
+}
+#ifdef BBM_HAS_UtilityService_GetFeatureList_0
+std::shared_ptr<FeatureListResponse> UtilityService::GetFeatureList() { return featureList(); }
+#endif
+#ifdef BBM_HAS_UtilityService_RefreshFeatureList_0
+std::shared_ptr<FeatureListResponse> UtilityService::RefreshFeatureList() { return featureList(); }
+#endif
+#ifdef BBM_HAS_UtilityService_GetDbPath_0
+std::string UtilityService::GetDbPath() { return bbm::store().path(); }
+#endif
+#ifdef BBM_HAS_UtilityService_GetUserAgent_0
+std::string UtilityService::GetUserAgent() { return "BlackboardMobile-standin/1.0 (offline store)"; }
+#endif
+#ifdef BBM_HAS_UtilityService_RemoveFile_1
+bool UtilityService::RemoveFile(const std::string& a0) { return !a0.empty() && std::remove(a0.c_str()) == 0; }
+#endif
+#if defined(BBM_HAS_UtilityService_DownloadFile_6) && defined(BBM_HAS_FileDownloadResponse)
+bool UtilityService::DownloadFile(const std::string& url, const std::string&, const std::string& path, const std::string& name,
+        std::function<void(std::shared_ptr<FileDownloadResponse>)> progress,
+        std::function<void(std::shared_ptr<FileDownloadResponse>)> completed) {
+    // the store names downloadable files by a path relative to its own folder ("files/<course>/<name>")
+    std::string store = bbm::store().path();
+    std::string dir = store.find('/') == std::string::npos ? "." : store.substr(0, store.rfind('/'));
+    std::string rel = url;
+    auto scheme = rel.find("://");
+    if (scheme != std::string::npos) rel = rel.substr(rel.find('/', scheme + 3) == std::string::npos ? rel.size() : rel.find('/', scheme + 3) + 1);
+    bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2", {url, rel}).empty();
+    std::ifstream in(dir + "/" + rel, std::ios::binary);
+    auto r = std::make_shared<FileDownloadResponse>();
+    std::string dest = path + "/" + name;
+    if (known && in) {
+        std::ofstream out(dest, std::ios::binary);
+        out << in.rdbuf();
+        bbm::setStatus(*r, bbm::OK, "");
+        bbm::set(*r, "LocalFilePath", dest);
+        bbm::set(*r, "Progress", 1.0);
+        if (progress) progress(r);
+    } else {
+        bbm::setStatus(*r, 14, "The file is not in the local store: " + url);   // ResponseCodeDownloadFileFailed
+        bbm::set(*r, "Progress", 0.0);
+    }
+    if (completed) completed(r);
+    return known && (bool)in;
+}
+#endif
+}
+#endif
+
+namespace bbm {
+/** Asks the app's registered disk-space callback (SdkUtil) for the free-space limit, when it has one. */
+long long diskFreeSpaceLimit() {
+    auto f = callback<std::function<long long()>>("UtilityService::RegisterSetDiskFreeSpaceLimitCallback");
+    return f ? f() : -1;
+}
 }

@@ -1,7 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): course outlines and content, from the store's
 // courses / outline / assessments / grades tables, for members of the course only.
 #include "bbmobile_all.h"
-#include "bbm_model.h"
+#include "bbm_outline.h"
 
 #if defined(BBM_HAS_CourseResponse) && defined(BBM_HAS_Course) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObjectResponse) && defined(BBM_HAS_Folder) && defined(BBM_HAS_SharedBaseResponse)
 using namespace BBMobileSDK;
@@ -61,19 +61,8 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     return x;
 }
 
-/** A wrapper holding the object, and the typed object its type names (a folder with its items). */
 CourseOutlineObjectWrapper wrapper(const CourseOutlineObject& x, const std::vector<CourseOutlineObject>* items) {
-    CourseOutlineObjectWrapper w;
-    auto obj = std::make_shared<CourseOutlineObject>(x);
-    bbm::set(w, "OutlineObject", obj);
-    long long type = bbm::get<long long>(x.props_, "CourseOutLineType", "");
-    if (type == 4) {
-        auto f = std::make_shared<Folder>();
-        f->props_ = x.props_;
-        if (items) bbm::set(*f, "Items", *items);
-        bbm::set(w, "Folder", f);
-    }
-    return w;
+    return bbm::wrap(x, items);
 }
 
 std::vector<CourseOutlineObject> children(const std::string& course, const std::string& parent,
@@ -92,11 +81,12 @@ std::shared_ptr<CourseResponse> courseOutline(const char* id, bool graded) {
     if (c.empty()) return bbm::error<CourseResponse>(bbm::RESOURCE_NOT_FOUND, "No such course: " + course);
     if (!member(user, course)) return bbm::error<CourseResponse>(23, "You are not enrolled in this course.");
     auto k = courseOf(c, user);
-    std::vector<CourseOutlineObject> top = children(course, "", k, user);
+    auto light = courseOf(c, user);   // the items' course: without the lists, or the beans would recurse
+    std::vector<CourseOutlineObject> top = children(course, "", light, user);
     std::vector<CourseOutlineObjectWrapper> wrappers;
     for (auto& x : top) {
         std::string xid = bbm::get<std::string>(x.props_, "Id", "");
-        std::vector<CourseOutlineObject> items = children(course, xid, k, user);
+        std::vector<CourseOutlineObject> items = children(course, xid, light, user);
         wrappers.push_back(wrapper(x, &items));
     }
     bbm::set(*k, "OutlineObjects", top);
@@ -107,7 +97,7 @@ std::shared_ptr<CourseResponse> courseOutline(const char* id, bool graded) {
     long long now = bbm::nowMillis();
     for (auto& o : bbm::store().query("SELECT o.*, a.id AS assessment_id FROM outline o JOIN assessments a ON a.outline_id = o.id "
                                       "WHERE o.course_id = ?1 AND o.visible = 1 ORDER BY o.due", {course})) {
-        CourseOutlineObject x = outlineObject(o, k, user);
+        CourseOutlineObject x = outlineObject(o, light, user);
         bbm::Row s = bbm::store().one("SELECT status FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt DESC",
                                       {col(o, "assessment_id"), user});
         if (col(s, "status") == "graded") { gradedItems.push_back(x); grW.push_back(wrapper(x, nullptr)); }

@@ -1,9 +1,9 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the activity stream, from the store's stream
 // table (the signed-in user's items in the courses they belong to), grouped into sections; Dismiss writes.
 #include "bbmobile_all.h"
-#include "bbm_model.h"
+#include "bbm_outline.h"
 
-#if defined(BBM_HAS_StreamService) && defined(BBM_HAS_StreamResponse) && defined(BBM_HAS_StreamSection) && defined(BBM_HAS_StreamObject) && defined(BBM_HAS_StreamOutlineObject) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_Course) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_BaseResponse)
+#if defined(BBM_HAS_StreamService) && defined(BBM_HAS_StreamResponse) && defined(BBM_HAS_StreamSection) && defined(BBM_HAS_StreamObject) && defined(BBM_HAS_StreamOutlineObject) && defined(BBM_HAS_StreamObjectWrapper) && defined(BBM_HAS_CourseAdded) && defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_Course) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_BaseResponse)
 using namespace BBMobileSDK;
 
 namespace {
@@ -16,26 +16,9 @@ std::vector<bbm::Row> streamRows(const std::string& user) {
         "ORDER BY s.section, s.date DESC", {user});
 }
 
-StreamObject streamObject(const bbm::Row& r) {
+/** The common fields of a stream item (StreamObject), from a stream row. */
+void fill(BBObject& o, const bbm::Row& r) {
     using bbm::col;
-    auto course = std::make_shared<Course>();
-    bbm::set(*course, "Id", col(r, "course_id"));
-    bbm::set(*course, "CourseId", col(r, "course_code"));
-    bbm::set(*course, "Name", col(r, "course_name"));
-    auto outline = std::make_shared<CourseOutlineObject>();
-    bbm::set(*outline, "Id", col(r, "item_id"));
-    bbm::set(*outline, "Title", col(r, "title"));
-    bbm::set(*outline, "Description", col(r, "outline_description"));
-    bbm::set(*outline, "CourseOutLineType", (int)bbm::toLong(col(r, "outline_type")));
-    bbm::set(*outline, "DueDate", bbm::millis(col(r, "due")));
-    bbm::set(*outline, "CreatedDate", bbm::millis(col(r, "date")));
-    bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
-    bbm::set(*outline, "IsAvailable", true);
-    bbm::set(*outline, "Course", course);
-    auto so = std::make_shared<StreamOutlineObject>();
-    bbm::set(*so, "Id", col(r, "item_id"));
-    bbm::set(*so, "CourseOutlineObject", outline);
-    StreamObject o;
     bbm::set(o, "Id", col(r, "id"));
     bbm::set(o, "StreamId", col(r, "id"));
     bbm::set(o, "GenerateDate", bbm::millis(col(r, "date")));
@@ -43,10 +26,42 @@ StreamObject streamObject(const bbm::Row& r) {
     bbm::set(o, "IsNew", !bbm::toBool(col(r, "is_read")));
     bbm::set(o, "IsDismissible", true);
     bbm::set(o, "IsClickable", !col(r, "item_id").empty());
-    bbm::set(o, "Title", col(r, "title"));
-    bbm::set(o, "Text", col(r, "text"));
-    bbm::set(o, "OutlineObject", so);
-    return o;
+}
+
+/** A stream item: its wrapper holds the typed object (an outline item, or a course added) the app reads. */
+StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
+    using bbm::col;
+    auto course = std::make_shared<Course>();
+    bbm::set(*course, "Id", col(r, "course_id"));
+    bbm::set(*course, "CourseId", col(r, "course_code"));
+    bbm::set(*course, "Name", col(r, "course_name"));
+    fill(plain, r);
+    StreamObjectWrapper w;
+    if (bbm::toLong(col(r, "type")) == 17) {   // StreamEventType.COURSE_ADDED
+        auto added = std::make_shared<CourseAdded>();
+        fill(*added, r);
+        bbm::set(*added, "Course", course);
+        bbm::set(w, "CourseAdded", added);
+        return w;
+    }
+    auto outline = std::make_shared<CourseOutlineObject>();
+    bbm::set(*outline, "Id", col(r, "item_id"));
+    bbm::set(*outline, "Title", col(r, "title"));
+    bbm::set(*outline, "Description", col(r, "outline_description"));
+    bbm::set(*outline, "Text", col(r, "text"));
+    bbm::set(*outline, "CourseOutLineType", (int)bbm::toLong(col(r, "outline_type")));
+    bbm::set(*outline, "DueDate", bbm::millis(col(r, "due")));
+    bbm::set(*outline, "CreatedDate", bbm::millis(col(r, "date")));
+    bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
+    bbm::set(*outline, "IsAvailable", true);
+    bbm::set(*outline, "Course", course);
+    auto so = std::make_shared<StreamOutlineObject>();
+    fill(*so, r);
+    bbm::set(*so, "CourseOutlineObject", outline);
+    auto ow = std::make_shared<CourseOutlineObjectWrapper>(bbm::wrap(*outline));   // what getCourseOutlineObject() reads
+    bbm::set(*so, "OutlineObjectWrapper", ow);
+    bbm::set(w, "OutlineObject", so);
+    return w;
 }
 
 std::shared_ptr<StreamResponse> sections() {
@@ -58,13 +73,17 @@ std::shared_ptr<StreamResponse> sections() {
     for (size_t i = 0; i < rows.size();) {
         int type = (int)bbm::toLong(rows[i]["section"]);
         std::vector<StreamObject> objects;
+        std::vector<StreamObjectWrapper> wrappers;
         for (; i < rows.size() && bbm::toLong(rows[i]["section"]) == type; i++) {
-            objects.push_back(streamObject(rows[i]));
+            StreamObject plain;
+            wrappers.push_back(streamItem(rows[i], plain));
+            objects.push_back(plain);
             unread += !bbm::toBool(rows[i]["is_read"]);
         }
         StreamSection s;
         bbm::set(s, "SectionType", type);
         bbm::set(s, "StreamObjects", objects);
+        bbm::set(s, "StreamObjectWrappers", wrappers);
         list.push_back(s);
     }
     auto r = bbm::ok<StreamResponse>();

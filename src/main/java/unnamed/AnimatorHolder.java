@@ -1,15 +1,34 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentResultListener;
+
 import com.melnofen.android.appkit.navigation.controls.DrawerMenuItemViewHolder;
+import com.melnofen.android.bbcourse.announcementcreate.create.CourseAnnouncementNewFragment;
+import com.melnofen.android.bbcourse.announcementcreate.data.CourseAnnouncementCreateConstants;
+import com.melnofen.android.bbcourse.announcements.CourseAnnouncementsFragment;
+import com.melnofen.android.bbcourse.announcements.model.BaseAnnouncementsModel;
+import com.melnofen.android.bbcourse.announcements.model.CourseAnnouncementsModel;
+import com.melnofen.android.bbcourse.announcements.view.CourseAnnouncementsItemDetails;
+import com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item;
+import com.melnofen.android.bbcourse.announcements.widget.groupadapter.OnItemClickListener;
+import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
 
 import rx.functions.Action1;
 
 /**
  * Merged class chosen by a case number.
+ * 20: the content written on the announcement content page comes back to the new announcement
+ * page as its comment.
+ * 21: a tap on an announcement row opens it in the create component as a preview; section
+ * headers open nothing.
  * 28: a tap on a bottom or more-menu item shows the item as selected at once, before the
  * debounced click is handled.
  */
-public final class AnimatorHolder implements Action1<Object> {
+public final class AnimatorHolder implements Action1<Object>, FragmentResultListener, OnItemClickListener {
     public final int type;
     public final Object target;
 
@@ -28,6 +47,43 @@ public final class AnimatorHolder implements Action1<Object> {
             case 28:
                 ((DrawerMenuItemViewHolder) target).itemView.setSelected(true);
                 break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+        switch (type) {
+            case 20: {
+                CourseAnnouncementNewFragment fragment = (CourseAnnouncementNewFragment) target;
+                fragment.comment = result.getString(CourseAnnouncementCreateConstants.KEY_CONTENT, "");
+                fragment.setComment(fragment.comment);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(Item item, View view) {
+        switch (type) {
+            case 21: {
+                BaseAnnouncementsModel model = ((CourseAnnouncementsItemDetails) item).getAnnouncementModel();
+                if (!(model instanceof CourseAnnouncementsModel)) {
+                    return;
+                }
+                Announcement announcement = ((CourseAnnouncementsModel) model).announcement();
+                CourseAnnouncementsFragment fragment = (CourseAnnouncementsFragment) target;
+                fragment.announcementId = announcement.getId();
+                fragment.isPreview = true;
+                fragment.isDraft = announcement.isDraft();
+                fragment.isEditable = announcement.isEditable();
+                fragment.isCourseComplete = announcement.isCompletedCourse();
+                fragment.showCreateAnnouncementPage();
+                break;
+            }
             default:
                 break;
         }

@@ -39,7 +39,7 @@ public final class AppIdleHandler implements MessageQueue.IdleHandler {
                 WebView preWarmWebView = BbKitWebViewHelper.preWarmWebView(bbAppKitApplication);
                 Logr.debug("GlobalWebView", "WV_APP_IDLE_WARMUP_V2 phase1_end durationMs=" + (SystemClock.elapsedRealtime() - elapsedRealtime));
                 // the second warm-up phase runs on the next idle pass
-                Looper.myQueue().addIdleHandler(new WebViewWarmupIdleHandler(bbAppKitApplication, preWarmWebView));
+                Looper.myQueue().addIdleHandler(new WebViewIdleWarmup(bbAppKitApplication, preWarmWebView));
                 // Returning false removes this handler after one run. The follow-up handler was
                 // queued separately just above.
                 return false;
@@ -47,7 +47,7 @@ public final class AppIdleHandler implements MessageQueue.IdleHandler {
                 // The default branch requires the application to be a StudentApplication; any
                 // other subclass throws ClassCastException.
                 StudentApplication studentApplication = (StudentApplication) bbAppKitApplication;
-                int i2 = StudentApplication.STARTUP_FLAG;
+                int i2 = StudentApplication.DEFAULT_VALUE;
                 ConnectionStatusUtil.registerConnectionChangedReceiver(studentApplication);
                 SyncCookieUtil.registerAutoSyncCookie();
                 return false;

@@ -19,8 +19,8 @@ public final class AssistViewNavigationListener extends BbToolbar.ToolbarInterac
         }
         // Back goes to the previous web page first, and the fragment finishes only when there is
         // no history left.
-        if (this.fragment.webView.canGoBack()) {
-            this.fragment.webView.goBack();
+        if (this.fragment.mWebView.canGoBack()) {
+            this.fragment.mWebView.goBack();
             this.fragment.closeDrawer();
         } else {
             this.fragment.finish();

@@ -18,11 +18,11 @@ public final class CalendarFilterCheckListener2 implements BbKitCheckBox.OnCheck
             CourseCalendarFilterDialog dialog = this.dialog;
             // A partly selected select-all box is cleared and every filter unchecked, whatever b
             // is.
-            if(dialog.selectAllCheckBox.isPartialSelected()) {
-                dialog.selectAllCheckBox.setChecked(false, true);
-                CourseCalendarFilterDialog.setAllFiltersChecked(dialog, false);
+            if(dialog.courseSelectAllCheckBox.isPartialSelected()) {
+                dialog.courseSelectAllCheckBox.setChecked(false, true);
+                CourseCalendarFilterDialog.checkAllCalendars(dialog, false);
             } else {
-                CourseCalendarFilterDialog.setAllFiltersChecked(dialog, b);
+                CourseCalendarFilterDialog.checkAllCalendars(dialog, b);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class CalendarFilterSubscriber extends Subscriber {
             case 0:
                 // A value of the wrong type for this kind throws ClassCastException.
                 final Boolean updated = (Boolean) t;
-                ((CourseCalendarFilterViewer) CourseCalendarFilterPresenter.getViewer(presenter)).onFilterItemUpdated(updated);
+                ((CourseCalendarFilterViewer) presenter.mViewer).onFilterItemUpdated(updated);
                 return;
             default:
                 final String url = (String) t;

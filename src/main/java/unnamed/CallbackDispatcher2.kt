@@ -12,12 +12,9 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.SharedElementCallback
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityManagerCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
@@ -46,84 +43,29 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil
 import com.melnofen.mobile.android.bbkit.util.BbKitClickListener
 import com.melnofen.mobile.android.bbkit.view.BbKitOfflineMsgBar
-import com.google.android.datatransport.Transformer
-import com.google.android.datatransport.cct.internal.LogResponse
-import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.datatransport.runtime.retries.Function
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.chip.ChipGroup
-import com.google.common.util.concurrent.AsyncFunction
-import com.google.common.util.concurrent.ClosingFuture
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.encoders.EncodingException
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks
-import java.io.BufferedReader
-import java.io.BufferedWriter
 import java.io.File
 import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.lang.reflect.Constructor
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
 import java.util.concurrent.Executors
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import rx.functions.Action1
 
-// Dispatches single-method callbacks to their target, the case being selected by caseId
+// Dispatches single-method callbacks to their target, the case being selected by caseId. (The drag
+// handle, touch exploration, object constructor, closing future, transport upload, session event,
+// service connection and native component cases reached only Material's, Gson's, Guava's,
+// Transport's, Firebase's and AndroidX's internals, and no project code created them: they were
+// taken out.)
 class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallback.OnSharedElementsReadyListener,
-    ActivityResultCallback<Any?>, BbKitOfflineMsgBar.OfflineRetryListener, AccessibilityViewCommand,
-    Function<Any?, Any?, Throwable>, ClosingFuture.AsyncClosingFunction<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
-    ChipGroup.OnCheckedChangeListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    Action1<Any?>, Transformer<Any?, Any?>, BbKitClickListener, FragmentResultListener, InputConnectionCompat.OnCommitContentListener, OfflineMsgViewer.RetryAction
+    ActivityResultCallback<Any?>, BbKitOfflineMsgBar.OfflineRetryListener,
+    ChipGroup.OnCheckedChangeListener, Continuation<Any?, Any?>,
+    Action1<Any?>, BbKitClickListener, FragmentResultListener, InputConnectionCompat.OnCommitContentListener, OfflineMsgViewer.RetryAction
 {
 
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return (target as BottomSheetDragHandleView).a()
-    }
-
-
-    // The icon's accessibility setting changes only when textView exists and its inputType is 0.
-    // The icon is hidden from accessibility while touch exploration is on and shown again when it
-    // is off.
-    override fun onTouchExplorationStateChanged(isEnabled: Boolean) {
-        (target as TouchExplorationView).apply {
-            textView?.let {
-                if (it.inputType != 0) return
-                ViewCompat.setImportantForAccessibility(
-                    iconView,
-                    if (isEnabled) View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                    else View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                )
-            }
-        }
-    }
-
-    override fun construct(): Any? {
-        return when (caseId) {
-            // Case 13 builds from a Constructor, and every other case builds from a Class.
-            13 -> ConstructorConstructor.e(target as Constructor<*>)
-            else -> ConstructorConstructor.a(target as Class<*>)
-        }
-    }
 
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
         val dialog = target as ContactInformationDialog
@@ -187,47 +129,8 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
         return (target as android.app.SharedElementCallback.OnSharedElementsReadyListener).onSharedElementsReady()
     }
 
-    override fun apply(closer: ClosingFuture.DeferredCloser?, input: Any?): ClosingFuture<Any?> {
-        @Suppress("UNCHECKED_CAST")
-        return ClosingFuture.from((target as AsyncFunction<Any?, Any?>).apply(input))
-    }
-
-    override fun apply(input: Any?): Any? {
-        return when (caseId) {
-            // Case 8 sends an upload request, and every other case encodes a session event.
-            8 -> uploadRequest(target as CctRequestConfig, input as CctTransportRequest)
-            else -> encodeSessionEvent(target as EventGDTLogger, input as SessionEvent)
-        }
-    }
-
     override fun retry() {
         (target as AboutPresenter).getAboutEntries()
-    }
-
-    // State 0 queues the completer to be resolved later. State 1 completes it at once with the
-    // bound service. State 2 means disconnected, state 3 rethrows the stored connection exception,
-    // and any other value is invalid.
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val connector = target as TrustedWebActivityServiceConnector
-        val state = connector.state
-        if (state != 0) {
-            if (state != 1) {
-                if (state == 2) {
-                    throw IllegalStateException("Service has been disconnected.")
-                }
-                if (state != 3) {
-                    throw IllegalStateException("Connection state is invalid")
-                }
-                throw connector.connectionException
-            }
-            val service = connector.service
-                ?: throw IllegalStateException("ConnectionHolder state is incorrect.")
-            completer.set(service)
-        } else {
-            connector.pendingCompleters.add(completer)
-        }
-        // The returned string only labels the future for debugging and does not affect its result.
-        return "ConnectionHolder, state = " + connector.state
     }
 
     override fun onCommitContent(
@@ -279,12 +182,6 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
         ) == null
     }
 
-    override fun handle(provider: Provider<Any?>) {
-        val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.getLogger().d("Crashlytics native component now available.")
-        proxy.b.set(provider.get() as CrashlyticsNativeComponent)
-    }
-
     override fun call(value: Any?) {
         // Case 22 passes the value to the audio subscriber, and every other case treats it as
         // loaded grades.
@@ -303,7 +200,7 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
             // Case 2 always reports request code 38913, whatever launched the activity.
             2 -> { return (target as AssessmentOverviewFragment).onActivityResult(38913, (output as ActivityResult).resultCode, output.data) }
             3 -> {
-                val activity = target as BaseComponentActivity
+                val activity = target as BaseComponentActivity<*>
                 val result = output as ActivityResult
                 // The pending code is reset before dispatch, so a new request started inside
                 // onActivityResult keeps its own code.
@@ -311,9 +208,9 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
                 activity.pendingRequestCode = 0
                 activity.onActivityResult(requestCode, result.resultCode, result.data)
             }
-            5 -> { return (target as BbFragment).permissionDelegate().onRequestPermissionsResultFromSettings(1) }
+            5 -> { return (target as BbFragment<*>).permissionCheckDelegate.onRequestPermissionsResultFromSettings(1) }
             10 -> {
-                val activity = target as ComponentActivity
+                val activity = target as ComponentActivity<*>
                 if (activity.pendingPermissionRequest != null) {
                     // The web permission request is granted only when every media permission is
                     // held. Otherwise it stays pending while a dialog that cannot be cancelled is
@@ -481,112 +378,8 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
             // Case 4 retries on the basic information dialog, and every other case retries on the
             // profile bottom sheet.
             4 -> (target as BasicInformationDialog).showOfflineBarIfNotConnectedToInternet()
-            else -> (target as BbProfileBottomSheetFragment).showOfflineBarIfNotConnectedToInternet()
+            else -> (target as BbProfileBottomSheetFragment<*>).showOfflineBarIfNotConnectedToInternet()
         }
     }
 
-    private fun uploadRequest(config: CctRequestConfig, request: CctTransportRequest): TimestampedUrl? {
-        Logging.i("CctTransportBackend", "Making request to: %s", request.url)
-        val connection =
-            URLConnectionInstrumentation.openConnection(request.url.openConnection()) as HttpURLConnection
-        // The connect timeout is fixed at 30 s, and the read timeout comes from config.
-        connection.connectTimeout = 30000
-        connection.readTimeout = config.readTimeout
-        connection.doOutput = true
-        // Redirects are not followed here. A 301, 302 or 307 is returned with its Location so the
-        // caller can decide whether to resend.
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("User-Agent", "datatransport/" + "3.3.0" + " android/")
-        connection.setRequestProperty("Content-Encoding", "gzip")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Accept-Encoding", "gzip")
-        val apiKey = request.apiKey
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
-        }
-
-        try {
-            // The JSON body is gzip-compressed as it is written, matching the Content-Encoding
-            // header set above.
-            connection.outputStream.use { outputStream ->
-                GZIPOutputStream(outputStream).use { os ->
-                    config.dataEncoder.encode(request.requestBody, BufferedWriter(OutputStreamWriter(os)))
-                }
-            }
-        } catch (e: ConnectException) {
-            Logging.e(
-                "CctTransportBackend",
-                "Couldn't open connection, returning with 500",
-                e
-            )
-            return TimestampedUrl(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0)
-        } catch (e: UnknownHostException) {
-            Logging.e(
-                "CctTransportBackend",
-                "Couldn't open connection, returning with 500",
-                e
-            )
-            return TimestampedUrl(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0)
-        } catch (e: EncodingException) {
-            Logging.e(
-                "CctTransportBackend",
-                "Couldn't encode request, returning with 400",
-                e
-            )
-            return TimestampedUrl(HttpURLConnection.HTTP_BAD_REQUEST, null, 0)
-        } catch (e: IOException) {
-            Logging.e(
-                "CctTransportBackend",
-                "Couldn't encode request, returning with 400",
-                e
-            )
-            return TimestampedUrl(HttpURLConnection.HTTP_BAD_REQUEST, null, 0)
-        }
-        val responseCode = connection.responseCode
-        Logging.i("CctTransportBackend", "Status Code: %d", responseCode)
-        Logging.d(
-            "CctTransportBackend",
-            "Content-Type: %s",
-            connection.getHeaderField("Content-Type")
-        )
-        Logging.d(
-            "CctTransportBackend",
-            "Content-Encoding: %s",
-            connection.getHeaderField("Content-Encoding")
-        )
-        if (responseCode == HttpURLConnection.HTTP_MOVED_PERM
-            || responseCode == HttpURLConnection.HTTP_MOVED_TEMP
-            || responseCode == 307
-        ) {
-            val location = connection.getHeaderField("Location")
-            // A missing or malformed Location header makes URL() throw MalformedURLException out
-            // of this method.
-            return TimestampedUrl(responseCode, URL(location), 0)
-        }
-        // Any other status other than 200 returns no URL and a wait of 0.
-        if (responseCode != HttpURLConnection.HTTP_OK) {
-            return TimestampedUrl(responseCode, null, 0)
-        }
-        connection.inputStream.use { inputStream ->
-            val inputStream2 = (
-                    if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(
-                        inputStream
-                    ) else inputStream)
-            inputStream2.use { `in` ->
-                return TimestampedUrl(
-                    responseCode,
-                    null,
-                    LogResponse.fromJson(BufferedReader(InputStreamReader(`in`))).nextRequestWaitMillis
-                )
-            }
-        }
-    }
-
-    private fun encodeSessionEvent(logger: EventGDTLogger, event: SessionEvent): ByteArray {
-        val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
-        LogInstrumentation.d("FirebaseSessions", "Session Event Type: " + event.eventType.name)
-        // The encoded event text is returned as UTF-8 bytes.
-        return encoded.toByteArray(Charsets.UTF_8)
-    }
 }

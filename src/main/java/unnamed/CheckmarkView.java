@@ -14,6 +14,7 @@ import android.view.View;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.mobile.android.bbkit.R;
 import com.melnofen.mobile.android.bbkit.view.BbKitAnimatedPoint;
+import com.melnofen.mobile.android.bbkit.view.CheckedState;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class CheckmarkView extends View {
     public int checkColor;
     public float checkedSize;
     public Bitmap checkedBitmap;
-    public CheckState currentState;
+    public CheckedState currentState;
     public Bitmap currentBitmap;
     public float curveOffset;
     public Paint fillPaint;
@@ -78,7 +79,7 @@ public final class CheckmarkView extends View {
             partialBitmap = BitmapFactoryInstrumentation.decodeResource(this.getResources(),
                     R.drawable.bbkit_partial_selected).copy(Bitmap.Config.ARGB_8888, true);
             // currentState is still null here, so this picks checkedBitmap.
-            currentBitmap = currentState == CheckState.PARTIAL_SELECTED ?  partialBitmap : checkedBitmap;
+            currentBitmap = currentState == CheckedState.PARTIAL_SELECTED ?  partialBitmap : checkedBitmap;
         }
     }
     @Override
@@ -148,7 +149,7 @@ public final class CheckmarkView extends View {
         strokePaint.setStrokeWidth(size * 0.05f);
         checkedSize = size * scale;
         // Any state other than UNCHECKED, including none, shows the glyph at full size.
-        progress = currentState == CheckState.UNCHECKED ? 0 : checkedSize;
+        progress = currentState == CheckedState.UNCHECKED ? 0 : checkedSize;
 
         // Index order is fixed: 0-2 top, 3-5 right, 6-8 bottom, 9-11 left, running clockwise.
         BbKitAnimatedPoint top1 = (BbKitAnimatedPoint)points.get(0);

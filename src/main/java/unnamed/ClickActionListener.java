@@ -25,7 +25,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final BbKitClickListener clickListener = ((FilterViewHolder2)this.target).adapter.filterClickListener;
+                final BbKitClickListener clickListener = ((FilterViewHolder2)this.target).adapter.clickListener;
                 // The filter listener is optional, and taps are ignored without one.
                 if (clickListener != null) {
                     clickListener.onFilterClick(this.index);

@@ -32,11 +32,11 @@ public final class ComposeMessageSubscriber extends Subscriber<Void> {
     public final void onError(Throwable throwable) {
         // Failure posts a snackbar carrying the throwable and logs "Fail" telemetry.
         EventBus.getDefault().post(new SnackBarBean(throwable, SnackBarBean.Type.COURSE_MESSAGE_SENT_FAILURE));
-        ((ComposeMessageViewer) ComposeMessagePresenter.getViewer(presenter)).sendTelemetryLog("MESSAGE_CREATE", "Fail");
+        ((ComposeMessageViewer) presenter.mViewer).sendTelemetryLog("MESSAGE_CREATE", "Fail");
     }
 
     @Override
     public final void onNext(Void v) {
-        ((ComposeMessageViewer) ComposeMessagePresenter.getView(presenter)).sendTelemetryLog("MESSAGE_CREATE", "Success");
+        ((ComposeMessageViewer) presenter.mViewer).sendTelemetryLog("MESSAGE_CREATE", "Success");
     }
 }

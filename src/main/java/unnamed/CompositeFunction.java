@@ -21,9 +21,7 @@ import fj.control.parallel.Callables;
 import fj.control.parallel.Strategy;
 import fj.data.Either;
 import fj.data.Java;
-import fj.data.List;
 import fj.data.Option;
-import fj.data.State;
 import fj.data.Stream;
 import fj.data.TreeMap;
 import fj.data.Validation;
@@ -41,7 +39,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutorService;
 
-// Kind selects which operation f performs with the captured value. (Kinds 2, 8 to 17, 22 and 24
+// Kind selects which operation f performs with the captured value. (Kinds 2, 8 to 17, 22, 24 and 25
 // reached only Functional Java's internals, and no project code created them: they were taken out.)
 public final class CompositeFunction implements F<Object, Object> {
 
@@ -171,11 +169,6 @@ public final class CompositeFunction implements F<Object, Object> {
                     }
                 }
                 result = gradableObj;
-                break;
-            case 25:
-                Object object25 = 
-                        ((State) this.value).map(new ListOperation((List) a, 13));
-                result = object25;
                 break;
             case 26:
                 // Submits the P1 as a Callable to the executor and wraps the returned Future with

@@ -26,8 +26,8 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
     @Override
     public final void onError(final Throwable throwable) {
         // Offline errors show an offline message with a retry action instead of an error string.
-        if (((CourseCalendarHostContract)CourseCalendarHostPresenter.getViewForOfflineCheck(presenter)).isOfflineModeError(throwable)) {
-            ((CourseCalendarHostContract)CourseCalendarHostPresenter.getViewForOfflineMessage(presenter)).showOfflineMsg(new CalendarRetryAction(this));
+        if (((CourseCalendarHostContract)presenter.getViewer()).isOfflineModeError(throwable)) {
+            ((CourseCalendarHostContract)presenter.getViewer()).showOfflineMsg(new CalendarRetryAction(this));
         } else {
             String errorString;
             // A CommonException's message is shown as is. Any other throwable gets the general
@@ -38,7 +38,7 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
                 errorString = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
             }
 
-            ((CourseCalendarHostContract)CourseCalendarHostPresenter.getViewForError(presenter)).showError(errorString);
+            ((CourseCalendarHostContract)presenter.getViewer()).showError(errorString);
         }
 
         PerformanceLogUtil.perf("loading_end");
@@ -49,7 +49,7 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
         List items = (List)returnValue;
         // A null or empty result leaves the view untouched.
         if (items != null && CollectionUtil.isNotEmpty(items)) {
-            ((CourseCalendarHostContract)CourseCalendarHostPresenter.getViewForFilters(presenter)).onCalendarFiltersLoaded(items);
+            ((CourseCalendarHostContract)presenter.getViewer()).onCalendarFiltersLoaded(items);
         }
 
     }

@@ -24,9 +24,9 @@ public final class CourseContentRetryOnSubscribe implements Observable.OnSubscri
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
         // With no data provider nothing is emitted, neither a value, completion nor an error.
-        if (mPresenter.mCourseContentDataProvider != null) {
+        if (mPresenter.contentDataProvider != null) {
             try {
-                subscriber.onNext(mPresenter.mCourseContentDataProvider
+                subscriber.onNext(mPresenter.contentDataProvider
                         .retryAll(mCourseId,
                                 mPresenter.isOrganization()));
                 subscriber.onCompleted();

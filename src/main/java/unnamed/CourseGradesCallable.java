@@ -33,7 +33,7 @@ public final class CourseGradesCallable implements Callable {
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }
       case 1: {
-        boolean flag2 = ((CourseGradesViewer) CourseGradesPresenter.getViewer(presenter)).isOrganization();
+        boolean flag2 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
         return flag2 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, false)
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, false);
       }

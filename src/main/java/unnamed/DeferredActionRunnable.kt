@@ -1,30 +1,13 @@
 package unnamed
 
-import android.app.job.JobParameters
 import android.graphics.Typeface
-import android.location.Location
-import android.net.Uri
 import android.util.Log
-import android.view.ViewGroup
 import android.webkit.ValueCallback
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.e0
-import androidx.fragment.app.h
-import androidx.fragment.app.i
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.room.TransactionExecutor
-import androidx.work.impl.ExecutionListener
-import androidx.work.impl.Processor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.background.greedy.TimeLimiter
-import androidx.work.impl.model.WorkGenerationalId
 import com.melnofen.android.bbfileview.FileViewRWDFragment
 import com.melnofen.android.bbfileview.RwdFragmentClickHandler
 import com.melnofen.android.bblogin.ftw.FtwLoginFragment
@@ -36,31 +19,20 @@ import com.melnofen.android.pushnotificationsetting.data.PushNotificationSetting
 import com.melnofen.android.pushnotificationsetting.uinew.PushSettingFragment
 import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog
 import com.melnofen.mobile.android.bbkit.view.BbKitSwitch
-import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.ForcedSender
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.base.Preconditions
 import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalNotification
-import com.google.common.eventbus.EventBus
-import com.google.common.eventbus.SubscriberExceptionContext
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.google.firebase.messaging.ImageDownload
-import com.newrelic.agent.android.NewRelic
-import com.newrelic.agent.android.analytics.AnalyticsControllerImpl
-import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
-import java.util.logging.Level
 
 /**
  * Each kind fixes the types of target and argument, and a mismatched pair fails with
- * ClassCastException inside run(). Any kind not listed, including a negative one, takes the final
- * branch.
+ * ClassCastException inside run(). (Kinds 0 to 3, 7, 12 to 17, 20, 23, 25 to 28 and the final
+ * branch reached only AndroidX's, Play services', Transport's, New Relic's and Crashlytics'
+ * internals, and no project code created them: they were taken out; an unlisted kind now does
+ * nothing.)
  */
 public class DeferredActionRunnable(
     private val kind: Int,
@@ -69,52 +41,6 @@ public class DeferredActionRunnable(
 ) : Runnable {
     override fun run() {
         when (this.kind) {
-            0 -> {
-                val controller = this.target as DefaultSpecialEffectsController
-                val operation = this.argument as SpecialEffectsController.Operation
-                val controllerStatic = DefaultSpecialEffectsController.g
-                controller.applyContainerChangesToOperation(operation)
-                return
-            }
-            1 -> {
-                val holder = this.target as h
-                val container = this.argument as ViewGroup
-                val changes = holder.c as ArrayList<i>
-                for (change in changes) {
-                    val operation = change.getOperation()
-                    val fragmentView = operation.getFragment().getView()
-                    if (fragmentView != null) {
-                        operation.getFinalState().applyState(fragmentView, container)
-                    }
-                }
-                return
-            }
-            2 -> {
-                val callable = this.target as Callable<*>
-                val future = this.argument as AnimatorHolder
-                val wrapper = future.future
-                // Only Exception reaches the future. An Error thrown by call() leaves run() and
-                // the future is never set.
-                try {
-                    wrapper.set(callable.call())
-                    return
-                } catch (exception: Exception) {
-                    wrapper.setException(exception)
-                    return
-                }
-            }
-            3 -> {
-                val dispatchQueue = this.target as DispatchQueue
-                val runnable = this.argument as Runnable
-                // The runnable is offered before draining, so a rejected offer throws and nothing
-                // is drained.
-                val accepted = dispatchQueue.d.offer(runnable)
-                if (!accepted) {
-                    throw IllegalStateException("cannot enqueue any more runnables")
-                }
-                dispatchQueue.drainQueue()
-                return
-            }
             4 -> {
                 val entry = this.target as MutableMap.MutableEntry<*, *>
                 val event = this.argument as Event<Any?>
@@ -169,13 +95,6 @@ public class DeferredActionRunnable(
                 }
                 return
             }
-            7 -> {
-                val policy = this.target as FragmentStrictMode.Policy
-                val violation = this.argument as Violation
-                val strictMode = FragmentStrictMode
-                policy.getListener().onViolation(violation)
-                return
-            }
             8 -> {
                 val policyKey = this.target as String
                 val violation = this.argument as Violation
@@ -210,68 +129,6 @@ public class DeferredActionRunnable(
                     return
                 }
             }
-            12 -> {
-                val jobService = this.target as JobInfoSchedulerService
-                val parameters = this.argument as JobParameters
-                val schedulerStatic = JobInfoSchedulerService.d
-                // Passing false tells JobScheduler that the job does not need rescheduling.
-                jobService.jobFinished(parameters, false)
-                return
-            }
-            13 -> {
-                val task = this.target as SemaphoreGuardedTask
-                val workItem = this.argument as Runnable
-                val semaphore = task.semaphore
-                // The finally block releases the permit and finishes the task even when workItem
-                // throws. The exception still propagates.
-                try {
-                    workItem.run()
-                    return
-                } finally {
-                    semaphore.release()
-                    task.finish()
-                }
-            }
-            14 -> {
-                val container = this.target as BackendResponseHolder
-                val locations = this.argument as MutableList<Location>
-                val transportKey = container.key
-                // Without a key the locations are dropped and nothing is delivered.
-                if (transportKey == null) {
-                    return
-                }
-                transportKey.listener.onLocationChanged(locations as MutableList<Location?>)
-                return
-            }
-            15 -> {
-                val container = this.target as BackendResponseHolder
-                val location = this.argument as Location
-                val transportKey = container.key
-                if (transportKey == null) {
-                    return
-                }
-                transportKey.listener.onLocationChanged(location)
-                return
-            }
-            16 -> {
-                val controller = this.target as AnalyticsControllerImpl
-                val payload = this.argument as String
-                NewRelic.a(controller, payload)
-                return
-            }
-            17 -> {
-                val processor = this.target as Processor
-                val workSpecId = this.argument as WorkGenerationalId
-                val lock = processor.k
-                // Every listener is told, with false, that the work ran. The whole loop holds the
-                // processor's lock.
-                synchronized(lock) {
-                    for (listener in processor.j as ArrayList<ExecutionListener>) {
-                        listener.onExecuted(workSpecId, false)
-                    }
-                    return
-                }
-            }
             18 -> {
                 val settingItem = this.target as PushNotificationSettingsItem?
                 val toggle = this.argument as BbKitSwitch
@@ -292,18 +149,6 @@ public class DeferredActionRunnable(
                 val listener = this.target as RemovalListener<Any?, Any?>
                 val notification = this.argument as RemovalNotification<Any?, Any?>
                 listener.onRemoval(notification)
-                return
-            }
-            20 -> {
-                val holder = this.target as ForcedSendHolder
-                val latch = this.argument as CountDownLatch
-                val context = holder.transportContext
-                try {
-                    ForcedSender.sendBlocking(context, Priority.HIGHEST)
-                } catch (exception: Exception) {
-                    // Send failures are ignored; the latch is released either way.
-                }
-                latch.countDown()
                 return
             }
             21 -> {
@@ -437,17 +282,6 @@ public class DeferredActionRunnable(
                 adapter.setLanguageList(languageVariants, languageViewer, resolvedContext)
                 return
             }
-            23 -> {
-                val controller = this.target as SpecialEffectsController
-                val operation = this.argument as e0
-                val companion = SpecialEffectsController.Companion
-                // The operation is removed from both lists.
-                val pendingOperations = controller.b
-                pendingOperations.remove(operation)
-                val previousContainerModeOperations = controller.c
-                previousContainerModeOperations.remove(operation)
-                return
-            }
             24 -> {
                 val provider = this.target as SplashScreenViewProvider
                 val listener = this.argument as SplashScreen.OnExitAnimationListener
@@ -457,67 +291,6 @@ public class DeferredActionRunnable(
                 splashScreenView.bringToFront()
                 val splashScreenProvider = provider as SplashScreenViewProvider
                 listener.onSplashScreenExit(splashScreenProvider)
-                return
-            }
-            25 -> {
-                val subscriber = this.target as EventSubscriber
-                val event = this.argument
-                val eventBus = subscriber.bus
-                try {
-                    subscriber.dispatch(event)
-                    return
-                } catch (exception: InvocationTargetException) {
-                    val dispatchFailure = exception.cause
-                    val contextEvent = event
-                    val subscribedTarget = subscriber.target
-                    val subscribedMethod = subscriber.method
-                    val context = SubscriberExceptionContext(eventBus, contextEvent, subscribedTarget, subscribedMethod)
-                    // A null cause fails here with NullPointerException.
-                    Preconditions.checkNotNull(dispatchFailure)
-                    Preconditions.checkNotNull(context)
-                    try {
-                        val exceptionHandler = eventBus.c
-                        exceptionHandler.handleException(dispatchFailure, context)
-                    } catch (exception1: Throwable) {
-                        val stringFormat = EventBus.f
-                        val handlerFailure = exception1
-                        val loggedDispatchFailure = dispatchFailure
-                        val formatArguments = arrayOf<Any?>(handlerFailure, loggedDispatchFailure)
-                        val messageFormat = Locale.ROOT
-                        val logMessage = "Exception %s thrown while handling exception: %s"
-                        val formatted = String.format(messageFormat, logMessage, *formatArguments)
-                        stringFormat.log(Level.SEVERE, formatted, handlerFailure)
-                    }
-                    return
-                }
-            }
-            26 -> {
-                val limiter = this.target as TimeLimiter
-                val startStopToken = this.argument as StartStopToken
-                val tracker = limiter.b
-                tracker.stopWork(startStopToken, 3)
-                return
-            }
-            27 -> {
-                val operation = this.target as Runnable
-                val transactionExecutor = this.argument as TransactionExecutor
-                try {
-                    operation.run()
-                    return
-                } finally {
-                    transactionExecutor.scheduleNext()
-                }
-            }
-            28 -> {
-                val pool = this.target as TrustedWebActivityServiceConnectionPool
-                val serviceUri = this.argument as Uri
-                pool.b.remove(serviceUri)
-                return
-            }
-            else -> {
-                val metadata = this.target as UserMetadata
-                val rolloutIds = this.argument as List<String>
-                metadata.a.i(metadata.c, rolloutIds)
                 return
             }
         }

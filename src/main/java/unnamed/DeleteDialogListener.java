@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.melnofen.android.bbcourse.announcementcreate.confirm.CourseAnnouncementConfirmFragment;
+import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
+import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
+import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
+
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
@@ -12,7 +17,44 @@ public final class DeleteDialogListener
     public final boolean isRootPost;
     public final BbKitAlertDialog dialog;
 
+    public final CourseDiscussionGroupFragment groupFragment;
+    public final ThreadListItemData thread;
+
+    public final CourseAnnouncementConfirmFragment announcementFragment;
+
+    /**
+     * The announcement shown on the confirm screen: deleting asks its presenter to delete it.
+     */
+    public DeleteDialogListener(CourseAnnouncementConfirmFragment announcementFragment, BbKitAlertDialog dialog) {
+        this.fragment = null;
+        this.itemId = null;
+        this.isDeletingAll = false;
+        this.isRootPost = false;
+        this.dialog = dialog;
+        this.groupFragment = null;
+        this.thread = null;
+        this.announcementFragment = announcementFragment;
+    }
+
+    /**
+     * A thread of the discussion group screen: deleting hides it from the list and sends the
+     * delete of its own post.
+     */
+    public DeleteDialogListener(CourseDiscussionGroupFragment groupFragment, ThreadListItemData thread, BbKitAlertDialog dialog) {
+        this.fragment = null;
+        this.itemId = thread == null ? null : thread.getId();
+        this.isDeletingAll = false;
+        this.isRootPost = true;
+        this.dialog = dialog;
+        this.groupFragment = groupFragment;
+        this.thread = thread;
+        this.announcementFragment = null;
+    }
+
     public DeleteDialogListener(CourseDiscussionResponseThreadFragment fragment, String itemId, boolean isDeletingAll, boolean isRootPost, BbKitAlertDialog dialog) {
+        this.groupFragment = null;
+        this.thread = null;
+        this.announcementFragment = null;
         this.fragment = fragment;
         this.itemId = itemId;
         this.isDeletingAll = isDeletingAll;
@@ -22,6 +64,19 @@ public final class DeleteDialogListener
 
     @Override
     public final void onTapPrimaryButton() {
+        if (announcementFragment != null) {
+            announcementFragment.presenter.confirmToDelete();
+            dialog.dismiss();
+            return;
+        }
+        if (groupFragment != null) {
+            CourseDiscussionGroupPresenter groupPresenter = (CourseDiscussionGroupPresenter) groupFragment.mPresenter;
+            groupPresenter.addDeleteTrackingMap(thread);
+            groupFragment.adapter.deleteData(thread, groupPresenter.getCurrentThreadsCount(groupFragment.getContext()));
+            groupPresenter.onDeleteDiscussion(thread, thread.getId(), false);
+            dialog.dismiss();
+            return;
+        }
         CourseDiscussionResponseThreadFragment st = fragment;
         CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(st);
 

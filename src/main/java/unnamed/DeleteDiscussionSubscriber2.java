@@ -31,7 +31,7 @@ public final class DeleteDiscussionSubscriber2 implements Observable.OnSubscribe
 			subscriber.onStart();
 			// courseId and organization are read from the presenter when the subscription runs.
 			// onNext is reached only if this call returns without throwing.
-			presenter.getDataProvider().deleteDiscussionContent(presenter.courseId, id, this.force, presenter.organization);
+			presenter.getDataProvider().deleteDiscussionContent(presenter.mCourseId, id, this.force, presenter.mIsOrganization);
 			subscriber.onNext(force);
 			subscriber.onCompleted();
 		} catch (CommonException e) {

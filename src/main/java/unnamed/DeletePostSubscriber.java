@@ -32,24 +32,24 @@ public final class DeletePostSubscriber implements Observable.OnSubscribe {
             Object result;
             // Both branches pass identical arguments, including a fixed false and the organization
             // flag. Only the provider method differs.
-            if (presenter.organization) {
-                String courseId = presenter.courseId;
-                String groupId = presenter.groupId;
-                String forumId = presenter.parentFolderId;
-                String threadId = presenter.threadId;
-                String threadContentId = presenter.threadContentId;
-                boolean isGradedThread = presenter.isGradedThread;
+            if (presenter.mIsOrganization) {
+                String courseId = presenter.mCourseId;
+                String groupId = presenter.mGroupId;
+                String forumId = presenter.mParentFolderId;
+                String threadId = presenter.mThreadId;
+                String threadContentId = presenter.mThreadContentId;
+                boolean isGradedThread = presenter.mIsGradedThread;
                 String postId = this.postId;
-                result = presenter.getDataProvider().deleteOrganizationPost(courseId, groupId, forumId, threadId, threadContentId, isGradedThread, false, postId, presenter.organization);
+                result = presenter.getDataProvider().deleteOrganizationPost(courseId, groupId, forumId, threadId, threadContentId, isGradedThread, false, postId, presenter.mIsOrganization);
             } else {
-                String courseId = presenter.courseId;
-                String groupId = presenter.groupId;
-                String forumId = presenter.parentFolderId;
-                String threadId = presenter.threadId;
-                String threadContentId = presenter.threadContentId;
-                boolean isGradedThread = presenter.isGradedThread;
+                String courseId = presenter.mCourseId;
+                String groupId = presenter.mGroupId;
+                String forumId = presenter.mParentFolderId;
+                String threadId = presenter.mThreadId;
+                String threadContentId = presenter.mThreadContentId;
+                boolean isGradedThread = presenter.mIsGradedThread;
                 String postId = this.postId;
-                result = presenter.getDataProvider().deletePost(courseId, groupId, forumId, threadId, threadContentId, isGradedThread, false, postId, presenter.organization);
+                result = presenter.getDataProvider().deletePost(courseId, groupId, forumId, threadId, threadContentId, isGradedThread, false, postId, presenter.mIsOrganization);
             }
 
             subscriber.onNext(result);

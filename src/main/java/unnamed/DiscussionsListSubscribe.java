@@ -37,7 +37,7 @@ public final class DiscussionsListSubscribe implements Observable.OnSubscribe {
         {
             CourseDiscussionsDataProvider dataProvider = presenter.getDataProvider();
 
-            boolean organization = presenter.organization;
+            boolean organization = presenter.mIsOrganization;
             boolean includeAll = this.includeAll;
             String courseId = this.courseId;
             if (organization) {

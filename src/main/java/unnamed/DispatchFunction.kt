@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import com.nostra13.universalimageloader.core.assist.FailReason
 import android.graphics.Bitmap
 
 import androidx.core.flagging.AconfigPackageCompat
@@ -8,8 +10,6 @@ import androidx.core.text.TextDirectionHeuristicsCompat
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbkit.util.AvatarHelper
 import com.melnofen.mobile.android.bbkit.util.AvatarLoadingListener
-import com.melnofen.mobile.android.bbkit.view.BbKitAvatarView
-import com.google.android.gms.internal.measurement.zzadu
 
 import fj.Equal
 import fj.F
@@ -23,7 +23,6 @@ import fj.F8
 import fj.P1
 import fj.P3
 import fj.Unit
-import fj.data.Seq
 import fj.data.Stream
 import fj.data.Tree
 import fj.data.TreeZipper
@@ -35,10 +34,11 @@ import rx.functions.Action1
 
 /**
  * Every interface method picks its behaviour by kind; a kind that a method does not list falls to
- * its else branch.
+ * its else branch. (The protobuf message-info lookup reached only Play services' internals, and no
+ * project code used it: it was taken out.)
  */
 @Suppress("UNCHECKED_CAST")
-class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?, Any?>, IndexFinder, F4<Any?, Any?, Any?, Any?, Any?>, F5<Any?, Any?, Any?, Any?, Any?, Any?>, F6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, ProviderLookup, AconfigPackageCompat, Action1<Any?>, AvatarLoadingListener {
+class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?, Any?>, IndexFinder, F4<Any?, Any?, Any?, Any?, Any?>, F5<Any?, Any?, Any?, Any?, Any?, Any?>, F6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AconfigPackageCompat, Action1<Any?>, AvatarLoadingListener {
     override fun f(v1: Any?, v2: Any?, v3: Any?): Any? {
         return when (kind) {
             4 -> (v1 as Stream<Any?>).zipWith(v2 as Stream<Any?>, v3 as F<Any?, F<Any?, Any?>>)
@@ -58,8 +58,6 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
     override fun f(): Any? {
         return when (kind) {
             0 -> {
-                // the field is read only so that Seq gets initialised
-                Seq.e
                 Equal.seqEqual(Equal.anyEqual<Any?>())
             }
             1 -> Equal.setEqual(Equal.anyEqual<Any?>())
@@ -121,35 +119,6 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
         return Unit.unit()
     }
 
-    /**
-     * True for zzadu and any subclass of it.
-     */
-    override fun isRegistered(messageType: Class<*>): Boolean {
-        return zzadu::class.java.isAssignableFrom(messageType)
-    }
-
-    override fun getProvider(messageType: Class<*>): MessageInfo3 {
-        // Other types are rejected here so they never reach the lookup below.
-        if (!zzadu::class.java.isAssignableFrom(messageType)) {
-            throw IllegalArgumentException("Unsupported message type: " + messageType.name)
-        }
-        // Any failure in the lookup, including the cast to MessageInfo3, is rethrown as
-        // RuntimeException naming the type.
-        return try {
-            zzadu.f(
-                messageType.asSubclass(zzadu::class.java)
-            ).zzg(
-                3,
-                null,
-                null
-            ) as MessageInfo3
-        } catch (e: Exception) {
-            throw RuntimeException(
-                "Unable to get message info for " + messageType.name, e
-            )
-        }
-    }
-
     override fun indexIn(sequence: CharSequence, start: Int, count: Int): Int {
         return when (kind) {
             // Kind 8 scans all count characters and returns 0 at the first right-to-left one
@@ -205,11 +174,11 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
         return defaultValue
     }
 
-    override fun onLoadingCancelled(imageUri: String?, view: BbKitAvatarView?) {
+    override fun onLoadingCancelled(imageUri: String?, view: View?) {
 
     }
 
-    override fun onLoadingComplete(imageUri: String?, view: BbKitAvatarView?, bitmap: Bitmap?) {
+    override fun onLoadingComplete(imageUri: String?, view: View?, bitmap: Bitmap?) {
         // Nothing happens when no activity is found for view; otherwise the work runs on that
         // activity's UI thread.
         val activity = AvatarHelper.getActivity(view)
@@ -223,12 +192,12 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
         )
     }
 
-    override fun onLoadingFailed(imageUri: String?, view: BbKitAvatarView, failReason: Throwable?) {
+    override fun onLoadingFailed(imageUri: String?, view: View, failReason: FailReason?) {
         // A failure only redraws the view.
         view.invalidate()
     }
 
-    override fun onLoadingStarted(imageUri: String?, view: BbKitAvatarView?) {
+    override fun onLoadingStarted(imageUri: String?, view: View?) {
 
     }
 

@@ -1,26 +1,20 @@
 package unnamed
 
 import android.animation.Animator
-import androidx.datastore.core.CorruptionException
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.google.firebase.sessions.settings.SessionConfigsSerializer
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.debug.internal.DebugProbesImpl
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.`_access$defer`
-import kotlinx.serialization.json.internal.printQuoted
 
 /** One-argument function whose behaviour is picked by [kind]. */
 class DispatchFunction2(val kind : Int)  : Function1<@ParameterName(name = "element") Any?, @ParameterName(name = "result") Any?> {
     /**
      * Every branch casts p1 first, so an argument of the wrong type throws ClassCastException.
-     * Kinds above 28 return p1 unchanged.
+     * Kinds above 28 return p1 unchanged. (Kinds 10, 12, 20 and 21 reached only kotlinx
+     * coroutines', serialization's and Firebase's internals, and no project code created them:
+     * they were taken out; they now fall to the last branch.)
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind){
@@ -90,26 +84,11 @@ class DispatchFunction2(val kind : Int)  : Function1<@ParameterName(name = "elem
                 return "$k : $value"
             }
 
-            10-> {
-                var p1 = p1 as DebugProbesImpl.CoroutineOwner<*>
-                return  !DebugProbesImpl.d(p1)
-            }
-
-
             11 -> {
                 var p1 = p1 as CoroutineContext.Element?
                 return if (p1 is ExecutorCoroutineDispatcher) {
                     p1
                 } else null
-            }
-
-            12 -> {
-                var it = p1 as CorruptionException
-                // A corrupt store is logged and replaced by the serializer's default value rather
-                // than rethrown.
-                LogInstrumentation.w("FirebaseSessions", "CorruptionException in session configs DataStore", it)
-                var defaultValue = SessionConfigsSerializer.defaultValue
-                return defaultValue
             }
 
             13->{
@@ -142,31 +121,6 @@ class DispatchFunction2(val kind : Int)  : Function1<@ParameterName(name = "elem
             19 -> {
                 // Only ASCII digits match, so other Unicode digits give false.
                 return (p1 as Char in '0'.rangeTo('9'))
-            }
-
-            20 -> {
-                // Each JSON element kind is described lazily
-                var p1 = p1 as ClassSerialDescriptorBuilder
-                p1.element("JsonPrimitive", `_access$defer`(DescriptorProvider(6)))
-                p1.element("JsonNull", `_access$defer`(DescriptorProvider(7)))
-                p1.element("JsonLiteral", `_access$defer`(DescriptorProvider(8)))
-                p1.element("JsonObject", `_access$defer`(DescriptorProvider(9)))
-                p1.element("JsonArray", `_access$defer`(DescriptorProvider(10)))
-                return Unit
-            }
-
-            21 ->{
-                var p1 = p1 as Map.Entry<*, *>
-                var k : String = p1.key as String
-                var v : JsonElement= p1.value as JsonElement
-                val stringBuilder: StringBuilder = StringBuilder().apply {
-                    // The key is written with JSON quoting, and the value uses its own toString,
-                    // so ("a", JsonPrimitive(1)) gives "a":1 with the key in quotes.
-                    this.printQuoted(k)
-                    append(':')
-                    append(v)
-                }
-                return stringBuilder.toString()
             }
 
             22 -> {

@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 RetryCreateDiscussionData retryCreateDiscussionData = (RetryCreateDiscussionData) this.target;
-                ((CourseDiscussionGroupPresenter) CourseDiscussionGroupFragment.getPresenterForRetry(retryCreateDiscussionData.fragment)).retryCreateDiscussion(retryCreateDiscussionData.isNewThread ? RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY : RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY);
+                ((CourseDiscussionGroupPresenter) retryCreateDiscussionData.fragment.mPresenter).retryCreateDiscussion(retryCreateDiscussionData.isNewThread ? RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY : RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY);
                 return;
             case 3:
                 ((CourseDiscussionGroupPresenter) ((CourseDiscussionGroupFragment) this.target).mPresenter).getCourseDiscussionGroup(false);
@@ -173,11 +173,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 23:
                 FileViewAllyFragment fileViewAllyFragment = (FileViewAllyFragment) this.target;
-                if (!StringUtil.isEmpty(fileViewAllyFragment.baseUrl)) {
+                if (!StringUtil.isEmpty(fileViewAllyFragment.allyBaseUrl)) {
                     WebView webView = fileViewAllyFragment.webView;
-                    // The suffix is appended with no separator, so baseUrl must already end in
+                    // The suffix is appended with no separator, so allyBaseUrl must already end in
                     // one.
-                    String url = fileViewAllyFragment.baseUrl + "launchalternativeformats";
+                    String url = fileViewAllyFragment.allyBaseUrl + "launchalternativeformats";
                     WebViewInstrumentationCallbacks.loadUrlCalled(webView);
                     webView.loadUrl(url);
                     return;

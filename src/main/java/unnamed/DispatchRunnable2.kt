@@ -2,36 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
-import android.location.GnssMeasurementsEvent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebSettings
 import androidx.browser.auth.AuthTabCallback
-import androidx.emoji2.text.DefaultEmojiCompatConfig
-import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentTransition
-import androidx.fragment.app.FragmentTransitionImpl
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import androidx.webkit.WebViewCompat
-import androidx.webkit.WebViewOutcomeReceiver
-import androidx.webkit.WebViewStartUpConfig
-import androidx.webkit.internal.WebViewFeatureInternal
-import androidx.webkit.internal.WebViewGlueCommunicator
-import androidx.work.WorkerParameters
-import androidx.work.impl.ExecutionListener
-import androidx.work.impl.Processor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkLauncherImpl
-import androidx.work.impl.WorkerWrapper
 import com.melnofen.android.appkit.navigation.controls.BbKitBottomMoreOptionsMenu
 import com.melnofen.android.appkit.util.LocaleHelper
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog
@@ -46,25 +23,16 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil
 import com.melnofen.mobile.android.bbkit.data.Avatar
 import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata
 import com.google.firebase.messaging.EnhancedIntentService
-import com.newrelic.agent.android.activity.NamedActivity
-import com.newrelic.agent.android.harvest.HarvestTimer
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.newrelic.agent.android.measurement.MeasurementEngine
-import com.newrelic.agent.android.measurement.MeasurementPool
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Runs one of several small deferred tasks; [kind] selects the task and the three
- * arguments carry its inputs.
+ * arguments carry its inputs. (Kinds 3, 5 to 8, 13 to 16, 19, 20 and the default reached only
+ * AndroidX's, Play services' and New Relic's internals, and no project code created them: they
+ * were taken out.)
  */
 class DispatchRunnable2(
   @JvmField val firstArg: Any?,
@@ -184,76 +152,11 @@ class DispatchRunnable2(
           }
         }
       }
-      3 -> {
-        val firstObj = firstArg as CrashlyticsCore
-        val secondObj = secondArg as Throwable
-        val thirdObj = thirdArg as Map<String, String>?
-        val controller = firstObj.h
-        val thread = Thread.currentThread()
-        val currentTimeMillis = System.currentTimeMillis()
-        val crashHandler = controller.n
-        // Non-fatal events are skipped while a crash is being handled
-        if (crashHandler == null || !crashHandler.handlingException.get()) {
-          // Whole seconds, e.g. 1700000000123 ms gives 1700000000.
-          val timestampSeconds = currentTimeMillis / 1000L
-          val sessionId = controller.f()
-          // With no open session the non-fatal event is dropped after a warning.
-          if (sessionId == null) {
-            Logger.getLogger().w("Tried to write a non-fatal exception while no session was open.")
-          } else {
-            // The custom-keys map must be non-null here.
-            val metadata = EventMetadata(sessionId, timestampSeconds, thirdObj!!)
-            controller.m.persistNonFatalEvent(secondObj, thread, metadata)
-          }
-        }
-      }
       4 -> {
         (secondArg as AuthTabCallback).onExtraCallback(
           firstArg as String,
           thirdArg as Bundle
         )
-      }
-      5 -> {
-        val firstObj = firstArg as ViewGroup
-        val secondObj = secondArg as View?
-        val thirdObj = thirdArg as androidx.fragment.app.c
-        // The view transition on the container ends before the effect is marked complete.
-        firstObj.endViewTransition(secondObj)
-        thirdObj.c.operation.completeEffect(thirdObj)
-      }
-      6 -> {
-        val firstObj = firstArg as SpecialEffectsController.Operation
-        val secondObj = secondArg as SpecialEffectsController.Operation
-        val thirdObj = thirdArg as androidx.fragment.app.h
-        FragmentTransition.callSharedElementStartEnd(
-          firstObj.fragment,
-          secondObj.fragment,
-          thirdObj.o,
-          thirdObj.n,
-          false
-        )
-      }
-      7 -> {
-        val firstObj = firstArg as FragmentTransitionImpl
-        val secondObj = secondArg as View?
-        val thirdObj = thirdArg as Rect
-        firstObj.getBoundsOnScreen(secondObj, thirdObj)
-      }
-      8 -> {
-        val firstObj = firstArg as androidx.emoji2.text.g?
-        val secondObj = secondArg as EmojiCompat.MetadataRepoLoaderCallback
-        val thirdObj = thirdArg as ThreadPoolExecutor
-
-        try {
-          val config: FontRequestEmojiCompatConfig = DefaultEmojiCompatConfig.create(firstObj!!.a)
-            ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-          // Metadata loading runs on the given executor, which is also shut down on failure.
-          config.setLoadingExecutor(thirdObj)
-          config.metadataRepoLoader.load(androidx.emoji2.text.f(secondObj, thirdObj))
-        } catch (e: Throwable) {
-          secondObj.onFailed(e)
-          thirdObj.shutdown()
-        }
       }
       9 -> {
         val firstObj = firstArg as EnhancedIntentService
@@ -338,61 +241,6 @@ class DispatchRunnable2(
           secondObj!!.sendBase64ToMobileOnMainThread(firstObj, thirdObj)
         }
       }
-      13 -> HarvestTimer.a(
-        firstArg as HarvestTimer?,
-        secondArg as HarvestTimer?,
-        thirdArg as Runnable?
-      )
-      14 -> {
-        val firstObj = firstArg as GnssListenerHolder
-        val secondObj = secondArg as Executor?
-        val thirdObj = thirdArg as GnssMeasurementsEvent
-        // Only deliver if the listener is still registered with this executor
-        if (firstObj.executor === secondObj) {
-          firstObj.callback.onGnssMeasurementsReceived(thirdObj)
-        }
-      }
-      15 -> MeasurementEngine.a(
-        firstArg as MeasurementEngine?,
-        secondArg as NamedActivity?,
-        thirdArg as MeasurementPool?
-      )
-      16 -> {
-        val firstObj = firstArg as Processor
-        val secondObj = secondArg as ListenableFuture<*>
-        val thirdObj = thirdArg as WorkerWrapper
-        // Stays true when the future was interrupted or failed, so a worker whose outcome is
-        // unknown is reported for rescheduling.
-        var reschedule = true
-
-        try {
-          reschedule = secondObj.get() as Boolean
-        } catch (e: InterruptedException) {
-        } catch (e: ExecutionException) {
-        }
-
-        synchronized(firstObj.k) {
-          val workGenerationalId = thirdObj.workGenerationalId
-          val workSpecId = workGenerationalId.workSpecId
-          // Removal runs only when the lookup still returns this very wrapper instance, so a newer
-          // wrapper registered under the same work spec ID stays in place.
-          if (firstObj.b(workSpecId) === thirdObj) {
-            firstObj.a(workSpecId)
-          }
-
-          androidx.work.Logger.get().debug(
-            Processor.l,
-            "${firstObj.javaClass.simpleName} " + workSpecId + " executed; reschedule = " + reschedule
-          )
-
-          // Listeners are notified while the lock on k is still held, after the removal above.
-          val listeners = firstObj.j.iterator()
-          while (listeners.hasNext()) {
-            val element: Any? = listeners.next()
-            (element as ExecutionListener).onExecuted(workGenerationalId, reschedule)
-          }
-        }
-      }
       17 -> {
         val firstObj = firstArg as PushNotificationSettings.Category?
         val secondObj = secondArg as PushSettingFragment?
@@ -449,51 +297,6 @@ class DispatchRunnable2(
           // When the locale change did not succeed, only the progress dialog is dismissed.
           secondObj.dismissProgressDialog(false)
         }
-      }
-      19 -> {
-        val firstObj = firstArg as WebViewStartUpConfig
-        val secondObj = secondArg as WebViewOutcomeReceiver<*, *>
-        val thirdObj = thirdArg as Context?
-        WebViewGlueCommunicator.getWebViewClassLoader()
-        // The V2 startup is preferred, then V1 with the receiver wrapped; otherwise startup work
-        // runs here and the outcome is posted to the main thread.
-        if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP_V2.isSupportedByWebView()) {
-          WebViewGlueCommunicator.getFactory().startUpWebView(firstObj, secondObj)
-        } else if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
-          val factory = WebViewGlueCommunicator.getFactory()
-          factory.startUpWebView(firstObj, FileChooserResultCallback(18, secondObj))
-        } else {
-          if (firstObj.shouldRunUiThreadStartUpTasks()) {
-            // The returned user agent is discarded; the call only performs the startup work on
-            // this thread.
-            WebSettings.getDefaultUserAgent(thirdObj!!.applicationContext)
-          }
-
-          Handler(Looper.getMainLooper()).post(DispatchRunnable3(25, secondObj))
-        }
-      }
-      20 -> {
-        val firstObj = firstArg as WebViewStartUpConfig
-        val secondObj = secondArg as WebViewCompat.WebViewStartUpCallback
-        val thirdObj = thirdArg as Context?
-        WebViewGlueCommunicator.getWebViewClassLoader()
-        // Only V1 async startup is checked here; without it the fallback path runs and the
-        // callback is posted to the main thread.
-        if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
-          WebViewGlueCommunicator.getFactory().startUpWebView(firstObj, CallbackWrapper(secondObj, 0))
-        } else {
-          if (firstObj.shouldRunUiThreadStartUpTasks()) {
-            WebSettings.getDefaultUserAgent(thirdObj!!.applicationContext)
-          }
-
-          Handler(Looper.getMainLooper()).post(DispatchRunnable3(24, secondObj))
-        }
-      }
-      else -> {
-        val firstObj = firstArg as WorkLauncherImpl
-        val secondObj = secondArg as StartStopToken
-        val thirdObj = thirdArg as WorkerParameters.RuntimeExtras?
-        firstObj.a.startWork(secondObj, thirdObj)
       }
     }
   }

@@ -24,7 +24,7 @@ public final class DrawerMenuLoader implements Action1 {
         this.presenter = drawerMenuLayoutPresenter;
     }
 
-    @Override // rx.functions.Func1
+    // The map step of DrawerMenuLayoutPresenter.setMoreItemSelected, passed as a method reference.
     public Object callFunction(Object obj) {
         DrawerMenuLayoutPresenter drawerMenuLayoutPresenter = this.presenter;
         try {

@@ -12,8 +12,11 @@ import rx.functions.Action1;
  * As an Action1 (every case but 14 and 15) it logs the error a subscription ended with, under the
  * tag of the part that subscribed. Cases 14 and 15 are DateFormatUtil's date formatters: h(date)
  * gives the full (14) or short (15) date text of the default locale.
+ * Case 12 is the student service manager component that the stream DaggerInternalServiceManager-
+ * Component builds: inject fills the manager's service map from its module's bindings.
  */
-public final class ErrorLogAction implements Action1<Throwable> {
+public final class ErrorLogAction implements Action1<Throwable>,
+        com.melnofen.android.bbstudent.stream.service.InternalServiceManagerComponent {
     public final int type;
 
     public ErrorLogAction() {
@@ -27,6 +30,17 @@ public final class ErrorLogAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         Logr.error(tag(), "Exception caught", throwable);
+    }
+
+    /**
+     * Case 12: the stream service manager's map holds StreamServiceSdk under StreamService.
+     */
+    @Override
+    public void inject(com.melnofen.android.bbstudent.stream.service.ServiceManagerStudent instance) {
+        java.util.Map<Class<?>, com.melnofen.android.bblearnshared.service.Service> map = new java.util.HashMap<>();
+        map.put(com.melnofen.android.bbstudent.stream.StreamService.class,
+                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule_ProvideStreamServiceFactory.provideStreamService());
+        instance.serviceMap = map;
     }
 
     /**

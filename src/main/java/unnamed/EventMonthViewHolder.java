@@ -13,10 +13,10 @@ import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
 import java.util.Date;
 
 public final class EventMonthViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public RecyclerView recyclerView;
+    public RecyclerView monthEventsList;
     public ConstraintLayout monthTabletLayout;
-    public BbKitTextView titleTextView;
-    public BbKitTextView subtitleTextView;
+    public BbKitTextView titleText;
+    public BbKitTextView subtitleText;
     public ConstraintLayout monthItemLayout;
     public int position;
     public Context context;

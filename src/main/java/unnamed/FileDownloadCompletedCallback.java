@@ -38,7 +38,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
             if (ResponseUtil.isOk(fileDownloadResponse)) {
                 // On success, progress is reported before completion.
                 this.listener.callback.onProgress(fileDownloadResponse.GetProgress());
-                this.listener.callback.onComplete(fileDownloadResponse.GetLocalFilePath());
+                this.listener.callback.onComplete(fileDownloadResponse.getLocalFilePath());
                 return;
             }
             long cacheUpdateTime = fileDownloadResponse.GetCacheUpdateTime();
@@ -49,7 +49,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
             // A failed download is reported with FILE_DOWNLOAD_ERROR; a canceled one reports
             // nothing at all.
             if (fileDownloadResponse.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileFailed.value()) {
-                this.listener.callback.onError(new DownloadException(CommonError.GENERAL, DownloadException.FileDownloadErrorCode.FILE_DOWNLOAD_ERROR, fileDownloadResponse.GetLocalFilePath(), cacheUpdateTime));
+                this.listener.callback.onError(new DownloadException(CommonError.GENERAL, DownloadException.FileDownloadErrorCode.FILE_DOWNLOAD_ERROR, fileDownloadResponse.getLocalFilePath(), cacheUpdateTime));
             } else if (fileDownloadResponse.GetErrorCode() != SharedConst.ResponseCode.ResponseCodeDownloadFileCanceled.value()) {
                 String errorMessage = fileDownloadResponse.GetErrorMessage();
                 // The response message is used when present, otherwise a converted exception, and
@@ -58,7 +58,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
                 if (exception == null) {
                     exception = new CommonException(CommonError.GENERAL);
                 }
-                this.listener.callback.onError(new DownloadException(exception, fileDownloadResponse.GetLocalFilePath(), cacheUpdateTime));
+                this.listener.callback.onError(new DownloadException(exception, fileDownloadResponse.getLocalFilePath(), cacheUpdateTime));
             }
         }
     }
@@ -69,7 +69,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
             if (ResponseUtil.isOk(response)) {
                 Logr.info("FileViewDataProviderImpl", "filedownload complete");
                 callback.onProgress(response.GetProgress());
-                callback.onComplete(response.GetLocalFilePath());
+                callback.onComplete(response.getLocalFilePath());
             } else {
                 Logr.error("FileViewDataProviderImpl", "filedownload failed code == " + response.GetErrorCode() + " msg =" + response.GetErrorMessage());
                 long cacheUpdateTime = response.GetCacheUpdateTime();
@@ -77,7 +77,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
                     cacheUpdateTime = 0L;
                 }
                 if (response.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileFailed.value()) {
-                    callback.onError(new FileViewException(CommonErrorCode.GENERAL_ERROR, FileViewException.FileViewErrorCode.FILE_DOWNLOAD_ERROR, response.GetLocalFilePath(), cacheUpdateTime));
+                    callback.onError(new FileViewException(CommonErrorCode.GENERAL_ERROR, FileViewException.FileViewErrorCode.FILE_DOWNLOAD_ERROR, response.getLocalFilePath(), cacheUpdateTime));
                 } else {
                     // A canceled download reports nothing and keeps the callback.
                     if (response.GetErrorCode() == SharedConst.ResponseCode.ResponseCodeDownloadFileCanceled.value()) {
@@ -85,7 +85,7 @@ public final class FileDownloadCompletedCallback extends BBUtilityService.IBBFil
                     }
                     String errorMessage = response.GetErrorMessage();
                     CommonException exception = StringUtil.isEmpty(errorMessage) ? CommonExceptionUtil.convert(response) : new CommonException(errorMessage, CommonError.GENERAL);
-                    callback.onError(new FileViewException(exception, response.GetLocalFilePath(), cacheUpdateTime));
+                    callback.onError(new FileViewException(exception, response.getLocalFilePath(), cacheUpdateTime));
                 }
             }
             FileViewDataProviderImpl.downloadCallback = null;

@@ -6,7 +6,7 @@ import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
 import java.util.function.Predicate;
 
-public final class ItemFilter implements Predicate {
+public final class ItemFilter implements Predicate<Object> {
 
     public final int kind;
 

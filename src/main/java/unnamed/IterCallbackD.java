@@ -11,6 +11,8 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
  * Merged class chosen by a case number: completion of a Play services task.
  * 26: the login screen's request for saved password credentials (web login); the answer is only
  * logged, a missing credential is not an error.
+ * 9: FcmUtil's request for the device's FCM token; the token goes into the one-element array
+ * (target) that FcmUtil stores and registers.
  */
 public final class IterCallbackD implements OnCompleteListener {
     public final int type;
@@ -24,6 +26,13 @@ public final class IterCallbackD implements OnCompleteListener {
     @Override
     public final void onComplete(@NonNull Task task) {
         switch (type) {
+            case 9:
+                if (task.isSuccessful() && task.getResult() != null) {
+                    ((String[]) target)[0] = String.valueOf(task.getResult());
+                } else {
+                    Logr.error("FcmUtil", "FCM - fetching the token failed", task.getException());
+                }
+                break;
             case 26:
                 if (task.isSuccessful() && task.getResult() instanceof CredentialRequestResponse
                         && ((CredentialRequestResponse) task.getResult()).getCredential() != null) {

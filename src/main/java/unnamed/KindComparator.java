@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.assessmentoverview.view.chart.data.Point;
 import com.melnofen.mobile.android.bbfoundation.data.grade.GradeRule;
@@ -21,7 +20,9 @@ import java.util.Map;
 
 /**
  * One comparator for many element types. The kind picks the branch in compare, and both arguments
- * must be of that branch's type or the cast throws ClassCastException.
+ * must be of that branch's type or the cast throws ClassCastException. (Kinds 6, 8 to 10, 13, 15
+ * and 19 reached only RecyclerView's, Play services' and other libraries' internals, and no project
+ * code created them: they were taken out.)
  */
 public final class KindComparator implements Comparator {
     public static final KindComparator SCOPES_BY_URI = new KindComparator(16);
@@ -90,10 +91,6 @@ public final class KindComparator implements Comparator {
                 return 0;
             }
             return pagePart.getCacheOrder() > pagePart2.getCacheOrder() ? 1 : -1;
-        } else if (i == 6) {
-            RankedItem item = (RankedItem) obj;
-            RankedItem item2 = (RankedItem) obj2;
-            return item.rank - item2.rank;
         } else if (i == 7) {
             View view = (View) obj;
             View view2 = (View) obj2;
@@ -104,40 +101,6 @@ public final class KindComparator implements Comparator {
                 return -1;
             }
             return elevation1 < elevation2 ? 1 : 0;
-        } else if (i == 8) {
-            PriorityPair pair = (PriorityPair) obj;
-            PriorityPair pair2 = (PriorityPair) obj2;
-            int diff = pair.first - pair2.first;
-            if (diff == 0) {
-                return pair.second - pair2.second;
-            }
-            return diff;
-        } else if (i == 9) {
-            ViewHolderSortKey viewHolderSortKey = (ViewHolderSortKey) obj;
-            ViewHolderSortKey viewHolderSortKey2 = (ViewHolderSortKey) obj2;
-            RecyclerView view = viewHolderSortKey.view;
-            // keys without a view sort last
-            if ((view == null) != (viewHolderSortKey2.view == null)) {
-                return view != null ? -1 : 1;
-            }
-            // An immediate key sorts before a non-immediate one. When both match, higher velocity
-            // comes first, then shorter distance.
-            boolean immediate = viewHolderSortKey.immediate;
-            if (immediate == viewHolderSortKey2.immediate) {
-                // The operands are reversed here, so the order is descending by velocity.
-                int velocityDiff = viewHolderSortKey2.velocity - viewHolderSortKey.velocity;
-                if (velocityDiff != 0) {
-                    return velocityDiff;
-                }
-                int distanceDiff = viewHolderSortKey.distance - viewHolderSortKey2.distance;
-                if (distanceDiff != 0) {
-                    return distanceDiff;
-                }
-                return 0;
-            }
-            return immediate ? -1 : 1;
-        } else if (i == 10) {
-            return Integer.compare(((IntKeyedItem) obj).key, ((IntKeyedItem) obj2).key);
         } else if (i == 11) {
             String str = (String) obj;
             String str2 = (String) obj2;
@@ -148,20 +111,11 @@ public final class KindComparator implements Comparator {
             SolverVariable solverVariable = (SolverVariable) obj;
             SolverVariable solverVariable2 = (SolverVariable) obj2;
             return solverVariable.id - solverVariable2.id;
-        } else if (i == 13) {
-            ScoredItem scored = (ScoredItem) obj;
-            ScoredItem scored2 = (ScoredItem) obj2;
-            // The arguments are swapped, so a higher score sorts first.
-            return Double.compare(scored2.score, scored.score);
         } else if (i == 14) {
             View view3 = (View) obj;
             View view4 = (View) obj2;
             // Orders by top edge, so the view nearest the top comes first.
             return view3.getTop() - view4.getTop();
-        } else if (i == 15) {
-            MutableValueHolder holder = (MutableValueHolder) obj;
-            MutableValueHolder holder2 = (MutableValueHolder) obj2;
-            return holder.value - holder2.value;
         } else if (i == 16) {
             // The assignments are swapped but the call restores the order, giving ascending URI
             // order, the same as kind 18.
@@ -182,29 +136,6 @@ public final class KindComparator implements Comparator {
             Scope scope2 = (Scope) obj;
             Scope scope3 = (Scope) obj2;
             return scope2.getScopeUri().compareTo(scope3.getScopeUri());
-        } else if (i == 19) {
-            // Values of different types order by their ProtoFieldType order. Values of the same
-            // type use their own order: Boolean, String, Long or Double by ordinal 0 to 3. Any
-            // other ordinal throws.
-            ProtoFieldType type1 = ProtoFieldType.forValue(obj);
-            ProtoFieldType type2 = ProtoFieldType.forValue(obj2);
-            if (type1 == type2) {
-                int ordinal = type1.ordinal();
-                if (ordinal == 0) {
-                    return ((Boolean) obj).compareTo((Boolean) obj2);
-                }
-                if (ordinal == 1) {
-                    return ((String) obj).compareTo((String) obj2);
-                }
-                if (ordinal == 2) {
-                    return ((Long) obj).compareTo((Long) obj2);
-                }
-                if (ordinal != 3) {
-                    throw null;
-                }
-                return ((Double) obj).compareTo((Double) obj2);
-            }
-            return type1.compareTo(type2);
         } else if (i == 20) {
             // Compares keys only, so entries with equal keys tie whatever their values.
             return ((String) ((Map.Entry) obj).getKey()).compareTo((String) ((Map.Entry) obj2).getKey());

@@ -59,7 +59,7 @@ public final class LoginSubscriber extends Subscriber {
                 Void ignored = (Void) arg;
                 return;
             case 1:
-                ((LoginView) LoginPresenter.getView(this.presenter)).postRecentSchoolData((List) arg);
+                ((LoginView) this.presenter.getViewer()).postRecentSchoolData((List) arg);
                 return;
             default:
                 Void ignoredResult = (Void) arg;

@@ -36,7 +36,7 @@ public final class LoginSuccessAction implements Action1 {
         } else {
             AnalyticsUtil.INSTANCE.logAnalyticsEventForLoginAccess(AnalyticsConstants.LoginAccessType.NATIVE_LOGIN_ACCESS);
         }
-        LoginPresenter.completeLogin(this.presenter, this.presenter.institutionalPolicy, this.username, this.password, false);
+        LoginPresenter.subscribeLoginPolicy(this.presenter, this.presenter.institutionalPolicy, this.username, this.password, false);
         PerformanceLogger.loginEnd();
         this.presenter.biometricInProgress = false;
         HashMap schoolCredentials = this.presenter.getPrefs().getSchoolCredentials();

@@ -24,8 +24,8 @@ public final class MarkReadOnSubscribe implements Observable.OnSubscribe {
         CourseMessageDetailsPresenter courseMessageDetailsPresenter = this.presenter;
         try {
             // Logged before the update, so the id is written even when the update throws.
-            LogInstrumentation.e("UpdateRead-Check", "getDataProvider id : " + CourseMessageDetailsPresenter.readConversationId(courseMessageDetailsPresenter));
-            courseMessageDetailsPresenter.getDataProvider().updateReadStatus(CourseMessageDetailsPresenter.getCourseIdOf(courseMessageDetailsPresenter), CourseMessageDetailsPresenter.fetchConversationId(courseMessageDetailsPresenter), this.model, this.markAsRead, this.presenter.mIsOrganization);
+            LogInstrumentation.e("UpdateRead-Check", "getDataProvider id : " + CourseMessageDetailsPresenter.conversationIdOf(courseMessageDetailsPresenter));
+            courseMessageDetailsPresenter.getDataProvider().updateReadStatus(CourseMessageDetailsPresenter.courseIdOf(courseMessageDetailsPresenter), CourseMessageDetailsPresenter.conversationIdFrom(courseMessageDetailsPresenter), this.model, this.markAsRead, this.presenter.mIsOrganization);
             subscriber.onNext(null);
             subscriber.onCompleted();
         } catch (Exception e) {

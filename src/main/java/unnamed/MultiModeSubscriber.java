@@ -113,7 +113,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 String status = CourseMessageDetailsPresenter.readStatusLabel(courseMessageDetailsPresenter);
                 MessagesModel messagesModel = (MessagesModel) this.argument;
                 LogInstrumentation.v("ReadStatus", "Read status updated : " + status + " message " + messagesModel.getMessageDescription());
-                CourseMessageDetailViewer detailViewer = courseMessageDetailsPresenter.viewer;
+                CourseMessageDetailViewer detailViewer = courseMessageDetailsPresenter.detailViewer;
                 detailViewer.updateUnReadStatusDone();
                 // The flag is flipped rather than set, so each completion toggles it exactly once.
                 // The viewer is told the update is done before it receives the toggled model.

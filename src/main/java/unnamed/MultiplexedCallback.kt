@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.Intent
 
 import androidx.collection.ArrayMap
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.DirectExecutor
 
 import com.melnofen.android.appkit.util.BuildVersionUtil
 import com.melnofen.android.appkit.util.FileDownloader
@@ -26,63 +24,29 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbkit.util.BbKitClickListener
 import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog
 import com.melnofen.mobile.android.bbkit.view.BbKitPopupMenuDialog
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.firebase.messaging.EnhancedIntentService
 
-import java.util.HashMap
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
 
 import rx.functions.Action1
 
 /**
  * Shared callback implementation; [kind] selects the behaviour, [first] and [second] hold the captured values.
+ * (The future resolver, transport uploader and intent service cases reached only AndroidX's,
+ * Transport's and Firebase's internals, and no project code created them: they were taken out.)
  */
 class MultiplexedCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : CallbackToFutureAdapter.Resolver<Any>,
-    BbLandingTermsAndFiltersBottomSheetDialog.OnFilterSheetDismissListener,
+) : BbLandingTermsAndFiltersBottomSheetDialog.OnFilterSheetDismissListener,
     BbKitClickListener,
-    OnCompleteListener<Any>,
     Action1<Any?>,
     Deferred.DeferredHandler<Any>,
     Continuation<Any, Any?>,
-    OfflineMsgViewer.RetryAction,
-    SynchronizationGuard.CriticalSection<Any?> {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        // Kind 0 bridges a coroutine Deferred to the completer; every other kind runs [second] on
-        // the [first] executor.
-        return when (kind) {
-            0 -> {
-                val deferred = first as kotlinx.coroutines.Deferred<*>
-                deferred.invokeOnCompletion(DeferredCompleterHandler(completer, deferred))
-                // The resolver's return value is used as the future's description in toString.
-                second
-            }
-            else -> {
-                val executor = first as Executor
-                val workFn = second as () -> Any?
-                val completed = AtomicBoolean(false)
-                // The listener runs inline on the cancelling thread and shares [completed] with
-                // the task below, so both sides see one flag.
-                completer.addCancellationListener(CancelFlagListener(completed, 1), DirectExecutor.INSTANCE)
-                executor.execute(ExecuteWithCompleter(completed, completer, workFn, 1))
-                Unit
-            }
-        }
-    }
+    OfflineMsgViewer.RetryAction {
 
     /**
      * Kind 4 fetches the pronunciation audio for [second]; other kinds cast [o] to Throwable as
@@ -118,47 +82,12 @@ class MultiplexedCallback(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun execute(): Any? {
-        // Kind 11 marks the sent events as successful; other kinds record dropped-event counts.
-        // Both return null because the section yields no value.
-        return when (kind) {
-            11 -> {
-                val uploader = first as Uploader
-                val events = second as Iterable<PersistedEvent>
-                uploader.eventStore.recordSuccess(events)
-                null
-            }
-            else -> {
-                val uploader = first as Uploader
-                val payloadToError = second as HashMap<String, Int>
-                // Each entry adds its count under its key with reason INVALID_PAYLOD; e.g. {"x" ->
-                // 3} records three drops for "x". An empty map records nothing.
-                for (entry in payloadToError.entries) {
-                    uploader.clientHealthMetricsStore.recordLogEventDropped(
-                        entry.value.toLong(),
-                        LogEventDropped.Reason.INVALID_PAYLOD,
-                        entry.key
-                    )
-                }
-                null
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
     override fun handle(provider: Provider<Any>) {
         val firstHandler = first as Deferred.DeferredHandler<Any>
         val secondHandler = second as Deferred.DeferredHandler<Any>
         // Both handlers get the same provider, [first] always before [second].
         firstHandler.handle(provider)
         secondHandler.handle(provider)
-    }
-
-    override fun onComplete(task: Task<Any>) {
-        // Runs on success, failure or cancellation alike; the task's outcome is not inspected.
-        val service = first as EnhancedIntentService
-        val intent = second as Intent
-        service.a(intent)
     }
 
     override fun onFilterClick(i: Int) {

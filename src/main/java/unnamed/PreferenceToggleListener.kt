@@ -20,7 +20,7 @@ import java.util.Locale
  * 1 for stream categories, any other value for stream sub-items. Arguments of any other type make
  * the casts throw ClassCastException.
  */
-class PreferenceToggleListener(val `object`: Any?, val mFragment: ComponentFragment, val mViewHolder: RecyclerView.ViewHolder, val mAdapter: RecyclerView.Adapter<*>, val mComponent: Int) : View.OnClickListener {
+class PreferenceToggleListener(val `object`: Any?, val mFragment: ComponentFragment<*>, val mViewHolder: RecyclerView.ViewHolder, val mAdapter: RecyclerView.Adapter<*>, val mComponent: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
 

@@ -47,7 +47,7 @@ public final class ProgressTrackerSubscriber extends Subscriber {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                ((ProgressTrackerViewer) ProgressTrackerPresenter.getViewer(this.presenter)).handleError(th);
+                ((ProgressTrackerViewer) this.presenter.mViewer).handleError(th);
                 return;
             default:
                 ((ProgressTrackerViewer) this.presenter.mViewer).showError(th, !this.enabled);

@@ -11,9 +11,9 @@ import rx.Subscriber;
  */
 public final class RecentSchoolDataOnSubscribe implements Observable.OnSubscribe {
     
-    public final DataPresenter dataProviderHolder;
+    public final LoginPresenter dataProviderHolder;
     
-    public RecentSchoolDataOnSubscribe(final DataPresenter dataProviderHolder) {
+    public RecentSchoolDataOnSubscribe(final LoginPresenter dataProviderHolder) {
         super();
         this.dataProviderHolder = dataProviderHolder;
     }

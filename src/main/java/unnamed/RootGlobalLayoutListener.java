@@ -13,26 +13,43 @@ import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
  * open institution drop-down again, so it takes the height that now fits.
  * Made with a WebComponentFragment and its panel view instead, it keeps the web controller's back
  * and forward buttons current as the page lays out.
+ * Made with a BbKitSuggestionAutoCompleteView, it shows an open drop-down again in the same way.
  */
 public final class RootGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final BbLoginInstitutionSearchView view;
     public final WebComponentFragment fragment;
     public final View panelView;
+    public final com.melnofen.mobile.android.bbkit.view.BbKitSuggestionAutoCompleteView suggestionView;
 
     public RootGlobalLayoutListener(BbLoginInstitutionSearchView view) {
         this.view = view;
         this.fragment = null;
         this.panelView = null;
+        this.suggestionView = null;
+    }
+
+    public RootGlobalLayoutListener(com.melnofen.mobile.android.bbkit.view.BbKitSuggestionAutoCompleteView suggestionView) {
+        this.view = null;
+        this.fragment = null;
+        this.panelView = null;
+        this.suggestionView = suggestionView;
     }
 
     public RootGlobalLayoutListener(WebComponentFragment fragment, View panelView) {
         this.view = null;
         this.fragment = fragment;
         this.panelView = panelView;
+        this.suggestionView = null;
     }
 
     @Override
     public final void onGlobalLayout() {
+        if (suggestionView != null) {
+            if (suggestionView.isPopupShowing()) {
+                suggestionView.showDropDown();
+            }
+            return;
+        }
         if (fragment != null) {
             WebViewControllerLayout controller = WebComponentFragment.getWebViewControllerOf(fragment);
             if (controller != null && controller.webView != null) {

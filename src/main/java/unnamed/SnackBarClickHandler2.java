@@ -27,7 +27,7 @@ public final class SnackBarClickHandler2 implements BbKitSnackBar.ClickHandler {
         ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).removeFromDeleteMap(this.thread);
         // The thread leaves the pending-delete map first, then is reinserted using the current
         // thread count.
-        this.fragment.threadAdapter.undoData(this.thread, ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).getCurrentThreadsCount(this.fragment.getContext()));
+        this.fragment.adapter.undoData(this.thread, ((CourseDiscussionGroupPresenter) this.fragment.mPresenter).getCurrentThreadsCount(this.fragment.getContext()));
     }
 
     @Override

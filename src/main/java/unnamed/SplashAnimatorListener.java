@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.animation.AccelerateInterpolator;
 
 import com.melnofen.android.bblogin.view.BbLoginSplashAnimationView;
-import com.melnofen.android.bblogin.view.SplashAnimationListener;
 
 /**
  * Runs the splash in two steps: the end of the X slide starts the Y slide, and the end of the Y

@@ -76,13 +76,13 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                 Logr.debug("StreamFragmentWithLoading", "On Review Prompt Positive Button  Click");
                 fragment.analyticsUtil.logAnalyticsAccessDenyEventsForStream(true,
                         fragment.analyticsUtil.constructStreamItemParamMap(fragment.analyticsUtil.fetchStreamActionType(5), null, null));
-                StreamFragmentWithLoading.showReviewPrompt(fragment, streamRow, true);
+                StreamFragmentWithLoading.showReviewPromptDialog(fragment, streamRow, true);
                 break;
             case 4:
                 fragment.analyticsUtil.logAnalyticsAccessDenyEventsForStream(true,
                         fragment.analyticsUtil.constructStreamItemParamMap(fragment.analyticsUtil.fetchStreamActionType(4), null, null));
                 Logr.debug("StreamFragmentWithLoading", "On Review Prompt Negative Button  Click");
-                StreamFragmentWithLoading.showReviewPrompt(fragment, streamRow, false);
+                StreamFragmentWithLoading.showReviewPromptDialog(fragment, streamRow, false);
                 break;
             // The prompt is removed, and reviewPromptRemoved is set, only when the adapter exists.
             // Analytics are logged either way.
@@ -123,11 +123,11 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                     fragment.analyticsUtil.logAnalyticsAccessDenyEventsForStream(true,
                             fragment.analyticsUtil.constructStreamItemParamMap(actionType, streamItemType, roleType.name()));
 
-                    // This switch only records the opened state, for BBPAGE and WEB_LINK.
-                    // Navigation happens in the next switch. BBPAGE therefore passes through both
+                    // This switch only records the opened state, for learning modules and web links.
+                    // Navigation happens in the next switch. LEARNINGMODULE therefore passes through both
                     // switches.
                     switch (item.getCourseOutlineType()) {
-                        case BBPAGE:
+                        case LEARNINGMODULE:
                         case WEB_LINK:
                             // update opened state in presenter
                             fragment.presenter.updateLearningModuleOpenedState(course.getId(), bean.getId(), bean.getCourseOutLineType(), course.isOrganization());
@@ -136,16 +136,12 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             break;
                     }
                     switch (item.getCourseOutlineType()) {
-                        case CONTENT_FILE:
+                        case DOCUMENT:
                         case SYLLABUS:
-                        case LEARNING_MODULE:
-                        case PDF_CONTENT:
-                        case OFFICEFILE_CONTENT:
-                        case BBPAGE:
-                        case WEB_CONTENT:
-                        case EXTERNAL_LINK: {
+                        case LEARNINGMODULE:
+                        case CONTENT_ITEM: {
                             // Three bean classes are accepted here. Any other class logs and
-                            // returns without navigating, although the BBPAGE opened state has
+                            // returns without navigating, although the learning module opened state has
                             // already been updated.
                             if (!(bean instanceof BbStreamDocumentBean)
                                     && !(bean instanceof BbStreamSyllabusBean)
@@ -186,6 +182,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             fragment.startComponent(ComponentUriUtil.buildComponentUri("file_view", params));
                             break;
                         }
+                        case LINK:
                         case WEB_LINK: {
                             if (!(bean instanceof BbStreamLinkBean)) {
                                 IllegalArgumentException error = new IllegalArgumentException("Item "
@@ -213,7 +210,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             fragment.startComponent(ComponentURI.createComponentUriInternal("file_view", params));
                             break;
                         }
-                        case SYNCHRONOUS_MESSAGING: {
+                        case LTI_CONNECTION: {
                             // A mismatched bean class is only logged. The web URL is still
                             // resolved from the bean and the file view still opens.
                             if (!(bean instanceof BbStreamLTIConnectionBean)) {
@@ -240,12 +237,12 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             fragment.startComponent(ComponentURI.createComponentUriInternal("file_view", params));
                             break;
                         }
-                        case CHAPTERS:
-                        case MANUALS:
+                        case TEXTBOOK:
+                        case TEXTBOOK_MANUAL:
                         case FOLDER:
                             fragment.startCourseFile(bean);
                             break;
-                        case SUBMISSION_ASSIGNMENT:
+                        case ASSIGNMENT:
                         case TEST: {
                             // An assessment with its own RWD URL opens the responsive view and
                             // skips the native detail screen.
@@ -266,7 +263,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                                 streamItemData = ((StreamItem) streamRow).getData();
                             }
 
-                            Map<String, String> params = new HashMap<>();
+                            HashMap<String, String> params = new HashMap<>();
                             params.put("course_id", bean.getCourse().getId());
                             params.put("coursework_id", bean.getId());
                             params.put("coursework_name", bean.getTitle());
@@ -288,7 +285,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             fragment.startComponent(ComponentURI.createComponentUriInternal("assessment_detail", params));
                             break;
                         }
-                        case WEEK: {
+                        case COURSE_LINK: {
                             // A week without an RWD URL opens the course content screen, keyed
                             // only by course id and organization flag.
                             if (StreamFragmentWithLoading.hasText(bean.getRwdUrl())) {
@@ -301,22 +298,22 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                                 break;
                             }
 
-                            Map<String, String> params = new HashMap<>();
+                            HashMap<String, String> params = new HashMap<>();
                             params.put("course_id", bean.getCourse().getId());
                             params.put("is_organization", String.valueOf(bean.getCourse().isOrganization()));
                             fragment.startComponent(ComponentURI.createComponentUriInternal("course_content", params));
                             break;
                         }
-                        case THREAD:
+                        case DISCUSSION_THREAD:
                         case DISCUSSION_GROUP: {
                             fragment.startDiscussionThread(bean);
                             break;
                         }
-                        case FORUM:
+                        case GRADED_DISCUSSION_GROUP:
                         case WIKI:
                             fragment.startDiscussions(bean);
                             break;
-                        case DISCUSSION: {
+                        case GRADED_DISCUSSION_THREAD: {
                             if (StreamFragmentWithLoading.hasText(bean.getRwdUrl())) {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("course_name", course.getName());
@@ -329,7 +326,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             fragment.startDiscussionThread(bean);
                             break;
                         }
-                        case PORTFOLIO_ASSIGNMENT:
+                        case TURNITIN:
                             // requireActivity throws IllegalStateException if the fragment is not
                             // attached when the click arrives.
                             AssessmentUnsupportedDialogHelper.showUnsupportedDialog(fragment.requireActivity(),
@@ -354,7 +351,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                 } else if (streamRow instanceof StreamItemEvent) {
                     final StreamItemEvent streamItem2 = (StreamItemEvent) streamRow;
                     final BbStreamEventBean bbStreamEventBean = streamItem2.getEventBean();
-                    Map<String, String> eventParams = new HashMap<>();
+                    HashMap<String, String> eventParams = new HashMap<>();
                     String actionType = fragment.analyticsUtil.fetchStreamActionType(0);
                     String streamItemType = AnalyticsConstants.StreamItemType.CALENDAR.getItemTypeString();
                     fragment.analyticsUtil.logAnalyticsAccessDenyEventsForStream(true, fragment.analyticsUtil.constructStreamItemParamMap(actionType, streamItemType, null));
@@ -408,7 +405,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                     } else {
                         // With no usable URL, course_content opens with whatever eventParams
                         // holds, which may be nothing.
-                        ComponentURI uri = ComponentURI.createComponentUriInternal("course_content", eventParams);
+                        String uri = ComponentURI.createComponentUriInternal("course_content", eventParams);
                         fragment.startComponent(uri);
                     }
                 } else if (streamRow instanceof StreamItemAnnouncement) {
@@ -419,7 +416,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                         return;
                     }
                     final BbStreamCourseBean course = streamItem.getCourse();
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("course_name", streamItem.getCourse().getName());
                     params.put("course_id", streamItem.getCourse().getId());
                     params.put("is_organization", String.valueOf(streamItem.getCourse().isOrganization()));
@@ -453,7 +450,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                     if (StreamFragmentWithLoading.hasAnnouncementUrl(announcement.getData().getRwdUrl(), announcement.getData().getAnnouncementId())) {
                         fragment.startRwdComponent(announcement.getData().getRwdUrl(), announcement.getData().getTitle(), params);
                     } else {
-                        ComponentURI uri = ComponentURI.createComponentUriInternal("course_announcement_create", params);
+                        String uri = ComponentURI.createComponentUriInternal("course_announcement_create", params);
                         fragment.startComponent(uri);
                     }
                 } else {
@@ -506,7 +503,7 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                 // Assumes a StreamItem with a course. The course-level RWD URL takes precedence
                 // over the native course content screen.
                 StreamItem clickedItem = (StreamItem) streamRow;
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("course_id", clickedItem.getCourse().getId());
                 params.put("is_organization", String.valueOf(clickedItem.getCourse().isOrganization()));
                 if (StreamFragmentWithLoading.hasText(clickedItem.getCourse().getCourseRwdUrl())) {

@@ -14,14 +14,12 @@ import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
 
 import fj.Equal;
 import fj.F;
-import fj.F0;
 import fj.F4;
 import fj.Hash;
 import fj.Monoid;
 import fj.P;
 import fj.P2;
 import fj.P3;
-import fj.Semigroup;
 import fj.control.parallel.ParModule;
 import fj.control.parallel.Promise;
 import fj.data.Either;
@@ -36,7 +34,7 @@ import fj.parser.Parser;
 /**
  * caseId picks the behavior. The meaning and type of first, second and third depend on the case,
  * and a mismatch throws ClassCastException. Any caseId not listed falls through to default.
- * (Cases 1, 2, 6 to 10, 13, 14, 16, 19, 20, 22 to 24 and 28 reached only Functional Java's
+ * (Cases 1, 2, 6 to 10, 13, 14, 16, 19, 20, 22 to 24, 27 and 28 reached only Functional Java's
  * internals, and no project code created them: they were taken out.)
  */
 public final class SwitchFunction implements F {
@@ -218,13 +216,6 @@ public final class SwitchFunction implements F {
                         .fmap(P.p3());
                 result = ((Promise) paramThree).apply(((Promise) local));
                 return ((Promise) paramTwo).apply(((Promise) result));
-            case 27:
-                // The parser is built lazily from first, and obj is combined into its result with
-                // the semigroup.
-                return ((Parser)((F0) first).f())
-                        .parse(second)
-                        .f()
-                        .map(((Semigroup) third).sum(obj));
             default:
                 return ((Parser) first).parse(obj).bind(new FunctionTransform(14,((F) second), third));
         }

@@ -29,9 +29,10 @@ import com.melnofen.android.profile.pronoun.edit.RequestPronounDialog
 import com.melnofen.android.profile.pronunciation.landing.PronunciationPreparedListener
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil
-import com.google.android.material.datepicker.MaterialDatePicker
 
-// Shared click listener: id selects the action, target is the object the action works on.
+// Shared click listener: id selects the action, target is the object the action works on. (Ids 6
+// and 11, the date picker toggle and the side sheet outside touch, reached only Material's
+// internals, and no project code created them: they were taken out.)
 class SwitchOnClickListener(
     @JvmField val id: Int,
     @JvmField val target: Any?) : View.OnClickListener {
@@ -120,16 +121,6 @@ class SwitchOnClickListener(
                 val controller = target as SearchPanelController
                 controller.close()
             }
-            6 -> {
-                // The selection check runs before the toggle and the redraw calls. The value 1
-                // becomes 0, and any other value becomes 1.
-                val picker = target as MaterialDatePicker<*>
-                picker.V.setEnabled(picker.g().isSelectionComplete())
-                picker.T.toggle()
-                picker.I = if (picker.I == 1) 0 else 1
-                picker.k(picker.T)
-                picker.j()
-            }
             7 -> {
                 val optionsBottomSheetDialog = target as OptionsBottomSheetDialog
                 val selectedOptions = optionsBottomSheetDialog.selectedOptions
@@ -181,23 +172,6 @@ class SwitchOnClickListener(
                 AnalyticsUtil.logAnalyticsEventForProfileItem(AnalyticsConstants.ProfileSectionType.ADD_PRONOUN)
                 requestPronounDialog.mPresenter.requestPronoun(pronoun)
             }
-            11 -> {
-                val sheetDialog = target as com.google.android.material.sidesheet.a
-                if (sheetDialog.q && sheetDialog.isShowing) {
-                    if (!sheetDialog.s) {
-                        // windowCloseOnTouchOutside is read from the theme only on the first click
-                        // that gets here, and later clicks reuse the stored result. A missing
-                        // attribute counts as true. The TypedArray must be recycled after reading.
-                        val obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-                        sheetDialog.r = obtainStyledAttributes.getBoolean(0, true)
-                        obtainStyledAttributes.recycle()
-                        sheetDialog.s = true
-                    }
-                    if (sheetDialog.r) {
-                        sheetDialog.cancel()
-                    }
-                }
-            }
             12 -> {
                 val streamFragmentWithLoading = target as StreamFragmentWithLoading
                 val hashMap = HashMap<String, String>()
@@ -220,7 +194,7 @@ class SwitchOnClickListener(
             }
             else -> {
                 // Every id not listed above lands here, so this cast fails for any other target.
-                val fragment = target as VerticalViewPagerIndicatorFragment
+                val fragment = target as VerticalViewPagerIndicatorFragment<*, *>
                 if (fragment.isOrganization()) {
                     fragment.refreshFilterFieldPersistIndicator(fragment.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_all_organisations))
                 } else {

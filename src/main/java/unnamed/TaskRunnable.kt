@@ -174,7 +174,7 @@ class TaskRunnable(
                 )
                 menuView.alertDialog.setDialogModalHashMap(stateModalMap)
                 menuView.alertDialog.show(
-                    (menuView.activity as ComponentActivity).supportFragmentManager,
+                    (menuView.activity as ComponentActivity<*>).supportFragmentManager,
                     "profile_component_show_loading_dialog"
                 )
             }

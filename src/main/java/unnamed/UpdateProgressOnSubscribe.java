@@ -28,7 +28,7 @@ public final class UpdateProgressOnSubscribe implements Observable.OnSubscribe {
         CourseDiscussionsPresenter presenter = this.presenter;
         try {
             Object obj = presenter.getDataProvider().updateContentProgressTrackingState(
-                    contentId, courseId, null, presenter.threadContentId, trackerState, notifyFlag);
+                    contentId, courseId, null, presenter.mThreadContentId, trackerState, notifyFlag);
             subs.onNext(obj);
             // Completion is signalled only after onNext returns normally.
             subs.onCompleted();

@@ -16,7 +16,7 @@ import unnamed.FilterCheckedChangeListener;
 
 public final class CalendarFilterAdapter extends RecyclerView.Adapter {
 
-    public List filterItems;
+    public List<CalendarsModel> filterItems;
     public final CourseCalendarFilterDialog dialog;
 
     public CalendarFilterAdapter(CourseCalendarFilterDialog dialog) {
@@ -47,8 +47,8 @@ public final class CalendarFilterAdapter extends RecyclerView.Adapter {
             // checked and unchecked items.
             if (checked != 0 && checked != i + 1) {
 
-                dialog.selectAllCheckBox.setChecked(true);
-                dialog.selectAllCheckBox.enablePartialSelected(true);
+                dialog.courseSelectAllCheckBox.setChecked(true);
+                dialog.courseSelectAllCheckBox.enablePartialSelected(true);
                 return;
             }
 
@@ -58,12 +58,12 @@ public final class CalendarFilterAdapter extends RecyclerView.Adapter {
 
         // Past the loop, the items are either all checked or all unchecked. This compares against
         // the dialog adapter's list, which is expected to be this list.
-        if (checked != 0 && checked == dialog.adapter.filterItems.size()) {
+        if (checked != 0 && checked == dialog.mAdapter.filterItems.size()) {
 
-            dialog.selectAllCheckBox.setChecked(true);
+            dialog.courseSelectAllCheckBox.setChecked(true);
 
         } else {
-            dialog.selectAllCheckBox.setChecked(false);
+            dialog.courseSelectAllCheckBox.setChecked(false);
         }
 
     }
@@ -84,7 +84,7 @@ public final class CalendarFilterAdapter extends RecyclerView.Adapter {
         // again.
         filterViewHolder.divider.setVisibility(View.VISIBLE);
 
-        if (position == filterViewHolder.dialog.adapter.filterItems.size() - 1) {
+        if (position == filterViewHolder.dialog.mAdapter.filterItems.size() - 1) {
             filterViewHolder.divider.setVisibility(View.GONE);
         }
 

@@ -150,7 +150,7 @@ public class CourseCalendarFilterDialog extends BbBaseBottomSheetFragment<Course
         mRecyclerCalendarFilter.setAdapter(mAdapter);
         // The adapter shares this same list, so checkbox changes in rows land in calendarModels,
         // which onClick later compares with the backup.
-        mAdapter.calendarItems = calendarModels;
+        mAdapter.filterItems = calendarModels;
         mAdapter.notifyDataSetChanged();
         mAdapter.updateSelectAllState();
         calendarModels.stream().filter(new ItemFilter(5)).findFirst().ifPresent(new SwitchingConsumer(3, this, v_filter_vertical));
@@ -163,13 +163,13 @@ public class CourseCalendarFilterDialog extends BbBaseBottomSheetFragment<Course
      */
     public static void checkAllCalendars(CourseCalendarFilterDialog dialog, boolean isChecked) {
         // Update all items
-        for (CalendarsModel item : dialog.mAdapter.calendarItems) {
+        for (CalendarsModel item : dialog.mAdapter.filterItems) {
             item.setChecked(isChecked);
         }
 
         // Force update
         CalendarFilterAdapter adapter = dialog.mAdapter;
-        adapter.calendarItems = adapter.calendarItems;
+        adapter.filterItems = adapter.filterItems;
 
         // Notify adapter
         adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v13.app.FragmentCompat;
 
-import com.melnofen.android.bblearnshared.R$string;
+import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.util.PermissionUtil;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
@@ -104,9 +104,9 @@ public class PermissionCheckFragment extends Fragment implements TraceFieldInter
         // The dialog is not cancelable, so the user must choose Cancel or OK, and each button has
         // its own listener.
         customDialog.setCancelable(false);
-        customDialog.setNegativeButton(getResources().getString(R$string.cancel),
+        customDialog.setNegativeButton(getResources().getString(com.melnofen.android.appkit.R.string.cancel),
                 new PermissionCancelListener(this, permissions, customDialog));
-        customDialog.setPositiveButton(getResources().getString(R$string.ok),
+        customDialog.setPositiveButton(getResources().getString(com.melnofen.android.appkit.R.string.ok),
                 new PermissionOkListener(this, isNeverAskMode, permissions, customDialog));
         customDialog.show();
     }

@@ -261,7 +261,7 @@ public class CourseDiscussionGroupFragment extends ComponentFragment implements 
                                 final boolean isOrganization, final String title, final String editValue) {
 
         // The same threadId is sent as post_id, thread_id and thread_content_id.
-        final Map<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
+        final HashMap<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
         params.put("parent_folder_id", parentFolderId);
         params.put("post_id", threadId);
         params.put("thread_id", threadId);
@@ -544,7 +544,7 @@ public class CourseDiscussionGroupFragment extends ComponentFragment implements 
 
     @Override
     public void openGradingCriteriaPage(final String gradingCriteriaId) {
-        final Map<String, String> params = new HashMap<>();
+        final HashMap<String, String> params = new HashMap<>();
         params.put("grading_criteria_id", gradingCriteriaId);
         String uri = ComponentURI.buildUri("grading_criteria", Component.Mode.PUSHED, params);
         startComponent(uri);
@@ -556,7 +556,7 @@ public class CourseDiscussionGroupFragment extends ComponentFragment implements 
                            final String threadContentId, final String threadName, final boolean isGradedThread,
                            final boolean isGradedGroup, final boolean isOrganization) {
 
-        final Map<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
+        final HashMap<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
         params.put("parent_folder_id", parentFolderId);
         params.put("thread_id", threadId);
         params.put("thread_content_id", threadContentId);
@@ -720,7 +720,7 @@ public class CourseDiscussionGroupFragment extends ComponentFragment implements 
     public void startNewThread(final String courseId, final String groupId,
                                final String parentFolderId, final boolean isGradedGroup,
                                final boolean isAnonymousPostAllowed, final boolean isOrganization, final boolean isOrgCreate) {
-        final Map<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
+        final HashMap<String, String> params = MapUtil.mapOf("course_id", courseId, GROUP_ID, groupId);
         params.put("parent_folder_id", parentFolderId);
         params.put("is_graded_group", String.valueOf(isGradedGroup));
         params.put("allows_anonymous", String.valueOf(isAnonymousPostAllowed));

@@ -158,7 +158,7 @@ public abstract class DebuggingToolService extends Service implements View.OnCli
      * Called when the floating widget is clicked.
      * Override this to perform actions when the floating widget is clicked.
      */
-    public abstract void onWidgetClick();
+    protected abstract void onWidgetClick();
 
     /**
      * Called when the close button is clicked.

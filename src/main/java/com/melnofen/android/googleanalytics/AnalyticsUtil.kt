@@ -60,7 +60,7 @@ object AnalyticsUtil {
             constructNavigationItemParamMap(it)
         }
         val event = AnalyticsEvent(
-            eventName = "base_navigation_access",
+            _eventName = "base_navigation_access",
             contentType =  AnalyticsConstants.AnalyticsContentType.BUTTON,
             customParamMap = paramMap
         )
@@ -124,7 +124,7 @@ object AnalyticsUtil {
      */
     fun logAnalyticsEventForLandingPages(navigationItemType: AnalyticsConstants.NavigationItemType) {
         val event = AnalyticsEvent(
-                eventName = "landing_page_access",
+                _eventName = "landing_page_access",
                 contentType = AnalyticsConstants.AnalyticsContentType.SCREEN,
                 customParamMap = constructNavigationItemParamMap(navigationItemType)
         )
@@ -142,7 +142,7 @@ object AnalyticsUtil {
             constructNavigationItemParamMap(it)
         }
         val event = AnalyticsEvent(
-                eventName = "more_item_access",
+                _eventName = "more_item_access",
                 contentType =  AnalyticsConstants.AnalyticsContentType.LIST_ITEM,
                 customParamMap = paramMap
         )
@@ -166,7 +166,7 @@ object AnalyticsUtil {
         // A null isUltra leaves course_type out of the map instead of defaulting to a course type.
         val courseType = isUltra?.let { fetchCourseType(it) }
         val event = AnalyticsEvent(
-                eventName = fetchEventNameForLandingItem(navigationItemType),
+                _eventName = fetchEventNameForLandingItem(navigationItemType),
                 contentType =  AnalyticsConstants.AnalyticsContentType.LIST_ITEM,
                 customParamMap = constructLandingItemParamMap(itemType, courseType)
         )
@@ -246,7 +246,7 @@ object AnalyticsUtil {
      */
     fun logAnalyticsEventForProfileItem(sectionType: AnalyticsConstants.ProfileSectionType) {
         val event = AnalyticsEvent(
-            eventName = "profile_updated",
+            _eventName = "profile_updated",
             customParamMap = constructProfileItemParamMap(sectionType)
         )
 
@@ -300,7 +300,7 @@ object AnalyticsUtil {
             }
 
             val event = AnalyticsEvent(
-                    eventName = "settings_toggle_changed",
+                    _eventName = "settings_toggle_changed",
                     customParamMap = paramMap
             )
 
@@ -328,7 +328,7 @@ object AnalyticsUtil {
             }
 
             val event = AnalyticsEvent(
-                    eventName = "settings_item_selected",
+                    _eventName = "settings_item_selected",
                     customParamMap = paramMap
             )
 
@@ -347,7 +347,7 @@ object AnalyticsUtil {
         // The pair's first value is the event name and its second is the item id. No custom
         // parameters are attached.
         val event = AnalyticsEvent(
-                eventName = attributes.first,
+                _eventName = attributes.first,
                 contentType = AnalyticsContentType.BUTTON,
                 itemId = attributes.second
         )
@@ -362,7 +362,7 @@ object AnalyticsUtil {
      */
     fun logSimpleButtonEventWithoutItemId(eventName: String) {
         val event = AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType = AnalyticsContentType.BUTTON
         )
 
@@ -376,7 +376,7 @@ object AnalyticsUtil {
      */
     fun logSimpleScreenEvent(eventName: String) {
         val event = AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType = AnalyticsContentType.SCREEN
         )
 
@@ -405,7 +405,7 @@ object AnalyticsUtil {
         }
 
         val event = AnalyticsEvent(
-                eventName = "webview_empty_url_detected",
+                _eventName = "webview_empty_url_detected",
                 contentType = AnalyticsConstants.AnalyticsContentType.EXCEPTIONAL_EVENT,
                 customParamMap = attributesMap
         )
@@ -429,7 +429,7 @@ object AnalyticsUtil {
         // The caller's map is passed through as is, so it must already be limited to the wanted
         // keys.
         val event = AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType =  AnalyticsConstants.AnalyticsContentType.LIST_ITEM,
                 itemId = itemId,
                 customParamMap = attributesMap
@@ -463,7 +463,7 @@ object AnalyticsUtil {
         }
 
         val event = AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType = AnalyticsConstants.AnalyticsContentType.PLATFORM,
                 customParamMap = paramMap
         )
@@ -481,7 +481,7 @@ object AnalyticsUtil {
         val paramMap = constructCourseTypeParamMap(courseType)
 
         val event1 = AnalyticsEvent(
-                eventName = "course_item_access",
+                _eventName = "course_item_access",
                 contentType = AnalyticsContentType.LIST_ITEM,
                 customParamMap = paramMap
         )
@@ -497,7 +497,7 @@ object AnalyticsUtil {
         }
 
         val event2 = AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType = AnalyticsContentType.LIST_ITEM,
                 customParamMap = paramMap
         )
@@ -545,7 +545,7 @@ object AnalyticsUtil {
         val paramMap = constructSettingsItemParamMap(settingsItemType)
 
         val event = AnalyticsEvent(
-                eventName = "settings_item_access",
+                _eventName = "settings_item_access",
                 contentType = AnalyticsContentType.LIST_ITEM,
                 customParamMap = paramMap
         )
@@ -641,7 +641,7 @@ object AnalyticsUtil {
         val eventName = if (isAccess) "stream_item_access" else "stream_item_dismiss"
         logAnalyticsEvent(
             AnalyticsEvent(
-                eventName = eventName,
+                _eventName = eventName,
                 contentType = AnalyticsContentType.LIST_ITEM,
                 customParamMap = attributesMap
             )
@@ -665,7 +665,7 @@ object AnalyticsUtil {
     fun logUnexpectedLogoutEvent(institutionName: String) {
         val paramMap = constructUnexpectedLogoutParamMap(institutionName)
         val event = AnalyticsEvent(
-                eventName = "session_timeout_logout",
+                _eventName = "session_timeout_logout",
                 contentType = AnalyticsContentType.EXCEPTIONAL_EVENT,
                 customParamMap = paramMap
         )
@@ -687,7 +687,7 @@ object AnalyticsUtil {
             }
 
             val event = AnalyticsEvent(
-                    eventName = "login_action",
+                    _eventName = "login_action",
                     contentType = AnalyticsConstants.AnalyticsContentType.BUTTON,
                     customParamMap = paramMap
             )
@@ -715,7 +715,7 @@ object AnalyticsUtil {
             }
 
             val event = AnalyticsEvent(
-                    eventName = eventName,
+                    _eventName = eventName,
                     contentType = AnalyticsConstants.AnalyticsContentType.LIST_ITEM,
                     customParamMap = paramMap
             )
@@ -736,7 +736,7 @@ object AnalyticsUtil {
         val paramMap = constructLoginParamMap(institutionName, loginTimestamp)
 
         val event = AnalyticsEvent(
-                eventName = "user_logged_in",
+                _eventName = "user_logged_in",
                 contentType = AnalyticsConstants.AnalyticsContentType.SCREEN,
                 customParamMap = paramMap
         )
@@ -766,7 +766,7 @@ object AnalyticsUtil {
         val paramMap = constructUserRoleParamsMap(systemRoles, institutionRoles)
 
         val event = AnalyticsEvent(
-                eventName = "role_access",
+                _eventName = "role_access",
                 contentType = AnalyticsConstants.AnalyticsContentType.USER_ROLE,
                 customParamMap = paramMap
         )
@@ -817,7 +817,7 @@ object AnalyticsUtil {
     fun logCalendarItemCreateUpdateEvent(isCreateEvent: Boolean, isUltra: Boolean) {
         // Create and update share this method. The course type comes from the ultra flag.
         val event2 = AnalyticsEvent(
-                eventName = if (isCreateEvent) "calendar_item_created" else "calendar_item_updated",
+                _eventName = if (isCreateEvent) "calendar_item_created" else "calendar_item_updated",
                 customParamMap = constructCourseTypeParamMap(fetchCourseType(isUltra))
         )
 
@@ -827,7 +827,7 @@ object AnalyticsUtil {
     fun logCalendarItemUpdatedEvent() {
         // This event carries no content type and no parameters, unlike the create/update variant.
         val event2 = AnalyticsEvent(
-                eventName = "calendar_item_updated"
+                _eventName = "calendar_item_updated"
         )
 
         logAnalyticsEvent(event2)

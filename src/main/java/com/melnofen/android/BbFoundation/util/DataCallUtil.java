@@ -350,7 +350,7 @@ public class DataCallUtil {
         }
 
         @Override
-        public URI getLocationURI(HttpResponse response, HttpContext context) {
+        public URI getLocationURI(HttpResponse response, HttpContext context) throws org.apache.http.ProtocolException {
             mLastRedirect = super.getLocationURI(response, context);
 
             return mLastRedirect;

@@ -191,7 +191,7 @@ public abstract class BaseComponentImpl implements Component {
         setState(new ComponentURI.PathSegment(state));
     }
 
-    public String getState() {
+    protected String getState() {
         return pathSegment.getSegment();
     }
 
@@ -354,7 +354,7 @@ public abstract class BaseComponentImpl implements Component {
      *
      * @return component activity class
      */
-    public abstract Class<? extends BaseComponentActivity> getActivityClass();
+    protected abstract Class<? extends BaseComponentActivity> getActivityClass();
 
     /**
      * get the title representing resource-id of the current activity

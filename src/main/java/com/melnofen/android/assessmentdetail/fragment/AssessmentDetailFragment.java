@@ -108,7 +108,7 @@ import unnamed.TouchDispatchListener;
  * drives it through AssessmentDetailViewer, and the bottom button's tag records which of those
  * actions a tap performs.
  */
-public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetailPresenter, AssessmentDetailViewer> implements AssessmentDetailViewer , View.OnClickListener {
+public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetailPresenter> implements AssessmentDetailViewer , View.OnClickListener {
 
     public WebView descriptionWebView;
     public View descriptionContainer;

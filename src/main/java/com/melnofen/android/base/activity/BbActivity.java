@@ -152,7 +152,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // The offline bar is dismissed here so it does not outlive the activity.
         if (mLoadingHelper != null && mLoadingHelper.isOfflineMsgBarShowing()) {
@@ -189,7 +189,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     }
 
     @Override
-    public void onStart()
+    protected void onStart()
     {
         super.onStart();
         // A new processor is built on every start and released on every stop. Its registrations
@@ -198,7 +198,7 @@ public abstract class BbActivity<P extends Presenter> extends AppCompatActivity 
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         if (receiverAnnotationProcessor != null) {
             receiverAnnotationProcessor.release();

@@ -57,9 +57,9 @@ public abstract class BbAnimatedRelativeLayout
     init();
   }
 
-  public abstract Path getOutlinePath(ArrayList<Point> points, ArrayList<Point> controlPoints);
+  protected abstract Path getOutlinePath(ArrayList<Point> points, ArrayList<Point> controlPoints);
 
-  public void init()
+  protected void init()
   {
     // In edit mode mPaint is never created, and onDraw and onSizeChanged skip their work to match.
     if (isInEditMode())
@@ -79,10 +79,10 @@ public abstract class BbAnimatedRelativeLayout
     initPoints();
   }
 
-  public abstract void initPoints();
+  protected abstract void initPoints();
 
   @Override
-  public void onDraw(Canvas canvas)
+  protected void onDraw(Canvas canvas)
   {
     super.onDraw(canvas);
     if (!isInEditMode())
@@ -103,9 +103,9 @@ public abstract class BbAnimatedRelativeLayout
     initPoints();
   }
 
-  public abstract void preInit();
+  protected abstract void preInit();
 
-  public void readAttrs(Context context, AttributeSet attrs, int defStyleAttr)
+  protected void readAttrs(Context context, AttributeSet attrs, int defStyleAttr)
   {
   }
 

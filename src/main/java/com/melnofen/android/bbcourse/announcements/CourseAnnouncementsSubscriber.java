@@ -67,9 +67,9 @@ public final class CourseAnnouncementsSubscriber extends Subscriber {
 
         // Refreshed on every emission before the page is shown, and only when a data provider
         // exists; otherwise the previous values stay.
-        if (this.presenter.dataProvider != null) {
-            this.presenter.createAllowed = this.presenter.dataProvider.allowCreate();
-            this.presenter.forInstructor = this.presenter.dataProvider.isForInstructor();
+        if (this.presenter.dataProvider2 != null) {
+            this.presenter.createAllowed = this.presenter.dataProvider2.allowCreate();
+            this.presenter.forInstructor = this.presenter.dataProvider2.isForInstructor();
         }
 
         List<Announcement> announcements = (List) response.getResult();

@@ -127,9 +127,9 @@ public class CourseDetailsComponentFragment extends ComponentFragment implements
         rootFrame.post(new Runnable() {
             @Override
             public void run() {
-                // A posted runnable can run after teardown, so view changes are skipped once
-                // isDestroyed() reports true.
-                if (isDestroyed()) {
+                // A posted runnable can run after teardown, so view changes are skipped once the
+                // activity is gone or destroyed.
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     Logr.error("CourseDetailsComponentFragment", "Activity has Destroyed");
                     return;
                 }
@@ -142,7 +142,7 @@ public class CourseDetailsComponentFragment extends ComponentFragment implements
                 }
                 // The bar is hidden in both branches, so loading always ends whether or not the
                 // container is shown.
-                loadingBar.hideLoadingBar();
+                loadingBar.dismiss();
             }
         });
     }

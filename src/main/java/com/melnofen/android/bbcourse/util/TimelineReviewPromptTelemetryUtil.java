@@ -44,7 +44,7 @@ public class TimelineReviewPromptTelemetryUtil {
         }
 
         String metricName = isOrganization ? "organization_timeline" : "course_timeline";
-        HashMap<String, Object> value = MapUtil.hashMapOf(
+        HashMap<String, String> value = MapUtil.hashMapOf(
                 TELEMETRY_METRIC_NAME, type,
                 TELEMETRY_RESULT_NAME, result);
         value.put(TELEMETRY_CONTEXT_ID_NAME, contextId);

@@ -37,7 +37,7 @@ public final class DueDateItemClickHandler implements CalendarDueDateFragment.On
 
         CourseModel courseModel = calendarItemsModel.getCourse();
 
-        Map<String, String> contentParams = new HashMap();
+        HashMap<String, String> contentParams = new HashMap<>();
 
         boolean isUltra = CommonUtil.isUltra(courseModel.getmId());
         AnalyticsUtil.INSTANCE.logAnalyticsEventForLandingPageItem(AnalyticsConstants.NavigationItemType.CALENDAR,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
 
-import unnamed.ScheduleItemViewHolder;
+import unnamed.ScheduleViewHolder;
 
 /**
  * Reports the item fixed at construction, whatever the holder shows later.
@@ -12,16 +12,16 @@ import unnamed.ScheduleItemViewHolder;
 public final class AddEventClickListener
         implements View.OnClickListener {
 
-    public final ScheduleItemViewHolder host;
+    public final ScheduleViewHolder host;
     public final ScheduleItemModel item;
 
-    public AddEventClickListener(ScheduleItemViewHolder host, ScheduleItemModel item) {
+    public AddEventClickListener(ScheduleViewHolder host, ScheduleItemModel item) {
         this.host = host;
         this.item = item;
     }
 
     @Override public final void onClick(View v) {
-        // host.owner.listener is resolved on each click; a null link in that chain throws here.
-        host.owner.listener.onAddEventClick(item);
+        // host.adapter.onAdapterClickListener is resolved on each click; a null link in that chain throws here.
+        host.adapter.onAdapterClickListener.onAddEventClick(item);
     }
 }

@@ -2,7 +2,7 @@ package com.melnofen.android.BbKit.animation;
 
 import androidx.annotation.ArrayRes;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * States of the progress indicator, each tied to a frame array resource.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 import java.io.File;
 import java.util.ArrayList;

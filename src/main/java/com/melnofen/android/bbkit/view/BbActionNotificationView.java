@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melnofen.android.BbFoundation.util.BitmapUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -24,7 +24,7 @@ import android.widget.Checkable;
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.bbkit.font.TypefaceHelper;

@@ -21,7 +21,7 @@ import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 import java.util.ArrayList;
 import java.util.List;

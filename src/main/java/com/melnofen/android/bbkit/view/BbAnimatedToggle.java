@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 
 /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.util.AccessibilityUtil;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.KeyboardUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.SimpleCustomAnimatedViewListener;

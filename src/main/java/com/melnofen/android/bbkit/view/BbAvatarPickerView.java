@@ -15,7 +15,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.animation.BbExpandableContainerHelper;
 import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 

@@ -25,7 +25,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.adapter.BbDataPickerViewBaseAdapter;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;

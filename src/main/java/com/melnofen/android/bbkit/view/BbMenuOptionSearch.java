@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.drawable.BbAnimationDrawable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;

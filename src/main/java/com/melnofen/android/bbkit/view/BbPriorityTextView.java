@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

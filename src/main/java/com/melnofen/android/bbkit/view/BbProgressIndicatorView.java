@@ -21,8 +21,8 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.ResourceUtil;
-import com.melnofen.android.bbkit.R;
-import com.melnofen.android.BbKit.adapter.AnimatorListenerSimpleAdapter;
+import com.melnofen.android.BbKit.R;
+import android.animation.AnimatorListenerAdapter;
 import com.melnofen.android.BbKit.animation.BbFasterAnimationsContainer;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.bbkit.font.FontFamily;
@@ -351,7 +351,7 @@ public class BbProgressIndicatorView extends LinearLayout implements BbFasterAni
         // played.
         ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(this, "alpha", 1, 0);
         fadeAnimator.setDuration(300);
-        fadeAnimator.addListener(new AnimatorListenerSimpleAdapter() {
+        fadeAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 BbProgressIndicatorView.getImageView(BbProgressIndicatorView.this).setImageResource(R.drawable.progress_indicator_0000_empty);

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * RadioButton that draws the drawable from the custom "buttonDrawable" attribute itself,

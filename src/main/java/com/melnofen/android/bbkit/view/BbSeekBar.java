@@ -26,7 +26,7 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.drawable.BbSeekBarProgressScaleDrawable;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;

@@ -31,7 +31,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 
 import java.lang.annotation.Retention;

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.util.AndroidUtil;
 import com.melnofen.android.BbFoundation.util.BitmapUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Hosts a wave view and, on top of it, a vertical container whose lower content frame holds one

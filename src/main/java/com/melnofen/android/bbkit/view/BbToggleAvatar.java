@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -13,7 +15,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.BitmapUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Avatar that draws a presence dot over its bottom-right corner and shows the picture in grayscale

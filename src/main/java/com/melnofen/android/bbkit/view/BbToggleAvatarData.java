@@ -1,5 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
+
 /**
  * Avatar data plus a presence, which defaults to ONLINE.
  */

@@ -20,7 +20,7 @@ import com.melnofen.android.BbFoundation.util.AndroidUtil;
 import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbFoundation.util.UriBuilderUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Frame holding a BbWebView with a centred progress bar. It forwards page events to its own

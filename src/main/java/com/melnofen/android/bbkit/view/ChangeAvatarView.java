@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.melnofen.android.BbFoundation.util.FileUtil;
 import com.melnofen.android.BbFoundation.util.ImageUtil;
 import com.melnofen.android.BbFoundation.util.StorageUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.adapter.BbAnimationProgressListenerSimpleAdapter;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 

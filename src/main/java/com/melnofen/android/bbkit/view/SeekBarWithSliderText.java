@@ -16,7 +16,7 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Seek bar whose thumb can widen into a rounded pill behind an attached text view that is drawn

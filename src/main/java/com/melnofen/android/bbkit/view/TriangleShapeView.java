@@ -10,7 +10,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Filled triangle whose side length is the view width; height is ignored.

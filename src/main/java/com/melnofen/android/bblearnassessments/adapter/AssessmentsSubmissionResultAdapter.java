@@ -9,10 +9,8 @@ import android.widget.LinearLayout;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearnassessments.R$dimen;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.util.AssessmentsConstantEnum$SubmissionBlockType;
+import com.melnofen.android.bblearnassessments.R;
+import com.melnofen.android.bblearnassessments.util.AssessmentsConstantEnum;
 import com.melnofen.android.bblearnassessments.view.AssessmentsAttachmentItemControllerView;
 import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView;
 import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView$AssignmentQuestionItemType;
@@ -174,12 +172,12 @@ public class AssessmentsSubmissionResultAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A recycled container keeps the header or empty view added earlier. The steps below add
         // whichever the current state needs and remove the other.
-        ViewGroup containerGroup = (ViewGroup)(convertView == null ? inflater.inflate(R$layout.assessments_view_divider_container, null, false) : convertView);
+        ViewGroup containerGroup = (ViewGroup)(convertView == null ? inflater.inflate(R.layout.assessments_view_divider_container, null, false) : convertView);
 
         //update view
-        View dashDivider = containerGroup.findViewById(R$id.assignment_view_dash_divider);
-        View submissionHeader = containerGroup.findViewById(R$id.test_assignment_submission_header_container);
-        ViewGroup submissionEmptyContainer = (ViewGroup) containerGroup.findViewById(R$id.assignment_view_submission_empty_container);
+        View dashDivider = containerGroup.findViewById(R.id.assignment_view_dash_divider);
+        View submissionHeader = containerGroup.findViewById(R.id.test_assignment_submission_header_container);
+        ViewGroup submissionEmptyContainer = (ViewGroup) containerGroup.findViewById(R.id.assignment_view_submission_empty_container);
 
         // Shown only when there is teacher content or at least one teacher attachment.
         if (teacherContentValid || hasAttachments()) {
@@ -199,10 +197,10 @@ public class AssessmentsSubmissionResultAdapter extends BaseAdapter {
             // Built only when none is found, so a recycled container that already holds one does
             // not get a second.
             if (submissionEmptyContainer == null) {
-                submissionEmptyContainer = (ViewGroup) inflater.inflate(R$layout.assessments_view_submission_empty, null, false);
+                submissionEmptyContainer = (ViewGroup) inflater.inflate(R.layout.assessments_view_submission_empty, null, false);
                 AssessmentsTextOrFileAttachmentView textOrFileAttachmentView = new AssessmentsTextOrFileAttachmentView(context);
                 LinearLayout.LayoutParams itemAttachmentLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                int marginTop = context.getResources().getDimensionPixelSize(R$dimen.assignment_submission_empty_file_picker_margin_top);
+                int marginTop = context.getResources().getDimensionPixelSize(R.dimen.assignment_submission_empty_file_picker_margin_top);
                 itemAttachmentLP.topMargin = marginTop;
                 textOrFileAttachmentView.setLayoutParams(itemAttachmentLP);
                 submissionEmptyContainer.addView(textOrFileAttachmentView);
@@ -211,7 +209,7 @@ public class AssessmentsSubmissionResultAdapter extends BaseAdapter {
         } else {
             // Submission header view
             if (submissionHeader == null) {
-                submissionHeader = inflater.inflate(R$layout.assessments_view_submission_header, null, false);
+                submissionHeader = inflater.inflate(R.layout.assessments_view_submission_header, null, false);
                 containerGroup.addView(submissionHeader);
             }
 
@@ -325,11 +323,11 @@ public class AssessmentsSubmissionResultAdapter extends BaseAdapter {
         } else if (isSubmissionBlockPosition(position)) {
             SubmissionBlockBean block = (SubmissionBlockBean)getItem(position);
             int type = block.getType();
-            AssessmentsConstantEnum$SubmissionBlockType blockType;
+            AssessmentsConstantEnum.SubmissionBlockType blockType;
 
             try {
                 // Out-of-range block types are logged and shown as files
-                blockType = AssessmentsConstantEnum$SubmissionBlockType.values()[type];
+                blockType = AssessmentsConstantEnum.SubmissionBlockType.values()[type];
             } catch (ArrayIndexOutOfBoundsException abe) {
                 Logr.error("Invalid submission block type !!!");
 

@@ -4,7 +4,7 @@ import android.app.FragmentManager;
 import android.content.Context;
 
 import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog;
-import com.melnofen.android.bblearnassessments.view.TestsMultiChoiceViewGroup$TestsMultiChoiceViewDataHandler;
+import com.melnofen.android.bblearnassessments.view.TestsMultiChoiceViewGroup;
 import com.melnofen.mobile.models.student.outline.bean.TestQuestionBean;
 
 /**
@@ -21,5 +21,5 @@ public interface TestsSubmissionResultsAdapter$TestSubmissionResultHost
 
   Context getTestContext();
 
-  TestsMultiChoiceViewGroup$TestsMultiChoiceViewDataHandler getMultiChoiceViewDataHandler();
+  TestsMultiChoiceViewGroup.TestsMultiChoiceViewDataHandler getMultiChoiceViewDataHandler();
 }

@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbKit.view.BbAnimatedMultipleChoiceView;
-import com.melnofen.android.bblearnassessments.R$dimen;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.view.TestsMultiBlankViewGroup$UnderLineEditText;
-import com.melnofen.mobile.models.student.Constants$QuestionType;
+import com.melnofen.android.bblearnassessments.R;
+import com.melnofen.android.bblearnassessments.view.TestsMultiBlankViewGroup;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.TestQuestionBean;
 import com.melnofen.mobile.models.student.outline.bean.TestViewCriteriaBean;
 
@@ -37,7 +36,7 @@ public class TestsSubmissionResultsAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private Resources resources;
   private LinkedList<BbAnimatedMultipleChoiceView> choiceViews = new LinkedList<>();
-  private LinkedList<TestsMultiBlankViewGroup$UnderLineEditText> blankViews = new LinkedList<>();
+  private LinkedList<TestsMultiBlankViewGroup.UnderLineEditText> blankViews = new LinkedList<>();
   private ArrayList<TestQuestionBean> questions;
   private boolean[] questionFlags;
   private TestViewCriteriaBean viewCriteria;
@@ -54,7 +53,7 @@ public class TestsSubmissionResultsAdapter extends BaseAdapter
     this.context = this.host.getTestContext();
     this.resources = this.context.getResources();
     this.inflater = LayoutInflater.from(this.context);
-    this.childMargin = this.resources.getDimensionPixelSize(R$dimen.multi_choice_child_margin);
+    this.childMargin = this.resources.getDimensionPixelSize(R.dimen.multi_choice_child_margin);
   }
 
   /**
@@ -121,7 +120,7 @@ public class TestsSubmissionResultsAdapter extends BaseAdapter
     {
       // All row kinds share this layout, and the holder decides what fills it. A NONE row gets no
       // holder, so its tag is null and it stays unbound.
-      convertView = this.inflater.inflate(R$layout.assessments_submission_results_test_question_item, null);
+      convertView = this.inflater.inflate(R.layout.assessments_submission_results_test_question_item, null);
       switch (viewType)
       {
       case CHOICE:
@@ -145,19 +144,19 @@ public class TestsSubmissionResultsAdapter extends BaseAdapter
       // Hide the first item's divider unless it should be shown
       if (!this.showFirstItemDivider)
         holder.topDivider.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-      Constants$QuestionType questionType = Constants$QuestionType.getTypeFromValue(getItem(position).getType());
+      Constants.QuestionType questionType = Constants.QuestionType.getTypeFromValue(getItem(position).getType());
       // MUTIPLE_ANSWER and MULITPLE_FILL_IN_BLANK put the holder in multi-answer mode. Essays
       // never use it.
       switch (viewType)
       {
       case CHOICE:
-        holder.bindQuestion(position, questionType == Constants$QuestionType.MUTIPLE_ANSWER);
+        holder.bindQuestion(position, questionType == Constants.QuestionType.MUTIPLE_ANSWER);
         break;
       case ESSAY:
         holder.bindQuestion(position, false);
         break;
       case BLANK:
-        holder.bindQuestion(position, questionType == Constants$QuestionType.MULITPLE_FILL_IN_BLANK);
+        holder.bindQuestion(position, questionType == Constants.QuestionType.MULITPLE_FILL_IN_BLANK);
         // Blank questions are bound, but the row is hidden.
         convertView.setVisibility(View.GONE);
         break;
@@ -175,7 +174,7 @@ public class TestsSubmissionResultsAdapter extends BaseAdapter
     // An empty list, an out-of-range position or a null question all give NONE.
     if ((!CollectionUtil.isEmpty(this.questions)) && (position >= 0) && (position < getCount()) && (getItem(position) != null))
     {
-      Constants$QuestionType questionType = Constants$QuestionType.getTypeFromValue(getItem(position).getType());
+      Constants.QuestionType questionType = Constants.QuestionType.getTypeFromValue(getItem(position).getType());
       switch (questionType)
       {
       case TRUE_FALSE:

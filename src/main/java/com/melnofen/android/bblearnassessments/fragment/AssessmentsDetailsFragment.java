@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.ColorUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.util.AssessmentsBeanUtil;
 import com.melnofen.android.bblearnassessments.util.AssessmentsDetailsHelper;

@@ -19,12 +19,12 @@ import android.widget.Toast;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.view.BbEditText;
-import com.melnofen.android.BbKit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbLoadingView;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbSlidingLayout;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbSlidingLayout;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.callback.AssessmentsSubmissionContinueSubmissionCallback;
 import com.melnofen.android.bblearnassessments.callback.AssessmentsSubmissionContinueSubmissionWithPasswordCallback;

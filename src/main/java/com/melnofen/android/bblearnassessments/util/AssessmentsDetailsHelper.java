@@ -16,20 +16,13 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.DateFuzzyUtil;
 import com.melnofen.android.BbFoundation.util.DateUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.BbKit.view.BbTintImageView;
-import com.melnofen.android.bblearnassessments.R$color;
-import com.melnofen.android.bblearnassessments.R$dimen;
-import com.melnofen.android.bblearnassessments.R$drawable;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$plurals;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.view.AssessmentsExpandableAttachmentView;
 import com.melnofen.android.bblearnassessments.view.AssessmentsExpandableAttachmentView$AssessmentsContentViewerArgumentDelegate;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
-import com.melnofen.mobile.models.student.Constants$GradedItemState;
-import com.melnofen.mobile.models.student.Constants$SubmissionStatus;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.models.student.outline.bean.OutcomeBean;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
@@ -104,19 +97,19 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
      */
     public void fillData(CourseWorkBean courseWorkBean, String courseTitle) {
         this.courseWorkBean = courseWorkBean;
-        TextView courseTitleTextView = (TextView) parentView.findViewById(R$id.assessments_details_information_course_title);
+        TextView courseTitleTextView = (TextView) parentView.findViewById(R.id.assessments_details_information_course_title);
         // An empty or null course title leaves the label untouched, so no lone ":" is shown.
         if (!TextUtils.isEmpty(courseTitle)) {
             courseTitleTextView.setText(courseTitle);
             courseTitleTextView.append(":");
         }
-         ((TextView) parentView.findViewById(R$id.assessments_details_information_title)).setText(this.courseWorkBean.getTitle());
+         ((TextView) parentView.findViewById(R.id.assessments_details_information_title)).setText(this.courseWorkBean.getTitle());
 
         updateDueDate();
 
         updateAttempts();
 
-        ViewGroup attributesContainer = (ViewGroup) parentView.findViewById(R$id.assessments_details_information_attributes);
+        ViewGroup attributesContainer = (ViewGroup) parentView.findViewById(R.id.assessments_details_information_attributes);
 
         // Clearing first keeps a second fillData from duplicating the rows.
         attributesContainer.removeAllViews();
@@ -124,10 +117,10 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
 
         // With no attribute rows the divider above the instructions has nothing to separate.
         if (attributesContainer.getChildCount() == 0) {
-            parentView.findViewById(R$id.assessments_details_information_instructions_divider).setVisibility(View.GONE);
+            parentView.findViewById(R.id.assessments_details_information_instructions_divider).setVisibility(View.GONE);
         }
 
-        fillInstructions((ViewGroup) parentView.findViewById(R$id.assessments_details_information_instructions));
+        fillInstructions((ViewGroup) parentView.findViewById(R.id.assessments_details_information_instructions));
     }
 
     /**
@@ -135,8 +128,8 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
      * and the unlimited check runs before any arithmetic result is used.
      */
     private void updateAttempts() {
-        TextView attemptsAvailableTextView = (TextView) parentView.findViewById(R$id.assessments_attempts_available_text);
-        TextView attemptsNumberTextView = (TextView) parentView.findViewById(R$id.assessments_attempts_number);
+        TextView attemptsAvailableTextView = (TextView) parentView.findViewById(R.id.assessments_attempts_available_text);
+        TextView attemptsNumberTextView = (TextView) parentView.findViewById(R.id.assessments_attempts_number);
         int maxNumberOfSubmission = courseWorkBean.getMaxNumberOfSubmission();
         // This can be zero or negative when all attempts are used. Such values fall through to the
         // final branch.
@@ -147,27 +140,27 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
         if (AssessmentsBeanUtil.getCourseWorkBeanParameter(courseWorkBean).misLastSubmitDraft) {
             availableNumber = availableNumber + 1;
         }
-        if (courseWorkBean.getLocalObjectState() == Constants$GradedItemState.MISSED.value()
-                || courseWorkBean.getLocalObjectState() == Constants$GradedItemState.MISSED_GRADED.value()) {
+        if (courseWorkBean.getLocalObjectState() == Constants.GradedItemState.MISSED.value()
+                || courseWorkBean.getLocalObjectState() == Constants.GradedItemState.MISSED_GRADED.value()) {
             attemptsNumberTextView.setText("0");
-            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_no_attempts_available)));
+            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_no_attempts_available)));
         } else if (maxNumberOfSubmission == -1 || maxNumberOfSubmission == Integer.MAX_VALUE) {
             // The infinity sign is set at 21sp, which replaces the view's size for this item.
             attemptsNumberTextView.setText("\u221E");
             attemptsNumberTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
-            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_unlimited_attempts)));
+            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_unlimited_attempts)));
             if (maxNumberOfSubmission == Integer.MAX_VALUE) {
                 Logr.warn("Please verify the maxNumberOfSubmission!");
             }
         } else if (availableNumber == 1 || courseWorkBean.isHasAdditionalAttempt()) {
             attemptsNumberTextView.setText("1");
-            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_attempt_available)));
+            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_attempt_available)));
         } else if (availableNumber > 1) {
             attemptsNumberTextView.setText(String.valueOf(availableNumber));
-            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_attempts_available)));
+            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_attempts_available)));
         } else {
             attemptsNumberTextView.setText("0");
-            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_no_attempts_available)));
+            attemptsAvailableTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_no_attempts_available)));
         }
     }
 
@@ -176,16 +169,16 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
      * and upcoming.
      */
     private void updateDueDate() {
-        BbTintImageView dueDateIcon = (BbTintImageView) parentView.findViewById(R$id.assessments_due_date_icon);
-        TextView countdownTextView = (TextView) parentView.findViewById(R$id.assessments_due_date_countdown);
-        TextView dueDateTextView = (TextView) parentView.findViewById(R$id.assessments_due_date);
-        TextView dueTimeTextView = (TextView) parentView.findViewById(R$id.assessments_due_time);
+        BbTintImageView dueDateIcon = (BbTintImageView) parentView.findViewById(R.id.assessments_due_date_icon);
+        TextView countdownTextView = (TextView) parentView.findViewById(R.id.assessments_due_date_countdown);
+        TextView dueDateTextView = (TextView) parentView.findViewById(R.id.assessments_due_date);
+        TextView dueTimeTextView = (TextView) parentView.findViewById(R.id.assessments_due_time);
 
         long dueInMillis = courseWorkBean.getDueDate();
         if (!AssessmentsBeanUtil.hasDueDate(courseWorkBean)) {
-            dueDateTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_no_due_date)));
+            dueDateTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_no_due_date)));
             dueTimeTextView.setVisibility(View.GONE);
-            countdownTextView.setText(context.getString(R$string.assessments_overview_no_due_date_countdown));
+            countdownTextView.setText(context.getString(R.string.assessments_overview_no_due_date_countdown));
         } else {
             // Only a SUBMITTED or GRADED submission counts. Drafts and other states leave the item
             // open.
@@ -193,8 +186,8 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
             List<SubmissionBean> submissionBeans = courseWorkBean.getSubmissions();
             if (CollectionUtil.isNotEmpty(submissionBeans)) {
                 for (SubmissionBean submission : submissionBeans) {
-                    if (submission.getSubmissionStatus() == Constants$SubmissionStatus.SUBMITTED.value()
-                            || submission.getSubmissionStatus() == Constants$SubmissionStatus.GRADED.value()) {
+                    if (submission.getSubmissionStatus() == Constants.SubmissionStatus.SUBMITTED.value()
+                            || submission.getSubmissionStatus() == Constants.SubmissionStatus.GRADED.value()) {
                         isSubmitted = true;
                         break;
                     }
@@ -202,18 +195,18 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
             }
 
             // A missed item turns all three texts red and never starts the countdown.
-            if (courseWorkBean.getLocalObjectState() == Constants$GradedItemState.MISSED.value()) {
+            if (courseWorkBean.getLocalObjectState() == Constants.GradedItemState.MISSED.value()) {
                 countdownTextView.setText("");
-                dueDateTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_missed)));
-                dueTimeTextView.setText(String.format(context.getResources().getString(R$string.due_date_due), formatDueDate(dueInMillis)));
+                dueDateTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_missed)));
+                dueTimeTextView.setText(String.format(context.getResources().getString(R.string.due_date_due), formatDueDate(dueInMillis)));
 
-                countdownTextView.setTextColor(context.getResources().getColor(R$color.red));
-                dueDateTextView.setTextColor(context.getResources().getColor(R$color.red));
-                dueTimeTextView.setTextColor(context.getResources().getColor(R$color.red));
+                countdownTextView.setTextColor(context.getResources().getColor(R.color.red));
+                dueDateTextView.setTextColor(context.getResources().getColor(R.color.red));
+                dueTimeTextView.setTextColor(context.getResources().getColor(R.color.red));
             } else if (isSubmitted) {
                 countdownTextView.setText("");
-                dueDateTextView.setText(String.format(context.getResources().getString(R$string.assessments_overview_submitted)));
-                dueTimeTextView.setText(String.format(context.getResources().getString(R$string.due_date_due), formatDueDate(dueInMillis)));
+                dueDateTextView.setText(String.format(context.getResources().getString(R.string.assessments_overview_submitted)));
+                dueTimeTextView.setText(String.format(context.getResources().getString(R.string.due_date_due), formatDueDate(dueInMillis)));
             } else if (dueInMillis >= 0 && dueInMillis < Long.MAX_VALUE) {
                 countdownTextView.setText(DateFuzzyUtil.formatDueDays(dueInMillis, context));
 
@@ -223,12 +216,12 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
                 // again.
                 if (dueInMillis < currentTimeMillis) {
                     dueDateIcon.setWarning(true);
-                    dueDateTextView.setText(String.format(context.getResources().getString(R$string.assessments_grades_submissions_overdue)));
-                    dueTimeTextView.setText(String.format(context.getResources().getString(R$string.due_date_due), formatDueDate(dueInMillis)));
+                    dueDateTextView.setText(String.format(context.getResources().getString(R.string.assessments_grades_submissions_overdue)));
+                    dueTimeTextView.setText(String.format(context.getResources().getString(R.string.due_date_due), formatDueDate(dueInMillis)));
 
-                    countdownTextView.setTextColor(context.getResources().getColor(R$color.red));
-                    dueDateTextView.setTextColor(context.getResources().getColor(R$color.red));
-                    dueTimeTextView.setTextColor(context.getResources().getColor(R$color.red));
+                    countdownTextView.setTextColor(context.getResources().getColor(R.color.red));
+                    dueDateTextView.setTextColor(context.getResources().getColor(R.color.red));
+                    dueTimeTextView.setTextColor(context.getResources().getColor(R.color.red));
                 } else {
                     // Less than two hours left: show a live countdown.
                     if (dueInMillis - currentTimeMillis < 7200000L &&
@@ -239,7 +232,7 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
                         countDownTimer.start();
                     }
 
-                    dueDateTextView.setText(String.format(context.getResources().getString(R$string.due_date_due), formatDueDate(dueInMillis)));
+                    dueDateTextView.setText(String.format(context.getResources().getString(R.string.due_date_due), formatDueDate(dueInMillis)));
                     dueTimeTextView.setText(formatTime(dueInMillis));
                 }
             }
@@ -292,7 +285,7 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
      */
     private void fillInstructions(ViewGroup instructionContainer) {
         if (!TextUtils.isEmpty(courseWorkBean.getInstruction())) {
-            ((TextView) instructionContainer.findViewById(R$id.assessments_details_information_instructions_content)).setText(Html.fromHtml(courseWorkBean.getInstruction()));
+            ((TextView) instructionContainer.findViewById(R.id.assessments_details_information_instructions_content)).setText(Html.fromHtml(courseWorkBean.getInstruction()));
             instructionContainer.setVisibility(View.VISIBLE);
         } else {
             instructionContainer.setVisibility(View.GONE);
@@ -330,18 +323,18 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent means the root's layout_* attributes are not applied when
         // the row is added. The same applies to the other attribute rows.
-        View lateSubmissionView = layoutInflater.inflate(R$layout.assessments_detail_and_information_attribute_layout, null);
+        View lateSubmissionView = layoutInflater.inflate(R.layout.assessments_detail_and_information_attribute_layout, null);
 
-        ImageView lateSubmissionIcon = (ImageView) lateSubmissionView.findViewById(R$id.assessments_details_information_attribute_icon);
-        TextView lateSubmissionText = (TextView) lateSubmissionView.findViewById(R$id.assessments_details_information_attribute_metadata_title);
-        TextView moreDetailTextView = (TextView) lateSubmissionView.findViewById(R$id.assessments_details_information_attribute_more_detail);
+        ImageView lateSubmissionIcon = (ImageView) lateSubmissionView.findViewById(R.id.assessments_details_information_attribute_icon);
+        TextView lateSubmissionText = (TextView) lateSubmissionView.findViewById(R.id.assessments_details_information_attribute_metadata_title);
+        TextView moreDetailTextView = (TextView) lateSubmissionView.findViewById(R.id.assessments_details_information_attribute_more_detail);
 
         if (courseWorkBean.isAllowLateSubmissions()) {
-            lateSubmissionIcon.setImageResource(R$drawable.assessments_late_submissions_accepted);
-            lateSubmissionText.setText(String.format(context.getResources().getString(R$string.assessments_overview_late_submissions_accepted)));
+            lateSubmissionIcon.setImageResource(R.drawable.assessments_late_submissions_accepted);
+            lateSubmissionText.setText(String.format(context.getResources().getString(R.string.assessments_overview_late_submissions_accepted)));
         } else {
-            lateSubmissionIcon.setImageResource(R$drawable.assessments_no_late_submissions);
-            lateSubmissionText.setText(String.format(context.getResources().getString(R$string.assessments_overview_no_late_submissions)));
+            lateSubmissionIcon.setImageResource(R.drawable.assessments_no_late_submissions);
+            lateSubmissionText.setText(String.format(context.getResources().getString(R.string.assessments_overview_no_late_submissions)));
         }
         moreDetailTextView.setVisibility(View.GONE);
         return lateSubmissionView;
@@ -349,30 +342,30 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
 
     private View createTimedView() {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View timedView = layoutInflater.inflate(R$layout.assessments_detail_and_information_attribute_layout, null);
+        View timedView = layoutInflater.inflate(R.layout.assessments_detail_and_information_attribute_layout, null);
 
-        ImageView timedIcon = (ImageView) timedView.findViewById(R$id.assessments_details_information_attribute_icon);
-        TextView timedText = (TextView) timedView.findViewById(R$id.assessments_details_information_attribute_metadata_title);
-        TextView moreDetailTextView = (TextView) timedView.findViewById(R$id.assessments_details_information_attribute_more_detail);
+        ImageView timedIcon = (ImageView) timedView.findViewById(R.id.assessments_details_information_attribute_icon);
+        TextView timedText = (TextView) timedView.findViewById(R.id.assessments_details_information_attribute_metadata_title);
+        TextView moreDetailTextView = (TextView) timedView.findViewById(R.id.assessments_details_information_attribute_more_detail);
 
-        timedIcon.setImageResource(R$drawable.assessments_timed);
+        timedIcon.setImageResource(R.drawable.assessments_timed);
         // The time limit is passed as a long, so the string's format specifier must accept an
         // integer value.
-        timedText.setText(String.format(context.getResources().getString(R$string.assessments_overview_timed), courseWorkBean.getTimeLimit()));
+        timedText.setText(String.format(context.getResources().getString(R.string.assessments_overview_timed), courseWorkBean.getTimeLimit()));
         moreDetailTextView.setVisibility(View.GONE);
         return timedView;
     }
 
     private View createForcedCompletionView() {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View forcedCompletionView = layoutInflater.inflate(R$layout.assessments_detail_and_information_attribute_layout, null);
+        View forcedCompletionView = layoutInflater.inflate(R.layout.assessments_detail_and_information_attribute_layout, null);
 
-        ImageView forcedCompletionIcon = (ImageView) forcedCompletionView.findViewById(R$id.assessments_details_information_attribute_icon);
-        TextView forcedCompletionText = (TextView) forcedCompletionView.findViewById(R$id.assessments_details_information_attribute_metadata_title);
-        TextView moreDetailTextView = (TextView) forcedCompletionView.findViewById(R$id.assessments_details_information_attribute_more_detail);
+        ImageView forcedCompletionIcon = (ImageView) forcedCompletionView.findViewById(R.id.assessments_details_information_attribute_icon);
+        TextView forcedCompletionText = (TextView) forcedCompletionView.findViewById(R.id.assessments_details_information_attribute_metadata_title);
+        TextView moreDetailTextView = (TextView) forcedCompletionView.findViewById(R.id.assessments_details_information_attribute_more_detail);
 
-        forcedCompletionIcon.setImageResource(R$drawable.assessments_forced_completion);
-        forcedCompletionText.setText(String.format(context.getResources().getString(R$string.assessments_overview_forced_completion)));
+        forcedCompletionIcon.setImageResource(R.drawable.assessments_forced_completion);
+        forcedCompletionText.setText(String.format(context.getResources().getString(R.string.assessments_overview_forced_completion)));
         moreDetailTextView.setVisibility(View.VISIBLE);
         return forcedCompletionView;
     }
@@ -380,16 +373,16 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
     private View createLearningOutcomesView(ArrayList<OutcomeBean> outcomeBeans) {
         int count = outcomeBeans.size();
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View learningOutcomesView = layoutInflater.inflate(R$layout.assessments_detail_and_information_attribute_layout, null);
+        View learningOutcomesView = layoutInflater.inflate(R.layout.assessments_detail_and_information_attribute_layout, null);
 
-        ImageView learningOutcomesIcon = (ImageView) learningOutcomesView.findViewById(R$id.assessments_details_information_attribute_icon);
-        TextView learningOutcomesText = (TextView) learningOutcomesView.findViewById(R$id.assessments_details_information_attribute_metadata_title);
-        TextView moreDetailTextView = (TextView) learningOutcomesView.findViewById(R$id.assessments_details_information_attribute_more_detail);
+        ImageView learningOutcomesIcon = (ImageView) learningOutcomesView.findViewById(R.id.assessments_details_information_attribute_icon);
+        TextView learningOutcomesText = (TextView) learningOutcomesView.findViewById(R.id.assessments_details_information_attribute_metadata_title);
+        TextView moreDetailTextView = (TextView) learningOutcomesView.findViewById(R.id.assessments_details_information_attribute_more_detail);
 
-        learningOutcomesIcon.setImageResource(R$drawable.assessments_learned_outcomes);
+        learningOutcomesIcon.setImageResource(R.drawable.assessments_learned_outcomes);
         // The plural form is chosen by the outcome count, and the same count is also the format
         // argument.
-        learningOutcomesText.setText(context.getResources().getQuantityString(R$plurals.assessments_overview_learned_outcome, count, count));
+        learningOutcomesText.setText(context.getResources().getQuantityString(R.plurals.assessments_overview_learned_outcome, count, count));
         moreDetailTextView.setVisibility(View.VISIBLE);
         learningOutcomesView.setOnClickListener(new LearningOutcomesClickListener(this, layoutInflater, outcomeBeans));
         return learningOutcomesView;
@@ -397,14 +390,14 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
 
     private View createGradingCriteriaView() {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gradingCriteriaView = layoutInflater.inflate(R$layout.assessments_detail_and_information_attribute_layout, null);
+        View gradingCriteriaView = layoutInflater.inflate(R.layout.assessments_detail_and_information_attribute_layout, null);
 
-        ImageView gradingCriteriaIcon = (ImageView) gradingCriteriaView.findViewById(R$id.assessments_details_information_attribute_icon);
-        TextView gradingCriteriaText = (TextView) gradingCriteriaView.findViewById(R$id.assessments_details_information_attribute_metadata_title);
-        TextView moreDetailTextView = (TextView) gradingCriteriaView.findViewById(R$id.assessments_details_information_attribute_more_detail);
+        ImageView gradingCriteriaIcon = (ImageView) gradingCriteriaView.findViewById(R.id.assessments_details_information_attribute_icon);
+        TextView gradingCriteriaText = (TextView) gradingCriteriaView.findViewById(R.id.assessments_details_information_attribute_metadata_title);
+        TextView moreDetailTextView = (TextView) gradingCriteriaView.findViewById(R.id.assessments_details_information_attribute_more_detail);
 
-        gradingCriteriaIcon.setImageResource(R$drawable.shared_grading_criteria);
-        gradingCriteriaText.setText(String.format(context.getResources().getString(R$string.assessments_overview_grading_criteria)));
+        gradingCriteriaIcon.setImageResource(R.drawable.shared_grading_criteria);
+        gradingCriteriaText.setText(String.format(context.getResources().getString(R.string.assessments_overview_grading_criteria)));
         moreDetailTextView.setVisibility(View.VISIBLE);
         gradingCriteriaView.setOnClickListener(new GradingCriteriaClickListener(this));
         return gradingCriteriaView;
@@ -417,12 +410,12 @@ public class AssessmentsDetailsHelper implements AssessmentsExpandableAttachment
     private void addLearningOutcomes(ViewGroup parentView, ArrayList<OutcomeBean> outcomes) {
         int count = outcomes.size();
         LayoutInflater inflater = LayoutInflater.from(context);
-        int infoContentTopPadding = context.getResources().getDimensionPixelOffset(R$dimen.assessments_learning_outcomes_text2_padding_top);
+        int infoContentTopPadding = context.getResources().getDimensionPixelOffset(R.dimen.assessments_learning_outcomes_text2_padding_top);
         for (int i = 0; i < count; i++) {
-            ViewGroup cell = (ViewGroup) inflater.inflate(R$layout.assessments_learning_outcomes_item, null);
-            BbTextView contentTextView = (BbTextView) cell.findViewById(R$id.assessments_learning_outcomes_content);
+            ViewGroup cell = (ViewGroup) inflater.inflate(R.layout.assessments_learning_outcomes_item, null);
+            BbTextView contentTextView = (BbTextView) cell.findViewById(R.id.assessments_learning_outcomes_content);
             //Remove divider of the last cell.
-            View dividerView = cell.findViewById(R$id.assessments_learning_outcomes_divide);
+            View dividerView = cell.findViewById(R.id.assessments_learning_outcomes_divide);
             if (i == 0) {
                 // Only the first cell gets the extra top padding. The left, right and bottom
                 // padding keep their layout values.

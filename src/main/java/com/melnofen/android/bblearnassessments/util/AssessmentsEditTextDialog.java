@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 
 import unnamed.DeleteConfirmListener;
@@ -65,8 +63,8 @@ public class AssessmentsEditTextDialog extends DialogFragment
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     LayoutInflater layoutInflater = getActivity().getLayoutInflater();
-    View view = layoutInflater.inflate(R$layout.assessments_attachment_text_edit_dialog_layout, null);
-    this.textInput = ((EditText)view.findViewById(R$id.entered_text));
+    View view = layoutInflater.inflate(R.layout.assessments_attachment_text_edit_dialog_layout, null);
+    this.textInput = ((EditText)view.findViewById(R.id.entered_text));
 
     String str = this.text;
 
@@ -76,15 +74,15 @@ public class AssessmentsEditTextDialog extends DialogFragment
 
     this.textInput.requestFocus();
 
-    View button = view.findViewById(R$id.done_button);
+    View button = view.findViewById(R.id.done_button);
     button.setEnabled(true);
     button.setOnClickListener(this);
 
-    button = view.findViewById(R$id.cancel_button);
+    button = view.findViewById(R.id.cancel_button);
     button.setEnabled(true);
     button.setOnClickListener(this);
 
-    button = view.findViewById(R$id.delete_button);
+    button = view.findViewById(R.id.delete_button);
     button.setOnClickListener(this);
 
     builder.setView(view);
@@ -109,16 +107,16 @@ public class AssessmentsEditTextDialog extends DialogFragment
   public void onClick(View view)
   {
     // With no callback set, the buttons still dismiss but report nothing.
-    if (view.getId() == R$id.cancel_button) {
+    if (view.getId() == R.id.cancel_button) {
       if (this.callback != null)
         this.callback.onTextEdited(AssessmentsEditTextDialog$Action.CANCEL, this.textInput.getText().toString());
 
       dismiss();
     }
-    else if (view.getId() == R$id.delete_button) {
+    else if (view.getId() == R.id.delete_button) {
       // Delete does not dismiss directly. It first asks in a separate confirmation dialog.
       confirmDelete();
-    } else if (view.getId() == R$id.done_button) {
+    } else if (view.getId() == R.id.done_button) {
       String str = this.textInput.getText().toString();
       if (this.callback != null)
         this.callback.onTextEdited(AssessmentsEditTextDialog$Action.DONE, str);
@@ -129,9 +127,9 @@ public class AssessmentsEditTextDialog extends DialogFragment
 
   private void confirmDelete() {
     BbCustomDialog confirmDialog = new BbCustomDialog(getActivity());
-    confirmDialog.setPositiveButton(getResources().getString(R$string.delete), new DeleteConfirmListener(this, confirmDialog));
-    confirmDialog.setNegativeButton(getResources().getString(R$string.cancel), new DeleteCancelListener(this, confirmDialog));
-    confirmDialog.setTitle(getResources().getString(R$string.textorfileattachment_confirm_delete_text_title));
+    confirmDialog.setPositiveButton(getResources().getString(R.string.delete), new DeleteConfirmListener(this, confirmDialog));
+    confirmDialog.setNegativeButton(getResources().getString(R.string.cancel), new DeleteCancelListener(this, confirmDialog));
+    confirmDialog.setTitle(getResources().getString(R.string.textorfileattachment_confirm_delete_text_title));
     confirmDialog.show();
   }
 

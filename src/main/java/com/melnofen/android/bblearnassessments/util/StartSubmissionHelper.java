@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.fragment.AssessmentsStartSubmissionParameter;
 import com.melnofen.android.bblearnassessments.fragment.AssessmentsSubmissionResultsBaseFragment;
 import com.melnofen.android.bblearnassessments.fragment.AssessmentsSubmissionResultsFragment;
@@ -15,10 +15,10 @@ import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.melnofen.android.bbstudentshared.content.activity.ContentBrowserActivityStudent;
 import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivityStudent;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureRequestCode;
-import com.melnofen.android.bbstudentshared.util.StudentConstantEnum$CourseOutlineType;
+import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
+import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.android.bbstudentshared.util.UnSupportObjectDialogUtil;
-import com.melnofen.mobile.models.student.Constants$SubmissionStatus;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.models.student.outline.bean.LinkBean;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
@@ -80,7 +80,7 @@ public class StartSubmissionHelper {
 		Bundle bundle = new Bundle();
 		bundle.putString("EXTRA_TITLE",
 				fragmentTitle);
-		StudentConstantEnum$CourseOutlineType courseOutlineType = StudentConstantEnum$CourseOutlineType.getTypeFromValue(startSubmissionParameter.getCourseWorkBean().getCourseOutLineType());
+		StudentConstantEnum.CourseOutlineType courseOutlineType = StudentConstantEnum.CourseOutlineType.getTypeFromValue(startSubmissionParameter.getCourseWorkBean().getCourseOutLineType());
 		switch (courseOutlineType) {
 			case ASSIGNMENT:
 				fragment = new AssessmentsSubmissionResultsFragment();
@@ -107,7 +107,7 @@ public class StartSubmissionHelper {
 
 			fragment.setArguments(bundle);
 			NavigationActivityStudent.getLayerConductor().addLayerForResult(fragment,
-					FeatureFactoryStudentBase$FeatureRequestCode.TAKE_ASSESSMENTS.ordinal());
+					FeatureFactoryStudentBase.FeatureRequestCode.TAKE_ASSESSMENTS.ordinal());
 		}
 	}
 
@@ -117,10 +117,10 @@ public class StartSubmissionHelper {
 		// cancel, or continue in the browser.
 		dialog.setCancelable(false);
 		dialog.setTitle(UnSupportObjectDialogUtil.getRandomDialogTitle(context));
-		StudentConstantEnum$CourseOutlineType courseOutlineType = StudentConstantEnum$CourseOutlineType.getTypeFromValue(startSubmissionParameter.getCourseWorkBean().getCourseOutLineType());
+		StudentConstantEnum.CourseOutlineType courseOutlineType = StudentConstantEnum.CourseOutlineType.getTypeFromValue(startSubmissionParameter.getCourseWorkBean().getCourseOutLineType());
 		dialog.setBodyText(UnSupportObjectDialogUtil.getPromptingFromType(context, courseOutlineType));
-		dialog.setNegativeButton(context.getResources().getString(R$string.not_supported_object_negative_btn_str), new CancelDialogListener(this, dialog));
-		dialog.setPositiveButton(context.getResources().getString(R$string.not_supported_object_positive_btn_str), new ContinueDialogListener(this, startSubmissionParameter, dialog));
+		dialog.setNegativeButton(context.getResources().getString(R.string.not_supported_object_negative_btn_str), new CancelDialogListener(this, dialog));
+		dialog.setPositiveButton(context.getResources().getString(R.string.not_supported_object_positive_btn_str), new ContinueDialogListener(this, startSubmissionParameter, dialog));
 		dialog.show();
 	}
 
@@ -178,17 +178,17 @@ public class StartSubmissionHelper {
 		}
 
 		if(submission == null) {
-			titleStr = String.format(context.getResources().getString(R$string.assessments_attempt_title), submissionNum);
+			titleStr = String.format(context.getResources().getString(R.string.assessments_attempt_title), submissionNum);
 		} else {
-			Constants$SubmissionStatus status = Constants$SubmissionStatus.getTypeFromValue(submission.getSubmissionStatus());
+			Constants.SubmissionStatus status = Constants.SubmissionStatus.getTypeFromValue(submission.getSubmissionStatus());
 			switch (status) {
 				case NEW:
 				case DRAFT:
-					titleStr = String.format(context.getResources().getString(R$string.assessments_attempt_title), submissionNum);
+					titleStr = String.format(context.getResources().getString(R.string.assessments_attempt_title), submissionNum);
 					break;
 				case GRADED:
 				case SUBMITTED:
-					titleStr = String.format(context.getResources().getString(R$string.assessments_submission_title), submissionNum);
+					titleStr = String.format(context.getResources().getString(R.string.assessments_submission_title), submissionNum);
 					break;
 				default:
 					Logr.error("StartSubmissionHelper", "not supported SubmissionStatus " + status + " getTitleString ");

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.melnofen.android.bblearnassessments.R$drawable;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
+import com.melnofen.android.bblearnassessments.R;
 
 /**
  * A row with an add/close icon that shows or hides an embedded text-or-file attachment view. The
@@ -39,14 +37,14 @@ public class AssessmentsAttachmentItemControllerView extends LinearLayout implem
 
     private void initViews()
     {
-        ViewGroup group = (ViewGroup)inflate(this.context, R$layout.assessments_attachment_item_controller, null);
+        ViewGroup group = (ViewGroup)inflate(this.context, R.layout.assessments_attachment_item_controller, null);
         // The attachment view sits inside the inflated layout and stays GONE until the row is
         // expanded.
         attachmentView = new AssessmentsTextOrFileAttachmentView(context);
         group.addView(attachmentView);
         addView(group);
-        icon = ((ImageView)group.findViewById(R$id.assessment_submission_control_icon));
-        icon.setImageResource(R$drawable.assessments_submission_control_icon_add);
+        icon = ((ImageView)group.findViewById(R.id.assessment_submission_control_icon));
+        icon.setImageResource(R.drawable.assessments_submission_control_icon_add);
         icon.setOnClickListener(this);
         expanded = false;
         attachmentView.setVisibility(View.GONE);
@@ -60,7 +58,7 @@ public class AssessmentsAttachmentItemControllerView extends LinearLayout implem
     public void onClick(View view)
     {
         // Only the control icon has this view as its click listener.
-        if (view.getId() == R$id.assessment_submission_control_icon)
+        if (view.getId() == R.id.assessment_submission_control_icon)
             toggleExpanded();
     }
 
@@ -109,11 +107,11 @@ public class AssessmentsAttachmentItemControllerView extends LinearLayout implem
             this.expanded = expanded;
             if (this.expanded){
                 attachmentView.setVisibility(View.VISIBLE);
-                icon.setImageResource(R$drawable.assessments_submission_control_icon_close);
+                icon.setImageResource(R.drawable.assessments_submission_control_icon_close);
             }
             else{
                 attachmentView.setVisibility(View.GONE);
-                icon.setImageResource(R$drawable.assessments_submission_control_icon_add);
+                icon.setImageResource(R.drawable.assessments_submission_control_icon_add);
             }
         }
     }

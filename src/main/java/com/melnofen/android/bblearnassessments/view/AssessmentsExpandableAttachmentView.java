@@ -11,11 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearnassessments.R$drawable;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$plurals;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bbstudentshared.content.fragment.ContentViewerFragment;
@@ -77,18 +73,18 @@ public class AssessmentsExpandableAttachmentView
         super(context);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.rootView = ((ViewGroup)this.inflater.inflate(R$layout.assessments_detail_and_information_attribute_attachment_layout, null));
+        this.rootView = ((ViewGroup)this.inflater.inflate(R.layout.assessments_detail_and_information_attribute_attachment_layout, null));
         this.attachments = attachments;
         initViews();
         addView(this.rootView);
     }
 
     private void initViews(){
-        mAttachmentsExpanderView = rootView.findViewById(R$id.assessments_details_information_attribute_attachment_show_hide_toggle);
-        ImageView mAssessmentDetailsAttachmentsIcon = (ImageView)this.rootView.findViewById(R$id.assessments_details_information_attribute_attachment_icon);
-        TextView mAssessmentDetailsAttachmentsTextCount = (TextView)this.rootView.findViewById(R$id.assessments_details_information_attribute_attachment_title);
-        this.mAttachmentsExpanderText = ((TextView)this.mAttachmentsExpanderView.findViewById(R$id.assessments_details_information_attribute_attachment_expander_text));
-        this.mAttachmentsExpanderArrow = ((ImageView)this.mAttachmentsExpanderView.findViewById(R$id.assessments_details_information_attribute_attachment_expander_arrow));
+        mAttachmentsExpanderView = rootView.findViewById(R.id.assessments_details_information_attribute_attachment_show_hide_toggle);
+        ImageView mAssessmentDetailsAttachmentsIcon = (ImageView)this.rootView.findViewById(R.id.assessments_details_information_attribute_attachment_icon);
+        TextView mAssessmentDetailsAttachmentsTextCount = (TextView)this.rootView.findViewById(R.id.assessments_details_information_attribute_attachment_title);
+        this.mAttachmentsExpanderText = ((TextView)this.mAttachmentsExpanderView.findViewById(R.id.assessments_details_information_attribute_attachment_expander_text));
+        this.mAttachmentsExpanderArrow = ((ImageView)this.mAttachmentsExpanderView.findViewById(R.id.assessments_details_information_attribute_attachment_expander_arrow));
         this.attachmentsContainer = new LinearLayout(this.context);
         this.attachmentsContainer.setOrientation(LinearLayout.VERTICAL);
         // Full width, with the height wrapping the rows: -1 is MATCH_PARENT and -2 is
@@ -105,14 +101,14 @@ public class AssessmentsExpandableAttachmentView
             rootView.setOnClickListener(new SingleAttachmentClickListener(this));
         }
         else{
-            mAssessmentDetailsAttachmentsIcon.setImageResource(R$drawable.shared_course_object_document_multiple);
-            mAssessmentDetailsAttachmentsTextCount.setText(context.getResources().getQuantityString(R$plurals.assessments_overview_files_attached, attachments.size(), Integer.valueOf(attachments.size())));
+            mAssessmentDetailsAttachmentsIcon.setImageResource(R.drawable.shared_course_object_document_multiple);
+            mAssessmentDetailsAttachmentsTextCount.setText(context.getResources().getQuantityString(R.plurals.assessments_overview_files_attached, attachments.size(), Integer.valueOf(attachments.size())));
             mAttachmentsExpanderView.setVisibility(View.VISIBLE);
             mAttachmentsExpanderView.setOnClickListener(new ExpanderClickListener(this));
             while(j < attachments.size()){
-                View itemView = inflater.inflate(R$layout.assessments_detail_and_information_attribute_expanded_attachment, null);
-                ImageView itemIcon = (ImageView)itemView.findViewById(R$id.assessments_details_information_attribute_expanded_attachment_icon);
-                TextView itemTitle = (TextView)itemView.findViewById(R$id.assessments_details_information_attribute_expanded_attachment_title);
+                View itemView = inflater.inflate(R.layout.assessments_detail_and_information_attribute_expanded_attachment, null);
+                ImageView itemIcon = (ImageView)itemView.findViewById(R.id.assessments_details_information_attribute_expanded_attachment_icon);
+                TextView itemTitle = (TextView)itemView.findViewById(R.id.assessments_details_information_attribute_expanded_attachment_title);
                 itemIcon.setImageResource(BbDocumentIconUtil.getDocumentIconResIdByDocumentType(attachments.get(j).getDocumentType()));
                 itemTitle.setText(BbAttachmentUtil.getAttachmentTitle(attachments.get(j)));
                 this.attachmentsContainer.addView(itemView);
@@ -187,16 +183,16 @@ public class AssessmentsExpandableAttachmentView
 
     public int getExpanderTextResId(boolean expanded){
         if(expanded)
-            return R$string.hide;
+            return R.string.hide;
         else
-            return R$string.show;
+            return R.string.show;
     }
 
     public int getExpanderIconResId(boolean expanded){
         if(expanded){
-            return R$drawable.assessments_attachments_expander_hide;
+            return R.drawable.assessments_attachments_expander_hide;
         } else {
-            return R$drawable.assessments_attachments_expander_show;
+            return R.drawable.assessments_attachments_expander_show;
         }
     }
 

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.melnofen.android.bbstudentshared.content.fragment.ContentViewerFragment;
@@ -69,11 +67,11 @@ public abstract class AssessmentsQuestionBaseView extends LinearLayout implement
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // attachToRoot is false so the layout root itself is returned and then added explicitly
         // below.
-        mRootView = (ViewGroup) inflater.inflate(R$layout.assessments_view_attachment, this, false);
+        mRootView = (ViewGroup) inflater.inflate(R.layout.assessments_view_attachment, this, false);
 
         this.addView(mRootView);
 
-        mAttachmentViewContainer = (ViewGroup) mRootView.findViewById(R$id.assignment_attachment_item_view_container);
+        mAttachmentViewContainer = (ViewGroup) mRootView.findViewById(R.id.assignment_attachment_item_view_container);
         // Must run after the container lookup, because inflateView implementations inflate into
         // mAttachmentViewContainer.
         setView();
@@ -185,14 +183,14 @@ public abstract class AssessmentsQuestionBaseView extends LinearLayout implement
      */
     protected void popupDeleteDialog(boolean isText) {
         BbCustomDialog bbCustomDialog = new BbCustomDialog(mContext);
-        bbCustomDialog.setPositiveButton(getResources().getString(R$string.delete), new DeleteConfirmListener(this, bbCustomDialog));
-        bbCustomDialog.setNegativeButton(getResources().getString(R$string.cancel), new DeleteCancelListener(this, bbCustomDialog));
+        bbCustomDialog.setPositiveButton(getResources().getString(R.string.delete), new DeleteConfirmListener(this, bbCustomDialog));
+        bbCustomDialog.setNegativeButton(getResources().getString(R.string.cancel), new DeleteCancelListener(this, bbCustomDialog));
         if (isText) {
-            bbCustomDialog.setTitle(getResources().getString(R$string.textorfileattachment_confirm_delete_text_title));
+            bbCustomDialog.setTitle(getResources().getString(R.string.textorfileattachment_confirm_delete_text_title));
             bbCustomDialog.setBodyVisible(false);
 
         } else {
-            bbCustomDialog.setTitle(getResources().getString(R$string.textorfileattachment_confirm_delete_attachment_title));
+            bbCustomDialog.setTitle(getResources().getString(R.string.textorfileattachment_confirm_delete_attachment_title));
             bbCustomDialog.setBodyVisible(false);
         }
         bbCustomDialog.show();

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bbstudentshared.content.fragment.ContentViewerFragment;
 import com.melnofen.android.bbstudentshared.util.BbAttachmentUtil;
 import com.melnofen.android.bbstudentshared.util.BbDocumentIconUtil;
@@ -30,9 +29,9 @@ public class AssessmentsQuestionOtherView extends AssessmentsQuestionBaseView {
     @Override
     public void setViewImpl() {
         attachmentBean = getData();
-        TextView titleTextView = (TextView) mContentView.findViewById(R$id.assignment_attachment_file_title);
+        TextView titleTextView = (TextView) mContentView.findViewById(R.id.assignment_attachment_file_title);
         titleTextView.setText(BbAttachmentUtil.getAttachmentTitle(attachmentBean));
-        ImageView iconImageView = (ImageView) mContentView.findViewById(R$id.assignment_attachment_file_icon);
+        ImageView iconImageView = (ImageView) mContentView.findViewById(R.id.assignment_attachment_file_icon);
         String docExtension = BbAttachmentUtil.getAttachmentExtension(attachmentBean);
         iconImageView.setImageResource(BbDocumentIconUtil.getDocumentIconResIdByDocumentType(docExtension));
     }
@@ -41,9 +40,9 @@ public class AssessmentsQuestionOtherView extends AssessmentsQuestionBaseView {
     public void inflateView() {
         // With a non-null root, inflate attaches the layout and returns the root. So mContentView
         // is the container itself, and lookups search the whole container.
-        mContentView = (ViewGroup) inflate(mContext, R$layout.assessments_attachment_file_other, mAttachmentViewContainer);
-        mContentView.findViewById(R$id.assignment_attachment_file_title).setOnClickListener(this);
-        mContentView.findViewById(R$id.assignment_attachment_file_icon).setOnClickListener(this);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.assessments_attachment_file_other, mAttachmentViewContainer);
+        mContentView.findViewById(R.id.assignment_attachment_file_title).setOnClickListener(this);
+        mContentView.findViewById(R.id.assignment_attachment_file_icon).setOnClickListener(this);
     }
 
     @Override
@@ -51,7 +50,7 @@ public class AssessmentsQuestionOtherView extends AssessmentsQuestionBaseView {
         // Looked up once. Visibility is reapplied on every setView, because mIsEditable can change
         // through updateView.
         if (mTrashIcon == null) {
-            mTrashIcon = (ImageView) mContentView.findViewById(R$id.assignment_attachment_file_trash_icon);
+            mTrashIcon = (ImageView) mContentView.findViewById(R.id.assignment_attachment_file_trash_icon);
         }
         mTrashIcon.setOnClickListener(this);
         if (mIsEditable) {
@@ -65,13 +64,13 @@ public class AssessmentsQuestionOtherView extends AssessmentsQuestionBaseView {
     public void onClick(View v) {
         // Title and icon both open the viewer. Without a callback the fragment is built but never
         // shown.
-        if (v.getId() == R$id.assignment_attachment_file_icon
-                || v.getId() == R$id.assignment_attachment_file_title) {
+        if (v.getId() == R.id.assignment_attachment_file_icon
+                || v.getId() == R.id.assignment_attachment_file_title) {
             ContentViewerFragment contentViewerFragment = getContentViewerFragment(attachmentBean);
             if (mAssessmentsQuestionViewStartFragmentCallback != null) {
                 mAssessmentsQuestionViewStartFragmentCallback.startFragment(contentViewerFragment);
             }
-        } else if (v.getId() == R$id.assignment_attachment_file_trash_icon) {
+        } else if (v.getId() == R.id.assignment_attachment_file_trash_icon) {
             popupDeleteDialog(false);
         }
     }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bbstudentshared.content.fragment.ContentViewerFragment;
 import com.melnofen.android.bbstudentshared.util.BbAttachmentUtil;
 import com.melnofen.mobile.models.student.outline.bean.AttachmentBean;
@@ -28,7 +27,7 @@ public class AssessmentsQuestionPhotoView extends AssessmentsQuestionBaseView {
     @Override
     public void setViewImpl() {
         AttachmentBean attachmentBean = (AttachmentBean) getData();
-        TextView fileNameTv = (TextView) mContentView.findViewById(R$id.assignment_attachment_image_title);
+        TextView fileNameTv = (TextView) mContentView.findViewById(R.id.assignment_attachment_image_title);
         fileNameTv.setText(BbAttachmentUtil.getAttachmentTitle(attachmentBean));
         String imageUriStr = attachmentBean.getDocUrl();
         String localUriStr = attachmentBean.getLocalPath();
@@ -42,7 +41,7 @@ public class AssessmentsQuestionPhotoView extends AssessmentsQuestionBaseView {
         if (TextUtils.isEmpty(imageUriStr)) {
             Logr.error("Image URI is invalid !!!");
         } else {
-            ImageView photoImgView = (ImageView) mContentView.findViewById(R$id.assignment_attachment_file_image);
+            ImageView photoImgView = (ImageView) mContentView.findViewById(R.id.assignment_attachment_file_image);
             // Posted, so loading runs on the UI thread after the view is attached, not during
             // binding.
             post(new ImageLoadRunnable(this, imageUriStr, photoImgView));
@@ -51,16 +50,16 @@ public class AssessmentsQuestionPhotoView extends AssessmentsQuestionBaseView {
 
     @Override
     public void inflateView() {
-        mContentView = (ViewGroup) inflate(mContext, R$layout.assessments_attachment_file_photo, mAttachmentViewContainer);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.assessments_attachment_file_photo, mAttachmentViewContainer);
         // Only the image is made clickable here. The title and trash icon get listeners elsewhere
         // or not at all.
-        mContentView.findViewById(R$id.assignment_attachment_file_image).setOnClickListener(this);
+        mContentView.findViewById(R.id.assignment_attachment_file_image).setOnClickListener(this);
     }
 
     @Override
     public void setTrashIcon() {
         if (mTrashIcon == null) {
-            mTrashIcon = (ImageView) mContentView.findViewById(R$id.assignment_attachment_image_trash_icon);
+            mTrashIcon = (ImageView) mContentView.findViewById(R.id.assignment_attachment_image_trash_icon);
         }
         mTrashIcon.setOnClickListener(this);
         if (mIsEditable) {
@@ -74,13 +73,13 @@ public class AssessmentsQuestionPhotoView extends AssessmentsQuestionBaseView {
     public void onClick(View v) {
         // Read at click time so the bean from the latest updateView is used.
         AttachmentBean attachmentBean = getData();
-        if (v.getId() == R$id.assignment_attachment_image_title
-                || v.getId() == R$id.assignment_attachment_file_image) {
+        if (v.getId() == R.id.assignment_attachment_image_title
+                || v.getId() == R.id.assignment_attachment_file_image) {
             ContentViewerFragment contentViewerFragment = getContentViewerFragment(attachmentBean);
             if (mAssessmentsQuestionViewStartFragmentCallback != null) {
                 mAssessmentsQuestionViewStartFragmentCallback.startFragment(contentViewerFragment);
             }
-        } else if (v.getId() == R$id.assignment_attachment_image_trash_icon) {
+        } else if (v.getId() == R.id.assignment_attachment_image_trash_icon) {
             popupDeleteDialog(false);
         }
     }

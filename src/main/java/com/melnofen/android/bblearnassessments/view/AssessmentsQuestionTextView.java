@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.util.HtmlUtil;
 import com.melnofen.android.BbKit.view.BbExpandableTextView;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
+import com.melnofen.android.bblearnassessments.R;
 
 /**
  * Row for a text answer. It shows plain text extracted from HTML.
@@ -37,10 +36,10 @@ public class AssessmentsQuestionTextView extends AssessmentsQuestionBaseView {
         // Read-only shows at most 6 lines. Editable shows every line, and a tap is forwarded to
         // the content click listener.
         if (!mIsEditable) {
-            BbExpandableTextView expandableTextView = (BbExpandableTextView) mContentView.findViewById(R$id.assignment_attachment_text_content);
+            BbExpandableTextView expandableTextView = (BbExpandableTextView) mContentView.findViewById(R.id.assignment_attachment_text_content);
             expandableTextView.setExpandableText(HtmlUtil.getPlainText(textContentStr), 6);
         } else {
-            BbExpandableTextView textView = (BbExpandableTextView) mContentView.findViewById(R$id.assignment_attachment_text_content);
+            BbExpandableTextView textView = (BbExpandableTextView) mContentView.findViewById(R.id.assignment_attachment_text_content);
             textView.setExpandableText(HtmlUtil.getPlainText(textContentStr), Integer.MAX_VALUE);
             textView.setOnClickListener(this);
         }
@@ -50,13 +49,13 @@ public class AssessmentsQuestionTextView extends AssessmentsQuestionBaseView {
     @Override
     public void inflateView() {
         // The trash icon listener is attached in setTrashIcon, not here.
-        mContentView = (ViewGroup) inflate(mContext, R$layout.assessments_attachment_text, mAttachmentViewContainer);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.assessments_attachment_text, mAttachmentViewContainer);
     }
 
     @Override
     public void setTrashIcon() {
         if (mTrashIcon == null) {
-            mTrashIcon = (ImageView) mContentView.findViewById(R$id.assignment_attachment_text_trash_icon);
+            mTrashIcon = (ImageView) mContentView.findViewById(R.id.assignment_attachment_text_trash_icon);
         }
         mTrashIcon.setOnClickListener(this);
         if (mIsEditable) {
@@ -69,9 +68,9 @@ public class AssessmentsQuestionTextView extends AssessmentsQuestionBaseView {
     @Override
     public void onClick(View v) {
         // A tap on the text goes to this class's own private handler below.
-        if (v.getId() == R$id.assignment_attachment_text_content) {
+        if (v.getId() == R.id.assignment_attachment_text_content) {
             initRootView();
-        } else if (v.getId() == R$id.assignment_attachment_text_trash_icon) {
+        } else if (v.getId() == R.id.assignment_attachment_text_trash_icon) {
             popupDeleteDialog(true);
         }
     }

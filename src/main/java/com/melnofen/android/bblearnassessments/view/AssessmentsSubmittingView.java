@@ -9,11 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bblearnassessments.R$dimen;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bblearnassessments.R;
 
 import unnamed.SlideHandler;
 
@@ -22,7 +19,7 @@ import unnamed.SlideHandler;
  * finish events go through the handler as messages.
  */
 public class AssessmentsSubmittingView extends FrameLayout
-        implements BbSubmittingView$OnProcessFinishedListener, BbSubmittingView$OnWaveEventListener {
+        implements BbSubmittingView.OnProcessFinishedListener, BbSubmittingView.OnWaveEventListener {
 
     /**
      * Handler message codes 0 to 3, each one more than the last. They must stay distinct because
@@ -94,27 +91,27 @@ public class AssessmentsSubmittingView extends FrameLayout
         // Keeps only the slide-finish listener and clears any animation-finish listener.
         setSlideState(slideNumber, onSlideFinishListener, null);
         // The wave mode is set before resume below starts the animation.
-        submittingView.setProcess(BbSubmittingView$Process.WAVE);
+        submittingView.setProcess(BbSubmittingView.Process.WAVE);
         Message msg = new Message();
         switch (activePattern) {
             case CREATE:
                 contentText.setText(getResources()
-                        .getString(R$string.assessments_slide_start, this.slideNumber));
-                msg.obj = BbSubmittingView$WaveState.CREATE;
+                        .getString(R.string.assessments_slide_start, this.slideNumber));
+                msg.obj = BbSubmittingView.WaveState.CREATE;
                 break;
             case CONTINUE:
                 contentText.setText(getResources()
-                        .getString(R$string.assessments_slide_continue, this.slideNumber));
-                msg.obj = BbSubmittingView$WaveState.CONTINUE;
+                        .getString(R.string.assessments_slide_continue, this.slideNumber));
+                msg.obj = BbSubmittingView.WaveState.CONTINUE;
                 break;
             case SAVE:
-                contentText.setText(getResources().getString(R$string.assessments_slide_saving));
-                msg.obj = BbSubmittingView$WaveState.SAVING;
+                contentText.setText(getResources().getString(R.string.assessments_slide_saving));
+                msg.obj = BbSubmittingView.WaveState.SAVING;
                 break;
             case SUBMIT:
                 contentText.setText(getResources()
-                        .getString(R$string.assessments_slide_submitting, this.slideNumber));
-                msg.obj = BbSubmittingView$WaveState.SUBMITTING;
+                        .getString(R.string.assessments_slide_submitting, this.slideNumber));
+                msg.obj = BbSubmittingView.WaveState.SUBMITTING;
                 break;
             // The text stays unchanged and the message still goes out, with a null obj.
             default:
@@ -136,12 +133,12 @@ public class AssessmentsSubmittingView extends FrameLayout
         Message msg = new Message();
         switch (activePattern) {
             case SAVE:
-                contentText.setText(getResources().getString(R$string.assessments_slide_save_success));
-                msg.obj = BbSubmittingView$WaveState.SAVED;
+                contentText.setText(getResources().getString(R.string.assessments_slide_save_success));
+                msg.obj = BbSubmittingView.WaveState.SAVED;
                 break;
             case SUBMIT:
-                contentText.setText(getResources().getString(R$string.assessments_slide_submit_success));
-                msg.obj = BbSubmittingView$WaveState.SUBMITTED;
+                contentText.setText(getResources().getString(R.string.assessments_slide_submit_success));
+                msg.obj = BbSubmittingView.WaveState.SUBMITTED;
                 break;
             default:
                 Logr.error("wrong ActivePattern in setActiveSuccess");
@@ -159,12 +156,12 @@ public class AssessmentsSubmittingView extends FrameLayout
         Message msg = new Message();
         switch (activePattern) {
             case SAVE:
-                contentText.setText(getResources().getString(R$string.assessments_slide_save_failed));
-                msg.obj = BbSubmittingView$WaveState.SAVE_FAILED;
+                contentText.setText(getResources().getString(R.string.assessments_slide_save_failed));
+                msg.obj = BbSubmittingView.WaveState.SAVE_FAILED;
                 break;
             case SUBMIT:
-                contentText.setText(getResources().getString(R$string.assessments_slide_submit_failed));
-                msg.obj = BbSubmittingView$WaveState.SUBMIT_FAILED;
+                contentText.setText(getResources().getString(R.string.assessments_slide_submit_failed));
+                msg.obj = BbSubmittingView.WaveState.SUBMIT_FAILED;
                 break;
             default:
                 Logr.error("wrong ActivePattern in setActiveFailed");
@@ -183,14 +180,14 @@ public class AssessmentsSubmittingView extends FrameLayout
         addView(submittingView, new ViewGroup.LayoutParams(0, 0));
 
         submittingView.setCircleWidth(
-                getResources().getDimension(R$dimen.assessments_slide_wave_view_padding_right));
+                getResources().getDimension(R.dimen.assessments_slide_wave_view_padding_right));
         submittingView.setWaveHeight(
-                getResources().getDimension(R$dimen.assessments_slide_wave_view_wave_height));
+                getResources().getDimension(R.dimen.assessments_slide_wave_view_wave_height));
 
         contentContainer =
-                (ViewGroup) inflater.inflate(R$layout.assessments_slide_wave_content_default,
+                (ViewGroup) inflater.inflate(R.layout.assessments_slide_wave_content_default,
                         this, false);
-        contentText = (BbTextView) contentContainer.findViewById(R$id.slide_view_content_default);
+        contentText = (BbTextView) contentContainer.findViewById(R.id.slide_view_content_default);
         // Added after the animation view, so the frame draws it on top. It starts hidden.
         contentContainer.setVisibility(INVISIBLE);
         addView(contentContainer);
@@ -201,20 +198,20 @@ public class AssessmentsSubmittingView extends FrameLayout
     }
 
     @Override
-    public void onProcessFinished(BbSubmittingView$Process process) {
+    public void onProcessFinished(BbSubmittingView.Process process) {
         // Only the end of a slide is passed on, and the wave is paused before the handler is told.
-        if (process == BbSubmittingView$Process.SLIDE_FINISH) {
+        if (process == BbSubmittingView.Process.SLIDE_FINISH) {
             submittingView.pause();
             handler.sendEmptyMessage(MSG_SLIDE_FINISHED);
         }
     }
 
     @Override
-    public void onWaveFinished(BbSubmittingView$WaveState waveState) {
+    public void onWaveFinished(BbSubmittingView.WaveState waveState) {
         // No message is sent for any other wave state.
-        if (waveState == BbSubmittingView$WaveState.SAVED) {
+        if (waveState == BbSubmittingView.WaveState.SAVED) {
             handler.sendEmptyMessage(MSG_WAVE_FINISHED_SAVE);
-        } else if (waveState == BbSubmittingView$WaveState.SUBMITTED) {
+        } else if (waveState == BbSubmittingView.WaveState.SUBMITTED) {
             handler.sendEmptyMessage(MSG_WAVE_FINISHED_SUBMIT);
         }
     }

@@ -10,9 +10,7 @@ import android.widget.Toast;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbKit.filepicker.BbFilePickerUtil;
 import com.melnofen.android.BbKit.view.button.BbAnimatedRoundButton;
-import com.melnofen.android.bblearnassessments.R$id;
-import com.melnofen.android.bblearnassessments.R$layout;
-import com.melnofen.android.bblearnassessments.R$string;
+import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog;
 
 import unnamed.FileButtonClickListener;
@@ -110,7 +108,7 @@ public class AssessmentsTextOrFileAttachmentView extends FrameLayout {
      * Binds the text button to add text
      */
     private void bindTextButton() {
-        BbAnimatedRoundButton addText = (BbAnimatedRoundButton) (findViewById(R$id.textorfileattachment_add_text));
+        BbAnimatedRoundButton addText = (BbAnimatedRoundButton) (findViewById(R.id.textorfileattachment_add_text));
         addText.setOnClickListener(new TextButtonClickListener(this));
     }
 
@@ -118,7 +116,7 @@ public class AssessmentsTextOrFileAttachmentView extends FrameLayout {
      * Binds the file button to add a file
      */
     private void bindFileButton() {
-        BbAnimatedRoundButton addFile = (BbAnimatedRoundButton) (findViewById(R$id.textorfileattachment_add_file));
+        BbAnimatedRoundButton addFile = (BbAnimatedRoundButton) (findViewById(R.id.textorfileattachment_add_file));
         addFile.setOnClickListener(new FileButtonClickListener(this));
     }
 
@@ -130,7 +128,7 @@ public class AssessmentsTextOrFileAttachmentView extends FrameLayout {
         removeAllViews();
         // Inflating with this view as root attaches the buttons, so the findViewById calls below
         // can find them.
-        inflate(context, R$layout.shared_textorfileattachment_buttons, this);
+        inflate(context, R.layout.shared_textorfileattachment_buttons, this);
 
         bindTextButton();
         bindFileButton();
@@ -148,7 +146,7 @@ public class AssessmentsTextOrFileAttachmentView extends FrameLayout {
             Logr.error("No context set in " + getClass().getSimpleName());
         } else {
             Intent chooser = Intent.createChooser(BbFilePickerUtil.createGetContentIntent(),
-                    getContext().getString(R$string.bbfilepicker_choose_file));
+                    getContext().getString(R.string.bbfilepicker_choose_file));
             try {
                 if(host != null) {
                     // The host must start the activity, because a plain view cannot receive
@@ -158,7 +156,7 @@ public class AssessmentsTextOrFileAttachmentView extends FrameLayout {
                 }
             } catch (ActivityNotFoundException anfe){
                 Logr.error("ActivityNotFoundException in " + getClass().getSimpleName() + " - how is that possible?");
-                Toast.makeText(getContext(), getContext().getString(R$string.textorfileattachment_unexpected_error_picking_file), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.textorfileattachment_unexpected_error_picking_file), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -18,19 +18,10 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbAvatar;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$drawable;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$plurals;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.android.bblearncourses.R$style;
-import com.melnofen.android.bblearncourses.util.CourseArrangementUtil$CourseArrangementDisplayResultItem;
-import com.melnofen.android.bblearncourses.util.CourseArrangementUtil$CourseArrangementDisplayResults;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$CourseListMode;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$CourseLocalPeriod;
+import com.melnofen.android.bbkit.view.BbAvatar;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.util.CourseArrangementUtil;
+import com.melnofen.android.bblearncourses.util.CourseConstantEnum;
 import com.melnofen.android.bblearncourses.util.CourseUtil;
 import com.melnofen.android.bblearncourses.view.BarrierStatusLinearLayout;
 import com.melnofen.android.bblearnshared.adapter.SiblingFragmentListViewBaseAdapter;
@@ -63,7 +54,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
      * by timeline position, not adapter position, because DEFAULT mode leaves hidden courses out
      * of the adapter.
      */
-    private List<CourseArrangementUtil$CourseArrangementDisplayResults> displayResults;
+    private List<CourseArrangementUtil.CourseArrangementDisplayResults> displayResults;
     /**
      * Pending show/hide choices keyed by course. An entry here overrides course.isVisible() while
      * in SHOW_HIDE mode.
@@ -71,7 +62,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
     private HashMap<CourseBean, Boolean>                                editCheckedStates;
     private final LayoutInflater inflater;
     // Current course list mode
-    private CourseConstantEnum$CourseListMode listMode = CourseConstantEnum$CourseListMode.DEFAULT;
+    private CourseConstantEnum.CourseListMode listMode = CourseConstantEnum.CourseListMode.DEFAULT;
     private CourseTimelineBean                timeline;
 
     public CourseListAdapter(Context context, int resource, CourseTimelineBean timeline,
@@ -86,18 +77,18 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         updateVisibleCourses();
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        float radius = context.getResources().getDimension(R$dimen.courses_time_line_item_corner_radius);
+        float radius = context.getResources().getDimension(R.dimen.courses_time_line_item_corner_radius);
         allCornerRadii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
         topCornerRadii = new float[]{radius, radius, radius, radius, 0, 0, 0, 0};
     }
 
-    public void setCourseArrangementDisplayResults(List<CourseArrangementUtil$CourseArrangementDisplayResults> displayResults) {
+    public void setCourseArrangementDisplayResults(List<CourseArrangementUtil.CourseArrangementDisplayResults> displayResults) {
         // This does not refresh the list. Callers must call notifyDataSetChanged() for rows to
         // pick up the new arrangements.
         this.displayResults = displayResults;
     }
 
-    public void setCourseListMode(CourseConstantEnum$CourseListMode mode) {
+    public void setCourseListMode(CourseConstantEnum.CourseListMode mode) {
         // Setting the same mode again neither re-filters nor redraws.
         if (listMode != mode) {
             listMode = mode;
@@ -106,7 +97,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         }
     }
 
-    public CourseConstantEnum$CourseListMode getCourseListMode() {
+    public CourseConstantEnum.CourseListMode getCourseListMode() {
         return listMode;
     }
 
@@ -115,7 +106,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         CourseBean course = getItem(i);
         // && binds tighter than ||. In SHOW_HIDE mode every row is enabled. Otherwise a row needs
         // an available course and a CURRENT_TERM_MOST_RECENT timeline.
-        return course.isAvailable() && timeline.getLocalPeriod() == CourseConstantEnum$CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal() || listMode == CourseConstantEnum$CourseListMode.SHOW_HIDE;
+        return course.isAvailable() && timeline.getLocalPeriod() == CourseConstantEnum.CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal() || listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE;
     }
 
     /**
@@ -125,12 +116,12 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
      */
     public int getCourseColor(CourseBean course) {
         Resources resources = getContext().getResources();
-        int color = resources.getColor(R$color.light_grey);
+        int color = resources.getColor(R.color.light_grey);
         if (null != course) {
             String colorValue = course.getColor();
             if (
                 //1.Historical Term,use grey color as default,ignore follow local rules.
-                    timeline.getLocalPeriod() == CourseConstantEnum$CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal()) {
+                    timeline.getLocalPeriod() == CourseConstantEnum.CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal()) {
                 if (course.isAvailable()) {
                     // Any exception from parsing, including an empty or malformed value, leaves
                     // the grey default.
@@ -153,28 +144,28 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         CourseListViewHolder viewHolder;
         View retval = view;
         if (retval == null) {
-            retval = inflater.inflate(R$layout.course_list_item, viewGroup, false);
+            retval = inflater.inflate(R.layout.course_list_item, viewGroup, false);
 
             viewHolder = new CourseListViewHolder();
 
-            viewHolder.strip = retval.findViewById(R$id.strip);
-            viewHolder.instructorAvatar = (BbAvatar) retval.findViewById(R$id.instructor_avatar);
-            viewHolder.instructorAvatarEdit = (ImageView) retval.findViewById(R$id.instructor_avatar_edit);
-            viewHolder.courseTitle = (TextView) retval.findViewById(R$id.course_title);
-            viewHolder.instructorInfoContainer = (LinearLayout) retval.findViewById(R$id.instructor_info_container);
-            viewHolder.courseTimeLocationContainer = (LinearLayout) retval.findViewById(R$id.course_time_location_container);
-            viewHolder.courseOpenStatusContainer = (LinearLayout) retval.findViewById(R$id.course_open_status_container);
+            viewHolder.strip = retval.findViewById(R.id.strip);
+            viewHolder.instructorAvatar = (BbAvatar) retval.findViewById(R.id.instructor_avatar);
+            viewHolder.instructorAvatarEdit = (ImageView) retval.findViewById(R.id.instructor_avatar_edit);
+            viewHolder.courseTitle = (TextView) retval.findViewById(R.id.course_title);
+            viewHolder.instructorInfoContainer = (LinearLayout) retval.findViewById(R.id.instructor_info_container);
+            viewHolder.courseTimeLocationContainer = (LinearLayout) retval.findViewById(R.id.course_time_location_container);
+            viewHolder.courseOpenStatusContainer = (LinearLayout) retval.findViewById(R.id.course_open_status_container);
             retval.setTag(viewHolder);
         }
 
         viewHolder = (CourseListViewHolder) retval.getTag();
 
-        BarrierStatusLinearLayout rootContainer = (BarrierStatusLinearLayout) retval.findViewById(R$id.course_content_root_container);
+        BarrierStatusLinearLayout rootContainer = (BarrierStatusLinearLayout) retval.findViewById(R.id.course_content_root_container);
 
         CourseBean course = getItem(i);
         // Starts empty so bindLocationsAndTimes still clears a recycled row when no arrangements
         // are set.
-        List<CourseArrangementUtil$CourseArrangementDisplayResultItem> displayResults = new ArrayList<CourseArrangementUtil$CourseArrangementDisplayResultItem>();
+        List<CourseArrangementUtil.CourseArrangementDisplayResultItem> displayResults = new ArrayList<CourseArrangementUtil.CourseArrangementDisplayResultItem>();
         if (!CollectionUtil.isEmpty(this.displayResults)) {
             // indexOf relies on CourseBean equality. The course must be present in
             // timeline.getCourses() for the lookup to land on a valid entry.
@@ -229,24 +220,24 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
      */
     public void setEditItemChecked(boolean selected, View parent, CourseBean courseBean) {
         // Does nothing outside SHOW_HIDE mode, or when the view lacks a CourseListViewHolder tag.
-        if (listMode == CourseConstantEnum$CourseListMode.SHOW_HIDE) {
+        if (listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE) {
             if (parent.getTag() != null && parent.getTag() instanceof CourseListViewHolder) {
                 CourseListViewHolder viewHolder = (CourseListViewHolder) parent.getTag();
                 Resources res = getContext().getResources();
                 ImageView editImage = viewHolder.instructorAvatarEdit;
-                View contentLayout = parent.findViewById(R$id.course_content_root_container);
+                View contentLayout = parent.findViewById(R.id.course_content_root_container);
                 // Shown: white eye icon, course-colored strip, full opacity. Hidden: black icon,
                 // grey strip, half opacity.
                 if (selected) {
                     ((ViewGroup) editImage.getParent()).getBackground().setLevel(1);
-                    editImage.setImageResource(R$drawable.course_show);
-                    editImage.setColorFilter(res.getColor(R$color.white), PorterDuff.Mode.SRC_IN);
+                    editImage.setImageResource(R.drawable.course_show);
+                    editImage.setColorFilter(res.getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                     viewHolder.strip.setBackgroundDrawable(createCourseDrawable(courseBean));
                     contentLayout.setAlpha(1.0f);
                 } else {
                     ((ViewGroup) editImage.getParent()).getBackground().setLevel(0);
-                    editImage.setImageResource(R$drawable.course_hide);
-                    editImage.setColorFilter(res.getColor(R$color.black), PorterDuff.Mode.SRC_IN);
+                    editImage.setImageResource(R.drawable.course_hide);
+                    editImage.setColorFilter(res.getColor(R.color.black), PorterDuff.Mode.SRC_IN);
                     // getCourseColor(null) always yields the light grey default.
                     viewHolder.strip.setBackgroundDrawable(createCourseDrawableWithColor(courseBean, getCourseColor(null)));
                     contentLayout.setAlpha(0.5f);
@@ -272,7 +263,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         }
         StateListDrawable d = new StateListDrawable();
         GradientDrawable pressedDrawable = createCornerDrawable(false);
-        pressedDrawable.setColor(getContext().getResources().getColor(R$color.transparent));
+        pressedDrawable.setColor(getContext().getResources().getColor(R.color.transparent));
 
         GradientDrawable defaultDrawable = createCornerDrawable(false);
         defaultDrawable.setColor(color);
@@ -300,7 +291,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         pressedDrawable.setColor(color);
 
         GradientDrawable defaultDrawable = createCornerDrawable(true);
-        int availableDrawableColor = (course.isAvailable()) ? getContext().getResources().getColor(R$color.white) : getContext().getResources().getColor(R$color.transparent);
+        int availableDrawableColor = (course.isAvailable()) ? getContext().getResources().getColor(R.color.white) : getContext().getResources().getColor(R.color.transparent);
         defaultDrawable.setColor(availableDrawableColor);
 
         d.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_focused}, pressedDrawable);
@@ -318,10 +309,10 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
     private GradientDrawable createCornerDrawable(boolean isWithStroke) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(getContext().getResources().getColor(R$color.white));
+        drawable.setColor(getContext().getResources().getColor(R.color.white));
         drawable.setCornerRadii(isWithStroke ? allCornerRadii : topCornerRadii);
         if (isWithStroke) {
-            drawable.setStroke(getContext().getResources().getDimensionPixelSize(R$dimen.courses_time_line_item_border), getContext().getResources().getColor(R$color.course_time_line_border_color));
+            drawable.setStroke(getContext().getResources().getDimensionPixelSize(R.dimen.courses_time_line_item_border), getContext().getResources().getColor(R.color.course_time_line_border_color));
         }
         return drawable;
     }
@@ -344,8 +335,8 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
             instructors = course.getRoster().getInstructors();
         }
 
-        TextView instructorNameTextView = (TextView) instructorInfoContainer.findViewById(R$id.instructor_name);
-        TextView moreInstructorTextView = (TextView) instructorInfoContainer.findViewById(R$id.more_instructor);
+        TextView instructorNameTextView = (TextView) instructorInfoContainer.findViewById(R.id.instructor_name);
+        TextView moreInstructorTextView = (TextView) instructorInfoContainer.findViewById(R.id.more_instructor);
         // Bind the first instructor's name
         if (!CollectionUtil.isEmpty(instructors)) {
             InstructorBean firstInstructor = instructors.get(0);
@@ -355,7 +346,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
             if (instructors.size() > 1) {
                 // Counts only the instructors beyond the first. With 3 instructors the plural
                 // quantity and the shown number are both 2.
-                moreInstructorTextView.setText(getContext().getResources().getQuantityString(R$plurals.course_instructor_more, instructors.size() - 1, instructors.size() - 1));
+                moreInstructorTextView.setText(getContext().getResources().getQuantityString(R.plurals.course_instructor_more, instructors.size() - 1, instructors.size() - 1));
                 moreInstructorTextView.setVisibility(View.VISIBLE);
             } else {
                 moreInstructorTextView.setText("");
@@ -364,25 +355,25 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
 
         } else {
             // Bind instructor not assigned to the view
-            instructorNameTextView.setText(getContext().getResources().getString(R$string.course_instructor_not_assigned));
+            instructorNameTextView.setText(getContext().getResources().getString(R.string.course_instructor_not_assigned));
             moreInstructorTextView.setVisibility(View.GONE);
         }
     }
 
-    private void bindLocationsAndTimes(LinearLayout timeLocationContainer, List<CourseArrangementUtil$CourseArrangementDisplayResultItem> courseArrangementUtil$CourseArrangementDisplayResultItems) {
+    private void bindLocationsAndTimes(LinearLayout timeLocationContainer, List<CourseArrangementUtil.CourseArrangementDisplayResultItem> courseArrangementUtil$CourseArrangementDisplayResultItems) {
 
         // Recycled rows still hold the previous course's text views, so the container is emptied
         // before each bind.
         timeLocationContainer.removeAllViews();
 
         if (!CollectionUtil.isEmpty(courseArrangementUtil$CourseArrangementDisplayResultItems)) {
-            for (CourseArrangementUtil$CourseArrangementDisplayResultItem item : courseArrangementUtil$CourseArrangementDisplayResultItems) {
+            for (CourseArrangementUtil.CourseArrangementDisplayResultItem item : courseArrangementUtil$CourseArrangementDisplayResultItems) {
 
                 //add location text view if building and room are not empty.
                 if (StringUtil.isNotEmpty(item.getBuilding()) && StringUtil.isNotEmpty(item.getRoom())) {
-                    String location = item.getBuilding() + getContext().getResources().getString(R$string.course_location_connector) + item.getRoom();
+                    String location = item.getBuilding() + getContext().getResources().getString(R.string.course_location_connector) + item.getRoom();
                     TextView courseLocationTextView = new TextView(getContext());
-                    courseLocationTextView.setTextAppearance(getContext().getApplicationContext(), R$style.CourseItemSubTitleStyle);
+                    courseLocationTextView.setTextAppearance(getContext().getApplicationContext(), R.style.CourseItemSubTitleStyle);
                     courseLocationTextView.setText(location);
                     timeLocationContainer.addView(courseLocationTextView);
                 }
@@ -391,24 +382,24 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
                 String daysWithTime = null;
                 // Outside past terms, days and times are shown. A past term shows the closed label
                 // once per arrangement item instead.
-                if (timeline.getLocalPeriod() != CourseConstantEnum$CourseLocalPeriod.PAST_TERM.ordinal()) {
+                if (timeline.getLocalPeriod() != CourseConstantEnum.CourseLocalPeriod.PAST_TERM.ordinal()) {
                     List<String> weekDays = item.getWeekDays();
                     String weekDaysStr = "";
                     // Joins the days with the weekday connector. For example, ["Mon", "Wed"] plus
                     // start and end times becomes "Mon<connector>Wed start<time connector>end".
                     for (int i = 0; i < weekDays.size(); ++i) {
                         if (i > 0) {
-                            weekDaysStr += getContext().getResources().getString(R$string.course_weekday_connector);
+                            weekDaysStr += getContext().getResources().getString(R.string.course_weekday_connector);
                         }
                         weekDaysStr += weekDays.get(i);
                     }
-                    daysWithTime = weekDaysStr + " " + item.getStartTime() + getContext().getResources().getString(R$string.course_time_connector) + item.getEndTime();
+                    daysWithTime = weekDaysStr + " " + item.getStartTime() + getContext().getResources().getString(R.string.course_time_connector) + item.getEndTime();
                 } else {
                     //historical term(past term),show 'closed' tag.
-                    daysWithTime = getContext().getString(R$string.course_closed);
+                    daysWithTime = getContext().getString(R.string.course_closed);
                 }
                 TextView courseDayTimeTextView = new TextView(getContext());
-                courseDayTimeTextView.setTextAppearance(getContext().getApplicationContext(), R$style.CourseItemSubContentStyle);
+                courseDayTimeTextView.setTextAppearance(getContext().getApplicationContext(), R.style.CourseItemSubContentStyle);
                 courseDayTimeTextView.setText(daysWithTime);
                 timeLocationContainer.addView(courseDayTimeTextView);
             }
@@ -420,7 +411,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
         // Rebuilds from timeline every time. SHOW_HIDE lists every course so hidden ones can be
         // toggled back. Other modes list only visible courses.
         clear();
-        if (listMode == CourseConstantEnum$CourseListMode.SHOW_HIDE) {
+        if (listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE) {
             addAll(timeline.getCourses());
         } else {
             List<CourseBean> visibleCourses = new ArrayList<CourseBean>();

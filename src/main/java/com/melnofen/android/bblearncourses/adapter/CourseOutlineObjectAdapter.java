@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.view.CourseOutlineItemView;
-import com.melnofen.android.bblearncourses.view.CourseOutlineItemView$CourseOutlineObjectStatus;
 import com.melnofen.android.bblearnshared.adapter.SiblingFragmentListViewBaseAdapter;
-import com.melnofen.android.bbstudentshared.util.StudentConstantEnum$CourseOutlineType;
+import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.mobile.models.student.outline.bean.AttachmentBean;
 import com.melnofen.mobile.models.student.outline.bean.CourseOutlineObjectBean;
 import com.melnofen.mobile.models.student.outline.bean.DocumentBean;
@@ -33,7 +31,7 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
      * Row status keyed by position. It is filled as rows are bound and cleared on every data
      * change. isEnabled stays false for positions not yet bound.
      */
-    protected HashMap<Integer, CourseOutlineItemView$CourseOutlineObjectStatus> mStatusHashMap = new HashMap<Integer, CourseOutlineItemView$CourseOutlineObjectStatus>();
+    protected HashMap<Integer, CourseOutlineItemView.CourseOutlineObjectStatus> mStatusHashMap = new HashMap<Integer, CourseOutlineItemView.CourseOutlineObjectStatus>();
     Handler handler = new CourseOutlineObjectHandler(this);
     protected Context mContext;
     /**
@@ -69,15 +67,15 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
     @Override
     public int getItemViewType(int position) {
         CourseOutlineObjectBean item = getItem(position);
-        if (item != null && item.getCourseOutLineType() == StudentConstantEnum$CourseOutlineType.DEVICE_BANNER.value()) {
-            return CourseOutlineObjectAdapter$ViewType.BANNER.ordinal();
+        if (item != null && item.getCourseOutLineType() == StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
+            return CourseOutlineObjectAdapter.ViewType.BANNER.ordinal();
         }
-        return CourseOutlineObjectAdapter$ViewType.BEAN.ordinal();
+        return CourseOutlineObjectAdapter.ViewType.BEAN.ordinal();
     }
 
     @Override
     public int getViewTypeCount() {
-        return CourseOutlineObjectAdapter$ViewType.values().length;
+        return CourseOutlineObjectAdapter.ViewType.values().length;
     }
 
     @Override
@@ -100,16 +98,16 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
         // The view kind is chosen only at inflation. Recycling by view type keeps banners and item
         // views apart for the casts below.
         if (view == null) {
-            if (courseOutlineObjectBean != null && courseOutlineObjectBean.getCourseOutLineType() == StudentConstantEnum$CourseOutlineType.DEVICE_BANNER.value()) {
+            if (courseOutlineObjectBean != null && courseOutlineObjectBean.getCourseOutLineType() == StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
                 LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                view = layoutInflater.inflate(R$layout.course_outline_object_banner, null);
+                view = layoutInflater.inflate(R.layout.course_outline_object_banner, null);
             } else {
-                CourseOutlineItemView item = new CourseOutlineItemView(mContext, R$layout.course_outline_objects);
+                CourseOutlineItemView item = new CourseOutlineItemView(mContext, R.layout.course_outline_objects);
                 view = item;
             }
         }
-        if (courseOutlineObjectBean != null && courseOutlineObjectBean.getCourseOutLineType() == StudentConstantEnum$CourseOutlineType.DEVICE_BANNER.value()) {
-            TextView textView = (TextView) view.findViewById(R$id.outline_object_banner_text);
+        if (courseOutlineObjectBean != null && courseOutlineObjectBean.getCourseOutLineType() == StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
+            TextView textView = (TextView) view.findViewById(R.id.outline_object_banner_text);
             textView.setText(courseOutlineObjectBean.getTitle());
         } else {
             if (courseOutlineObjectBean != null) {
@@ -129,7 +127,7 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
                     }
                 }
 
-                CourseOutlineItemView$CourseOutlineObjectStatus courseOutlineObjectStatus =
+                CourseOutlineItemView.CourseOutlineObjectStatus courseOutlineObjectStatus =
                         ((CourseOutlineItemView) view).setData(courseOutlineObjectBean, isHandleDocumentType);
                 // Recorded so isEnabled can answer for this position.
                 mStatusHashMap.put(position, courseOutlineObjectStatus);
@@ -155,7 +153,7 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
             CourseOutlineObjectBean nextBean = getItem(position + 1);
             // The bottom border is dropped only when the next row is a banner. The last row keeps
             // it.
-            if (nextBean == null || nextBean.getCourseOutLineType() != StudentConstantEnum$CourseOutlineType.DEVICE_BANNER.value()) {
+            if (nextBean == null || nextBean.getCourseOutLineType() != StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
                 ((CourseOutlineItemView) view).showBottomBorder(true);
             } else {
                 ((CourseOutlineItemView) view).showBottomBorder(false);
@@ -190,4 +188,11 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
         notifyDataSetChanged();
     }
 
+    /**
+     * Ordinals serve as ListView view type ids and must stay within 0..values().length-1, which
+     * getViewTypeCount reports.
+     */
+    public enum ViewType {
+        BEAN, BANNER
+    }
 }

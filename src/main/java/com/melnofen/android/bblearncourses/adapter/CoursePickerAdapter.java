@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
 
 import java.util.List;
@@ -28,11 +27,11 @@ public class CoursePickerAdapter extends ArrayAdapter<CourseBean> {
         CoursePickerViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).
-                    inflate(R$layout.course_picker_item_layout, parent, false);
+                    inflate(R.layout.course_picker_item_layout, parent, false);
             holder = new CoursePickerViewHolder();
-            holder.title = (TextView) convertView.findViewById(R$id.collab_course_list_item_title);
-            holder.icon = (ImageView) convertView.findViewById(R$id.collab_course_list_item_icon);
-            holder.separator = convertView.findViewById(R$id.collab_course_list_item_separator);
+            holder.title = (TextView) convertView.findViewById(R.id.collab_course_list_item_title);
+            holder.icon = (ImageView) convertView.findViewById(R.id.collab_course_list_item_icon);
+            holder.separator = convertView.findViewById(R.id.collab_course_list_item_separator);
             convertView.setTag(holder);
         } else {
             holder = (CoursePickerViewHolder) convertView.getTag();

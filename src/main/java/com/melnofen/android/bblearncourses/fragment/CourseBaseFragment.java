@@ -9,13 +9,11 @@ import android.widget.ListView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase$AnimationType;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.FolderListViewContext;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper$IBbCustomAnimatedViewListener;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.CourseFolderContainerAdapter;
 import com.melnofen.android.bblearncourses.event.ViewPagerSlideEvent;
 import com.melnofen.android.bblearncourses.util.CourseUtil;
@@ -32,11 +30,11 @@ import com.melnofen.android.bbstudentshared.fragment.AnimatedFolderFragment;
 import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivityStudent;
 import com.melnofen.android.bbstudentshared.service.CoursesService;
 import com.melnofen.android.bbstudentshared.service.CoursesServiceCallbackActions;
-import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk$OutlineObjectResponse;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk;
 import com.melnofen.android.bbstudentshared.util.BbFeatureUtil;
 import com.melnofen.android.bbstudentshared.util.CourseContentUtils;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
-import com.melnofen.android.bbstudentshared.util.StudentConstantEnum$CourseOutlineType;
+import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.android.bbstudentshared.util.UnSupportObjectDialogUtil;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
 import com.melnofen.mobile.models.student.discussion.DiscussionResponse;
@@ -55,12 +53,15 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.DiscussionGroupCreateListener;
 import unnamed.FolderCreateListener;
 import unnamed.UnsupportedObjectPositiveListener;
+import com.melnofen.android.bblearnshared.adapter.ServiceCallbackSimpleAdapter;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk.OutlineObjectResponse;
+import com.melnofen.android.bbstudentshared.util.StudentConstantEnum.CourseOutlineType;
 
 /**
  * Base for course outline lists. A click starts a fade-in on the row, and the clicked object is
  * opened only when that fade-in ends, in onAnimatedEnd.
  */
-public abstract class CourseBaseFragment extends AnimatedFolderFragment implements BbCustomAnimationHelper$IBbCustomAnimatedViewListener
+public abstract class CourseBaseFragment extends AnimatedFolderFragment implements BbCustomAnimationHelper.IBbCustomAnimatedViewListener
 {
     public List<String>                 mSupportedDocumentTypes;
     public CourseOutlineObjectBean      mLastClickedObjectBean;
@@ -70,9 +71,9 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     protected CourseFolderContainerAdapter  mFolderContainerAdapter;
 
     protected CoursesService                                        mCoursesService;
-    protected CourseBaseFragment$GetOutlineObjectCallback           mGetOutlineObjectCallback;
-    protected CourseBaseFragment$SearchOutlineObjectCallback        mSearchOutlineObjectCallback;
-    protected CourseBaseFragment$GetDiscussionCallback              mGetDiscussionCallback;
+    protected CourseBaseFragment.GetOutlineObjectCallback           mGetOutlineObjectCallback;
+    protected CourseBaseFragment.SearchOutlineObjectCallback        mSearchOutlineObjectCallback;
+    protected CourseBaseFragment.GetDiscussionCallback              mGetDiscussionCallback;
 
 
     @Override
@@ -107,14 +108,14 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     protected void initCourseService(){
         mCoursesService = ServiceManagerBase.getInstance().get(CoursesService.class);
 
-        mGetOutlineObjectCallback = new CourseBaseFragment$GetOutlineObjectCallback(this);
+        mGetOutlineObjectCallback = new CourseBaseFragment.GetOutlineObjectCallback(this);
         mCoursesService.addHandler(CoursesServiceCallbackActions.GET_OUTLINE_OBJECT_BY_ID, mGetOutlineObjectCallback);
         mCoursesService.addHandler(CoursesServiceCallbackActions.REFRESH_OUTLINE_OBJECT_BY_ID,mGetOutlineObjectCallback);
 
-        mSearchOutlineObjectCallback = new CourseBaseFragment$SearchOutlineObjectCallback(this);
+        mSearchOutlineObjectCallback = new CourseBaseFragment.SearchOutlineObjectCallback(this);
         mCoursesService.addHandler(CoursesServiceCallbackActions.SEARCH_OUTLINE_OBJECT_BY_ID, mSearchOutlineObjectCallback);
 
-        mGetDiscussionCallback = new CourseBaseFragment$GetDiscussionCallback(this);
+        mGetDiscussionCallback = new CourseBaseFragment.GetDiscussionCallback(this);
         mCoursesService.addHandler(CoursesServiceCallbackActions.GET_DISCUSSION_BY_ID, mGetDiscussionCallback);
         mCoursesService.addHandler(CoursesServiceCallbackActions.REFRESH_DISCUSSION_BY_ID, mGetDiscussionCallback);
     }
@@ -142,7 +143,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
 
         // addHeaderView(View) gives the header row null data, so in performListItemClick getItem
         // on the header position returns null and the click is ignored.
-        View headerView = getActivity().getLayoutInflater().inflate(R$layout.shared_sibling_section_header_divider, null);
+        View headerView = getActivity().getLayoutInflater().inflate(R.layout.shared_sibling_section_header_divider, null);
         mListView.addHeaderView(headerView);
 
         mFolderListViewContainer.setFolderListViewCallback(mFolderContainerAdapter);
@@ -169,7 +170,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
         boolean handled = false;
         if(!listView.getAdapter().isEmpty() && !mFolderListViewContainer.isInAnimating() && listView.getAdapter().getItem(position) != null){
             final CourseOutlineObjectBean clickedObjectBean = (CourseOutlineObjectBean)listView.getAdapter().getItem(position);
-            StudentConstantEnum$CourseOutlineType type = StudentConstantEnum$CourseOutlineType.getTypeFromValue(clickedObjectBean.getCourseOutLineType());
+            StudentConstantEnum.CourseOutlineType type = StudentConstantEnum.CourseOutlineType.getTypeFromValue(clickedObjectBean.getCourseOutLineType());
 
             switch(type)
             {
@@ -207,7 +208,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
             // trigger fade in animation
             BbCustomAnimationViewCircleFade animationView = (BbCustomAnimationViewCircleFade)getFadeAnimationViewFromItem(view);
             animationView.setAnimatedViewListener(this);
-            animationView.setAnimationType(BbCustomAnimationDrawableBase$AnimationType.TYPE_FADE_IN);
+            animationView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
             // onAnimatedEnd opens this object, and applyClickedTitle takes its title from it.
             mLastClickedObjectBean = clickedObjectBean;
             //After click one item, set the touch event as unable
@@ -218,13 +219,13 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     }
 
     @Override
-    public void onAnimatedStart(BbCustomAnimationDrawableBase$AnimationType animationType)
+    public void onAnimatedStart(BbCustomAnimationDrawableBase.AnimationType animationType)
     {
 
     }
 
     @Override
-    public void onAnimatedEnd(BbCustomAnimationDrawableBase$AnimationType animationType)
+    public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType)
     {
         switch(animationType)
         {
@@ -261,7 +262,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * targets also fall back to the browser when the discussion feature is off.
      */
     private void handleCourseLink(CourseLinkBean clickedObjectBean){
-        StudentConstantEnum$CourseOutlineType type = StudentConstantEnum$CourseOutlineType.getTypeFromValue(clickedObjectBean.getReferenceType());
+        StudentConstantEnum.CourseOutlineType type = StudentConstantEnum.CourseOutlineType.getTypeFromValue(clickedObjectBean.getReferenceType());
         switch(type)
         {
             case FOLDER:
@@ -331,7 +332,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * branches leave it as it is.
      */
     private void openOutlineObject(CourseOutlineObjectBean clickedObjectBean){
-        StudentConstantEnum$CourseOutlineType type = StudentConstantEnum$CourseOutlineType.getTypeFromValue(clickedObjectBean.getCourseOutLineType());
+        StudentConstantEnum.CourseOutlineType type = StudentConstantEnum.CourseOutlineType.getTypeFromValue(clickedObjectBean.getCourseOutLineType());
         switch(type)
         {
             case FOLDER:
@@ -436,13 +437,13 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
         }
     }
 
-    private void showUnsupportedDialog(StudentConstantEnum$CourseOutlineType type){
+    private void showUnsupportedDialog(StudentConstantEnum.CourseOutlineType type){
         BbCustomDialog dialog = new BbCustomDialog(getActivity());
         dialog.setTitle(UnSupportObjectDialogUtil.getRandomDialogTitle(getActivity()));
         // The body text depends on the outline type that could not be opened.
         dialog.setBodyText(UnSupportObjectDialogUtil.getPromptingFromType(getActivity(), type));
-        dialog.setNegativeButton(getResources().getString(R$string.not_supported_object_negative_btn_str));
-        dialog.setPositiveButton(getResources().getString(R$string.not_supported_object_positive_btn_str),
+        dialog.setNegativeButton(getResources().getString(R.string.not_supported_object_negative_btn_str));
+        dialog.setPositiveButton(getResources().getString(R.string.not_supported_object_positive_btn_str),
                 new UnsupportedObjectPositiveListener(this, dialog));
         dialog.show();
     }
@@ -478,7 +479,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     {
         // Searches from the window root, so the layout can sit outside this fragment's view.
         // Returns null when no such view exists, which onAnimatedEnd checks for.
-        return (LayerLayout)mRootContentView.getRootView().findViewById(R$id.course_outline_layout);
+        return (LayerLayout)mRootContentView.getRootView().findViewById(R.id.course_outline_layout);
     }
 
     /**
@@ -487,14 +488,14 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * matchesOpenFolder compares against later.
      */
     protected void refreshTopFolderData(FolderListViewContext context){
-        if(context.getOpenFolderType() == StudentConstantEnum$CourseOutlineType.FOLDER.value()){
+        if(context.getOpenFolderType() == StudentConstantEnum.CourseOutlineType.FOLDER.value()){
             mCoursesService.getOutlineObjectById(mGetOutlineObjectCallback.getId(), mCourseId, context.getOpenFolderId(),  context.getOpenFolderType(), context.getOpenFolderId().hashCode());
-        }else if(context.getOpenFolderType() == StudentConstantEnum$CourseOutlineType.DISCUSSION_GROUP.value() || context.getOpenFolderType() == StudentConstantEnum$CourseOutlineType.GRADED_DISCUSSION_GROUP.value()){
+        }else if(context.getOpenFolderType() == StudentConstantEnum.CourseOutlineType.DISCUSSION_GROUP.value() || context.getOpenFolderType() == StudentConstantEnum.CourseOutlineType.GRADED_DISCUSSION_GROUP.value()){
             mCoursesService.getDiscussionById(mGetDiscussionCallback.getId(), mCourseId, context.getOpenFolderId(), context.getOpenFolderType(), context.getOpenFolderId().hashCode());
         }
     }
 
-    void handleSearchResult(CoursesServiceSdk$OutlineObjectResponse response){
+    void handleSearchResult(CoursesServiceSdk.OutlineObjectResponse response){
         CourseOutlineObjectBean clickedObjectBean = response.getOutlineObjectBean();
         // When the search response carries no bean, one is built from the response's outline id
         // and type. Either way it gets the clicked title and is opened.
@@ -502,7 +503,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
                 clickedObjectBean);
     }
 
-    void handleOutlineObjectRefresh(CoursesServiceSdk$OutlineObjectResponse data, long requestId){
+    void handleOutlineObjectRefresh(CoursesServiceSdk.OutlineObjectResponse data, long requestId){
         // This assumes that an outline-object response handled here carries a FolderBean.
         FolderBean folder = (FolderBean)data.getOutlineObjectBean();
         mCoursesService.refreshOutlineObjectById(mGetOutlineObjectCallback.getId(),
@@ -513,7 +514,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
         mFolderContainerAdapter.dataUpdate(folder, requestId);
     }
 
-    void handleOutlineObjectLoad(CoursesServiceSdk$OutlineObjectResponse data, long requestId){
+    void handleOutlineObjectLoad(CoursesServiceSdk.OutlineObjectResponse data, long requestId){
         FolderBean folder = (FolderBean)data.getOutlineObjectBean();
         // Loading is ended before the data is applied. The create button is set only when the
         // response still matches the top open folder.
@@ -588,5 +589,91 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
             }
         }
         return false;
+    }
+
+    /**
+     * Delivers discussion responses for both load and refresh to the fragment registered with
+     * addContext.
+     */
+    public static class GetDiscussionCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, DiscussionResponse> {
+       GetDiscussionCallback(CourseBaseFragment fragment) {
+          this.addContext(fragment);
+       }
+
+       @Override
+       public void onHandleResponseSuccess(CourseBaseFragment fragment, DiscussionResponse response, boolean isRefresh, long requestId) {
+          if(isRefresh) {
+             fragment.handleDiscussionRefresh(response, requestId);
+          } else {
+             fragment.handleDiscussionLoad(response, requestId);
+          }
+
+       }
+
+       @Override
+       public void onHandleResponseError(CourseBaseFragment fragment, DiscussionResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
+          // Refresh failures are only logged. Load failures end the adapter's loading with the status
+          // code.
+          if(isRefresh) {
+             Logr.error(this.getClass().getSimpleName(), "Failed to get discussion group, Error message is " + errorMessage);
+          } else {
+             fragment.mFolderContainerAdapter.finishLoading(requestId, false, statusCode);
+          }
+
+       }
+    }
+
+    /**
+     * Delivers outline-object responses for both load and refresh to the fragment. Refresh and load go
+     * to different handlers.
+     */
+    public static class GetOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk.OutlineObjectResponse> {
+       GetOutlineObjectCallback(CourseBaseFragment fragment) {
+          this.addContext(fragment);
+       }
+
+       @Override
+       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, boolean isRefresh, long requestId) {
+          if(isRefresh) {
+             fragment.handleOutlineObjectRefresh(response, requestId);
+          } else {
+             fragment.handleOutlineObjectLoad(response, requestId);
+          }
+
+       }
+
+       @Override
+       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
+          StudentConstantEnum.CourseOutlineType.getTypeFromValue(response.getCourseOutlineType());
+          // Refresh failures are only logged. Load failures end the adapter's loading with the status
+          // code, so the list leaves its loading state.
+          if(isRefresh) {
+             Logr.error(this.getClass().getSimpleName(), "Failed to get outline object, Error message is " + errorMessage);
+          } else {
+             fragment.mFolderContainerAdapter.finishLoading(requestId, false, statusCode);
+          }
+
+       }
+    }
+
+    /**
+     * Search results are always handled as the target of a clicked course link, whether isRefresh is
+     * set or not.
+     */
+    public static class SearchOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk.OutlineObjectResponse> {
+       SearchOutlineObjectCallback(CourseBaseFragment fragment) {
+          this.addContext(fragment);
+       }
+
+       @Override
+       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, boolean isRefresh, long requestId) {
+          fragment.handleSearchResult(response);
+       }
+
+       @Override
+       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
+          // Only logs, so when the search fails the clicked course link opens nothing.
+          Logr.error(this.getClass().getSimpleName(), "Failed to search referenced object! Error message is " + errorMessage);
+       }
     }
 }

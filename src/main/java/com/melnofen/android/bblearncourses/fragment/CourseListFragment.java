@@ -10,24 +10,14 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$drawable;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$plurals;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.CourseListAdapter;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$CourseListMode;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$CourseLocalPeriod;
+import com.melnofen.android.bblearncourses.util.CourseConstantEnum;
 import com.melnofen.android.bblearncourses.view.CourseListItemOpenAnimationPopup;
-import com.melnofen.android.bblearncourses.view.CourseListItemOpenAnimationPopup$ICourseListItemOpenDialogListener;
 import com.melnofen.android.bblearnshared.fragment.SiblingListFragment;
-import com.melnofen.android.bblearnshared.ftue.util.FtueConstantEnum$FtueState;
+import com.melnofen.android.bblearnshared.ftue.util.FtueConstantEnum;
 import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
-import com.melnofen.android.bblearnshared.ftue.util.FtueManager$OnFtueStateChangeListener;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
-import com.melnofen.android.bblearnshared.layer.LayerConductor$ConductorState;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
@@ -43,7 +33,7 @@ import unnamed.CourseArrangementDisplayListType;
  * Shows the courses of one timeline plus tracked footers. In SHOW_HIDE mode a tap toggles a
  * pending visibility change instead of opening the course.
  */
-public class CourseListFragment extends SiblingListFragment implements CourseListItemOpenAnimationPopup$ICourseListItemOpenDialogListener {
+public class CourseListFragment extends SiblingListFragment implements CourseListItemOpenAnimationPopup.ICourseListItemOpenDialogListener {
     private CourseListAdapter adapter;
     private CourseTimelineBean courseTimeline;
     /**
@@ -53,7 +43,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
     private View.OnLayoutChangeListener layoutChangeListener;
     private Bundle openDialogArguments;
     private CourseListItemOpenAnimationPopup openAnimationPopup;
-    private CourseListFragment$OnShowHideEditStatusEnableListener editStatusListener;
+    private CourseListFragment.OnShowHideEditStatusEnableListener editStatusListener;
     private View showHideFooter;
     private boolean showHideOn = false;
     /**
@@ -61,10 +51,10 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
      * number of times has no entry.
      */
     private HashMap<CourseBean, Boolean> visibilityChanges;
-    private LayerConductor$ConductorState conductorState = LayerConductor$ConductorState.EXPANDED;
+    private LayerConductor.ConductorState conductorState = LayerConductor.ConductorState.EXPANDED;
     private int hiddenTimeLineCount;
 
-    public void setOnShowHideEditStatusEnableListener(CourseListFragment$OnShowHideEditStatusEnableListener listener) {
+    public void setOnShowHideEditStatusEnableListener(CourseListFragment.OnShowHideEditStatusEnableListener listener) {
         this.editStatusListener = listener;
     }
 
@@ -76,7 +66,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
                                                 CourseTimelineBean.class);
         hiddenTimeLineCount = args.getInt("extra_course_hidden_time_line_count");
         showHideOn = args.getBoolean("extra_course_show_hide_on");
-        CourseConstantEnum$CourseListMode listMode = CourseConstantEnum$CourseListMode.getTypeFromValue(
+        CourseConstantEnum.CourseListMode listMode = CourseConstantEnum.CourseListMode.getTypeFromValue(
                 args.getInt("extra_course_list_mode"));
         footerViews = new ArrayList<>(4);
         if(showHideOn) {
@@ -102,7 +92,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
         // footer itself.
         addHiddenContentFooter();
         ArrayList arrangementDisplay = (ArrayList) BundleUtil.getFromBundle(args, "extra_course_arrangement_display_list", new CourseArrangementDisplayListType(this).getType());
-        adapter = new CourseListAdapter(getActivity(), R$layout.course_list_item, courseTimeline, visibilityChanges);
+        adapter = new CourseListAdapter(getActivity(), R.layout.course_list_item, courseTimeline, visibilityChanges);
         adapter.setCourseArrangementDisplayResults(arrangementDisplay);
         adapter.setCourseListMode(listMode);
         setListAdapter(adapter);
@@ -111,7 +101,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
 
     private void addShowHideFooter() {
         if(showHideOn) {
-            showHideFooter = getActivity().getLayoutInflater().inflate(R$layout.course_list_show_hide_footer, null);
+            showHideFooter = getActivity().getLayoutInflater().inflate(R.layout.course_list_show_hide_footer, null);
             int hiddenCount = 0;
             if(CollectionUtil.isNotEmpty(courseTimeline.getCourses())) {
                 for(CourseBean courseBean : courseTimeline.getCourses()) {
@@ -122,9 +112,9 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
             }
             // Zero uses its own string rather than the plural resource, and also picks the "show"
             // icon instead of "hide".
-            String hiddenCountString = hiddenCount == 0 ? getString(R$string.course_show_item_msg_hidden_count_0) : getResources().getQuantityString(R$plurals.course_show_item_msg_hidden_count, hiddenCount, hiddenCount);
-            ((TextView)showHideFooter.findViewById(R$id.hidden_count)).setText(hiddenCountString);
-            ((ImageView)showHideFooter.findViewById(R$id.show_hide_icon)).setImageResource(hiddenCount == 0 ? R$drawable.course_show : R$drawable.course_hide);
+            String hiddenCountString = hiddenCount == 0 ? getString(R.string.course_show_item_msg_hidden_count_0) : getResources().getQuantityString(R.plurals.course_show_item_msg_hidden_count, hiddenCount, hiddenCount);
+            ((TextView)showHideFooter.findViewById(R.id.hidden_count)).setText(hiddenCountString);
+            ((ImageView)showHideFooter.findViewById(R.id.show_hide_icon)).setImageResource(hiddenCount == 0 ? R.drawable.course_show : R.drawable.course_hide);
             trackFooterView(showHideFooter);
             showHideFooter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -140,18 +130,18 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
     private void addHiddenContentFooter() {
         // Removing an already attached copy first keeps at most one hidden-content footer on the
         // list.
-        View existedFooterView = mListView.findViewById(R$id.course_hidden_content);
+        View existedFooterView = mListView.findViewById(R.id.course_hidden_content);
         if (existedFooterView != null) {
             mListView.removeFooterView(existedFooterView);
         }
         // Shown only for the most recent current-term period, compared by the enum's ordinal, and
         // only when at least one timeline item is hidden.
-        if(hiddenTimeLineCount >= 1 && courseTimeline.getLocalPeriod() == CourseConstantEnum$CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal()) {
-            View hiddenContentFooter = getActivity().getLayoutInflater().inflate(R$layout.course_hidden_content_footer, null);
-            TextView textView = (TextView) hiddenContentFooter.findViewById(R$id.course_hidden_content_textview);
-            String hiddenContentPrefix = getResources().getQuantityString(R$plurals.course_timeline_hidden_content_prefix, hiddenTimeLineCount, hiddenTimeLineCount);
+        if(hiddenTimeLineCount >= 1 && courseTimeline.getLocalPeriod() == CourseConstantEnum.CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal()) {
+            View hiddenContentFooter = getActivity().getLayoutInflater().inflate(R.layout.course_hidden_content_footer, null);
+            TextView textView = (TextView) hiddenContentFooter.findViewById(R.id.course_hidden_content_textview);
+            String hiddenContentPrefix = getResources().getQuantityString(R.plurals.course_timeline_hidden_content_prefix, hiddenTimeLineCount, hiddenTimeLineCount);
             // The pluralised count phrase is inserted into the outer format string.
-            String hiddenContentPrefixWithFormat = String.format(getString(R$string.course_timeline_hidden_content), hiddenContentPrefix);
+            String hiddenContentPrefixWithFormat = String.format(getString(R.string.course_timeline_hidden_content), hiddenContentPrefix);
             textView.setText(hiddenContentPrefixWithFormat);
             trackFooterView(hiddenContentFooter);
         }
@@ -166,7 +156,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
         }
         else {
             //currently no data,show nodata view
-            View noDataView = inflater.inflate(R$layout.course_list_empty_item, null);
+            View noDataView = inflater.inflate(R.layout.course_list_empty_item, null);
             trackFooterView(noDataView);
         }
     }
@@ -196,7 +186,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
             return;
         }
         CourseBean item = adapter.getItem(position - headerCount);
-        if(showHideOn && adapter.getCourseListMode() == CourseConstantEnum$CourseListMode.SHOW_HIDE ) {
+        if(showHideOn && adapter.getCourseListMode() == CourseConstantEnum.CourseListMode.SHOW_HIDE ) {
             // The first tap records the opposite of the stored visibility. A second tap removes
             // the entry, returning to the stored value.
             if(visibilityChanges.containsKey(item)) {
@@ -213,7 +203,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
             }
             return;
         }
-        int courseColor = getResources().getColor(R$color.light_grey);
+        int courseColor = getResources().getColor(R.color.light_grey);
         // Kept in a field because the outline is opened later, from onDialogShown, once the popup
         // has appeared.
         openDialogArguments = new Bundle();
@@ -225,20 +215,20 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
         }
         openAnimationPopup = new CourseListItemOpenAnimationPopup(getActivity());
         openAnimationPopup.setICourseListItemOpenDialogListener(this);
-        View courseNameView = itemView.findViewById(R$id.course_content_root_container);
+        View courseNameView = itemView.findViewById(R.id.course_content_root_container);
         if (courseNameView == null) {
             Logr.error("Course List Item Content Is Null !!!");
             return;
         }
 
-        View courseImageView = itemView.findViewById(R$id.instructor_avatar);
+        View courseImageView = itemView.findViewById(R.id.instructor_avatar);
 
         // The popup starts from the item's content area. Left comes from the avatar, right from
         // the content container. Top and bottom are shifted down by the layer header height.
         int left = itemView.getLeft() + courseImageView.getLeft();
         int courseContentTop = courseNameView.getTop() + itemView.getTop();
-        int top = courseContentTop + getResources().getDimensionPixelSize(R$dimen.layer_header_height);
-        int bottom = itemView.getBottom() + getResources().getDimensionPixelSize(R$dimen.layer_header_height);
+        int top = courseContentTop + getResources().getDimensionPixelSize(R.dimen.layer_header_height);
+        int bottom = itemView.getBottom() + getResources().getDimensionPixelSize(R.dimen.layer_header_height);
         int right = courseNameView.getRight();
 
         RectF boundInList = new RectF(left, top, right, bottom);
@@ -263,7 +253,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
             openAnimationPopup.dismiss();
             openAnimationPopup = null;
             handled = true;
-        } else if(showHideOn && adapter.getCourseListMode() == CourseConstantEnum$CourseListMode.SHOW_HIDE) {
+        } else if(showHideOn && adapter.getCourseListMode() == CourseConstantEnum.CourseListMode.SHOW_HIDE) {
             handled = true;
         }
         return handled;
@@ -282,7 +272,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
         smoothScrollBy(Integer.MIN_VALUE);
     }
 
-    public void setShowHideEditStatus(CourseConstantEnum$CourseListMode mode) {
+    public void setShowHideEditStatus(CourseConstantEnum.CourseListMode mode) {
         // Switching modes discards pending changes; asking for the current mode keeps them.
         // visibilityChanges exists only when showHideOn is set.
         if(mode != adapter.getCourseListMode()) {
@@ -318,7 +308,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
      * padding. SHOW_HIDE detaches every tracked footer and clears the padding. Footers not in
      * footerViews are left alone.
      */
-    private void applyListMode(CourseConstantEnum$CourseListMode mode) {
+    private void applyListMode(CourseConstantEnum.CourseListMode mode) {
         if(mListView != null) {
             switch (mode) {
                 case DEFAULT:
@@ -327,7 +317,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
                             mListView.addFooterView(view);
                         }
                     }
-                    mListView.setPadding(0,0,0, getResources().getDimensionPixelOffset(R$dimen.shared_sibling_list_view_divider_height));
+                    mListView.setPadding(0,0,0, getResources().getDimensionPixelOffset(R.dimen.shared_sibling_list_view_divider_height));
                     break;
                 case SHOW_HIDE:
                     for (View view : footerViews) {
@@ -342,10 +332,10 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
     private void waitForFtueThenShow() {
         // While an FTUE is showing, the dialog check waits until the FTUE reaches its Final state.
         if(FtueManager.isShowing()) {
-            FtueManager.addOnFtueStateChangedListener(new FtueManager$OnFtueStateChangeListener() {
+            FtueManager.addOnFtueStateChangedListener(new FtueManager.OnFtueStateChangeListener() {
                 @Override
-                public void onFtueStateChangeListener(FtueConstantEnum$FtueState state) {
-                    if(state == FtueConstantEnum$FtueState.Final) {
+                public void onFtueStateChangeListener(FtueConstantEnum.FtueState state) {
+                    if(state == FtueConstantEnum.FtueState.Final) {
                         showFtueDialogIfNeeded();
                     }
                 }
@@ -371,5 +361,16 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
             // visible position reaches it.
             editStatusListener.showFtueDialog(connectedCorrectly && last >= footerPosition, isOnTheTop());
         }
+    }
+
+    /**
+     * Receives show/hide editing events and FTUE prompts from the course list.
+     */
+    public interface OnShowHideEditStatusEnableListener {
+        public abstract void onCoursesVisibilityChanged(boolean isChanged);
+
+        public abstract void onShowHideEditStatusEnable();
+
+        public abstract void showFtueDialog(boolean isFooterVisible, boolean isAtTopOfList);
     }
 }

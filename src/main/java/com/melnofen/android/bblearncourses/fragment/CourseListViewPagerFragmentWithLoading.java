@@ -11,28 +11,24 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
 import com.melnofen.android.BbKit.view.BbViewPager;
-import com.melnofen.android.bblearncourses.R$anim;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.android.bblearncourses.util.CourseArrangementUtil$CourseArrangementDisplayResults;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$CourseListMode;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.util.CourseArrangementUtil;
+import com.melnofen.android.bblearncourses.util.CourseConstantEnum;
 import com.melnofen.android.bblearnshared.adapter.ViewPagerBaseAdapter;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.android.bblearnshared.fragment.ViewPagerFragmentWithLoading;
-import com.melnofen.android.bblearnshared.layer.LayerConductor$ConductorState;
+import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.melnofen.android.bblearnshared.view.BbSlideControlViewPager;
 import com.melnofen.android.bbstudentshared.service.CoursesService;
 import com.melnofen.android.bbstudentshared.service.CoursesServiceCallbackActions;
-import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk$CourseTimelineResult;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk;
 import com.melnofen.android.bbstudentshared.view.BbTouchInterceptableLayout;
-import com.melnofen.android.bbstudentshared.view.BbTouchInterceptableLayout$InterceptTouchListener;
-import com.melnofen.mobile.models.student.Constants$SDKResponseStatusEnum;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
 
 import java.util.ArrayList;
@@ -42,27 +38,37 @@ import unnamed.FtueOkClickListener;
 import unnamed.SlideAnimationListener;
 import unnamed.CourseVisibilityHandler;
 import unnamed.CourseTimelineHandler;
+import android.app.FragmentManager;
+import android.text.TextUtils;
+import com.melnofen.android.bblearncourses.R.string;
+import com.melnofen.android.bblearncourses.util.CourseArrangementUtil.CourseArrangementDisplayResults;
+import com.melnofen.android.bblearncourses.util.CourseConstantEnum.CourseLocalPeriod;
+import com.melnofen.android.bblearnshared.util.BundleUtil;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk.CourseTimelineResult;
+import com.melnofen.mobile.models.student.course.bean.CourseTimelineBean;
+import java.util.Calendar;
+import unnamed.CourseArrangementTypeToken;
 
 /**
  * Pages the course timelines with one CourseListFragment per timeline. It also hosts the show/hide
  * edit mode and can swallow touches while a load or button animation is running.
  */
-public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWithLoading implements CourseListFragment$OnShowHideEditStatusEnableListener, BbTouchInterceptableLayout$InterceptTouchListener
+public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWithLoading implements CourseListFragment.OnShowHideEditStatusEnableListener, BbTouchInterceptableLayout.InterceptTouchListener
 {
-    public CoursesServiceSdk$CourseTimelineResult mCourseTimelineResult;
+    public CoursesServiceSdk.CourseTimelineResult mCourseTimelineResult;
     public boolean mDataIsStale;
     public int mPositionCurrentTerm;
     private BbCustomDialog ftueDialog;
     private CoursesService courseService;
     private CourseTimelineHandler timelineHandler;
     private CourseVisibilityHandler visibilityHandler;
-    private Constants$SDKResponseStatusEnum responseStatus;
+    private Constants.SDKResponseStatusEnum responseStatus;
     /**
      * Indexed by page position in the adapter's getItemImpl, so it needs an entry for every
      * timeline page.
      */
-    private List<List<CourseArrangementUtil$CourseArrangementDisplayResults>> arrangementLists = new ArrayList();
-    private List<List<CourseArrangementUtil$CourseArrangementDisplayResults>> cachedArrangementLists = new ArrayList();
+    private List<List<CourseArrangementUtil.CourseArrangementDisplayResults>> arrangementLists = new ArrayList();
+    private List<List<CourseArrangementUtil.CourseArrangementDisplayResults>> cachedArrangementLists = new ArrayList();
     private View showHideButtons;
     private View updateButton;
     private View cancelButton;
@@ -71,7 +77,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     /**
      * isModalLayer and the adapter's current-term arguments both read this mode.
      */
-    CourseConstantEnum$CourseListMode listMode = CourseConstantEnum$CourseListMode.DEFAULT;
+    CourseConstantEnum.CourseListMode listMode = CourseConstantEnum.CourseListMode.DEFAULT;
     /**
      * While true, onInterceptTouchEventDelegate makes the container swallow touches. Code here
      * only ever sets it to true; it goes back to false only through the static
@@ -90,7 +96,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         fragment.setContentMarginBottom(margin);
     }
 
-    public static void changeListMode(CourseListViewPagerFragmentWithLoading fragment, CourseConstantEnum$CourseListMode listMode)
+    public static void changeListMode(CourseListViewPagerFragmentWithLoading fragment, CourseConstantEnum.CourseListMode listMode)
     {
         fragment.setListMode(listMode);
     }
@@ -208,7 +214,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     public boolean isModalLayer()
     {
         // The layer counts as modal only while show/hide editing is active.
-        return this.listMode == CourseConstantEnum$CourseListMode.SHOW_HIDE;
+        return this.listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE;
     }
 
     /**
@@ -221,13 +227,13 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         this.tagShown = BbLearnApplication.getInstance().getAndroidPrefs().getBoolean("course_show_hide_tag_showed");
         // Starts as an empty result (0 hidden, no timelines), so the adapter and the onCreateView
         // assertion always see a non-null list.
-        this.mCourseTimelineResult = new CoursesServiceSdk$CourseTimelineResult(0, new ArrayList());
+        this.mCourseTimelineResult = new CoursesServiceSdk.CourseTimelineResult(0, new ArrayList());
         this.courseService = ServiceManagerBase.getInstance().get(CoursesService.class);
         this.timelineHandler = new CourseTimelineHandler(this, null);
         this.courseService.addHandler(CoursesServiceCallbackActions.GET_ALL_COURSE_TIMELINES, this.timelineHandler);
         this.courseService.addHandler(CoursesServiceCallbackActions.REFRESH_ALL_COURSE_TIMELINES, this.timelineHandler);
 
-        this.responseStatus = Constants$SDKResponseStatusEnum.SC_OK;
+        this.responseStatus = Constants.SDKResponseStatusEnum.SC_OK;
         this.visibilityHandler = new CourseVisibilityHandler(this, null);
         this.courseService.addHandler(CoursesServiceCallbackActions.CHANGE_COURSE_VISIBILITY, this.visibilityHandler);
     }
@@ -290,22 +296,22 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         // Depends on init having set a result in onCreate.
         assert (this.mCourseTimelineResult != null);
 
-        ViewGroup viewGroup = (ViewGroup)inflater.inflate(R$layout.course_list_view_pager, container, false);
+        ViewGroup viewGroup = (ViewGroup)inflater.inflate(R.layout.course_list_view_pager, container, false);
 
-        this.mBbViewPager = ((BbSlideControlViewPager)viewGroup.findViewById(R$id.pager));
+        this.mBbViewPager = ((BbSlideControlViewPager)viewGroup.findViewById(R.id.pager));
 
         this.mBaseAdapter = createListPagerAdapter();
         this.mBbViewPager.setId(getViewPagerId(savedInstanceState));
         this.mBbViewPager.setAdapter(this.mBaseAdapter);
 
-        this.showHideButtons = viewGroup.findViewById(R$id.show_hide_buttons);
-        this.updateButton = this.showHideButtons.findViewById(R$id.show_hide_btn_update);
-        this.cancelButton = this.showHideButtons.findViewById(R$id.show_hide_btn_cancel);
+        this.showHideButtons = viewGroup.findViewById(R.id.show_hide_buttons);
+        this.updateButton = this.showHideButtons.findViewById(R.id.show_hide_btn_update);
+        this.cancelButton = this.showHideButtons.findViewById(R.id.show_hide_btn_cancel);
         // Both buttons are handled in this fragment's onClick.
         this.updateButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
 
-        this.interceptContainer = ((BbTouchInterceptableLayout)viewGroup.findViewById(R$id.intercept_container));
+        this.interceptContainer = ((BbTouchInterceptableLayout)viewGroup.findViewById(R.id.intercept_container));
         this.interceptContainer.setInterceptTouchListener(this);
 
         return viewGroup;
@@ -314,7 +320,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     public ViewPagerBaseAdapter createListPagerAdapter()
     {
         // The adapter holds the current result's timeline list and hidden count.
-        CourseListViewPagerFragmentWithLoading$CourseListPagerAdapter adapter = new CourseListViewPagerFragmentWithLoading$CourseListPagerAdapter(this, getFragmentManager());
+        CourseListViewPagerFragmentWithLoading.CourseListPagerAdapter adapter = new CourseListViewPagerFragmentWithLoading.CourseListPagerAdapter(this, getFragmentManager());
         adapter.setCourseTimeLines(this.mCourseTimelineResult.getCourseTimelineBeans());
         adapter.setHiddenTimelineCount(this.mCourseTimelineResult.getHiddenCount());
         return adapter;
@@ -361,8 +367,8 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     {
         super.populateHeaderView(view);
 
-        String headStr = getString(R$string.navigation_menu_item_courses);
-        ((TextView)view.findViewById(R$id.layer_header_title)).setText(headStr);
+        String headStr = getString(R.string.navigation_menu_item_courses);
+        ((TextView)view.findViewById(R.id.layer_header_title)).setText(headStr);
     }
 
     @Override
@@ -383,7 +389,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     @Override
     public void onShowHideEditStatusEnable()
     {
-        setListMode(CourseConstantEnum$CourseListMode.SHOW_HIDE);
+        setListMode(CourseConstantEnum.CourseListMode.SHOW_HIDE);
     }
 
     @Override
@@ -391,7 +397,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     {
         // Only applies in SHOW_HIDE mode. In the other modes the update button state is set by
         // animateButtons.
-        if (this.listMode == CourseConstantEnum$CourseListMode.SHOW_HIDE)
+        if (this.listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE)
         {
             this.updateButton.setEnabled(enableEdit);
             // Half alpha marks a disabled button, the same as in animateButtons.
@@ -403,7 +409,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     public void onClick(View v)
     {
         super.onClick(v);
-        if (v.getId() == R$id.show_hide_btn_update)
+        if (v.getId() == R.id.show_hide_btn_update)
         {
             // Only the current-term page gets the edit listener and list mode, so edits are read
             // from that page.
@@ -426,9 +432,9 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
                 this.interceptEnabled = true;
             }
         }
-        else if (v.getId() == R$id.show_hide_btn_cancel)
+        else if (v.getId() == R.id.show_hide_btn_cancel)
         {
-            setListMode(CourseConstantEnum$CourseListMode.DEFAULT);
+            setListMode(CourseConstantEnum.CourseListMode.DEFAULT);
         }
     }
 
@@ -436,7 +442,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
      * Does nothing when the mode is unchanged, so the buttons are never animated twice in a row.
      * An unknown mode is still stored, then logged.
      */
-    private void setListMode(CourseConstantEnum$CourseListMode listMode)
+    private void setListMode(CourseConstantEnum.CourseListMode listMode)
     {
         if (this.listMode == listMode) {
             return;
@@ -468,7 +474,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         ((BbSlideControlViewPager)this.mBbViewPager).setSlidingEnabled(false);
 
         // fadeIn true slides the buttons in from the bottom; false slides them out.
-        int animId = fadeIn ? R$anim.sliding_bottom_in : R$anim.sliding_bottom_out;
+        int animId = fadeIn ? R.anim.sliding_bottom_in : R.anim.sliding_bottom_out;
         Animation inAnimation = AnimationUtils.loadAnimation(getActivity(), animId);
         inAnimation.setAnimationListener(new SlideAnimationListener(this, fadeIn));
         this.showHideButtons.startAnimation(inAnimation);
@@ -483,7 +489,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
     }
 
     @Override
-    public void onConductorStateChange(LayerConductor$ConductorState layerConductorState)
+    public void onConductorStateChange(LayerConductor.ConductorState layerConductorState)
     {
         super.onConductorStateChange(layerConductorState);
         // Until the tag is marked shown, the FTUE dialog follows the layer: it hides when the
@@ -511,14 +517,139 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
             if (this.ftueDialog == null) {
                 this.ftueDialog = new BbCustomDialog(getActivity());
                 this.ftueDialog.setCancelable(false);
-                this.ftueDialog.setTitle(R$string.course_show_hide_ftue_title);
-                this.ftueDialog.setPositiveButton(getText(R$string.ok_upper).toString(), new FtueOkClickListener(this));
+                this.ftueDialog.setTitle(R.string.course_show_hide_ftue_title);
+                this.ftueDialog.setPositiveButton(getText(R.string.ok_upper).toString(), new FtueOkClickListener(this));
             }
             // The body text is chosen again on each call. With beginShow false the text is updated
             // without showing the dialog.
-            this.ftueDialog.setBodyText(getText(isTagShown ? R$string.course_show_hide_ftue_msg : R$string.course_show_hide_ftue_msg_invisible));
+            this.ftueDialog.setBodyText(getText(isTagShown ? R.string.course_show_hide_ftue_msg : R.string.course_show_hide_ftue_msg_invisible));
             if (beginShow) {
                 this.ftueDialog.show();
+            }
+        }
+    }
+
+    /**
+     * Creates one CourseListFragment per timeline; the page count is the timeline list size.
+     */
+    public static class CourseListPagerAdapter extends ViewPagerBaseAdapter
+    {
+        final CourseListViewPagerFragmentWithLoading fragment;
+        protected List<CourseTimelineBean> mCourseTimeLines;
+        protected int mHiddenTimelineCount;
+
+        public CourseListPagerAdapter(CourseListViewPagerFragmentWithLoading fragment, FragmentManager fm) {
+            super(fm, fragment);
+            this.fragment = fragment;
+        }
+
+        protected CourseListFragment getCourseFragment() {
+            return new CourseListFragment();
+        }
+
+        public List<CourseTimelineBean> getCourseTimeLines()
+        {
+            return this.mCourseTimeLines;
+        }
+
+        public void setCourseTimeLines(List<CourseTimelineBean> courseTimeLines)
+        {
+            this.mCourseTimeLines = courseTimeLines;
+        }
+
+        public int getHiddenTimelineCount()
+        {
+            return this.mHiddenTimelineCount;
+        }
+
+        public void setHiddenTimelineCount(int mHiddenTimelineCount) {
+            this.mHiddenTimelineCount = mHiddenTimelineCount;
+        }
+
+        @Override
+        public Fragment getItemImpl(int position)
+        {
+            // position indexes both the timelines and the fragment's arrangement lists, so both must
+            // have an entry for each page.
+            CourseTimelineBean courseTimeline = this.mCourseTimeLines.get(position);
+            CourseListFragment courseFragment = getCourseFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra_section_index", position);
+            String sectionName = (String)getPageTitle(position);
+            String emptyTitle = this.fragment.getActivity().getResources().getString(R.string.courses_title_empty);
+            // An empty page title falls back to courses_title_empty.
+            sectionName = TextUtils.isEmpty(sectionName) ? emptyTitle : sectionName;
+            bundle.putString("extra_section_name", sectionName);
+            BundleUtil.saveIntoBundle(bundle, "extra_course_time_line", courseTimeline);
+            bundle.putInt("extra_course_hidden_time_line_count", this.mHiddenTimelineCount);
+            // False for every page except the current term, which is set to true again below.
+            bundle.putBoolean("extra_course_show_hide_on", position == this.fragment.mPositionCurrentTerm);
+            CourseArrangementTypeToken typeToken = new CourseArrangementTypeToken(this);
+            BundleUtil.saveIntoBundle(bundle, "extra_course_arrangement_display_list", 
+            		(List<CourseArrangementUtil.CourseArrangementDisplayResults>)CourseListViewPagerFragmentWithLoading.getArrangementLists(this.fragment).get(position), typeToken.getType());
+            // Only the current-term page receives the list mode and the edit listener.
+            if (position == this.fragment.mPositionCurrentTerm) {
+                bundle.putBoolean("extra_course_show_hide_on", true);
+                bundle.putInt("extra_course_list_mode", ((CourseListViewPagerFragmentWithLoading)this.fragment).listMode.value());
+                courseFragment.setOnShowHideEditStatusEnableListener(this.fragment);
+            }
+            courseFragment.setArguments(bundle);
+        
+            return courseFragment;
+        }
+
+        @Override
+        public int getCount()
+        {
+            return this.mCourseTimeLines.size();
+        }
+
+        // Always report the item as changed so pages are rebuilt on data updates.
+        @Override
+        public int getItemPosition(Object object)
+        {
+            // -2 is PagerAdapter.POSITION_NONE.
+            return -2;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position)
+        {
+            CourseConstantEnum.CourseLocalPeriod currentPeriodEnum = CourseConstantEnum.CourseLocalPeriod.getTypeFromValue(this.mCourseTimeLines.get(position).getLocalPeriod());
+            switch (currentPeriodEnum)
+            {
+                case NEXT_TERM:
+                    return this.fragment.getActivity().getResources().getString(R.string.course_timeline_upcoming);
+                case CURRENT_TERM_MOST_RECENT:
+                    return this.fragment.getActivity().getResources().getString(R.string.course_timeline_current);
+                case PAST_TERM:
+                    CharSequence localTitle = this.mCourseTimeLines.get(position).getLocalTitle();
+                    if (TextUtils.isEmpty(localTitle)) {
+                        // A past term with no local title is named by the year of its first course's
+                        // end date, so it needs at least one course. For example, an end date falling
+                        // in year Y gives course_timeline_past_complete formatted with Y.
+                        // calendar.get(1) is Calendar.YEAR in the default time zone.
+                        long courseEndDate = ((CourseBean)this.mCourseTimeLines.get(position).getCourses().get(0)).getEndDate();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(courseEndDate);
+                        int yearInt = calendar.get(1);
+                        return String.format(this.fragment.getActivity().getResources().getString(R.string.course_timeline_past_complete), new Object[] { Integer.valueOf(yearInt) });
+                    }
+                    return localTitle;
+                default:
+                    return this.mCourseTimeLines.get(position).getLocalTitle();
+            }
+        }
+
+        @Override
+        public void dataUpdated(Object data)
+        {
+            // Any other data type is ignored and the pages are left unchanged.
+            if ((data instanceof CoursesServiceSdk.CourseTimelineResult)) {
+                CoursesServiceSdk.CourseTimelineResult result = (CoursesServiceSdk.CourseTimelineResult)data;
+                this.mCourseTimeLines = result.getCourseTimelineBeans();
+                this.mHiddenTimelineCount = result.getHiddenCount();
+                notifyDataSetChanged();
             }
         }
     }

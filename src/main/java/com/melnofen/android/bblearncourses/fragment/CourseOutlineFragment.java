@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.BbKit.view.AbstractBbAvatar;
-import com.melnofen.android.BbKit.view.BbAnimatedFolder;
-import com.melnofen.android.BbKit.view.BbAvatar;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
+import com.melnofen.android.BbKit.view.BbAnimatedFolder.FolderListViewContext;
+import com.melnofen.android.bbkit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.CourseFolderContainerAdapter;
 import com.melnofen.android.bblearncourses.adapter.CourseOutlineObjectAdapter;
@@ -300,7 +300,7 @@ public class CourseOutlineFragment extends CourseBaseFragment
     }
 
     @Override
-    public void fetchInFolderData(BbAnimatedFolder.FolderListViewContext folderContext, boolean skipLoading)
+    public void fetchInFolderData(FolderListViewContext folderContext, boolean skipLoading)
     {
         if (folderContext.isNeedLoadDetail())
         {

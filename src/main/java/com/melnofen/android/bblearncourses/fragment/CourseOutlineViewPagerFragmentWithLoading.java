@@ -15,12 +15,9 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.animation.BbHeaderAnimationHelper$HeaderAnimatorParameter;
-import com.melnofen.android.BbKit.animation.BbHeaderAnimationHelper$HeaderTranslateDirection;
+import com.melnofen.android.bbkit.animation.BbHeaderAnimationHelper;
 import com.melnofen.android.BbKit.view.BbViewPager;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.event.GetCourseBatchEvent;
 import com.melnofen.android.bblearncourses.event.RefreshCourseBatchEvent;
 import com.melnofen.android.bblearncourses.event.ViewPagerSlideEvent;
@@ -43,6 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.CourseBatchCallback;
+import com.melnofen.mobile.models.student.course.bean.CourseBean;
+import com.melnofen.mobile.models.student.discussion.bean.DiscussionFolderBean;
+import android.app.FragmentManager;
+import com.melnofen.android.bblearncourses.R.string;
+import com.melnofen.android.bblearnshared.util.BundleUtil;
 
 /**
  * Pager layer for one course. It shows content, grades and, when the feature is enabled,
@@ -57,7 +59,7 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
     public static final int COURSE_OUTLINE_PAGE_GRADES = 1;
     public static final int COURSE_OUTLINE_PAGE_DISCUSSION = 2;
     protected CoursesService mCourseService;
-    public CourseOutlineViewPagerFragmentWithLoading$BatchCourseData mBatchCourseData = new CourseOutlineViewPagerFragmentWithLoading$BatchCourseData();
+    public CourseOutlineViewPagerFragmentWithLoading.BatchCourseData mBatchCourseData = new CourseOutlineViewPagerFragmentWithLoading.BatchCourseData();
     public String mCourseId;
     protected String mCourseTitle;
     public int mCourseOutlineInitPageNum = 0;
@@ -157,7 +159,7 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View retView = inflater.inflate(R$layout.course_outline_view_pager, container, false);
+        View retView = inflater.inflate(R.layout.course_outline_view_pager, container, false);
 
         // init ViewPager
         initViewPager(retView, savedInstanceState);
@@ -166,10 +168,10 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
     }
 
     public void initViewPager(View view, Bundle savedInstanceState) {
-        mBbViewPager = (BbViewPager) view.findViewById(R$id.pager);
+        mBbViewPager = (BbViewPager) view.findViewById(R.id.pager);
 
-        mBatchCourseData = new CourseOutlineViewPagerFragmentWithLoading$BatchCourseData();
-        mBaseAdapter = new CourseOutlineViewPagerFragmentWithLoading$CarouselCourseOutlinePagerAdapter(this, getFragmentManager(), mBatchCourseData);
+        mBatchCourseData = new CourseOutlineViewPagerFragmentWithLoading.BatchCourseData();
+        mBaseAdapter = new CourseOutlineViewPagerFragmentWithLoading.CarouselCourseOutlinePagerAdapter(this, getFragmentManager(), mBatchCourseData);
         mBbViewPager.setId(getViewPagerId(savedInstanceState));
         mBbViewPager.setAdapter(mBaseAdapter);
         // The start page comes from "extra_course_init_page_num". getInt returns 0, the content
@@ -220,7 +222,7 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
         boolean titleUp;
         final String title = event.getParentFolderName();
 
-        final View titleView = mLayerHeader.findViewById(R$id.layer_header_title);
+        final View titleView = mLayerHeader.findViewById(R.id.layer_header_title);
         // A title scaled below 1 is treated as already moved up into the header.
         if (titleView.getScaleX() < 1.0f) {
             titleUp = true;
@@ -228,8 +230,8 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
             titleUp = false;
         }
 
-        BbHeaderAnimationHelper$HeaderAnimatorParameter hideParam;
-        BbHeaderAnimationHelper$HeaderAnimatorParameter showParam;
+        BbHeaderAnimationHelper.HeaderAnimatorParameter hideParam;
+        BbHeaderAnimationHelper.HeaderAnimatorParameter showParam;
 
         // Opening or closing the root only records state: whether the title was up and, if so, the
         // current subtitle to restore later. No animation runs here.
@@ -253,10 +255,10 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
 
             updateHeaderTitle(title, null);
 
-            showParam = titleUp ? null : new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                    BbHeaderAnimationHelper$HeaderTranslateDirection.up);
-            hideParam = new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                    BbHeaderAnimationHelper$HeaderTranslateDirection.up);
+            showParam = titleUp ? null : new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                    BbHeaderAnimationHelper.HeaderTranslateDirection.up);
+            hideParam = new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                    BbHeaderAnimationHelper.HeaderTranslateDirection.up);
 
             mLayerHeader.animateLayerHeader(showParam, hideParam, null);
         } else {
@@ -267,20 +269,20 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
 
                 updateHeaderTitle(mSubTitle, null);
 
-                showParam = titleUp ? null : new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                        BbHeaderAnimationHelper$HeaderTranslateDirection.up);
-                hideParam = new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                        BbHeaderAnimationHelper$HeaderTranslateDirection.up);
+                showParam = titleUp ? null : new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                        BbHeaderAnimationHelper.HeaderTranslateDirection.up);
+                hideParam = new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                        BbHeaderAnimationHelper.HeaderTranslateDirection.up);
 
                 mLayerHeader.animateLayerHeader(showParam, hideParam, null);
             } else {
                 titleWasUp = false;
                 updateHeaderTitle(null, null);
 
-                showParam = titleUp ? new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                        BbHeaderAnimationHelper$HeaderTranslateDirection.down) : null;
-                hideParam = new BbHeaderAnimationHelper$HeaderAnimatorParameter(
-                        BbHeaderAnimationHelper$HeaderTranslateDirection.down);
+                showParam = titleUp ? new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                        BbHeaderAnimationHelper.HeaderTranslateDirection.down) : null;
+                hideParam = new BbHeaderAnimationHelper.HeaderAnimatorParameter(
+                        BbHeaderAnimationHelper.HeaderTranslateDirection.down);
 
                 mLayerHeader.animateLayerHeader(showParam, hideParam, null);
             }
@@ -326,10 +328,10 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
         // The header fades from the course colour to the standard header colour over 1200 ms,
         // slower than the 300 ms slides. If the argument is absent, getInt returns 0.
         int sourceColor = getArguments().getInt("extra_course_color");
-        int targetColor = getResources().getColor(R$color.layer_header_background);
+        int targetColor = getResources().getColor(R.color.layer_header_background);
 
         final Collection<Animator> animatorCollection = new ArrayList<>();
-        animatorCollection.add(createBackgroundColorAnimator(sourceColor, targetColor, view.findViewById(R$id.layer_header), 1200));
+        animatorCollection.add(createBackgroundColorAnimator(sourceColor, targetColor, view.findViewById(R.id.layer_header), 1200));
         animatorCollection.add(createSlideInAnimator(view));
         animatorCollection.add(createMenuSlideOutAnimator());
         return animatorCollection;
@@ -379,7 +381,7 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
     @Override
     public void populateHeaderView(View view) {
         super.populateHeaderView(view);
-        headerTitleView = (TextView) view.findViewById(R$id.layer_header_title);
+        headerTitleView = (TextView) view.findViewById(R.id.layer_header_title);
         // Shows the title from the arguments until updateViewPager replaces it with the loaded
         // course name.
         headerTitleView.setText(mCourseTitle);
@@ -390,7 +392,7 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
         // If the pager has no adapter, one is created from the current data. Otherwise the adapter
         // receives the new data and rebuilds its pages.
         if (mBbViewPager.getAdapter() == null) {
-            mBaseAdapter = new CourseOutlineViewPagerFragmentWithLoading$CarouselCourseOutlinePagerAdapter(this, getFragmentManager(), mBatchCourseData);
+            mBaseAdapter = new CourseOutlineViewPagerFragmentWithLoading.CarouselCourseOutlinePagerAdapter(this, getFragmentManager(), mBatchCourseData);
             mBbViewPager.setAdapter(mBaseAdapter);
         } else {
             mBaseAdapter.dataUpdated(mBatchCourseData);
@@ -450,6 +452,144 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
         // batchEvent is null until the first fetch.
         if (batchEvent != null) {
             EventBus.getDefault().removeStickyEvent(batchEvent);
+        }
+    }
+
+    /**
+     * Holds the three parts of one batch result. Each field stays null until that part is set, and
+     * isWithoutCacheData looks only at outlineCourse.
+     */
+    public final static class BatchCourseData {
+        private CourseBean outlineCourse;//content and outline
+        private CourseBean gradedCourse;//grades
+        private DiscussionFolderBean discussionFolder;//discussion
+
+        protected BatchCourseData() {
+        }
+
+        public CourseBean getOutlineCourse() {
+            return outlineCourse;
+        }
+
+        public void setOutlineCourse(CourseBean outlineCourse) {
+            this.outlineCourse = outlineCourse;
+        }
+
+        public CourseBean getGradedCourse() {
+            return gradedCourse;
+        }
+
+        public void setGradedCourse(CourseBean gradedCourse) {
+            this.gradedCourse = gradedCourse;
+        }
+
+        public DiscussionFolderBean getDiscussionFolder() {
+            return discussionFolder;
+        }
+
+        public void setDiscussionFolder(DiscussionFolderBean discussionFolder) {
+            this.discussionFolder = discussionFolder;
+        }
+    }
+
+    /**
+     * Builds pages from a copy of the batch fields taken at construction and replaced in dataUpdated.
+     * Later setter calls on the BatchCourseData are not seen until dataUpdated runs.
+     */
+    public static class CarouselCourseOutlinePagerAdapter extends CarouselViewPagerAdapterBase {
+        final CourseOutlineViewPagerFragmentWithLoading pagerFragment;
+
+        private CourseBean outlineCourse;//content and outline
+        private CourseBean gradedCourse;//grades
+        private DiscussionFolderBean discussionFolder;//discussion
+
+        public CarouselCourseOutlinePagerAdapter(CourseOutlineViewPagerFragmentWithLoading fragment, FragmentManager fm, CourseOutlineViewPagerFragmentWithLoading.BatchCourseData batchCourseData) {
+            super(fm, fragment);
+            this.pagerFragment = fragment;
+            outlineCourse = batchCourseData.getOutlineCourse();
+            gradedCourse = batchCourseData.getGradedCourse();
+            discussionFolder = batchCourseData.getDiscussionFolder();
+        }
+
+        @Override
+        public Fragment getItemImpl(int position) {
+            // Positions other than the three constants get an empty plain Fragment with no arguments.
+            Fragment f = new Fragment();
+            Bundle bundle = new Bundle();
+            switch (position) {
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_CONTENT:
+                    f = new CourseOutlineFragment();
+                    bundle.putInt("extra_section_index", position);
+                    bundle.putString("extra_section_name", getPageTitle(position).toString());
+                    BundleUtil.saveIntoBundle(bundle, "extra_course_bean", outlineCourse);
+                    f.setArguments(bundle);
+                    break;
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_GRADES:
+                    f = new CourseGradesFragment();
+                    bundle.putInt("extra_section_index", position);
+                    bundle.putString("extra_section_name", getPageTitle(position).toString());
+                    BundleUtil.saveIntoBundle(bundle, "extra_course_bean", gradedCourse);
+                    f.setArguments(bundle);
+                    break;
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_DISCUSSION:
+                    f = new CourseDiscussionFragment();
+                    bundle.putInt("extra_section_index", position);
+                    bundle.putString("extra_section_name", getPageTitle(position).toString());
+                    // Only the discussion page receives the course id, read from the fragment when the
+                    // page is created.
+                    bundle.putString("extra_course_id", pagerFragment.mCourseId);
+                    BundleUtil.saveIntoBundle(bundle, "extra_discussion_folder", discussionFolder);
+                    f.setArguments(bundle);
+                    break;
+            }
+
+            return f;
+        }
+
+        @Override
+        public int getCountImpl() {
+            // The count is read from the fragment. With discussion disabled it is 2, so position 2 is
+            // never requested.
+            return pagerFragment.pageCount;
+        }
+
+
+        @Override
+        public int getItemPosition(Object object) {
+            // POSITION_NONE makes the pager drop and recreate every page on notifyDataSetChanged, so
+            // new data reaches pages through fresh arguments.
+            return CarouselViewPagerAdapterBase.POSITION_NONE;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            // Unknown positions get an empty title.
+            String title = "";
+            switch (position) {
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_CONTENT:
+                    title = pagerFragment.getString(R.string.course_outline_page_title);
+                    break;
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_GRADES:
+                    title = pagerFragment.getString(R.string.course_grades_page_title);
+                    break;
+                case CourseOutlineViewPagerFragmentWithLoading.COURSE_OUTLINE_PAGE_DISCUSSION:
+                    title = pagerFragment.getString(R.string.student_course_discussion_panel_title);
+                    break;
+            }
+
+            return title;
+        }
+
+
+        @Override
+        public void dataUpdated(Object object) {
+            // Other object types are ignored and trigger no page rebuild.
+            if (object instanceof CourseOutlineViewPagerFragmentWithLoading.BatchCourseData) {
+                outlineCourse = ((CourseOutlineViewPagerFragmentWithLoading.BatchCourseData) object).getOutlineCourse();
+                gradedCourse = ((CourseOutlineViewPagerFragmentWithLoading.BatchCourseData) object).getGradedCourse();
+                discussionFolder = ((CourseOutlineViewPagerFragmentWithLoading.BatchCourseData) object).getDiscussionFolder();
+                notifyDataSetChanged();
+            }
         }
     }
 }

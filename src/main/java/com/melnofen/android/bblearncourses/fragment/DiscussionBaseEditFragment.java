@@ -17,7 +17,7 @@ import com.melnofen.android.BbFoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.BbKit.view.BbAnimatedCheckBox;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;

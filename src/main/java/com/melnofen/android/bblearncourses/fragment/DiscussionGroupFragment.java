@@ -9,9 +9,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.BbCustomAnimationHelper;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.DiscussionThreadAdapter;
 import com.melnofen.android.bblearncourses.util.DiscussionHelper;
@@ -31,6 +31,7 @@ import com.melnofen.mobile.models.student.outline.bean.CourseOutlineObjectBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.melnofen.android.bblearnshared.adapter.ServiceCallbackSimpleAdapter;
 
 /**
  * Lists the threads of one discussion group. The service callback is registered in onCreate and
@@ -103,7 +104,7 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
 
         // One callback serves both GET and REFRESH actions. Its refresh flag decides which handler
         // gets the result.
-        mGetDiscussionCallback = new DiscussionGroupFragment$GetDiscussionCallback(this);
+        mGetDiscussionCallback = new DiscussionGroupFragment.GetDiscussionCallback(this);
         mCoursesService.addHandler(CoursesServiceCallbackActions.GET_DISCUSSION_BY_ID, mGetDiscussionCallback);
         mCoursesService.addHandler(CoursesServiceCallbackActions.REFRESH_DISCUSSION_BY_ID, mGetDiscussionCallback);
     }
@@ -145,7 +146,7 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
     }
     //endregion
 
-    protected DiscussionGroupFragment$GetDiscussionCallback mGetDiscussionCallback;
+    protected DiscussionGroupFragment.GetDiscussionCallback mGetDiscussionCallback;
 
     /**
      * Refresh results update the title and list. Unlike the first load, they leave the loading
@@ -285,6 +286,34 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
                 if (selectedThread != null)
                     openThread(selectedThread);
                 break;
+        }
+    }
+
+    /*-----------------------------------------------------------------------------------------
+      |                                Callback
+      ------------------------------------------------------------------------------------------*/
+    public static class GetDiscussionCallback extends ServiceCallbackSimpleAdapter<DiscussionGroupFragment, DiscussionResponse> {
+        /**
+         * The fragment is registered as context and handed back as self in each handler.
+         */
+        GetDiscussionCallback(DiscussionGroupFragment contextDiscussionGroup) {
+            addContext(contextDiscussionGroup);
+        }
+
+        @Override
+        public void onHandleResponseSuccess(DiscussionGroupFragment self, DiscussionResponse result, boolean refresh, long clientId) {
+            // The refresh flag separates refresh results from the first load. Errors on either path go
+            // to onResponseError.
+            if (refresh) {
+                self.handleRefreshedDiscussion(result, clientId);
+            }else {
+                self.handleDiscussionResponse(result, clientId);
+            }
+        }
+
+        @Override
+        public void onHandleResponseError(DiscussionGroupFragment self, DiscussionResponse result, int errorCode, String errorMessage, boolean refresh, long clientId) {
+            self.onResponseError(errorCode, errorMessage);
         }
     }
 }

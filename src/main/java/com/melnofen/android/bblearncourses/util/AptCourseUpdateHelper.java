@@ -6,8 +6,8 @@ import com.melnofen.android.bbstudentshared.data.AptCourseUpdateResultData;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassScheduleData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseModalData;
-import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData$AptCurriculumDataType;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureResponseDataKey;
+import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
+import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 import com.melnofen.mobile.models.apt.course.bean.AptCourseTriggerObjectBean;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class AptCourseUpdateHelper
      */
     public static List<String> getCourseUpdatedIds(Bundle bundle, boolean filterCurrentTerm) {
         List<String> updatedCourseList;
-        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
+        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
         if (courseUpdateResultData == null)
         {
             updatedCourseList = null;
@@ -41,7 +41,7 @@ public class AptCourseUpdateHelper
     }
 
     public static AptCourseUpdateResultData getCourseUpdateResultData(Bundle bundle) {
-        return (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
+        return (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
     }
 
     /**
@@ -81,7 +81,7 @@ public class AptCourseUpdateHelper
     }
 
     public static String getEstGradTermName(Bundle bundle) {
-        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
+        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
         return courseUpdateResultData == null ? null : courseUpdateResultData.getEstGradTermName();
     }
 
@@ -90,12 +90,12 @@ public class AptCourseUpdateHelper
      * class-list overload), which is never negative.
      */
     public static int getGradChangeType(Bundle bundle) {
-        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
+        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
         return courseUpdateResultData == null ? -1 : courseUpdateResultData.getEstGradChange();
     }
 
     public static String getUpdateTermId(Bundle bundle) {
-        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
+        AptCourseUpdateResultData courseUpdateResultData = (AptCourseUpdateResultData)bundle.getParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name());
         return courseUpdateResultData == null ? null : courseUpdateResultData.getTermId();
     }
 
@@ -105,7 +105,7 @@ public class AptCourseUpdateHelper
      */
     public static AptCourseUpdateResultData generateCourseUpdateResultData(AptClassScheduleData classScheduleData, boolean isAdd)
     {
-        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData$AptCurriculumDataType.CLASS_SCHEDULE);
+        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData.AptCurriculumDataType.CLASS_SCHEDULE);
         List classDataList = new ArrayList();
         classDataList.add(classScheduleData);
         resultData.setRescheduledClassList(classDataList);
@@ -115,7 +115,7 @@ public class AptCourseUpdateHelper
 
     public static AptCourseUpdateResultData generateCourseUpdateResultData(AptCourseModalData courseModalData, boolean isAdd)
     {
-        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData$AptCurriculumDataType.CLASS);
+        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData.AptCurriculumDataType.CLASS);
         resultData.setRescheduledClassList(courseModalData.getReScheduledCourses());
         resultData.setEstGradTermName(courseModalData.getEstGradTerm());
         // Stored as an ordinal, so reordering that enum's constants changes the values that
@@ -132,7 +132,7 @@ public class AptCourseUpdateHelper
      */
     public static AptCourseUpdateResultData generateCourseUpdateResultData(AptCourseTriggerObjectBean courseTriggerObjectBean, boolean isAdd)
     {
-        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData$AptCurriculumDataType.CLASS);
+        AptCourseUpdateResultData resultData = new AptCourseUpdateResultData(AptCurriculumData.AptCurriculumDataType.CLASS);
         resultData.setCreditsInTerm(courseTriggerObjectBean.getCreditsInTerm());
         resultData.setEstGradChange(courseTriggerObjectBean.getEstGradChange());
         resultData.setEstGradTermName(courseTriggerObjectBean.getEstGradTerm() == null ? "" : courseTriggerObjectBean.getEstGradTerm().getName());

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CourseCardAnimationRunnable;
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData.AptCurriculumDataType;
+import unnamed.AnimationInfoCreator;
 
 /**
  * Computes and replays add/remove card animations for curriculum lists shown in a RecyclerView.
@@ -29,12 +33,12 @@ public class AptCurriculumCardAnimationHelper
      * animation. A null srcData counts as empty; desData must be non-null. A null or empty id list
      * yields an info holding only the updated id.
      */
-    public static <T extends AptCurriculumData> AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo createAptCourseCardAnimationInfo(List<String> modifyCourseIdList, String updateItemId, List<T> srcData, List<T> desData, boolean isAdd)
+    public static <T extends AptCurriculumData> AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo createAptCourseCardAnimationInfo(List<String> modifyCourseIdList, String updateItemId, List<T> srcData, List<T> desData, boolean isAdd)
     {
         if (srcData == null) {
             srcData = new ArrayList();
         }
-        AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo animationInfo = new AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo();
+        AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo animationInfo = new AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo();
         animationInfo.mUpdatedId = updateItemId;
         AptCourseData temCourseData;
         if (!CollectionUtil.isEmpty(modifyCourseIdList)) {
@@ -151,7 +155,7 @@ public class AptCurriculumCardAnimationHelper
      * Changes are pending only when an item list and its index list are both non-empty and of
      * equal length. An add or a remove alone is enough.
      */
-    private static boolean hasPendingChanges(AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo animationInfo) {
+    private static boolean hasPendingChanges(AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo animationInfo) {
         boolean hasPendingChanges = false;
         if (animationInfo != null) {
             boolean hasAddIds = !(!(CollectionUtil.isNotEmpty(animationInfo.mToAddCourseList)) || !(CollectionUtil.isNotEmpty(animationInfo.mToAddCourseIndexList))) && (CollectionUtil.size(animationInfo.mToAddCourseList) == CollectionUtil.size(animationInfo.mToAddCourseIndexList));
@@ -168,7 +172,7 @@ public class AptCurriculumCardAnimationHelper
      * items are dropped by equality. Then all four lists are emptied and the id is set to "". An
      * empty srcData is left as is, but the info is still cleared.
      */
-    public static <T extends AptCurriculumData> void resetCourseCardAnimation(List<T> srcData, AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo animationInfo) {
+    public static <T extends AptCurriculumData> void resetCourseCardAnimation(List<T> srcData, AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo animationInfo) {
         if (animationInfo != null) {
             if (CollectionUtil.isNotEmpty(srcData)) {
                 for (int i = 0; i < animationInfo.mToAddCourseList.size(); i++) {
@@ -191,16 +195,16 @@ public class AptCurriculumCardAnimationHelper
      * Does nothing without pending changes. Otherwise the animation runs 500 ms later on the
      * RecyclerView's message queue.
      */
-    public static void startAptCourseCardAnimation(List data, RecyclerView mRvCourses, AnimateAdapter mAdapter, AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo animationInfo) {
+    public static void startAptCourseCardAnimation(List data, RecyclerView mRvCourses, AnimateAdapter mAdapter, AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo animationInfo) {
         if (hasPendingChanges(animationInfo)) {
-            AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo info = animationInfo;
+            AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo info = animationInfo;
             List list = data;
             AnimateAdapter adapter = mAdapter;
             mRvCourses.postDelayed(new CourseCardAnimationRunnable(info, list, adapter), 500L);
         }
     }
 
-    public static void updateDataSilent(List<AptCurriculumData> data, RecyclerView mRvCourses, AnimateAdapter mAdapter, AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo animationInfo) {
+    public static void updateDataSilent(List<AptCurriculumData> data, RecyclerView mRvCourses, AnimateAdapter mAdapter, AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo animationInfo) {
         if (hasPendingChanges(animationInfo)) {
             int i = 0;
             while (i < animationInfo.mToAddCourseIndexList.size()) {
@@ -221,5 +225,133 @@ public class AptCurriculumCardAnimationHelper
             mAdapter.updateData(data);
             resetCourseCardAnimation(data, animationInfo);
         }
+    }
+
+    /**
+     * Parcelable holder for one animation: the items to add and to remove, each with a parallel list
+     * of positions, plus the id of the updated item.
+     */
+    public static class AptCurriculumCardAnimationInfo
+      implements Parcelable
+    {
+      public static final Parcelable.Creator<AptCurriculumCardAnimationInfo> CREATOR = new AnimationInfoCreator();
+      public List<AptCurriculumData> mToAddCourseList;
+      public List<Integer> mToAddCourseIndexList;
+      public List<AptCurriculumData> mToRemoveCourseList;
+      public List<Integer> mToRemoveCourseIndexList;
+      public String mUpdatedId;
+  
+      public AptCurriculumCardAnimationInfo()
+      {
+        this.mToAddCourseList = new ArrayList();
+        this.mToAddCourseIndexList = new ArrayList();
+
+        this.mToRemoveCourseList = new ArrayList();
+        this.mToRemoveCourseIndexList = new ArrayList();
+      }
+  
+      /**
+       * Reads in exactly the order writeToParcel writes: the add count, then a type int and the item
+       * for each entry; the same for removals; the add and remove index arrays; the id. A change to
+       * one side must be mirrored in the other.
+       */
+      public AptCurriculumCardAnimationInfo(Parcel paramParcel)
+      {
+        this.mToAddCourseList = new ArrayList();
+        this.mToAddCourseIndexList = new ArrayList();
+
+        this.mToRemoveCourseList = new ArrayList();
+        this.mToRemoveCourseIndexList = new ArrayList();
+
+        int addCourseSize = paramParcel.readInt();
+        int i = 0;
+        while (i < addCourseSize) {
+          // The type int comes first because it chooses the class loader for the item that follows.
+          AptCurriculumData courseData = (AptCurriculumData)paramParcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(paramParcel.readInt())));
+          this.mToAddCourseList.add(courseData);
+          i++;
+        }
+        int removeCourseSize = paramParcel.readInt();
+        i = 0;
+        while (i < removeCourseSize) {
+          AptCurriculumData courseData = (AptCurriculumData)paramParcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(paramParcel.readInt())));
+          this.mToRemoveCourseList.add(courseData);
+          i++;
+        }
+        int size = 0;
+        // writeToParcel always writes both arrays, even empty ones, so these are never null here.
+        int[] toAddIndex = paramParcel.createIntArray();
+        int[] toRemoveIndex = paramParcel.createIntArray();
+        i = 0;
+        while (i < toAddIndex.length) {
+          this.mToAddCourseIndexList.add(Integer.valueOf(toAddIndex[i]));
+          i++;
+        }
+        i = size;
+        while (i < toRemoveIndex.length) {
+          this.mToRemoveCourseIndexList.add(Integer.valueOf(toRemoveIndex[i]));
+          i++;
+        }
+        this.mUpdatedId = paramParcel.readString();
+      }
+  
+      @Override
+      public int describeContents()
+      {
+        return 0;
+      }
+  
+      /**
+       * Copies by a Parcel round trip. The rewind makes reading start at the first written value, and
+       * the parcel is recycled only after reading.
+       */
+      public AptCurriculumCardAnimationInfo cloneAnimationInfo()
+      {
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AptCurriculumCardAnimationInfo testData = CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return testData;
+      }
+  
+      @Override
+      public void writeToParcel(Parcel dest, int paramInt)
+      {
+        int addCourseSize = CollectionUtil.size(mToAddCourseList);
+        dest.writeInt(addCourseSize);
+        int i = 0;
+        while (i < addCourseSize) {
+          // Each item must report a data type whose value maps back through getTypeFromValue when
+          // read.
+          dest.writeInt(((AptCurriculumData)mToAddCourseList.get(i)).getAptCurriculumDataType().value());
+          dest.writeParcelable((Parcelable)mToAddCourseList.get(i), 0);
+          i++;
+        }
+        int removeCourseSize = CollectionUtil.size(mToRemoveCourseList);
+        dest.writeInt(removeCourseSize);
+        i = 0;
+        while (i < removeCourseSize) {
+          dest.writeInt(((AptCurriculumData)mToRemoveCourseList.get(i)).getAptCurriculumDataType().value());
+          dest.writeParcelable((Parcelable)mToRemoveCourseList.get(i), 0);
+          i++;
+        }
+        int[] toInsertIndex = new int[CollectionUtil.size(mToAddCourseIndexList)];
+        int[] toRemoveIndex = new int[CollectionUtil.size(mToRemoveCourseIndexList)];
+        i = 0;
+        while (i < toInsertIndex.length) {
+          toInsertIndex[i] = ((Integer)mToAddCourseIndexList.get(i)).intValue();
+          i++;
+        }
+        i = 0;
+        while (i < toRemoveIndex.length) {
+          toRemoveIndex[i] = ((Integer)mToRemoveCourseIndexList.get(i)).intValue();
+          i++;
+        }
+        dest.writeIntArray(toInsertIndex);
+        dest.writeIntArray(toRemoveIndex);
+        // A null id round-trips as null.
+        dest.writeString(mUpdatedId);
+      }
     }
 }

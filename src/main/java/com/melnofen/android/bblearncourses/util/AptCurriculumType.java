@@ -3,8 +3,8 @@ package com.melnofen.android.bblearncourses.util;
 import android.content.Context;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline$AptTimelineType;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline;
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 
 public enum AptCurriculumType
@@ -39,18 +39,18 @@ public enum AptCurriculumType
     {
         // Default text, used for COURSE, ELECTIVE_COURSE and SLOT_CLASS, which has no case of its
         // own.
-        int resId = R$string.student_apt_edit_elective_change_remove;
+        int resId = R.string.student_apt_edit_elective_change_remove;
         switch (this)
         {
             case COURSE:case ELECTIVE_COURSE:break;
             case SLOT_COURSE:
-                resId = R$string.student_apt_edit_elective_choose_remove;
+                resId = R.string.student_apt_edit_elective_choose_remove;
                 break;
             case CLASS:
-                resId = R$string.student_apt_course_scheduler_replace_remove;
+                resId = R.string.student_apt_course_scheduler_replace_remove;
                 break;
             case ELECTIVE_CLASS:
-                resId = R$string.student_apt_course_scheduler_elective_change_remove;
+                resId = R.string.student_apt_course_scheduler_elective_change_remove;
                 break;
         }
         return context.getString(resId);
@@ -62,7 +62,7 @@ public enum AptCurriculumType
      * an error and yield COURSE, so the initial ELECTIVE_COURSE is never returned. A null
      * timelineType throws from the switch.
      */
-    public static AptCurriculumType convertTypeFromAptCurriculumData(AptCurriculumData curriculumData, AptCurriculumTimeline$AptTimelineType timelineType)
+    public static AptCurriculumType convertTypeFromAptCurriculumData(AptCurriculumData curriculumData, AptCurriculumTimeline.AptTimelineType timelineType)
     {
         AptCurriculumType ret = ELECTIVE_COURSE;
         switch (timelineType)

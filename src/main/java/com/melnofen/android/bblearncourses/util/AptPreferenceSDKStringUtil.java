@@ -3,17 +3,15 @@ package com.melnofen.android.bblearncourses.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptClassLocationPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue;
-import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$DayOfWeek;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceValue;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbClassFormatType;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbTimeType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.text.DateFormatSymbols;
 
@@ -23,33 +21,33 @@ import java.text.DateFormatSymbols;
  */
 public class AptPreferenceSDKStringUtil {
     public static String getClassFormatDisplayString(Context context, int classFormatType) {
-        BbAptConstantEnum$BbClassFormatType type = BbAptConstantEnum$BbClassFormatType.getTypeFromValue(classFormatType);
+        BbAptConstantEnum.BbClassFormatType type = BbAptConstantEnum.BbClassFormatType.getTypeFromValue(classFormatType);
 
         // Integer.MAX_VALUE marks "no resource picked". Any format without a case below keeps it,
         // and the method then returns "" instead of looking up a resource.
         int classFormatStringId = Integer.MAX_VALUE;
         switch (type) {
             case IN_PERSON:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_in_person;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_in_person;
                 break;
             case VIDEO_CONFERENCE:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_video_conference;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_video_conference;
                 break;
             // ALL is shown with the "no options" text rather than as a format of its own.
             case ALL:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_no_options;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_no_options;
                 break;
             case BLENDED:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_blended;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_blended;
                 break;
             case LEARNING_INCOMMUNITY:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_learning_in_community;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_learning_in_community;
                 break;
             case ONLINE:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_online;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_online;
                 break;
             case WEB_CONFERENCE:
-                classFormatStringId = R$string.student_apt_class_preference_item_value_class_format_option_web_conference;
+                classFormatStringId = R.string.student_apt_class_preference_item_value_class_format_option_web_conference;
             default:
                 break;
         }
@@ -64,18 +62,18 @@ public class AptPreferenceSDKStringUtil {
      * Only MORNING, AFTERNOON and EVENING have text. Every other time type yields "".
      */
     public static String getTimeDisplayString(Context context, int timeType) {
-        BbAptConstantEnum$BbTimeType type = BbAptConstantEnum$BbTimeType.getTypeFromValue(timeType);
+        BbAptConstantEnum.BbTimeType type = BbAptConstantEnum.BbTimeType.getTypeFromValue(timeType);
         int timeStringId = Integer.MAX_VALUE;
 
         switch (type) {
             case AFTERNOON:
-                timeStringId = R$string.student_apt_class_preference_item_value_time_afternoon;
+                timeStringId = R.string.student_apt_class_preference_item_value_time_afternoon;
                 break;
             case EVENING:
-                timeStringId = R$string.student_apt_class_preference_item_value_time_evening;
+                timeStringId = R.string.student_apt_class_preference_item_value_time_evening;
                 break;
             case MORNING:
-                timeStringId = R$string.student_apt_class_preference_item_value_time_morning;
+                timeStringId = R.string.student_apt_class_preference_item_value_time_morning;
                 break;
             default:
                 break;
@@ -93,7 +91,7 @@ public class AptPreferenceSDKStringUtil {
      * option together with its own time options.
      */
     public static void fillDayTimeData(Context context, AptDayTimePreferenceData dayTimePreferenceData) {
-        dayTimePreferenceData.setTitle(context.getString(R$string.student_apt_class_preference_item_title_time));
+        dayTimePreferenceData.setTitle(context.getString(R.string.student_apt_class_preference_item_title_time));
 
         //fill live selection String
         AptDayTimePreferenceValue aptDayTimePreferenceValue = dayTimePreferenceData.getPreferenceValue();
@@ -101,18 +99,18 @@ public class AptPreferenceSDKStringUtil {
 
         switch (aptDayTimePreferenceValue.getType()) {
             case ALL_DAY:
-                valueText = context.getString(R$string.student_apt_class_preference_item_value_time_allday);
+                valueText = context.getString(R.string.student_apt_class_preference_item_value_time_allday);
                 break;
             case WEEK_DAY:
-                valueText = context.getString(R$string.student_apt_class_preference_item_value_time_weekday);
+                valueText = context.getString(R.string.student_apt_class_preference_item_value_time_weekday);
                 break;
             case NONE:
-                valueText = context.getString(R$string.student_apt_class_preference_item_value_time_none_selected);
+                valueText = context.getString(R.string.student_apt_class_preference_item_value_time_none_selected);
                 break;
             // Any type other than ALL_DAY, WEEK_DAY or NONE lists the chosen days by short name,
             // joined by "," with no space. For example, two days give "A,B".
             default: {
-                AptDayTimePreferenceValue$DayOfWeek[] dayOfWeeks = aptDayTimePreferenceValue.getDayOfWeeks();
+                AptDayTimePreferenceValue.DayOfWeek[] dayOfWeeks = aptDayTimePreferenceValue.getDayOfWeeks();
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < dayOfWeeks.length; i++) {
                     // The day value is used as an index into a Sunday-first table, so 0 is Sunday.
@@ -175,7 +173,7 @@ public class AptPreferenceSDKStringUtil {
                 }
             }
         } else {
-            sb.append(context.getString(R$string.student_apt_class_preference_item_value_time_none));
+            sb.append(context.getString(R.string.student_apt_class_preference_item_value_time_none));
         }
 
         dayPreferenceValue.setText(sb.toString());
@@ -192,13 +190,13 @@ public class AptPreferenceSDKStringUtil {
         String[] week = dfs.getWeekdays();
 
         if (shortWeek) {
-            String[] strings = new String[]{context.getString(R$string.shared_short_weekday_sunday),
-                    context.getString(R$string.shared_short_weekday_monday),
-                    context.getString(R$string.shared_short_weekday_tuesday),
-                    context.getString(R$string.shared_short_weekday_wednesday),
-                    context.getString(R$string.shared_short_weekday_thursday),
-                    context.getString(R$string.shared_short_weekday_friday),
-                    context.getString(R$string.shared_short_weekday_saturday)};
+            String[] strings = new String[]{context.getString(R.string.shared_short_weekday_sunday),
+                    context.getString(R.string.shared_short_weekday_monday),
+                    context.getString(R.string.shared_short_weekday_tuesday),
+                    context.getString(R.string.shared_short_weekday_wednesday),
+                    context.getString(R.string.shared_short_weekday_thursday),
+                    context.getString(R.string.shared_short_weekday_friday),
+                    context.getString(R.string.shared_short_weekday_saturday)};
 
             return strings[day];
         } else {
@@ -215,7 +213,7 @@ public class AptPreferenceSDKStringUtil {
      * shows as "" in both places.
      */
     public static void fillClassFormatData(Context context, AptPreferenceData<AptPreferenceData, AptPreferenceValue> data) {
-        data.setTitle(context.getString(R$string.student_apt_class_preference_item_title_class_format));
+        data.setTitle(context.getString(R.string.student_apt_class_preference_item_title_class_format));
 
         //fill live selection String
         AptPreferenceValue aptPreferenceValue = data.getPreferenceValue();
@@ -233,6 +231,6 @@ public class AptPreferenceSDKStringUtil {
      * Only the title is set here. Location values keep whatever text they already carry.
      */
     public static void fillClassLocationData(Context context, AptClassLocationPreferenceData data) {
-        data.setTitle(context.getString(R$string.student_apt_class_preference_item_title_location));
+        data.setTitle(context.getString(R.string.student_apt_class_preference_item_title_location));
     }
 }

@@ -3,7 +3,7 @@ package com.melnofen.android.bblearncourses.util;
 import android.content.Context;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptProgramEnrolmentData;
 import com.melnofen.android.bblearncourses.data.apt.AptScheduleOptionObjectData;
 import com.melnofen.android.bblearncourses.data.apt.AptScheduleSectionData;
@@ -101,7 +101,7 @@ public class AptScheduleOptionSDKDataUtil {
                 requiredElectiveCredits = program.getRequiredElectiveCredits() == Double.MAX_VALUE ? 0 : program.getRequiredElectiveCredits();
             }
 
-            List<AptCourseData> elects = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(requiredElectiveCredits, context.getString(R$string.student_apt_class_schedule_option_choose_an_elective), program.getId(), program.getName());
+            List<AptCourseData> elects = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(requiredElectiveCredits, context.getString(R.string.student_apt_class_schedule_option_choose_an_elective), program.getId(), program.getName());
             // Each generated elective becomes a class schedule entry after the real classes. Its
             // course index is the course id, and its id and schedule index are empty.
             for(AptCourseData course : elects) {

@@ -1,8 +1,8 @@
 package com.melnofen.android.bblearncourses.util;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbScheduleConflictStatus;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 /**
  * Maps schedule conflict status values to whether an inline alert shows and to its string
@@ -15,7 +15,7 @@ public class AptScheduleOptionsInlineAlertHelper {
      */
     public static boolean isShowInlineAlert(int conflictValue) {
         boolean isShowing = false;
-        BbAptConstantEnum$BbScheduleConflictStatus type = BbAptConstantEnum$BbScheduleConflictStatus.getTypeFromValue(conflictValue);
+        BbAptConstantEnum.BbScheduleConflictStatus type = BbAptConstantEnum.BbScheduleConflictStatus.getTypeFromValue(conflictValue);
         switch (type) {
             case ALL:
             case CAMPUS:
@@ -35,19 +35,19 @@ public class AptScheduleOptionsInlineAlertHelper {
      */
     public static int getTitleStringId(int conflictValue) {
         int titleStringId;
-        BbAptConstantEnum$BbScheduleConflictStatus type = BbAptConstantEnum$BbScheduleConflictStatus.getTypeFromValue(conflictValue);
+        BbAptConstantEnum.BbScheduleConflictStatus type = BbAptConstantEnum.BbScheduleConflictStatus.getTypeFromValue(conflictValue);
         switch (type) {
             case ALL:
-                titleStringId = R$string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_title;
+                titleStringId = R.string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_title;
                 break;
             case CAMPUS:
-                titleStringId = R$string.student_apt_class_schedule_option_inline_alert_multiple_campuses_title;
+                titleStringId = R.string.student_apt_class_schedule_option_inline_alert_multiple_campuses_title;
                 break;
             case LIMITED:
-                titleStringId = R$string.student_apt_class_schedule_option_inline_alert_limited_options_title;
+                titleStringId = R.string.student_apt_class_schedule_option_inline_alert_limited_options_title;
                 break;
             default:
-                titleStringId = R$string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_title;
+                titleStringId = R.string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_title;
                 Logr.warn("This status should not have any conflict!");
                 break;
         }
@@ -60,19 +60,19 @@ public class AptScheduleOptionsInlineAlertHelper {
      */
     public static int getContentStringId(int conflictValue) {
         int contentStringId;
-        BbAptConstantEnum$BbScheduleConflictStatus type = BbAptConstantEnum$BbScheduleConflictStatus.getTypeFromValue(conflictValue);
+        BbAptConstantEnum.BbScheduleConflictStatus type = BbAptConstantEnum.BbScheduleConflictStatus.getTypeFromValue(conflictValue);
         switch (type) {
             case ALL:
-                contentStringId = R$string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_content;
+                contentStringId = R.string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_content;
                 break;
             case CAMPUS:
-                contentStringId = R$string.student_apt_class_schedule_option_inline_alert_multiple_campuses_content;
+                contentStringId = R.string.student_apt_class_schedule_option_inline_alert_multiple_campuses_content;
                 break;
             case LIMITED:
-                contentStringId = R$string.student_apt_class_schedule_option_inline_alert_limited_options_content;
+                contentStringId = R.string.student_apt_class_schedule_option_inline_alert_limited_options_content;
                 break;
             default:
-                contentStringId = R$string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_content;
+                contentStringId = R.string.student_apt_class_schedule_option_inline_alert_schedule_conflicts_content;
                 Logr.warn("This status should not have any conflict!");
                 break;
         }

@@ -2,7 +2,7 @@ package com.melnofen.android.bblearncourses.util;
 
 import android.content.Context;
 
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.mobile.models.student.course.bean.CourseArrangementBean;
 
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class CourseArrangementUtil {
     /**
      * diffrentLoc decides whether building and room are copied onto the rows.
      */
-    public static List<CourseArrangementUtil$CourseArrangementDisplayResultItem> getCourseArrangementsDisplay(List<CourseArrangementBean> list, boolean diffrentLoc, Context context){
+    public static List<CourseArrangementUtil.CourseArrangementDisplayResultItem> getCourseArrangementsDisplay(List<CourseArrangementBean> list, boolean diffrentLoc, Context context){
         LinkedHashMap<String, LinkedHashMap<String,LinkedHashMap<String, CourseArrangementBean>>> group = groupArrangements(list);
         return buildDisplayItems(group, diffrentLoc, context);
     }
@@ -81,11 +81,11 @@ public class CourseArrangementUtil {
      * There is one item per location. Every time group under that location writes into the same
      * item, so it ends up holding the last group's times and days.
      */
-    private static List<CourseArrangementUtil$CourseArrangementDisplayResultItem> buildDisplayItems(LinkedHashMap<String, LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>>> map, boolean differentLoc, Context context){
-        List<CourseArrangementUtil$CourseArrangementDisplayResultItem> ret = new ArrayList<>();
+    private static List<CourseArrangementUtil.CourseArrangementDisplayResultItem> buildDisplayItems(LinkedHashMap<String, LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>>> map, boolean differentLoc, Context context){
+        List<CourseArrangementUtil.CourseArrangementDisplayResultItem> ret = new ArrayList<>();
 
         for(Map.Entry<String, LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>>> entry : map.entrySet()) {
-            CourseArrangementUtil$CourseArrangementDisplayResultItem displayResultItem = new CourseArrangementUtil$CourseArrangementDisplayResultItem();
+            CourseArrangementUtil.CourseArrangementDisplayResultItem displayResultItem = new CourseArrangementUtil.CourseArrangementDisplayResultItem();
             LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>> entryvalue = entry.getValue();
 
             int index = 0;
@@ -143,11 +143,92 @@ public class CourseArrangementUtil {
     private static String getWeekDayName(int index, Context context){
         // Weekday names come from one comma-separated resource, and the day value is used directly
         // as the index.
-        String[] weekdays = context.getString(R$string.course_weekdays_array).split(",");
+        String[] weekdays = context.getString(R.string.course_weekdays_array).split(",");
         if (weekdays.length >= index){
             return weekdays[index];
         }
 
         return "";
+    }
+
+    /**
+     * One display row holding building, room, weekday names and start/end text. String fields default
+     * to "" so unset values show empty. weekDays stays null until set.
+     */
+    public static class CourseArrangementDisplayResultItem {
+        String building = "";
+        String room = "";
+        List<String> weekDays;
+        String startTime = "";
+        String endTime = "";
+
+        public CourseArrangementDisplayResultItem()
+        {
+        }
+
+        public String getBuilding()
+        {
+            return building;
+        }
+
+        public void setBuilding(String s)
+        {
+            building = s;
+        }
+
+        public String getRoom()
+        {
+            return room;
+        }
+
+        public void setRoom(String s)
+        {
+            room = s;
+        }
+
+        public List<String> getWeekDays()
+        {
+            return weekDays;
+        }
+
+        public void setWeekDays(List<String> list)
+        {
+            weekDays = list;
+        }
+
+        public String getStartTime()
+        {
+            return startTime;
+        }
+
+        public void setStartTime(String s)
+        {
+            startTime = s;
+        }
+
+        public String getEndTime()
+        {
+            return endTime;
+        }
+
+        public void setEndTime(String s)
+        {
+            endTime = s;
+        }
+    }
+
+    /**
+     * Holds the list of display rows. The list is null until setDisplayResult is called.
+     */
+    public static class CourseArrangementDisplayResults {
+        List<CourseArrangementUtil.CourseArrangementDisplayResultItem> displayResult;
+
+        public void setDisplayResult(List<CourseArrangementUtil.CourseArrangementDisplayResultItem> displayResult) {
+            this.displayResult = displayResult;
+        }
+
+        public List<CourseArrangementUtil.CourseArrangementDisplayResultItem> getDisplayResult() {
+            return displayResult;
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.melnofen.android.bblearncourses.util;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.view.AbstractBbAvatar;
-import com.melnofen.android.BbKit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
+import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.mobile.models.shared.profile.bean.InstructorBean;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;

@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
-import com.melnofen.android.BbKit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.BbKit.view.BbExpandableTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.DiscussionThreadAdapter;

@@ -7,12 +7,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$drawable;
-import com.melnofen.android.bblearncourses.util.CourseConstantEnum$GradedItemState;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.util.CourseConstantEnum;
 import com.melnofen.android.bblearncourses.util.CourseUtil;
 import com.melnofen.android.bbstudentshared.util.BbDocumentIconUtil;
-import com.melnofen.android.bbstudentshared.util.StudentConstantEnum$CourseOutlineType;
+import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.mobile.models.student.discussion.bean.GradedDiscussionGroupBean;
 import com.melnofen.mobile.models.student.discussion.bean.GradedDiscussionThreadBean;
 import com.melnofen.mobile.models.student.grade.bean.GradeBean;
@@ -29,10 +28,10 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
     }
 
     @Override
-    public CourseOutlineItemView$CourseOutlineObjectStatus setData(CourseOutlineObjectBean data) {
+    public CourseOutlineItemView.CourseOutlineObjectStatus setData(CourseOutlineObjectBean data) {
         // Alpha is reset on every bind so an earlier value does not carry over.
         this.setAlpha(1.0F);
-        CourseOutlineItemView$CourseOutlineObjectStatus gradeObjectStatus;
+        CourseOutlineItemView.CourseOutlineObjectStatus gradeObjectStatus;
         boolean isDisabled = false;
 
         initView();
@@ -47,10 +46,10 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
                 || data instanceof GradedDiscussionGroupBean
                 || data instanceof GradedDiscussionThreadBean) {
             gradeObjectStatus = bindCourseLink(data);
-            StudentConstantEnum$CourseOutlineType courseOutlineType = StudentConstantEnum$CourseOutlineType.getTypeFromValue(data.getCourseOutLineType());
+            StudentConstantEnum.CourseOutlineType courseOutlineType = StudentConstantEnum.CourseOutlineType.getTypeFromValue(data.getCourseOutLineType());
             // The grade item view is disabled if its local state is disabled, or if it can
             // neither be viewed natively nor opened through a view URL.
-            if(data.getLocalObjectState() == CourseConstantEnum$GradedItemState.DISABLED.value()
+            if(data.getLocalObjectState() == CourseConstantEnum.GradedItemState.DISABLED.value()
                     || (!CourseUtil.isContentSupportedNatively(courseOutlineType)
                             && TextUtils.isEmpty(data.getViewUrl()))) {
                 isDisabled = true;
@@ -86,8 +85,8 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
                     + " which is not a gradable item");
             // Non-gradable types get a default status and the unsupported icon; they are not
             // disabled here.
-            gradeObjectStatus = new CourseOutlineItemView$CourseOutlineObjectStatus(this);
-            mItemIcon.setImageResource(R$drawable.shared_course_object_document_unsupported_selector);
+            gradeObjectStatus = new CourseOutlineItemView.CourseOutlineObjectStatus(this);
+            mItemIcon.setImageResource(R.drawable.shared_course_object_document_unsupported_selector);
         }
         updateTitleAndDescriptionLayout();
 
@@ -104,14 +103,14 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
     /**
      * Only discussion groups show the right arrow; gradable objects and threads hide it.
      */
-    private CourseOutlineItemView$CourseOutlineObjectStatus bindCourseLink(CourseOutlineObjectBean linkData) {
+    private CourseOutlineItemView.CourseOutlineObjectStatus bindCourseLink(CourseOutlineObjectBean linkData) {
         GradeBean gradeBean = null;
         if(linkData instanceof GradableCourseOutlineObjectBean) {
             mItemArrow.setVisibility(View.GONE);
             gradeBean = ((GradableCourseOutlineObjectBean) linkData).getGrade();
         } else if (linkData instanceof GradedDiscussionGroupBean) {
             mItemArrow.setVisibility(View.VISIBLE);
-            mItemArrow.setImageResource(R$drawable.course_outline_object_folder_right_arrow_selector);
+            mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
             gradeBean = ((GradedDiscussionGroupBean) linkData).getGrade();
         } else if(linkData instanceof GradedDiscussionThreadBean) {
             mItemArrow.setVisibility(View.GONE);
@@ -130,12 +129,12 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
         Spanned spannedText = Html.fromHtml(submittedString);
         mItemDescription.setText(spannedText);
 
-        StudentConstantEnum$CourseOutlineType objectType = StudentConstantEnum$CourseOutlineType.getTypeFromValue(linkData.getCourseOutLineType());
-        mItemTitle.setTextColor(getResources().getColorStateList(R$color.course_outline_selector_textcolor));
-        mItemDescription.setTextColor(getResources().getColorStateList(R$color.course_outline_selector_textcolor));
+        StudentConstantEnum.CourseOutlineType objectType = StudentConstantEnum.CourseOutlineType.getTypeFromValue(linkData.getCourseOutLineType());
+        mItemTitle.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
+        mItemDescription.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
         mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(objectType, false));
 
-        return new CourseOutlineItemView$CourseOutlineObjectStatus(this);
+        return new CourseOutlineItemView.CourseOutlineObjectStatus(this);
     }
 
     /**

@@ -12,13 +12,11 @@ import android.view.WindowManager;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.surfaceview.BbCustomAnimationSurfaceViewBump;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 
 import unnamed.OpenAnimationLayoutListener;
 
@@ -36,17 +34,17 @@ public class CourseListItemOpenAnimationPopup {
     private int offsetY;
     private Window window;
     private RectF sourceRect;
-    private CourseListItemOpenAnimationPopup$ICourseListItemOpenDialogListener dialogListener;
+    private CourseListItemOpenAnimationPopup.ICourseListItemOpenDialogListener dialogListener;
 
     public CourseListItemOpenAnimationPopup(Context context) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE );
         // Inflated once with no parent; the same root view is added again on every show.
-        rootView = inflater.inflate(R$layout.course_list_item_open_dialog, null);
+        rootView = inflater.inflate(R.layout.course_list_item_open_dialog, null);
     }
 
-    public void setICourseListItemOpenDialogListener(CourseListItemOpenAnimationPopup$ICourseListItemOpenDialogListener iCourseListItemOpenDialogListener) {
+    public void setICourseListItemOpenDialogListener(CourseListItemOpenAnimationPopup.ICourseListItemOpenDialogListener iCourseListItemOpenDialogListener) {
         dialogListener = iCourseListItemOpenDialogListener;
     }
 
@@ -65,17 +63,17 @@ public class CourseListItemOpenAnimationPopup {
         width = DeviceUtil.getScreenWidth(context);
         // Example: screen height 1920, dialogRoot top 300, header 150 gives height 1770 and
         // offsetY 150.
-        height = DeviceUtil.getScreenHeight(context) - location[1] + context.getResources().getDimensionPixelSize(R$dimen.layer_header_height);
-        offsetY = location[1] - context.getResources().getDimensionPixelSize(R$dimen.layer_header_height);
+        height = DeviceUtil.getScreenHeight(context) - location[1] + context.getResources().getDimensionPixelSize(R.dimen.layer_header_height);
+        offsetY = location[1] - context.getResources().getDimensionPixelSize(R.dimen.layer_header_height);
         offsetX = 0;
 
-        BbCustomAnimationSurfaceViewBump customAnimationView = (BbCustomAnimationSurfaceViewBump) rootView.findViewById(R$id.course_list_animation_dialog_content);
+        BbCustomAnimationSurfaceViewBump customAnimationView = (BbCustomAnimationSurfaceViewBump) rootView.findViewById(R.id.course_list_animation_dialog_content);
         customAnimationView.setTitle(title);
         customAnimationView.setTitleColor(titleColor);
-        customAnimationView.setTitleHeight((int) context.getResources().getDimension(R$dimen.layer_header_height));
+        customAnimationView.setTitleHeight((int) context.getResources().getDimension(R.dimen.layer_header_height));
         customAnimationView.setFontTypeFace(BbFontTypeFaceUtil.getTypeFace(context, FontFamily.OPEN_SANS, FontStyle.REGULAR));
         customAnimationView.setZOrderOnTop(true);
-        customAnimationView.setTitleFontSize(context.getResources().getDimensionPixelSize(R$dimen.layer_header_text));
+        customAnimationView.setTitleFontSize(context.getResources().getDimensionPixelSize(R.dimen.layer_header_text));
 
         show();
 
@@ -138,11 +136,18 @@ public class CourseListItemOpenAnimationPopup {
         return courseListItemOpenAnimationDialog.sourceRect;
     }
 
-    public static CourseListItemOpenAnimationPopup$ICourseListItemOpenDialogListener getDialogListener(CourseListItemOpenAnimationPopup courseListItemOpenAnimationDialog) {
+    public static CourseListItemOpenAnimationPopup.ICourseListItemOpenDialogListener getDialogListener(CourseListItemOpenAnimationPopup courseListItemOpenAnimationDialog) {
         return courseListItemOpenAnimationDialog.dialogListener;
     }
 
     public static View getRootView(CourseListItemOpenAnimationPopup courseListItemOpenAnimationDialog) {
         return courseListItemOpenAnimationDialog.rootView;
+    }
+
+    public interface ICourseListItemOpenDialogListener {
+        /**
+         * The popup holds one listener; setting a new one replaces the old.
+         */
+        public void onDialogShown();
     }
 }

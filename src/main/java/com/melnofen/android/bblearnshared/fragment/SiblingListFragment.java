@@ -429,7 +429,7 @@ public abstract class SiblingListFragment extends SiblingFragment implements Ada
                 mDummyFooterView = new View(activity);
                 mDummyFooterView.setEnabled(false);
                 mDummyFooterView.setClickable(false);
-                mDummyFooterView.setBackgroundColor(getResources().getColor(R.color.transparent));
+                mDummyFooterView.setBackgroundColor(getResources().getColor(com.melnofen.android.appkit.R.color.transparent));
 
                 if (ajustHeight < 0) {
                     ajustHeight = 0;

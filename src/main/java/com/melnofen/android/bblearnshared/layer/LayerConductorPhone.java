@@ -146,7 +146,7 @@ public class LayerConductorPhone
     if (smashTheStack)
     {
       ValueAnimator bgAnim = createBackgroundColorAnimator(
-          mActivity.getResources().getColor(R.color.bb_custom_animation_background),
+          mActivity.getResources().getColor(com.melnofen.android.bbkit.R.color.bb_custom_animation_background),
           mActivity.getResources().getColor(R.color.dark_grey),
           getLayerHeaderView(layer), 300);
       selectAnims.add(bgAnim);
@@ -461,7 +461,7 @@ public class LayerConductorPhone
             }
           });
           animationView.setAnimationBackgroundColor(
-              mActivity.getResources().getColor(R.color.bb_custom_animation_background));
+              mActivity.getResources().getColor(com.melnofen.android.bbkit.R.color.bb_custom_animation_background));
           animationView.setCustomDrawable(BbCustomAnimationDrawableCircleFade.class.getName());
           animationView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.melnofen.android.bblearnshared.login.fragment.LoginNativeFragmentBase$Keys;
+import com.melnofen.android.bblearnshared.login.fragment.LoginNativeFragmentBase;
 
 /**
  * Builds the intent that opens the login activity, carrying over the launch intent's action.
@@ -23,7 +23,7 @@ public class LaunchTargetUtil {
 		loginIntent = new Intent(context, FeatureFactorySharedBase.getSharedInstance().getLoginActivity());
 		loginIntent.setAction(intent.getAction());
 		Bundle loginIntentExtras = new Bundle();
-		loginIntentExtras.putBoolean(LoginNativeFragmentBase$Keys.IS_FIRST_TIME_SPLASH.name(), isFirstTimeSplash);
+		loginIntentExtras.putBoolean(LoginNativeFragmentBase.Keys.IS_FIRST_TIME_SPLASH.name(), isFirstTimeSplash);
 		if (verb != null) {
 			switch (verb) {
 				case LaunchTargetUtil.INTENT_VERB_START_COLLABORATE:

@@ -114,7 +114,6 @@ import unnamed.PresenterSubscriber;
 import unnamed.RenewDialogListener;
 import unnamed.LoginLoadingListener;
 import unnamed.ValueHolder;
-import unnamed.LoginLoadingListener2;
 import unnamed.TosViewListener;
 import unnamed.DialogDismissListener2;
 import unnamed.LoginPresenterHandler;
@@ -204,9 +203,9 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
 
     public AlertDialog touchIdLockedDialog;
 
-    public boolean firstTime = true;
-    public boolean started = false;
-    public boolean finished = false;
+    public boolean firstLoadPending = true;
+    public boolean isLoginInProgress = false;
+    public boolean awaitingTosResult = false;
 
     // Runs before onAttach sets the listener if the presenter is created early, and the data
     // provider is then null.

@@ -65,7 +65,7 @@ public class BugReporterDataProvider extends BaseDataProviderImpl {
     public HashMap<String, String> getBuild(JsonObject parameters) {
         HashMap<String, String> map = new HashMap<String, String>();
         BbAppKitApplication application = BbAppKitApplication.getInstance();
-        String sdkVersion = application.getString(R.string.student_sdk_version);
+        String sdkVersion = application.getString(com.melnofen.android.mobilesdk.R.string.student_sdk_version);
         map.put("sdkVersion", sdkVersion);
         String branchName = application.getString(R.string.android_bbstudent_current_branch_name);
         map.put("gitBranch", branchName);

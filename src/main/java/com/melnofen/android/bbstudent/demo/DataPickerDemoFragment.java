@@ -93,7 +93,7 @@ public class DataPickerDemoFragment extends LayerFragment implements BbExpandabl
     public void populateHeaderView(View headerView) {
         super.populateHeaderView(headerView);
         String screenTitle = getString(R.string.app_name);
-        ((TextView)headerView.findViewById(R.id.header_text)).setText(screenTitle);
+        ((TextView)headerView.findViewById(com.melnofen.android.appkit.R.id.header_text)).setText(screenTitle);
     }
 
     @Override

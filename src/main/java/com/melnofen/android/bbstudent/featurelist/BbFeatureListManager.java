@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.melnofen.android.bbstudent.debugsetting.OfflineDebugUtil;
 import com.melnofen.mobile.shared.consts.SharedConst.FeatureList;
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
 import java.util.List;
 

@@ -350,7 +350,7 @@ public class LoginDataProviderImpl extends LoginDataProvider {
             Logr.debug("LoginDataProviderImpl", "asyncRequiredInformation start.");
             try {
                 LoginRefreshAction refreshAction = new LoginRefreshAction();
-                refreshAction.needFTW = needFTW;
+                refreshAction.refreshProfile = needFTW;
                 // The three work items each observe on an io worker, so they run in parallel.
                 // toBlocking makes this worker thread wait until the zipped result arrives.
                 Observable<Integer> profile = Observable.just(0).observeOn(Schedulers.io())

@@ -179,7 +179,7 @@ public class FcmDataProviderImpl implements FcmDataProvider {
      * The role comes from the membership role that BBNotificationSettingsService reports for this
      * course id and organization flag. It is stored globally through CommonUtil.setRoleType.
      */
-    private static void loadRoleType(NotificationMessageBean messageBean, boolean isOrganization, String component){
+    public static void loadRoleType(NotificationMessageBean messageBean, boolean isOrganization, String component){
         BBNotificationSettingsService notificationSettingsService = new BBNotificationSettingsService();
         CommonUtil.setRoleType(RoleMembershipType.fromValue(
                 notificationSettingsService.getUserRole(messageBean.getCourseId(), isOrganization)

@@ -14,6 +14,7 @@ import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivi
 import com.melnofen.android.bbstudentshared.util.BbCertificateUtil;
 import com.melnofen.android.bbstudentshared.util.BbDeepLinkingHelper;
 import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent;
+import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent$AvatarUrlCallback;
 import com.melnofen.mobile.config.BBMConfig;
 
 import java.io.File;
@@ -74,7 +75,7 @@ public class LaunchActivityStudent extends PermissionCheckActivity implements La
         boolean ret = true;
 
         //copy certificate to private storage.
-        File certPath = new File(StorageUtil.getLocalStoragePath(this), BbCertificateUtil.getCertificateFileName(R.raw.student_android_client_cacert));
+        File certPath = new File(StorageUtil.getLocalStoragePath(this), BbCertificateUtil.getCertificateFileName(com.melnofen.mobile.android.bbfoundation.R.raw.bbfoundation_ca_cert));
         if (!certPath.exists()) {
             new CopyCertificateTask(this, null).execute();
             ret = false;
@@ -99,12 +100,12 @@ public class LaunchActivityStudent extends PermissionCheckActivity implements La
 
     @Override
     protected String getPermissionDialogTitle(String[] deniedPermissionArray) {
-        return getString(R.string.permission_hint_dialog_title);
+        return getString(com.melnofen.android.bblaunch.R.string.bblaunch_permission_hint_dialog_title);
     }
 
     @Override
     protected String getPermissionDialogMsg(String[] deniedPermissionArray) {
-        return getString(R.string.permission_hint_storage_msg);
+        return getString(com.melnofen.android.bblaunch.R.string.bblaunch_permission_hint_storage_msg);
     }
 
     private void showBuildExpiredDialog() {

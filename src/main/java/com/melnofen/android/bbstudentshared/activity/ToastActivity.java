@@ -71,7 +71,7 @@ public abstract class ToastActivity extends Activity  implements TraceFieldInter
 
         if (view instanceof TextView) {
             final TextView tv = (TextView) view;
-            tv.setTextColor(getResources().getColor(R.color.purple));
+            tv.setTextColor(getResources().getColor(com.melnofen.android.appkit.R.color.purple));
         }
 
         slideOutToast(false);

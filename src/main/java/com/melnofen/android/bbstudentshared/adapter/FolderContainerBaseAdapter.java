@@ -154,8 +154,8 @@ public abstract class FolderContainerBaseAdapter implements AbsListView.OnScroll
 			container.addView(headerTitleContainer);
 
 			headerTitleTextView.setBbLayerHeaderMarqueeAnimationListener(makeBbLayerHeaderMarqueeAnimationListener(
-                headerTitleContainer.findViewById(R.id.bb_marquee_left_shadow_view),
-                headerTitleContainer.findViewById(R.id.bb_marquee_right_shadow_view)));
+                headerTitleContainer.findViewById(com.melnofen.android.appkit.R.id.bb_marquee_left_shadow_view),
+                headerTitleContainer.findViewById(com.melnofen.android.appkit.R.id.bb_marquee_right_shadow_view)));
 		}
 		headerTitleTextView.setText(mAnimatedFolder.getContainer().getPinnedFolderHeaderTitle().getText());
 		headerTitleTextView.startMarqueeAnimation();

@@ -92,10 +92,10 @@ public class BbDrawOnScreenshotFragment extends LayerFragment implements View.On
     @Override
     public void populateHeaderView(View contentView) {
         super.populateHeaderView(contentView);
-        TextView title = (TextView) contentView.findViewById(R.id.layer_header_title);
+        TextView title = (TextView) contentView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_title);
         title.setText(getString(R.string.bug_report_tool_header_title));
 
-        ImageView rightIcon = (ImageView) contentView.findViewById(R.id.layer_header_icon_right);
+        ImageView rightIcon = (ImageView) contentView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_icon_right);
         rightIcon.setOnClickListener(this);
         rightIcon.setImageResource(R.drawable.shared_bug_report_tool_send);
         rightIcon.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class BbDrawOnScreenshotFragment extends LayerFragment implements View.On
         if (isRegular) {
             return 0;
         } else {
-            return Math.round(DeviceUtil.getScreenHeight(getActivity()) - titleEditText.getMeasuredHeight() - descriptionEditText.getMeasuredHeight() - PixelUtil.getPXFromDIP(getActivity(), getResources().getDimension(R.dimen.layer_header_height)));
+            return Math.round(DeviceUtil.getScreenHeight(getActivity()) - titleEditText.getMeasuredHeight() - descriptionEditText.getMeasuredHeight() - PixelUtil.getPXFromDIP(getActivity(), getResources().getDimension(com.melnofen.android.bblearnshared.R.dimen.layer_header_height)));
         }
     }
 
@@ -153,7 +153,7 @@ public class BbDrawOnScreenshotFragment extends LayerFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.layer_header_icon_right) {
+        if (view.getId() == com.melnofen.android.bblearnshared.R.id.layer_header_icon_right) {
             if (TextUtils.isEmpty(titleEditText.getText()) || TextUtils.isEmpty(descriptionEditText.getText())) {
                 Toast.makeText(getActivity(), "Bug title and description are required", Toast.LENGTH_SHORT).show();
             } else {

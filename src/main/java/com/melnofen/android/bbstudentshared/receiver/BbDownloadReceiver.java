@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.widget.Toast;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bbstudentshared.R$string;
+import com.melnofen.android.bbstudentshared.R;
 
 public class BbDownloadReceiver extends BroadcastReceiver
 {
@@ -41,9 +41,9 @@ public class BbDownloadReceiver extends BroadcastReceiver
                     // An empty or null local URI is replaced by the unknown-file text in the
                     // success message.
                     String hint = String.format(context.getResources()
-                                    .getString(R$string.download_success),
+                                    .getString(R.string.download_success),
                             StringUtil.isEmpty(path) ? context.getResources()
-                                    .getString(R$string.download_unknown_file) : path);
+                                    .getString(R.string.download_unknown_file) : path);
                     Toast.makeText(context, hint, Toast.LENGTH_LONG).show();
                 }
             }

@@ -201,7 +201,7 @@ public class BbGradePillUtil {
                             }
                             break;
                         default:
-                            color = getResources().getColor(R.color.middle_grey);
+                            color = getResources().getColor(com.melnofen.android.bbkit.R.color.middle_grey);
                             return color;
                     }
                     color = getColorForScale(scale);

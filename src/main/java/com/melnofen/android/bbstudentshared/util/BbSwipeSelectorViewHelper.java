@@ -1,6 +1,7 @@
 package com.melnofen.android.bbstudentshared.util;
 
 import com.melnofen.android.bbstudentshared.view.BbSwipeSelectorView;
+import com.melnofen.android.bbstudentshared.view.BbSwipeSelectorView$TransitionType;
 
 /**
  * Helper methods for BbSwipeSelectorView

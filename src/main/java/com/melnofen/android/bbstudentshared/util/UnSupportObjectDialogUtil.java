@@ -2,7 +2,7 @@ package com.melnofen.android.bbstudentshared.util;
 
 import android.content.Context;
 
-import com.melnofen.android.bbstudentshared.R$array;
+import com.melnofen.android.bbstudentshared.R;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ public class UnSupportObjectDialogUtil {
         // The % keeps the sign, giving -2 to 2, and abs then gives 0 to 2. Taking abs before the
         // modulo would overflow for Integer.MIN_VALUE. The titles array needs at least 3 entries.
         randomNumber = Math.abs(randomNumber % 3);
-        return context.getResources().getStringArray(R$array.not_supported_object_dialog_titles)[randomNumber];
+        return context.getResources().getStringArray(R.array.not_supported_object_dialog_titles)[randomNumber];
     }
 
     public static String getPromptingFromType(Context context, StudentConstantEnum$CourseOutlineType type) {
@@ -48,7 +48,7 @@ public class UnSupportObjectDialogUtil {
                 break;
         }
 
-        String[] promptings = context.getResources().getStringArray(R$array.not_support_object_dialog_bodies);
+        String[] promptings = context.getResources().getStringArray(R.array.not_support_object_dialog_bodies);
         // Clamped to the last entry, so a shorter array shows its final body instead of throwing.
         promtingDialogIndex = promtingDialogIndex > (promptings.length - 1) ? (promptings.length -1) : promtingDialogIndex;
 

@@ -13,7 +13,7 @@ import android.view.View;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
-import com.melnofen.android.bbstudentshared.R$color;
+import com.melnofen.android.bbstudentshared.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +80,7 @@ public class BbHardWritingView extends View {
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
-        strokePaint.setColor(getResources().getColor(R$color.grades_green));
+        strokePaint.setColor(getResources().getColor(R.color.grades_green));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);

@@ -286,8 +286,8 @@ public class BbSubmittingView extends BbTextureView {
         // view.
         setOpaque(false);
         mResources = getResources();
-        mWhiteColor = mResources.getColor(R.color.white);
-        mDarkGreyColor = mResources.getColor(R.color.dark_grey);
+        mWhiteColor = mResources.getColor(com.melnofen.android.appkit.R.color.white);
+        mDarkGreyColor = mResources.getColor(com.melnofen.android.bbkit.R.color.dark_grey);
         mPaint = new Paint();
         mPaint.setColor(mWhiteColor);
         mPaint.setAntiAlias(true);
@@ -898,7 +898,7 @@ public class BbSubmittingView extends BbTextureView {
             mClearPaint = new Paint();
             mClearPaint.setAntiAlias(true);
             mClearPaint.setStyle(Paint.Style.FILL);
-            mClearPaint.setColor(mResources.getColor(R.color.bb_custom_animation_background));
+            mClearPaint.setColor(mResources.getColor(com.melnofen.android.bbkit.R.color.bb_custom_animation_background));
             mXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP);
 
             initPoints();

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.melnofen.android.BbKit.view.BbViewPager$OnPageChangeListener;
-import com.melnofen.android.bbstudentshared.R$id;
-import com.melnofen.android.bbstudentshared.R$layout;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.adapter.BbSwipeSelectorBaseAdapter;
 import com.melnofen.android.bbstudentshared.util.BbSwipeSelectorViewHelper;
 
@@ -58,11 +58,11 @@ public class BbSwipeSelectorView extends RelativeLayout implements View.OnClickL
      * right_arrow.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.swipe_selector_view, this);
-        mBbViewPager = (BbCarouselViewPager) findViewById(R$id.view_pager);
+        LayoutInflater.from(getContext()).inflate(R.layout.swipe_selector_view, this);
+        mBbViewPager = (BbCarouselViewPager) findViewById(R.id.view_pager);
         mBbViewPager.setCarouseViewPagerListener(this);
-        mLeftArrow = (ImageView) findViewById(R$id.left_arrow);
-        mRightArrow = (ImageView) findViewById(R$id.right_arrow);
+        mLeftArrow = (ImageView) findViewById(R.id.left_arrow);
+        mRightArrow = (ImageView) findViewById(R.id.right_arrow);
         mLeftArrow.setOnClickListener(this);
         mRightArrow.setOnClickListener(this);
     }
@@ -142,12 +142,12 @@ public class BbSwipeSelectorView extends RelativeLayout implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.left_arrow) {
+        if (view.getId() == R.id.left_arrow) {
             arrowClicked = true;
             // Arrows move one pager item with animation. The flag makes the resulting selection
             // count as user-made.
             mBbViewPager.setCurrentItem(mBbViewPager.getCurrentItem() - 1);
-        } else if (view.getId() == R$id.right_arrow) {
+        } else if (view.getId() == R.id.right_arrow) {
             arrowClicked = true;
             mBbViewPager.setCurrentItem(mBbViewPager.getCurrentItem() + 1);
         }

@@ -82,4 +82,14 @@ public class ExpandableListItemView extends BaseCourseDiscussionExpandableTextCo
             });
         }
     }
+
+    /**
+     * New additional text may need the show-more row where the old one did not, or the other way
+     * round, so the layout is checked again once it has been laid out.
+     */
+    public void onContentItemViewDataChanged(boolean additionalTextChanged) {
+        if (additionalTextChanged) {
+            listenLayoutToDisplayShowMore();
+        }
+    }
 }

@@ -429,7 +429,7 @@ public class ThreadListItemData extends BbKitListItemData {
 
         AvatarGraphicalData avatarGraphicalData = new AvatarGraphicalData();
 
-        avatarGraphicalData.setAvatar(comment.getAvatar() == null ? new Avatar(): comment.getAvatar());
+        avatarGraphicalData.setAvatar(comment.getAvatar() == null ? new Avatar(false): comment.getAvatar());
 
         listItemData.setPrimaryGraphicalData(avatarGraphicalData);
 

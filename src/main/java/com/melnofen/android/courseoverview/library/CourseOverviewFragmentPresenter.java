@@ -368,7 +368,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
         if (StringUtil.isEmpty(courseId)) {
             return;
         }
-        // The count equals the number of field loads started below. Each LazyLoadSubscriber holds
+        // The count equals the number of field loads started below. Each CourseOverviewSubscriber holds
         // this latch, and the final callback waits on it. With an empty list, the count starts at
         // zero.
         CountDownLatch latch = new CountDownLatch(fields.size());
@@ -377,7 +377,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
             subscribe(Observable.fromCallable(new CourseOverviewFetcher(this,type, courseId, organization))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LazyLoadSubscriber(this,latch, type)));
+                    .subscribe(new com.melnofen.android.courseoverview.library.CourseOverviewSubscriber(this,latch, type)));
         }
 
         if (featureList == null) {

@@ -36,18 +36,18 @@ public final class CourseOverviewSubscriber extends Subscriber {
         Logr.error(e.toString());
         // The error is stored before countDown. CountDownLatch guarantees a thread returning from
         // await sees it.
-        this.presenter.loadError = e;
+        this.presenter.lastError = e;
         this.latch.countDown();
     }
 
     @Override
     public final void onNext(Object t) {
         CourseOverview courseOverview = (CourseOverview) ((Response) t).getResult();
-        CourseOverviewFragmentPresenter.handleCourseOverview(this.presenter, courseOverview, this.loadType);
+        CourseOverviewFragmentPresenter.refreshItem(this.presenter, courseOverview, this.loadType);
         // Collab live sessions start only for load type 2 on an Ultra course, and only after the
         // overview has been handled.
-        if (this.loadType == 2 && CommonUtil.isUltra(((CourseOverviewViewer) CourseOverviewFragmentPresenter.getViewer(this.presenter)).getCourseId())) {
-            ((CourseOverviewViewer) CourseOverviewFragmentPresenter.getCollabViewer(this.presenter)).startCollabLiveSessions();
+        if (this.loadType == 2 && CommonUtil.isUltra(((CourseOverviewViewer) this.presenter.getViewer()).getCourseId())) {
+            ((CourseOverviewViewer) this.presenter.getViewer()).startCollabLiveSessions();
         }
     }
 }

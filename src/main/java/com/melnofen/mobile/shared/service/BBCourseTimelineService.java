@@ -51,8 +51,8 @@ public class BBCourseTimelineService extends Pointer {
      * The adapter passes the Course pointer to native code as a std::vector of
      * BBMobileSDK::Course.
      */
-    @SmartPtr(retType = "BBMobileSDK::SharedBaseResponse")
-    private native SharedBaseResponse ChangeCoursesVisibility(@Adapter(value="VectorAdapter<BBMobileSDK::Course>") Course list);
+    @SmartPtr(retType = "BBMobileSDK::CoursesVisibilityResponse")
+    private native CoursesVisibilityResponse ChangeCoursesVisibility(@Adapter(value="VectorAdapter<BBMobileSDK::Course>") Course list);
 
     @SmartPtr(retType = "BBMobileSDK::CourseTimelineResponse")
     private native CourseTimelineResponse GetAllCourseTimelines();
@@ -109,8 +109,8 @@ public class BBCourseTimelineService extends Pointer {
      * courseBeans must not be null, because size() is called on it with no guard. An empty list
      * still makes the native call.
      */
-    public SharedBaseResponse changeCoursesVisibility(ArrayList<CourseBean> courseBeans) {
-        SharedBaseResponse resp;
+    public CoursesVisibilityResponse changeCoursesVisibility(ArrayList<CourseBean> courseBeans) {
+        CoursesVisibilityResponse resp;
         ArrayList<Course> courses = new ArrayList<>();
         // The Course is built with the bean count before AddList fills it with one converted bean
         // each, in list order.

@@ -15,6 +15,7 @@ import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import org.bytedeco.javacpp.annotation.SmartPtr;
+import com.melnofen.mobile.shared.model.course.CoursesVisibilityResponse;
 
 /**
  * JavaCPP binding for BBMobileSDK::OrganizationTimelineService. Timeline results are copied into
@@ -77,7 +78,7 @@ public class BBOrganizationTimelineService extends Pointer {
      * Course built with the input count. The VectorAdapter then hands it to native code as a
      * vector of Course.
      */
-    public SharedBaseResponse changeOrganizationsVisibility(ArrayList<CourseBean> vector) {
+    public CoursesVisibilityResponse changeOrganizationsVisibility(ArrayList<CourseBean> vector) {
         ArrayList<Course> list = new ArrayList<>();
         Course courses = new Course(vector.size());
         for(CourseBean course: vector){
@@ -93,6 +94,6 @@ public class BBOrganizationTimelineService extends Pointer {
     private native CourseTimelineResponse GetOrganizationTimeline();
     @SmartPtr (retType = "BBMobileSDK::CourseTimelineResponse")
     private native CourseTimelineResponse RefreshOrganizationTimeline(boolean forceRefresh);
-    @SmartPtr (retType = "BBMobileSDK::SharedBaseResponse")
-    private native SharedBaseResponse ChangeOrganizationsVisibility(@Adapter("VectorAdapter<BBMobileSDK::Course>") Course courses);
+    @SmartPtr (retType = "BBMobileSDK::CoursesVisibilityResponse")
+    private native CoursesVisibilityResponse ChangeOrganizationsVisibility(@Adapter("VectorAdapter<BBMobileSDK::Course>") Course courses);
 }

@@ -3,6 +3,8 @@ package com.melnofen.android.appkit.navigation.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
@@ -17,6 +19,8 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.BbRtlUtil;
 import com.melnofen.mobile.android.bbkit.R;
 
+import unnamed.CallbackDispatcher2;
+
 /**
  * The activity of a component. It reads the component id, name and mode from the intent that
  * BaseComponentImpl.newIntent wrote, gives the component's data provider, and starts other
@@ -27,9 +31,15 @@ public abstract class BaseComponentActivity<P extends Presenter> extends BbActiv
     public String mComponentId;
     public String mComponentName;
     public Component.Mode mMode = Component.Mode.PUSHED;
+    /**
+     * The request code of the component activity started last; CallbackDispatcher2 case 3 hands
+     * its result to onActivityResult with it.
+     */
+    public int pendingRequestCode;
+    public ActivityResultLauncher<Intent> componentActivityLauncher;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate, because BbActivity.onCreate calls createPresenter, which
         // usually asks for the data provider of this component.
         Intent intent = getIntent();
@@ -46,6 +56,40 @@ public abstract class BaseComponentActivity<P extends Presenter> extends BbActiv
             }
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingRequestCode = savedInstanceState.getInt(PARAM_PENDING_COMPONENT_REQUEST_CODE);
+        }
+        componentActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new CallbackDispatcher2(3, this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(PARAM_PENDING_COMPONENT_REQUEST_CODE, pendingRequestCode);
+    }
+
+    /**
+     * No presenter by default; a component activity that has one overrides this.
+     */
+    @Override
+    protected P createPresenter() {
+        return null;
+    }
+
+    /**
+     * Every activity result is also handed to onComponentResult, as ComponentFragment does.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        onComponentResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * The result of a component started with startComponentForResult.
+     */
+    protected void onComponentResult(int requestCode, int resultCode, Intent data) {
     }
 
     public AppKit getAppKit() {
@@ -75,12 +119,12 @@ public abstract class BaseComponentActivity<P extends Presenter> extends BbActiv
     }
 
     /**
-     * Starts the activity of another component for a result; the request code is also put in
-     * the intent so the started component knows it is awaited.
+     * Starts the activity of another component for a result, through the activity result
+     * launcher; the result comes back to onActivityResult with this request code.
      */
     public void startComponentActivity(Intent intent, int requestCode) {
-        intent.putExtra(PARAM_PENDING_COMPONENT_REQUEST_CODE, requestCode);
-        startActivityForResult(intent, requestCode);
+        pendingRequestCode = requestCode;
+        componentActivityLauncher.launch(intent);
     }
 
     /**

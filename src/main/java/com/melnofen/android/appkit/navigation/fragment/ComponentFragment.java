@@ -262,7 +262,7 @@ public abstract class ComponentFragment<P extends RxPresenter> extends BbFragmen
         return fm.getBackStackEntryCount() > 0?fm.popBackStackImmediate():false;
     }
 
-    public void onComponentResult(int requestCode, int resultCode, Intent data) {
+    protected void onComponentResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override

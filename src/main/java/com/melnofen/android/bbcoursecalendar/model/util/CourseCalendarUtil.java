@@ -188,9 +188,9 @@ public class CourseCalendarUtil {
         return getStringInSpecifiedDateOrTimeFormat(date, outputPattern);
     }
 
-    public static List<Pair> getDaysFromYearAndMonth(final int year, final int month) {
+    public static List<Pair<String, String>> getDaysFromYearAndMonth(final int year, final int month) {
         // No month has more than 31 days.
-        List<Pair> days = new ArrayList<>(31);
+        List<Pair<String, String>> days = new ArrayList<>(31);
         Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, 1);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 import java.util.ArrayList;
 import java.util.List;

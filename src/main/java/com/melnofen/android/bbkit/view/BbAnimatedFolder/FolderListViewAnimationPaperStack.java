@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.animation.BbFasterAnimationsContainer;
 
 public class FolderListViewAnimationPaperStack

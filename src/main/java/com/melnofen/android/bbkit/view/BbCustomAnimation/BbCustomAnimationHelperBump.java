@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBumpFade;
 
 /**

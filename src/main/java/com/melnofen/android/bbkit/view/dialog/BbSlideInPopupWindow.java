@@ -17,7 +17,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.view.BbBendyView;
 
 /**

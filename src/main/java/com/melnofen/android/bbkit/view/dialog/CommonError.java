@@ -1,6 +1,6 @@
 package com.melnofen.android.BbKit.view.dialog;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 
 /**
  * Pairs a message string resource with a button label resource. Some constants share the same

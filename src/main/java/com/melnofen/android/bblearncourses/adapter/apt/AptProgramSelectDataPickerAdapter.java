@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.adapter.BbDataPickerViewBaseAdapter;
 import com.melnofen.android.BbKit.view.BbPriorityTextView;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.view.apt.AptPrimaryProgramDataPickerContainer;
 import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData;
 
@@ -65,11 +64,11 @@ public class AptProgramSelectDataPickerAdapter extends BbDataPickerViewBaseAdapt
     public View getViewImpl(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         if (v == null) {
-            v = mInflater.inflate(R$layout.apt_primary_program_select_item, null);
+            v = mInflater.inflate(R.layout.apt_primary_program_select_item, null);
         }
         // The cast requires the inflated layout's root to be a BbPriorityTextView.
         BbPriorityTextView itemView = (BbPriorityTextView) v;
-        itemView.setTextColor(mContext.getResources().getColorStateList(R$color.apt_replace_class_picker_text_selector));
+        itemView.setTextColor(mContext.getResources().getColorStateList(R.color.apt_replace_class_picker_text_selector));
         List<CharSequence> title = getDisplayTexts(position);
         itemView.setMaxLines(1);
         itemView.setDataText(true, title);

@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearncourses.adapter.apt;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.view.apt.AptAcademicPlanCourseIconView;
 import com.melnofen.android.bblearnshared.adapter.SiblingRecyclerViewBaseAdapter;
 import com.melnofen.android.bbstudentshared.data.apt.AptSearchCourseData;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramEnrollStatusType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +88,13 @@ public class AptRecommendedCourseAdapter extends SiblingRecyclerViewBaseAdapter 
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateBasicItemViewHolder(ViewGroup parent, int viewType, boolean isPullUp) {
-        View v = inflater.inflate(R$layout.apt_recommended_course_item_view, parent, false);
+    public RecyclerView.ViewHolder onCreateBasicItemViewHolder(ViewGroup parent, int viewType, boolean isPullUp) {
+        View v = inflater.inflate(R.layout.apt_recommended_course_item_view, parent, false);
         AptRecommendedCourseItemViewHolder viewHolder = new AptRecommendedCourseItemViewHolder(this, v);
-        viewHolder.iconView = v.findViewById(R$id.apt_course_item_icon);
-        viewHolder.titleView = (TextView) v.findViewById(R$id.apt_course_item_title);
-        viewHolder.subtitleView = (TextView) v.findViewById(R$id.apt_course_item_subtitle);
-        viewHolder.borderBottomView = v.findViewById(R$id.apt_course_item_border_bottom);
+        viewHolder.iconView = v.findViewById(R.id.apt_course_item_icon);
+        viewHolder.titleView = (TextView) v.findViewById(R.id.apt_course_item_title);
+        viewHolder.subtitleView = (TextView) v.findViewById(R.id.apt_course_item_subtitle);
+        viewHolder.borderBottomView = v.findViewById(R.id.apt_course_item_border_bottom);
         // The adapter itself handles row clicks and reads the course back from the row tag set in
         // bindItemViewHolder.
         v.setOnClickListener(this);
@@ -104,7 +102,7 @@ public class AptRecommendedCourseAdapter extends SiblingRecyclerViewBaseAdapter 
     }
 
     @Override
-    public void onBindBasicItemViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindBasicItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItemViewHolder((AptRecommendedCourseItemViewHolder) holder, position);
     }
 
@@ -125,16 +123,16 @@ public class AptRecommendedCourseAdapter extends SiblingRecyclerViewBaseAdapter 
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
-        View v = inflater.inflate(R$layout.apt_recommended_course_item_header_view, parent, false);
+    public RecyclerView.ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
+        View v = inflater.inflate(R.layout.apt_recommended_course_item_header_view, parent, false);
         AptRecommendedCourseHeaderViewHolder viewHolder = new AptRecommendedCourseHeaderViewHolder(this, v);
-        viewHolder.headerContainer = (ViewGroup) v.findViewById(R$id.apt_course_item_header);
-        viewHolder.headerTextView = (TextView) v.findViewById(R$id.apt_course_item_header_text);
+        viewHolder.headerContainer = (ViewGroup) v.findViewById(R.id.apt_course_item_header);
+        viewHolder.headerTextView = (TextView) v.findViewById(R.id.apt_course_item_header_text);
         return viewHolder;
     }
 
     @Override
-    public void onBindStickyHeaderViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindStickyHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The header count is subtracted here the same way getStickyHeaderTag does, so a header
         // binds to the course that produced its tag.
         bindHeaderViewHolder((AptRecommendedCourseHeaderViewHolder) holder, position - getHeaderCount());
@@ -173,21 +171,21 @@ public class AptRecommendedCourseAdapter extends SiblingRecyclerViewBaseAdapter 
             // term (dimmed), already enrolled, scheduled in a term. A course with no scheduled
             // term hides the subtitle.
             if (item.getCourseId().equals(currentCourseId)) {
-                viewHolder.subtitleView.setText(R$string.student_apt_course_search_item_elective_current_selection);
+                viewHolder.subtitleView.setText(R.string.student_apt_course_search_item_elective_current_selection);
             } else if (!item.isAvailInTerm()) {
-                viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_not_available));
+                viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_not_available));
                 viewHolder.itemView.setAlpha(0.5f);
-            } else if (item.getEnrollStatus() == BbAptConstantEnum$BbProgramEnrollStatusType.ENROLLED) {
-                viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_already_taken));
+            } else if (item.getEnrollStatus() == BbAptConstantEnum.BbProgramEnrollStatusType.ENROLLED) {
+                viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_already_taken));
             } else if (!TextUtils.isEmpty(item.getAptCourseData().getScheduledTermId())) {
                 // A scheduled course shows "currently enrolled" (dimmed) when it is in the
                 // scheduled term. Otherwise it shows "already added" only for program electives;
                 // in every other case the subtitle is hidden.
                 if (item.getAptCourseData().getIsScheduledTerm()) {
-                    viewHolder.subtitleView.setText(R$string.student_apt_course_search_item_currently_enrolled);
+                    viewHolder.subtitleView.setText(R.string.student_apt_course_search_item_currently_enrolled);
                     viewHolder.itemView.setAlpha(0.5f);
                 } else if (programElective) {
-                    viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_already_added));
+                    viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_already_added));
                 } else{
                     viewHolder.subtitleView.setVisibility(View.GONE);
                 }

@@ -2,16 +2,14 @@ package com.melnofen.android.bblearncourses.adapter.apt;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bblearncourses.R$dimen;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.view.apt.AptClassScheduleOptionsClassView;
 import com.melnofen.android.bblearncourses.view.apt.AptClassScheduleOptionsGeneralElectiveView;
 import com.melnofen.android.bblearncourses.view.apt.AptCurriculumTimelineBaseView;
-import com.melnofen.android.bblearncourses.view.apt.AptCurriculumTimelineBaseView$OnCurriculumItemClickListener;
 import com.melnofen.android.bblearncourses.view.apt.AptElectiveClassScheduleOptionsClassView;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterSiblingRecyclerViewBaseAdapter;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
@@ -21,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AptScheduleOptionItemViewHolder;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.State;
+import android.view.View;
 
 /**
  * Header/footer adapter for schedule options. Each class item is shown with one of three views,
@@ -31,27 +33,27 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
     private List<AptClassScheduleData> items = new ArrayList<>();
 
     private int selectedIndex;
-    private AptCurriculumTimelineBaseView$OnCurriculumItemClickListener clickListener;
+    private AptCurriculumTimelineBaseView.OnCurriculumItemClickListener clickListener;
 
-    private AptScheduleOptionItemListAdapter$VerticalSpaceItemDecoration spaceDecoration;
+    private AptScheduleOptionItemListAdapter.VerticalSpaceItemDecoration spaceDecoration;
 
-    public AptScheduleOptionItemListAdapter(Context context, AptCurriculumTimelineBaseView$OnCurriculumItemClickListener clickListener) {
+    public AptScheduleOptionItemListAdapter(Context context, AptCurriculumTimelineBaseView.OnCurriculumItemClickListener clickListener) {
         super(context);
         items.clear();
         this.clickListener = clickListener;
     }
 
     public void setVerticalSpaceItemDecoration(RecyclerView bodyItem) {
-        spaceDecoration = new AptScheduleOptionItemListAdapter$VerticalSpaceItemDecoration(this, mContext.getResources().getDimensionPixelSize(R$dimen.apt_time_line_course_padding));
+        spaceDecoration = new AptScheduleOptionItemListAdapter.VerticalSpaceItemDecoration(this, mContext.getResources().getDimensionPixelSize(R.dimen.apt_time_line_course_padding));
         bodyItem.addItemDecoration(spaceDecoration);
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType, boolean isDummyFooter) {
+    public RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType, boolean isDummyFooter) {
         AptScheduleOptionItemViewHolder vh = null;
         // viewType must be an ordinal produced by getNormalItemViewType. Any value outside the
         // enum's range throws in values()[viewType] before the switch runs.
-        AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType type = AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.values()[viewType];
+        AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType type = AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.values()[viewType];
         switch (type){
             case CLASS:
                 AptClassScheduleOptionsClassView view = new AptClassScheduleOptionsClassView(mContext);
@@ -77,8 +79,8 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
     }
 
     @Override
-    public void onBindNormalItemViewHolder(RecyclerView$ViewHolder holder, int position) {
-        AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType type = AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.values()[getNormalItemViewType(position)];
+    public void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType type = AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.values()[getNormalItemViewType(position)];
         switch (type){
             case CLASS:
             case ELECTIVE_CLASS:
@@ -95,7 +97,7 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
 
     @Override
     protected boolean isNormalItem(int position) {
-        return position < AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.values().length;
+        return position < AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.values().length;
     }
 
     @Override
@@ -108,9 +110,9 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
         AptClassData aptClassData = items.get(normalPosition);
         // A null item or a non-elective class becomes CLASS. An elective becomes SLOT_CLASS when
         // it is a slot, otherwise ELECTIVE_CLASS.
-        AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType type = aptClassData != null ? aptClassData.isElective() ? (aptClassData.isSlot() ?
-                AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.SLOT_CLASS : AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.ELECTIVE_CLASS)
-                : AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.CLASS : AptScheduleOptionItemListAdapter$AptScheduleOptionBasicItemType.CLASS;
+        AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType type = aptClassData != null ? aptClassData.isElective() ? (aptClassData.isSlot() ?
+                AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.SLOT_CLASS : AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.ELECTIVE_CLASS)
+                : AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.CLASS : AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.CLASS;
         return type.ordinal();
     }
 
@@ -161,4 +163,60 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
         // This is 0 until setVerticalSpaceItemDecoration has been called.
         return spaceDecoration != null ? spaceDecoration.getItemDecorInsets(position) : 0;
     }
+
+    /**
+     * The ordinals are used as view types, so reordering these constants changes which view each type
+     * gets.
+     */
+    public enum AptScheduleOptionBasicItemType {
+            CLASS,
+            ELECTIVE_CLASS,
+            SLOT_CLASS
+        }
+
+    /**
+     * Adds bottom spacing under rows. Rows with reserved view types, and the dummy footer, get no
+     * spacing.
+     */
+    public static class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+
+            private final int spaceSize;
+            final AptScheduleOptionItemListAdapter adapter;
+
+            public VerticalSpaceItemDecoration(AptScheduleOptionItemListAdapter aptScheduleOptionItemListAdapter, int spaceSize) {
+                this.adapter = aptScheduleOptionItemListAdapter;
+                this.spaceSize = spaceSize;
+            }
+
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                // getChildAdapterPosition returns -1 for a view no longer bound to the adapter, and
+                // such a view gets no spacing.
+                if (isSpacedPosition(parent.getChildAdapterPosition(view))) {
+                    outRect.bottom = spaceSize;
+                }
+            }
+
+            /**
+             * Uses the same rule as getItemOffsets, so the reported inset matches the applied offset.
+             */
+            public int getItemDecorInsets(int position) {
+                return isSpacedPosition(position) ? spaceSize : 0;
+            }
+
+            /**
+             * With a dummy footer, the last adapter position gets no spacing.
+             */
+            private boolean isSpacedPosition(int position) {
+                boolean requestSpace = true;
+                // the reserved view types Integer.MIN_VALUE and Integer.MIN_VALUE + 1 get no space
+                if (position == -1 || Integer.MIN_VALUE == adapter.getItemViewType(position)
+                        || -2147483647 == adapter.getItemViewType(position)) {
+                    requestSpace = false;
+                } else if (adapter.isUseDummyFooter() && position == (adapter.getItemCount() - 1)) {
+                    requestSpace = false;
+                }
+                return requestSpace;
+            }
+        }
 }

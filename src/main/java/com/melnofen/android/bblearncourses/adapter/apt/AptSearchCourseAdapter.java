@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearncourses.adapter.apt;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,10 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.view.apt.AptAcademicPlanCourseIconView;
 import com.melnofen.android.bbstudentshared.data.apt.AptSearchCourseData;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramEnrollStatusType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,20 +78,20 @@ public class AptSearchCourseAdapter extends BbStudentSearchViewResultAdapter {
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(R$layout.apt_recommended_course_item_view, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = inflater.inflate(R.layout.apt_recommended_course_item_view, parent, false);
         AptSearchCourseItemViewHolder viewHolder = new AptSearchCourseItemViewHolder(this, v);
-        viewHolder.iconView = v.findViewById(R$id.apt_course_item_icon);
-        viewHolder.titleView = (TextView) v.findViewById(R$id.apt_course_item_title);
-        viewHolder.subtitleView = (TextView) v.findViewById(R$id.apt_course_item_subtitle);
-        viewHolder.borderBottomView = v.findViewById(R$id.apt_course_item_border_bottom);
+        viewHolder.iconView = v.findViewById(R.id.apt_course_item_icon);
+        viewHolder.titleView = (TextView) v.findViewById(R.id.apt_course_item_title);
+        viewHolder.subtitleView = (TextView) v.findViewById(R.id.apt_course_item_subtitle);
+        viewHolder.borderBottomView = v.findViewById(R.id.apt_course_item_border_bottom);
         // Clicks go to the base class onClick, which reads the course from the row tag.
         v.setOnClickListener(this);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItemViewHolder((AptSearchCourseItemViewHolder) holder, position);
     }
 
@@ -103,16 +101,16 @@ public class AptSearchCourseAdapter extends BbStudentSearchViewResultAdapter {
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
-        View v = inflater.inflate(R$layout.apt_recommended_course_item_header_view, parent, false);
+    public RecyclerView.ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
+        View v = inflater.inflate(R.layout.apt_recommended_course_item_header_view, parent, false);
         AptSearchCourseHeaderViewHolder viewHolder = new AptSearchCourseHeaderViewHolder(this, v);
-        viewHolder.headerContainer = (ViewGroup) v.findViewById(R$id.apt_course_item_header);
-        viewHolder.headerTextView = (TextView) v.findViewById(R$id.apt_course_item_header_text);
+        viewHolder.headerContainer = (ViewGroup) v.findViewById(R.id.apt_course_item_header);
+        viewHolder.headerTextView = (TextView) v.findViewById(R.id.apt_course_item_header_text);
         return viewHolder;
     }
 
     @Override
-    public void onBindStickyHeaderViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindStickyHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position is used as a course index directly, with no header offset.
         bindHeaderViewHolder((AptSearchCourseHeaderViewHolder) holder, position);
     }
@@ -150,20 +148,20 @@ public class AptSearchCourseAdapter extends BbStudentSearchViewResultAdapter {
         // term (dimmed), already enrolled, scheduled in a term. A course with no scheduled term
         // hides the subtitle.
         if (item.getCourseId().equals(currentCourseId)) {
-            viewHolder.subtitleView.setText(R$string.student_apt_course_search_item_elective_current_selection);
+            viewHolder.subtitleView.setText(R.string.student_apt_course_search_item_elective_current_selection);
         } else if (!item.isAvailInTerm()) {
-            viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_not_available));
+            viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_not_available));
             viewHolder.itemView.setAlpha(0.5f);
-        } else if (item.getEnrollStatus() == BbAptConstantEnum$BbProgramEnrollStatusType.ENROLLED) {
-            viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_already_taken));
+        } else if (item.getEnrollStatus() == BbAptConstantEnum.BbProgramEnrollStatusType.ENROLLED) {
+            viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_already_taken));
         } else if (!TextUtils.isEmpty(item.getAptCourseData().getScheduledTermId())) {
             // A course scheduled in the adapter's term shows "currently enrolled" and is dimmed. A
             // course scheduled in any other term shows "already added".
             if (StringUtil.equals(item.getAptCourseData().getScheduledTermId(), termId)) {
-                viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_currently_enrolled));
+                viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_currently_enrolled));
                 viewHolder.itemView.setAlpha(0.5f);
             } else {
-                viewHolder.subtitleView.setText(context.getResources().getString(R$string.student_apt_course_search_item_already_added));
+                viewHolder.subtitleView.setText(context.getResources().getString(R.string.student_apt_course_search_item_already_added));
             }
         } else {
             viewHolder.subtitleView.setVisibility(View.GONE);

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public abstract class BbStudentSearchViewResultAdapter extends StickyHeaderBaseAdapter implements View.OnClickListener {
 
-    private BbStudentSearchViewResultAdapter$CourseSearchItemInnerClickListener itemInnerClickListener;
+    private BbStudentSearchViewResultAdapter.CourseSearchItemInnerClickListener itemInnerClickListener;
 
 
-    public void setOnItemInnerClickListener(BbStudentSearchViewResultAdapter$CourseSearchItemInnerClickListener listener) {
+    public void setOnItemInnerClickListener(BbStudentSearchViewResultAdapter.CourseSearchItemInnerClickListener listener) {
         this.itemInnerClickListener = listener;
     }
 
@@ -38,4 +38,11 @@ public abstract class BbStudentSearchViewResultAdapter extends StickyHeaderBaseA
             itemInnerClickListener.onItemClick(v,(AptSearchCourseData)v.getTag());
         }
     }
+
+    /**
+     * Receives the clicked row view and the course taken from its tag.
+     */
+    public interface CourseSearchItemInnerClickListener {
+            void onItemClick(View v,AptSearchCourseData info);
+        }
 }

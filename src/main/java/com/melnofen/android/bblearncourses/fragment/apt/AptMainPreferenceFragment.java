@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.apt.AptMainPreferenceAdapter;
 import com.melnofen.android.bblearncourses.adapter.apt.AptPreferenceAdapter;

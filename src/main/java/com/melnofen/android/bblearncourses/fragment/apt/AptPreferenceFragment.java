@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.apt.AptPreferenceAdapter;
 import com.melnofen.android.bblearncourses.util.AptPreferenceSDKStringUtil;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 import com.melnofen.android.bblearnshared.util.BundleUtil;

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
-import com.melnofen.android.BbKit.view.BbBottomSlidingErrorView;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
-import com.melnofen.android.BbKit.view.BbLoadingFailedPage;
-import com.melnofen.android.BbKit.view.button.BbAnimatedButton;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.view.BbBottomSlidingErrorView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbkit.view.BbLoadingFailedPage;
+import com.melnofen.android.bbkit.view.button.BbAnimatedButton;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.CoursePickerAdapter;
 import com.melnofen.android.bblearnshared.service.CallbackCancelable;

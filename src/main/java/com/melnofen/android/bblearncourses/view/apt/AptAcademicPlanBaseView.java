@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.melnofen.android.bblearncourses.R$dimen;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptAcademicPlanDataBase;
 
 /**
@@ -22,7 +22,7 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
     protected View mInnerLineView;
     protected boolean mIsMultiTerm;
     protected boolean mAutoAlignLine;
-    protected AptAcademicPlanBaseView$OnAptAcademicPlanItemViewClickCallback mOnAptAcademicPlanItemViewClickCallback;
+    protected AptAcademicPlanBaseView.OnAptAcademicPlanItemViewClickCallback mOnAptAcademicPlanItemViewClickCallback;
 
     /**
      * setupView runs inside this constructor, before subclass constructors and field initialisers.
@@ -80,7 +80,7 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
         if (mConnectLineView != null) {
             ViewGroup.LayoutParams params = mConnectLineView.getLayoutParams();
             if (params instanceof MarginLayoutParams) {
-                ((MarginLayoutParams) params).leftMargin = getResources().getDimensionPixelOffset(R$dimen.bb_plan_list_connect_line_left_margin);
+                ((MarginLayoutParams) params).leftMargin = getResources().getDimensionPixelOffset(R.dimen.bb_plan_list_connect_line_left_margin);
             }
             // mData must be non-null here. The connect line is hidden for the foot item and for
             // single-term plans.
@@ -93,7 +93,7 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
         if (mInnerLineView != null) {
             ViewGroup.LayoutParams params = mInnerLineView.getLayoutParams();
             if (params instanceof MarginLayoutParams) {
-                ((MarginLayoutParams) params).leftMargin = getResources().getDimensionPixelOffset(R$dimen.bb_plan_list_connect_line_left_margin);
+                ((MarginLayoutParams) params).leftMargin = getResources().getDimensionPixelOffset(R.dimen.bb_plan_list_connect_line_left_margin);
             }
         }
         setDefaultPadding();
@@ -104,7 +104,7 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
      * this view.
      */
     protected final void setDefaultPadding() {
-        final int horizontalPadding = getResources().getDimensionPixelOffset(R$dimen.apt_academic_plan_padding);
+        final int horizontalPadding = getResources().getDimensionPixelOffset(R.dimen.apt_academic_plan_padding);
         // With auto-align, vertical padding is zeroed so line views can meet the neighbouring
         // items; otherwise current vertical padding is kept.
         setPadding(horizontalPadding, mAutoAlignLine ? 0 : getPaddingTop(), horizontalPadding, mAutoAlignLine ? 0 : getPaddingBottom());
@@ -155,7 +155,7 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
         this.mData = data;
     }
 
-    public void setOnAptAcademicPlanItemViewClickCallback(AptAcademicPlanBaseView$OnAptAcademicPlanItemViewClickCallback onAptMyPlanItemViewClickCallback) {
+    public void setOnAptAcademicPlanItemViewClickCallback(AptAcademicPlanBaseView.OnAptAcademicPlanItemViewClickCallback onAptMyPlanItemViewClickCallback) {
         mOnAptAcademicPlanItemViewClickCallback = onAptMyPlanItemViewClickCallback;
     }
 
@@ -164,5 +164,15 @@ public abstract class AptAcademicPlanBaseView extends LinearLayout implements Vi
         if (mOnAptAcademicPlanItemViewClickCallback != null) {
             mOnAptAcademicPlanItemViewClickCallback.onItemClicked(getData(), v);
         }
+    }
+
+    /**
+     * Callback used for the click action of item view
+     */
+    public interface OnAptAcademicPlanItemViewClickCallback {
+        /**
+         * data is null if the view is clicked before any data was set.
+         */
+        public void onItemClicked(AptAcademicPlanDataBase data, View v);
     }
 }

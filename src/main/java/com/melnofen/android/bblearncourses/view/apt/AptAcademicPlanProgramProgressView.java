@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptAcademicPlanDataProgramProgress;

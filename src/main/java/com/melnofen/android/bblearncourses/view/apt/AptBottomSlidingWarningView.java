@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbSlidingLayout;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbSlidingLayout;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearncourses.R;
 
 /**

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.BbSlidingLayout;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbSlidingLayout;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearncourses.R;
 
 /**

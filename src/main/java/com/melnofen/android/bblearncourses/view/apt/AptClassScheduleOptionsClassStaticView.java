@@ -6,7 +6,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.util.AptCurriculumType;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;

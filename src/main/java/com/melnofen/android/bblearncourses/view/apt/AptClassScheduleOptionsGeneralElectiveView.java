@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline;
 import com.melnofen.android.bblearncourses.util.AptCurriculumType;

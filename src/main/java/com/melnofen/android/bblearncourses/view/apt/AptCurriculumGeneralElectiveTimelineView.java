@@ -5,12 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbFoundation.util.NumFormatUtil$NumType;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline$AptTimelineType;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline;
 import com.melnofen.android.bblearncourses.util.AptCurriculumType;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
 
@@ -43,8 +40,8 @@ public class AptCurriculumGeneralElectiveTimelineView extends AptCurriculumTimel
 
             // Credits are formatted with the CREDIT_DECIMAL rule before being placed into the
             // localized card credit string.
-            String creditString = getResources().getString(R$string.student_apt_course_scheduler_course_card_credit,
-                    NumFormatUtil.formatNumber(data.getCredit(), NumFormatUtil$NumType.CREDIT_DECIMAL));
+            String creditString = getResources().getString(R.string.student_apt_course_scheduler_course_card_credit,
+                    NumFormatUtil.formatNumber(data.getCredit(), NumFormatUtil.NumType.CREDIT_DECIMAL));
 
             creditsView.setText(creditString);
             titleView.setText(data.getName());
@@ -54,13 +51,13 @@ public class AptCurriculumGeneralElectiveTimelineView extends AptCurriculumTimel
 
     @Override
     public void inflateView() {
-        mContentView = (ViewGroup) inflate(mContext, R$layout.apt_timeline_course_general_elective_list_item, this);
-        titleView = (BbTextView) findViewById(R$id.bb_course_timeline_title);
-        creditsView = (BbTextView) findViewById(R$id.bb_course_timeline_credits);
-        removeView = (BbTextView) findViewById(R$id.bb_course_timeline_remove);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.apt_timeline_course_general_elective_list_item, this);
+        titleView = (BbTextView) findViewById(R.id.bb_course_timeline_title);
+        creditsView = (BbTextView) findViewById(R.id.bb_course_timeline_credits);
+        removeView = (BbTextView) findViewById(R.id.bb_course_timeline_remove);
         // Only the remove control is wired, so taps elsewhere on the row are not reported.
         removeView.setOnClickListener(this);
-        iconView = (AptAcademicPlanCourseIconView)findViewById(R$id.bb_elective_course_icon);
+        iconView = (AptAcademicPlanCourseIconView)findViewById(R.id.bb_elective_course_icon);
     }
 
     @Override
@@ -68,8 +65,8 @@ public class AptCurriculumGeneralElectiveTimelineView extends AptCurriculumTimel
         AptCourseData data = getData();
         // The type is computed before the id and listener checks, so it is computed on every
         // click.
-        AptCurriculumType type = AptCurriculumType.convertTypeFromAptCurriculumData(data, AptCurriculumTimeline$AptTimelineType.COURSE);
-        if (R$id.bb_course_timeline_remove == view.getId() && mOnCurriculumItemClickListener != null) {
+        AptCurriculumType type = AptCurriculumType.convertTypeFromAptCurriculumData(data, AptCurriculumTimeline.AptTimelineType.COURSE);
+        if (R.id.bb_course_timeline_remove == view.getId() && mOnCurriculumItemClickListener != null) {
             mOnCurriculumItemClickListener.onCurriculumEditClick(data, type);
         }
     }

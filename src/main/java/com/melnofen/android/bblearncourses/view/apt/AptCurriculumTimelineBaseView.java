@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
+import android.view.View;
+import com.melnofen.android.bblearncourses.util.AptCurriculumType;
 
 /**
  * Base class for timeline rows. It holds the item data and the click listener, and separates
  * one-time inflation from data binding.
  */
 public abstract class AptCurriculumTimelineBaseView<T extends AptCurriculumData> extends LinearLayout {
-    protected AptCurriculumTimelineBaseView$OnCurriculumItemClickListener mOnCurriculumItemClickListener;
+    protected AptCurriculumTimelineBaseView.OnCurriculumItemClickListener mOnCurriculumItemClickListener;
     protected ViewGroup mContentView;
     protected Context mContext;
     protected T mData;
@@ -67,7 +69,17 @@ public abstract class AptCurriculumTimelineBaseView<T extends AptCurriculumData>
 
     public abstract void setViewImpl();
 
-    public void setOnCurriculumItemClickListener(AptCurriculumTimelineBaseView$OnCurriculumItemClickListener onCurriculumItemClickListener) {
+    public void setOnCurriculumItemClickListener(AptCurriculumTimelineBaseView.OnCurriculumItemClickListener onCurriculumItemClickListener) {
         mOnCurriculumItemClickListener = onCurriculumItemClickListener;
     }
+
+    /**
+     * Callbacks from timeline rows. A content click passes a view along with the data; an edit click
+     * is used for remove actions.
+     */
+    public interface OnCurriculumItemClickListener {
+            public void onCurriculumContentClick(View view, AptCurriculumData data, AptCurriculumType type);
+
+            public void onCurriculumEditClick(AptCurriculumData data, AptCurriculumType type);
+        }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.view.BbDataPickerContainer;
 import com.melnofen.android.BbKit.view.BbPriorityTextView;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
+import com.melnofen.android.bblearncourses.R;
 
 public class AptPrimaryProgramDataPickerContainer extends BbDataPickerContainer {
 
@@ -34,17 +33,17 @@ public class AptPrimaryProgramDataPickerContainer extends BbDataPickerContainer 
 
     @Override
     protected void initDescription() {
-        mDescription = (BbPriorityTextView) findViewById(R$id.bb_data_picker_description);
+        mDescription = (BbPriorityTextView) findViewById(R.id.bb_data_picker_description);
         // Keeps the description to a single line.
         mDescription.setMaxLines(1);
-        mDescriptionTitle = (TextView) findViewById(R$id.bb_data_picker_description_title);
-        mDescriptionContainer = (ViewGroup) findViewById(R$id.bb_data_picker_description_container);
+        mDescriptionTitle = (TextView) findViewById(R.id.bb_data_picker_description_title);
+        mDescriptionContainer = (ViewGroup) findViewById(R.id.bb_data_picker_description_container);
         mDescriptionContainer.setOnClickListener(this);
     }
 
     @Override
     protected void inflate() {
-        LayoutInflater.from(getContext()).inflate(R$layout.apt_primary_program_data_picker_container, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.apt_primary_program_data_picker_container, this);
     }
 
     /**

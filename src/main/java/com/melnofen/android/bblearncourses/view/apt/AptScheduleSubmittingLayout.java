@@ -7,11 +7,9 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bbstudentshared.view.BbSubmittingLayout;
-import com.melnofen.android.bbstudentshared.view.BbSubmittingLayout$ActivePattern;
-import com.melnofen.android.bbstudentshared.view.BbSubmittingLayout$ActivePatternState;
 
 /**
  * Submitting banner for class schedules. It shows text for each submit state and slides in and out
@@ -21,9 +19,9 @@ public class AptScheduleSubmittingLayout extends BbSubmittingLayout {
     private ObjectAnimator slideInAnimator;
     private ObjectAnimator slideOutAnimator;
 
-    private AptScheduleSubmittingLayout$AptSubmitSlideListener slideListener;
+    private AptScheduleSubmittingLayout.AptSubmitSlideListener slideListener;
 
-    public void setSlideListener(AptScheduleSubmittingLayout$AptSubmitSlideListener slideListener) {
+    public void setSlideListener(AptScheduleSubmittingLayout.AptSubmitSlideListener slideListener) {
         this.slideListener = slideListener;
     }
 
@@ -40,19 +38,19 @@ public class AptScheduleSubmittingLayout extends BbSubmittingLayout {
     }
 
     @Override
-    protected void setActiveText(BbTextView viewById, BbSubmittingLayout$ActivePattern refPattern, int visibility, BbSubmittingLayout$ActivePatternState state) {
+    protected void setActiveText(BbTextView viewById, BbSubmittingLayout.ActivePattern refPattern, int visibility, BbSubmittingLayout.ActivePatternState state) {
         // States other than START and SUCCESS show empty text.
         String text = "";
 
         Resources resources = getResources();
         switch (state) {
             case START: {
-                text = resources.getString(R$string.student_apt_class_schedule_text_saveing);
+                text = resources.getString(R.string.student_apt_class_schedule_text_saveing);
                 break;
             }
 
             case SUCCESS: {
-                text = resources.getString(R$string.student_apt_class_schedule_text_save_success);
+                text = resources.getString(R.string.student_apt_class_schedule_text_save_success);
                 break;
             }
 
@@ -153,4 +151,13 @@ public class AptScheduleSubmittingLayout extends BbSubmittingLayout {
             }
         });
     }
+
+    /**
+     * Called when a slide-in or slide-out finishes. Not called when the opposite slide cancels it,
+     * because the listeners are removed first.
+     */
+    public interface AptSubmitSlideListener {
+            void onSlideInEnd();
+            void onSlideOutEnd();
+        }
 }

@@ -18,11 +18,10 @@ import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.view.button.BbAnimatedButton;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$styleable;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.view.button.BbAnimatedButton;
+import com.melnofen.android.bblearncourses.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
 
     public AptSinAnimatedButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setBackgroundResource(R$color.transparent);
+        setBackgroundResource(R.color.transparent);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -79,16 +78,16 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
     @Override
     protected void parseAttributes(Context context, AttributeSet attrs, int defStyle) {
         super.parseAttributes(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.AptSinAnimatedButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AptSinAnimatedButton);
         // A missing attribute gives null and an unknown name fails in valueOf. Both exceptions are
         // caught, and the previously set family is kept.
-        String fontFamliyName = typedArray.getString(R$styleable.AptSinAnimatedButton_font_family);
+        String fontFamliyName = typedArray.getString(R.styleable.AptSinAnimatedButton_font_family);
         try {
             mFontFamily = FontFamily.valueOf(fontFamliyName);
         } catch (Exception e) {
             Logr.warn("Font family " + fontFamliyName + "not found, using REGULAR");
         }
-        String fontStyleName = typedArray.getString(R$styleable.AptSinAnimatedButton_font_style);
+        String fontStyleName = typedArray.getString(R.styleable.AptSinAnimatedButton_font_style);
         try {
             mFontStyle = FontStyle.valueOf(fontStyleName);
         } catch (Exception e) {
@@ -96,12 +95,12 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
         }
         // The ripple colors default to the normal background and font colors. Other defaults: top
         // 10px, 5 main points, 500 ms.
-        rippleColor = typedArray.getColor(R$styleable.AptSinAnimatedButton_animator_background_color, mBackgroundColor);
-        rippleFontColor = typedArray.getColor(R$styleable.AptSinAnimatedButton_animator_font_color, mFontColor);
-        top = typedArray.getDimensionPixelSize(R$styleable.AptSinAnimatedButton_animator_top_bounds, 10);
-        mainPointCount = typedArray.getInteger(R$styleable.AptSinAnimatedButton_main_point_count, 5);
-        duration = typedArray.getInteger(R$styleable.AptSinAnimatedButton_duration_time_millis, 500);
-        sinAnimationCount = typedArray.getInteger(R$styleable.AptSinAnimatedButton_sin_animation_count, 1);
+        rippleColor = typedArray.getColor(R.styleable.AptSinAnimatedButton_animator_background_color, mBackgroundColor);
+        rippleFontColor = typedArray.getColor(R.styleable.AptSinAnimatedButton_animator_font_color, mFontColor);
+        top = typedArray.getDimensionPixelSize(R.styleable.AptSinAnimatedButton_animator_top_bounds, 10);
+        mainPointCount = typedArray.getInteger(R.styleable.AptSinAnimatedButton_main_point_count, 5);
+        duration = typedArray.getInteger(R.styleable.AptSinAnimatedButton_duration_time_millis, 500);
+        sinAnimationCount = typedArray.getInteger(R.styleable.AptSinAnimatedButton_sin_animation_count, 1);
         typedArray.recycle();
     }
 
@@ -356,7 +355,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
      * slide-out is cancelled first. The call does nothing when the button is visible or already
      * sliding in.
      */
-    public void slideIn(AptSinAnimatedButton$SlidingType type, long duration) {
+    public void slideIn(AptSinAnimatedButton.SlidingType type, long duration) {
         cancelAnimator(slideOutAnimator);
 
         if (getVisibility() == VISIBLE || isAnimating(slideInAnimator)) {
@@ -379,7 +378,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
     /**
      * cancelAnimator strips listeners, so an interrupted slide-out never sets GONE.
      */
-    public void slideOut(AptSinAnimatedButton$SlidingType type, long duration) {
+    public void slideOut(AptSinAnimatedButton.SlidingType type, long duration) {
         cancelAnimator(slideInAnimator);
 
         if (getVisibility() == View.GONE || isAnimating(slideOutAnimator)) {
@@ -415,4 +414,11 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
             }
         });
     }
+
+    /**
+     * Direction for slideIn and slideOut. FROM_BOTTOM moves along translationY by the measured height.
+     */
+    public enum SlidingType {
+            FROM_BOTTOM,
+        }
 }

@@ -21,17 +21,12 @@ import android.widget.LinearLayout;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingErrorView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingErrorView;
 import com.melnofen.android.BbKit.view.BbEditText;
-import com.melnofen.android.BbKit.view.BbEditText$OnKeyPreImeListener;
-import com.melnofen.android.BbKit.view.BbLoadingView;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bbkit.view.BbLoadingView;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.apt.AptCourseSearchItemClickListener;
 import com.melnofen.android.bblearncourses.adapter.apt.BbStudentSearchViewResultAdapter;
-import com.melnofen.android.bblearncourses.adapter.apt.BbStudentSearchViewResultAdapter$CourseSearchItemInnerClickListener;
 import com.melnofen.android.bblearnshared.adapter.StickyHeaderDecoration;
 import com.melnofen.android.bbstudentshared.data.apt.AptSearchCourseData;
 
@@ -41,19 +36,20 @@ import java.util.Timer;
 import unnamed.ClearClickListener;
 import unnamed.FocusChangeListener;
 import unnamed.SearchTextWatcher;
+import java.util.List;
 
 /**
  * search view implementation
  * requires a search keyword input, so
  * that it could render a search list for user to check some options out
- * when initial the view, adapter and {@link BbStudentSearchView$AptSearchViewActionListener}
+ * when initial the view, adapter and {@link BbStudentSearchView.AptSearchViewActionListener}
  * are better to be set properly in advance, for the proper search result template in list view.
  * there are two stages for the 'in search' mode
  * one is the keyboard display, another is the list showing when user starts typing
  */
 public class BbStudentSearchView extends LinearLayout implements View.OnTouchListener,
-                                                          BbEditText$OnKeyPreImeListener,
-                                                          BbStudentSearchViewResultAdapter$CourseSearchItemInnerClickListener {
+                                                          BbEditText.OnKeyPreImeListener,
+                                                          BbStudentSearchViewResultAdapter.CourseSearchItemInnerClickListener {
     private View searchContent;
     private BbLoadingView loadingView;
     private BbBottomSlidingErrorView errorView;
@@ -62,7 +58,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
     private BbEditText searchEditText;
     private ImageView clearIcon;
     private boolean inSearchMode;
-    private BbStudentSearchView$AptSearchViewActionListener actionListener;
+    private BbStudentSearchView.AptSearchViewActionListener actionListener;
 
     private int minSearchKeywordLength;
     private int minSearchInterval;
@@ -96,7 +92,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         initialize();
     }
 
-    public void setAptSearchViewActionListener(BbStudentSearchView$AptSearchViewActionListener listener) {
+    public void setAptSearchViewActionListener(BbStudentSearchView.AptSearchViewActionListener listener) {
         this.actionListener = listener;
     }
 
@@ -132,14 +128,14 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         // Inflating with this as the root attaches the layout to this view and returns this view,
         // so container is this LinearLayout.
         container = (ViewGroup) LayoutInflater.from(getContext())
-                                              .inflate(R$layout.apt_add_course_search_view, this);
-        searchContent = container.findViewById(R$id.search_content);
-        loadingView = (BbLoadingView) container.findViewById(R$id.search_loading_view);
-        errorView = (BbBottomSlidingErrorView) container.findViewById(R$id.error_view);
-        noMatchView = container.findViewById(R$id.no_match_view);
-        searchEditText = (BbEditText) container.findViewById(R$id.search_copy);
-        clearIcon = (ImageView) container.findViewById(R$id.clear_icon);
-        recyclerView = (RecyclerView) container.findViewById(R$id.apt_search_course_recycler_view);
+                                              .inflate(R.layout.apt_add_course_search_view, this);
+        searchContent = container.findViewById(R.id.search_content);
+        loadingView = (BbLoadingView) container.findViewById(R.id.search_loading_view);
+        errorView = (BbBottomSlidingErrorView) container.findViewById(R.id.error_view);
+        noMatchView = container.findViewById(R.id.no_match_view);
+        searchEditText = (BbEditText) container.findViewById(R.id.search_copy);
+        clearIcon = (ImageView) container.findViewById(R.id.clear_icon);
+        recyclerView = (RecyclerView) container.findViewById(R.id.apt_search_course_recycler_view);
         // Touching the result list clears focus from the search field; see onTouch.
         recyclerView.setOnTouchListener(this);
 
@@ -173,27 +169,27 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         // The error view shows only its message, with the button hidden. The message's bottom
         // margin and the icon's top margin use the same dimension, and are only changed when the
         // layout params support margins.
-        View errorMsgView = errorView.findViewById(R$id.error_messaging_text);
+        View errorMsgView = errorView.findViewById(R.id.error_messaging_text);
         errorMsgView.setVisibility(View.VISIBLE);
-        View errorIconView = errorView.findViewById(R$id.error_icon);
-        View errorButton = errorView.findViewById(R$id.error_button);
+        View errorIconView = errorView.findViewById(R.id.error_icon);
+        View errorButton = errorView.findViewById(R.id.error_button);
         errorButton.setVisibility(View.GONE);
 
         if (errorMsgView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params =
                     (ViewGroup.MarginLayoutParams) errorMsgView.getLayoutParams();
             params.bottomMargin = getResources().getDimensionPixelSize(
-                    R$dimen.loading_error_button_margin_bottom);
+                    R.dimen.loading_error_button_margin_bottom);
         }
 
         if (errorIconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params =
                     (ViewGroup.MarginLayoutParams) errorIconView.getLayoutParams();
             params.topMargin = getResources().getDimensionPixelSize(
-                    R$dimen.loading_error_button_margin_bottom);
+                    R.dimen.loading_error_button_margin_bottom);
         }
         // The same network failure text is used for every failed search.
-        errorView.setErrorMessage(getResources().getString(R$string.network_failed_loading_error));
+        errorView.setErrorMessage(getResources().getString(R.string.network_failed_loading_error));
     }
 
     public void setSearchIcon(Drawable drawable) {
@@ -201,8 +197,8 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         // the icon has no size. It reuses the clear icon dimensions so both icons match. A null
         // drawable throws.
         drawable.setBounds(0, 0,
-                getResources().getDimensionPixelSize(R$dimen.apt_add_course_search_clear_icon_width),
-                getResources().getDimensionPixelSize(R$dimen.apt_add_course_search_clear_icon_height));
+                getResources().getDimensionPixelSize(R.dimen.apt_add_course_search_clear_icon_width),
+                getResources().getDimensionPixelSize(R.dimen.apt_add_course_search_clear_icon_height));
         searchEditText.setCompoundDrawables(drawable, null, null, null);
     }
 
@@ -255,7 +251,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
      * in other words, notify the search view that, enough waiting, we have a fresh result for you
      * @param result search result with query set as well
      */
-    public void updateSearchResult(BbStudentSearchView$SearchResult result) {
+    public void updateSearchResult(BbStudentSearchView.SearchResult result) {
         // A null result is logged and ignored, so the view keeps its current state.
         if (result == null) {
             Logr.warn(getClass().getSimpleName(), "search result to update is null !!!");
@@ -289,7 +285,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                if (v.getId() == R$id.apt_search_course_recycler_view) {
+                if (v.getId() == R.id.apt_search_course_recycler_view) {
                     searchEditText.clearFocus();
                 }
                 break;
@@ -439,5 +435,50 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
             loadingView.reset();
             loadingShown = false;
         }
+    }
+
+    /**
+     * callback defined for different search view
+     * the actual search will be implemented in two steps
+     * one: show loading, execute the actual search in background
+     * two: the result contains a query, as other search view might have the same search logic
+     * then, give the result and query back to search view
+     * @see BbStudentSearchView.SearchResult
+     */
+    public interface AptSearchViewActionListener {
+        /**
+         * Receives the typed query. The returned result should carry that same query so
+         * updateSearchResult can match it.
+         */
+        BbStudentSearchView.SearchResult onStartSearching(String query);
+    }
+
+    /**
+     * search result with the query text,
+     * we might have more than one search input for the same search result
+     */
+    public static class SearchResult {
+        public SearchResult(boolean success, List results, String query) {
+            this.success = success;
+            // The results are copied into this object's own list, so later changes to the caller's
+            // list don't show. A null list throws from addAll.
+            this.results.addAll(results);
+            this.query = query;
+        }
+
+        /**
+         * query keyword
+         */
+        String query;
+
+        /**
+         * result to show in list
+         */
+        List results = new ArrayList();
+
+        /**
+         * whether the search action is successful
+         */
+        private boolean success;
     }
 }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.dalrarel.classroom.Classroom;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bblearnshared.R$id;
-import com.melnofen.android.bblearnshared.R$layout;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.activity.PermissionCheckActivity;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
@@ -68,7 +68,7 @@ public abstract class CollabLauncherActivity extends PermissionCheckActivity imp
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.collab_launcher_activity_layout);
+        setContentView(R.layout.collab_launcher_activity_layout);
 
         final Bundle extras = getIntent().getExtras();
         mSessionInfo = BundleUtil.getFromBundle(extras, "sessionInfo", CollabSessionInfo.class);
@@ -140,7 +140,7 @@ public abstract class CollabLauncherActivity extends PermissionCheckActivity imp
 
     @Override
     public void onBackPressed() {
-        final Fragment currentFragment = getFragmentManager().findFragmentById(R$id.collab_fragment_container);
+        final Fragment currentFragment = getFragmentManager().findFragmentById(R.id.collab_fragment_container);
         boolean backKeyNotConsumed = true;
 
         // The fragment gets the key only if it is added. If onBackKey() returns true, the press
@@ -231,7 +231,7 @@ public abstract class CollabLauncherActivity extends PermissionCheckActivity imp
             // The transaction is on the back stack, so popping it brings back the replaced
             // fragment, such as the guest login screen.
             manager.beginTransaction()
-                    .replace(R$id.collab_fragment_container, mCollabSessionFragment)
+                    .replace(R.id.collab_fragment_container, mCollabSessionFragment)
                     .addToBackStack(CollabSessionFragment.class.getName())
                     .commit();
         }
@@ -247,7 +247,7 @@ public abstract class CollabLauncherActivity extends PermissionCheckActivity imp
         // The login fragment is not added to the back stack, so an unhandled back press from login
         // falls through to the activity's default handling.
         manager.beginTransaction()
-                .replace(R$id.collab_fragment_container, mLoginFragment)
+                .replace(R.id.collab_fragment_container, mLoginFragment)
                 .commit();
     }
 

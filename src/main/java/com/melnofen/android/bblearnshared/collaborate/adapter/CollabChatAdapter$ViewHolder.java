@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbKit.view.AbstractBbAvatar$AvatarStyle;
 import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.BbKit.view.BbExpandableTextView;
-import com.melnofen.android.bblearnshared.R$id;
+import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.view.PillShape;
 
 /**
@@ -29,18 +29,18 @@ public class CollabChatAdapter$ViewHolder extends RecyclerView$ViewHolder {
     public CollabChatAdapter$ViewHolder(View itemView) {
         super(itemView);
 
-        mAvatar = (BbAvatar) itemView.findViewById(R$id.collab_chat_item_participant_icon);
+        mAvatar = (BbAvatar) itemView.findViewById(R.id.collab_chat_item_participant_icon);
         mAvatar.setDefaultAvatarStyle(AbstractBbAvatar$AvatarStyle.PHOTO);
-        mIsProfessorBadge = itemView.findViewById(R$id.collab_chat_item_professor_icon);
-        mParticipantName = (TextView) itemView.findViewById(R$id.collab_chat_item_participant_name);
-        mMessageAge = (TextView) itemView.findViewById(R$id.collab_chat_item_message_age);
-        mMessageText = (BbExpandableTextView) itemView.findViewById(R$id.collab_chat_item_message_text);
+        mIsProfessorBadge = itemView.findViewById(R.id.collab_chat_item_professor_icon);
+        mParticipantName = (TextView) itemView.findViewById(R.id.collab_chat_item_participant_name);
+        mMessageAge = (TextView) itemView.findViewById(R.id.collab_chat_item_message_age);
+        mMessageText = (BbExpandableTextView) itemView.findViewById(R.id.collab_chat_item_message_text);
         // Only web URLs become links. Email addresses and phone numbers stay plain text.
         mMessageText.setAutoLinkMask(Linkify.WEB_URLS);
         mMessageText.setTextIsSelectable(true);
 
-        mSeparator = itemView.findViewById(R$id.collab_chat_item_separator);
-        mBottomBorder = itemView.findViewById(R$id.collab_chat_bottom_border);
+        mSeparator = itemView.findViewById(R.id.collab_chat_item_separator);
+        mBottomBorder = itemView.findViewById(R.id.collab_chat_bottom_border);
 
         setupProfessorBadge();
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.DateFuzzyUtil;
 import com.melnofen.android.BbFoundation.util.DateFuzzyUtil$TimeLevel;
-import com.melnofen.android.bblearnshared.R$layout;
-import com.melnofen.android.bblearnshared.R$string;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 
 import java.lang.ref.WeakReference;
@@ -70,7 +70,7 @@ public class CollabChatAdapter extends RecyclerView$Adapter<CollabChatAdapter$Vi
 
     @Override
     public CollabChatAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.collab_chat_item_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.collab_chat_item_layout, parent, false);
         CollabChatAdapter$ViewHolder viewHolder = new CollabChatAdapter$ViewHolder(view);
         // The forwarder is attached once per holder, not on every bind.
         viewHolder.mMessageText.setOnLinkClickedListener(new ChatLinkClickForwarder(this));
@@ -81,7 +81,7 @@ public class CollabChatAdapter extends RecyclerView$Adapter<CollabChatAdapter$Vi
     public void onBindViewHolder(CollabChatAdapter$ViewHolder holder, int position) {
         CollabChatMessageModel item = messages.get(position);
 
-        holder.mParticipantName.setText(item.isMe() ? context.getString(R$string.collab_chat_you) : item.getSenderName());
+        holder.mParticipantName.setText(item.isMe() ? context.getString(R.string.collab_chat_you) : item.getSenderName());
         holder.mMessageAge.setText(DateFuzzyUtil.formatPastTimestamp(item.getTimestamp(), context, DateFuzzyUtil$TimeLevel.MINUTES));
         holder.mMessageText.setExpandableText(item.getMessageText(), 4);
         holder.mAvatar.setSingleAvatar(item.getSenderAvatarUri());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.LayoutUtil;
-import com.melnofen.android.BbKit.view.AbstractBbAvatar;
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
 import com.melnofen.android.BbKit.view.BbAnimatedToggle;
 import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
@@ -118,11 +118,11 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (DashboardViewType viewType: DashboardViewType.values()) {
             switch (viewType) {
                 case ITEM:
-                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(R.color.white)));
+                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(com.melnofen.android.appkit.R.color.white)));
                     break;
                 case HEADER:
                 case INACTIVE_HEADER:
-                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(R.color.background_grey)));
+                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(com.melnofen.android.bbkit.R.color.background_grey)));
                     break;
                 case BREAKOUT_GROUPS_HEADER:
                     backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(R.color.dark_grey)));
@@ -138,7 +138,7 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Logr.warn("Unknown dashboard view type, using default transparent color for background");
                     // falls through to the transparent background
                 case TOP_FILLING:
-                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(R.color.transparent)));
+                    backgroundDrawables.put(viewType, new ColorDrawable(context.getResources().getColor(com.melnofen.android.appkit.R.color.transparent)));
                     break;
             }
         }
@@ -226,7 +226,7 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holderView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.collab_dashboard_special_action_layout, viewGroup, false);
                 SpecialActionViewHolder sharedFilesViewHolder = new SpecialActionViewHolder(holderView);
-                sharedFilesViewHolder.mBadge.setBadgeColor(context.getResources().getColor(R.color.middle_grey));
+                sharedFilesViewHolder.mBadge.setBadgeColor(context.getResources().getColor(com.melnofen.android.bbkit.R.color.middle_grey));
                 holderView.setBackground(backgroundDrawables.get(viewTypeEnum));
                 viewHolder = sharedFilesViewHolder;
                 break;
@@ -297,7 +297,7 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     int size = context.getResources().getDimensionPixelSize(R.dimen.collab_dashboard_item_avatar_icon_size);
                     Bitmap bmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-                    bmp.eraseColor(context.getResources().getColor(R.color.purple));
+                    bmp.eraseColor(context.getResources().getColor(com.melnofen.android.appkit.R.color.purple));
                     itemViewHolder.avatar.setSingleBitmapAvatar(bmp);
                 }
                 else {

@@ -307,7 +307,7 @@ public class CollabLibraryItemHolder {
         // shift.
         viewHolder.mItemDismissImageView.setVisibility(View.INVISIBLE);
 
-        viewHolder.mProgressStatusImageView.setImageResource(R.drawable.formfield_error_0077);
+        viewHolder.mProgressStatusImageView.setImageResource(com.melnofen.android.bbkit.R.drawable.formfield_error_0077);
         viewHolder.mProgressStatusImageView.setColorFilter(Color.WHITE);
         viewHolder.mDescription.setVisibility(View.GONE);
     }
@@ -349,8 +349,8 @@ public class CollabLibraryItemHolder {
         viewHolder.mDescription.setVisibility(View.GONE);
         viewHolder.mProgressBar.setVisibility(View.VISIBLE);
         viewHolder.mProgressBar.setProgress(100);
-        viewHolder.mProgressStatusImageView.setImageResource(R.drawable.formfield_confirm_0068);
-        viewHolder.mProgressStatusImageView.setColorFilter(viewHolder.mProgressStatusImageView.getResources().getColor(R.color.purple));
+        viewHolder.mProgressStatusImageView.setImageResource(com.melnofen.android.bbkit.R.drawable.formfield_confirm_0068);
+        viewHolder.mProgressStatusImageView.setColorFilter(viewHolder.mProgressStatusImageView.getResources().getColor(com.melnofen.android.appkit.R.color.purple));
     }
 
     @Override

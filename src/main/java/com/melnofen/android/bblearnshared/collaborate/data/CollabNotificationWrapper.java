@@ -434,7 +434,7 @@ public class CollabNotificationWrapper {
                                                   @NonNull String name, @IntRange(from = 0) int raised)
         {
             super(view);
-            backgroundColor = view.getResources().getColor(R.color.purple);
+            backgroundColor = view.getResources().getColor(com.melnofen.android.appkit.R.color.purple);
             participantName = name;
             // 0 means no other hands are raised, so only the name is shown. Otherwise the plural
             // is chosen by raised, and both the name and raised are passed as arguments.

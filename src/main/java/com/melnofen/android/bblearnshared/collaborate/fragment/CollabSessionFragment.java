@@ -58,12 +58,16 @@ import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.bblearnshared.collaborate.service.CollabNotificationService;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabAclUtil;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache$LibraryChangedListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabSessionActivityTracker;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper$ErrorType;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper$ZsdkListener;
 import com.melnofen.android.bblearnshared.collaborate.util.acl.CollabNotificationRegistry;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabBadgeView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabBreakoutGroupsNotificationView;
+import com.melnofen.android.bblearnshared.collaborate.view.CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabDashboardView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabTrayView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabView;
@@ -311,7 +315,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
         setTitles(false);
         mRecordingInProgressIcon = rootLayout.findViewById(R.id.collab_content_header_recording_progress);
         moderatorBadge = (CollabBadgeView) rootLayout.findViewById(R.id.collab_badge_mod);
-        moderatorBadge.setBadgeColor(getSafeColor(R.color.white));
+        moderatorBadge.setBadgeColor(getSafeColor(com.melnofen.android.appkit.R.color.white));
 
         mErrorContentLoading = (ViewGroup) rootLayout.findViewById(R.id.collab_error_content_loading);
         mErrorContentBouncer = rootLayout.findViewById(R.id.collab_error_content_bouncer);
@@ -772,7 +776,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             // and white and the layout color swap roles on the background and retry button.
             boolean showBouncer = errorType == CollabZsdkApiHelper$ErrorType.ROOM_FULL || errorType == CollabZsdkApiHelper$ErrorType.KICKED;
             int bgColor = connectingBackgroundColor;
-            int opposite = getSafeColor(R.color.white);
+            int opposite = getSafeColor(com.melnofen.android.appkit.R.color.white);
 
             mErrorContentLoading.setVisibility(showBouncer ? View.GONE : View.VISIBLE);
             if (showBouncer) {
@@ -808,7 +812,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             case NONE:
             case REDIAL:
                 //we have connecting state
-                mConnectionAnimationTopTitle.setTextColor(getSafeColor(R.color.yellow));
+                mConnectionAnimationTopTitle.setTextColor(getSafeColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_yellow));
                 mConnectionAnimationTopTitle.setText(getSafeString(R.string.collab_connecting_message));
 
                 // A redial reports the dial state; a first connect reports the call state.
@@ -837,7 +841,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 break;
             case TERMINATED:
                 //we have disconnected
-                mConnectionAnimationTopTitle.setTextColor(getSafeColor(R.color.white));
+                mConnectionAnimationTopTitle.setTextColor(getSafeColor(com.melnofen.android.appkit.R.color.white));
                 mConnectionAnimationTopTitle.setText(getSafeString(R.string.collab_connecting_message_error));
                 state = getSafeString(R.string.collab_call_status_terminated);
                 reason = getTerminatedReasonDetail(lastReason);
@@ -854,7 +858,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 break;
             case FAILED:
                 //we have failed to connect
-                mConnectionAnimationTopTitle.setTextColor(getSafeColor(R.color.white));
+                mConnectionAnimationTopTitle.setTextColor(getSafeColor(com.melnofen.android.appkit.R.color.white));
                 mConnectionAnimationTopTitle.setText(getSafeString(R.string.collab_connecting_message_error));
                 state = getSafeString(R.string.collab_call_status_failed);
                 reason = getSafeString(R.string.collab_call_status_detail_failed);
@@ -873,9 +877,9 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 mMessageBottom.setVisibility(View.VISIBLE);
                 break;
         }
-        mConnectionAnimation.setTextColor(getSafeColor(R.color.white));
+        mConnectionAnimation.setTextColor(getSafeColor(com.melnofen.android.appkit.R.color.white));
         mConnectionAnimation.setText(state);
-        mConnectionAnimationErrorReason.setTextColor(getSafeColor(R.color.white));
+        mConnectionAnimationErrorReason.setTextColor(getSafeColor(com.melnofen.android.appkit.R.color.white));
         mConnectionAnimationErrorReason.setText(reason);
     }
 

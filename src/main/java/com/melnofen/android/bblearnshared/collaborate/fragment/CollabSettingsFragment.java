@@ -22,7 +22,7 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.filepicker.BbFilePickerUtil;
+import com.melnofen.mobile.android.bbkit.filepicker.BbFilePickerUtil;
 import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bbkit.view.BbTextView;
@@ -170,7 +170,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
             ((ImageView) feedbackItem.findViewById(R.id.collab_dashboard_special_action_icon)).setImageResource(R.drawable.collab_settings_feedback_selector);
             feedbackItem.setOnClickListener(new FeedbackItemClickListener(this, feedbackItem));
             feedbackItem.setAnimatedViewListener(new FeedbackAnimatedViewListener(this, feedbackItem));
-            ((TextView) feedbackItem.findViewById(R.id.collab_dashboard_special_action_title)).setText(getString(R.string.feedback_title));
+            ((TextView) feedbackItem.findViewById(R.id.collab_dashboard_special_action_title)).setText(getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_feedback_title));
             final View feedbackSeparator = feedbackItem.findViewById(R.id.collab_dashboard_special_action_separator);
             feedbackSeparator.setVisibility(View.GONE);
         } else {

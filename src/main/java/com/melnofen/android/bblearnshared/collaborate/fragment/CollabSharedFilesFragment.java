@@ -23,12 +23,13 @@ import com.dalrarel.classroom.Roster;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.FileUtil;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase.AnimationType;
-import com.melnofen.android.BbKit.filepicker.BbFilePickerUtil;
+import com.melnofen.mobile.android.bbkit.filepicker.BbFilePickerUtil;
 import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.adapter.CollabSharedFilesAdapter;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache$LibraryChangedListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryItemUploadListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.bblearnshared.collaborate.util.acl.CollabNotificationRegistry;
@@ -125,7 +126,7 @@ public class CollabSharedFilesFragment
         Bitmap clearIcon = BitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.collab_shared_file_item_delete);
 
         Paint p = new Paint();
-        p.setColor(getResources().getColor(R.color.light_grey));
+        p.setColor(getResources().getColor(com.melnofen.android.bbkit.R.color.light_grey));
         p.setStyle(Paint.Style.FILL_AND_STROKE);
 
         ItemTouchHelper.Callback swipeCallback = new SwipeDeleteCallback(this, p, clearIcon);

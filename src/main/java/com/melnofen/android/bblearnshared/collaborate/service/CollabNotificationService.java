@@ -80,7 +80,7 @@ public class CollabNotificationService extends Service
                                             .setWhen(sessionCreatedAt)
                                             .setUsesChronometer(true)
                                             .setSmallIcon(R.drawable.collab_notification_icon_small)
-                                            .setColor(context.getResources().getColor(R.color.purple))
+                                            .setColor(context.getResources().getColor(com.melnofen.android.appkit.R.color.purple))
                                             .setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), BbLearnApplication.getInstance().getAppIcon()))
                                             .setAutoCancel(false)
                                             .setOngoing(true)

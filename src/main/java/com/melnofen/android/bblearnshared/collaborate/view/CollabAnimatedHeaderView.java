@@ -17,9 +17,9 @@ import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.bbkit.font.TypefaceHelper;
 import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
-import com.melnofen.android.bblearnshared.R$dimen;
-import com.melnofen.android.bblearnshared.R$styleable;
-import com.melnofen.android.bblearnshared.view.BbAnimatedRelativeLayout;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.base.view.BbAnimatedRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,20 +68,20 @@ public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implement
             return;
         }
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R$styleable.CollabListHeader, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CollabListHeader, defStyleAttr, 0);
         try {
             int defaultTextSize = (int) PixelUtil.getPxFromSP(getContext(), 18);
-            textSize = typedArray.getDimensionPixelSize(R$styleable.CollabListHeader_android_textSize, defaultTextSize);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.CollabListHeader_android_textSize, defaultTextSize);
             // measuredTitle holds the raw text until onLayout trims it to the width left beside
             // the children.
-            measuredTitle = titleText = typedArray.getString(R$styleable.CollabListHeader_android_text);
+            measuredTitle = titleText = typedArray.getString(R.styleable.CollabListHeader_android_text);
             // The default of -1 is opaque white (0xFFFFFFFF).
-            textColor = typedArray.getColor(R$styleable.CollabListHeader_android_textColor, -1);
+            textColor = typedArray.getColor(R.styleable.CollabListHeader_android_textColor, -1);
         } finally {
             typedArray.recycle();
         }
 
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R$styleable.BbTextView, defStyleAttr, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, com.melnofen.android.bbkit.R.styleable.BbTextView, defStyleAttr, 0);
         try {
             FontFamily family = TypefaceHelper.getFontFamilyFromAttributes(attributes);
             FontStyle style = TypefaceHelper.getFontStyleFromAttributes(attributes);
@@ -96,7 +96,7 @@ public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implement
         spring = new BbSpring();
         spring.setUpdateListener(this);
         // Caps how far the arc may bend either way and is the value handed to startSpring.
-        arcBounceHeight = getContext().getResources().getDimensionPixelOffset(R$dimen.collab_animated_header_arc_bounce_height);
+        arcBounceHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.collab_animated_header_arc_bounce_height);
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import com.melnofen.android.bbkit.view.BbTextView;
-import com.melnofen.android.bblearnshared.R$dimen;
-import com.melnofen.android.bblearnshared.R$drawable;
-import com.melnofen.android.bblearnshared.R$styleable;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
 
 /**
  * Badge text on a shape background whose fill and border come from attributes.
@@ -35,17 +35,17 @@ public class CollabBadgeView extends BbTextView {
     }
 
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R$styleable.CollabBadgeView, defStyleAttr, 0);
-        setBadgeColor(array.getColor(R$styleable.CollabBadgeView_badge_color, Color.WHITE));
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CollabBadgeView, defStyleAttr, 0);
+        setBadgeColor(array.getColor(R.styleable.CollabBadgeView_badge_color, Color.WHITE));
         // The defaults, transparent with width 0, draw no visible border.
-        setBorder(array.getColor(R$styleable.CollabBadgeView_badge_border_color, Color.TRANSPARENT),
-                array.getDimensionPixelSize(R$styleable.CollabBadgeView_badge_border_width, 0));
+        setBorder(array.getColor(R.styleable.CollabBadgeView_badge_border_color, Color.TRANSPARENT),
+                array.getDimensionPixelSize(R.styleable.CollabBadgeView_badge_border_width, 0));
     }
     
     private void initDefaults() {
         setGravity(Gravity.CENTER);
-        setBackgroundResource(R$drawable.collab_badge_shape);
-        setMinimumWidth(getResources().getDimensionPixelSize(R$dimen.collab_badge_min_width));
+        setBackgroundResource(R.drawable.collab_badge_shape);
+        setMinimumWidth(getResources().getDimensionPixelSize(R.dimen.collab_badge_min_width));
         
         if (isInEditMode()) {
             // Sample count shown only in the layout preview.

@@ -9,9 +9,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.melnofen.android.bblearnshared.R$color;
-import com.melnofen.android.bblearnshared.R$layout;
-import com.melnofen.android.bblearnshared.R$string;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
+import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.data.BreakoutGroup;
 import com.melnofen.android.bblearnshared.databinding.CollabBreakoutRoomNotificationLayoutBinding;
 
@@ -42,12 +42,12 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
         // The binding is only inflated outside edit mode.
         if (!isInEditMode()) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R$layout.collab_breakout_room_notification_layout,
+                    R.layout.collab_breakout_room_notification_layout,
                     this,
                     true);
         }
 
-        setBackgroundResource(R$color.dark_grey);
+        setBackgroundResource(com.melnofen.android.bbkit.R.color.dark_grey);
         setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);
         setVisibility(GONE);
@@ -66,32 +66,32 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
 
         switch (eventType) {
             case BREAKOUT_GROUPS_STARTED:
-                breakoutGroup.setTitle(getResources().getString(R$string.collab_breakout_groups_title_starting));
+                breakoutGroup.setTitle(getResources().getString(R.string.collab_breakout_groups_title_starting));
                 breakoutGroup.setSubtitle((mainRoom) ?
-                        getResources().getString(R$string.collab_breakout_groups_subtitle_starting_main_room) :
-                        getResources().getString(R$string.collab_breakout_groups_subtitle_starting, groupName));
+                        getResources().getString(R.string.collab_breakout_groups_subtitle_starting_main_room) :
+                        getResources().getString(R.string.collab_breakout_groups_subtitle_starting, groupName));
                 break;
             case BREAKOUT_GROUPS_SWITCHED:
                 // A SWITCHED arriving right after STARTED keeps the starting text, now naming the
                 // new group.
                 if (currentEventType != null) {
                     if (currentEventType == CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED) {
-                        breakoutGroup.setTitle(getResources().getString(R$string.collab_breakout_groups_title_starting));
+                        breakoutGroup.setTitle(getResources().getString(R.string.collab_breakout_groups_title_starting));
                         breakoutGroup.setSubtitle((mainRoom) ?
-                                getResources().getString(R$string.collab_breakout_groups_subtitle_starting_main_room) :
-                                getResources().getString(R$string.collab_breakout_groups_subtitle_starting, groupName));
+                                getResources().getString(R.string.collab_breakout_groups_subtitle_starting_main_room) :
+                                getResources().getString(R.string.collab_breakout_groups_subtitle_starting, groupName));
                     }
                 } else {
                     // A SWITCHED with no earlier event shows the switching text.
                     breakoutGroup.setTitle((mainRoom) ?
-                            getResources().getString(R$string.collab_breakout_groups_title_switching_main_room) :
-                            getResources().getString(R$string.collab_breakout_groups_title_switching, groupName));
-                    breakoutGroup.setSubtitle(getResources().getString(R$string.collab_breakout_groups_subtitle_switching));
+                            getResources().getString(R.string.collab_breakout_groups_title_switching_main_room) :
+                            getResources().getString(R.string.collab_breakout_groups_title_switching, groupName));
+                    breakoutGroup.setSubtitle(getResources().getString(R.string.collab_breakout_groups_subtitle_switching));
                 }
                 break;
             case BREAKOUT_GROUPS_FINISHED:
-                breakoutGroup.setTitle(getResources().getString(R$string.collab_breakout_groups_title_ending));
-                breakoutGroup.setSubtitle(getResources().getString(R$string.collab_breakout_groups_subtitle_ending));
+                breakoutGroup.setTitle(getResources().getString(R.string.collab_breakout_groups_title_ending));
+                breakoutGroup.setSubtitle(getResources().getString(R.string.collab_breakout_groups_subtitle_ending));
                 break;
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.melnofen.android.BbFoundation.util.BbSpring;
 import com.melnofen.android.BbFoundation.util.DeviceUtil;
 import com.melnofen.android.bblearnshared.R;
-import com.melnofen.android.bblearnshared.view.BbAnimatedRelativeLayout;
+import com.melnofen.android.base.view.BbAnimatedRelativeLayout;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class AnimatedWebControlsView extends BbAnimatedRelativeLayout implements
     @Override
     protected void preInit() {
         // The view is twice the bar height. The edge moves between half height and the bottom.
-        mViewHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.content_link_control_bar_height) * 2;
+        mViewHeight = getContext().getResources().getDimensionPixelOffset(com.melnofen.android.appkit.R.dimen.content_link_control_bar_height) * 2;
         spring = new BbSpring();
         spring.setUpdateListener(this);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.melnofen.android.bblearnshared.R;
-import com.melnofen.android.bblearnshared.view.BbAnimatedRelativeLayout;
+import com.melnofen.android.base.view.BbAnimatedRelativeLayout;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class AnimatedWebHeaderView extends BbAnimatedRelativeLayout
         // The view is laid out at double header height; halfHeight is the single height, so 144 px
         // gives 72.
         mViewHeight = getContext().getResources().getDimensionPixelOffset(
-                R.dimen.content_link_header_height_double);
+                com.melnofen.android.appkit.R.dimen.content_link_header_height_double);
         halfHeight = mViewHeight / 2;
     }
 

@@ -112,12 +112,12 @@ public class FeedbackActivity extends CancelableActivity {
         mProgressIndicatorView.setProgressListener(progressListener);
 
         TextView title = (TextView) findViewById(R.id.layer_header_title);
-        title.setText(getString(R.string.feedback_title));
+        title.setText(getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_feedback_title));
         View layerHeader = findViewById(R.id.layer_header);
-        layerHeader.setBackgroundResource(R.color.navigation_background);
+        layerHeader.setBackgroundResource(com.melnofen.android.bbkit.R.color.navigation_background);
 
-        sendButton = (BbAnimatedButton) findViewById(R.id.feedback_send_btn);
-        BbAnimatedButton cancelButton  = (BbAnimatedButton) findViewById(R.id.feedback_cancel_btn);
+        sendButton = (BbAnimatedButton) findViewById(com.melnofen.android.feedback.R.id.feedback_send_btn);
+        BbAnimatedButton cancelButton  = (BbAnimatedButton) findViewById(com.melnofen.android.feedback.R.id.feedback_cancel_btn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -58,10 +58,10 @@ public class ProspectiveLoginAnimator {
             final View inflated = overlayStub.inflate();
 
             progressContainer = (ViewGroup) inflated.findViewById(R.id.progress_container);
-            subtitleView = (BbTextView) inflated.findViewById(R.id.tv_subtitle);
+            subtitleView = (BbTextView) inflated.findViewById(com.melnofen.android.coursediscussiongroup.R.id.tv_subtitle);
 
             progressIndicator = (BbProgressIndicatorView) inflated.findViewById(R.id.progress_indicator);
-            progressIndicator.setTextColor(this.activity.getResources().getColor(R.color.white));
+            progressIndicator.setTextColor(this.activity.getResources().getColor(com.melnofen.android.appkit.R.color.white));
 
             progressIndicator.setProgressListener(new BbProgressIndicatorView.AnimationProgressListener() {
                 @Override

@@ -57,7 +57,7 @@ public class LoginLinkFragment extends Fragment {
 
         ((TextView) view.findViewById(R.id.layer_header_title)).setText(title);
 
-        ((ImageView) view.findViewById(R.id.layer_header_icon_left)).setImageResource(R.drawable.shared_icon_close);
+        ((ImageView) view.findViewById(R.id.layer_header_icon_left)).setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
 
         view.findViewById(R.id.layer_header_icon_left).setVisibility(View.VISIBLE);
         view.findViewById(R.id.layer_header_icon_left).setOnClickListener(new View.OnClickListener() {

@@ -151,7 +151,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     mUsernameEdit.setOnClickListener(this);
     mUsernameEdit.setOnTouchListener(this);
 
-    mPasswordEdit = (BbEditText) mLoginNativeContainer.findViewById(R.id.password);
+    mPasswordEdit = (BbEditText) mLoginNativeContainer.findViewById(com.melnofen.android.bbfileview.R.id.password);
     mPasswordEdit.addTextChangedListener(this);
     mPasswordEdit.setOnFocusChangeListener(this);
     mPasswordEdit.setOnClickListener(this);
@@ -162,7 +162,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     mKeepMeLoggedIn = (BbAnimatedCheckBox) mRootContainer.findViewById(R.id.login_keep_me_login_checkbox);
 
     mUsernameAnimation = (BbLoadingView) mLoginNativeContainer.findViewById(R.id.animation_username);
-    mPasswordAnimation = (BbLoadingView) mLoginNativeContainer.findViewById(R.id.animation_password);
+    mPasswordAnimation = (BbLoadingView) mLoginNativeContainer.findViewById(com.melnofen.android.bbfileview.R.id.animation_password);
     // Only the username loading view reports to onBbLoadingAnimationFinish, so that callback fires
     // once per loading cycle. The password view has no listener.
     mUsernameAnimation.setListener(this);
@@ -171,7 +171,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     mLoginButton = (BbAnimatedRectButton) mRootContainer.findViewById(R.id.login_button);
 
     mBottomErrorView = (BbBottomSlidingErrorView) mRootContainer.findViewById(R.id.login_bottom_error);
-    BbAnimatedButton button = (BbAnimatedButton) mBottomErrorView.findViewById(R.id.error_button);
+    BbAnimatedButton button = (BbAnimatedButton) mBottomErrorView.findViewById(com.melnofen.android.bbkit.R.id.error_button);
     // Pin the error button to the bottom of the error view
     RelativeLayout.LayoutParams rsp = (RelativeLayout.LayoutParams) button.getLayoutParams();
     rsp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -549,7 +549,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     } else {
       // The negative margin pulls the inline error up by the bendy line padding. It only applies
       // when no bottom error is shown.
-      setLoginErrorTopMargin((int) getResources().getDimension(R.dimen.bendy_line_bend_padding) * -1);
+      setLoginErrorTopMargin((int) getResources().getDimension(com.melnofen.android.bbkit.R.dimen.bendy_line_bend_padding) * -1);
     }
     // Operator precedence makes this (!showBottomError || passwordServerError) ? false : true.
     // Inline errors and a server error with a filled password leave the login button disabled. A
@@ -572,8 +572,8 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
 
         // change background color to navigation grey to white
         Resources resources = getResources();
-        Integer colorFrom = resources.getColor(R.color.navigation_background);
-        Integer colorTo = resources.getColor(R.color.white);
+        Integer colorFrom = resources.getColor(com.melnofen.android.bbkit.R.color.navigation_background);
+        Integer colorTo = resources.getColor(com.melnofen.android.appkit.R.color.white);
         // ArgbEvaluator blends each color channel from navigation grey to white over the splash
         // duration.
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
@@ -719,7 +719,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     } else if (id == R.id.auto_complete_edit_text) {
       dismissErrorView(mLoginError);
       mSchoolAnimation.reset();
-    } else if (id == R.id.username || id == R.id.password) {
+    } else if (id == R.id.username || id == com.melnofen.android.bbfileview.R.id.password) {
       dismissErrorView(mLoginError);
     }
   }
@@ -737,7 +737,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
   @Override public void onFocusChange(View v, boolean hasFocus) {
     // Only gaining focus on username or password reacts. The root view's focus changes are
     // ignored.
-    if ((v.getId() == R.id.username || v.getId() == R.id.password) && hasFocus) {
+    if ((v.getId() == R.id.username || v.getId() == com.melnofen.android.bbfileview.R.id.password) && hasFocus) {
       if (mBottomErrorView != null && mBottomErrorView.isShow()) {
         mBottomErrorView.slideOut();
       }
@@ -883,7 +883,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
 
   @Override public boolean onTouch(View view, MotionEvent ev) {
     int id = view.getId();
-    if ((R.id.username == id) || (R.id.password == id)) {
+    if ((R.id.username == id) || (com.melnofen.android.bbfileview.R.id.password == id)) {
       // When they touch one of these ensure the edittext has the focus.
       view.requestFocus();
 

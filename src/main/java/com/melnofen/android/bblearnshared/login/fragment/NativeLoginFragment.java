@@ -593,7 +593,7 @@ public abstract class NativeLoginFragment<P extends NativeLoginFragmentPresenter
                         credentialInputLayout.focusPassword();
                     }
                 })
-                .message(getString(error.MESSAGE_TEXT_RESOURCE_ID , getString(R.string.app_name)))
+                .message(getString(error.MESSAGE_TEXT_RESOURCE_ID , getString(com.melnofen.android.bbcourse.R.string.app_name)))
                 .error()
                 .show();
     }

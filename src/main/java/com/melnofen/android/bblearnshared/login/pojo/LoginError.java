@@ -8,20 +8,20 @@ import com.melnofen.android.bblearnshared.R;
  * text.
  */
 public enum LoginError {
-    INSTITUTION_LICENSE(R.color.red,
-            R.color.white,
+    INSTITUTION_LICENSE(com.melnofen.android.bbkit.R.color.red,
+            com.melnofen.android.appkit.R.color.white,
             R.string.search_school_institution_not_support,
-            R.color.white),
+            com.melnofen.android.appkit.R.color.white),
 
-    LOGIN_INPUT(R.color.white,
-            R.color.red,
+    LOGIN_INPUT(com.melnofen.android.appkit.R.color.white,
+            com.melnofen.android.bbkit.R.color.red,
             R.string.login_error,
-            R.color.red),
+            com.melnofen.android.bbkit.R.color.red),
 
-   USER_ROLE(R.color.white,
-           R.color.red,
+   USER_ROLE(com.melnofen.android.appkit.R.color.white,
+           com.melnofen.android.bbkit.R.color.red,
            R.string.login_error_role_check_error,
-           R.color.red);
+           com.melnofen.android.bbkit.R.color.red);
 
 
     public final int BACKGROUND_COLOR_RESOURCE_ID;

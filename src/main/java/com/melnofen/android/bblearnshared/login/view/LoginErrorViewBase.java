@@ -36,9 +36,9 @@ public class LoginErrorViewBase extends BbSlidingLayout {
         ),
         LOGIN_INPUT(
             R.color.login_error_icon_color,
-            R.color.white,
+            com.melnofen.android.appkit.R.color.white,
             R.string.login_error,
-            R.color.white
+            com.melnofen.android.appkit.R.color.white
         ),
         USER_ROLE(
                 R.color.login_error_background_color,
@@ -150,14 +150,14 @@ public class LoginErrorViewBase extends BbSlidingLayout {
         mBendyErrorView.setBendyFillColor(errorType.getErrorViewBackgroundColor(context));
 
         // Configure text view
-        messageText = (BbTextView) mBendyErrorView.findViewById(R.id.error_messaging_text);
+        messageText = (BbTextView) mBendyErrorView.findViewById(com.melnofen.android.bbkit.R.id.error_messaging_text);
         // The text starts fully transparent and only becomes visible through the slide-in fade.
         messageText.setAlpha(0);
         messageText.setTextColor(errorType.getErrorMessageColor(context));
         messageText.setText(errorType.getErrorMessageText(context));
 
         // Configure icon
-        final ImageView errorIcon = (ImageView) mBendyErrorView.findViewById(R.id.error_icon);
+        final ImageView errorIcon = (ImageView) mBendyErrorView.findViewById(com.melnofen.android.bbkit.R.id.error_icon);
         // The icon starts transparent like the text. MULTIPLY tints it with the type's icon color.
         errorIcon.setAlpha(0F);
         errorIcon.setColorFilter(errorType.getErrorIconColor(context), PorterDuff.Mode.MULTIPLY);
@@ -239,7 +239,7 @@ public class LoginErrorViewBase extends BbSlidingLayout {
         );
         // Runs 1.2 times the sliding duration, truncated to an int. For example, 300 ms gives 360
         // ms.
-        int bendyDuration = (int)( getResources().getInteger(R.integer.sliding_layout_animation_duration) * 1.2 );
+        int bendyDuration = (int)( getResources().getInteger(com.melnofen.android.bbkit.R.integer.sliding_layout_animation_duration) * 1.2 );
         ObjectAnimator bendyAnimator = ObjectAnimator.ofPropertyValuesHolder(mBendyErrorView, bendyPropertyValuesHolder);
         bendyAnimator.setDuration(bendyDuration);
         bendyAnimator.start();

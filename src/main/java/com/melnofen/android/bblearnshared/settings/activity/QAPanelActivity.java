@@ -45,7 +45,7 @@ public class QAPanelActivity extends Activity {
         // Put the fragment into the layout of the activity
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.server_setting_fragment_container, mSettingFragmentBase);
+        ft.add(com.melnofen.android.bbdebugsetting.R.id.server_setting_fragment_container, mSettingFragmentBase);
         ft.commit();
     }
 

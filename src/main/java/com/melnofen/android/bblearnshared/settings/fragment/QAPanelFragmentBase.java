@@ -66,7 +66,7 @@ public abstract class QAPanelFragmentBase extends Fragment {
 
         // UI
         mConfirmIcon = (ImageView) view.findViewById(R.id.layer_header_icon_right);
-        mConfirmIcon.setImageResource(R.drawable.shared_icon_close);
+        mConfirmIcon.setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
         mConfirmIcon.setVisibility(View.VISIBLE);
         mConfirmIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public abstract class QAPanelFragmentBase extends Fragment {
         });
 
         mCloseIcon = (ImageView) view.findViewById(R.id.layer_header_icon_left);
-        mCloseIcon.setImageResource(R.drawable.shared_icon_close);
+        mCloseIcon.setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
         mCloseIcon.setVisibility(View.VISIBLE);
         mCloseIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public abstract class QAPanelFragmentBase extends Fragment {
                 bundle.putParcelableArrayList(QAPanelConstantsData.SERVER_LIST_PARAM_KEY, mPredefinedServerList);
                 fg.setArguments(bundle);
                 FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
-                fragTransaction.add(R.id.server_setting_fragment_container, fg);
+                fragTransaction.add(com.melnofen.android.bbdebugsetting.R.id.server_setting_fragment_container, fg);
                 // The back stack entry lets the list fragment pop itself after a selection, which
                 // returns the user to this panel.
                 fragTransaction.addToBackStack(null);

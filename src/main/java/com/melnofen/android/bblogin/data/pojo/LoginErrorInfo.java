@@ -14,7 +14,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorBar;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorInfo;
 
-import unnamed.GenericErrorInfo;
+import unnamed.GenericLoginErrorInfo;
 import unnamed.LicenseInvalidErrorInfo;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.LicenseInvalidErrorInfo;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LoginErrorInfo {
     public static final LoginErrorInfo GENERIC_ERROR =
-            new GenericErrorInfo();
+            new GenericLoginErrorInfo();
     public static final LoginErrorInfo INSTITUTION_NOT_SUPPORTED =
             new LicenseInvalidErrorInfo();
 

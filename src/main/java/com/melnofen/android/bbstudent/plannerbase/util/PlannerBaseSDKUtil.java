@@ -14,7 +14,7 @@ import com.melnofen.mobile.planner.model.ftue.bean.UserPreferenceBean;
 import com.melnofen.mobile.shared.consts.SharedConst;
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.model.utility.FeatureListResponse;
-import com.melnofen.mobile.shared.model.utility.bean.FeatureBean;
+import com.melnofen.mobile.models.shared.utility.bean.FeatureBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -184,7 +184,7 @@ public class CollabLauncherActivityStudent extends CollabLauncherActivity
 
     @Override
     protected String getPermissionDialogTitle(String[] permissions) {
-        return getString(R.string.permission_hint_dialog_title);
+        return getString(com.melnofen.android.bblaunch.R.string.bblaunch_permission_hint_dialog_title);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSessionFragment;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSharedFilesFragment;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper$ErrorType;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bbstudentshared.collaborate.util.CollabHelpUriHelper;

@@ -22,8 +22,8 @@ import com.melnofen.android.bblearnshared.layer.LayerConductor$OnConductorStateC
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
-import com.melnofen.android.bbstudentshared.R$id;
-import com.melnofen.android.bbstudentshared.R$layout;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.content.util.DocumentUtil;
 import com.melnofen.android.bbstudentshared.content.view.BbMediaController;
 import com.melnofen.android.bbstudentshared.util.DocumentType;
@@ -97,9 +97,9 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R$layout.shared_content_video_layout, container, false);
-        if (!isAudio) videoView = (VideoView) root.findViewById(R$id.content_document_video);
-        mediaContainer = (RelativeLayout) root.findViewById(R$id.content_document_media_container);
+        View root = inflater.inflate(R.layout.shared_content_video_layout, container, false);
+        if (!isAudio) videoView = (VideoView) root.findViewById(com.melnofen.android.bbfileview.R.id.content_document_video);
+        mediaContainer = (RelativeLayout) root.findViewById(com.melnofen.android.bbfileview.R.id.content_document_media_container);
         return root;
     }
 
@@ -131,13 +131,13 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
             audioPlayer.setOnPreparedListener(this);
             audioPlayer.setOnErrorListener(this);
             audioPlayer.setOnCompletionListener(this);
-            ImageView imageView = (ImageView) view.findViewById(R$id.content_document_audio_icon);
+            ImageView imageView = (ImageView) view.findViewById(com.melnofen.android.bbfileview.R.id.content_document_audio_icon);
             imageView.setVisibility(View.VISIBLE);
             // Audio has no video surface to tap, so the controller stays visible.
             mediaController.setAlwaysVisible(true);
         }
 
-        headerLayout = (ViewGroup) view.findViewById(R$id.content_document_header_layout);
+        headerLayout = (ViewGroup) view.findViewById(R.id.content_document_header_layout);
         updateHeaderVisibility(getResources().getConfiguration().orientation);
     }
 

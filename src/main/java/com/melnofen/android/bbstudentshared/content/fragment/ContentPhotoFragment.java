@@ -36,7 +36,7 @@ public class ContentPhotoFragment extends ContentBaseScrollableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.shared_content_photo_layout, container, false);
 
-        photoView = (SubsamplingScaleImageView) rootView.findViewById(R.id.content_photo_data);
+        photoView = (SubsamplingScaleImageView) rootView.findViewById(com.melnofen.android.bbfileview.R.id.content_photo_data);
 
         return rootView;
     }

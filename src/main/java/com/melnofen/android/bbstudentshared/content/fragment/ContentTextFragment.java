@@ -42,10 +42,10 @@ public class ContentTextFragment extends ContentBaseScrollableFragment {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        scrollView = (BbObservableScrollView) view.findViewById(R.id.content_text_scroll_container);
+        scrollView = (BbObservableScrollView) view.findViewById(com.melnofen.android.bbfileview.R.id.content_text_scroll_container);
         scrollView.setScrollListener(new OnVerticalScrollListener());
         scrollView.setOnTouchListener(new ScrollSettlingTouchListener());
-        textView = (TextView) rootView.findViewById(R.id.content_text_data);
+        textView = (TextView) rootView.findViewById(com.melnofen.android.bbfileview.R.id.content_text_data);
 
         // The third flag is true only from KitKat, the level printDocument targets.
         initDocumentHeader(true, false, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT));

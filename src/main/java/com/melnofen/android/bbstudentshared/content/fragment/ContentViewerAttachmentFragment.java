@@ -104,7 +104,7 @@ public class ContentViewerAttachmentFragment extends LayerFragmentWithLoading im
     public void populateHeaderView(View headerView) {
         super.populateHeaderView(headerView);
 
-        this.headerTitle = (TextView) headerView.findViewById(R.id.layer_header_title);
+        this.headerTitle = (TextView) headerView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_title);
         headerTitle.setText(document.getTitle());
     }
 

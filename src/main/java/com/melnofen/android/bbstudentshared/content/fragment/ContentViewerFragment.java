@@ -317,7 +317,7 @@ public class ContentViewerFragment extends LayerFragment implements
 
         if (documentFragment != null) {
             documentFragment.setArguments(getArguments());
-            transaction.add(R.id.document_holder, documentFragment, "documentFragment");
+            transaction.add(com.melnofen.android.bbfileview.R.id.document_holder, documentFragment, "documentFragment");
         }
 
         if (addSupportFragment) {
@@ -710,16 +710,16 @@ public class ContentViewerFragment extends LayerFragment implements
     @Override
     public void populateHeaderView(View rootView) {
         super.populateHeaderView(rootView);
-        titleView = (TextView) rootView.findViewById(R.id.layer_header_title);
+        titleView = (TextView) rootView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_title);
         titleView.setText(getDocumentTitle());
 
         if (isModalLayer()) {
-            BbTintImageView closeButton = (BbTintImageView) rootView.findViewById(R.id.layer_header_icon_left);
-            closeButton.setImageResource(R.drawable.shared_icon_close);
+            BbTintImageView closeButton = (BbTintImageView) rootView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_icon_left);
+            closeButton.setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
             closeButton.setColorFilter(ColorUtil.getSelector(
-                    getResources().getColor(R.color.white),
-                    getResources().getColor(R.color.purple),
-                    getResources().getColor(R.color.white)));
+                    getResources().getColor(com.melnofen.android.appkit.R.color.white),
+                    getResources().getColor(com.melnofen.android.appkit.R.color.purple),
+                    getResources().getColor(com.melnofen.android.appkit.R.color.white)));
             closeButton.setVisibility(View.VISIBLE);
             closeButton.setOnClickListener(this);
         }
@@ -740,7 +740,7 @@ public class ContentViewerFragment extends LayerFragment implements
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.layer_header_icon_left) {
+        if (view.getId() == com.melnofen.android.bblearnshared.R.id.layer_header_icon_left) {
             finish();
         }
     }
@@ -766,7 +766,7 @@ public class ContentViewerFragment extends LayerFragment implements
      * @param orientation Device orientation (Configuration.ORIENTATION_*)
      */
     private void applyOrientation(int orientation) {
-        ViewGroup headerLayout = (ViewGroup) rootView.findViewById(R.id.layer_header_layout);
+        ViewGroup headerLayout = (ViewGroup) rootView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_layout);
         FrameLayout rendererLayout = (FrameLayout) rootView.findViewById(R.id.content_holder);
 
         // In portrait the renderer sits below the header's height. In landscape the header is
@@ -778,7 +778,7 @@ public class ContentViewerFragment extends LayerFragment implements
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rendererLayout
                     .getLayoutParams();
             params.topMargin = getResources()
-                    .getDimensionPixelOffset(R.dimen.layer_header_height);
+                    .getDimensionPixelOffset(com.melnofen.android.bblearnshared.R.dimen.layer_header_height);
         } else {
             // Landscape mode is selected
             headerLayout.setVisibility(View.GONE);

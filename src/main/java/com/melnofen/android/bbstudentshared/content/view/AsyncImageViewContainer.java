@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.melnofen.android.bbstudentshared.R$dimen;
+import com.melnofen.android.bbstudentshared.R;
 
 /**
  * A view container that contains a image view and a progress bar.
@@ -65,8 +65,8 @@ public class AsyncImageViewContainer extends FrameLayout
         progressBar.setVisibility(GONE);
 
         //Explicitly center the progress bar.
-        LayoutParams progressBarParams = new LayoutParams(context.getResources().getDimensionPixelSize(R$dimen.web_view_progress_bar_large_width),
-                context.getResources().getDimensionPixelSize(R$dimen.web_view_progress_bar_large_width));
+        LayoutParams progressBarParams = new LayoutParams(context.getResources().getDimensionPixelSize(com.melnofen.android.bbkit.R.dimen.web_view_progress_bar_large_width),
+                context.getResources().getDimensionPixelSize(com.melnofen.android.bbkit.R.dimen.web_view_progress_bar_large_width));
         progressBarParams.gravity = Gravity.CENTER;
         // The width dimension is used for both sides, so the bar is square.
         addView(progressBar, progressBarParams);

@@ -24,7 +24,7 @@ public final class ServiceManagerModule_ProvideStreamServiceFactory implements F
     }
 
     public static ServiceManagerModule_ProvideStreamServiceFactory create() {
-        return StreamServiceFactoryHolder.streamServiceFactory;
+        return StreamServiceFactoryHolder.INSTANCE;
     }
 
     /**

@@ -124,8 +124,8 @@ public class BbConnectFragment extends LayerFragment implements View.OnClickList
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        messageLayout = ViewUtil.findViewById(view, R.id.layout_image_view_message);
-        phoneLayout = ViewUtil.findViewById(view, R.id.layout_image_view_phone);
+        messageLayout = ViewUtil.findViewById(view, com.melnofen.android.contactadvisor.R.id.layout_image_view_message);
+        phoneLayout = ViewUtil.findViewById(view, com.melnofen.android.contactadvisor.R.id.layout_image_view_phone);
 
         bindContactViews(view, presenter.getEmailAddress(), presenter.getPhoneNumber());
 
@@ -143,7 +143,7 @@ public class BbConnectFragment extends LayerFragment implements View.OnClickList
             // Only visible rows get the click listener, so onClick never sees a hidden row.
             messageLayout.setOnClickListener(this);
 
-            TextView emailAddressView = (TextView) ViewUtil.findViewById(view, R.id.text_view_email_address);
+            TextView emailAddressView = (TextView) ViewUtil.findViewById(view, com.melnofen.android.contactadvisor.R.id.text_view_email_address);
             emailAddressView.setText(emailAddress);
         }
 
@@ -154,7 +154,7 @@ public class BbConnectFragment extends LayerFragment implements View.OnClickList
             phoneLayout.setVisibility(View.VISIBLE);
             phoneLayout.setOnClickListener(this);
 
-            TextView phoneNumberView = (TextView) ViewUtil.findViewById(view, R.id.text_view_phone_number);
+            TextView phoneNumberView = (TextView) ViewUtil.findViewById(view, com.melnofen.android.contactadvisor.R.id.text_view_phone_number);
             phoneNumberView.setText(phoneNumber);
 
             View divider = phoneLayout.findViewById(R.id.phone_upper_divider);
@@ -171,16 +171,16 @@ public class BbConnectFragment extends LayerFragment implements View.OnClickList
 
         String name = resources.getString(R.string.student_apt_connect_screen_title);
 
-        TextView title = (TextView) headerView.findViewById(R.id.layer_header_title);
+        TextView title = (TextView) headerView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_title);
         title.setText(name);
 
         // In modal layers the left header icon becomes a close button. onClick finishes the layer
         // only in that case.
         if (isModalLayer()) {
-            BbTintImageView icon = (BbTintImageView) headerView.findViewById(R.id.layer_header_icon_left);
+            BbTintImageView icon = (BbTintImageView) headerView.findViewById(com.melnofen.android.bblearnshared.R.id.layer_header_icon_left);
 
-            icon.setImageResource(R.drawable.shared_icon_close);
-            icon.setColorFilter(ColorUtil.getSelector(resources.getColor(R.color.white), resources.getColor(R.color.purple), resources.getColor(R.color.white)));
+            icon.setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
+            icon.setColorFilter(ColorUtil.getSelector(resources.getColor(com.melnofen.android.appkit.R.color.white), resources.getColor(com.melnofen.android.appkit.R.color.purple), resources.getColor(com.melnofen.android.appkit.R.color.white)));
             icon.setVisibility(View.VISIBLE);
             icon.setOnClickListener(this);
         }
@@ -191,13 +191,13 @@ public class BbConnectFragment extends LayerFragment implements View.OnClickList
         int id = v.getId();
 
         // library resource ids are not constants, so no switch here
-        if (id == R.id.layout_image_view_message || id == R.id.layout_image_view_phone) {
-            if (id == R.id.layout_image_view_phone) {
+        if (id == com.melnofen.android.contactadvisor.R.id.layout_image_view_message || id == com.melnofen.android.contactadvisor.R.id.layout_image_view_phone) {
+            if (id == com.melnofen.android.contactadvisor.R.id.layout_image_view_phone) {
                 presenter.startPhoneCall();
             } else {
                 presenter.startSendEmail();
             }
-        } else if (isModalLayer() && id == R.id.layer_header_icon_left) {
+        } else if (isModalLayer() && id == com.melnofen.android.bblearnshared.R.id.layer_header_icon_left) {
             finish();
         }
 

@@ -27,6 +27,7 @@ import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivi
 import com.melnofen.android.bbstudentshared.service.LoginServiceSdk;
 import com.melnofen.android.bbstudentshared.util.GcmUtil;
 import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent;
+import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent$AvatarUrlCallback;
 import com.melnofen.mobile.models.shared.credential.bean.SharedCredentialsBean;
 import com.melnofen.mobile.models.shared.credential.bean.SharedInstitutionBean;
 
@@ -423,7 +424,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
                     mPasswordAnimation.setError();
                 }
                 // The dimension is negated, so a 12px bend padding becomes a -12px top margin.
-                setLoginErrorTopMargin((int) getResources().getDimension(R.dimen.bendy_line_bend_padding) * -1);
+                setLoginErrorTopMargin((int) getResources().getDimension(com.melnofen.android.bbkit.R.dimen.bendy_line_bend_padding) * -1);
                 enableLoginUi(false);
                 ((LoginErrorViewStudent)mLoginError).setListener(new UserLicenseErrorListener(this));
                 ((LoginErrorViewStudent)mLoginError).showUserLicenseError();

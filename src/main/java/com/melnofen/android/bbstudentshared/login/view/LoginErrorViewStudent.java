@@ -43,13 +43,13 @@ public class LoginErrorViewStudent extends LoginErrorViewBase implements View.On
     // between 0 and 1 over 500 ms.
     bottomLayout.setAlpha(0f);
 
-    mButton = (BbAnimatedRectButton) mBendyErrorView.findViewById(R.id.error_button);
+    mButton = (BbAnimatedRectButton) mBendyErrorView.findViewById(com.melnofen.android.bbkit.R.id.error_button);
     mButton.setOnClickListener(this);
     mButton.setAlpha(0f);
 
     mBendyErrorView.findViewById(R.id.imageView).setAlpha(0f);
     mBendyErrorView.findViewById(R.id.license_alert_header).setAlpha(0f);
-    mBendyErrorView.findViewById(R.id.textView).setAlpha(0f);
+    mBendyErrorView.findViewById(com.melnofen.android.assessmentdetail.R.id.textView).setAlpha(0f);
 
     setListener(new LoginErrorViewStudentDismissListener(this));
 
@@ -69,7 +69,7 @@ public class LoginErrorViewStudent extends LoginErrorViewBase implements View.On
       mButton.animate().alpha(visible ? 1.f : 0f).setDuration(500L);
       mBendyErrorView.findViewById(R.id.imageView).animate().alpha(visible ? 1.f : 0f).setDuration(500);
       mBendyErrorView.findViewById(R.id.license_alert_header).animate().alpha(visible ? 1.f : 0f).setDuration(500);
-      mBendyErrorView.findViewById(R.id.textView).animate().alpha(visible ? 1.f : 0f).setDuration(500);
+      mBendyErrorView.findViewById(com.melnofen.android.assessmentdetail.R.id.textView).animate().alpha(visible ? 1.f : 0f).setDuration(500);
     }
 
   }
@@ -90,7 +90,7 @@ public class LoginErrorViewStudent extends LoginErrorViewBase implements View.On
 
     // A tap on the bottom layout is ignored unless the listener implements
     // ErrorDismissListenerStudent.
-    if (id == R.id.error_button) {
+    if (id == com.melnofen.android.bbkit.R.id.error_button) {
       dismiss();
     }else if(id == R.id.bottom_layout && mListener instanceof ErrorDismissListenerStudent){
       ((ErrorDismissListenerStudent)mListener).onGooglePlayClick();

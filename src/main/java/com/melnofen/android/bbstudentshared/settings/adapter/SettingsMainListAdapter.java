@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bbstudentshared.R$id;
-import com.melnofen.android.bbstudentshared.R$layout;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.settings.fragment.SettingsMainListFragment$SettingsItem;
 
 import java.util.ArrayList;
@@ -65,12 +65,12 @@ public class SettingsMainListAdapter extends BaseAdapter {
             // Reuses the recycled row when the list passes one. Otherwise it inflates a new row
             // without attaching it, because the ListView attaches it.
             if(view == null) {
-                view = inflater.inflate(R$layout.shared_settings_main_list_item, parent, false);
+                view = inflater.inflate(R.layout.shared_settings_main_list_item, parent, false);
             }
-            TextView textView = (TextView) view.findViewById(R$id.settings_main_list_item_title);
+            TextView textView = (TextView) view.findViewById(R.id.settings_main_list_item_title);
             textView.setText(item.title);
 
-            textView = (TextView) view.findViewById(R$id.settings_main_list_item_subtitle);
+            textView = (TextView) view.findViewById(R.id.settings_main_list_item_subtitle);
             // Both branches set visibility because a recycled row may still hold the previous
             // row's state. GONE collapses the space so the title row shrinks.
             if(StringUtil.isNotEmpty(item.subtitle)) {
@@ -80,7 +80,7 @@ public class SettingsMainListAdapter extends BaseAdapter {
                 textView.setVisibility(View.GONE);
             }
 
-            ImageView imageView = (ImageView) view.findViewById(R$id.settings_main_list_item_icon);
+            ImageView imageView = (ImageView) view.findViewById(R.id.settings_main_list_item_icon);
             imageView.setImageResource(item.iconResId);
         } else {
             Logr.error("Requested position (" + position + ") beyond" +

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbKit.view.BbAnimatedToggle;
-import com.melnofen.android.bbstudentshared.R$id;
-import com.melnofen.android.bbstudentshared.R$layout;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.settings.fragment.SettingsNotificationsFragment$NavigationNotificationsSettingsItem;
 
 import java.util.ArrayList;
@@ -62,12 +62,12 @@ public class SettingsNotificationsListAdapter extends BaseAdapter {
         final SettingsNotificationsFragment$NavigationNotificationsSettingsItem item = (SettingsNotificationsFragment$NavigationNotificationsSettingsItem)getItem(position);
         if(item != null) {
             if(view == null) {
-                view = inflater.inflate(R$layout.shared_settings_notifications_list_item, parent, false);
+                view = inflater.inflate(R.layout.shared_settings_notifications_list_item, parent, false);
             }
-            TextView textView = (TextView) view.findViewById(R$id.settings_notifications_list_item_title);
+            TextView textView = (TextView) view.findViewById(R.id.settings_notifications_list_item_title);
             textView.setText(item.title);
 
-            BbAnimatedToggle toggle = (BbAnimatedToggle)view.findViewById(R$id.settings_notifications_list_item_toggle);
+            BbAnimatedToggle toggle = (BbAnimatedToggle)view.findViewById(R.id.settings_notifications_list_item_toggle);
             // Setting both states is required. A recycled row's toggle would otherwise keep the
             // state of the item it showed before.
             if(item.toggledOn) {

@@ -11,10 +11,10 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.activity.CancelableActivity;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.settings.fragment.SettingsLogOutDialogFragmentBase;
-import com.melnofen.android.bbstudentshared.R$id;
-import com.melnofen.android.bbstudentshared.R$string;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.activity.LaunchActivityStudent;
-import com.melnofen.android.bbstudentshared.service.BackendUploadService;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadService;
 import com.melnofen.android.bbstudentshared.service.UploadServiceManager;
 import com.melnofen.android.bbstudentshared.util.GcmUtil;
 
@@ -34,13 +34,13 @@ public class SettingsLogOutDialogFragmentStudent extends SettingsLogOutDialogFra
         // A null queue counts as zero pending submissions.
         int num = uploadService.getAllQueueingSubmissions() == null ? 0 : uploadService.getAllQueueingSubmissions().size();
         if (null != mDialogView) {
-            TextView contentTextView = (TextView) mDialogView.findViewById(R$id.logout_main_content);
+            TextView contentTextView = (TextView) mDialogView.findViewById(R.id.logout_main_content);
             // Any queued submission, even one, switches the text to the upload-in-progress
             // warning.
             if (0 < num) {
-                contentTextView.setText(getResources().getString(R$string.navigation_uploading_in_progress_dialog_confirm_message));
+                contentTextView.setText(getResources().getString(R.string.navigation_uploading_in_progress_dialog_confirm_message));
             } else {
-                contentTextView.setText(getResources().getString(R$string.navigation_are_you_sure_log_out));
+                contentTextView.setText(getResources().getString(R.string.navigation_are_you_sure_log_out));
             }
         }
 

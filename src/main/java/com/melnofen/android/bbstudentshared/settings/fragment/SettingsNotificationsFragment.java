@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbstudentshared.R$layout;
-import com.melnofen.android.bbstudentshared.R$string;
+import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.settings.adapter.SettingsNotificationsListAdapter;
 import com.melnofen.android.bbstudentshared.settings.util.SettingsUtil;
 
@@ -24,7 +24,7 @@ public class SettingsNotificationsFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R$layout.shared_settings_notifications_list, container, false);
+        View view = inflater.inflate(R.layout.shared_settings_notifications_list, container, false);
         return view;
     }
 
@@ -36,7 +36,7 @@ public class SettingsNotificationsFragment extends ListFragment {
 
         /// item for tests and assignments due
         SettingsNotificationsFragment$NavigationNotificationsSettingsItem item1 = new SettingsNotificationsFragment$NavigationNotificationsSettingsItem();
-        item1.title = getString(R$string.settings_notifications_items_tests_assignments);
+        item1.title = getString(R.string.settings_notifications_items_tests_assignments);
         // The preference records the "off" state, so the shown toggle is its inverse: true stored
         // means the toggle shows off.
         item1.toggledOn = (SettingsUtil.getSettingPreference("SETTING_PREFERENCE_NOTIFICATIONS_TEST_ASSIGN_DUE_OFF"))? false : true;
@@ -50,7 +50,7 @@ public class SettingsNotificationsFragment extends ListFragment {
         // android.R.id.list. Otherwise this call throws.
         ListView lv = getListView();
         lv.setAdapter(adapter);
-        SettingsUtil.setupHeaderForSettingFragment(this, getString(R$string.settings_notifications_title));
+        SettingsUtil.setupHeaderForSettingFragment(this, getString(R.string.settings_notifications_title));
     }
 
     /**

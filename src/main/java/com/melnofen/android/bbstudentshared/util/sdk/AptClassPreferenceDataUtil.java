@@ -10,6 +10,7 @@ import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPref
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue$TimeOfDay;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$Type;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$DayOfWeek;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData$AptPreferenceType;

@@ -85,7 +85,7 @@ public abstract class CourseMessageBaseDetailPresenter extends BbPresenter<Cours
 
     }
 
-    protected Viewer getViewer() {
+    public CourseMessageBaseDetailViewer getViewer() {
         return mViewer;
     }
 

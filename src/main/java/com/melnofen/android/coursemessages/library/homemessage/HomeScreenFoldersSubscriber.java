@@ -26,7 +26,7 @@ public final class HomeScreenFoldersSubscriber extends Subscriber {
         if (this.shouldRefresh && !this.isFromCache) {
             presenter.getHomeScreenFolders(false, false);
         }
-        this.presenter.viewer.updateHomeScreenDetails(list);
+        this.presenter.courseMessageViewer.updateHomeScreenDetails(list);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class HomeScreenFoldersSubscriber extends Subscriber {
         if (this.shouldRefresh && !this.isFromCache) {
             presenter.getHomeScreenFolders(false, false);
         } else {
-            presenter.viewer.showMessageFolderError(throwable);
+            presenter.courseMessageViewer.showMessageFolderError(throwable);
         }
     }
 

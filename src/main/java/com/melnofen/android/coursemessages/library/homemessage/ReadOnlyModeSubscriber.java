@@ -24,7 +24,7 @@ public final class ReadOnlyModeSubscriber extends Subscriber {
         if (shouldRefreshReadOnly) {
             presenter.checkReadOnlyMode(false, false);
         }
-        presenter.viewer.showReadOnlyOptions(isReadOnly);
+        presenter.courseMessageViewer.showReadOnlyOptions(isReadOnly);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class AndroidPrefs implements SharedPreferences.OnSharedPreferenceChangeL
             Type type = new FtwCredentialsTypeToken().getType();
             String decryptedCredentials = "";
             try {
-                decryptedCredentials = CipherUtils.getInstance().decrypt2(getString(FTW_SCHOOL_CREDENTIALS));
+                decryptedCredentials = CipherUtils.getInstance().decrypt(getString(FTW_SCHOOL_CREDENTIALS));
             } catch (Exception e) {
                 Logr.error("AndroidPrefs", "getCredentialsFTW() error", e);
             }
@@ -133,7 +133,7 @@ public class AndroidPrefs implements SharedPreferences.OnSharedPreferenceChangeL
 
         String decryptedCredentials = "";
         try {
-            decryptedCredentials = CipherUtils.getInstance().decrypt2(getString(SCHOOL_CREDENTIALS));
+            decryptedCredentials = CipherUtils.getInstance().decrypt(getString(SCHOOL_CREDENTIALS));
         } catch (Exception e) {
             Logr.error("AndroidPrefs", "getSchoolCredentials() error", e);
         }

@@ -31,22 +31,23 @@ public class IntentUtil {
         return !packageManager.queryIntentActivities(intent, 0).isEmpty();
     }
 
-    public static void openWebUrl(Context context, String url) {
+    public static boolean openWebUrl(Context context, String url) {
         if (StringUtil.isEmpty(url)) {
             Logr.warn(TAG, "No url to open");
-            return;
+            return false;
         }
-        openWebUrl(context, Uri.parse(url));
+        return openWebUrl(context, Uri.parse(url));
     }
 
     /**
-     * Opens the address in the app that views it (the browser for a web address).
+     * Opens the address in the app that views it (the browser for a web address). Returns whether
+     * an app was started for it.
      */
-    public static void openWebUrl(Context context, Uri uri) {
+    public static boolean openWebUrl(Context context, Uri uri) {
         if (context == null || uri == null) {
-            return;
+            return false;
         }
-        startView(context, new Intent(Intent.ACTION_VIEW, uri));
+        return startView(context, new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /**
@@ -62,14 +63,16 @@ public class IntentUtil {
         }
     }
 
-    private static void startView(Context context, Intent intent) {
+    private static boolean startView(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             context.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             Logr.error(TAG, "No activity found to view " + intent.getData(), e);
+            return false;
         }
     }
 }

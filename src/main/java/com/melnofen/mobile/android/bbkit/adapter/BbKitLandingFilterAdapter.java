@@ -15,28 +15,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickActionListener;
-import unnamed.LandingFilterViewHolder;
+import unnamed.FilterViewHolder2;
 
 /**
  * Shows plain string titles as landing filter rows, with a divider under every row but the last.
  */
-public class BbKitLandingFilterAdapter extends RecyclerView.Adapter<LandingFilterViewHolder>
+public class BbKitLandingFilterAdapter extends RecyclerView.Adapter<FilterViewHolder2>
 {
     public final ArrayList<String> items = new ArrayList<>();
     public BbKitClickListener clickListener;
 
     @Override
     @NonNull
-    public LandingFilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public FilterViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bbkit_landing_filter_option_inflate, parent, false);
-        return new LandingFilterViewHolder(this, view);
+        return new FilterViewHolder2(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LandingFilterViewHolder holder, int position)
+    public void onBindViewHolder(@NonNull FilterViewHolder2 holder, int position)
     {
-        final View divider = holder.divider;
+        final View divider = holder.dividerView;
         final BbKitLandingFilterAdapter adapter = holder.adapter;
         final String title = adapter.items.get(position);
         // The last item has no divider below it

@@ -22,10 +22,10 @@ public final class SubFragmentTransitionRunnable implements Runnable {
 
     public final void showSubPanel() {
         int screenWidth = DeviceUtil.getScreenWidth(this.fragment.getActivity());
-        ViewGroup.LayoutParams layoutParams = this.fragment.mainPanel.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.fragment.mViewMain.getLayoutParams();
         layoutParams.width = screenWidth - this.fragment.mSubLayoutWidth;
-        this.fragment.mainPanel.setAlpha(1.0f);
-        this.fragment.mainPanel.setLayoutParams(layoutParams);
+        this.fragment.mViewMain.setAlpha(1.0f);
+        this.fragment.mViewMain.setLayoutParams(layoutParams);
         TransitionSet transitionSet = new AutoTransition();
         // WebViews are excluded from the animation and jump straight to their end state.
         transitionSet.excludeTarget(WebView.class, true);

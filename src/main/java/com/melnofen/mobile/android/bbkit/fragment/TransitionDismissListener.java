@@ -17,7 +17,7 @@ public final class TransitionDismissListener extends TransitionListenerAdapter {
         super.onTransitionEnd(transition);
         // The sub panel stays visible during the dismiss animation and is set to GONE only once it
         // ends, before the listener is told.
-        this.fragment.subPanel.setVisibility(View.GONE);
+        this.fragment.mViewSub.setVisibility(View.GONE);
         BbKitParallelFragment.OnFragmentActionListener fragmentActionListener = this.fragment.mActionListener;
         if (fragmentActionListener != null) {
             fragmentActionListener.onSubFragmentDismissed();

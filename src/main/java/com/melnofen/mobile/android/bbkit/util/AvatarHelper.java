@@ -39,7 +39,7 @@ public class AvatarHelper {
      * URL than this one.
      */
     public static boolean shouldUpdateView(AvatarHelper helper, String uri, BbKitAvatarView view) {
-        return helper.listener == null || !StringUtil.equals(uri, (String) view.getTag(R.id.image_loader_uri));
+        return helper.listener == null || !StringUtil.equals(uri, (String) view.getTag(com.melnofen.android.BbKit.R.id.image_loader_uri));
     }
 
     /**
@@ -114,7 +114,7 @@ public class AvatarHelper {
             ImageLoader imageLoader = ImageLoader.getInstance();
             MemoryCacheUtils.removeFromCache(uri, imageLoader.getMemoryCache());
             DiskCacheUtils.removeFromCache(uri, imageLoader.getDiskCache());
-            AvatarDownloadFailedCache.remove(uri);
+            AvatarDownloadFailedCache.removeFailure(uri);
         }
 
         if (view.getDrawable() == null) {
@@ -125,8 +125,9 @@ public class AvatarHelper {
         final AvatarLoadingListener avatarLoadingListener = getAvatarLoadingListener();
 
         uri = avatar == null ? null : avatar.getImageUrl();
-        // Records the URL this view now expects; shouldUpdateView compares against this tag.
-        view.setTag(R.id.image_loader_uri, uri);
+        // Records the URL this view now expects; shouldUpdateView compares against this tag. The
+        // tag id is an app resource that this kit's R.java lacks, so the BbKit R class names it.
+        view.setTag(com.melnofen.android.BbKit.R.id.image_loader_uri, uri);
         if (nonViewAware != null && !nonViewAware.isCollected()) {
             ImageLoader.getInstance().cancelDisplayTask(nonViewAware);
             displayCanceled = true;

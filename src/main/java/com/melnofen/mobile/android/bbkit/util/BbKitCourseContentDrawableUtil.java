@@ -67,7 +67,7 @@ public class BbKitCourseContentDrawableUtil {
     public static Drawable getCourseContentDrawable(Context context, ContentType contentType, ContentAttribute attribute,
                                                      @DrawableRes int slashIconId, @DrawableRes int slashWarningId) {
         Drawable result = null;
-        int iconId = BbKitCourseContentIconUtil.getCourseContentIcon(contentType, attribute);
+        int iconId = BbKitIconUtil.contentIconWithType(contentType, attribute).getDrawableId();
 
         result = context.getResources().getDrawable(iconId);
         if (result == null) {

@@ -1,7 +1,7 @@
 package com.melnofen.mobile.android.bbkit.view;
 
 /**
- * Forwards button taps to the builder's buttonTapListener without the dialog, which must be set
+ * Forwards button taps to the builder's alertDialogListener without the dialog, which must be set
  * before a tap.
  */
 public final class AlertDialogButtonListener extends BbKitAlertDialog.AlertDialogListenerAdapter {
@@ -14,11 +14,11 @@ public final class AlertDialogButtonListener extends BbKitAlertDialog.AlertDialo
 
     @Override
     public final void onTapPrimaryButton(BbKitAlertDialog dialog) {
-        this.builder.buttonTapListener.onTapPrimaryButton();
+        this.builder.alertDialogListener.onTapPrimaryButton();
     }
 
     @Override
     public final void onTapSecondaryButton(BbKitAlertDialog dialog) {
-        this.builder.buttonTapListener.onTapSecondaryButton();
+        this.builder.alertDialogListener.onTapSecondaryButton();
     }
 }

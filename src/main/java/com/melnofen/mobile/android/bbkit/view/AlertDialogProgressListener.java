@@ -17,11 +17,11 @@ public final class AlertDialogProgressListener implements BbKitDialogHelper.Anim
     }
 
     /**
-     * Reports the dialog to the builder's completion listener once the animation ends. That
+     * Reports the dialog to the builder's listener adapter once the animation ends. That
      * listener must be set by then. The start of the animation is ignored.
      */
     @Override
     public final void onAnimationEnded(BbKitAlertDialog.DialogState dialogState) {
-        this.builder.animationCompletionListener.onAnimationCompletion(this.dialog);
+        this.builder.alertDialogListenerAdapter.onAnimationCompletion(this.dialog);
     }
 }

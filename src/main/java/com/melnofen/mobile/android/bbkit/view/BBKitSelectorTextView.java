@@ -86,7 +86,7 @@ public class BBKitSelectorTextView extends LinearLayout implements BbKitTypeface
             }
 
             //读取font family
-            mTypefaceHelper = new BbKitTypefaceHelper(paramContext, new BbKitTypefaceRunnable(this, 0));
+            mTypefaceHelper = new BbKitTypefaceHelper(paramContext, new TypefaceRunnable(this, 0));
             // Reads both font attributes from the same array, so this must run before the array is
             // recycled.
             mTypefaceHelper.setTypefaceFromAttrs(array, R.styleable.BBKitSelectorTextView_bbkitFontFamily, R.styleable.BBKitSelectorTextView_bbkitFontStyle);

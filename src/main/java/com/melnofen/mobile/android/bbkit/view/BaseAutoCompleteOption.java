@@ -1,12 +1,11 @@
 package com.melnofen.mobile.android.bbkit.view;
 
-import unnamed.AutoCompleteItem;
 
 /**
  * Option carrying display text and a type; the one-argument constructor makes it a DATA option.
  */
 public class BaseAutoCompleteOption
-  implements AutoCompleteItem
+  implements BbKitAutoCompleteOption
 {
   public CharSequence displayText;
   public final BbKitAutoCompleteOption.Type type;

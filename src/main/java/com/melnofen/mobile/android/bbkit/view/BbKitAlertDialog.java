@@ -68,7 +68,7 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     public int mDialogStartAnimation = 0;
 
     public enum DialogState {
-        BEFORE, PREPARE, REPEAT, SUCCESS, ERROR
+        BEFORE, PREPARE, REPEAT, SUCCESS, ERROR, CUSTOM_ERROR
     }
 
     /**

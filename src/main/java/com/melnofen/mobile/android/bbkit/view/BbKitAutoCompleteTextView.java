@@ -130,7 +130,7 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     }
 
     public BbKitAutoCompleteTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, com.google.android.material.R.attr.autoCompleteTextViewStyle);
+        this(context, attrs, androidx.appcompat.R.attr.autoCompleteTextViewStyle);
     }
 
     /**
@@ -307,6 +307,17 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     private void setTint(Drawable drawable) {
         drawable.setTintList(indicatorTint);
+    }
+
+    /**
+     * Static hooks that let the indicator's animation callbacks place and tint a drawable.
+     */
+    public static void setIndicatorOn(BbKitAutoCompleteTextView view, @Nullable Drawable drawable) {
+        view.setIndicator(drawable);
+    }
+
+    public static void setTintOn(BbKitAutoCompleteTextView view, Drawable drawable) {
+        view.setTint(drawable);
     }
 
     public final boolean isFocusedInWindow() {

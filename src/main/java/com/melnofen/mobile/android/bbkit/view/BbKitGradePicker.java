@@ -89,14 +89,14 @@ public class BbKitGradePicker {
             pop.resources = appRes;
             // The stroke padding doubles as the corner radius, repeated in all eight entries so
             // every corner is rounded equally.
-            float cornerRadius = pop.strokePadding = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_stroke_padding);
+            float cornerRadius = pop.arrowOffset = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_stroke_padding);
             pop.cornerRadii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius};
             // Half the width is stored.
-            pop.arrowHalfWidth = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_arrow_width) / 2;
+            pop.arrowWidth = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_arrow_width) / 2;
             pop.arrowHeight = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_arrow_height);
             pop.setWidth(appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_width));
-            pop.popupHeight = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_height);
+            pop.maxHeight = appRes.getDimensionPixelOffset(R.dimen.bbkit_gradable_pill_popup_height);
             // A non-null background lets outside touches dismiss the popup on older platform
             // versions; transparent keeps it invisible.
             pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

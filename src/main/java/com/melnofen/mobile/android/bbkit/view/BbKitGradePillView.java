@@ -277,7 +277,7 @@ public class BbKitGradePillView extends BbKitTextView {
 
         CharSequence text = this.helper.getText(gradeIconType);
         this.setText(text);
-        String contentDescription = this.helper.getContentDescription();
+        CharSequence contentDescription = this.helper.getContentDescription();
         this.setContentDescription(contentDescription);
         if (this.helper.isEmpty() != this.wasEmpty) {
             this.refreshDrawableState();

@@ -522,7 +522,7 @@ public class BbKitSlideInBar<P extends BbKitSlideInBar.Params> {
             // Clearing the reference stops any callback from reaching the owner once the bar has
             // left the window.
             if (attachStateListener != null) {
-                ((SlideInBarAttachListener) attachStateListener).slideInBar.callbackRef.clear();
+                ((SlideInBarAttachListener) attachStateListener).bar.callbackRef.clear();
                 mainHandler.removeCallbacks(null);
             }
         }
@@ -532,7 +532,7 @@ public class BbKitSlideInBar<P extends BbKitSlideInBar.Params> {
             super.onLayout(changed, l, t, r, b);
             // Show the bar once it has been laid out
             if (layoutListener != null) {
-                BbKitSlideInBar slideInBar = ((SlideInBarLayoutListener) layoutListener).slideInBar;
+                BbKitSlideInBar slideInBar = ((SlideInBarLayoutListener) layoutListener).bar;
                 if (slideInBar.mParams.shouldAnimate) {
                     slideInBar.animateViewIn();
                 } else {

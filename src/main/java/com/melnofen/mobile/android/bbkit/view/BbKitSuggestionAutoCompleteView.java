@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ChoiceAnimationRunnable;
 import unnamed.RootGlobalLayoutListener;
-import unnamed.SuggestionAdapter;
+import unnamed.TextItemAdapter;
 
 /**
  * BbKit autocomplete {@link BbKitAutoCompleteTextView} view.
@@ -36,7 +36,7 @@ public class BbKitSuggestionAutoCompleteView extends BbKitAutoCompleteTextView {
 
     public static final int defaultValue = 0;
 
-    public SuggestionAdapter suggestionAdapter;
+    public TextItemAdapter suggestionAdapter;
     public View popupContentView;
     public RecyclerView suggestionList;
     public BbKitTextView manageAccountsText;
@@ -128,7 +128,7 @@ public class BbKitSuggestionAutoCompleteView extends BbKitAutoCompleteTextView {
 
         addTextChangedListener(new UserIdTextWatcher(this));
 
-        suggestionAdapter = new SuggestionAdapter(this);
+        suggestionAdapter = new TextItemAdapter(this);
 
         suggestionList.setAdapter(suggestionAdapter);
     }
@@ -176,7 +176,7 @@ public class BbKitSuggestionAutoCompleteView extends BbKitAutoCompleteTextView {
         // empty item list shows nothing.
         if (this.getVisibility() == View.VISIBLE
                 && suggestionAdapter != null
-                && !CollectionUtil.isEmpty(suggestionAdapter.items)
+                && !CollectionUtil.isEmpty(suggestionAdapter.suggestionItems)
                 && this.hasFocus()) {
 
             // Dismissed first so the popup is shown again with the current content view and anchor
@@ -276,7 +276,7 @@ public class BbKitSuggestionAutoCompleteView extends BbKitAutoCompleteTextView {
      */
     public void updateRecentSchools(List<BbKitBaseSuggestionItemData> data) {
         // data must be non-null. The adapter uses this list directly.
-        suggestionAdapter.items = data;
+        suggestionAdapter.suggestionItems = data;
         suggestionAdapter.notifyDataSetChanged();
 
         ViewGroup.LayoutParams params = suggestionList.getLayoutParams();

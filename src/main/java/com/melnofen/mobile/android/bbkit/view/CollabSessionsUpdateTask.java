@@ -1,7 +1,7 @@
 package com.melnofen.mobile.android.bbkit.view;
 
 /**
- * Calls revealBar on the held sessions bar each time it runs.
+ * Calls revealCollabBar on the held sessions bar each time it runs.
  */
 public final class CollabSessionsUpdateTask implements Runnable {
 
@@ -13,6 +13,6 @@ public final class CollabSessionsUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        CollabLiveSessionsBar.revealBar(sessionsBar);
+        CollabLiveSessionsBar.revealCollabBar(sessionsBar);
     }
 }

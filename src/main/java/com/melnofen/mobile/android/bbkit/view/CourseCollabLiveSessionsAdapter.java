@@ -56,6 +56,7 @@ public class CourseCollabLiveSessionsAdapter extends RecyclerView.Adapter<Course
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
+        public final CourseCollabLiveSessionsAdapter adapter = CourseCollabLiveSessionsAdapter.this;
         public final View colorView;
         public final BbKitTextView titleText;
         public final BbKitTextView subtitleText;

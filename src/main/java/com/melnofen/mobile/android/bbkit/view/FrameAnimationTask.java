@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AnimationCanceller;
+import unnamed.FrameLoader;
 
 /**
  * Shows one frame per run and reposts itself until the frame list ends, the container stops
@@ -61,7 +61,7 @@ public final class FrameAnimationTask implements Runnable {
 
         // finishAnimation gets true when the animation stops early and false after the last frame.
         if (container.mAnimationFrameIds.size() > container.frameIndex) {
-            AnimationCanceller animator = container.animator;
+            FrameLoader animator = container.animator;
             boolean canceled = animator != null && ((AtomicBoolean) animator.cancelled).get();
             if (hasDrawn || canceled || !container.mDrawables.isEmpty()) {
                 // After a drawn frame the next run waits frameCount ms; otherwise it checks again

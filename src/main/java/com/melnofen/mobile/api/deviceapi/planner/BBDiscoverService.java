@@ -1,6 +1,6 @@
 package com.melnofen.mobile.api.deviceapi.planner;
 
-import com.melnofen.mobile.consts.planner.PlannerConstantEnum$DiscoverModuleType;
+import com.melnofen.mobile.consts.planner.PlannerConstantEnum;
 import com.melnofen.mobile.models.apt.discover.DiscoverCareersResponse;
 import com.melnofen.mobile.models.apt.discover.DiscoverModuleBase;
 import com.melnofen.mobile.models.apt.discover.bean.DiscoverModuleBaseBean;
@@ -47,7 +47,7 @@ public class BBDiscoverService extends Pointer {
     /**
      * The enum is passed to native code as its int value(), so type must not be null.
      */
-    public DiscoverCareersResponse getDiscoverModulesById(String text, PlannerConstantEnum$DiscoverModuleType type) {
+    public DiscoverCareersResponse getDiscoverModulesById(String text, PlannerConstantEnum.DiscoverModuleType type) {
         DiscoverCareersResponse resp = GetDiscoverModulesById(text, type.value());
         constructModuleBean(resp);
         return resp;
@@ -57,7 +57,7 @@ public class BBDiscoverService extends Pointer {
      * text and fetchModuleContent are forwarded unchanged, and type is converted to its int
      * value() as in getDiscoverModulesById.
      */
-    public DiscoverCareersResponse refreshDiscoverModulesById(String text, PlannerConstantEnum$DiscoverModuleType type, boolean fetchModuleContent) {
+    public DiscoverCareersResponse refreshDiscoverModulesById(String text, PlannerConstantEnum.DiscoverModuleType type, boolean fetchModuleContent) {
         DiscoverCareersResponse resp = RefreshDiscoverModulesById(text, type.value(), fetchModuleContent);
         constructModuleBean(resp);
         return resp;

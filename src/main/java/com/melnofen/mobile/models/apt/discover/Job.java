@@ -62,5 +62,6 @@ public class Job extends Pointer {
 
     @SmartPtr(retType = "BBMobileSDK::JobLocation") public native JobLocation GetLocation();
 
-    @SmartPtr(paramType = "BBMobileSDK::JobLocation") public native void SetLocation(JobLocation value);
+    @SmartPtr(paramType = "BBMobileSDK::JobLocation")
+    public native void SetLocation(JobLocation value);
 }

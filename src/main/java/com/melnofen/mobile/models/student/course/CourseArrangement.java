@@ -9,6 +9,7 @@ import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.SmartPtr;
 import com.melnofen.mobile.shared.model.course.CourseArrangementOccurrenceTime;
+import org.bytedeco.javacpp.annotation.StdVector;
 
 /**
  * JavaCPP peer of BBMobileSDK::CourseArrangement, with day of week, start and end time, building
@@ -51,7 +52,7 @@ public class CourseArrangement extends Pointer {
 
     public native @Name("operator =") @ByRef CourseArrangement put(@ByRef CourseArrangement other);
 
-    public native void SetDayOfWeeks(int[] value);
+    public native void SetDayOfWeeks(@StdVector int[] value);
 
     public native void SetRepeatType(int value);
 
@@ -65,9 +66,10 @@ public class CourseArrangement extends Pointer {
 
     public native void SetDayInMonth(int value);
 
-    @SmartPtr(paramType = "BBMobileSDK::CourseArrangementOccurrenceTime") public native void SetOccurrenceTimes(CourseArrangementOccurrenceTime value);
+    @SmartPtr(paramType = "BBMobileSDK::CourseArrangementOccurrenceTime")
+    public native void SetOccurrenceTimes(CourseArrangementOccurrenceTime value);
 
-    public native int[] GetDayOfWeeks();
+    public native @StdVector int[] GetDayOfWeeks();
 
     public native int GetRepeatType();
 
@@ -81,5 +83,6 @@ public class CourseArrangement extends Pointer {
 
     public native int GetDayInMonth();
 
-    @SmartPtr(retType = "BBMobileSDK::CourseArrangementOccurrenceTime") public native CourseArrangementOccurrenceTime GetOccurrenceTimes();
+    @SmartPtr(retType = "BBMobileSDK::CourseArrangementOccurrenceTime")
+    public native CourseArrangementOccurrenceTime GetOccurrenceTimes();
 }

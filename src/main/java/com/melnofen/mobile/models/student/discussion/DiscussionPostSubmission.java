@@ -49,7 +49,8 @@ public class DiscussionPostSubmission extends Pointer {
 
     public native void SetIsAnonymous(boolean isAnonymous);
 
-    @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment value);
+    @SmartPtr(paramType = "BBMobileSDK::Attachment")
+    public native void SetAttachment(Attachment value);
 
     @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
 }

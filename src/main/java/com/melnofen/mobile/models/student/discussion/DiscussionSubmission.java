@@ -53,7 +53,8 @@ public class DiscussionSubmission extends Pointer {
 
     public native void SetDiscussionType(int discussionType);
 
-    @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment value);
+    @SmartPtr(paramType = "BBMobileSDK::Attachment")
+    public native void SetAttachment(Attachment value);
 
     @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
 }

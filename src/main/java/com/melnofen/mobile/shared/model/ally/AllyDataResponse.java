@@ -32,4 +32,5 @@ public class AllyDataResponse extends SharedBaseResponse {
     private native void allocateArray(int size);
 
     public native @StdString String GetData();
+
 }

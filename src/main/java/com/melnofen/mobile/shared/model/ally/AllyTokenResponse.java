@@ -29,4 +29,5 @@ public class AllyTokenResponse extends SharedBaseResponse {
     private native void allocate();
 
     private native void allocateArray(int size);
+
 }

@@ -29,15 +29,16 @@ public class FormatMetadata extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetDecorative(@StdString String value);
-
-    public native void SetDescription(@StdString String value);
-
-    public native void SetLibraryReference(@StdString String value);
-
     public native @StdString String GetDecorative();
+
+    public native void SetDecorative(@StdString String value);
 
     public native @StdString String GetDescription();
 
+    public native void SetDescription(@StdString String value);
+
     public native @StdString String GetLibraryReference();
+
+    public native void SetLibraryReference(@StdString String value);
+
 }

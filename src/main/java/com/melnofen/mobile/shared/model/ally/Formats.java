@@ -29,19 +29,21 @@ public class Formats extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetAvailable(boolean value);
-
-    public native void SetCanToggleAvailability(boolean value);
-
-    @SmartPtr(paramType = "BBMobileSDK::FormatMetadata") public native void SetMetadata(FormatMetadata value);
-
-    public native void SetVisibility(boolean value);
-
     public native boolean GetAvailable();
+
+    public native void SetAvailable(boolean value);
 
     public native boolean GetCanToggleAvailability();
 
+    public native void SetCanToggleAvailability(boolean value);
+
     @SmartPtr(retType = "BBMobileSDK::FormatMetadata") public native FormatMetadata GetMetadata();
 
+    @SmartPtr(paramType = "BBMobileSDK::FormatMetadata")
+    public native void SetMetadata(FormatMetadata value);
+
     public native boolean GetVisibility();
+
+    public native void SetVisibility(boolean value);
+
 }

@@ -29,23 +29,24 @@ public class Metadata extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetFileType(@StdString String value);
-
-    public native void SetIsSeizureInducing(boolean value);
-
-    public native void SetIsVersioned(boolean value);
-
-    public native void SetMimeType(@StdString String value);
-
-    public native void SetName(@StdString String value);
-
     public native @StdString String GetFileType();
+
+    public native void SetFileType(@StdString String value);
 
     public native boolean GetIsSeizureInducing();
 
+    public native void SetIsSeizureInducing(boolean value);
+
     public native boolean GetIsVersioned();
+
+    public native void SetIsVersioned(boolean value);
 
     public native @StdString String GetMimeType();
 
+    public native void SetMimeType(@StdString String value);
+
     public native @StdString String GetName();
+
+    public native void SetName(@StdString String value);
+
 }

@@ -29,19 +29,20 @@ public class LaunchSession extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetLaunchToken(@StdString String value);
+    public native @StdString String GetHost();
 
     public native void SetHost(@StdString String value);
 
-    public native void SetLaunchType(int value);
-
-    public native void SetLaunchUrl(@StdString String value);
-
     public native @StdString String GetLaunchToken();
 
-    public native @StdString String GetHost();
+    public native void SetLaunchToken(@StdString String value);
 
     public native int GetLaunchType();
 
+    public native void SetLaunchType(int value);
+
     public native @StdString String GetLaunchUrl();
+
+    public native void SetLaunchUrl(@StdString String value);
+
 }

@@ -6,6 +6,7 @@ import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
 import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;
+import org.bytedeco.javacpp.annotation.StdVector;
 
 /**
  * Peer of the native BBMobileSDK::ContentSettingsGroup.
@@ -30,13 +31,13 @@ public class ContentSettingsGroup extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetGroupName(int value);
-
-    public native void SetParamName(int[] value);
-
     public native int GetGroupName();
 
-    public native int[] GetParamName();
+    public native void SetGroupName(int value);
+
+    public native @StdVector int[] GetParamName();
+
+    public native void SetParamName(@StdVector int[] value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

@@ -31,13 +31,13 @@ public class UiProperty extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetName(int value);
-
-    public native void SetValue(@StdString String value);
-
     public native int GetName();
 
+    public native void SetName(int value);
+
     public native @StdString String GetValue();
+
+    public native void SetValue(@StdString String value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

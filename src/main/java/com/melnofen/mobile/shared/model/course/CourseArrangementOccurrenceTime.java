@@ -28,7 +28,8 @@ public class CourseArrangementOccurrenceTime extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native int GetCounts();
+
     public native void SetCounts(int value);
 
-    public native int GetCounts();
 }

@@ -29,23 +29,24 @@ public class OfflineCourseSummary extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetId(@StdString String value);
-
-    public native void SetUserInfoId(@StdString String value);
-
-    public native void SetSize(long value);
+    public native long GetFileCount();
 
     public native void SetFileCount(long value);
 
-    public native void SetTimeStamp(long value);
-
     public native @StdString String GetId();
 
-    public native @StdString String GetUserInfoId();
+    public native void SetId(@StdString String value);
 
     public native long GetSize();
 
-    public native long GetFileCount();
+    public native void SetSize(long value);
 
     public native long GetTimeStamp();
+
+    public native void SetTimeStamp(long value);
+
+    public native @StdString String GetUserInfoId();
+
+    public native void SetUserInfoId(@StdString String value);
+
 }

@@ -29,7 +29,8 @@ public class ResetPasswordUrl extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native @StdString String GetPasswordResetUrl();
+
     public native void SetPasswordResetUrl(@StdString String value);
 
-    public native @StdString String GetPasswordResetUrl();
 }

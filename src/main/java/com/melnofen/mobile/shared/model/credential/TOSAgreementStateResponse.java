@@ -31,4 +31,5 @@ public class TOSAgreementStateResponse extends SharedBaseResponse {
     private native void allocateArray(int size);
 
     public native int GetState();
+
 }

@@ -31,47 +31,48 @@ public class DiscussionSettingsUpdate extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetTitle(@StdString String value);
-
-    public native void SetIsAvailable(boolean value);
-
-    public native void SetDisplayoncourseContent(int value);
-
-    public native void SetNeedPostFirstToViewOtherPosts(boolean value);
+    public native int GetAllowForumGrading();
 
     public native void SetAllowForumGrading(int value);
 
-    public native void SetDescription(@StdString String value);
-
-    public native void SetRemoveCA(boolean value);
+    public native boolean GetChangeAllowGrading();
 
     public native void SetChangeAllowGrading(boolean value);
 
+    public native boolean GetChangeDisplayOnContent();
+
     public native void SetChangeDisplayOnContent(boolean value);
-
-    public native void SetDueDate(long value);
-
-    @SmartPtr(paramType = "BBMobileSDK::Grade") public native void SetGrade(Grade value);
-
-    public native @StdString String GetTitle();
-
-    public native boolean GetIsAvailable();
-
-    public native int GetDisplayoncourseContent();
-
-    public native boolean GetNeedPostFirstToViewOtherPosts();
-
-    public native int GetAllowForumGrading();
 
     public native @StdString String GetDescription();
 
-    public native boolean GetRemoveCA();
+    public native void SetDescription(@StdString String value);
 
-    public native boolean GetChangeAllowGrading();
+    public native int GetDisplayoncourseContent();
 
-    public native boolean GetChangeDisplayOnContent();
+    public native void SetDisplayoncourseContent(int value);
 
     public native long GetDueDate();
 
+    public native void SetDueDate(long value);
+
     @SmartPtr(retType = "BBMobileSDK::Grade") public native Grade GetGrade();
+
+    @SmartPtr(paramType = "BBMobileSDK::Grade") public native void SetGrade(Grade value);
+
+    public native boolean GetIsAvailable();
+
+    public native void SetIsAvailable(boolean value);
+
+    public native boolean GetNeedPostFirstToViewOtherPosts();
+
+    public native void SetNeedPostFirstToViewOtherPosts(boolean value);
+
+    public native boolean GetRemoveCA();
+
+    public native void SetRemoveCA(boolean value);
+
+    public native @StdString String GetTitle();
+
+    public native void SetTitle(@StdString String value);
+
 }

@@ -29,23 +29,34 @@ public class CourseGradeDisplaySetting extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting") public native void SetCourse(PageGradeDisplaySetting value);
+    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native PageGradeDisplaySetting GetCourse();
 
-    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting") public native void SetOutline(PageGradeDisplaySetting value);
+    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native void SetCourse(PageGradeDisplaySetting value);
 
-    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting") public native void SetQuestion(PageGradeDisplaySetting value);
+    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native PageGradeDisplaySetting GetOutline();
 
-    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting") public native void SetRubric(PageGradeDisplaySetting value);
+    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native void SetOutline(PageGradeDisplaySetting value);
 
-    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting") public native void SetSubmission(PageGradeDisplaySetting value);
+    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native PageGradeDisplaySetting GetQuestion();
 
-    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting") public native PageGradeDisplaySetting GetCourse();
+    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native void SetQuestion(PageGradeDisplaySetting value);
 
-    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting") public native PageGradeDisplaySetting GetOutline();
+    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native PageGradeDisplaySetting GetRubric();
 
-    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting") public native PageGradeDisplaySetting GetQuestion();
+    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native void SetRubric(PageGradeDisplaySetting value);
 
-    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting") public native PageGradeDisplaySetting GetRubric();
+    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native PageGradeDisplaySetting GetSubmission();
 
-    @SmartPtr(retType = "BBMobileSDK::PageGradeDisplaySetting") public native PageGradeDisplaySetting GetSubmission();
+    @SmartPtr(paramType = "BBMobileSDK::PageGradeDisplaySetting")
+    public native void SetSubmission(PageGradeDisplaySetting value);
+
 }

@@ -28,15 +28,16 @@ public class FieldGradeDisplaySetting extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native int GetDigitCount();
+
     public native void SetDigitCount(int value);
 
-    public native void SetRoundingMode(int value);
+    public native int GetInputCharacterCount();
 
     public native void SetInputCharacterCount(int value);
 
-    public native int GetDigitCount();
-
     public native int GetRoundingMode();
 
-    public native int GetInputCharacterCount();
+    public native void SetRoundingMode(int value);
+
 }

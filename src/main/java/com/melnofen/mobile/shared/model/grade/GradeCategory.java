@@ -29,11 +29,12 @@ public class GradeCategory extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native @StdString String GetTitle();
+
     public native void SetTitle(@StdString String value);
+
+    public native int GetType();
 
     public native void SetType(int value);
 
-    public native @StdString String GetTitle();
-
-    public native int GetType();
 }

@@ -31,29 +31,29 @@ public class GradeScale extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetLowerBound(double value);
-
-    public native void SetUpperBound(double value);
-
-    public native void SetDisplayScore(@StdString String value);
-
-    public native void SetDisplayColor(@StdString String value);
+    public native double GetAbsoluteTranslation();
 
     public native void SetAbsoluteTranslation(double value);
 
-    public native void SetRawAbsoluteTranslation(@StdString String value);
+    public native @StdString String GetDisplayColor();
 
-    public native double GetLowerBound();
-
-    public native double GetUpperBound();
+    public native void SetDisplayColor(@StdString String value);
 
     public native @StdString String GetDisplayScore();
 
-    public native @StdString String GetDisplayColor();
+    public native void SetDisplayScore(@StdString String value);
 
-    public native double GetAbsoluteTranslation();
+    public native double GetLowerBound();
+
+    public native void SetLowerBound(double value);
 
     public native @StdString String GetRawAbsoluteTranslation();
+
+    public native void SetRawAbsoluteTranslation(@StdString String value);
+
+    public native double GetUpperBound();
+
+    public native void SetUpperBound(double value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

@@ -35,45 +35,46 @@ public class InstUserSubmission extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::Profile") public native void SetUser(Profile value);
-
-    @SmartPtr(paramType = "BBMobileSDK::Grade") public native void SetGrade(Grade value);
-
-    public native void SetGradeStatus(int value);
-
-    public native void SetGradeId(@StdString String value);
-
-    public native void SetTotalAttempt(int value);
-
-    @SmartPtr(paramType = "BBMobileSDK::Submission") public native void SetCurrentSubmission(Submission value);
-
-    public native void SetType(int value);
-
-    public native void SetIsExempt(boolean value);
-
-    public native void SetEnableDueDateAccommodation(boolean value);
-
-    @SmartPtr(paramType = "BBMobileSDK::Group") public native void SetGroup(Group value);
-
-    @SmartPtr(retType = "BBMobileSDK::Profile") public native Profile GetUser();
-
-    @SmartPtr(retType = "BBMobileSDK::Grade") public native Grade GetGrade();
-
-    public native int GetGradeStatus();
-
-    public native @StdString String GetGradeId();
-
-    public native int GetTotalAttempt();
-
     @SmartPtr(retType = "BBMobileSDK::Submission") public native Submission GetCurrentSubmission();
 
-    public native int GetType();
-
-    public native boolean GetIsExempt();
+    @SmartPtr(paramType = "BBMobileSDK::Submission")
+    public native void SetCurrentSubmission(Submission value);
 
     public native boolean GetEnableDueDateAccommodation();
 
+    public native void SetEnableDueDateAccommodation(boolean value);
+
+    @SmartPtr(retType = "BBMobileSDK::Grade") public native Grade GetGrade();
+
+    @SmartPtr(paramType = "BBMobileSDK::Grade") public native void SetGrade(Grade value);
+
+    public native @StdString String GetGradeId();
+
+    public native void SetGradeId(@StdString String value);
+
+    public native int GetGradeStatus();
+
+    public native void SetGradeStatus(int value);
+
     @SmartPtr(retType = "BBMobileSDK::Group") public native Group GetGroup();
+
+    @SmartPtr(paramType = "BBMobileSDK::Group") public native void SetGroup(Group value);
+
+    public native boolean GetIsExempt();
+
+    public native void SetIsExempt(boolean value);
+
+    public native int GetTotalAttempt();
+
+    public native void SetTotalAttempt(int value);
+
+    public native int GetType();
+
+    public native void SetType(int value);
+
+    @SmartPtr(retType = "BBMobileSDK::Profile") public native Profile GetUser();
+
+    @SmartPtr(paramType = "BBMobileSDK::Profile") public native void SetUser(Profile value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

@@ -29,15 +29,22 @@ public class PageGradeDisplaySetting extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting") public native void SetGrade(FieldGradeDisplaySetting value);
+    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native FieldGradeDisplaySetting GetCell();
 
-    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting") public native void SetTotalGrade(FieldGradeDisplaySetting value);
+    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native void SetCell(FieldGradeDisplaySetting value);
 
-    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting") public native void SetCell(FieldGradeDisplaySetting value);
+    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native FieldGradeDisplaySetting GetGrade();
 
-    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting") public native FieldGradeDisplaySetting GetGrade();
+    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native void SetGrade(FieldGradeDisplaySetting value);
 
-    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting") public native FieldGradeDisplaySetting GetTotalGrade();
+    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native FieldGradeDisplaySetting GetTotalGrade();
 
-    @SmartPtr(retType = "BBMobileSDK::FieldGradeDisplaySetting") public native FieldGradeDisplaySetting GetCell();
+    @SmartPtr(paramType = "BBMobileSDK::FieldGradeDisplaySetting")
+    public native void SetTotalGrade(FieldGradeDisplaySetting value);
+
 }

@@ -29,7 +29,10 @@ public class FolderCount extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::MessageCounts") public native void SetMessageStatusCounts(MessageCounts value);
+    @SmartPtr(retType = "BBMobileSDK::MessageCounts")
+    public native MessageCounts GetMessageStatusCounts();
 
-    @SmartPtr(retType = "BBMobileSDK::MessageCounts") public native MessageCounts GetMessageStatusCounts();
+    @SmartPtr(paramType = "BBMobileSDK::MessageCounts")
+    public native void SetMessageStatusCounts(MessageCounts value);
+
 }

@@ -28,11 +28,12 @@ public class MessageCounts extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native int GetTotalCount();
+
     public native void SetTotalCount(int value);
+
+    public native int GetUnreadCount();
 
     public native void SetUnreadCount(int value);
 
-    public native int GetTotalCount();
-
-    public native int GetUnreadCount();
 }

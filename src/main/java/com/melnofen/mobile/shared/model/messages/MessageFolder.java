@@ -32,21 +32,22 @@ public class MessageFolder extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetId(@StdString String value);
+    @SmartPtr(retType = "BBMobileSDK::FolderCount") public native FolderCount GetCounts();
 
-    public native void SetFolderName(@StdString String value);
-
-    public native void SetFolderType(@StdString String value);
-
-    @SmartPtr(paramType = "BBMobileSDK::FolderCount") public native void SetCounts(FolderCount value);
-
-    public native @StdString String GetId();
+    @SmartPtr(paramType = "BBMobileSDK::FolderCount")
+    public native void SetCounts(FolderCount value);
 
     public native @StdString String GetFolderName();
 
+    public native void SetFolderName(@StdString String value);
+
     public native @StdString String GetFolderType();
 
-    @SmartPtr(retType = "BBMobileSDK::FolderCount") public native FolderCount GetCounts();
+    public native void SetFolderType(@StdString String value);
+
+    public native @StdString String GetId();
+
+    public native void SetId(@StdString String value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

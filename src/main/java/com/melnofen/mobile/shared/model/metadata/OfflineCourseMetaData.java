@@ -31,73 +31,73 @@ public class OfflineCourseMetaData extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetId(long value);
-
-    public native void SetUserInfoId(@StdString String value);
-
-    public native void SetCourseId(@StdString String value);
-
-    public native void SetCourseOutlineId(@StdString String value);
-
-    public native void SetParentCourseOutlineId(@StdString String value);
-
-    public native void SetContentSize(long value);
-
-    public native void SetCourseOutlineType(int value);
-
-    public native void SetUpdateType(int value);
-
-    public native void SetTimeStamp(long value);
-
-    public native void SetOfflineAvailable(boolean value);
-
-    public native void SetIsDownloaded(boolean value);
-
-    public native void SetDownloadStatus(int value);
-
-    public native void SetDeleteStatus(int value);
-
-    public native void SetLastDownloadedTime(long value);
+    public native long GetAccessNum();
 
     public native void SetAccessNum(long value);
 
-    public native void SetIsOrganization(boolean value);
+    public native long GetContentSize();
 
-    public native void SetSubItemsCount(int value);
-
-    public native long GetId();
-
-    public native @StdString String GetUserInfoId();
+    public native void SetContentSize(long value);
 
     public native @StdString String GetCourseId();
 
+    public native void SetCourseId(@StdString String value);
+
     public native @StdString String GetCourseOutlineId();
 
-    public native @StdString String GetParentCourseOutlineId();
-
-    public native long GetContentSize();
+    public native void SetCourseOutlineId(@StdString String value);
 
     public native int GetCourseOutlineType();
 
-    public native int GetUpdateType();
-
-    public native long GetTimeStamp();
-
-    public native boolean GetOfflineAvailable();
-
-    public native boolean GetIsDownloaded();
-
-    public native int GetDownloadStatus();
+    public native void SetCourseOutlineType(int value);
 
     public native int GetDeleteStatus();
 
-    public native long GetLastDownloadedTime();
+    public native void SetDeleteStatus(int value);
 
-    public native long GetAccessNum();
+    public native int GetDownloadStatus();
+
+    public native void SetDownloadStatus(int value);
+
+    public native long GetId();
+
+    public native void SetId(long value);
+
+    public native boolean GetIsDownloaded();
+
+    public native void SetIsDownloaded(boolean value);
 
     public native boolean GetIsOrganization();
 
+    public native void SetIsOrganization(boolean value);
+
+    public native long GetLastDownloadedTime();
+
+    public native void SetLastDownloadedTime(long value);
+
+    public native boolean GetOfflineAvailable();
+
+    public native void SetOfflineAvailable(boolean value);
+
+    public native @StdString String GetParentCourseOutlineId();
+
+    public native void SetParentCourseOutlineId(@StdString String value);
+
     public native int GetSubItemsCount();
+
+    public native void SetSubItemsCount(int value);
+
+    public native long GetTimeStamp();
+
+    public native void SetTimeStamp(long value);
+
+    public native int GetUpdateType();
+
+    public native void SetUpdateType(int value);
+
+    public native @StdString String GetUserInfoId();
+
+    public native void SetUserInfoId(@StdString String value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

@@ -31,13 +31,13 @@ public class OfflineCourseMetaDataResult extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetCourseId(@StdString String value);
-
-    public native void SetErrorCode(int value);
-
     public native @StdString String GetCourseId();
 
+    public native void SetCourseId(@StdString String value);
+
     public native int GetErrorCode();
+
+    public native void SetErrorCode(int value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

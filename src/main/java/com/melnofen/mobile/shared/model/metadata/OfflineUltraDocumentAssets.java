@@ -31,21 +31,21 @@ public class OfflineUltraDocumentAssets extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetName(@StdString String value);
-
-    public native void SetPath(@StdString String value);
-
-    public native void SetResourcePath(@StdString String value);
-
-    public native void SetType(@StdString String value);
-
     public native @StdString String GetName();
+
+    public native void SetName(@StdString String value);
 
     public native @StdString String GetPath();
 
+    public native void SetPath(@StdString String value);
+
     public native @StdString String GetResourcePath();
 
+    public native void SetResourcePath(@StdString String value);
+
     public native @StdString String GetType();
+
+    public native void SetType(@StdString String value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

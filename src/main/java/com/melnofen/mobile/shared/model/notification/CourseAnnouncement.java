@@ -65,7 +65,8 @@ public class CourseAnnouncement extends Notification {
 
 	public native void SetText(@StdString String value);
 
-	@SmartPtr(paramType = "BBMobileSDK::CourseLink") public native void SetCourseLink(CourseLink value);
+	@SmartPtr(paramType = "BBMobileSDK::CourseLink")
+	public native void SetCourseLink(CourseLink value);
 
 	public native void SetMailPushNotify(boolean value);
 

@@ -29,19 +29,20 @@ public class NotificationGeneralSettings extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetAttributeName(@StdString String value);
-
-    public native void SetAttributeValue(@StdString String value);
-
-    public native void SetCanUserChange(boolean value);
-
-    public native void SetLocalizedAttributeName(@StdString String value);
-
     public native @StdString String GetAttributeName();
+
+    public native void SetAttributeName(@StdString String value);
 
     public native @StdString String GetAttributeValue();
 
+    public native void SetAttributeValue(@StdString String value);
+
     public native boolean GetCanUserChange();
 
+    public native void SetCanUserChange(boolean value);
+
     public native @StdString String GetLocalizedAttributeName();
+
+    public native void SetLocalizedAttributeName(@StdString String value);
+
 }

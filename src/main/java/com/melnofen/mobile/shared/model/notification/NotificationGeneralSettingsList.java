@@ -29,11 +29,16 @@ public class NotificationGeneralSettingsList extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::NotificationGeneralSettings") public native void SetPush_discussion_response_recipients(NotificationGeneralSettings value);
+    @SmartPtr(retType = "BBMobileSDK::NotificationGeneralSettings")
+    public native NotificationGeneralSettings GetPush_discussion_response_recipients();
 
-    @SmartPtr(paramType = "BBMobileSDK::NotificationGeneralSettings") public native void SetReminder_interval(NotificationGeneralSettings value);
+    @SmartPtr(paramType = "BBMobileSDK::NotificationGeneralSettings")
+    public native void SetPush_discussion_response_recipients(NotificationGeneralSettings value);
 
-    @SmartPtr(retType = "BBMobileSDK::NotificationGeneralSettings") public native NotificationGeneralSettings GetPush_discussion_response_recipients();
+    @SmartPtr(retType = "BBMobileSDK::NotificationGeneralSettings")
+    public native NotificationGeneralSettings GetReminder_interval();
 
-    @SmartPtr(retType = "BBMobileSDK::NotificationGeneralSettings") public native NotificationGeneralSettings GetReminder_interval();
+    @SmartPtr(paramType = "BBMobileSDK::NotificationGeneralSettings")
+    public native void SetReminder_interval(NotificationGeneralSettings value);
+
 }

@@ -31,17 +31,17 @@ public class NotificationSettings extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetCanUserChange(boolean value);
-
-    public native void SetCategory(@StdString String value);
-
-    public native void SetEnabled(boolean value);
-
     public native boolean GetCanUserChange();
+
+    public native void SetCanUserChange(boolean value);
 
     public native @StdString String GetCategory();
 
+    public native void SetCategory(@StdString String value);
+
     public native boolean GetEnabled();
+
+    public native void SetEnabled(boolean value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

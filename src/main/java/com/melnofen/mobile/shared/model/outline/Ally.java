@@ -29,19 +29,20 @@ public class Ally extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetIsSupport(boolean value);
-
-    public native void SetClientId(@StdString String value);
-
-    public native void SetToken(@StdString String value);
+    public native @StdString String GetAllybaseUrl();
 
     public native void SetAllybaseUrl(@StdString String value);
 
+    public native @StdString String GetClientId();
+
+    public native void SetClientId(@StdString String value);
+
     public native boolean GetIsSupport();
 
-    public native @StdString String GetClientId();
+    public native void SetIsSupport(boolean value);
 
     public native @StdString String GetToken();
 
-    public native @StdString String GetAllybaseUrl();
+    public native void SetToken(@StdString String value);
+
 }

@@ -27,4 +27,5 @@ public class Announcements extends CourseOutlineObject {
     private native void allocate();
 
     private native void allocateArray(int size);
+
 }

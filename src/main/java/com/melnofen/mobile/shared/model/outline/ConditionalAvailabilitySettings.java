@@ -29,43 +29,46 @@ public class ConditionalAvailabilitySettings extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetIsSequential(boolean value);
+    @SmartPtr(retType = "BBMobileSDK::LearningModuleAdaptiveRules")
+    public native LearningModuleAdaptiveRules GetAdaptiveReleaseRules();
 
-    public native void SetCurrentItemIndex(int value);
-
-    public native void SetCurrentAvailableItemState(int value);
-
-    public native void SetVisibility(int value);
-
-    public native void SetState(int value);
-
-    public native void SetPercentageOfProgress(double value);
-
-    public native void SetInLesson(boolean value);
-
-    public native void SetInSequence(boolean value);
-
-    public native void SetIsPartiallyVisible(boolean value);
-
-    @SmartPtr(paramType = "BBMobileSDK::LearningModuleAdaptiveRules") public native void SetAdaptiveReleaseRules(LearningModuleAdaptiveRules value);
-
-    public native boolean GetIsSequential();
-
-    public native int GetCurrentItemIndex();
+    @SmartPtr(paramType = "BBMobileSDK::LearningModuleAdaptiveRules")
+    public native void SetAdaptiveReleaseRules(LearningModuleAdaptiveRules value);
 
     public native int GetCurrentAvailableItemState();
 
-    public native int GetVisibility();
+    public native void SetCurrentAvailableItemState(int value);
 
-    public native int GetState();
+    public native int GetCurrentItemIndex();
 
-    public native double GetPercentageOfProgress();
+    public native void SetCurrentItemIndex(int value);
 
     public native boolean GetInLesson();
 
+    public native void SetInLesson(boolean value);
+
     public native boolean GetInSequence();
+
+    public native void SetInSequence(boolean value);
 
     public native boolean GetIsPartiallyVisible();
 
-    @SmartPtr(retType = "BBMobileSDK::LearningModuleAdaptiveRules") public native LearningModuleAdaptiveRules GetAdaptiveReleaseRules();
+    public native void SetIsPartiallyVisible(boolean value);
+
+    public native boolean GetIsSequential();
+
+    public native void SetIsSequential(boolean value);
+
+    public native double GetPercentageOfProgress();
+
+    public native void SetPercentageOfProgress(double value);
+
+    public native int GetState();
+
+    public native void SetState(int value);
+
+    public native int GetVisibility();
+
+    public native void SetVisibility(int value);
+
 }

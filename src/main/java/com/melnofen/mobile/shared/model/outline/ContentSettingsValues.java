@@ -28,19 +28,20 @@ public class ContentSettingsValues extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetRemoveCA(boolean value);
+    public native boolean GetIsMaxPointsEditable();
 
     public native void SetIsMaxPointsEditable(boolean value);
 
-    public native void SetIsPostFirstEditable(boolean value);
+    public native boolean GetIsOriginalMediaContentDeletable();
 
     public native void SetIsOriginalMediaContentDeletable(boolean value);
 
-    public native boolean GetRemoveCA();
-
-    public native boolean GetIsMaxPointsEditable();
-
     public native boolean GetIsPostFirstEditable();
 
-    public native boolean GetIsOriginalMediaContentDeletable();
+    public native void SetIsPostFirstEditable(boolean value);
+
+    public native boolean GetRemoveCA();
+
+    public native void SetRemoveCA(boolean value);
+
 }

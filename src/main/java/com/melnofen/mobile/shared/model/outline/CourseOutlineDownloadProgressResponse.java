@@ -37,11 +37,11 @@ public class CourseOutlineDownloadProgressResponse extends SharedBaseResponse {
 
     public native @StdString String GetCourseOutlineId();
 
-    public native double GetProgress();
+    public native int GetDownloadStatus();
 
     public native long GetLastDownloadedTime();
 
-    public native int GetDownloadStatus();
+    public native double GetProgress();
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

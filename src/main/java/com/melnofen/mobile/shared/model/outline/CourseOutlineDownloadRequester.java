@@ -31,21 +31,21 @@ public class CourseOutlineDownloadRequester extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetCourseId(@StdString String value);
-
-    public native void SetCourseOutlineId(@StdString String value);
-
-    public native void SetCourseOutlineType(int value);
-
-    public native void SetIsOrganization(boolean value);
-
     public native @StdString String GetCourseId();
+
+    public native void SetCourseId(@StdString String value);
 
     public native @StdString String GetCourseOutlineId();
 
+    public native void SetCourseOutlineId(@StdString String value);
+
     public native int GetCourseOutlineType();
 
+    public native void SetCourseOutlineType(int value);
+
     public native boolean GetIsOrganization();
+
+    public native void SetIsOrganization(boolean value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

@@ -31,41 +31,41 @@ public class LearningModuleCriteria extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetType(int value);
-
-    public native void SetId(@StdString String value);
-
-    public native void SetMinScore(double value);
-
-    public native void SetMaxScore(double value);
-
-    public native void SetGradeColumnId(@StdString String value);
-
-    public native void SetStartDate(long value);
-
-    public native void SetEndDate(long value);
+    public native @StdString String GetDisplayGrade();
 
     public native void SetDisplayGrade(@StdString String value);
 
-    public native void SetGradeColumnName(@StdString String value);
+    public native long GetEndDate();
 
-    public native int GetType();
-
-    public native @StdString String GetId();
-
-    public native double GetMinScore();
-
-    public native double GetMaxScore();
+    public native void SetEndDate(long value);
 
     public native @StdString String GetGradeColumnId();
 
-    public native long GetStartDate();
-
-    public native long GetEndDate();
-
-    public native @StdString String GetDisplayGrade();
+    public native void SetGradeColumnId(@StdString String value);
 
     public native @StdString String GetGradeColumnName();
+
+    public native void SetGradeColumnName(@StdString String value);
+
+    public native @StdString String GetId();
+
+    public native void SetId(@StdString String value);
+
+    public native double GetMaxScore();
+
+    public native void SetMaxScore(double value);
+
+    public native double GetMinScore();
+
+    public native void SetMinScore(double value);
+
+    public native long GetStartDate();
+
+    public native void SetStartDate(long value);
+
+    public native int GetType();
+
+    public native void SetType(int value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

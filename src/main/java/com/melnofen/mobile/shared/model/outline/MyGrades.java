@@ -27,4 +27,5 @@ public class MyGrades extends CourseOutlineObject {
     private native void allocate();
 
     private native void allocateArray(int size);
+
 }

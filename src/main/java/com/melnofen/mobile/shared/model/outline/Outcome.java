@@ -31,25 +31,25 @@ public class Outcome extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetText(@StdString String value);
-
-    public native void SetOutcomeType(@StdString String value);
-
-    public native void SetGoalId(@StdString String value);
-
-    public native void SetSetName(@StdString String value);
+    public native @StdString String GetCategoryName();
 
     public native void SetCategoryName(@StdString String value);
 
-    public native @StdString String GetText();
+    public native @StdString String GetGoalId();
+
+    public native void SetGoalId(@StdString String value);
 
     public native @StdString String GetOutcomeType();
 
-    public native @StdString String GetGoalId();
+    public native void SetOutcomeType(@StdString String value);
 
     public native @StdString String GetSetName();
 
-    public native @StdString String GetCategoryName();
+    public native void SetSetName(@StdString String value);
+
+    public native @StdString String GetText();
+
+    public native void SetText(@StdString String value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

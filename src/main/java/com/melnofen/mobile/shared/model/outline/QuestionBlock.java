@@ -33,17 +33,18 @@ public class QuestionBlock extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetType(int value);
+    @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
 
-    public native void SetText(@StdString String value);
-
-    @SmartPtr(paramType = "BBMobileSDK::Attachment") public native void SetAttachment(Attachment value);
-
-    public native int GetType();
+    @SmartPtr(paramType = "BBMobileSDK::Attachment")
+    public native void SetAttachment(Attachment value);
 
     public native @StdString String GetText();
 
-    @SmartPtr(retType = "BBMobileSDK::Attachment") public native Attachment GetAttachment();
+    public native void SetText(@StdString String value);
+
+    public native int GetType();
+
+    public native void SetType(int value);
 
     // Copies the list's objects into the slots of this array (made with the int constructor), in
     // order, through the native copy assignment; position goes back to 0 for the vector setters.

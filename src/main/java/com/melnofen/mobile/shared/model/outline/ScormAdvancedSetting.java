@@ -32,4 +32,5 @@ public class ScormAdvancedSetting extends Pointer {
     public native @StdString String GetScoLaunchType();
 
     public native void SetScoLaunchType(@StdString String value);
+
 }

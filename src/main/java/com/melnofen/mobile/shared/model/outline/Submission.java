@@ -21,6 +21,7 @@ import java.util.List;
 import org.bytedeco.javacpp.annotation.ByRef;
 import com.melnofen.mobile.models.student.outline.AssignmentQuestion;
 import com.melnofen.mobile.models.student.outline.TestQuestion;
+import org.bytedeco.javacpp.annotation.StdVector;
 
 /**
  * Java peer of the native BBMobileSDK::Submission. Each instance holds an address into native
@@ -296,15 +297,18 @@ public class Submission extends Pointer {
 
     public native @Name("operator =") @ByRef Submission put(@ByRef Submission other);
 
-    @SmartPtr(paramType = "BBMobileSDK::AssignmentQuestion") public native void SetAssignmentQuestion(AssignmentQuestion value);
+    @SmartPtr(paramType = "BBMobileSDK::AssignmentQuestion")
+    public native void SetAssignmentQuestion(AssignmentQuestion value);
 
-    public native void SetThirdPartySupports(int[] value);
+    public native void SetThirdPartySupports(@StdVector int[] value);
 
-    @SmartPtr(retType = "BBMobileSDK::AssignmentQuestion") public native AssignmentQuestion GetAssignmentQuestion();
+    @SmartPtr(retType = "BBMobileSDK::AssignmentQuestion")
+    public native AssignmentQuestion GetAssignmentQuestion();
 
-    public native int[] GetThirdPartySupports();
+    public native @StdVector int[] GetThirdPartySupports();
 
-    @Adapter("VectorAdapter<BBMobileSDK::TestQuestion>") public native TestQuestion GetTestQuestions();
+    @Adapter("VectorAdapter<BBMobileSDK::TestQuestion>")
+    public native TestQuestion GetTestQuestions();
     public native void SetTestQuestions(@Adapter("VectorAdapter<BBMobileSDK::TestQuestion>") TestQuestion questions);
 
     /**

@@ -87,7 +87,8 @@ public class SubmissionResponse extends SharedBaseResponse{
     public native void SetOriginalHttpStatusCode(int statusCode);
 
     @SmartPtr(retType = "BBMobileSDK::CourseWork") public native CourseWork GetCourseWork();
-    @SmartPtr(paramType = "BBMobileSDK::CourseWork") public native void SetCourseWork(CourseWork value);
+    @SmartPtr(paramType = "BBMobileSDK::CourseWork")
+    public native void SetCourseWork(CourseWork value);
 
     // The course work the submissions belong to; null, not an empty bean, when none is set.
     public CourseWorkBean getCourseWorkBean() {

@@ -27,4 +27,5 @@ public class YoutubeMashup extends CourseOutlineObject {
     private native void allocate();
 
     private native void allocateArray(int size);
+
 }

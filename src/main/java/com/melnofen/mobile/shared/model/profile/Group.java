@@ -29,11 +29,12 @@ public class Group extends Pointer {
 
     private native void allocateArray(int size);
 
+    public native @StdString String GetId();
+
     public native void SetId(@StdString String value);
+
+    public native @StdString String GetName();
 
     public native void SetName(@StdString String value);
 
-    public native @StdString String GetId();
-
-    public native @StdString String GetName();
 }

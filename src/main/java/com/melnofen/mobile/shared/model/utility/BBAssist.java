@@ -29,23 +29,24 @@ public class BBAssist extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetExtensionId(@StdString String value);
+    public native boolean GetEnabled();
 
     public native void SetEnabled(boolean value);
 
-    public native void SetUrl(@StdString String value);
+    public native @StdString String GetExtensionId();
 
-    public native void SetNewIndicator(boolean value);
+    public native void SetExtensionId(@StdString String value);
+
+    public native @StdString String GetHandleId();
 
     public native void SetHandleId(@StdString String value);
 
-    public native @StdString String GetExtensionId();
+    public native boolean GetNewIndicator();
 
-    public native boolean GetEnabled();
+    public native void SetNewIndicator(boolean value);
 
     public native @StdString String GetUrl();
 
-    public native boolean GetNewIndicator();
+    public native void SetUrl(@StdString String value);
 
-    public native @StdString String GetHandleId();
 }

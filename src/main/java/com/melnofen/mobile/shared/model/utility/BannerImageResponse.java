@@ -32,4 +32,5 @@ public class BannerImageResponse extends SharedBaseResponse {
     private native void allocateArray(int size);
 
     public native @StdString String GetAltBannerImage();
+
 }

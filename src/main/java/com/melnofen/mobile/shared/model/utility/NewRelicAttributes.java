@@ -29,35 +29,36 @@ public class NewRelicAttributes extends Pointer {
 
     private native void allocateArray(int size);
 
-    public native void SetSessionId(@StdString String value);
-
-    public native void SetTransactionType(@StdString String value);
-
-    public native void SetLoginType(@StdString String value);
-
-    public native void SetSchoolName(@StdString String value);
-
-    public native void SetSchoolId(@StdString String value);
-
-    public native void SetUserId(@StdString String value);
+    public native @StdString String GetBbRouterExpires();
 
     public native void SetBbRouterExpires(@StdString String value);
 
+    public native @StdString String GetBbRouterTimeout();
+
     public native void SetBbRouterTimeout(@StdString String value);
-
-    public native @StdString String GetSessionId();
-
-    public native @StdString String GetTransactionType();
 
     public native @StdString String GetLoginType();
 
-    public native @StdString String GetSchoolName();
+    public native void SetLoginType(@StdString String value);
 
     public native @StdString String GetSchoolId();
 
+    public native void SetSchoolId(@StdString String value);
+
+    public native @StdString String GetSchoolName();
+
+    public native void SetSchoolName(@StdString String value);
+
+    public native @StdString String GetSessionId();
+
+    public native void SetSessionId(@StdString String value);
+
+    public native @StdString String GetTransactionType();
+
+    public native void SetTransactionType(@StdString String value);
+
     public native @StdString String GetUserId();
 
-    public native @StdString String GetBbRouterExpires();
+    public native void SetUserId(@StdString String value);
 
-    public native @StdString String GetBbRouterTimeout();
 }

@@ -30,31 +30,34 @@ public class NewRelicTransactionInfo extends Pointer {
 
     private native void allocateArray(int size);
 
-    @SmartPtr(paramType = "BBMobileSDK::NewRelicAttributes") public native void SetNrAttributeValues(NewRelicAttributes value);
-
-    public native void SetUrl(@StdString String value);
+    public native @StdString String GetHttpMethod();
 
     public native void SetHttpMethod(@StdString String value);
 
-    public native void SetStatusCode(int value);
+    @SmartPtr(retType = "BBMobileSDK::NewRelicAttributes")
+    public native NewRelicAttributes GetNrAttributeValues();
 
-    public native void SetResponseBody(@StdString String value);
-
-    public native void SetRequestSentTime(long value);
-
-    public native void SetResponseReceivedTime(long value);
-
-    @SmartPtr(retType = "BBMobileSDK::NewRelicAttributes") public native NewRelicAttributes GetNrAttributeValues();
-
-    public native @StdString String GetUrl();
-
-    public native @StdString String GetHttpMethod();
-
-    public native int GetStatusCode();
-
-    public native @StdString String GetResponseBody();
+    @SmartPtr(paramType = "BBMobileSDK::NewRelicAttributes")
+    public native void SetNrAttributeValues(NewRelicAttributes value);
 
     public native long GetRequestSentTime();
 
+    public native void SetRequestSentTime(long value);
+
+    public native @StdString String GetResponseBody();
+
+    public native void SetResponseBody(@StdString String value);
+
     public native long GetResponseReceivedTime();
+
+    public native void SetResponseReceivedTime(long value);
+
+    public native int GetStatusCode();
+
+    public native void SetStatusCode(int value);
+
+    public native @StdString String GetUrl();
+
+    public native void SetUrl(@StdString String value);
+
 }

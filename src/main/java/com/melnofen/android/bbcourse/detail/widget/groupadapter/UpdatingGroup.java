@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CallbackAdapter;
+
 /**
  * A {@link NestedGroup} implementation, which allows caller to pass through a whole bunch of updated children and
  * internally it can apply the differences to the list of children.

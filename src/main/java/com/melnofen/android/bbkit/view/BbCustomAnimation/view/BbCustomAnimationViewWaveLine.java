@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.bbkit.R;
+import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableLineFade;
 
 public class BbCustomAnimationViewWaveLine extends BbCustomAnimationView implements BbCustomAnimationDrawableLineFade.BbWaveLineAnimationListener {

@@ -11,13 +11,9 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.BbKit.view.BbViewPager;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$drawable;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptCourseDetail.AptCourseDetailData;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearncourses.fragment.apt.courseoutline.callback.AptCourseOutlineFetchModalInfoCallback;
@@ -26,7 +22,6 @@ import com.melnofen.android.bblearncourses.fragment.apt.courseoutline.callback.A
 import com.melnofen.android.bblearncourses.util.AptCourseDetailSDKDataUtil;
 import com.melnofen.android.bblearncourses.util.AptTextDisplayUtil;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseDetailConfirmHelper;
-import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseDetailConfirmHelper$AptCourseModalConfirmDialogButtonClickListener;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptTermLimitDialogHelper;
 import com.melnofen.android.bblearnshared.service.CallbackCancelable;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
@@ -35,24 +30,25 @@ import com.melnofen.android.bbstudentshared.data.AptCourseUpdateResultData;
 import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
-import com.melnofen.android.bbstudentshared.data.apt.AptCourseData$AptCourseType;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseRequisiteData;
-import com.melnofen.android.bbstudentshared.data.apt.AptCourseRequisiteData$AptRequisiteStatus;
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
-import com.melnofen.android.bbstudentshared.feature.CourseFeature$CourseOutlineAction;
+import com.melnofen.android.bbstudentshared.feature.CourseFeature;
 import com.melnofen.android.bbstudentshared.service.AptCourseService;
 import com.melnofen.android.bbstudentshared.service.AptCourseServiceCallbackActions;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureResponseDataKey;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureResultStatus;
+import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimatedDialogRoot;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogModalHelper;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAnimatedDialogModalHelper;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAnimatedDialogModalHelper$AptCommonAnimatedDialogButtonClickListener;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.TermLimitDialogClickListener;
+import android.app.FragmentManager;
+import android.os.Parcelable;
+import com.melnofen.android.bblearncourses.R.string;
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading.BatchCourseData;
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading.CarouselCourseOutlinePagerAdapter;
 
 /**
  * Provide course detail (for a single course) list view related info, such as data source, UI config,
@@ -60,13 +56,13 @@ import unnamed.TermLimitDialogClickListener;
  * @param <T> Data type for the item (course) need to fetch
  */
 public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculumData> extends CourseOutlineViewPagerFragmentWithLoading
-        implements AptCourseDetailFragment$AptCourseTriggerHandler, AptCourseDetailConfirmHelper$AptCourseModalConfirmDialogButtonClickListener, CallbackCancelable, AptCommonAnimatedDialogModalHelper$AptCommonAnimatedDialogButtonClickListener {
+        implements AptCourseDetailFragment.AptCourseTriggerHandler, AptCourseDetailConfirmHelper.AptCourseModalConfirmDialogButtonClickListener, CallbackCancelable, AptCommonAnimatedDialogModalHelper.AptCommonAnimatedDialogButtonClickListener {
     /**
      * Argument key that carries the bottom margin to each course detail page when the page is
      * created.
      */
     public static String COURSE_DETAIL_PAGE_BOTTOM_MARGIN = "course_detail_page_bottom_margin";
-    CourseFeature$CourseOutlineAction outlineAction;
+    CourseFeature.CourseOutlineAction outlineAction;
 
     T itemData;
     private AptBaseAnimatedDialog animatedDialog;
@@ -140,8 +136,8 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         if(modalHelper == null){
             modalHelper =new AptCourseDetailConfirmHelper(getActivity());
             ((AptCourseDetailConfirmHelper) modalHelper).setDialogButtonClickListener(this);
-            ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R$string.student_apt_course_modal_title_add_courses, R$string.apt_modal_dialog_close_text);
-            animatedDialog = ((AptAnimatedDialogRoot) containerView.findViewById(R$id.course_add_confirm_dialog)).getAptAnimatedDialog();
+            ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R.string.student_apt_course_modal_title_add_courses, R.string.apt_modal_dialog_close_text);
+            animatedDialog = ((AptAnimatedDialogRoot) containerView.findViewById(R.id.course_add_confirm_dialog)).getAptAnimatedDialog();
             animatedDialog.setCourseModalHelper(modalHelper);
         }
     }
@@ -150,11 +146,11 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         if(modalHelper == null){
             modalHelper = new AptCommonAnimatedDialogModalHelper(getActivity());
             ((AptCommonAnimatedDialogModalHelper)modalHelper).setAptCommonAnimatedDialogButtonClickListener(this);
-            ((AptCommonAnimatedDialogModalHelper)modalHelper).setButtonText(-1,R$string.ok);
-            animatedDialog = ((AptAnimatedDialogRoot) containerView.findViewById(R$id.course_add_confirm_dialog)).getAptAnimatedDialog();
+            ((AptCommonAnimatedDialogModalHelper)modalHelper).setButtonText(-1,R.string.ok);
+            animatedDialog = ((AptAnimatedDialogRoot) containerView.findViewById(R.id.course_add_confirm_dialog)).getAptAnimatedDialog();
             animatedDialog.setCourseModalHelper(modalHelper);
-            TextView contentTextView = ((TextView) animatedDialog.findViewById(R$id.common_modal_dialog_content_text));
-            contentTextView.setTextColor(getResources().getColor(R$color.dark_grey));
+            TextView contentTextView = ((TextView) animatedDialog.findViewById(R.id.common_modal_dialog_content_text));
+            contentTextView.setTextColor(getResources().getColor(R.color.dark_grey));
         }
     }
 
@@ -164,7 +160,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         super.initArguments(args);
         // A missing action falls back to value 0. Term and plan ids fall back to empty strings,
         // while the replaced course id and the schedule index may be null.
-        outlineAction = CourseFeature$CourseOutlineAction.getTypeFromValue(getArguments().getInt("extra_course_outline_action", 0));
+        outlineAction = CourseFeature.CourseOutlineAction.getTypeFromValue(getArguments().getInt("extra_course_outline_action", 0));
         itemData = getArguments().getParcelable("extra_item_data");
         termId = getArguments().getString("extra_course_term_id", "");
         planId = getArguments().getString("extra_course_plan_id", "");
@@ -176,8 +172,8 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
     @Override
     protected void initViewPager(View containerView, Bundle savedInstanceState) {
-        mBbViewPager = (BbViewPager) containerView.findViewById(R$id.pager);
-        mBaseAdapter = new AptCourseOutlineViewPagerFragmentWithLoading$AptCourseOutlineViewPagerAdapter(this, getFragmentManager(), mBatchCourseData);
+        mBbViewPager = (BbViewPager) containerView.findViewById(R.id.pager);
+        mBaseAdapter = new AptCourseOutlineViewPagerFragmentWithLoading.AptCourseOutlineViewPagerAdapter(this, getFragmentManager(), mBatchCourseData);
         mBbViewPager.setId(getViewPagerId(savedInstanceState));
 
         mBbViewPager.setAdapter(mBaseAdapter);
@@ -221,16 +217,16 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
         //change left button to close button and hide the right one
         if (isModalLayer()) {
-            BbTintImageView leftItem = (BbTintImageView) containerView.findViewById(R$id.layer_header_icon_left);
-            leftItem.setImageResource(R$drawable.apt_close_icon);
-            leftItem.setColorFilter(ColorUtil.getSelector(getResources().getColor(R$color.white), getResources().getColor(R$color.magenta), getResources().getColor(R$color.white)));
+            BbTintImageView leftItem = (BbTintImageView) containerView.findViewById(R.id.layer_header_icon_left);
+            leftItem.setImageResource(R.drawable.apt_close_icon);
+            leftItem.setColorFilter(ColorUtil.getSelector(getResources().getColor(R.color.white), getResources().getColor(R.color.magenta), getResources().getColor(R.color.white)));
             leftItem.setVisibility(View.VISIBLE);
             leftItem.setOnClickListener(this);
 
-            final int padding = getResources().getDimensionPixelSize(R$dimen.apt_elective_modal_close_image_padding);
+            final int padding = getResources().getDimensionPixelSize(R.dimen.apt_elective_modal_close_image_padding);
             leftItem.setPadding(padding, padding, padding, padding);
 
-            BbTintImageView rightItem = (BbTintImageView) containerView.findViewById(R$id.layer_header_icon_right);
+            BbTintImageView rightItem = (BbTintImageView) containerView.findViewById(R.id.layer_header_icon_right);
             rightItem.setVisibility(View.INVISIBLE);
         }
     }
@@ -238,7 +234,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (R$id.layer_header_icon_left == id) {
+        if (R.id.layer_header_icon_left == id) {
             finish();
         } else {
             super.onClick(v);
@@ -268,8 +264,8 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         return itemData instanceof AptClassData || itemData == null;
     }
 
-    private AptCourseOutlineViewPagerFragmentWithLoading$AptCourseOutlineViewPagerAdapter getOutlineAdapter() {
-        return (AptCourseOutlineViewPagerFragmentWithLoading$AptCourseOutlineViewPagerAdapter) mBaseAdapter;
+    private AptCourseOutlineViewPagerFragmentWithLoading.AptCourseOutlineViewPagerAdapter getOutlineAdapter() {
+        return (AptCourseOutlineViewPagerFragmentWithLoading.AptCourseOutlineViewPagerAdapter) mBaseAdapter;
     }
 
     @Override
@@ -332,7 +328,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
                 break;
         }
     }
-    public CourseFeature$CourseOutlineAction getCourseOutlineAction() {
+    public CourseFeature.CourseOutlineAction getCourseOutlineAction() {
         return outlineAction;
     }
 
@@ -355,7 +351,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         if (removeStickyBatchEvent()) {
             super.notifyListPagerDataChangedImpl();
         } else if (mBbViewPager.getAdapter() == null) {
-            mBaseAdapter = new AptCourseOutlineViewPagerFragmentWithLoading$AptCourseOutlineViewPagerAdapter(this, getFragmentManager(), mBatchCourseData);
+            mBaseAdapter = new AptCourseOutlineViewPagerFragmentWithLoading.AptCourseOutlineViewPagerAdapter(this, getFragmentManager(), mBatchCourseData);
             mBbViewPager.setAdapter(mBaseAdapter);
         } else {
             // For a course item the adapter ignores this argument and only notifies. Its pages
@@ -379,13 +375,13 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
     public void handleTriggerUpdateSuccess(AptCourseUpdateResultData result) {
         hideLoadingView(true);
-        FeatureFactoryStudentBase$FeatureResultStatus finishStatus;
+        FeatureFactoryStudentBase.FeatureResultStatus finishStatus;
         // ADD maps to APT_COURSE_ADDED and every other action maps to APT_COURSE_EDITED. The
         // status is passed as its ordinal, so the enum order is part of the result.
-        if (CourseFeature$CourseOutlineAction.ADD == outlineAction) {
-            finishStatus = FeatureFactoryStudentBase$FeatureResultStatus.APT_COURSE_ADDED;
+        if (CourseFeature.CourseOutlineAction.ADD == outlineAction) {
+            finishStatus = FeatureFactoryStudentBase.FeatureResultStatus.APT_COURSE_ADDED;
         } else {
-            finishStatus = FeatureFactoryStudentBase$FeatureResultStatus.APT_COURSE_EDITED;
+            finishStatus = FeatureFactoryStudentBase.FeatureResultStatus.APT_COURSE_EDITED;
         }
 
         Bundle data = new Bundle();
@@ -394,7 +390,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         // to the caller.
         result.setTermId(termId);
         result.setRescheduledClassList(detailData.getRescheduleList());
-        data.putParcelable(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name(), result);
+        data.putParcelable(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_COURSE_UPDATE_RESULT_DATA.name(), result);
         finishWithResult(finishStatus.ordinal(), data);
     }
 
@@ -414,7 +410,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
     private void showChangeUnsatisfiedDialog(String message){
         initChangeUnsatisfiedDialog(rootView);
-        animatedDialog.showWithText(message,getString(R$string.student_apt_course_detail_change_dialog_title));
+        animatedDialog.showWithText(message,getString(R.string.student_apt_course_detail_change_dialog_title));
     }
 
     private void showConfirmDialogWithData(AptCourseDetailData data){
@@ -428,17 +424,17 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         // unsatisfied prerequisite or corequisite blocks it next, where missing requisite data
         // counts as satisfied. If the course data is null, no dialog is shown.
         if (itemData != null) {
-            if(getCourseOutlineAction() == CourseFeature$CourseOutlineAction.CHANGE){
+            if(getCourseOutlineAction() == CourseFeature.CourseOutlineAction.CHANGE){
                 AptCourseData aptCourseData = itemData.getAptCourseData();
                 if(itemData.isPlanStatusNotSatisfied()){
-                    showChangeUnsatisfiedDialog(getString(R$string.student_apt_course_detail_change_dialog_plan_not_satisfied));
+                    showChangeUnsatisfiedDialog(getString(R.string.student_apt_course_detail_change_dialog_plan_not_satisfied));
                 }else if(aptCourseData != null){
                     AptCourseRequisiteData preRequisiteData = aptCourseData.getPreRequisiteData();
                     AptCourseRequisiteData coRequisiteData = aptCourseData.getCoRequisiteData();
-                    if(AptCourseData$AptCourseType.PROGRAM_ELECTIVE == aptCourseData.getAptCourseType()
-                            && ((preRequisiteData != null && preRequisiteData.getAptRequisiteStatus() != AptCourseRequisiteData$AptRequisiteStatus.SATISFIED)
-                            || (coRequisiteData != null && coRequisiteData.getAptRequisiteStatus() != AptCourseRequisiteData$AptRequisiteStatus.SATISFIED))){
-                        showChangeUnsatisfiedDialog(getString(R$string.student_apt_course_detail_change_dialog_requisites_not_met));
+                    if(AptCourseData.AptCourseType.PROGRAM_ELECTIVE == aptCourseData.getAptCourseType()
+                            && ((preRequisiteData != null && preRequisiteData.getAptRequisiteStatus() != AptCourseRequisiteData.AptRequisiteStatus.SATISFIED)
+                            || (coRequisiteData != null && coRequisiteData.getAptRequisiteStatus() != AptCourseRequisiteData.AptRequisiteStatus.SATISFIED))){
+                        showChangeUnsatisfiedDialog(getString(R.string.student_apt_course_detail_change_dialog_requisites_not_met));
                     }else{
                         showConfirmDialogWithData(itemData);
                     }
@@ -473,7 +469,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     public void startTriggerCourseUpdate() {
         // Keeping the course ends the page with back-to-layer and sends no update.
         if(getOutlineAdapter().courseDetailData.isKeepCourse()){
-            finishWithResult(FeatureFactoryStudentBase$FeatureResultStatus.APT_BACK_TO_LAYER.ordinal(), null);
+            finishWithResult(FeatureFactoryStudentBase.FeatureResultStatus.APT_BACK_TO_LAYER.ordinal(), null);
         }else{
             AptCourseDetailData data = getOutlineAdapter().courseDetailData;
             // The confirm dialog is shown only with the confirm helper, and only when more than
@@ -482,9 +478,9 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
             if(modalHelper instanceof AptCourseDetailConfirmHelper && data != null && CollectionUtil.isNotEmpty(data.getRescheduleList())
                     && (data.getRescheduleList().size() > 1 || data.isRescheduledCourseInDifferentTerm())){
                 if(data.isRescheduledCourseInDifferentTerm()){
-                    ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R$string.student_apt_course_modal_title_confirm_in_different_term,R$string.apt_modal_dialog_close_text);
+                    ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R.string.student_apt_course_modal_title_confirm_in_different_term,R.string.apt_modal_dialog_close_text);
                 }else{
-                    ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R$string.student_apt_course_modal_title_add_courses,R$string.apt_modal_dialog_close_text);
+                    ((AptCourseDetailConfirmHelper) modalHelper).setButtonText(R.string.student_apt_course_modal_title_add_courses,R.string.apt_modal_dialog_close_text);
                 }
                 animatedDialog.showWithData(data);
             }else{
@@ -515,7 +511,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     public void showTermLimitDialog(int maxCourseCount){
-        String limitText = getString(R$string.student_apt_out_line_add_course_term_limit_text, AptTextDisplayUtil.handleTextDisplay(maxCourseCount));
+        String limitText = getString(R.string.student_apt_out_line_add_course_term_limit_text, AptTextDisplayUtil.handleTextDisplay(maxCourseCount));
         termLimitDialogHelper.showDialog(limitText);
     }
 
@@ -543,5 +539,117 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         }
 
         return result;
+    }
+
+    /**
+     * Shows a single course detail page for the item, or falls back to the regular
+     * course outline pages when the item is a class or missing.
+     */
+    public static class AptCourseOutlineViewPagerAdapter
+    		extends CourseOutlineViewPagerFragmentWithLoading.CarouselCourseOutlinePagerAdapter
+    {
+    	/**
+    	 * Detail data for a course item. The fragment sets it before notifying, and new pages copy it
+    	 * into their arguments.
+    	 */
+    	AptCourseDetailData courseDetailData;
+    	final AptCourseOutlineViewPagerFragmentWithLoading outlineFragment;
+
+    	public AptCourseOutlineViewPagerAdapter(
+    			AptCourseOutlineViewPagerFragmentWithLoading fragment,
+    			FragmentManager fm, CourseOutlineViewPagerFragmentWithLoading.BatchCourseData batchCourseData)
+    	{
+    		super(fragment, fm, batchCourseData);
+    		outlineFragment = fragment;
+    	}
+
+    	@Override
+    	public int getCountImpl()
+    	{
+    		// For a course item there are no pages until detail data exists, and then defaultPageCount
+    		// pages.
+    		if (outlineFragment.removeStickyBatchEvent())
+    		{
+    			return super.getCountImpl();
+    		}
+    		else
+    		{
+    			return outlineFragment.isWithoutCacheData() ? 0 : AptCourseOutlineViewPagerFragmentWithLoading.defaultPageCount;
+    		}
+    	}
+
+    	@Override
+    	public Fragment getItemImpl(int position)
+    	{
+    		if (outlineFragment.removeStickyBatchEvent())
+    		{
+    			return super.getItemImpl(position);
+    		}
+    		else
+    		{
+    			return createDetailFragment();
+    		}
+    	}
+
+    	@Override
+    	public void restoreState(Parcelable bundle, ClassLoader loader)
+    	{
+    		super.restoreState(bundle, loader);
+    		// Restored detail pages lose their trigger handler, so it is set again. Only saved keys
+    		// beginning with "f" are looked up as fragments.
+    		if (null != mFragmentManager && bundle != null)
+    		{
+    			Bundle mStateBundle = (Bundle) bundle;
+    			for (String key : ((Bundle) bundle).keySet())
+    			{
+    				if (key.startsWith("f"))
+    				{
+    					Fragment ff = mFragmentManager.getFragment(mStateBundle, key);
+    					if (null != ff && ff instanceof AptCourseDetailFragment)
+    					{
+    						AptCourseDetailFragment fk = (AptCourseDetailFragment) ff;
+    						fk.setAptCourseTriggerHandler(outlineFragment);
+    					}
+    				}
+    			}
+    		}
+    	}
+
+    	private Fragment createDetailFragment()
+    	{
+    		Fragment courseOutlineFragment = new AptCourseDetailFragment();
+    		Bundle args = new Bundle();
+    		// Each new page takes the current detail data, action and bottom margin at creation, so
+    		// later changes reach it only through notification.
+    		args.putParcelable("extra_course_detail_data", courseDetailData);
+    		args.putString("extra_section_name", outlineFragment.getString(R.string.student_apt_course_detail_title));
+    		args.putInt("extra_course_outline_action", outlineFragment.outlineAction.getValue());
+    		args.putInt(AptCourseOutlineViewPagerFragmentWithLoading.COURSE_DETAIL_PAGE_BOTTOM_MARGIN,outlineFragment.contentMarginBottom);
+    		courseOutlineFragment.setArguments(args);
+    		((AptCourseDetailFragment) courseOutlineFragment)
+    				.setAptCourseTriggerHandler(outlineFragment);
+    		return courseOutlineFragment;
+    	}
+
+    	@Override
+    	public CharSequence getPageTitle(int position)
+    	{
+    		// For a course item the title is the item name. itemData is non-null here because
+    		// removeStickyBatchEvent returned false.
+    		return outlineFragment.removeStickyBatchEvent() ? super.getPageTitle(position).toString() : outlineFragment.itemData.getName();
+    	}
+
+    	@Override
+    	public void dataUpdated(Object t)
+    	{
+    		if (outlineFragment.removeStickyBatchEvent())
+    		{
+    			super.dataUpdated(t);
+    		}
+    		else
+    		{
+    			notifyDataSetChanged();
+    		}
+    	}
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.apt.AptCourseSearchItemClickListener;
 import com.melnofen.android.bblearncourses.adapter.apt.AptRecommendedCourseAdapter;

@@ -9,20 +9,13 @@ import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingErrorView;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingErrorView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
 import com.melnofen.android.BbKit.view.BbViewPager;
-import com.melnofen.android.bblearncourses.R$animator;
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$dimen;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
-import com.melnofen.android.bblearncourses.data.apt.AptAcademicPlanDataContent$AptAcademicPlanProgressState;
+import com.melnofen.android.bblearncourses.R;
+import com.melnofen.android.bblearncourses.data.apt.AptAcademicPlanDataContent;
 import com.melnofen.android.bblearncourses.data.apt.AptCourseChangeWarningToastInfo;
-import com.melnofen.android.bblearncourses.data.apt.AptCourseChangeWarningToastInfo$AptCourseChangeActionType;
 import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline;
-import com.melnofen.android.bblearncourses.data.apt.AptCurriculumTimeline$TermRegistrationStatusType;
 import com.melnofen.android.bblearncourses.data.apt.AptTimelineExtInfoData;
 import com.melnofen.android.bblearncourses.data.apt.primaryprogram.AptSelectProgramData;
 import com.melnofen.android.bblearncourses.fragment.CourseListViewPagerFragmentWithLoading;
@@ -32,24 +25,17 @@ import com.melnofen.android.bblearncourses.fragment.apt.coursetimeline.toast.Apt
 import com.melnofen.android.bblearncourses.fragment.apt.coursetimeline.toast.AptBottomSlidingWarningStyleRegistrationEnum;
 import com.melnofen.android.bblearncourses.fragment.apt.coursetimeline.toast.AptCourseTimelineToastData;
 import com.melnofen.android.bblearncourses.fragment.apt.coursetimeline.toast.AptCourseTimelineToastManager;
-import com.melnofen.android.bblearncourses.fragment.apt.coursetimeline.toast.AptCourseTimelineToastManager$WarningToastDismissListener;
 import com.melnofen.android.bblearncourses.util.AptCourseToastHelper;
 import com.melnofen.android.bblearncourses.util.AptCourseUpdateHelper;
-import com.melnofen.android.bblearncourses.util.AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo;
+import com.melnofen.android.bblearncourses.util.AptCurriculumCardAnimationHelper;
 import com.melnofen.android.bblearncourses.util.AptCurriculumType;
 import com.melnofen.android.bblearncourses.util.AptTextDisplayUtil;
 import com.melnofen.android.bblearncourses.view.apt.AptBottomSlidingWarningView;
-import com.melnofen.android.bblearncourses.view.apt.AptBottomSlidingWarningView$WarningStyle;
 import com.melnofen.android.bblearncourses.view.apt.AptMaxHeightScrollView;
 import com.melnofen.android.bblearncourses.view.apt.AptScheduleSubmittingLayout;
-import com.melnofen.android.bblearncourses.view.apt.AptScheduleSubmittingLayout$AptSubmitSlideListener;
 import com.melnofen.android.bblearncourses.view.apt.AptSinAnimatedButton;
-import com.melnofen.android.bblearncourses.view.apt.AptSinAnimatedButton$SlidingType;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseAnimatedDialog;
-import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseAnimatedDialog$CourseModalType;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseAnimatedDialogController;
-import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseAnimatedDialogController$UiCourseModalCallbacks;
-import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseAnimatedDialogController$UiCourseModalCallbacks$Action;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseModalRemoveCourseHelper;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptCourseModelHandler;
 import com.melnofen.android.bblearncourses.view.apt.coursemodal.AptTermLimitDialogHelper;
@@ -64,14 +50,10 @@ import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 import com.melnofen.android.bbstudentshared.service.AptCourseService;
 import com.melnofen.android.bbstudentshared.service.AptCourseServiceCallbackActions;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureRequestCode;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureResponseDataKey;
-import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase$FeatureResultStatus;
-import com.melnofen.android.bbstudentshared.view.BbSubmittingLayout$ActivePattern;
+import com.melnofen.android.bbstudentshared.view.BbSubmittingLayout;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimatedDialogRoot;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimatedDialogStringParcelable;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog$ProgressLoadingType;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAnimatedDialogModalHelper;
 
 import java.util.ArrayList;
@@ -86,6 +68,10 @@ import unnamed.BottomErrorLayoutListener;
 import unnamed.TimelineResponseHandler;
 import unnamed.AcademicPlanListResponseHandler;
 import unnamed.SaveScheduleResponseHandler;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Parcelable;
+import com.melnofen.android.bblearncourses.R.string;
 
 /**
  * Pager of curriculum timelines, one page per term. It also runs the sticky register button, which
@@ -93,7 +79,7 @@ import unnamed.SaveScheduleResponseHandler;
  * dismissal and the end of the submitting layout's slide animations.
  */
 public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPagerFragmentWithLoading
-    implements AptCoursePagerLayerListener , AptCourseTimelineToastManager$WarningToastDismissListener , AptScheduleSubmittingLayout$AptSubmitSlideListener, AptCourseAnimatedDialogController$UiCourseModalCallbacks
+    implements AptCoursePagerLayerListener , AptCourseTimelineToastManager.WarningToastDismissListener , AptScheduleSubmittingLayout.AptSubmitSlideListener, AptCourseAnimatedDialogController.UiCourseModalCallbacks
 {
     private static final String PRIMARY_PROGRAM_REFRESHED = "PRIMARY_PROGRAM_REFRESHED";
     private static final String SELECT_PRIMARY_PROGRAM    = "SELECT_PRIMARY_PROGRAM";
@@ -143,7 +129,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * Holds the pending add and remove lists used in the register button arithmetic. Pages created
      * with the update flag receive a clone of it.
      */
-    private AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo cardAnimationInfo;
+    private AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo cardAnimationInfo;
 
     private boolean primaryProgramRefreshed;
     private boolean planChangedToastPending;
@@ -162,8 +148,8 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * applyRegisterButtonAnimation moves from the displayed state to the target state and then
      * makes them equal.
      */
-    private AptCourseListViewPagerFragmentWithLoading$RegisterBtnState displayedRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.NONE;
-    private AptCourseListViewPagerFragmentWithLoading$RegisterBtnState targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.NONE;
+    private AptCourseListViewPagerFragmentWithLoading.RegisterBtnState displayedRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.NONE;
+    private AptCourseListViewPagerFragmentWithLoading.RegisterBtnState targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.NONE;
     /**
      * Captured only when the button gets non-empty text. A register click and the save request
      * both use these values.
@@ -183,8 +169,8 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         return selectProgramData;
     }
 
-    public static AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo setCardAnimationInfo(AptCourseListViewPagerFragmentWithLoading fragment,
-            AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo cardAnimationInfo) {
+    public static AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo setCardAnimationInfo(AptCourseListViewPagerFragmentWithLoading fragment,
+            AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo cardAnimationInfo) {
         fragment.cardAnimationInfo = cardAnimationInfo;
         return cardAnimationInfo;
     }
@@ -254,7 +240,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         return dataIsStale;
     }
 
-    public static AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo getCardAnimationInfo(AptCourseListViewPagerFragmentWithLoading fragment) {
+    public static AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo getCardAnimationInfo(AptCourseListViewPagerFragmentWithLoading fragment) {
         return fragment.cardAnimationInfo;
     }
 
@@ -385,7 +371,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         // register logic and the adapter dereference these without checking.
         courseChangeWarningToastInfo = new AptCourseChangeWarningToastInfo();
 
-        cardAnimationInfo = new AptCurriculumCardAnimationHelper$AptCurriculumCardAnimationInfo();
+        cardAnimationInfo = new AptCurriculumCardAnimationHelper.AptCurriculumCardAnimationInfo();
     }
 
     @Override
@@ -413,7 +399,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
         switch (replyCode) {
             case 1:
-                showText = getString(R$string.student_apt_get_time_line_term_limit_text, AptTextDisplayUtil.handleTextDisplay(maxCreditAllow));
+                showText = getString(R.string.student_apt_get_time_line_term_limit_text, AptTextDisplayUtil.handleTextDisplay(maxCreditAllow));
                 break;
             default:
                 showText = "";
@@ -428,19 +414,19 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
         // This local shadows the field. The field keeps the inner apt_course_list_root, which
         // getContentView returns, while the whole inflated view goes back to the framework.
-        View contentView = inflater.inflate(R$layout.apt_course_list_view_pager, container, false);
+        View contentView = inflater.inflate(R.layout.apt_course_list_view_pager, container, false);
 
-        this.contentView = contentView.findViewById(R$id.apt_course_list_root);
+        this.contentView = contentView.findViewById(R.id.apt_course_list_root);
 
-        mBbViewPager = (BbViewPager)contentView.findViewById(R$id.pager);
+        mBbViewPager = (BbViewPager)contentView.findViewById(R.id.pager);
         mBaseAdapter = createListPagerAdapter();
         mBbViewPager.setId(getViewPagerId(savedInstanceState));
         mBbViewPager.setAdapter(mBaseAdapter);
 
         termLimitDialogHelper = new AptTermLimitDialogHelper((ViewGroup)contentView);
 
-        View failedPage = contentView.findViewById(R$id.failed_page);
-        View bottomErrorShadow = contentView.findViewById(R$id.bottom_error_shadow);
+        View failedPage = contentView.findViewById(R.id.failed_page);
+        View bottomErrorShadow = contentView.findViewById(R.id.bottom_error_shadow);
         // Top margins are cleared only where the layout params support margins. Other param types
         // are left alone.
         if (failedPage.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -458,7 +444,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         super.onViewCreated(view, savedInstanceState);
         setupWarningToast(view);
 
-        final View courseModalRoot = view.findViewById(R$id.apt_add_course_modal_root_layout);
+        final View courseModalRoot = view.findViewById(R.id.apt_add_course_modal_root_layout);
         // The cast requires the root to be an AptAnimatedDialogRoot wrapping an
         // AptCourseAnimatedDialog. Any other view throws ClassCastException.
         courseModalDialog = (AptCourseAnimatedDialog) ((AptAnimatedDialogRoot) courseModalRoot).getAptAnimatedDialog();
@@ -467,16 +453,16 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         courseModalController = new AptCourseAnimatedDialogController();
 
         courseModalController.initialize(courseModalDialog, new AptCourseModelHandler(), this);
-        courseModalDialog.setLoadingTextColor(getResources().getColor(R$color.purple));
-        courseModalDialog.setLoadingTextRes(AptBaseAnimatedDialog$ProgressLoadingType.LOADING_ERROR, R$string.student_apt_course_remove_dialog_course_loading_error);
+        courseModalDialog.setLoadingTextColor(getResources().getColor(R.color.purple));
+        courseModalDialog.setLoadingTextRes(AptBaseAnimatedDialog.ProgressLoadingType.LOADING_ERROR, R.string.student_apt_course_remove_dialog_course_loading_error);
 
-        registerButton = (AptSinAnimatedButton) view.findViewById(R$id.apt_course_timeline_register_btn);
+        registerButton = (AptSinAnimatedButton) view.findViewById(R.id.apt_course_timeline_register_btn);
         // Pre-measured with the height capped at the register button dimension.
         registerButton.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(R$dimen.apt_course_timeline_register_btn_height), View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(R.dimen.apt_course_timeline_register_btn_height), View.MeasureSpec.AT_MOST));
         registerButton.setOnClickListener(this);
 
-        submittingLayout = (AptScheduleSubmittingLayout) view.findViewById(R$id.apt_schedule_submit_save_layout);
+        submittingLayout = (AptScheduleSubmittingLayout) view.findViewById(R.id.apt_schedule_submit_save_layout);
         submittingLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Wave height starts at zero.
@@ -486,15 +472,15 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
         setupDisabledDialog(view);
 
-        secondaryToastScrollView = (AptMaxHeightScrollView)view.findViewById(R$id.secondary_toast_scroll_view);
-        secondaryToastScrollView.setMaxHeight(getResources().getDimensionPixelSize(R$dimen.apt_course_registration_reminder_scroll_view_max_height));
+        secondaryToastScrollView = (AptMaxHeightScrollView)view.findViewById(R.id.secondary_toast_scroll_view);
+        secondaryToastScrollView.setMaxHeight(getResources().getDimensionPixelSize(R.dimen.apt_course_registration_reminder_scroll_view_max_height));
     }
 
     private void setupWarningToast(View rootView)
     {
-        ViewGroup viewGroup = (ViewGroup)rootView.findViewById(R$id.warning_toast_view_group);
-        View shadowView = rootView.findViewById(R$id.warning_toast_shadow);
-        AptBottomSlidingWarningView warningToastView = (AptBottomSlidingWarningView) viewGroup.findViewById(R$id.warning_toast);
+        ViewGroup viewGroup = (ViewGroup)rootView.findViewById(R.id.warning_toast_view_group);
+        View shadowView = rootView.findViewById(R.id.warning_toast_shadow);
+        AptBottomSlidingWarningView warningToastView = (AptBottomSlidingWarningView) viewGroup.findViewById(R.id.warning_toast);
         warningToastView.setShadowView(shadowView);
 
         toastManager = new AptCourseTimelineToastManager(viewGroup, warningToastView);
@@ -510,7 +496,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     @Override
     protected ViewPagerBaseAdapter createListPagerAdapter()
     {
-        return new AptCourseListViewPagerFragmentWithLoading$AptCourseListPagerAdapter(this, getFragmentManager());
+        return new AptCourseListViewPagerFragmentWithLoading.AptCourseListPagerAdapter(this, getFragmentManager());
     }
 
     @Override
@@ -535,10 +521,10 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     }
 
     private void setupDisabledDialog(View contentView) {
-        final View courseModalRoot = contentView.findViewById(R$id.apt_add_course_disabled_dialog);
+        final View courseModalRoot = contentView.findViewById(R.id.apt_add_course_disabled_dialog);
         disabledDialog = ((AptAnimatedDialogRoot) courseModalRoot).getAptAnimatedDialog();
         AptCommonAnimatedDialogModalHelper helper = new AptCommonAnimatedDialogModalHelper(getActivity());
-        helper.setButtonText(R$string.student_apt_my_plan_modal_got_it_thanks, -1);
+        helper.setButtonText(R.string.student_apt_my_plan_modal_got_it_thanks, -1);
         disabledDialog.setCourseModalHelper(helper);
     }
 
@@ -557,7 +543,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
             if (StringUtil.isEmpty(selectedTermId))
             {
-                if (timeline.getState() == AptAcademicPlanDataContent$AptAcademicPlanProgressState.IN_PROGRESS)
+                if (timeline.getState() == AptAcademicPlanDataContent.AptAcademicPlanProgressState.IN_PROGRESS)
                 {
                     position = timelines.indexOf(timeline);
                     break;
@@ -577,7 +563,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         {
             for (AptCurriculumTimeline timeline : timelines)
             {
-                if (timeline.getState() == AptAcademicPlanDataContent$AptAcademicPlanProgressState.FUTURE)
+                if (timeline.getState() == AptAcademicPlanDataContent.AptAcademicPlanProgressState.FUTURE)
                 {
                     position = timelines.indexOf(timeline);
                     break;
@@ -615,7 +601,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * dismisses the warning when a plan is loaded and returns true.
      */
     @Override
-    public boolean toastDismissed(AptBottomSlidingWarningView$WarningStyle style) {
+    public boolean toastDismissed(AptBottomSlidingWarningView.WarningStyle style) {
         if (style instanceof AptBottomSlidingWarningStyleRegistrationEnum)
         {
             for (AptCurriculumTimeline timeline : timelines)
@@ -628,7 +614,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
             AptAcademicPlanViewPagerFragmentWithLoading aptAcademicPlansFragment = new AptAcademicPlanViewPagerFragmentWithLoading();
             aptAcademicPlansFragment.setArguments(new Bundle());
             // The result returns through onFragmentResultDelegate under APT_CHECK_ACADEMIC_PLAN.
-            NavigationActivityBase.getLayerConductor().addLayerForResult(aptAcademicPlansFragment, FeatureFactoryStudentBase$FeatureRequestCode.APT_CHECK_ACADEMIC_PLAN.ordinal());
+            NavigationActivityBase.getLayerConductor().addLayerForResult(aptAcademicPlansFragment, FeatureFactoryStudentBase.FeatureRequestCode.APT_CHECK_ACADEMIC_PLAN.ordinal());
 
             if (academicPlanData != null) {
                 courseService2.dismissProgramChangedWarning(Integer.MAX_VALUE, academicPlanData.getId());
@@ -657,13 +643,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         super.onFragmentResultDelegate(requestCode, resultCode, data);
 
         // Both codes are enum ordinals. An out-of-range code leaves the value null.
-        FeatureFactoryStudentBase$FeatureRequestCode featureRequest = null;
-        FeatureFactoryStudentBase$FeatureResultStatus resultStatus = null;
-        AptCourseChangeWarningToastInfo$AptCourseChangeActionType actionType = AptCourseChangeWarningToastInfo$AptCourseChangeActionType.NO_CHANGE;
+        FeatureFactoryStudentBase.FeatureRequestCode featureRequest = null;
+        FeatureFactoryStudentBase.FeatureResultStatus resultStatus = null;
+        AptCourseChangeWarningToastInfo.AptCourseChangeActionType actionType = AptCourseChangeWarningToastInfo.AptCourseChangeActionType.NO_CHANGE;
 
         try
         {
-            featureRequest = FeatureFactoryStudentBase$FeatureRequestCode.values()[requestCode];
+            featureRequest = FeatureFactoryStudentBase.FeatureRequestCode.values()[requestCode];
         }
         catch (ArrayIndexOutOfBoundsException e)
         {
@@ -671,7 +657,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
         try
         {
-            resultStatus = FeatureFactoryStudentBase$FeatureResultStatus.values()[resultCode];
+            resultStatus = FeatureFactoryStudentBase.FeatureResultStatus.values()[resultCode];
         }
         catch (ArrayIndexOutOfBoundsException e)
         {
@@ -681,13 +667,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         // NO_CHANGE.
         switch (resultStatus) {
             case APT_COURSE_ADDED:
-                actionType = AptCourseChangeWarningToastInfo$AptCourseChangeActionType.ADD;
+                actionType = AptCourseChangeWarningToastInfo.AptCourseChangeActionType.ADD;
                 break;
             case APT_COURSE_REMOVED:
-                actionType = AptCourseChangeWarningToastInfo$AptCourseChangeActionType.REMOVE;
+                actionType = AptCourseChangeWarningToastInfo.AptCourseChangeActionType.REMOVE;
                 break;
             case APT_COURSE_EDITED:
-                actionType = AptCourseChangeWarningToastInfo$AptCourseChangeActionType.CHANGED;
+                actionType = AptCourseChangeWarningToastInfo.AptCourseChangeActionType.CHANGED;
                 break;
         }
         switch (featureRequest)
@@ -698,8 +684,8 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                 {
                     case APT_ACADEMIC_PLAN_UPDATED:
                     {
-                        boolean switchedTerm = data.getBoolean(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_ACADEMIC_PLAN_SWITCHED.name());
-                        String termIdToSwitch = data.getString(FeatureFactoryStudentBase$FeatureResponseDataKey.APT_TERM_TO_SWITCH_ID.name());
+                        boolean switchedTerm = data.getBoolean(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_ACADEMIC_PLAN_SWITCHED.name());
+                        String termIdToSwitch = data.getString(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_TERM_TO_SWITCH_ID.name());
 
                         // Setting selectedTermId before any refetch lets the reload land on this
                         // term, since the pager re-selects by that id after each data change.
@@ -806,22 +792,22 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         synchronized (timelineHandler2)
         {
             courseChangeWarningToastInfo.update(courseUpdateResultData.getEstGradChange(), courseUpdateResultData.getEstGradTermName(),
-                AptCourseChangeWarningToastInfo$AptCourseChangeActionType.REMOVE, timelineExtInfo.getSelectedTimelinePace());
+                AptCourseChangeWarningToastInfo.AptCourseChangeActionType.REMOVE, timelineExtInfo.getSelectedTimelinePace());
 
             handleCourseUpdateResult(courseUpdateResultData);
         }
     }
 
     @Override
-    public void onCourseRemoveClick(AptCourseAnimatedDialog$CourseModalType type, String curriculumId, String termId, String titleString) {
+    public void onCourseRemoveClick(AptCourseAnimatedDialog.CourseModalType type, String curriculumId, String termId, String titleString) {
         courseModalController.initView();
         courseModalController.startModalLoading(type, curriculumId, termId, titleString, "", academicPlanData);
     }
 
     @Override
     public void onAddCourseDisabledClick() {
-        String headerTitle = getString(R$string.student_apt_course_reach_25_credit_limit_modal_header);
-        String contentText = getString(R$string.student_apt_course_reach_25_credit_limit_modal_content);
+        String headerTitle = getString(R.string.student_apt_course_reach_25_credit_limit_modal_header);
+        String contentText = getString(R.string.student_apt_course_reach_25_credit_limit_modal_content);
         String leftButtonText = "";
         String rightButtonText = "";
         AptAnimatedDialogStringParcelable dialogParcelable = new AptAnimatedDialogStringParcelable(headerTitle, contentText, leftButtonText, rightButtonText);
@@ -835,7 +821,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     }
 
     @Override
-    public void onCourseAddClick(String curriculumId, String termId, String termName, String termCredits, String termStageLabel, AptAddCourseFragment$AddCourseType addCourseType, String requisiteHeader, String requisiteSubHeader, String requisiteAlertText, boolean needExcludeTerms) {
+    public void onCourseAddClick(String curriculumId, String termId, String termName, String termCredits, String termStageLabel, AptAddCourseFragment.AddCourseType addCourseType, String requisiteHeader, String requisiteSubHeader, String requisiteAlertText, boolean needExcludeTerms) {
         AptAddCourseFragment.startFragmentForResult(curriculumId, termId, termName, termCredits, termStageLabel, addCourseType, requisiteHeader, requisiteSubHeader, requisiteAlertText, needExcludeTerms, academicPlanData);
     }
 
@@ -855,7 +841,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
             // state is still recomputed.
             if (timelines.size() > currentPosition) {
                 timeline = timelines.get(currentPosition);
-                AptCurriculumTimeline$TermRegistrationStatusType regStatus = timeline.getTermRegistrationStatusType();
+                AptCurriculumTimeline.TermRegistrationStatusType regStatus = timeline.getTermRegistrationStatusType();
                 boolean courseChange = CollectionUtil.size(timeline.getCourses())
                         - CollectionUtil.size(cardAnimationInfo.mToRemoveCourseList)
                         + CollectionUtil.size(cardAnimationInfo.mToAddCourseList) > 0;
@@ -863,13 +849,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                     switch (regStatus) {
                         case IN_PROGRESS :
                             if (timeline.isSavedBeforeRegistering()) {
-                                text = getString(R$string.student_apt_course_scheduler_sticky_button_register_change_sections);
+                                text = getString(R.string.student_apt_course_scheduler_sticky_button_register_change_sections);
                             } else {
-                                text = getString(R$string.student_apt_course_scheduler_sticky_button_register_set_class_times);
+                                text = getString(R.string.student_apt_course_scheduler_sticky_button_register_set_class_times);
                             }
                             break;
                         case UPCOMING :
-                            text = getString(R$string.student_apt_course_scheduler_sticky_button_set_class_times);
+                            text = getString(R.string.student_apt_course_scheduler_sticky_button_set_class_times);
                             break;
                     }
                 }
@@ -893,11 +879,11 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * LOADING. Unlike updateRegisterButton, this method is not gated by the feature flag.
      */
     private void computeRegisterButtonState() {
-        targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.NONE;
+        targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.NONE;
         AptCurriculumTimeline timeline = null;
         if (timelines.size() > currentPosition) {
             timeline = timelines.get(currentPosition);
-            AptCurriculumTimeline$TermRegistrationStatusType regStatus = timeline.getTermRegistrationStatusType();
+            AptCurriculumTimeline.TermRegistrationStatusType regStatus = timeline.getTermRegistrationStatusType();
             boolean courseChange = CollectionUtil.size(timeline.getCourses())
                     - CollectionUtil.size(cardAnimationInfo.mToRemoveCourseList)
                     + CollectionUtil.size(cardAnimationInfo.mToAddCourseList) > 0;
@@ -906,22 +892,22 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                 switch (regStatus) {
                     case IN_PROGRESS :
                     case UPCOMING :
-                        targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.NORMAL;
+                        targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.NORMAL;
                         break;
                 }
             }
-            if (timeline.getTermRegistrationStatusType() != AptCurriculumTimeline$TermRegistrationStatusType.COMPLETED
+            if (timeline.getTermRegistrationStatusType() != AptCurriculumTimeline.TermRegistrationStatusType.COMPLETED
                     && courseChange)
             {
                 if (timeline.isSavedBeforeRegistering()) {
-                    targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.NORMAL;
+                    targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.NORMAL;
                 }
             }
         }
         // Swiping away from the saving page shows the non-loading state. Swiping back shows
         // LOADING again.
         if (savingSchedule && currentPosition == lastSavedPosition) {
-            targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading$RegisterBtnState.LOADING;
+            targetRegisterBtnState = AptCourseListViewPagerFragmentWithLoading.RegisterBtnState.LOADING;
         }
 
         applyRegisterButtonAnimation();
@@ -935,8 +921,8 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * the margin.
      */
     private void applyRegisterButtonAnimation() {
-        int h = getResources().getDimensionPixelSize(R$dimen.apt_course_timeline_register_btn_height);
-        int r = getResources().getDimensionPixelSize(R$dimen.apt_course_timeline_register_animator_top_bounds);
+        int h = getResources().getDimensionPixelSize(R.dimen.apt_course_timeline_register_btn_height);
+        int r = getResources().getDimensionPixelSize(R.dimen.apt_course_timeline_register_animator_top_bounds);
         int bm = h - r;
 
         // The pager's layout params must be MarginLayoutParams.
@@ -951,7 +937,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                         break;
                     case NORMAL :
                         layoutParams.bottomMargin = bm;
-                        registerButton.slideIn(AptSinAnimatedButton$SlidingType.FROM_BOTTOM, 200);
+                        registerButton.slideIn(AptSinAnimatedButton.SlidingType.FROM_BOTTOM, 200);
                         break;
                     case LOADING :
                         layoutParams.bottomMargin = bm;
@@ -964,7 +950,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                 switch (targetRegisterBtnState) {
                     case NONE :
                         layoutParams.bottomMargin = 0;
-                        registerButton.slideOut(AptSinAnimatedButton$SlidingType.FROM_BOTTOM, 200);
+                        registerButton.slideOut(AptSinAnimatedButton.SlidingType.FROM_BOTTOM, 200);
                         break;
                     case NORMAL :
                         layoutParams.bottomMargin = bm;
@@ -1004,7 +990,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         // term saved switches the button text to "change sections". currentPosition must still be
         // a valid index.
         savingSchedule = false;
-        submittingLayout.setActiveSuccess(BbSubmittingLayout$ActivePattern.SAVE, 0, new SaveSuccessCallback(this));
+        submittingLayout.setActiveSuccess(BbSubmittingLayout.ActivePattern.SAVE, 0, new SaveSuccessCallback(this));
         timelines.get(currentPosition).setSavedBeforeRegistering(true);
         updateRegisterButton(currentPosition);
         notifyListPagerDataChanged();
@@ -1025,13 +1011,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         switch (targetRegisterBtnState) {
             case NONE :
                 layoutParams.bottomMargin = 0;
-                registerButton.slideOut(AptSinAnimatedButton$SlidingType.FROM_BOTTOM, 200);
+                registerButton.slideOut(AptSinAnimatedButton.SlidingType.FROM_BOTTOM, 200);
                 break;
             case NORMAL :
                 layoutParams.bottomMargin =
-                        getResources().getDimensionPixelSize(R$dimen.apt_course_timeline_register_btn_height)
-                                - getResources().getDimensionPixelSize(R$dimen.apt_course_timeline_register_animator_top_bounds);
-                registerButton.slideIn(AptSinAnimatedButton$SlidingType.FROM_BOTTOM, 200);
+                        getResources().getDimensionPixelSize(R.dimen.apt_course_timeline_register_btn_height)
+                                - getResources().getDimensionPixelSize(R.dimen.apt_course_timeline_register_animator_top_bounds);
+                registerButton.slideIn(AptSinAnimatedButton.SlidingType.FROM_BOTTOM, 200);
                 break;
         }
     }
@@ -1040,13 +1026,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     public void onClick(View v) {
         super.onClick(v);
         // Opens the schedule options for the term captured by the last non-empty button text.
-        if (R$id.apt_course_timeline_register_btn == v.getId()) {
+        if (R.id.apt_course_timeline_register_btn == v.getId()) {
             AptScheduleOptionsViewPagerFragmentWithLoading.startScheduleOptionsFragment(pendingTermId, pendingTermName, timelineExtInfo);
         }
     }
 
     @Override
-    public void onCourseStateCompletedHandleResponseData(AptCourseAnimatedDialogController$UiCourseModalCallbacks$Action action, Object responseData) {
+    public void onCourseStateCompletedHandleResponseData(AptCourseAnimatedDialogController.UiCourseModalCallbacks.Action action, Object responseData) {
 
     }
 
@@ -1055,7 +1041,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * id.
      */
     @Override
-    public void onCourseStateAnimationCompleted(AptCourseAnimatedDialogController$UiCourseModalCallbacks$Action action, AptCourseModalData courseModalData, String termId) {
+    public void onCourseStateAnimationCompleted(AptCourseAnimatedDialogController.UiCourseModalCallbacks.Action action, AptCourseModalData courseModalData, String termId) {
         switch (action) {
             case REMOVE:
             case REMOVE_ELECTIVE_SLOT:
@@ -1129,7 +1115,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
             // while loading shows.
             registerButton.setTranslationY(0);
 
-            setContentMarginBottom(getResources().getDimensionPixelSize(R$dimen.loading_view_height));
+            setContentMarginBottom(getResources().getDimensionPixelSize(R.dimen.loading_view_height));
         }
     }
 
@@ -1146,9 +1132,9 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
             selectPrimaryProgramFragment.setArguments(bundle);
 
             getChildFragmentManager().beginTransaction()
-                    .setCustomAnimations(R$animator.fragment_slide_bottom_enter, R$animator.fragment_slide_bottom_exit,
-                            R$animator.fragment_slide_bottom_enter, R$animator.fragment_slide_bottom_exit)
-                    .add(R$id.apt_course_content, selectPrimaryProgramFragment, SELECT_PRIMARY_PROGRAM)
+                    .setCustomAnimations(R.animator.fragment_slide_bottom_enter, R.animator.fragment_slide_bottom_exit,
+                            R.animator.fragment_slide_bottom_enter, R.animator.fragment_slide_bottom_exit)
+                    .add(R.id.apt_course_content, selectPrimaryProgramFragment, SELECT_PRIMARY_PROGRAM)
                     .commit();
         }
     }
@@ -1158,7 +1144,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
      * detached.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateData(AptSelectPrimaryProgramFragment$UpdateDataEvent updateDataEvent) {
+    public void updateData(AptSelectPrimaryProgramFragment.UpdateDataEvent updateDataEvent) {
         if (isAdded()) {
             mDataIsStale = true;
             fetchData();
@@ -1185,7 +1171,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
             // Pages are rebuilt after a recorded course change so the new page fragments pick up
             // the animation info.
-            if (courseChangeWarningToastInfo.getAptCourseChangeActionType() != AptCourseChangeWarningToastInfo$AptCourseChangeActionType.NO_CHANGE) {
+            if (courseChangeWarningToastInfo.getAptCourseChangeActionType() != AptCourseChangeWarningToastInfo.AptCourseChangeActionType.NO_CHANGE) {
                 notifyListPagerDataChanged();
             }
 
@@ -1223,4 +1209,113 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         toastManager.checkAndShowToast();
     }
 
+    /**
+     * Keeps its own list, so the fragment's list can be replaced without touching the pages until
+     * dataUpdated runs.
+     */
+    public static class AptCourseListPagerAdapter extends ViewPagerBaseAdapter
+    {
+        private List<AptCurriculumTimeline> timelines = new ArrayList<>();
+
+        final AptCourseListViewPagerFragmentWithLoading parentFragment;
+
+        public AptCourseListPagerAdapter(AptCourseListViewPagerFragmentWithLoading parentFragment,
+                                                                                   FragmentManager fm)
+        {
+            super(fm, parentFragment);
+
+            this.parentFragment = parentFragment;
+        }
+
+        @Override
+        public int getCount()
+        {
+            return (timelines == null) ? 0 : timelines.size();
+        }
+
+        @Override
+        public void dataUpdated(Object data)
+        {
+            // Non-list data leaves the pages unchanged, but observers are still notified.
+            if (data instanceof List)
+            {
+                timelines.clear();
+                timelines.addAll((List<AptCurriculumTimeline>) data);
+            }
+            notifyDataSetChanged();
+
+        }
+
+        @Override
+        public Fragment getItemImpl(int position)
+        {
+            AptCurriculumTimeline timeline = timelines.get(position);
+
+            String title = (String)getPageTitle(position);
+            String emptyListText = parentFragment.getActivity().getResources().getString(R.string.courses_title_empty);
+
+            // The timeline id must be non-null, and timelineExtInfo must already be set.
+            boolean update = timeline.getId().equals(AptCourseListViewPagerFragmentWithLoading.getCardAnimationInfo(parentFragment).mUpdatedId);
+
+            AptCurriculumItemListFragment fragment =
+                AptCurriculumItemListFragment.createAptCourseListFragment(position, title, emptyListText, timeline,
+                        AptCourseListViewPagerFragmentWithLoading.getTimelineExtInfo(parentFragment).getActivePlanId(),
+                        AptCourseListViewPagerFragmentWithLoading.getTimelineExtInfo(parentFragment).getProgramId(),
+                        AptCourseListViewPagerFragmentWithLoading.getTimelineExtInfo(parentFragment).getSubProgramId(),  parentFragment, update);
+            // The page gets a clone of the animation info, and the shared card animation state is then
+            // reset through the helper.
+            if (update) {
+                fragment.getArguments().putParcelable("extra_apt_curriculum_animation_info",
+                        AptCourseListViewPagerFragmentWithLoading.getCardAnimationInfo(parentFragment).cloneAnimationInfo());
+                AptCurriculumCardAnimationHelper.resetCourseCardAnimation(timeline.getCourses(),
+                        AptCourseListViewPagerFragmentWithLoading.getCardAnimationInfo(parentFragment));
+            }
+            return fragment;
+        }
+
+        @Override
+        public int getItemPosition(Object object)
+        {
+            // POSITION_NONE makes every notify rebuild all pages through getItemImpl with fresh data.
+            return POSITION_NONE;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position)
+        {
+            return timelines.get(position).getName();
+        }
+
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader)
+        {
+            super.restoreState(state, loader);
+
+            Bundle bundle = (Bundle)state;
+            if (mFragmentManager == null || state == null) {
+                return;
+            }
+
+            Iterable<String> keys = ((Bundle) state).keySet();
+            for (String key : keys)
+            {
+                // Keys starting with "f" are treated as saved page fragments. Each restored page gets
+                // this fragment set again as its pager layer listener.
+                if (key.startsWith("f"))
+                {
+                    Fragment f = mFragmentManager.getFragment(bundle, key);
+                    if (f != null && f instanceof AptCurriculumItemListFragment)
+                        ((AptCurriculumItemListFragment) f).setOnCoursePagerLayerListener(parentFragment);
+                }
+            }
+        }
+    }
+
+    /**
+     * NONE means nothing is shown, NORMAL means the register button, and LOADING means the submitting
+     * layout.
+     */
+    public enum RegisterBtnState {
+        NONE, NORMAL, LOADING
+    }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.adapter.apt.AnimateAdapter;
 import com.melnofen.android.bblearncourses.adapter.apt.AptCurriculumListAdapter;

@@ -5,19 +5,18 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView$LoadingFinishedListener;
-import com.melnofen.android.BbKit.view.BbSlidingLayout$SlidingType;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbSlidingLayout;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog$ProgressLoadingType;
 
-public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModalHelper> implements BbBottomSlidingLoadingView$LoadingFinishedListener, AptCourseModalHelper$OnAptCourseModalInnerListener {
+public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModalHelper> implements BbBottomSlidingLoadingView.LoadingFinishedListener, AptCourseModalHelper.OnAptCourseModalInnerListener {
 
     /**
      * Stays EMPTY until a removal completes, and is reported only if it is not EMPTY when the
      * close animation ends.
      */
-    private AptCourseAnimatedDialog$CourseState courseState = AptCourseAnimatedDialog$CourseState.EMPTY;
-    private AptCourseAnimatedDialog$OnCourseStateListener stateListener;
+    private AptCourseAnimatedDialog.CourseState courseState = AptCourseAnimatedDialog.CourseState.EMPTY;
+    private AptCourseAnimatedDialog.OnCourseStateListener stateListener;
 
     public AptCourseAnimatedDialog(Context context) {
         // This constructor keeps the base class loading type; only the other two set
@@ -31,7 +30,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
 
     public AptCourseAnimatedDialog(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mLoadingType = AptBaseAnimatedDialog$ProgressLoadingType.LOADING_CANCEL;
+        mLoadingType = AptBaseAnimatedDialog.ProgressLoadingType.LOADING_CANCEL;
     }
 
     @Override
@@ -39,8 +38,8 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
         super.initLayoutForUpdate();
         // A layout update resets the recorded state unless the loading type is LOADING_CANCEL. In
         // that case a completed removal survives until close.
-        if(mLoadingType != AptBaseAnimatedDialog$ProgressLoadingType.LOADING_CANCEL) {
-            courseState = AptCourseAnimatedDialog$CourseState.EMPTY;
+        if(mLoadingType != AptBaseAnimatedDialog.ProgressLoadingType.LOADING_CANCEL) {
+            courseState = AptCourseAnimatedDialog.CourseState.EMPTY;
         }
     }
 
@@ -49,12 +48,12 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
         super.onCloseAnimationEnd();
 
         // Completion is reported after the dialog finishes closing, not when the request finishes.
-        if(courseState != AptCourseAnimatedDialog$CourseState.EMPTY && stateListener != null) {
+        if(courseState != AptCourseAnimatedDialog.CourseState.EMPTY && stateListener != null) {
             stateListener.onCourseStateCompleted(courseState);
         }
     }
 
-    protected void setOnCourseStateListener(AptCourseAnimatedDialog$OnCourseStateListener listener) {
+    protected void setOnCourseStateListener(AptCourseAnimatedDialog.OnCourseStateListener listener) {
         stateListener = listener;
     }
 
@@ -64,7 +63,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
      * @param requestResult whether the request succeeded
      * @param code error code used on failure
      */
-    protected void setCourseState(AptCourseAnimatedDialog$CourseState state, boolean requestResult, int code){
+    protected void setCourseState(AptCourseAnimatedDialog.CourseState state, boolean requestResult, int code){
         // Without a helper the update is dropped after logging, and no listener callback follows.
         if(mCourseModalHelper == null) {
             Logr.error("CourseModalHelper is null!");
@@ -77,7 +76,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
         }
     }
 
-    protected void setCourseState(AptCourseAnimatedDialog$CourseState state, boolean requestResult){
+    protected void setCourseState(AptCourseAnimatedDialog.CourseState state, boolean requestResult){
         // Uses code 0 when no error code is given.
         setCourseState(state, requestResult, 0);
     }
@@ -88,7 +87,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
     }
 
     @Override
-    public void onInnerCourseStateStart(AptCourseAnimatedDialog$CourseState state) {
+    public void onInnerCourseStateStart(AptCourseAnimatedDialog.CourseState state) {
         // Only the two removal states start the bottom loading view; other states are ignored.
         switch (state) {
             case REMOVE:
@@ -102,7 +101,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
     }
 
     @Override
-    public void onInnerCourseStateCompleted(AptCourseAnimatedDialog$CourseState state) {
+    public void onInnerCourseStateCompleted(AptCourseAnimatedDialog.CourseState state) {
 
         switch (state) {
             case REMOVE:
@@ -116,16 +115,58 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
     }
 
     @Override
-    public void onInnerCourseStateError(AptCourseAnimatedDialog$CourseState state, int code) {
+    public void onInnerCourseStateError(AptCourseAnimatedDialog.CourseState state, int code) {
         switch (state) {
             case REMOVE:
             case REMOVE_ELECTIVE_SLOT:
                 // On error the state is not recorded, so closing reports no completion.
                 mBottomLoadingView.slideOut(false);
-                mBottomError.slideIn(BbSlidingLayout$SlidingType.FROM_BOTTOM);
+                mBottomError.slideIn(BbSlidingLayout.SlidingType.FROM_BOTTOM);
                 if(stateListener != null) {
                     stateListener.onCourseStateError(state);
                 }
         }
+    }
+
+    public enum CourseModalType {
+        GET_REMOVE_COURSE_MODAL,
+        REFRESH_REMOVE_SLOT_MODAL;
+
+        /**
+         * Maps an ordinal back to its constant and returns null if none matches. Reordering the
+         * constants changes the mapping.
+         */
+        public static CourseModalType getTypeFromInt(int val) {
+            for (CourseModalType state : CourseModalType.values()) {
+                if (state.ordinal() == val) {
+                    return state;
+                }
+            }
+            return null;
+        }
+    }
+
+    public enum CourseState {
+        /**
+         * EMPTY means no action has completed; onCloseAnimationEnd never reports it.
+         */
+        EMPTY,
+        REMOVE,
+        REMOVE_ELECTIVE_SLOT
+    }
+
+    /**
+     * The callback for external listener.
+     */
+    public interface OnCourseStateListener {
+        /**
+         * Called when a removal starts, after the bottom loading view is shown.
+         */
+        void onCourseStateStart(AptCourseAnimatedDialog.CourseState state);
+        /**
+         * Called only after the close animation ends, with a removal state.
+         */
+        void onCourseStateCompleted(AptCourseAnimatedDialog.CourseState state);
+        void onCourseStateError(AptCourseAnimatedDialog.CourseState state);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView.LoadingFinishedListener;
-import com.melnofen.android.BbKit.view.BbSlidingLayout.SlidingType;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView.LoadingFinishedListener;
+import com.melnofen.android.bbkit.view.BbSlidingLayout.SlidingType;
 import com.melnofen.android.bblearnshared.response.ResponseStatusEnum;
 import com.melnofen.android.bbstudentshared.util.BbErrorStyleUtil;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;

@@ -10,27 +10,23 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
-import com.melnofen.android.BbKit.util.BbSpannableStringUtil$TagAndSpanObject;
-import com.melnofen.android.BbKit.util.BbSpannableStringUtil$TagPair;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData;
-import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData$EnrollStatusType;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog$ProgressLoadingType;
+import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogModalHelper;
+import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogModalHelper.OnModalInnerListener;
 
 /**
  * Confirmation modal for choosing a primary program. It reuses the remove-course content and
  * bottom layouts and their view ids, but sets its own title, body and confirm label.
  */
-public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogModalHelper<AptAcademicPlanData, AptSelectPrimaryProgramModalHelper$OnAptSelectPrimaryProgramListener> {
+public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogModalHelper<AptAcademicPlanData, AptSelectPrimaryProgramModalHelper.OnAptSelectPrimaryProgramListener> {
 
     public static final int INVALID_LAYOUT_ID = -1;
 
@@ -99,21 +95,21 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
         String alertText = "";
         // Waitlisted and pre-program plans use the alert variant that takes only the program name.
         // Other plans also pass the graduation term name.
-        if(academicPlanData.getEnrollStatusType() == AptAcademicPlanData$EnrollStatusType.WAITLIST ||
-                academicPlanData.getEnrollStatusType() == AptAcademicPlanData$EnrollStatusType.PRE_PROGRAM)
+        if(academicPlanData.getEnrollStatusType() == AptAcademicPlanData.EnrollStatusType.WAITLIST ||
+                academicPlanData.getEnrollStatusType() == AptAcademicPlanData.EnrollStatusType.PRE_PROGRAM)
         {
-            alertText = mContext.getString(R$string.student_apt_course_registration_select_primary_program_alert_without_graduation_date, programName);
+            alertText = mContext.getString(R.string.student_apt_course_registration_select_primary_program_alert_without_graduation_date, programName);
         }
         else
         {
-            alertText = mContext.getString(R$string.student_apt_course_registration_select_primary_program_alert, programName, academicPlanData.getGraduateTermName());
+            alertText = mContext.getString(R.string.student_apt_course_registration_select_primary_program_alert, programName, academicPlanData.getGraduateTermName());
         }
         Typeface typeface = BbFontTypeFaceUtil.getTypeFace(mContext, FontFamily.OPEN_SANS, FontStyle.BOLD);
         // Text the alert wraps in <b>...</b> gets a bold Open Sans typeface span.
-        BbSpannableStringUtil$TagAndSpanObject tagAndSpanObject = new BbSpannableStringUtil$TagAndSpanObject(new BbSpannableStringUtil$TagPair("<b>", "</b>"), new BbTypefaceSpan("", typeface));
+        BbSpannableStringUtil.TagAndSpanObject tagAndSpanObject = new BbSpannableStringUtil.TagAndSpanObject(new BbSpannableStringUtil.TagPair("<b>", "</b>"), new BbTypefaceSpan("", typeface));
         SpannableString spannableString = BbSpannableStringUtil.getString(alertText, mContext, tagAndSpanObject);
         contentView.setText(spannableString);
-        questionView.setText(R$string.student_apt_course_registration_select_primary_program_ques);
+        questionView.setText(R.string.student_apt_course_registration_select_primary_program_ques);
     }
 
     /**
@@ -121,7 +117,7 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
      */
     private void setConfirmButtonText()
     {
-        removeButton.setText(R$string.student_apt_course_registration_select_primary_program_btn_text);
+        removeButton.setText(R.string.student_apt_course_registration_select_primary_program_btn_text);
     }
 
     /**
@@ -140,19 +136,19 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
     @Override
     public void initContentLayout() {
         final ViewGroup contentLayout = getContentLayout();
-        attentionHeader = ViewUtil.findViewById(contentLayout, R$id.apt_course_remove_attention_header);
-        contentView = ViewUtil.findViewById(contentLayout, R$id.apt_course_remove_content);
-        titleView = ViewUtil.findViewById(contentLayout, R$id.apt_course_remove_title);
-        coCoursesView = ViewUtil.findViewById(contentLayout, R$id.apt_course_remove_co_courses);
-        questionView = ViewUtil.findViewById(contentLayout, R$id.apt_course_remove_question_confirm);
+        attentionHeader = ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_attention_header);
+        contentView = ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_content);
+        titleView = ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_title);
+        coCoursesView = ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_co_courses);
+        questionView = ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_question_confirm);
     }
 
     @Override
     public void initBottomLayout() {
         final ViewGroup bottomLayout = getBottomLayout();
-        cancelButton = ViewUtil.findViewById(bottomLayout, R$id.apt_course_remove_course_cancel);
-        removeButton = ViewUtil.findViewById(bottomLayout, R$id.apt_course_remove_course);
-        lineView = ViewUtil.findViewById(bottomLayout, R$id.apt_course_remove_course_line);
+        cancelButton = ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course_cancel);
+        removeButton = ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course);
+        lineView = ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course_line);
         // Both buttons route to onClick below, which tells them apart by view id.
         cancelButton.setOnClickListener(this);
         removeButton.setOnClickListener(this);
@@ -172,7 +168,7 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
     }
 
     private void setTitleText() {
-        titleView.setText(R$string.student_apt_course_registration_select_primary_program_title);
+        titleView.setText(R.string.student_apt_course_registration_select_primary_program_title);
     }
 
     /**
@@ -195,12 +191,12 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
 
     @Override
     public int getContentLayoutId() {
-        return R$layout.apt_course_modal_remove_course_content_layout;
+        return R.layout.apt_course_modal_remove_course_content_layout;
     }
 
     @Override
     public int getBottomLayoutId() {
-        return R$layout.apt_course_modal_remove_course_bottom_layout;
+        return R.layout.apt_course_modal_remove_course_bottom_layout;
     }
 
     @Override
@@ -208,10 +204,10 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
         int id = v.getId();
         // Cancel only closes the modal. Confirm asks the listener to start the UPDATE state and
         // leaves the modal open.
-        if (R$id.apt_course_remove_course_cancel == id) {
+        if (R.id.apt_course_remove_course_cancel == id) {
             closeModal();
-        } else if (R$id.apt_course_remove_course == id) {
-            selectPrimaryProgramStateStart(AptSelectPrimaryProgramDialog$SelectPrimaryProgramState.UPDATE);
+        } else if (R.id.apt_course_remove_course == id) {
+            selectPrimaryProgramStateStart(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState.UPDATE);
         }
     }
 
@@ -221,25 +217,25 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
      * again; the divider's visibility is not changed here.
      */
     @Override
-    public void updateLoadingState(AptBaseAnimatedDialog$ProgressLoadingType loadingType) {
+    public void updateLoadingState(AptBaseAnimatedDialog.ProgressLoadingType loadingType) {
         if (!isLayoutValid(getBottomLayoutId())) {
             return;
         }
         switch (loadingType) {
             case START:
             case LOADING:
-                cancelButton.setText(R$string.student_apt_course_registration_modal_cancel);
+                cancelButton.setText(R.string.student_apt_course_registration_modal_cancel);
                 removeButton.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
                 break;
             case LOADING_ERROR:
-                cancelButton.setText(R$string.student_apt_my_plan_modal_got_it_thanks);
+                cancelButton.setText(R.string.student_apt_my_plan_modal_got_it_thanks);
                 removeButton.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
                 break;
             case LOADING_SUCCESS:
             case LOADING_DATA_RIGHT_NOW:
-                cancelButton.setText(R$string.student_apt_course_registration_modal_cancel);
+                cancelButton.setText(R.string.student_apt_course_registration_modal_cancel);
                 removeButton.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -250,21 +246,34 @@ public class AptSelectPrimaryProgramModalHelper extends AptBaseAnimatedDialogMod
     /**
      * Calls are dropped when no listener is attached.
      */
-    protected final void selectPrimaryProgramStateStart(AptSelectPrimaryProgramDialog$SelectPrimaryProgramState actionState) {
+    protected final void selectPrimaryProgramStateStart(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState) {
         if (null != mModalListener) {
             mModalListener.onInnerSelectPrimaryProgramStateStart(actionState);
         }
     }
 
-    protected void selectPrimaryProgramStateSuccess(AptSelectPrimaryProgramDialog$SelectPrimaryProgramState actionState) {
+    protected void selectPrimaryProgramStateSuccess(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState) {
         if (null != mModalListener) {
             mModalListener.onInnerPrimaryProgramStateCompleted(actionState);
         }
     }
 
-    protected void selectPrimaryProgramStateError(AptSelectPrimaryProgramDialog$SelectPrimaryProgramState actionState, int errorCode) {
+    protected void selectPrimaryProgramStateError(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState, int errorCode) {
         if (null != mModalListener) {
             mModalListener.onInnerPrimaryProgramStateError(actionState, errorCode);
         }
+    }
+
+    /**
+     * Host callbacks for each phase of a primary-program change: start, completion and error. Each
+     * carries the state it refers to.
+     */
+    public interface OnAptSelectPrimaryProgramListener extends AptBaseAnimatedDialogModalHelper.OnModalInnerListener {
+
+        void onInnerSelectPrimaryProgramStateStart(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState);
+
+        void onInnerPrimaryProgramStateCompleted(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState);
+
+        void onInnerPrimaryProgramStateError(AptSelectPrimaryProgramDialog.SelectPrimaryProgramState actionState, int errorCode);
     }
 }

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.melnofen.android.bblearncourses.R$color;
-import com.melnofen.android.bblearncourses.R$id;
-import com.melnofen.android.bblearncourses.R$layout;
-import com.melnofen.android.bblearncourses.R$string;
+import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimatedDialogRoot;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAnimatedDialogModalHelper;
@@ -22,10 +19,10 @@ public class AptTermLimitDialogHelper {
     private ViewGroup parentLayout;
     private Context context;
     private AptBaseAnimatedDialog dialog;
-    private AptTermLimitDialogHelper$ButtonClickListener buttonClickListener;
+    private AptTermLimitDialogHelper.ButtonClickListener buttonClickListener;
 
     // Lets the OK click listener reach the registered button listener.
-    public static AptTermLimitDialogHelper$ButtonClickListener getButtonClickListener(AptTermLimitDialogHelper helper) {
+    public static AptTermLimitDialogHelper.ButtonClickListener getButtonClickListener(AptTermLimitDialogHelper helper) {
         return helper.buttonClickListener;
     }
 
@@ -34,15 +31,15 @@ public class AptTermLimitDialogHelper {
         this.context = parentLayout.getContext();
         // Inflating into parentLayout attaches the dialog there, so the findViewById on the parent
         // below can find its root.
-        LayoutInflater.from(context).inflate(R$layout.apt_terms_no_enough_dialog_layout, this.parentLayout);
+        LayoutInflater.from(context).inflate(R.layout.apt_terms_no_enough_dialog_layout, this.parentLayout);
 
-        AptAnimatedDialogRoot dialogRoot = (AptAnimatedDialogRoot)this.parentLayout.findViewById(R$id.apt_terms_limit_dialog);
+        AptAnimatedDialogRoot dialogRoot = (AptAnimatedDialogRoot)this.parentLayout.findViewById(R.id.apt_terms_limit_dialog);
         dialog = dialogRoot.getAptAnimatedDialog();
         AptCommonAnimatedDialogModalHelper aptCommonAnimatedDialogModalHelper = new AptCommonAnimatedDialogModalHelper(context);
         // Only the OK label is given; the first button text is empty.
-        aptCommonAnimatedDialogModalHelper.setButtonText("", context.getString(R$string.ok));
+        aptCommonAnimatedDialogModalHelper.setButtonText("", context.getString(R.string.ok));
         dialog.setCourseModalHelper(aptCommonAnimatedDialogModalHelper);
-        aptCommonAnimatedDialogModalHelper.setContentTextColor(this.context.getResources().getColor(R$color.dark_grey));
+        aptCommonAnimatedDialogModalHelper.setContentTextColor(this.context.getResources().getColor(R.color.dark_grey));
         // The click listener is given this helper, not the button listener. It reaches whatever
         // setDialogButtonClickListener stored through getButtonClickListener.
         aptCommonAnimatedDialogModalHelper.setAptCommonAnimatedDialogButtonClickListener(new AptTermLimitOkClickListener(this));
@@ -53,7 +50,7 @@ public class AptTermLimitDialogHelper {
         dialog.showWithText(title, "");
     }
 
-    public void setDialogButtonClickListener(AptTermLimitDialogHelper$ButtonClickListener buttonClickListener){
+    public void setDialogButtonClickListener(AptTermLimitDialogHelper.ButtonClickListener buttonClickListener){
         this.buttonClickListener = buttonClickListener;
     }
 
@@ -69,4 +66,11 @@ public class AptTermLimitDialogHelper {
 
         return false;
     }
+
+    /**
+     * Host hook for the term-limit dialog's OK button.
+     */
+    public interface ButtonClickListener{
+            void onOkButtonClicked();
+        }
 }

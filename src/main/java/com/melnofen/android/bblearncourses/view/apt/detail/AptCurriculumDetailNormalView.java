@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearncourses.R;
 import com.melnofen.android.bblearncourses.data.apt.AptCourseDetail.DetailSectionDataBase;
 

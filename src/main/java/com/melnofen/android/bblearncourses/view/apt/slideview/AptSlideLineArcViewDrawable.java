@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearncourses.view.apt.slideview;
 
-import com.melnofen.android.BbKit.drawable.BbAnimationEvaluatorHelper;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableArc;
+import com.melnofen.android.bbkit.drawable.BbAnimationEvaluatorHelper;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableArc;
 
 public class AptSlideLineArcViewDrawable extends BbCustomAnimationDrawableArc {
     public AptSlideLineArcViewDrawable() {

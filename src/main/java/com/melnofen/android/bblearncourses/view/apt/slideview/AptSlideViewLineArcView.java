@@ -3,8 +3,8 @@ package com.melnofen.android.bblearncourses.view.apt.slideview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableArc;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableArc;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewArc;
 
 public class AptSlideViewLineArcView

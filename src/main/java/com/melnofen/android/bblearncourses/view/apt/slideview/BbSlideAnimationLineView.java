@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.melnofen.android.BbFoundation.util.PixelUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.bblearncourses.R;
 
 /**

@@ -210,9 +210,9 @@ public class AptBaseAnimatedDialog<T extends AptBaseAnimatedDialogModalHelper> e
         mBottomAnimLayout = (ViewGroup) findViewById(R.id.animated_modal_bottom_slide_out_anim_layout);
 
         // loading_view must be in the inflated layout; it is used right away.
-        mBottomLoadingView = (BbBottomSlidingLoadingView) findViewById(R.id.loading_view);
+        mBottomLoadingView = (BbBottomSlidingLoadingView) findViewById(com.melnofen.android.bblearnshared.R.id.loading_view);
         mBottomLoadingView.setLoadingFinishedListener(this);//加载完成回调
-        mBottomError = (BbBottomSlidingErrorView) findViewById(R.id.bottom_error);
+        mBottomError = (BbBottomSlidingErrorView) findViewById(com.melnofen.android.bblearnshared.R.id.bottom_error);
     }
 
     protected void clearViewState()
@@ -790,12 +790,12 @@ public class AptBaseAnimatedDialog<T extends AptBaseAnimatedDialogModalHelper> e
      */
     public enum ProgressLoadingType
     {
-        START(0, R.string.student_apt_common_dialog_loading,R.string.cancel),
-        LOADING(1, R.string.student_apt_common_dialog_loading,R.string.cancel),
+        START(0, R.string.student_apt_common_dialog_loading,com.melnofen.android.appkit.R.string.cancel),
+        LOADING(1, R.string.student_apt_common_dialog_loading,com.melnofen.android.appkit.R.string.cancel),
         LOADING_ERROR(2, R.string.student_apt_common_dialog_loading_error,R.string.student_apt_course_registration_modal_close),
         LOADING_SUCCESS(3, R.string.student_apt_common_dialog_loading_success,R.string.student_apt_my_plan_modal_got_it_thanks),
         LOADING_DATA_RIGHT_NOW(4, R.string.student_apt_common_dialog_loading_success,R.string.student_apt_my_plan_modal_got_it_thanks),
-        LOADING_CANCEL(5, R.string.student_apt_common_dialog_loading,R.string.cancel);
+        LOADING_CANCEL(5, R.string.student_apt_common_dialog_loading,com.melnofen.android.appkit.R.string.cancel);
 
         private int value;
         private int loadingTextResId;

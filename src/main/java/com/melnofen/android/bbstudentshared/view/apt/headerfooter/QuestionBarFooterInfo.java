@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.melnofen.android.bbstudentshared.R$layout;
+import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterHelper$HeaderFooterItemClickListener;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo$RycItemBaseViewHolder;
@@ -25,7 +25,7 @@ public class QuestionBarFooterInfo extends HeaderFooterInfo {
     }
 
     public QuestionBarFooterInfo(String question) {
-        this(R$layout.shared_question_bar_layout, question);
+        this(R.layout.shared_question_bar_layout, question);
     }
 
     public QuestionBarFooterInfo(int layoutId, String question) {

@@ -63,7 +63,7 @@ public final class ContentDownloadTask
         {
             return CANCELED;
         }
-        final Context context = downloader.contextRef.get();
+        final Context context = (Context) downloader.contextRef.get();
         if (context == null)
         {
             return null;

@@ -54,7 +54,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import unnamed.ClickActionAccessibilityDelegate;
+import unnamed.AccessibilityActionDelegate;
 
 /**
  * List item test with more info if necessary
@@ -153,7 +153,7 @@ public class BbKitListItemView extends RelativeLayout {
         {
             AccessibilityNodeInfoCompat.AccessibilityActionCompat clickActionInfoCompat = new AccessibilityNodeInfoCompat
                     .AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK,accessibilityClickString);
-            ViewCompat.setAccessibilityDelegate(this,new ClickActionAccessibilityDelegate(clickActionInfoCompat));
+            ViewCompat.setAccessibilityDelegate(this,new AccessibilityActionDelegate(clickActionInfoCompat));
 
         }
 
@@ -596,7 +596,7 @@ public class BbKitListItemView extends RelativeLayout {
         {
             AccessibilityNodeInfoCompat.AccessibilityActionCompat clickActionInfoCompat = new AccessibilityNodeInfoCompat
                     .AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK,accessibilityClickString);
-            ViewCompat.setAccessibilityDelegate(this,new ClickActionAccessibilityDelegate(clickActionInfoCompat));
+            ViewCompat.setAccessibilityDelegate(this,new AccessibilityActionDelegate(clickActionInfoCompat));
 
         }
     }

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.course.bean;
 import com.melnofen.mobile.models.apt.course.ProgramRequirementInfo;
 
 /**
- * Java copy of the native ProgramRequirementInfo. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native ProgramRequirementInfo. The constructor reads each field once;
+ * toNativeObject builds a new native object from the fields.
  */
 public class ProgramRequirementInfoBean {
     private String id;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.department.bean;
 import com.melnofen.mobile.models.apt.department.Department;
 
 /**
- * Java copy of the native Department. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Department. The constructor reads each field once; toNativeObject builds
+ * a new native object from the fields.
  */
 public class DepartmentBean {
     private String id;

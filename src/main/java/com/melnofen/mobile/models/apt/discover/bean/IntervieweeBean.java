@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.discover.bean;
 import com.melnofen.mobile.models.apt.discover.Interviewee;
 
 /**
- * Java copy of the native Interviewee. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Interviewee. The constructor reads each field once; toNativeObject builds
+ * a new native object from the fields.
  */
 public class IntervieweeBean {
     private String id;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.discover.bean;
 import com.melnofen.mobile.models.apt.discover.JobLocation;
 
 /**
- * Java copy of the native JobLocation. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native JobLocation. The constructor reads each field once; toNativeObject builds
+ * a new native object from the fields.
  */
 public class JobLocationBean {
     private String state;

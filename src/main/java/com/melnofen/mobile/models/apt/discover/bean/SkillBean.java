@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.discover.bean;
 import com.melnofen.mobile.models.apt.discover.Skill;
 
 /**
- * Java copy of the native Skill. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Skill. The constructor reads each field once; toNativeObject builds a new
+ * native object from the fields.
  */
 public class SkillBean {
     private String id;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.institution.bean;
 import com.melnofen.mobile.models.apt.institution.Campus;
 
 /**
- * Java copy of the native Campus. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Campus. The constructor reads each field once; toNativeObject builds a
+ * new native object from the fields.
  */
 public class CampusBean {
     private String id;

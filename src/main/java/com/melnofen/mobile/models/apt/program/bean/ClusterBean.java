@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.program.bean;
 import com.melnofen.mobile.models.apt.program.Cluster;
 
 /**
- * Java copy of the native Cluster. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Cluster. The constructor reads each field once; toNativeObject builds a
+ * new native object from the fields.
  */
 public class ClusterBean {
     private String id;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.apt.program.bean;
 import com.melnofen.mobile.models.apt.program.Timeline;
 
 /**
- * Java copy of the native Timeline. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Timeline. The constructor reads each field once; toNativeObject builds a
+ * new native object from the fields.
  */
 public class TimelineBean {
     private int type;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.shared.utility.bean;
 import com.melnofen.mobile.models.shared.utility.Feature;
 
 /**
- * Java copy of the native Feature. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Feature. The constructor reads each field once; toNativeObject builds a
+ * new native object from the fields.
  */
 public class FeatureBean {
     private String name;

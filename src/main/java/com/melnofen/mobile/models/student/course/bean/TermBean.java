@@ -3,8 +3,8 @@ package com.melnofen.mobile.models.student.course.bean;
 import com.melnofen.mobile.models.student.course.Term;
 
 /**
- * Java copy of the native Term. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native Term. The constructor reads each field once; toNativeObject builds a new
+ * native object from the fields.
  */
 public class TermBean {
     private String id;

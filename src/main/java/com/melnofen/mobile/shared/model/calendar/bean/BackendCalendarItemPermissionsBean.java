@@ -3,8 +3,8 @@ package com.melnofen.mobile.shared.model.calendar.bean;
 import com.melnofen.mobile.shared.model.calendar.BackendCalendarItemPermissions;
 
 /**
- * Java copy of the native BackendCalendarItemPermissions. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native BackendCalendarItemPermissions. The constructor reads each field once;
+ * toNativeObject builds a new native object from the fields.
  */
 public class BackendCalendarItemPermissionsBean {
     private boolean canCreate;

@@ -3,8 +3,8 @@ package com.melnofen.mobile.shared.model.outline.bean;
 import com.melnofen.mobile.shared.model.outline.ScormAdvancedSetting;
 
 /**
- * Java copy of the native ScormAdvancedSetting: the constructor reads each field once, toNativeObject builds a
- * new ScormAdvancedSetting from the fields.
+ * Java copy of the native ScormAdvancedSetting. The constructor reads each field once;
+ * toNativeObject builds a new native object from the fields.
  */
 public class ScormAdvancedSettingBean {
     private String scoLaunchType;

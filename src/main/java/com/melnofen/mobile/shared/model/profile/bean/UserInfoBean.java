@@ -3,8 +3,8 @@ package com.melnofen.mobile.shared.model.profile.bean;
 import com.melnofen.mobile.shared.model.profile.UserInfo;
 
 /**
- * Java copy of the native UserInfo. The constructor reads each field once; toNativeObject
- * builds a new native object from the fields.
+ * Java copy of the native UserInfo. The constructor reads each field once; toNativeObject builds a
+ * new native object from the fields.
  */
 public class UserInfoBean {
     private String userId;

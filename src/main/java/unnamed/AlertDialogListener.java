@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
+
+/**
+ * Buttons of an alert shown by a screen that exists only to host it (the disk-full error
+ * activity): either button closes that screen.
+ */
+public final class AlertDialogListener implements BbKitAlertDialog.AlertDialogListener {
+    public final Object target;
+
+    public AlertDialogListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onTapPrimaryButton() {
+        close();
+    }
+
+    @Override
+    public final void onTapSecondaryButton() {
+        close();
+    }
+
+    private void close() {
+        if (target instanceof Activity) {
+            ((Activity) target).finish();
+        }
+    }
+}

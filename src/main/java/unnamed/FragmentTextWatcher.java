@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
+import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheet;
+import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
+import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Text watcher chosen by case number; target is the screen whose field is watched. Each case acts
+ * once the text has changed.
+ */
+public final class FragmentTextWatcher implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public FragmentTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String query = editable == null ? "" : editable.toString().trim().toLowerCase(Locale.getDefault());
+        switch (kind) {
+            case 3: {
+                // Edit-schedule sheet: only schedules whose title holds the query are listed.
+                CalendarEditScheduleBottomSheet sheet = (CalendarEditScheduleBottomSheet) target;
+                if (sheet.scheduleItems == null) {
+                    return;
+                }
+                List<ScheduleItemModel> shown = new ArrayList<>();
+                for (ScheduleItemModel item : sheet.scheduleItems) {
+                    if (query.isEmpty() || (item.getTitle() != null
+                            && item.getTitle().toLowerCase(Locale.getDefault()).contains(query))) {
+                        shown.add(item);
+                    }
+                }
+                sheet.adapter.updateData(shown);
+                return;
+            }
+            case 4: {
+                // Calendar filter: only calendars whose title holds the query are listed; the
+                // select-all box follows the rows shown.
+                CourseCalendarFilterDialog dialog = (CourseCalendarFilterDialog) target;
+                if (dialog.calendarModels == null) {
+                    return;
+                }
+                List<CalendarsModel> shown = new ArrayList<>();
+                for (CalendarsModel model : dialog.calendarModels) {
+                    if (query.isEmpty() || (model.getTitle() != null
+                            && model.getTitle().toLowerCase(Locale.getDefault()).contains(query))) {
+                        shown.add(model);
+                    }
+                }
+                dialog.mAdapter.filterItems = shown;
+                dialog.mAdapter.notifyDataSetChanged();
+                dialog.mAdapter.updateSelectAllState();
+                return;
+            }
+            case 10:
+                // Create-discussion dialog: the send button follows the title.
+                UltraCreateDiscussionDialog.updateSendButton((UltraCreateDiscussionDialog) target, "");
+                return;
+            default:
+                return;
+        }
+    }
+}

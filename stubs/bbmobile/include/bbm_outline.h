@@ -1,0 +1,53 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the typed object a CourseOutlineObjectWrapper
+// holds for an outline item (the app reads Document, Link, Folder, Assignment, Test, DiscussionThread ... off it).
+#pragma once
+#include "bbm_model.h"
+
+#if defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObject)
+namespace bbm {
+template<class T> void typed(BBMobileSDK::CourseOutlineObjectWrapper& w, const char* key, const BBMobileSDK::CourseOutlineObject& x,
+                             const std::vector<BBMobileSDK::CourseOutlineObject>* items = nullptr) {
+    auto t = std::make_shared<T>();
+    t->props_ = x.props_;
+    if (items) set(*t, "Items", *items);
+    set(w, key, t);
+}
+
+/** A wrapper of the item, holding it as the class its SharedConst.CourseOutlineType names (a folder with its items). */
+inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOutlineObject& x,
+                                                    const std::vector<BBMobileSDK::CourseOutlineObject>* items = nullptr) {
+    using namespace BBMobileSDK;
+    CourseOutlineObjectWrapper w;
+    set(w, "OutlineObject", std::make_shared<CourseOutlineObject>(x));
+    switch ((int)get<long long>(x.props_, "CourseOutLineType", "")) {
+#ifdef BBM_HAS_Test
+    case 1: typed<Test>(w, "Test", x); break;
+#endif
+#ifdef BBM_HAS_Assignment
+    case 2: typed<Assignment>(w, "Assignment", x); break;
+#endif
+#ifdef BBM_HAS_Link
+    case 3: typed<Link>(w, "Link", x); break;
+#endif
+#ifdef BBM_HAS_Folder
+    case 4: typed<Folder>(w, "Folder", x, items); break;
+#endif
+#ifdef BBM_HAS_DiscussionThread
+    case 5: typed<DiscussionThread>(w, "DiscussionThread", x); break;
+#endif
+#ifdef BBM_HAS_Journal
+    case 10: typed<Journal>(w, "Journal", x); break;
+#endif
+#ifdef BBM_HAS_Syllabus
+    case 19: typed<Syllabus>(w, "Syllabus", x); break;
+#endif
+#ifdef BBM_HAS_Document
+    default: typed<Document>(w, "Document", x); break;
+#else
+    default: break;
+#endif
+    }
+    return w;
+}
+}
+#endif

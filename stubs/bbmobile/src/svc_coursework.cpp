@@ -1,0 +1,123 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): course work (assignments and tests), from the
+// store's assessments and submissions tables. Submitting writes an attempt (refused past the attempts allowed)
+// and reports to the app's registered submission callbacks (IBBSubmissionProgressCallback,
+// IBBCourseWorkSubmissionCallback); the submissions of a column are read back from the store.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+
+#if defined(BBM_HAS_CourseWorkService) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_SharedBaseResponse)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+Submission submission(const bbm::Row& s) {
+    Submission x;
+    bbm::set(x, "Id", col(s, "id"));
+    bbm::set(x, "SubmissionNumber", (int)bbm::toLong(col(s, "attempt")));
+    bbm::set(x, "SubmitDate", bbm::millis(col(s, "submitted")));
+    bbm::set(x, "ModifyDate", bbm::millis(col(s, "submitted")));
+    bbm::set(x, "SubmissionStatus", col(s, "status") == "draft" ? 0 : col(s, "status") == "submitted" ? 1 : 2);
+    SubmissionBlock text;
+    bbm::set(text, "Type", 0);
+    bbm::set(text, "Text", col(s, "text"));
+    bbm::set(x, "SubmissionBlocks", std::vector<SubmissionBlock>{text});
+    return x;
+}
+
+std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlineOrId) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseWorkResponse>();
+    bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE column_id = ?1 OR outline_id = ?1 OR id = ?1", {columnOrOutlineOrId});
+    if (a.empty()) return bbm::error<CourseWorkResponse>(bbm::RESOURCE_NOT_FOUND, "No such assignment or test: " + columnOrOutlineOrId);
+    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(a, "course_id")}).empty())
+        return bbm::error<CourseWorkResponse>(23, "You are not enrolled in this course.");
+    auto w = std::make_shared<CourseWork>();
+    bbm::set(*w, "Id", col(a, "outline_id"));
+    bbm::set(*w, "ColumnId", col(a, "column_id"));
+    bbm::set(*w, "Title", col(a, "title"));
+    bbm::set(*w, "Description", col(a, "instructions"));
+    bbm::set(*w, "DueDate", bbm::millis(col(a, "due")));
+    bbm::set(*w, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
+    bbm::set(*w, "MaxAttempts", (int)bbm::toLong(col(a, "attempts_allowed")));
+    bbm::set(*w, "PointsPossible", bbm::toDouble(col(a, "points")));
+    std::vector<Submission> subs;
+    for (auto& s : bbm::store().query("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt", {col(a, "id"), user}))
+        subs.push_back(submission(s));
+    bbm::set(*w, "Submissions", subs);
+    bbm::set(*w, "AttemptsLeft", (int)(bbm::toLong(col(a, "attempts_allowed")) - (long long)subs.size()));
+    auto r = bbm::ok<CourseWorkResponse>();
+    bbm::set(*r, "CourseWork", w);
+    return r;
+}
+
+/** The text of the blocks the app filled in. */
+std::string text(Submission* s) {
+    std::string t;
+    for (auto& b : bbm::get<std::vector<SubmissionBlock>>(s->props_, "SubmissionBlocks", "")) {
+        std::string v = bbm::get<std::string>(b.props_, "Text", "Content");
+        if (!v.empty()) t += (t.empty() ? "" : "\n") + v;
+    }
+    return t;
+}
+
+/** Writes the attempt; code 0 or the error. */
+template<class R> std::shared_ptr<R> submit(const std::string& column, const std::string& course, Submission* s, bool draft) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<R>();
+    if (!s) return bbm::error<R>(bbm::REQUEST_ERROR, "No submission given.");
+    bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE (column_id = ?1 OR outline_id = ?1 OR id = ?1) AND (?2 = '' OR course_id = ?2)", {column, course});
+    if (a.empty()) return bbm::error<R>(bbm::RESOURCE_NOT_FOUND, "No such assignment or test: " + column);
+    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(a, "course_id")}).empty())
+        return bbm::error<R>(23, "You are not enrolled in this course.");
+    bbm::Row done = bbm::store().one("SELECT count(*) AS n, max(attempt) AS last FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft'",
+                                     {col(a, "id"), user});
+    if (!draft && bbm::toLong(col(a, "attempts_allowed")) > 0 && bbm::toLong(done["n"]) >= bbm::toLong(col(a, "attempts_allowed")))
+        return bbm::error<R>(bbm::REQUEST_ERROR, "No attempts left for " + col(a, "title") + ".");
+    bbm::store().exec("DELETE FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status = 'draft'", {col(a, "id"), user});
+    std::string id = bbm::newId("_sb");
+    int n = bbm::store().exec("INSERT INTO submissions VALUES (?1, ?2, ?3, ?4, ?5, ?6, '', strftime('%Y-%m-%dT%H:%M:%SZ','now'), NULL, '')",
+                              {id, col(a, "id"), user, std::to_string(bbm::toLong(done["last"]) + 1), draft ? "draft" : "submitted", text(s)});
+    if (n != 1) return bbm::error<R>(bbm::DATABASE_ERROR, bbm::store().lastError());
+    if (!draft) {
+        bbm::store().exec("INSERT INTO stream VALUES (?1, ?2, ?3, 3, 1, ?4, 'Submitted', ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'), '', 1, 0)",
+                          {bbm::newId("_st"), user, col(a, "course_id"), col(a, "title"), col(a, "outline_id")});
+        auto stored = std::make_shared<Submission>(submission(bbm::store().one("SELECT * FROM submissions WHERE id = ?1", {id})));
+        auto progress = bbm::callback<std::function<void(int, int, int, double, std::shared_ptr<Submission>, int)>>(
+            "CourseWorkService::RegisterCallbackSubmitQueueing");
+        if (progress) progress(0, 0, 1, 1.0, stored, 0);
+        auto completed = bbm::callback<std::function<void(double)>>("CourseWorkService::RegisterSubmissionCallback");
+        if (completed) completed(1.0);
+    }
+    return bbm::ok<R>();
+}
+} // namespace
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CourseWorkService_Submit_5
+std::shared_ptr<SharedBaseResponse> CourseWorkService::Submit(const char* a0, bool, const char* a2, int, Submission* a4) {
+    return submit<SharedBaseResponse>(bbm::str(a0), bbm::str(a2), a4, false);
+}
+#endif
+#ifdef BBM_HAS_CourseWorkService_SubmitInBackground_5
+bool CourseWorkService::SubmitInBackground(const char* a0, bool, const char* a2, int, Submission* a4) {
+    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4, false);
+    return bbm::get<long long>(r->props_, "ErrorCode", "") == 0;
+}
+#endif
+#if defined(BBM_HAS_CourseWorkService_SaveDraftInBackground_5)
+bool CourseWorkService::SaveDraftInBackground(const char* a0, bool, const char* a2, int, Submission* a4) {
+    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4, true);   // as SubmitInBackground: course, column
+    return bbm::get<long long>(r->props_, "ErrorCode", "") == 0;
+}
+#endif
+#ifdef BBM_HAS_CourseWorkService_GetSubmissionsById_2
+std::shared_ptr<CourseWorkResponse> CourseWorkService::GetSubmissionsById(const char*, const char* a1) { return courseWork(bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_CourseWorkService_GetCourseWorkById_2
+std::shared_ptr<CourseWorkResponse> CourseWorkService::GetCourseWorkById(const char*, const char* a1) { return courseWork(bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
+std::shared_ptr<CourseWorkResponse> CourseWorkService::RefreshCourseWorkById(const char*, bool, const char* a2, bool) { return courseWork(bbm::str(a2)); }
+#endif
+}
+#endif
