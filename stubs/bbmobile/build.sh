@@ -18,6 +18,9 @@ cxx=${CXX:-g++}
 jobs=$(nproc 2>/dev/null || echo 2)
 jhome=$(dirname "$(dirname "$(readlink -f "$(command -v javac || command -v java)")")")
 
+if [ ! -d "$classes/com/melnofen/mobile" ]; then
+  echo "[bbmobile] no compiled peers under $classes/com/melnofen/mobile: nothing to build"; exit 0
+fi
 echo "[bbmobile] generating the headers from the peers in $classes"
 java "$here/gen/GenHeaders.java" "$classes" "$cp" "$out/gen" 2> "$out/gen-warnings.txt" || { cat "$out/gen-warnings.txt"; exit 1; }
 tail -1 "$out/gen-warnings.txt"
@@ -58,7 +61,20 @@ if [ -f "$out/libjniBbMobile.so" ] && [ ! "$out/gen/include/bbmobile_all.h" -nt 
 fi
 echo "[bbmobile] building libjniBbMobile.so with JavaCPP's builder"
 mapfile -t peers < "$out/gen/peer-classes.txt"
-java -jar "$javacpp" -cp "$classes:$cp" -Dplatform.includepath="$out/gen/include:$here/include" \
-  -Dplatform.linkpath="$out" -Xcompiler -std=c++17 -Xcompiler -O0 -Xcompiler -w -d "$out" -o jniBbMobile "${peers[@]}" > "$out/javacpp.log" 2>&1 \
-  || { tail -40 "$out/javacpp.log"; exit 1; }
+: > "$out/left-out.txt"
+for round in 1 2 3; do
+  if java -jar "$javacpp" -cp "$classes:$cp" -Dplatform.includepath="$out/gen/include:$here/include" \
+      -Dplatform.linkpath="$out" -Xcompiler -std=c++17 -Xcompiler -O0 -Xcompiler -w -d "$out" -o jniBbMobile "${peers[@]}" \
+      > "$out/javacpp.log" 2>&1; then
+    break
+  fi
+  # a peer whose JNI code does not compile against the stand-in (a form the generator does not know yet) is
+  # left out, so that all the others still work; say which
+  bad=$(grep -oE "In (member )?function [^J]*Java_[A-Za-z0-9_]+" "$out/javacpp.log" | grep -oE 'Java_[A-Za-z0-9_]+' \
+        | sed -E 's/^Java_//; s/_[A-Za-z0-9]+$//; s/_00024/$/g; s/_1/\x01/g; s/_/./g; s/\x01/_/g' | sort -u)
+  if [ -z "$bad" ] || [ "$round" = 3 ]; then grep -m20 -E 'error' "$out/javacpp.log"; tail -5 "$out/javacpp.log"; exit 1; fi
+  echo "[bbmobile] left out of libjniBbMobile.so (their JNI code does not compile against the stand-in):"; echo "$bad" | sed 's/^/  /'
+  echo "$bad" >> "$out/left-out.txt"
+  mapfile -t peers < <(printf '%s\n' "${peers[@]}" | grep -vxFf <(echo "$bad") | grep -vF -f <(echo "$bad" | sed 's/$/$/'))
+done
 ls -la "$out/libjniBbMobile.so" "$out/libBlackboardMobile.so"

@@ -100,11 +100,13 @@ INSERT INTO posts VALUES ('_p1_1', '_d1_1', '', 'u-101', 'Reduce runoff', 'Limit
 INSERT INTO posts VALUES ('_p2_1', '_d1_1', '_p1_1', 'u-100', 'Re: Reduce runoff', 'Agreed, and mangroves filter it too.', '2026-12-04T09:30:00Z', 1);
 INSERT INTO posts VALUES ('_p3_1', '_j1_1', '', 'u-100', 'Week 1', 'Saw my first sea slug today.', '2026-09-06T20:00:00Z', 1);
 
+-- field: the profile's field name as the app's ProfileDetails reads it (Pronouns, MobilePhone, City, Country, ...)
 CREATE TABLE profile_fields (user_id TEXT, field TEXT, value TEXT, visibility TEXT, PRIMARY KEY (user_id, field));
-INSERT INTO profile_fields VALUES ('u-100', 'pronouns', 'they/them', 'everyone');
-INSERT INTO profile_fields VALUES ('u-100', 'phone', '+1 555 0100', 'instructors');
-INSERT INTO profile_fields VALUES ('u-100', 'city', 'Harbor City', 'everyone');
-INSERT INTO profile_fields VALUES ('u-100', 'languages', 'English, Spanish', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'Pronouns', 'they/them', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'MobilePhone', '+1 555 0100', 'instructors');
+INSERT INTO profile_fields VALUES ('u-100', 'City', 'Harbor City', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'Country', 'US', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'PreferredDisplayName', 'Jordan', 'everyone');
 
 -- channel: push | email
 CREATE TABLE notification_settings (user_id TEXT, setting TEXT, channel TEXT, enabled INTEGER, PRIMARY KEY (user_id, setting, channel));

@@ -101,6 +101,34 @@ public class NativeCheck {
         check("second attempt allowed, third refused", work.submit("_gc1_1", true, "_c101_1", 2, answer).GetErrorCode() == 0
               && work.submit("_gc1_1", true, "_c101_1", 3, answer).GetErrorCode() != 0, null);
 
+        com.melnofen.mobile.shared.service.BBCourseMessagesService messages = new com.melnofen.mobile.shared.service.BBCourseMessagesService();
+        com.melnofen.mobile.shared.model.messages.MessagesResponse perCourse = messages.getCourseMessages(false);
+        check("messages by course", perCourse.GetErrorCode() == 0 && perCourse.getMessages().size() == 2, perCourse.getMessages().size() + " courses");
+        com.melnofen.mobile.shared.model.messages.CourseMessagesResponse conv = messages.getCourseMessagesById("_c101_1", false, "", "");
+        check("conversations of a course", conv.GetErrorCode() == 0 && conv.getCourseMessages().size() == 1, conv.getCourseMessages().size() + " conversations");
+
+        com.melnofen.mobile.shared.service.BBProfileService profiles = new com.melnofen.mobile.shared.service.BBProfileService();
+        com.melnofen.mobile.shared.model.profile.ProfileResponse me = profiles.getMyProfile();
+        check("profile from the store", me.GetErrorCode() == 0 && "Harbor City".equals(me.getProfileDetailsBean().getCity()),
+              me.getProfileDetailsBean() == null ? me.GetErrorMessage() : me.getProfileDetailsBean().getCity());
+        com.melnofen.mobile.shared.model.profile.ProfileUpdateFields update = new com.melnofen.mobile.shared.model.profile.ProfileUpdateFields();
+        update.SetCity("Port Townsend");
+        check("profile update written", profiles.updateProfile(update).GetErrorCode() == 0
+              && "Port Townsend".equals(profiles.getMyProfile().getProfileDetailsBean().getCity()), null);
+
+        com.melnofen.mobile.shared.service.BBCourseAnnouncementsService news = new com.melnofen.mobile.shared.service.BBCourseAnnouncementsService();
+        com.melnofen.mobile.shared.model.notification.AnnouncementsResponse ann = news.refreshCourseAnnouncementsById("_c101_1", false, false);
+        check("announcements of a course", ann.GetErrorCode() == 0 && ann.GetAnnouncements().capacity() == 1, ann.GetErrorMessage());
+
+        com.melnofen.mobile.shared.service.BBSharedDiscussionService discussions = new com.melnofen.mobile.shared.service.BBSharedDiscussionService();
+        com.melnofen.mobile.shared.model.discussion.DiscussionResponse forum = discussions.getDiscussionList("_c101_1");
+        check("discussions of a course", forum.GetErrorCode() == 0 && forum.GetDiscussionFolder().GetDiscussions().capacity() == 2, forum.GetErrorMessage());
+        com.melnofen.mobile.shared.model.discussion.bean.DiscussionPostSubmissionBean replyBean = new com.melnofen.mobile.shared.model.discussion.bean.DiscussionPostSubmissionBean();
+        replyBean.setBody("Seagrass meadows too.");
+        check("reply posted", discussions.replyDiscussionPost("_c101_1", false, "", "_d1_1", "_p1_1", replyBean, 0).GetErrorCode() == 0, null);
+        com.melnofen.mobile.shared.model.discussion.DiscussionResponse thread = discussions.getDiscussionThreadById("_c101_1", "", "_d1_1");
+        check("thread with the reply", thread.GetErrorCode() == 0 && thread.GetOutlineObjectWrapper().GetDiscussionThread().GetComments().capacity() == 2, thread.GetErrorMessage());
+
         credentials.logout();
         check("signed out", credentials.getMyCredentials() == null, null);
         System.out.println(passed + " passed, " + failed + " failed");

@@ -11,12 +11,15 @@
  *                                   @Adapter("VectorAdapter<E>") / @StdVector -> std::vector<E>,
  *                                   @ByVal callback -> std::function<...> of its call()/apply();
  *   <out>/include/<each header named by a peer's @Platform(include=...)>, each including bbmobile_all.h;
- *   <out>/src/bbmobile_gen.cpp      weak default bodies: models hold what is set on them (Set<X>) and
+ *   <out>/src/bbmobile_gen_<n>.cpp weak default bodies: models hold what is set on them (Set<X>) and
  *                                   give it back (Get<X>/Is<X>/Has<X>), vectors and objects included;
- *                                   a service method that no hand-written stand-in file defines answers
- *                                   with the error response (code, error code and message) or an empty
- *                                   value, and callbacks handed to a Register* method are kept by name.
- *   <out>/peer-classes.txt          the peer classes found, for JavaCPP's builder.
+ *                                   a service method that no hand-written stand-in file (src/) defines
+ *                                   answers with the error response (code, error code and message) or an
+ *                                   empty value, and callbacks handed to a Register* method are kept by name.
+ *   <out>/peer-classes.txt          the peer classes found, for JavaCPP's builder; classes.txt, a summary.
+ * Service members get one form whatever the peer versions give (text bbm::Str, objects bbm::ObjArg<T>,
+ * results bbm::AnyObj), and bbmobile_all.h defines BBM_HAS_<Class> and BBM_HAS_<Class>_<Member>_<arity>, so
+ * that the hand-written services compile against whichever peers a build has.
  * Usage: java GenHeaders.java <classes dir> <class path> <out dir>
  */
 import java.io.*;
@@ -199,6 +202,7 @@ public class GenHeaders {
             Annotation[][] pa = m.getParameterAnnotations();
             Class<?>[] pt = m.getParameterTypes();
             for (int i = 0; i < pt.length; i++) mem.params.add(map(pt[i], pa[i], false));
+            if (k.service) canonical(mem);
             // one member taken by some peers as T* and by others as std::shared_ptr<T> (or T by value): one
             // declaration taking bbm::ObjArg<T>, which accepts every form, or the C++ overloads are ambiguous
             Member same = null;
@@ -233,6 +237,24 @@ public class GenHeaders {
                 old.ret.elem = first;
             } else if (!old.ret.decl.equals(mem.ret.decl))
                 warnings.add("conflict " + local + "::" + mem.key() + ": " + old.ret.decl + " (" + old.from + ") vs " + mem.ret.decl + " (" + mem.from + ")");
+        }
+    }
+
+    /**
+     * A service member in one form whatever forms its peers give it (the versions of a peer differ: const char*
+     * or std::string, T* or std::shared_ptr<T>), so that the hand-written services in src/ match any build:
+     * text parameters bbm::Str, object parameters bbm::ObjArg<T>, object results bbm::AnyObj.
+     */
+    static void canonical(Member m) {
+        for (int i = 0; i < m.params.size(); i++) {
+            Type p = m.params.get(i);
+            if (p.kind.equals("str")) m.params.set(i, new Type("bbm::Str", "cstr"));
+            else if (p.kind.equals("obj") && !p.decl.endsWith("&") || p.kind.equals("obj") && p.decl.startsWith("const ")) {
+                Type t = new Type("bbm::ObjArg<" + p.elem + ">", "objarg"); t.elem = p.elem; m.params.set(i, t);
+            }
+        }
+        if (m.ret.kind.equals("obj") && !m.ret.decl.endsWith("&")) {
+            Type t = new Type("bbm::AnyObj", "anyobj"); t.elem = m.ret.elem; m.ret = t;
         }
     }
 

@@ -87,6 +87,18 @@ public:
     std::string s;
 };
 
+/** A text parameter of a service, whether a peer gives it as const char* or as std::string (null is ""). */
+class Str {
+public:
+    Str(const char* s) : s(s ? s : "") { }
+    Str(const std::string& s) : s(s) { }
+    operator const std::string&() const { return s; }
+    const char* c_str() const { return s.c_str(); }
+    bool empty() const { return s.empty(); }
+    std::string s;
+};
+inline std::string str(const Str& s) { return s.s; }
+
 /** A callback the stand-in cannot call (JavaCPP wrote no body for it): taken and dropped. */
 class Ignored {
 public:
@@ -125,6 +137,11 @@ public:
         std::shared_ptr<T>& k = keep[next++ % 64];
         k = *this;
         return k.get();
+    }
+    template<class T, class = typename std::enable_if<std::is_base_of<BBMobileSDK::BBObject, T>::value>::type>
+    operator T() const {   // by value, for the peers that take it so
+        std::shared_ptr<T> p = *this;
+        return p ? *p : T();
     }
     std::shared_ptr<BBMobileSDK::BBObject> held;
 };

@@ -8,7 +8,7 @@ namespace bbm { long long diskFreeSpaceLimit(); }
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_SharedMobileConfigService_SetConfig_2
-void SharedMobileConfigService::SetConfig(int a0, const char* a1) { bbm::config()[a0] = bbm::str(a1); }
+void SharedMobileConfigService::SetConfig(int a0, bbm::Str a1) { bbm::config()[a0] = bbm::str(a1); }
 #endif
 #ifdef BBM_HAS_SharedMobileConfigService_GetConfig_1
 std::string SharedMobileConfigService::GetConfig(int a0) {
@@ -64,10 +64,10 @@ static std::shared_ptr<FeatureListResponse> featureList() {
     return resp;
 }
 #ifdef BBM_HAS_UtilityService_GetFeatureList_0
-std::shared_ptr<FeatureListResponse> UtilityService::GetFeatureList() { return featureList(); }
+bbm::AnyObj UtilityService::GetFeatureList() { return featureList(); }
 #endif
 #ifdef BBM_HAS_UtilityService_RefreshFeatureList_0
-std::shared_ptr<FeatureListResponse> UtilityService::RefreshFeatureList() { return featureList(); }
+bbm::AnyObj UtilityService::RefreshFeatureList() { return featureList(); }
 #endif
 #ifdef BBM_HAS_UtilityService_GetDbPath_0
 std::string UtilityService::GetDbPath() { return bbm::store().path(); }
@@ -76,22 +76,21 @@ std::string UtilityService::GetDbPath() { return bbm::store().path(); }
 std::string UtilityService::GetUserAgent() { return "BlackboardMobile-standin/1.0 (offline store)"; }
 #endif
 #ifdef BBM_HAS_UtilityService_RemoveFile_1
-bool UtilityService::RemoveFile(const std::string& a0) { return !a0.empty() && std::remove(a0.c_str()) == 0; }
+bool UtilityService::RemoveFile(bbm::Str a0) { return !a0.empty() && std::remove(a0.c_str()) == 0; }
 #endif
 #if defined(BBM_HAS_UtilityService_DownloadFile_6) && defined(BBM_HAS_FileDownloadResponse)
-bool UtilityService::DownloadFile(const std::string& url, const std::string&, const std::string& path, const std::string& name,
-        std::function<void(std::shared_ptr<FileDownloadResponse>)> progress,
+bool UtilityService::DownloadFile(bbm::Str url, bbm::Str, bbm::Str path, bbm::Str name, std::function<void(std::shared_ptr<FileDownloadResponse>)> progress,
         std::function<void(std::shared_ptr<FileDownloadResponse>)> completed) {
     // the store names downloadable files by a path relative to its own folder ("files/<course>/<name>")
     std::string store = bbm::store().path();
     std::string dir = store.find('/') == std::string::npos ? "." : store.substr(0, store.rfind('/'));
-    std::string rel = url;
+    std::string rel = url.s;
     auto scheme = rel.find("://");
     if (scheme != std::string::npos) rel = rel.substr(rel.find('/', scheme + 3) == std::string::npos ? rel.size() : rel.find('/', scheme + 3) + 1);
-    bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2", {url, rel}).empty();
+    bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2", {url.s, rel}).empty();
     std::ifstream in(dir + "/" + rel, std::ios::binary);
     auto r = std::make_shared<FileDownloadResponse>();
-    std::string dest = path + "/" + name;
+    std::string dest = path.s + "/" + name.s;
     if (known && in) {
         std::ofstream out(dest, std::ios::binary);
         out << in.rdbuf();
@@ -100,7 +99,7 @@ bool UtilityService::DownloadFile(const std::string& url, const std::string&, co
         bbm::set(*r, "Progress", 1.0);
         if (progress) progress(r);
     } else {
-        bbm::setStatus(*r, 14, "The file is not in the local store: " + url);   // ResponseCodeDownloadFileFailed
+        bbm::setStatus(*r, 14, "The file is not in the local store: " + url.s);   // ResponseCodeDownloadFileFailed
         bbm::set(*r, "Progress", 0.0);
     }
     if (completed) completed(r);

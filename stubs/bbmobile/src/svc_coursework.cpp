@@ -94,30 +94,30 @@ template<class R> std::shared_ptr<R> submit(const std::string& column, const std
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_CourseWorkService_Submit_5
-std::shared_ptr<SharedBaseResponse> CourseWorkService::Submit(const char* a0, bool, const char* a2, int, Submission* a4) {
-    return submit<SharedBaseResponse>(bbm::str(a0), bbm::str(a2), a4, false);
+bbm::AnyObj CourseWorkService::Submit(bbm::Str a0, bool, bbm::Str a2, int, bbm::ObjArg<Submission> a4) {
+    return submit<SharedBaseResponse>(bbm::str(a0), bbm::str(a2), a4.get(), false);
 }
 #endif
 #ifdef BBM_HAS_CourseWorkService_SubmitInBackground_5
-bool CourseWorkService::SubmitInBackground(const char* a0, bool, const char* a2, int, Submission* a4) {
-    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4, false);
+bool CourseWorkService::SubmitInBackground(bbm::Str a0, bool, bbm::Str a2, int, bbm::ObjArg<Submission> a4) {
+    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4.get(), false);
     return bbm::get<long long>(r->props_, "ErrorCode", "") == 0;
 }
 #endif
 #if defined(BBM_HAS_CourseWorkService_SaveDraftInBackground_5)
-bool CourseWorkService::SaveDraftInBackground(const char* a0, bool, const char* a2, int, Submission* a4) {
-    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4, true);   // as SubmitInBackground: course, column
+bool CourseWorkService::SaveDraftInBackground(bbm::Str a0, bool, bbm::Str a2, int, bbm::ObjArg<Submission> a4) {
+    auto r = submit<SharedBaseResponse>(bbm::str(a2), bbm::str(a0), a4.get(), true);   // as SubmitInBackground: course, column
     return bbm::get<long long>(r->props_, "ErrorCode", "") == 0;
 }
 #endif
 #ifdef BBM_HAS_CourseWorkService_GetSubmissionsById_2
-std::shared_ptr<CourseWorkResponse> CourseWorkService::GetSubmissionsById(const char*, const char* a1) { return courseWork(bbm::str(a1)); }
+bbm::AnyObj CourseWorkService::GetSubmissionsById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
 #endif
 #ifdef BBM_HAS_CourseWorkService_GetCourseWorkById_2
-std::shared_ptr<CourseWorkResponse> CourseWorkService::GetCourseWorkById(const char*, const char* a1) { return courseWork(bbm::str(a1)); }
+bbm::AnyObj CourseWorkService::GetCourseWorkById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
 #endif
 #ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
-std::shared_ptr<CourseWorkResponse> CourseWorkService::RefreshCourseWorkById(const char*, bool, const char* a2, bool) { return courseWork(bbm::str(a2)); }
+bbm::AnyObj CourseWorkService::RefreshCourseWorkById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }
 #endif
 }
 #endif

@@ -75,7 +75,7 @@ std::shared_ptr<SharedLoginResponse> signIn(const bbm::Row& u, bool remember) {
     return r;
 }
 
-std::shared_ptr<SharedLoginResponse> login(const char* userName, const char* password, bool remember) {
+std::shared_ptr<SharedLoginResponse> login(const bbm::Str& userName, const bbm::Str& password, bool remember) {
     bbm::Store& s = bbm::store();
     if (!s.good()) return bbm::error<SharedLoginResponse>(bbm::DATABASE_ERROR, s.lastError());
     bbm::Row u = s.one("SELECT * FROM users WHERE lower(username) = lower(?1)", {bbm::str(userName)});
@@ -101,18 +101,18 @@ void auto_callbacks_cookie_refreshed() {
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_SharedCredentialService_Login_3
-std::shared_ptr<SharedLoginResponse> SharedCredentialService::Login(const char* a0, const char* a1, bool a2) { return login(a0, a1, a2); }
+bbm::AnyObj SharedCredentialService::Login(bbm::Str a0, bbm::Str a1, bool a2) { return login(a0, a1, a2); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_FTWLogin_4
-std::shared_ptr<SharedLoginResponse> SharedCredentialService::FTWLogin(const char* a0, const char* a1, bool, bool) { return login(a0, a1, true); }
+bbm::AnyObj SharedCredentialService::FTWLogin(bbm::Str a0, bbm::Str a1, bool, bool) { return login(a0, a1, true); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GuestLogin_0
-std::shared_ptr<SharedLoginResponse> SharedCredentialService::GuestLogin() {
+bbm::AnyObj SharedCredentialService::GuestLogin() {
     return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "Guest access is not enabled for this institution.");
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_SaveUserIdAndCookies_2
-std::shared_ptr<SharedLoginResponse> SharedCredentialService::SaveUserIdAndCookies(const char* a0, const char* a1) {
+bbm::AnyObj SharedCredentialService::SaveUserIdAndCookies(bbm::Str a0, bbm::Str a1) {
     bbm::Row u = bbm::store().one("SELECT * FROM users WHERE id = ?1", {bbm::str(a0)});
     if (u.empty() || bbm::str(a1).empty())
         return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "Unknown user or empty session.");
@@ -122,23 +122,23 @@ std::shared_ptr<SharedLoginResponse> SharedCredentialService::SaveUserIdAndCooki
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GetMyCredentials_0
-std::shared_ptr<SharedCredentials> SharedCredentialService::GetMyCredentials() {
+bbm::AnyObj SharedCredentialService::GetMyCredentials() {
     bbm::Row u = currentUserRow();
     return u.empty() ? std::shared_ptr<SharedCredentials>() : credentials(u);
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GetMySchool_0
-std::shared_ptr<SharedInstitution> SharedCredentialService::GetMySchool() {
+bbm::AnyObj SharedCredentialService::GetMySchool() {
     bbm::Row r = institutionRow();
     return r.empty() ? std::shared_ptr<SharedInstitution>() : institution(r);
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GetMySchoolForNotification_0
-std::shared_ptr<SharedInstitution> SharedCredentialService::GetMySchoolForNotification() { return GetMySchool(); }
+bbm::AnyObj SharedCredentialService::GetMySchoolForNotification() { return GetMySchool(); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_SetMySchool_1
-bool SharedCredentialService::SetMySchool(SharedInstitution* a0) {
-    if (!a0) return false;
+bool SharedCredentialService::SetMySchool(bbm::ObjArg<SharedInstitution> a0) {
+    if (!a0.get()) return false;
     std::string id = a0->GetId();
     if (bbm::store().one("SELECT id FROM institution WHERE id = ?1", {id}).empty()) return false;
     setMeta("school", id);
@@ -165,7 +165,7 @@ bool SharedCredentialService::RefreshCookies() {
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_CheckUserLicense_1
-std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserLicense(const char* a0) {
+bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str a0) {
     if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
         return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
     auto r = bbm::ok<SharedLicenseResp>();
@@ -174,7 +174,7 @@ std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserLicense(con
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_CheckUserRole_2
-std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserRole(const char* a0, const char* a1) {
+bbm::AnyObj SharedCredentialService::CheckUserRole(bbm::Str a0, bbm::Str a1) {
     bbm::Row u = bbm::store().one("SELECT role FROM users WHERE id = ?1", {bbm::str(a0)});
     if (u.empty()) return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
     auto r = bbm::ok<SharedLicenseResp>();
@@ -183,23 +183,23 @@ std::shared_ptr<SharedLicenseResp> SharedCredentialService::CheckUserRole(const 
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_SaveUserCredential_6
-std::shared_ptr<SharedBaseResponse> SharedCredentialService::SaveUserCredential(const char* a0, const char*, const char*, const char* a3, const char*, bool) {
+bbm::AnyObj SharedCredentialService::SaveUserCredential(bbm::Str a0, bbm::Str, bbm::Str, bbm::Str a3, bbm::Str, bool) {
     if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
         return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
     setMeta("saved_account", bbm::str(a0));
-    if (a3 && *a3) setMeta("cookies", a3);
+    if (!a3.empty()) setMeta("cookies", a3.s);
     return bbm::ok<SharedBaseResponse>();
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_DeleteSavedAccount_1
-std::shared_ptr<SharedBaseResponse> SharedCredentialService::DeleteSavedAccount(const char* a0) {
+bbm::AnyObj SharedCredentialService::DeleteSavedAccount(bbm::Str a0) {
     if (meta("saved_account") == bbm::str(a0)) setMeta("saved_account", "");
     return bbm::ok<SharedBaseResponse>();
 }
 #endif
 
 #ifdef BBM_HAS_SharedInstitutionService_SearchInstitutions_1
-std::shared_ptr<SharedInstitutionResponse> SharedInstitutionService::SearchInstitutions(const char* a0) {
+bbm::AnyObj SharedInstitutionService::SearchInstitutions(bbm::Str a0) {
     auto rows = bbm::store().query("SELECT * FROM institution WHERE name LIKE '%' || ?1 || '%' OR url LIKE '%' || ?1 || '%' ORDER BY name", {bbm::str(a0)});
     std::vector<SharedInstitution> list;
     for (auto& r : rows) list.push_back(*institution(r));
@@ -209,7 +209,7 @@ std::shared_ptr<SharedInstitutionResponse> SharedInstitutionService::SearchInsti
 }
 #endif
 #ifdef BBM_HAS_SharedInstitutionService_StoreInstitutionKey_1
-std::shared_ptr<SharedBaseResponse> SharedInstitutionService::StoreInstitutionKey(const char* a0) {
+bbm::AnyObj SharedInstitutionService::StoreInstitutionKey(bbm::Str a0) {
     setMeta("institution_key", bbm::str(a0));
     return bbm::ok<SharedBaseResponse>();
 }

@@ -62,10 +62,10 @@ std::shared_ptr<GradeResponse> gradedCourses() {
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_GradeService_GetGradedCourseList_0
-std::shared_ptr<GradeResponse> GradeService::GetGradedCourseList() { return gradedCourses(); }
+bbm::AnyObj GradeService::GetGradedCourseList() { return gradedCourses(); }
 #endif
 #ifdef BBM_HAS_GradeService_RefreshGradedCourseList_1
-std::shared_ptr<GradeResponse> GradeService::RefreshGradedCourseList(bool) { return gradedCourses(); }
+bbm::AnyObj GradeService::RefreshGradedCourseList(bool) { return gradedCourses(); }
 #endif
 }
 #endif

@@ -129,25 +129,25 @@ std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply) {
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_CourseMessagesService_GetCourseMessages_1
-std::shared_ptr<MessagesResponse> CourseMessagesService::GetCourseMessages(bool) { return courseMessages(); }
+bbm::AnyObj CourseMessagesService::GetCourseMessages(bool) { return courseMessages(); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_RefreshCourseMessages_4
-std::shared_ptr<MessagesResponse> CourseMessagesService::RefreshCourseMessages(bool, const char*, const char*, bool) { return courseMessages(); }
+bbm::AnyObj CourseMessagesService::RefreshCourseMessages(bool, bbm::Str, bbm::Str, bool) { return courseMessages(); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_GetCourseMessagesById_4
-std::shared_ptr<CourseMessagesResponse> CourseMessagesService::GetCourseMessagesById(const char* a0, bool, const char*, const char*) { return conversations(bbm::str(a0)); }
+bbm::AnyObj CourseMessagesService::GetCourseMessagesById(bbm::Str a0, bool, bbm::Str, bbm::Str) { return conversations(bbm::str(a0)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_RefreshCourseMessagesById_7
-std::shared_ptr<CourseMessagesResponse> CourseMessagesService::RefreshCourseMessagesById(const char* a0, bool, const char*, const char*, const char*, const char*, bool) { return conversations(bbm::str(a0)); }
+bbm::AnyObj CourseMessagesService::RefreshCourseMessagesById(bbm::Str a0, bool, bbm::Str, bbm::Str, bbm::Str, bbm::Str, bool) { return conversations(bbm::str(a0)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_CreateMessage_4
-std::shared_ptr<SharedBaseResponse> CourseMessagesService::CreateMessage(const char*, bool, bool, CourseMessages* a3) { return send(a3, false); }
+bbm::AnyObj CourseMessagesService::CreateMessage(bbm::Str, bool, bool, bbm::ObjArg<CourseMessages> a3) { return send(a3.get(), false); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_ReplyMessage_6
-std::shared_ptr<SharedBaseResponse> CourseMessagesService::ReplyMessage(const char*, const char*, bool, bool, bool, CourseMessages* a5) { return send(a5, true); }
+bbm::AnyObj CourseMessagesService::ReplyMessage(bbm::Str, bbm::Str, bool, bool, bool, bbm::ObjArg<CourseMessages> a5) { return send(a5.get(), true); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_UpdateReadStatusForMessage_4
-std::shared_ptr<SharedBaseResponse> CourseMessagesService::UpdateReadStatusForMessage(const char* a0, const char* a1, CourseMessages*, bool) {
+bbm::AnyObj CourseMessagesService::UpdateReadStatusForMessage(bbm::Str a0, bbm::Str a1, bbm::ObjArg<CourseMessages>, bool) {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
     int n = bbm::store().exec("UPDATE messages SET is_read = 1 WHERE to_user = ?1 AND (id = ?2 OR thread_id = ?3)", {user, bbm::str(a0), bbm::str(a1)});
@@ -155,7 +155,7 @@ std::shared_ptr<SharedBaseResponse> CourseMessagesService::UpdateReadStatusForMe
 }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_DeleteConversation_5
-std::shared_ptr<SharedBaseResponse> CourseMessagesService::DeleteConversation(const char*, const char* a1, const char*, const char*, bool) {
+bbm::AnyObj CourseMessagesService::DeleteConversation(bbm::Str, bbm::Str a1, bbm::Str, bbm::Str, bool) {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
     int n = bbm::store().exec("DELETE FROM messages WHERE thread_id = ?1 AND (from_user = ?2 OR to_user = ?2)", {bbm::str(a1), user});

@@ -74,7 +74,7 @@ std::vector<CourseOutlineObject> children(const std::string& course, const std::
     return list;
 }
 
-std::shared_ptr<CourseResponse> courseOutline(const char* id, bool graded) {
+std::shared_ptr<CourseResponse> courseOutline(const bbm::Str& id, bool graded) {
     std::string user = bbm::currentUser(), course = bbm::str(id);
     if (user.empty()) return bbm::needSignIn<CourseResponse>();
     bbm::Row c = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
@@ -141,34 +141,34 @@ std::shared_ptr<CourseOutlineObjectResponse> outlineItem(const std::string& cour
 namespace BBMobileSDK {
 // SharedCourseOutlineService (shared.service.BBSharedCourseOutlineService)
 #ifdef BBM_HAS_SharedCourseOutlineService_GetCourseOutlineById_1
-std::shared_ptr<CourseResponse> SharedCourseOutlineService::GetCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+bbm::AnyObj SharedCourseOutlineService::GetCourseOutlineById(bbm::Str a0) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RefreshCourseOutlineById_6
-std::shared_ptr<CourseResponse> SharedCourseOutlineService::RefreshCourseOutlineById(const char* a0, bool, bool, bool, int, int) { return courseOutline(a0, false); }
+bbm::AnyObj SharedCourseOutlineService::RefreshCourseOutlineById(bbm::Str a0, bool, bool, bool, int, int) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_GetFolderById_3
-std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::GetFolderById(const std::string& a0, const std::string& a1, int) {
+bbm::AnyObj SharedCourseOutlineService::GetFolderById(bbm::Str a0, bbm::Str a1, int) {
     return outlineItem(a0, a1, true);
 }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RefreshFolderById_5
-std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::RefreshFolderById(const char* a0, bool, const char* a2, int, bool) {
+bbm::AnyObj SharedCourseOutlineService::RefreshFolderById(bbm::Str a0, bool, bbm::Str a2, int, bool) {
     return outlineItem(bbm::str(a0), bbm::str(a2), true);
 }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_GetOutlineObjectById_3
-std::shared_ptr<CourseOutlineObjectResponse> SharedCourseOutlineService::GetOutlineObjectById(const char* a0, const char* a1, int) {
+bbm::AnyObj SharedCourseOutlineService::GetOutlineObjectById(bbm::Str a0, bbm::Str a1, int) {
     return outlineItem(bbm::str(a0), bbm::str(a1), true);
 }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineNewness_2
-std::shared_ptr<SharedBaseResponse> SharedCourseOutlineService::RemoveCourseOutlineNewness(const char* a0, bool) {
+bbm::AnyObj SharedCourseOutlineService::RemoveCourseOutlineNewness(bbm::Str a0, bool) {
     bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1", {bbm::str(a0)});
     return bbm::ok<SharedBaseResponse>();
 }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineObjectNewness_3
-std::shared_ptr<SharedBaseResponse> SharedCourseOutlineService::RemoveCourseOutlineObjectNewness(const char* a0, const char* a1, bool) {
+bbm::AnyObj SharedCourseOutlineService::RemoveCourseOutlineObjectNewness(bbm::Str a0, bbm::Str a1, bool) {
     int n = bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1 AND id = ?2", {bbm::str(a0), bbm::str(a1)});
     return n > 0 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item.");
 }
@@ -176,36 +176,36 @@ std::shared_ptr<SharedBaseResponse> SharedCourseOutlineService::RemoveCourseOutl
 
 // CourseOutlineService (student.service.BBCourseOutlineService, api.deviceapi.student.BBCourseOutlineService)
 #ifdef BBM_HAS_CourseOutlineService_GetGradedCourseById_2
-std::shared_ptr<CourseResponse> CourseOutlineService::GetGradedCourseById(const char* a0, int) { return courseOutline(a0, true); }
+bbm::AnyObj CourseOutlineService::GetGradedCourseById(bbm::Str a0, int) { return courseOutline(a0, true); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_RefreshGradedCourseById_4
-std::shared_ptr<CourseResponse> CourseOutlineService::RefreshGradedCourseById(const char* a0, bool, int, bool) { return courseOutline(a0, true); }
+bbm::AnyObj CourseOutlineService::RefreshGradedCourseById(bbm::Str a0, bool, int, bool) { return courseOutline(a0, true); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_GetGradedCourseById_1
-std::shared_ptr<CourseResponse> CourseOutlineService::GetGradedCourseById(const char* a0) { return courseOutline(a0, true); }
+bbm::AnyObj CourseOutlineService::GetGradedCourseById(bbm::Str a0) { return courseOutline(a0, true); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_RefreshGradedCourseById_2
-std::shared_ptr<CourseResponse> CourseOutlineService::RefreshGradedCourseById(const char* a0, bool) { return courseOutline(a0, true); }
+bbm::AnyObj CourseOutlineService::RefreshGradedCourseById(bbm::Str a0, bool) { return courseOutline(a0, true); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_GetCourseOutlineById_1
-std::shared_ptr<CourseResponse> CourseOutlineService::GetCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+bbm::AnyObj CourseOutlineService::GetCourseOutlineById(bbm::Str a0) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_RefreshCourseOutlineById_2
-std::shared_ptr<CourseResponse> CourseOutlineService::RefreshCourseOutlineById(const char* a0, bool) { return courseOutline(a0, false); }
+bbm::AnyObj CourseOutlineService::RefreshCourseOutlineById(bbm::Str a0, bool) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_GetLazyLoadedCourseOutlineById_1
-std::shared_ptr<CourseResponse> CourseOutlineService::GetLazyLoadedCourseOutlineById(const char* a0) { return courseOutline(a0, false); }
+bbm::AnyObj CourseOutlineService::GetLazyLoadedCourseOutlineById(bbm::Str a0) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_RefreshLazyLoadedCourseOutlineById_2
-std::shared_ptr<CourseResponse> CourseOutlineService::RefreshLazyLoadedCourseOutlineById(const char* a0, bool) { return courseOutline(a0, false); }
+bbm::AnyObj CourseOutlineService::RefreshLazyLoadedCourseOutlineById(bbm::Str a0, bool) { return courseOutline(a0, false); }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_GetOutlineObjectById_3
-std::shared_ptr<CourseOutlineObjectResponse> CourseOutlineService::GetOutlineObjectById(const char* a0, const char* a1, int) {
+bbm::AnyObj CourseOutlineService::GetOutlineObjectById(bbm::Str a0, bbm::Str a1, int) {
     return outlineItem(bbm::str(a0), bbm::str(a1), true);
 }
 #endif
 #ifdef BBM_HAS_CourseOutlineService_RefreshOutlineObjectById_3
-std::shared_ptr<CourseOutlineObjectResponse> CourseOutlineService::RefreshOutlineObjectById(const char* a0, const char* a1, int) {
+bbm::AnyObj CourseOutlineService::RefreshOutlineObjectById(bbm::Str a0, bbm::Str a1, int) {
     return outlineItem(bbm::str(a0), bbm::str(a1), true);
 }
 #endif

@@ -116,27 +116,27 @@ template<class R> std::shared_ptr<R> dismiss(const std::string& id) {
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_StreamService_GetAllStreamSections_0
-std::shared_ptr<StreamResponse> StreamService::GetAllStreamSections() { return sections(); }
+bbm::AnyObj StreamService::GetAllStreamSections() { return sections(); }
 #endif
 #ifdef BBM_HAS_StreamService_RefreshAllStreamSections_2
-std::shared_ptr<StreamResponse> StreamService::RefreshAllStreamSections(int, bool) { return sections(); }
+bbm::AnyObj StreamService::RefreshAllStreamSections(int, bool) { return sections(); }
 #endif
 #ifdef BBM_HAS_StreamService_RefreshAllStreamSections_1
-std::shared_ptr<StreamResponse> StreamService::RefreshAllStreamSections(bool) { return sections(); }
+bbm::AnyObj StreamService::RefreshAllStreamSections(bool) { return sections(); }
 #endif
 #ifdef BBM_HAS_StreamService_GetUnreadCount_0
-std::shared_ptr<StreamResponse> StreamService::GetUnreadCount() { return unreadCount(); }
+bbm::AnyObj StreamService::GetUnreadCount() { return unreadCount(); }
 #endif
 #ifdef BBM_HAS_StreamService_RefreshUnreadCount_1
-std::shared_ptr<StreamResponse> StreamService::RefreshUnreadCount(bool) { return unreadCount(); }
+bbm::AnyObj StreamService::RefreshUnreadCount(bool) { return unreadCount(); }
 #endif
 #ifdef BBM_HAS_StreamService_Dismiss_4
-std::shared_ptr<SharedBaseResponse> StreamService::Dismiss(const std::string& a0, int, const std::string&, const std::string&) {
+bbm::AnyObj StreamService::Dismiss(bbm::Str a0, int, bbm::Str, bbm::Str) {
     return dismiss<SharedBaseResponse>(a0);
 }
 #endif
 #ifdef BBM_HAS_StreamService_Dismiss_2
-std::shared_ptr<BaseResponse> StreamService::Dismiss(const std::string& a0, int) { return dismiss<BaseResponse>(a0); }
+bbm::AnyObj StreamService::Dismiss(bbm::Str a0, int) { return dismiss<BaseResponse>(a0); }
 #endif
 }
 #endif

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import com.melnofen.android.bbcourse.announcements.model.CourseAnnouncementsMode
 import com.melnofen.android.bbcourse.announcements.view.CourseAnnouncementsItemDetails;
 import com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item;
 import com.melnofen.android.bbcourse.announcements.widget.groupadapter.OnItemClickListener;
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.feature.vertical.SearchViewListener;
 import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
 
 import rx.functions.Action1;
@@ -25,10 +28,12 @@ import rx.functions.Action1;
  * page as its comment.
  * 21: a tap on an announcement row opens it in the create component as a preview; section
  * headers open nothing.
+ * 24: the search text of the course timeline, once changed, goes to the term pages as the
+ * search keyword.
  * 28: a tap on a bottom or more-menu item shows the item as selected at once, before the
  * debounced click is handled.
  */
-public final class AnimatorHolder implements Action1<Object>, FragmentResultListener, OnItemClickListener {
+public final class AnimatorHolder implements Action1<Object>, FragmentResultListener, OnItemClickListener, SearchViewListener {
     public final int type;
     public final Object target;
 
@@ -87,5 +92,24 @@ public final class AnimatorHolder implements Action1<Object>, FragmentResultList
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s) {
+    }
+
+    @Override
+    public void onAfterTextChanged(Editable s) {
+        switch (type) {
+            case 24:
+                ((CourseTimelineComponentFragment) target).sendMessage(s == null ? "" : s.toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBeforeTextChanged(CharSequence s) {
     }
 }

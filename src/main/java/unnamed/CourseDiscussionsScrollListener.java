@@ -21,7 +21,7 @@ public final class CourseDiscussionsScrollListener extends RecyclerView.OnScroll
         // State 1 is SCROLL_STATE_DRAGGING, so paging starts only after the user has dragged the
         // list at least once.
         if (newState == 1) {
-            this.fragment.flag = true;
+            this.fragment.loadingMore = true;
         }
     }
 
@@ -32,12 +32,12 @@ public final class CourseDiscussionsScrollListener extends RecyclerView.OnScroll
         // If the list fits on screen and cannot scroll either way, no page is requested here.
         if (fragment.recyclerView.canScrollVertically(1) || fragment.recyclerView.canScrollVertically(-1)) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
-            fragment.counter = linearLayoutManager.getItemCount();
+            fragment.loadedItemCount = linearLayoutManager.getItemCount();
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             // The next page is requested when the last visible item is within pageSize of the end.
             // Example: 40 items, pageSize 10, last visible 30. Setting pagingModelMissing stops
             // repeat requests while it stays true.
-            if (fragment.flag && !fragment.pagingModelMissing && fragment.counter <= findLastVisibleItemPosition + fragment.pageSize) {
+            if (fragment.loadingMore && !fragment.pagingModelMissing && fragment.loadedItemCount <= findLastVisibleItemPosition + fragment.pageSize) {
                 fragment.pagingModelMissing = true;
                 fragment.adapter.updateSkeletonLoading(true);
                 ((CourseDiscussionsPresenter) fragment.getPresenter()).setLimitOffset(((CourseDiscussionsPresenter) fragment.getPresenter()).mLimit, ((CourseDiscussionsPresenter) fragment.getPresenter()).mOffset);

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public final class CourseGradesSubscriber extends CourseGradesBaseSubscriber {
+public final class CourseGradesSubscriber extends CourseGradesSubscriber2 {
     public final Observable iUpdateInfoObservable;
     public final CourseGradesPresenter presenter;
     public final String source;

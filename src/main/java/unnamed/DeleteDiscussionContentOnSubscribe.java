@@ -24,7 +24,7 @@ public final class DeleteDiscussionContentOnSubscribe implements Observable.OnSu
         boolean force = this.force;
         try {
             subscriber.onStart();
-            this.presenter.getDataProvider().deleteDiscussionContent(this.presenter.discussionGroupId, this.contentId, force, this.presenter.isOrganization);
+            this.presenter.getDataProvider().deleteDiscussionContent(this.presenter.groupId, this.contentId, force, this.presenter.isOrganization);
             subscriber.onNext(Boolean.valueOf(force));
             subscriber.onCompleted();
         } catch (CommonException e) {

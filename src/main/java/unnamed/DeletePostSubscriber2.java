@@ -31,12 +31,12 @@ public final class DeletePostSubscriber2 implements Observable.OnSubscribe {
             if (presenter.organization) {
                 // Every other argument is read from the presenter when the subscription runs, not
                 // when this object was built.
-                subscriber.onNext(presenter.getDataProvider().deleteOrganizationPost(CourseDiscussionResponseThreadPresenter.getPresenterCourseId4(presenter), presenter.groupId, presenter.replyToId, presenter.threadId, presenter.mThreadContentId, presenter.isAnonymous, presenter.isGraded, postId, anonymous, presenter.mAssignedGroupId, true));
+                subscriber.onNext(presenter.getDataProvider().deleteOrganizationPost(presenter.mCourseId, presenter.groupId, presenter.replyToId, presenter.threadId, presenter.mThreadContentId, presenter.isAnonymous, presenter.isGraded, postId, anonymous, presenter.mAssignedGroupId, true));
             } else {
 				subscriber.onNext(
 						presenter.getDataProvider()
 								.deletePost(
-										CourseDiscussionResponseThreadPresenter.getPresenterCourseId5(presenter), presenter.groupId, presenter.replyToId, presenter.threadId,
+										presenter.mCourseId, presenter.groupId, presenter.replyToId, presenter.threadId,
 										presenter.mThreadContentId, presenter.isAnonymous, presenter.isGraded,
 										postId, anonymous, presenter.mAssignedGroupId, true));
 			}

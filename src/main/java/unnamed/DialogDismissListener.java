@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.melnofen.android.bbofflinesetting.OfflineSettingFragment;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 /**
@@ -14,6 +15,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public DialogDismissListener(BbKitAlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
+    }
+
+    // The offline settings screen: kind 1 holds its clear-confirm dialog, kind 0 its clear-progress
+    // dialog, each set before the listener is made.
+    public DialogDismissListener(OfflineSettingFragment fragment, int kind) {
+        this(kind == 1 ? fragment.mClearConfirmDialog : fragment.mClearProgressDialog, kind);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DiscussionThreadSubscriber implements Observable.OnSubscribe 
             // Both branches pass the same arguments. The organization flag only picks the provider
             // method and the course id getter.
             if (organization) {
-                String courseId = CourseDiscussionResponseThreadPresenter.getPresenterCourseId2(presenter);
+                String courseId = presenter.mCourseId;
                 result = provider.discussionOrganizationThread(courseId,
                         presenter.groupId,
                         presenter.threadId,
@@ -44,7 +44,7 @@ public final class DiscussionThreadSubscriber implements Observable.OnSubscribe 
                         refresh,
                         presenter.mAssignedGroupId);
             } else {
-                String courseId = CourseDiscussionResponseThreadPresenter.getPresenterCourseId3(presenter);
+                String courseId = presenter.mCourseId;
                 result = provider.discussionThread(courseId,
                         presenter.groupId,
                         presenter.threadId,

@@ -10,6 +10,7 @@ import androidx.core.text.TextDirectionHeuristicsCompat
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbkit.util.AvatarHelper
 import com.melnofen.mobile.android.bbkit.util.AvatarLoadingListener
+import com.melnofen.mobile.android.bbkit.view.BbKitAvatarView
 
 import fj.Equal
 import fj.F
@@ -39,6 +40,20 @@ import rx.functions.Action1
  */
 @Suppress("UNCHECKED_CAST")
 class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?, Any?>, IndexFinder, F4<Any?, Any?, Any?, Any?, Any?>, F5<Any?, Any?, Any?, Any?, Any?, Any?>, F6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, F8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AconfigPackageCompat, Action1<Any?>, AvatarLoadingListener {
+    // Kind 4 built with a helper: the image loading of one avatar (AvatarHelper.setAvatar). A
+    // loaded image goes into the avatar view, a failure is remembered so the view shows the
+    // initials instead, and the helper's listener hears of each event; a result for a url the view
+    // no longer expects is dropped.
+    private var helper: AvatarHelper? = null
+    private var avatarView: BbKitAvatarView? = null
+    private var avatarListener: AvatarLoadingListener? = null
+
+    constructor(helper: AvatarHelper?, view: BbKitAvatarView?, listener: AvatarLoadingListener?, kind: Int, flag: Boolean) : this(kind) {
+        this.helper = helper
+        this.avatarView = view
+        this.avatarListener = listener
+    }
+
     override fun f(v1: Any?, v2: Any?, v3: Any?): Any? {
         return when (kind) {
             4 -> (v1 as Stream<Any?>).zipWith(v2 as Stream<Any?>, v3 as F<Any?, F<Any?, Any?>>)
@@ -175,10 +190,19 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
     }
 
     override fun onLoadingCancelled(imageUri: String?, view: View?) {
+        if (helper != null) {
+            avatarListener?.onLoadingCancelled(imageUri, avatarView)
+        }
 
     }
 
     override fun onLoadingComplete(imageUri: String?, view: View?, bitmap: Bitmap?) {
+        if (helper != null) {
+            if (AvatarHelper.shouldUpdateView(helper, imageUri, avatarView)) return
+            avatarView!!.setImageBitmap(bitmap)
+            avatarListener?.onLoadingComplete(imageUri, avatarView, bitmap)
+            return
+        }
         // Nothing happens when no activity is found for view; otherwise the work runs on that
         // activity's UI thread.
         val activity = AvatarHelper.getActivity(view)
@@ -192,12 +216,24 @@ class DispatchFunction(@JvmField val kind: Int) : F0<Any?>, F3<Any?, Any?, Any?,
         )
     }
 
-    override fun onLoadingFailed(imageUri: String?, view: View, failReason: FailReason?) {
+    override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) {
+        if (helper != null) {
+            if (imageUri != null) {
+                AvatarDownloadFailedCache.cache.put(imageUri, java.lang.Long.toHexString(System.currentTimeMillis()))
+            }
+            if (AvatarHelper.shouldUpdateView(helper, imageUri, avatarView)) return
+            avatarView!!.invalidate()
+            avatarListener?.onLoadingFailed(imageUri, avatarView, failReason)
+            return
+        }
         // A failure only redraws the view.
-        view.invalidate()
+        view!!.invalidate()
     }
 
     override fun onLoadingStarted(imageUri: String?, view: View?) {
+        if (helper != null) {
+            avatarListener?.onLoadingStarted(imageUri, avatarView)
+        }
 
     }
 

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog;
 
 import com.melnofen.android.bbcoursecalendar.R;
 import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialog;
@@ -44,6 +50,16 @@ public class DropDownItemClickListener implements BbKitClickListener {
                     dialog.selectOccurrenceType(index);
                 }
                 dialog.dropDown.dismissDialog();
+                return;
+            }
+            case 10: {
+                // Course timeline on phones: the picked course filter goes to the term pages on the
+                // "custom_search_event" broadcast, as MultiplexedCallback kind 2 does on tablets,
+                // and the sheet closes.
+                Intent intent = new Intent("custom_search_event");
+                intent.putExtra("position", index);
+                LocalBroadcastManager.getInstance(((CourseTimelineComponentFragment) target).requireContext()).sendBroadcast(intent);
+                ((BbKitBottomFilterDialog) extra).dismiss();
                 return;
             }
             case 3: {

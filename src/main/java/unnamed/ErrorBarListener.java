@@ -26,8 +26,8 @@ public final class ErrorBarListener implements BbKitLoadingBar.LoadingListener {
         if (!this.isSuccess && this.bottomSheet.getActivity() != null && !StringUtil.isEmpty(this.errorMessage.toString())) {
             CalendarEditScheduleBottomSheet calendarEditScheduleBottomSheet = this.bottomSheet;
             // The bar is stored on the sheet before it is shown from the sheet's root view.
-            calendarEditScheduleBottomSheet.mErrorBar = new BbKitErrorBar(BbKitErrorBar.ErrorStyle.CriticalError, this.errorMessage);
-            this.bottomSheet.mErrorBar.showFromBottom(calendarEditScheduleBottomSheet.mRootView);
+            calendarEditScheduleBottomSheet.errorBar = new BbKitErrorBar(BbKitErrorBar.ErrorStyle.CriticalError, this.errorMessage);
+            this.bottomSheet.errorBar.showFromBottom(calendarEditScheduleBottomSheet.rootLayout);
         }
     }
 }

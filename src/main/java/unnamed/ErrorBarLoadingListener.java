@@ -28,7 +28,7 @@ public final class ErrorBarLoadingListener implements BbKitLoadingBar.LoadingLis
                 if (!StringUtil.isEmpty(charSequence.toString())) {
                     // Each call replaces the dialog's errorBar field with a new bar.
                     courseCalendarFilterDialog.errorBar = new BbKitErrorBar(BbKitErrorBar.ErrorStyle.CriticalError, charSequence);
-                    courseCalendarFilterDialog.errorBar.showFromBottom(courseCalendarFilterDialog.rootLayout);
+                    courseCalendarFilterDialog.errorBar.showFromBottom(courseCalendarFilterDialog.rootView);
                 }
             }
         }

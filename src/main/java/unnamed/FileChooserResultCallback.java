@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.melnofen.android.bbsettings.streamnotification.StreamNotificationPresenter;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import kotlin.jvm.functions.Function1;
+import rx.functions.Action1;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -8,8 +14,11 @@ import com.melnofen.android.appkit.navigation.tools.web.WebComponentFragment;
 /**
  * Merged class chosen by a case number. Case 17: hands the result of a web page's file chooser
  * to its WebComponentFragment.
+ * As an action: case 2 hands the value to the function it holds (the stream notification
+ * update's result); case 3 is that update's error: the presenter hears it failed, then the error
+ * is logged.
  */
-public final class FileChooserResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class FileChooserResultCallback implements ActivityResultCallback<ActivityResult>, Action1<Object> {
     public final int type;
     public final Object target;
 
@@ -24,6 +33,23 @@ public final class FileChooserResultCallback implements ActivityResultCallback<A
             case 17:
                 WebComponentFragment.handleFileChooserResult((WebComponentFragment) target, result);
                 break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void call(Object value) {
+        switch (type) {
+            case 2:
+                ((Function1) target).invoke(value);
+                break;
+            case 3: {
+                Throwable error = (Throwable) value;
+                ((StreamNotificationPresenter) target).notifyStreamUpdated(false);
+                Logr.error(error.getMessage(), error);
+                break;
+            }
             default:
                 break;
         }

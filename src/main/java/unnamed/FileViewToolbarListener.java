@@ -4,6 +4,7 @@ import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.appkit.navigation.controls.ResizeToolbarAdapter;
 import com.melnofen.android.bbfileview.FileViewComponentFragment;
 import com.melnofen.android.bbfileview.FileViewPresenter;
+import com.melnofen.android.bbmultiattachment.MultiAttachFileViewActivity;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import rx.Observable;
@@ -12,8 +13,17 @@ import rx.schedulers.Schedulers;
 public final class FileViewToolbarListener implements BbToolbar.ToolbarInteractionListener {
     public final FileViewComponentFragment fragment;
 
+    public final MultiAttachFileViewActivity activity;
+
     public FileViewToolbarListener(FileViewComponentFragment fragment) {
         this.fragment = fragment;
+        this.activity = null;
+    }
+
+    // The multi-attachment viewer's toolbar: its navigation click just closes the activity.
+    public FileViewToolbarListener(MultiAttachFileViewActivity activity) {
+        this.fragment = null;
+        this.activity = activity;
     }
 
     @Override
@@ -23,6 +33,10 @@ public final class FileViewToolbarListener implements BbToolbar.ToolbarInteracti
 
     @Override
     public final boolean onNavigationClick() {
+        if (activity != null) {
+            activity.finish();
+            return true;
+        }
         FileViewComponentFragment fragment = this.fragment;
         // The second argument makes false the default for this flag.
         boolean parseBoolean = StringUtil.parseBoolean(fragment.requireArguments().getString("download_ally"), false);

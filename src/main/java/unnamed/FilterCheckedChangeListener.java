@@ -38,8 +38,8 @@ public final class FilterCheckedChangeListener implements BbKitCheckBox.OnChecke
       if (box.isPressed()) {
          CourseCalendarDayMonthBottomFilterDialog dialog = this.dialog;
          // Records the new state on the dialog and copies it to the dialog's filter check box.
-         dialog.filterChecked = checked;
-         dialog.filterCheckBox.setChecked(checked);
+         dialog.dueChecked = checked;
+         dialog.dueCheckBox.setChecked(checked);
       }
    }
 }

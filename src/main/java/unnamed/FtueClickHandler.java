@@ -25,6 +25,6 @@ public final class FtueClickHandler implements BbKitFtueDialog.ClickHandler
     
     @Override
     public final void onContinueButtonPressed() {
-        this.fragment.ftueController.setFtueStatus();
+        this.fragment.presenter.setFtueStatus();
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider;
 import com.melnofen.android.bbsettings.languageComponent.SettingsLanguagePresenter;
 
+import com.melnofen.android.bbsettings.model.LanguageResponseModel;
+
 import java.util.concurrent.Callable;
 
 /**
  * callType 0 asks for language entries with true and any other value with false. Returns null when
  * the presenter has no data provider; a provider of another type throws ClassCastException.
  */
-public final class LanguageEntriesCallable implements Callable {
+public final class LanguageEntriesCallable implements Callable<LanguageResponseModel> {
     public final SettingsLanguagePresenter presenter;
     public final int callType;
 
@@ -19,7 +21,7 @@ public final class LanguageEntriesCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final LanguageResponseModel call() {
         switch(callType) {
         	case 0:
 	            SettingDataProvider provider = (SettingDataProvider) presenter.getDataProvider();

@@ -15,7 +15,7 @@ public final class NavigateToTimelineOnFinish extends SpecialErrorHandler.Callba
     public final boolean handleFinish() {
         // Opens the course timeline component first, then finishes this fragment, then returns the
         // default handling's result.
-        String buildComponentUri = ComponentUriUtil.buildComponentUri("course_timeline", (String) null, true, false, true);
+        String buildComponentUri = ComponentUriUtil.buildComponentUri("course_timeline", null, true, false, true);
         CourseDiscussionGroupFragment courseDiscussionGroupFragment = this.fragment;
         courseDiscussionGroupFragment.startComponent(buildComponentUri);
         courseDiscussionGroupFragment.finish();

@@ -42,7 +42,7 @@ public abstract class PresenterSubscriber4 extends Subscriber
                 return;
             }
             case 0: {
-                ((CalendarEditScheduleBottomSheetViewer)CalendarEditScheduleBottomSheetPresenter.getViewerForLoad((CalendarEditScheduleBottomSheetPresenter)this.presenter)).loadingFinished();
+                ((CalendarEditScheduleBottomSheetViewer)((CalendarEditScheduleBottomSheetPresenter)this.presenter).mViewer).loadingFinished();
                 PerformanceLogUtil.perf("loading_end");
                 return;
             }
@@ -59,7 +59,7 @@ public abstract class PresenterSubscriber4 extends Subscriber
             // A CommonException shows its own message; any other error shows the general error
             // string.
             case 0: {
-                ((CalendarEditScheduleBottomSheetViewer)CalendarEditScheduleBottomSheetPresenter.getViewerForDelete((CalendarEditScheduleBottomSheetPresenter)this.presenter)).onErrorReceived((t instanceof CommonException) ? ((CommonException)t).getMessage() : BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId()));
+                ((CalendarEditScheduleBottomSheetViewer)((CalendarEditScheduleBottomSheetPresenter)this.presenter).mViewer).onErrorReceived((t instanceof CommonException) ? ((CommonException)t).getMessage() : BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId()));
                 return;
             }
         }
@@ -72,7 +72,7 @@ public abstract class PresenterSubscriber4 extends Subscriber
                 final EditScheduleItems editScheduleItems = (EditScheduleItems)o;
                 // A null item updates nothing and logs no "loading_end".
                 if (editScheduleItems != null) {
-                    ((CalendarEditScheduleBottomSheetViewer)CalendarEditScheduleBottomSheetPresenter.getViewerForUpdate((CalendarEditScheduleBottomSheetPresenter)this.presenter)).updateScheduleItems(editScheduleItems);
+                    ((CalendarEditScheduleBottomSheetViewer)((CalendarEditScheduleBottomSheetPresenter)this.presenter).mViewer).updateScheduleItems(editScheduleItems);
                     PerformanceLogUtil.perf("loading_end");
                 }
                 return;

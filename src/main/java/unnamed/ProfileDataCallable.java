@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.profile.ProfileComponentPresenter;
+import com.melnofen.android.profile.ProfileFragmentPresenter;
 import com.melnofen.android.profile.ProfileDataProvider;
 import com.melnofen.android.profile.bottomsheet.ProfileBottomSheetPresenter;
 
@@ -11,17 +12,27 @@ public final class ProfileDataCallable implements Callable {
     public final int kind;
     public final ProfileBottomSheetPresenter presenter;
     public final ProfileComponentPresenter componentPresenter;
+    public final ProfileFragmentPresenter fragmentPresenter;
 
     public ProfileDataCallable(ProfileBottomSheetPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.componentPresenter = null;
+        this.fragmentPresenter = null;
     }
 
     public ProfileDataCallable(ProfileComponentPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = null;
         this.componentPresenter = presenter;
+        this.fragmentPresenter = null;
+    }
+
+    public ProfileDataCallable(ProfileFragmentPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = null;
+        this.componentPresenter = null;
+        this.fragmentPresenter = presenter;
     }
 
     /**
@@ -34,6 +45,9 @@ public final class ProfileDataCallable implements Callable {
     public final Object call() throws CommonException {
         if (this.componentPresenter != null) {
             return callForComponent();
+        }
+        if (this.fragmentPresenter != null) {
+            return callForFragment();
         }
         switch (this.kind) {
             case 0: {
@@ -80,6 +94,31 @@ public final class ProfileDataCallable implements Callable {
                 return profileDataProvider.getPasswordSettings(true);
             case 4:
                 return profileDataProvider.getPasswordSettings(false);
+            default:
+                return profileDataProvider.getProfile(false);
+        }
+    }
+
+    /**
+     * For the profile screen: 0 and 2 read the cached profile, 1 and 4 the server's; 3 reads the
+     * cached email verification details and 5 the server's; 6 removes the pronunciation audio.
+     * A missing data provider yields null rather than an exception.
+     */
+    private Object callForFragment() throws CommonException {
+        ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.fragmentPresenter.getDataProvider();
+        if (profileDataProvider == null) {
+            return null;
+        }
+        switch (this.kind) {
+            case 0:
+            case 2:
+                return profileDataProvider.getProfile(true);
+            case 3:
+                return profileDataProvider.getEmailVerificationDetails(true);
+            case 5:
+                return profileDataProvider.getEmailVerificationDetails(false);
+            case 6:
+                return profileDataProvider.removePronunciationAudio();
             default:
                 return profileDataProvider.getProfile(false);
         }

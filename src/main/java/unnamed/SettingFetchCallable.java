@@ -4,12 +4,15 @@ import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbsettings.SettingsPresenter;
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider;
 
+import com.melnofen.android.bbsettings.adapter.SettingsEntryGroup;
+
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Fetches one setting. Mode 0 passes true to getSettingNew and every other mode passes false.
  */
-public final class SettingFetchCallable implements Callable {
+public final class SettingFetchCallable implements Callable<List<SettingsEntryGroup>> {
     public final int mode;
     public final SettingsPresenter presenter;
     public final String settingKey;
@@ -21,7 +24,7 @@ public final class SettingFetchCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws CommonException {
+    public final List<SettingsEntryGroup> call() throws CommonException {
         switch (mode) {
             case 0:
                 SettingDataProvider dataProvider = presenter.getDataProvider();

@@ -3,12 +3,14 @@ package unnamed;
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider;
 import com.melnofen.android.bbsettings.streamnotification.StreamNotificationPresenter;
 
+import com.melnofen.android.bbsettings.streamnotification.model.StreamNotificationModel;
+
 import java.util.concurrent.Callable;
 
 /**
  * Fetches stream notification settings through the presenter's data provider.
  */
-public final class StreamNotificationSettingsCallable implements Callable {
+public final class StreamNotificationSettingsCallable implements Callable<StreamNotificationModel> {
 
     public final StreamNotificationPresenter presenter;
     // 0 fetches with true, any other value with false
@@ -20,7 +22,7 @@ public final class StreamNotificationSettingsCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final StreamNotificationModel call() {
         switch (this.istargetStreamNotificationSettings) {
             case 0: {
                 // Throws ClassCastException if the provider is not a SettingDataProvider.

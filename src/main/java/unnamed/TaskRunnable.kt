@@ -4,16 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.StrictMode
 import android.text.Editable
-import androidx.activity.OnBackPressedDispatcher
 import androidx.browser.auth.AuthTabCallback
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavBackStackEntry
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.ConstraintListener
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.CancelWorkRunnable
-import androidx.work.impl.utils.PreferenceUtils
 import com.melnofen.android.appkit.navigation.activity.ComponentActivity
 import com.melnofen.android.appkit.navigation.controls.BbKitBottomMoreOptionsMenu
 import com.melnofen.android.appkit.util.ResourceUtil
@@ -28,26 +19,15 @@ import com.melnofen.mobile.android.bbfoundation.util.content.DownloadTask
 import com.melnofen.mobile.android.bbkit.R
 import com.melnofen.mobile.android.bbkit.view.AdaptiveDebounceTextWatcher
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog
-import com.google.common.base.Supplier
-import com.google.common.collect.ImmutableCollection
-import com.google.common.util.concurrent.Callables
-import com.google.common.util.concurrent.ClosingFuture
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.inject.Provider
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.newrelic.agent.android.sessionReplay.capture.Debouncer
-import org.greenrobot.eventbus.util.AsyncExecutor
-import org.greenrobot.eventbus.util.HasExecutionScope
 import java.io.File
-import java.util.Date
 import java.util.HashMap
-import java.util.UUID
 import java.util.concurrent.ExecutorService
-import java.util.logging.Level
 
 /**
- * Runs one of several small tasks, selected by [kind], on [target] with [payload].
+ * Runs one of several small tasks, selected by [kind], on [target] with [payload]. (The kinds
+ * that reached only libraries' internals (navigation, event bus, Guava, WorkManager, Firebase,
+ * Crashlytics, the date picker, New Relic's debouncer) were named by no project code and were
+ * taken out.)
  */
 class TaskRunnable(
     val kind: Int,
@@ -60,7 +40,6 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> NavigationController.g(target as NavBackStackEntry, payload as Composer)
             1 -> (target as AboutFragment)
                 .adapter
                 .populateAboutEntries(payload as List<Nothing>)
@@ -74,7 +53,6 @@ class TaskRunnable(
                     listener.onDebouncedText(s.toString())
                 }
             }
-            3 -> (target as FutureSink<*>).handleFutures(payload as ImmutableCollection<*>)
             4 -> {
                 val executor = target as SerialExecutor
                 val runnable = payload as Runnable
@@ -86,37 +64,12 @@ class TaskRunnable(
                     executor.scheduleNext()
                 }
             }
-            5 -> {
-                val asyncExecutor = target as AsyncExecutor
-                val runnable = payload as AsyncExecutor.RunnableEx
-                val eventBus = asyncExecutor.c
-                // Exceptions from the runnable are not rethrown. They are turned into an event and
-                // posted instead.
-                try {
-                    runnable.run()
-                } catch (throwable: Exception) {
-                    val event = try {
-                        asyncExecutor.b.newInstance(throwable)
-                    } catch (failure: Exception) {
-                        // The original exception is logged here because the thrown
-                        // RuntimeException carries only the construction failure.
-                        eventBus.getLogger().log(Level.SEVERE, "Original exception:", throwable)
-                        throw RuntimeException("Could not create failure event", failure)
-                    }
-                    // Only events implementing HasExecutionScope receive the scope. Other events
-                    // are posted unchanged.
-                    if (event is HasExecutionScope) {
-                        event.setExecutionScope(asyncExecutor.d)
-                    }
-                    eventBus.post(event)
-                }
-            }
             6 -> {
                 val menuView = target as BbKitBottomMoreOptionsMenu
                 val moreOptionType = payload as String
                 menuView.alertDialog = BbKitAlertDialog.createCompoundDialog(true)
                 menuView.alertDialog.setAlertDialogListener(MoreOptionsAlertListener(menuView))
-                menuView.alertDialog.setOnDismissListener(MoreOptionsDismissListener(menuView, moreOptionType))
+                menuView.alertDialog.setOnDismissListener(MoreOptionsDismissListener2(menuView, moreOptionType))
                 var dialogSuccessTitle: String
                 var dialogFailTitle: String
                 // Only "remove", in any letter case, picks the remove strings. Every other type
@@ -194,87 +147,10 @@ class TaskRunnable(
                     executorService.shutdown()
                 }
             }
-            8 -> {
-                val nameSupplier = target as Supplier<String>
-                val runnable = payload as Runnable
-                val thread = Thread.currentThread()
-                val oldName = thread.name
-                val restoreName = Callables.b(nameSupplier.get() as String, thread)
-                try {
-                    runnable.run()
-                } finally {
-                    // The old name is restored only when the first call returned true.
-                    if (restoreName) {
-                        Callables.b(oldName, thread)
-                    }
-                }
-            }
-            9 -> CancelWorkRunnable.a((target as WorkManagerImpl), (payload as UUID).toString())
-            10 -> {
-                val workDatabase = target as WorkDatabase
-                val workManager = payload as WorkManagerImpl
-                // Every unfinished spec is cancelled before the cancel-all time is recorded. The
-                // time comes from the configured clock, not the system clock.
-                val allUnfinished = workDatabase.workSpecDao().getAllUnfinishedWork()
-                for (workSpecId in allUnfinished) {
-                    CancelWorkRunnable.a(workManager, workSpecId)
-                }
-                PreferenceUtils(workDatabase).setLastCancelAllTimeMillis(
-                    workManager.configuration.clock.currentTimeMillis()
-                )
-            }
             11 -> (target as ChangePasswordComponentFragment).getOldPasswordView().showHideErrorField(
                 true,
                 payload as String
             )
-            12 -> {
-                val consumedFuture = target as ClosingFuture<Any>
-                val consumer = payload as ClosingFuture.ValueAndCloserConsumer<Any>
-                consumer.accept(ClosingFuture.ValueAndCloser(consumedFuture))
-            }
-            13 -> {
-                val activity = target as androidx.activity.ComponentActivity
-                val dispatcher = payload as OnBackPressedDispatcher
-                activity.getLifecycle()
-                    .addObserver(BackPressedObserver(0, dispatcher, activity))
-            }
-            14 -> {
-                val deferredProvider = target as DeferredProvider<Any>
-                val providerValue = payload as Provider<Any>
-                // provide() may succeed once. A second call throws before the lock is taken.
-                if (deferredProvider.provider !== DeferredProvider.UNSET) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The handler is swapped out and the provider stored under the lock. The handler
-                // is then called outside it, so its code never runs while the lock is held.
-                synchronized(deferredProvider) {
-                    val handler = deferredProvider.handler
-                    deferredProvider.handler = null
-                    deferredProvider.provider = providerValue
-                    handler
-                }.handle(providerValue)
-            }
-            15 -> {
-                val setProvider = target as LazySetProvider<Any>
-                val providerValue = payload as Provider<Any>
-                synchronized(setProvider) {
-                    // Until the set exists, providers are queued unresolved. After that each is
-                    // resolved at once with get(). The lock keeps the queue and the set from both
-                    // missing a provider.
-                    if (setProvider.providedSet == null) {
-                        setProvider.pendingProviders.add(providerValue)
-                    } else {
-                        setProvider.providedSet.add(providerValue.get())
-                    }
-                }
-            }
-            16 -> {
-                val listeners = target as MutableList<ConstraintListener<Any?>>
-                val tracker = payload as ConstraintTracker<Any?>
-                for (listener in listeners) {
-                    listener.onConstraintChanged(tracker.e)
-                }
-            }
             17 -> {
                 val downloader = target as DownloadTask
                 val errorType = payload as ContentDownloader.ContentDownloaderListener.ERROR_TYPE?
@@ -291,7 +167,7 @@ class TaskRunnable(
                     val owner = downloader.downloader
                     // The listener is held through a reference that can return null. A null
                     // listener means no callback, but the cleanup below still runs.
-                    val callback = owner.listenerRef.get()
+                    val callback = owner.listenerRef.get() as ContentDownloader.ContentDownloaderListener?
                     if (callback != null) {
                         if (errorType == null) {
                             val target = downloader.destinationFile
@@ -317,7 +193,7 @@ class TaskRunnable(
                 val resolver = target as DownloadTask
                 val filename = payload as String
                 val downloader = resolver.downloader
-                val callback = downloader.listenerRef.get()
+                val callback = downloader.listenerRef.get() as ContentDownloader.ContentDownloaderListener?
                 // A resolved name is dropped if the task was cancelled or the listener is gone.
                 if (!resolver.cancelled.get() && callback != null) {
                     callback.onFileNameResolved(downloader, filename)
@@ -337,7 +213,7 @@ class TaskRunnable(
                 } else {
                     taskRunning.set(false)
                     val owner = contentTask.downloader
-                    val callback = owner.listenerRef.get()
+                    val callback = owner.listenerRef.get() as ContentDownloader.ContentDownloaderListener?
                     if (callback != null) {
                         if (errorType == null) {
                             val target = contentTask.file
@@ -359,7 +235,7 @@ class TaskRunnable(
                 val resolver = target as ContentDownloadTask
                 val filename = payload as String
                 val downloader = resolver.downloader
-                val callback = downloader.listenerRef.get()
+                val callback = downloader.listenerRef.get() as ContentDownloader.ContentDownloaderListener?
                 if (!resolver.cancelled.get() && callback != null) {
                     callback.onFileNameResolved(downloader, filename)
                 }
@@ -369,37 +245,6 @@ class TaskRunnable(
                 val refreshListener = payload as CookieRefreshHelper.OnRefreshListener?
                 val refreshed = cookieRefreshHelper.refreshCookies()
                 refreshListener?.onRefreshed(refreshed)
-            }
-            22 -> (target as com.google.firebase.crashlytics.internal.common.b).c(payload as String, false)
-            23 -> {
-                val crashlyticsCore = target as CrashlyticsCore
-                val throwable = payload as Throwable
-                val handler = crashlyticsCore.h
-                val onDemandCounter = crashlyticsCore.c
-                // Both on-demand counters are passed as strings before the exception is handled.
-                handler.j(
-                    "com.crashlytics.on-demand.recorded-exceptions",
-                    onDemandCounter.recordedOnDemandExceptions.toString()
-                )
-                crashlyticsCore.h.j(
-                    "com.crashlytics.on-demand.dropped-exceptions",
-                    onDemandCounter.droppedOnDemandExceptions.toString()
-                )
-                val thread = Thread.currentThread()
-                val settingsProvider = handler.o
-                // Without a settings provider only a warning is logged, and the throwable goes no
-                // further.
-                if (settingsProvider == null) {
-                    Logger.getLogger().w("settingsProvider not set")
-                } else {
-                    handler.h(settingsProvider, thread, throwable, true)
-                }
-            }
-            24 -> {
-                (target as CrashlyticsCore).h.d.setUserId(payload as String)
-            }
-            25 -> {
-                (target as CrashlyticsCore).h.d.setCustomKeys(payload as MutableMap<String, String>)
             }
             26 -> (target as AuthTabCallback).onWarmupCompleted(payload as Bundle)
             27 -> {
@@ -413,45 +258,6 @@ class TaskRunnable(
                     StrictMode.setThreadPolicy(threadPolicy)
                 }
                 runnable.run()
-            }
-            28 -> {
-                val dateTextWatcher = target as com.google.android.material.datepicker.f
-                val previousText = payload as String
-                val textInputLayout = dateTextWatcher.d
-                val format = dateTextWatcher.f
-                val context = textInputLayout.context
-                val invalidFormat = context.getString(
-                    com.google.android.material.R.string.mtrl_picker_invalid_format
-                )
-                var additionalDescription = context.getString(
-                    com.google.android.material.R.string.mtrl_picker_invalid_format_use
-                )
-                // Spaces in the payload become non-breaking. For example, "d MMM y" cannot wrap
-                // mid-pattern in the error text.
-                val withNonBreakingSpaces = String.format(additionalDescription,
-                    previousText.replace(' ', '\u00a0')
-                )
-                val example = context.getString(
-                    com.google.android.material.R.string.mtrl_picker_invalid_format_example
-                )
-
-                // Create the invalid format message with a non-breaking space between words to
-                // avoid text wrapping within the date format.
-                val dateFormat = format.format(Date(CalendarUtils.currentCalendar().timeInMillis))
-                    .replace(' ', '\u00a0')
-                additionalDescription = String.format(example, dateFormat)
-                // The error has three lines: the invalid-format notice, the expected pattern, and
-                // an example built from the current date.
-                textInputLayout.setError(
-                    invalidFormat + "\n" + withNonBreakingSpaces + "\n" + additionalDescription
-                )
-                dateTextWatcher.a()
-            }
-            else -> {
-                // Any kind outside 0–28 is handled as a Debouncer task.
-                val debouncer = target as Debouncer
-                val runnable = payload as Runnable
-                Debouncer.a(debouncer, runnable)
             }
         }
     }

@@ -96,6 +96,13 @@ public class AssessmentFeedbackFragment extends ComponentFragment implements Ass
         fragment.showDialog();
     }
 
+    /**
+     * The failed-save dialog's retry button: saves again.
+     */
+    public static void onConfirmDialogDismissed(AssessmentFeedbackFragment fragment) {
+        submitFeedback(fragment);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {

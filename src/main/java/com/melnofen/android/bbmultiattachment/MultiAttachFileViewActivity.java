@@ -35,7 +35,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DropdownDismissListener;
+import unnamed.FileViewDropdownDismissListener;
 import unnamed.FileViewToolbarListener;
 
 /**
@@ -206,7 +206,7 @@ public class MultiAttachFileViewActivity extends BaseComponentActivity<MultiAtta
         dialog.setOnFileSelectedListener(this);
         dialog.show();
         // The dismiss listener is attached after show, so it covers this dialog's dismissal.
-        dialog.setOnDismissListener(new DropdownDismissListener(this));
+        dialog.setOnDismissListener(new FileViewDropdownDismissListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.CrocdocUrlOnSubscribe;
-import unnamed.DispatchingAction;
+import unnamed.SubscriberDispatcher;
 
 public class MultiAttachFileViewPresenter extends BbPresenter<MultiAttachFileViewer, FileViewDataProvider> {
 
@@ -42,6 +42,6 @@ public class MultiAttachFileViewPresenter extends BbPresenter<MultiAttachFileVie
         subscribe(Observable.create(new CrocdocUrlOnSubscribe(this, courseId, submissionId, attachmentId, isOrganization))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchingAction(22, this)));
+                .subscribe(new SubscriberDispatcher(22, this)));
     }
 }

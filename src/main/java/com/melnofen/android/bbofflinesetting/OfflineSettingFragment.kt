@@ -19,7 +19,7 @@ import unnamed.DialogDismissListener
  * Usable only inside this library.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class OfflineSettingFragment : ComponentFragment(), OfflineSettingViewer {
+class OfflineSettingFragment : ComponentFragment<OfflineSettingPresenter>(), OfflineSettingViewer {
     lateinit var mContentView: OfflineSettingLayout
     lateinit var mClearConfirmDialog: BbKitAlertDialog
     lateinit var mClearProgressDialog: BbKitAlertDialog

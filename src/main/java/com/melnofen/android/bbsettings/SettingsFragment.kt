@@ -35,16 +35,16 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.SettingListRunnable
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class SettingsFragment : ComponentFragment(), SettingsViewer {
+class SettingsFragment : ComponentFragment<SettingsPresenter>(), SettingsViewer {
 
-    private var _binding: SettingsFragmentBinding? = null
+    var _binding: SettingsFragmentBinding? = null
     /**
      * Non-null only after onCreateView has run; reading it before then throws.
      */
     private val binding get() = _binding!!
 
-    private var groupOneAdapter: SettingsListAdapter? = null
-    private var groupTwoAdapter: SettingsListAdapter? = null
+    var groupOneAdapter: SettingsListAdapter? = null
+    var groupTwoAdapter: SettingsListAdapter? = null
     private var groupOneRv: RecyclerView? = null
     private var groupTwoRv: RecyclerView? = null
     private lateinit var settingsFragment: SettingsFragment
@@ -99,7 +99,7 @@ class SettingsFragment : ComponentFragment(), SettingsViewer {
         // side at 2x.
         if (DeviceUtil.isTablet(activity)) {
             if (!DeviceUtil.isPortrait(activity)) {
-                val padding = PixelUtil.getPXFromDIP(activity, 150)
+                val padding = PixelUtil.getPXFromDIP(activity, 150f)
                 binding.rootLayout.setPadding(padding, 0, padding, 0)
             } else {
                 binding.rootLayout.setPadding(0, 0, 0, 0)

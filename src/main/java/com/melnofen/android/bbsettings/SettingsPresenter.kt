@@ -6,6 +6,7 @@ import com.melnofen.android.bbsettings.adapter.SettingsEntryGroup
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider
 import rx.Observable
 import rx.Subscriber
+import rx.functions.Action1
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.DataLoadOnSubscribe
@@ -23,12 +24,12 @@ class SettingsPresenter(viewer: SettingsViewer?, dataProvider: SettingDataProvid
      * the main thread.
      */
     fun loadSettingsEntries() {
-        val observable = Observable.create<List<SettingsEntry>>(DataLoadOnSubscribe(3, this))
+        val observable = Observable.create<List<SettingsEntry>>(DataLoadOnSubscribe(3, this) as Observable.OnSubscribe<List<SettingsEntry>>)
             .subscribeOn(Schedulers.io())
         val onLoaded: (List<SettingsEntry>?) -> Unit = { result ->
             mViewer?.onSettingListLoaded(result)
         }
-        subscribe(observable.subscribe(onLoaded, MultiTypeCallback(14)))
+        subscribe(observable.subscribe(onLoaded, MultiTypeCallback(14) as Action1<Throwable>))
     }
 
     /**
@@ -57,7 +58,7 @@ class SettingsPresenter(viewer: SettingsViewer?, dataProvider: SettingDataProvid
     /**
      * Declared open so the first load's subscriber can start the second load in onCompleted.
      */
-    open inner class SettingsEntrySubscriber(private val showScreen: String) :
+    open inner class SettingsEntrySubscriber(val showScreen: String) :
             Subscriber<List<SettingsEntryGroup>?>() {
 
         override fun onNext(entry: List<SettingsEntryGroup>?) {

@@ -24,7 +24,7 @@ public class ContentAttributionComponent extends BaseFragmentComponentImpl {
      * fragment initialises.
      */
     public static String createUri(String attributeName) {
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         parameters.put(REQUIRED_PARAMETER_ATTRIBUTION_NAME, attributeName);
 
         return ComponentURI.createComponentUriInternal(COMPONENT_NAME, parameters);

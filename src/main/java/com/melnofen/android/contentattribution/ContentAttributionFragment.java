@@ -89,7 +89,7 @@ public class ContentAttributionFragment extends ComponentFragment implements Con
 
     @Override
     public void startViewSite(PartnerType partnerType) {
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         // Every type other than the first, including null, gets the second partner's URL and
         // title.
         String url = partnerType == PartnerType.BURNING_GLASS ? "http://burning-glass.com/" : "http://roadtripnation.com/";

@@ -51,7 +51,7 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import com.melnofen.mobile.android.bbkit.R as bbkitR
 
-class ProfileComponentFragment : ComponentFragment(), ProfileViewer {
+class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), ProfileViewer {
 
     var errorBar: BbKitErrorBar? = null
     /**
@@ -557,7 +557,7 @@ class ProfileComponentFragment : ComponentFragment(), ProfileViewer {
         val shouldShowEmailBanner = !(
             !emailBlock.isNullOrEmpty() &&
             emailBlock.status.shouldShowBanner &&
-            !emailBlock.isExpired()
+            !emailBlock.isExpired
         )
 
         val listOfStrings = if (shouldShowEmailBanner) {
@@ -817,7 +817,7 @@ class ProfileComponentFragment : ComponentFragment(), ProfileViewer {
     fun updateTabletPadding() {
         if (DeviceUtil.isTablet(activity)) {
             if (!DeviceUtil.isPortrait(activity)) {
-                val padding = PixelUtil.getPXFromDIP(activity, 130)
+                val padding = PixelUtil.getPXFromDIP(activity, 130f)
                 profileComponentFragmentMainBinding.root.setPadding(padding, 0, padding, 0)
             } else {
                 profileComponentFragmentMainBinding.root.setPadding(0, 0, 0, 0)

@@ -18,12 +18,13 @@ import rx.schedulers.Schedulers
 import unnamed.DispatchCallback
 import unnamed.ExtractFileUrisCallable
 import unnamed.ProfileDataCallable
+import java.util.concurrent.Callable
 
 /**
  * Presenter for the profile screen.
  */
 @VisibleForTesting
-internal open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileViewer?, dataProvider: ProfileDataProvider?) : BbPresenter<ProfileViewer, ProfileDataProvider>(viewer, dataProvider) {
+open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileViewer?, dataProvider: ProfileDataProvider?) : BbPresenter<ProfileViewer, ProfileDataProvider>(viewer, dataProvider) {
 
     /**
      * Holds the latest profile from onNext, which may be null, and is used to restore the screen
@@ -47,8 +48,8 @@ internal open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: P
         mViewer?.showLoading()
         // The second source is subscribed only from the first one's onCompleted, so the two never
         // run at once and the second is skipped when the first fails.
-        val observable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 0))
-        val serverProfileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 1))
+        val observable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 0) as Callable<Profile>)
+        val serverProfileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 1) as Callable<Profile>)
         subscribe(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ProfileSubscriber() {
@@ -74,10 +75,10 @@ internal open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: P
 
     fun loadProfileWithEmailVerificationEnabled() {
         mViewer?.showLoading()
-        val profileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 2))
-        val emailVerificationObservable = Observable.fromCallable<EmailVerificationDetails>(ProfileDataCallable(this, 3))
-        val serverProfileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 4))
-        val serverEmailVerificationObservable = Observable.fromCallable<EmailVerificationDetails>(ProfileDataCallable(this, 5))
+        val profileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 2) as Callable<Profile>)
+        val emailVerificationObservable = Observable.fromCallable<EmailVerificationDetails>(ProfileDataCallable(this, 3) as Callable<EmailVerificationDetails>)
+        val serverProfileObservable = Observable.fromCallable<Profile>(ProfileDataCallable(this, 4) as Callable<Profile>)
+        val serverEmailVerificationObservable = Observable.fromCallable<EmailVerificationDetails>(ProfileDataCallable(this, 5) as Callable<EmailVerificationDetails>)
         // Zip pairs one emission from each source; a null profile passes through without the
         // verification details.
         val cachedZipObservable = Observable.zip(profileObservable, emailVerificationObservable) { profile, emailVerificationDetails ->
@@ -116,7 +117,7 @@ internal open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: P
     }
 
     fun deleteUserPronunciation() {
-        subscribe(Observable.fromCallable(ProfileDataCallable(this, 6)).subscribeOn(Schedulers.io())
+        subscribe(Observable.fromCallable(ProfileDataCallable(this, 6) as Callable<Boolean>).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : deletePronunciationSubscriber() {
                     override fun onStart() {
@@ -158,7 +159,7 @@ internal open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: P
 
     fun shouldShowEmailVerificationBanner(): Boolean {
         // False when the data provider or its flag is null.
-        return dataProvider?.emailVerificationFlagAvailabilityStatus ?: false
+        return dataProvider?.getEmailVerificationFlagAvailabilityStatus() ?: false
     }
 
     open inner class deletePronunciationSubscriber : Subscriber<Boolean>() {

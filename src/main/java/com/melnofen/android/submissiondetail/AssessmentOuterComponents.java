@@ -43,7 +43,7 @@ public class AssessmentOuterComponents {
          * file_extension "pdf". The title and ally file id are put even when null.
          */
         public static String componentUri(String courseId, String contentId, @NonNull String file, @NonNull String fileName, @Nullable String customFileName, @Nullable String customFileExt, boolean isOrganization,  String keyAllyFileId) {
-            Map<String, String> params = MapUtil.hashMapOf(COURSE_ID, courseId, CONTENT_ID, contentId);
+            HashMap<String, String> params = MapUtil.hashMapOf(COURSE_ID, courseId, CONTENT_ID, contentId);
             params.put(PARAM_VIEW_URL, file);
             params.put(PARAM_FILE_NAME, fileName);
             params.put(PARAM_FILE_TITLE, customFileName);

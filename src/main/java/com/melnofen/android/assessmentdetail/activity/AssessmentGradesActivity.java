@@ -32,7 +32,7 @@ import com.melnofen.android.assessmentdetail.data.assessmentDetail.AttemptStatus
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.GradeStrategyType;
 import com.melnofen.android.assessmentdetail.helper.AssessmentDetailGsonBuilderHelper;
 import com.melnofen.android.assessmentdetail.util.AssessmentResUtil;
-import com.melnofen.android.assessmentdetail.util.AssessmentUiUtil;
+import com.melnofen.android.submissiondetail.util.AssessmentUiUtil;
 import com.melnofen.android.assessmentdetail.util.AssessmentUtil;
 import com.melnofen.android.base.activity.BbActivity;
 import com.melnofen.android.base.mvp.Presenter;

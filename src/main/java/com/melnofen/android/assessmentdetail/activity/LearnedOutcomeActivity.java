@@ -19,7 +19,7 @@ import com.melnofen.android.appkit.util.ActivityTransitionUtil;
 import com.melnofen.android.appkit.util.BuildVersionUtil;
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.LearnedOutcome;
-import com.melnofen.android.assessmentdetail.util.AssessmentUiUtil;
+import com.melnofen.android.submissiondetail.util.AssessmentUiUtil;
 import com.melnofen.android.base.activity.BbActivity;
 import com.melnofen.android.base.mvp.Presenter;
 import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryLogUtil;

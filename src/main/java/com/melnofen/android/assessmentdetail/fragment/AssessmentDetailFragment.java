@@ -41,7 +41,7 @@ import com.melnofen.android.assessmentdetail.helper.AssessmentDetailGsonBuilderH
 import com.melnofen.android.assessmentdetail.helper.AssessmentDetailSectionHelper;
 import com.melnofen.android.assessmentdetail.util.AssessmentAttachmentUtil;
 import com.melnofen.android.assessmentdetail.util.AssessmentResUtil;
-import com.melnofen.android.assessmentdetail.util.AssessmentUiUtil;
+import com.melnofen.android.submissiondetail.util.AssessmentUiUtil;
 import com.melnofen.android.assessmentdetail.util.AssessmentUtil;
 import com.melnofen.android.assessmentdetail.util.AssessmentWebViewUtil;
 import com.melnofen.android.assessmentdetail.view.AssessmentExtraIvListItemView;

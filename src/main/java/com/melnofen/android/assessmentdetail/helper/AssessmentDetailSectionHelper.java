@@ -26,7 +26,7 @@ import com.melnofen.android.assessmentdetail.data.assessmentDetail.TimedAttribut
 import com.melnofen.android.assessmentdetail.dialog.AssessmentCustomDialog;
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
 import com.melnofen.android.assessmentdetail.util.AssessmentResUtil;
-import com.melnofen.android.assessmentdetail.util.AssessmentUiUtil;
+import com.melnofen.android.submissiondetail.util.AssessmentUiUtil;
 import com.melnofen.mobile.android.bbfoundation.data.contentsettings.ConfigureContentSettings;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.AssessmentAttribute;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -201,12 +201,12 @@ public class AssessmentDetailSectionHelper implements View.OnClickListener {
                     }
                     showGearIcon = isAnySettingAvailable(ConfigureContentSettings.SettingsGroupOptions.CONTENT_SETTINGS_ATTEMPTS, settings);
                     break;
-                case LATE_SUBMISSION_REJECT:
+                case NO_LATE_SUBMISSIONS:
                     iconId = R.drawable.bbassessment_detail_section_late_submissions_accepted_no;
                     title = AssessmentResUtil.getString(R.string.bbassessment_detail_no_late_submissions);
                     showGearIcon = false;
                     break;
-                case LATE_SUBMISSION_ACCEPT:
+                case LATE_SUBMISSIONS_ACCEPTED:
                     iconId = R.drawable.bbassessment_detail_section_late_submissions_accepted;
                     title = AssessmentResUtil.getString(R.string.bbassessment_detail_late_submissions_accepted);
                     showGearIcon = false;
@@ -285,7 +285,7 @@ public class AssessmentDetailSectionHelper implements View.OnClickListener {
                     title = AssessmentResUtil.getString(R.string.bbassessment_detail_forced_completion);
                     detail = AssessmentResUtil.getString(R.string.bbassessment_detail_tap_for_more_detail);
                     break;
-                case PROCTOR_REQUIRED:
+                case PROCTORED_ASSESSMENT:
                     iconId = R.drawable.bbassessment_proctor_assignment;
                     title = AssessmentResUtil.getString(R.string.bbassessment_detail_proctored_title);
                     showGearIcon = false;

@@ -74,29 +74,29 @@ implements View.OnClickListener{
 
         switch (viewType){
             case 0: // composite grade header
-                holder.gradeHeaderView = (BbAssessmentCompositeGradeHeader) holder.itemView;
-                holder.gradeChartView = (BbAssessmentGradeChartView)holder.gradeHeaderView.findViewById(R.id.bb_grade_chart_view);
+                holder.compositeHeader = (BbAssessmentCompositeGradeHeader) holder.itemView;
+                holder.gradeChart = (BbAssessmentGradeChartView)holder.compositeHeader.findViewById(R.id.bb_grade_chart_view);
                 break;
             case 1: // no view references to keep
                 break;
             case 2:
             case 3: // table headers
-                holder.tableHeaderView = (BbAssessmentTableHeader)holder.itemView;
+                holder.tableHeader = (BbAssessmentTableHeader)holder.itemView;
                 break;
             case 4: // check table header
-                holder.checkTableHeaderView = (BbAssessmentCheckTableHeader)holder.itemView;
+                holder.checkTableHeader = (BbAssessmentCheckTableHeader)holder.itemView;
                 break;
             case 5: // check list item
-                holder.checkListItemView = (BbAssessmentCheckListItemView) holder.itemView;
+                holder.checkListItem = (BbAssessmentCheckListItemView) holder.itemView;
                 // Lift the line limit so the secondary text of a check list item wraps instead of
                 // being cut.
-                holder.checkListItemView.getSecondaryTextView().setMaxLines(Integer.MAX_VALUE);
+                holder.checkListItem.getSecondaryTextView().setMaxLines(Integer.MAX_VALUE);
                 break;
             case 6: // empty page
-                holder.emptyPageView = (BbKitEmptyPage)holder.itemView;
+                holder.emptyPage = (BbKitEmptyPage)holder.itemView;
                 break;
             case 7: // empty text
-                holder.emptyTextView = (BbKitTextView) holder.itemView.findViewById(R.id.inst_overview_empty_text);
+                holder.emptyText = (BbKitTextView) holder.itemView.findViewById(R.id.inst_overview_empty_text);
                 break;
             // An unknown type is only logged, and the holder is still returned with no view
             // references set.

@@ -30,7 +30,7 @@ import unnamed.AssessmentOverviewRetryAction;
  * results from the posting screen. The presenter must be an AssessmentOverviewBasePresenter,
  * because it is cast to one throughout.
  */
-public abstract class AssessmentOverviewBaseFragment<P extends AssessmentOverviewBasePresenter> extends ComponentFragment implements AssessmentOverviewBaseViewer, PostingDialogHelper.OnPostingDialogButtonClickListener {
+public abstract class AssessmentOverviewBaseFragment<P extends AssessmentOverviewBasePresenter> extends ComponentFragment<P> implements AssessmentOverviewBaseViewer, PostingDialogHelper.OnPostingDialogButtonClickListener {
     protected RecyclerView mRecyclerView;
     protected PostingDialogHelper mPostingDialogHelper;
 

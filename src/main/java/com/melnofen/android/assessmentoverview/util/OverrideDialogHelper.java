@@ -26,6 +26,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import unnamed.ClickDispatcher;
 import unnamed.DelegatingCallback;
+import unnamed.OverridePreferenceReader;
 import unnamed.OverrideResultAction;
 
 /**
@@ -81,7 +82,7 @@ public class OverrideDialogHelper extends BbKitAlertDialog.AlertDialogListenerAd
                         // thread. The subscription is kept so dispose can cancel it.
                         Subscription subscription = Observable.just(1)
                                 .subscribeOn(Schedulers.io())
-                                .map(new DelegatingCallback(2, this))
+                                .map(new OverridePreferenceReader(this))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new OverrideResultAction(this));
                         subscriptions.add(subscription);

@@ -148,13 +148,13 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
             (CourseTimelineDataProvider) getDataProvider());
         presenter.currentMode = 0;
         presenter.changedCourseIdxList = new ArrayList<>();
-        presenter.presenterId = -1L;
+        presenter.eventFilterId = -1L;
         presenter.prevPosition = 0;
         presenter.selectedPosition = -1;
         presenter.timelinePreferences = new TimelinePreferences("", "", "");
-        presenter.restorePending = false;
+        presenter.restore = false;
         presenter.organization = isOrganization;
-        presenter.presenterId = CourseTimelineComponentFragmentPresenter.INSTANCE_COUNTER.incrementAndGet();
+        presenter.eventFilterId = CourseTimelineComponentFragmentPresenter.idCounter.incrementAndGet();
         return presenter;
     }
 

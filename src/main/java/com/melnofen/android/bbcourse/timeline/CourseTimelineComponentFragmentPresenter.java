@@ -29,12 +29,12 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.CourseAvailabilityOnSubscribe;
+import unnamed.CourseAvailabilitySubscriber;
 import unnamed.CourseFavoriteSubscribe;
 import unnamed.CourseTimelineHolder;
 import unnamed.CourseVisibilityOnSubscribe;
 import unnamed.TermsLoadSubscriber;
-import unnamed.TermsOnSubscribe;
+import unnamed.TermsLoadSubscription;
 import unnamed.TimelineFtueSubscriber;
 import unnamed.TimelineOptionOnSubscribe;
 import unnamed.TimelineSubPresenter;
@@ -67,9 +67,13 @@ public class CourseTimelineComponentFragmentPresenter extends BbPresenter<Course
     public long eventFilterId;
     public int courseSortPos;
     public boolean notVisibleToUser;
+    /** Set by the fragment when it creates the presenter: 0, 0 and -1 (no term picked yet). */
+    public int currentMode;
+    public int prevPosition;
+    public int selectedPosition;
 
     public CourseTimelineComponentFragmentPresenter(Viewer viewer, DataProvider dataProvider) {
-        super(viewer, dataProvider);
+        super((CourseTimelineComponentFragmentViewer) viewer, (CourseTimelineDataProvider) dataProvider);
     }
 
     @VisibleForTesting
@@ -127,7 +131,7 @@ public class CourseTimelineComponentFragmentPresenter extends BbPresenter<Course
     }
 
     public void changeCourseAvailability(String termId, CourseCard card, int position, boolean available) {
-        subscribe(Observable.create(new CourseAvailabilityOnSubscribe(this, card, position, available))
+        subscribe(Observable.create(new CourseAvailabilitySubscriber(this, card, position, available))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimelineTextUpdateSubscriber(this, termId, 1)));
     }
@@ -306,7 +310,7 @@ public class CourseTimelineComponentFragmentPresenter extends BbPresenter<Course
 
     @VisibleForTesting
     public Observable<List<? extends Term>> getTermsObservable(boolean forceRefresh, int termsPos) {
-        return Observable.create(new TermsOnSubscribe(this, forceRefresh, termsPos)).subscribeOn(Schedulers.io());
+        return Observable.create(new TermsLoadSubscription(this, forceRefresh, termsPos)).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -34,7 +34,7 @@ public class CourseAssessmentsPresenter extends BbPresenter<CourseAssessmentsVie
 
     public CourseAssessmentDetails details;
 
-    public CourseAssessmentsPresenter(Viewer courseAssessmentsViewPagerViewer, DataProvider courseAssessmentsViewPagerDataProvider) {
+    public CourseAssessmentsPresenter(CourseAssessmentsViewPagerViewer courseAssessmentsViewPagerViewer, CourseAssessmentsViewPagerDataProvider courseAssessmentsViewPagerDataProvider) {
         super(courseAssessmentsViewPagerViewer, courseAssessmentsViewPagerDataProvider);
     }
 
@@ -114,6 +114,7 @@ public class CourseAssessmentsPresenter extends BbPresenter<CourseAssessmentsVie
      * Shared handling for both passes.
      */
     public class CourseAssessmentsSubscriber extends Subscriber<Response<CourseAssessmentsData>> {
+        public final CourseAssessmentsPresenter presenter = CourseAssessmentsPresenter.this;
 
         @Override
         public void onNext(Response<CourseAssessmentsData> courseAssessmentsDataResponse) {

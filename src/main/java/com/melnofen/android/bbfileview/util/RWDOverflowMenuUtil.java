@@ -230,16 +230,16 @@ public class RWDOverflowMenuUtil {
         if (mShouldShowDownload) {
             // The ids are fixed per item, not list positions. Upload keeps "2" even when download
             // is hidden.
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_download_gradebook), "1", R.drawable.file_view_more_download));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_download_gradebook), "1", R.drawable.file_view_more_download));
         }
         if (mShouldShowUpload) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_upload_gradebook), "2", R.drawable.file_view_more_upload));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_upload_gradebook), "2", R.drawable.file_view_more_upload));
         }
         if (mShouldShowSubmissionReceipt) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_search_submission), "3", R.drawable.file_view_more_search));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_search_submission), "3", R.drawable.file_view_more_search));
         }
         if (mShouldShowSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_settings), "4", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_settings), "4", R.drawable.file_view_more_settings));
         }
         return overFlowMenuList;
     }
@@ -249,22 +249,22 @@ public class RWDOverflowMenuUtil {
      */
     public static ArrayList<BbKitFilterModel> getAddPeopleMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_add_content), "2", R.drawable.file_view_more_add));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_add_content), "2", R.drawable.file_view_more_add));
         return overFlowMenuList;
     }
 
     public static ArrayList<BbKitFilterModel> getEnrollPeopleMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
         // The role comes from CommonUtil.getRoleType(), not from the roleType given to
         // constructOverFlowMenuItem. For BB_STUDENT, search takes id "2", while for other roles it
         // is "3".
         if(CommonUtil.getRoleType() == RoleMembershipType.BB_STUDENT) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_search), "2", R.drawable.file_view_more_search));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_search), "2", R.drawable.file_view_more_search));
         } else {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_nav_title_enroll_people), "2", R.drawable.file_view_more_add));
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_search), "3", R.drawable.file_view_more_search));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_nav_title_enroll_people), "2", R.drawable.file_view_more_add));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_search), "3", R.drawable.file_view_more_search));
         }
         return overFlowMenuList;
     }
@@ -275,17 +275,17 @@ public class RWDOverflowMenuUtil {
     public static ArrayList<BbKitFilterModel> getNextMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
         if (mShouldShowNext) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_live_session_next_button), "1", R.drawable.file_view_more_next));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_live_session_next_button), "1", R.drawable.file_view_more_next));
         }
         if(mShouldShowPrevious) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_page_scroller_header_accessibility_page_previous), "2", R.drawable.file_view_more_previous));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_page_scroller_header_accessibility_page_previous), "2", R.drawable.file_view_more_previous));
         }
         return overFlowMenuList;
     }
 
     public static ArrayList<BbKitFilterModel> getDeleteMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_delete), "1", R.drawable.file_view_more_delete));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_delete), "1", R.drawable.file_view_more_delete));
         return overFlowMenuList;
     }
 
@@ -296,8 +296,8 @@ public class RWDOverflowMenuUtil {
     public static ArrayList<BbKitFilterModel> getCourseSettingsMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
         if (mShouldShowCourseSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_course_settings), "2", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_course_settings), "2", R.drawable.file_view_more_settings));
         }
         return overFlowMenuList;
     }
@@ -309,7 +309,7 @@ public class RWDOverflowMenuUtil {
     public static ArrayList<BbKitFilterModel> getSearchMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
         if (mShouldShowSearch) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_search), "1", R.drawable.file_view_more_search));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_search), "1", R.drawable.file_view_more_search));
         }
         return overFlowMenuList;
     }
@@ -320,15 +320,15 @@ public class RWDOverflowMenuUtil {
      */
     public static ArrayList<BbKitFilterModel> getParticipatesMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
         if (mShouldShowDetail) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_details), "2", R.drawable.information));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_details), "2", R.drawable.information));
         }
         if (mShouldShowParticipants) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_nav_title_participants), "3", R.drawable.file_view_more_participant));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_nav_title_participants), "3", R.drawable.file_view_more_participant));
         }
         if (mShouldShowSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_settings), "4", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_settings), "4", R.drawable.file_view_more_settings));
         }
         return overFlowMenuList;
     }
@@ -339,12 +339,12 @@ public class RWDOverflowMenuUtil {
      */
     public static ArrayList<BbKitFilterModel> getDetailMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
         if (mShouldShowDetail) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_details), "2", R.drawable.information));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_details), "2", R.drawable.information));
         }
         if (mShouldShowSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_settings), "3", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_settings), "3", R.drawable.file_view_more_settings));
         }
         return overFlowMenuList;
     }
@@ -355,12 +355,12 @@ public class RWDOverflowMenuUtil {
      */
     public static ArrayList<BbKitFilterModel> getRefreshSettingsMenu() {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
         if (mShouldShowSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_settings), "2", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_settings), "2", R.drawable.file_view_more_settings));
         }
         if (mShouldShowCourseSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_course_settings), "3", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_course_settings), "3", R.drawable.file_view_more_settings));
         }
         return overFlowMenuList;
     }
@@ -373,11 +373,11 @@ public class RWDOverflowMenuUtil {
     public static ArrayList<BbKitFilterModel> getRefreshOfflineMenu (Context context) {
         ArrayList<BbKitFilterModel> overFlowMenuList = new ArrayList<>();
         if (DeviceUtil.isConnectedToInternet(context)) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_web_view_accessibility_label_refresh), "1", R.drawable.file_view_more_refresh));
         }
-        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_opton_offline_content), "2", R.drawable.file_view_more_offline_content));
+        overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_opton_offline_content), "2", R.drawable.file_view_more_offline_content));
         if(mShouldShowCourseSettings) {
-            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(R.string.bbkit_filter_option_course_settings), "3", R.drawable.file_view_more_settings));
+            overFlowMenuList.add(new BbKitFilterModel(ResUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_filter_option_course_settings), "3", R.drawable.file_view_more_settings));
         }
         // Store this list so other code can reach the last offline menu. Each call replaces it.
         mOfflineContentMenu = overFlowMenuList;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.appkit.util.ResourceUtil;
-import com.melnofen.android.bbfileview.R;
+import com.melnofen.mobile.android.bbkit.R;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershipType;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;

@@ -15,13 +15,13 @@ object RwdCallbacksUtil {
      * Read once, on first access of this object. Only the completion of loadRwdCallbackData
      * replaces it, and lists already returned by getCallbackData stay as they were.
      */
-    private var callbackData = BbAppKitApplication.getInstance().rwdCallback
+    internal var callbackData = BbAppKitApplication.getInstance().rwdCallback
 
-    private val refreshOfflineCallbacks = listOf("COURSE_CONTENT_OPENED")
+    internal val refreshOfflineCallbacks = listOf("COURSE_CONTENT_OPENED")
 
-    private val deleteMenuCallbacks = listOf("EDIT_FILE_OPENED", "EDIT_FILE_SETTINGS_OPENED", "EDIT_LINK_OPENED")
+    internal val deleteMenuCallbacks = listOf("EDIT_FILE_OPENED", "EDIT_FILE_SETTINGS_OPENED", "EDIT_LINK_OPENED")
 
-    private val mainTabCallbacks = listOf(
+    internal val mainTabCallbacks = listOf(
         "DIRECT_SUBMIT_PANEL_OPENED", "COURSE_CONTENT_OPENED", "COURSE_CALENDAR_OPENED", "ANNOUNCEMENT_LIST_OPENED",
         "DISCUSSION_BOARD_OPENED", "COURSE_GRADE_OPENED", "COURSE_MESSAGE_LIST_OPENED",
         "COURSE_ACTIVITY_ANALYTICS_OPENED", "QUESTION_ANALYSIS_OPENED", "QUESTION_ANALYTICS_SCORM_REPORT_OPENED",
@@ -35,7 +35,7 @@ object RwdCallbacksUtil {
         COURSE_OVERVIEW("course_overview")
     }
 
-    private val dashboardContentNavigationCallbacks = listOf(
+    internal val dashboardContentNavigationCallbacks = listOf(
         "DASHBOARD_GRADE_BUTTON_CLICKED",
         "DASHBOARD_MESSAGE_BUTTON_CLICKED",
         "DASHBOARD_COURSE_LINK_CLICKED"
@@ -44,18 +44,18 @@ object RwdCallbacksUtil {
     /**
      * Holds whole lists, not names. A name is covered when any inner list contains it.
      */
-    private val callbacksWithoutPermission = listOf<List<String>>(
+    internal val callbacksWithoutPermission = listOf<List<String>>(
         refreshOfflineCallbacks,
         deleteMenuCallbacks
     )
 
-    private val callbacksWithoutBackAction = listOf(
+    internal val callbacksWithoutBackAction = listOf(
         "TOOLS_OPENED",
         "INSTITUTION_ADMIN_PAGE_OPENED",
         "INSTITUTION_PAGE_OPENED"
     )
 
-    private val callbacksThatExitOnClickingBack = listOf(
+    internal val callbacksThatExitOnClickingBack = listOf(
         "TIMELINE_OPENED",
         "COURSE_CONTENT_OPENED",
         "COURSE_CONTENT_CLOSED",
@@ -134,13 +134,12 @@ object RwdCallbacksUtil {
         responseOut.correlationId = response.correlationId
         // A null flag counts as false, here and for landing and organization below.
         responseOut.shouldShowBottomBar = rwdCallback.showTabs == true
-        responseOut.landing = rwdCallback.isLanding == true
+        responseOut.isLanding = rwdCallback.isLanding == true
         val permission = response.permission
         // With no permission, or no items from asMenuItemsList, the menu is empty rather than
         // null.
         responseOut.menuItems = if (permission != null) {
-            asMenuItemsList(
-                permission,
+            permission.asMenuItemsList(
                 response.type ?: ""
             ) ?: emptyList()
         } else {
@@ -148,7 +147,7 @@ object RwdCallbacksUtil {
         }
         responseOut.courseId = response.courseId
         responseOut.courseName = courseName
-        responseOut.organization = response.isOrganisation == true
+        responseOut.isOrganization = response.isOrganisation == true
         responseOut.ultraStatus = response.ultraStatus
         return responseOut
     }

@@ -10,7 +10,7 @@ import com.melnofen.mobile.android.bbfoundation.data.fileview.PeekScriptType
  */
 object RwdCallbacksUtilWithHeaderRemoved {
 
-    private val bottomTabShownCallbacks = listOf(
+    internal val bottomTabShownCallbacks = listOf(
         "COURSE_CONTENT_OPENED", "COURSE_CALENDAR_OPENED", "ANNOUNCEMENT_LIST_OPENED",
         "DISCUSSION_BOARD_OPENED", "COURSE_MESSAGE_LIST_OPENED", "COURSE_GRADE_OPENED",
         "COURSE_ACTIVITY_ANALYTICS_OPENED", "COURSE_GROUPS_OPENED",
@@ -27,7 +27,7 @@ object RwdCallbacksUtilWithHeaderRemoved {
         "DASHBOARD_PAGE_OPENED"
     )
 
-    private val dashboardContentNavigationCallbacks = listOf(
+    internal val dashboardContentNavigationCallbacks = listOf(
         "DASHBOARD_GRADE_BUTTON_CLICKED",
         "DASHBOARD_MESSAGE_BUTTON_CLICKED",
         "DASHBOARD_COURSE_LINK_CLICKED"

@@ -244,13 +244,13 @@ public class GradesFragment extends ComponentFragment implements GradesFragmentV
                 if (item.getCourse().isOrganization()) {
                     params.put(RWD_BACK_TITLE, getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_nav_organization_back_button_title));
                 }
-                ComponentURI courseNativeUrl = ComponentURI.createComponentUri("course_rwd_file_View", params);
+                String courseNativeUrl = ComponentURI.createComponentUri("course_rwd_file_View", params);
                 startComponentForResult(courseNativeUrl, 1234);
             } else if (item.getCourse().getMembershipRole() == RoleMembershipType.BB_STUDENT.ordinal()) {
-                ComponentURI studDeepURL = ComponentURI.createComponentUri("course_grades", params);
+                String studDeepURL = ComponentURI.createComponentUri("course_grades", params);
                 startComponent(studDeepURL);
             } else {
-                ComponentURI assessmentURL = ComponentURI.createComponentUri("course_assessments", params);
+                String assessmentURL = ComponentURI.createComponentUri("course_assessments", params);
                 startComponent(assessmentURL);
             }
         }

@@ -3,7 +3,7 @@ package com.melnofen.android.bblearncourses.util;
 import android.content.Context;
 
 import com.melnofen.android.bblearncourses.R;
-import com.melnofen.mobile.models.student.course.bean.CourseArrangementBean;
+import com.melnofen.mobile.shared.model.course.bean.CourseArrangementBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bblearncourses.activity.CourseDocumentPickerActivity;
+import com.melnofen.android.collaborate.sharedfiles.documentpicker.CourseDocumentPickerActivity;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearncourses.fragment.DiscussionGroupFragment;
 import com.melnofen.android.bblearncourses.fragment.DiscussionThreadFragment;

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo
  * Interface for the offline setting screen's switches, storage summary and metrics flag.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal interface ContentViewer {
+interface ContentViewer {
 
     fun setAutoSync(checked: Boolean)
 

@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 import kotlin.math.pow
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal class OfflineSettingLayout : LinearLayout, ContentViewer, View.OnClickListener,
+class OfflineSettingLayout : LinearLayout, ContentViewer, View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 
     var shouldTrackMetrics = false
@@ -153,7 +153,7 @@ internal class OfflineSettingLayout : LinearLayout, ContentViewer, View.OnClickL
         shouldTrackMetrics = true
     }
 
-    internal interface OnContentViewInteractionListener {
+    interface OnContentViewInteractionListener {
 
         fun onWifiOnlyCheckedChanged(contentViewer: ContentViewer?, checked: Boolean)
 

@@ -35,7 +35,7 @@ import unnamed.ContentTypeHelper
 import unnamed.SwitchOnClickListener
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class AboutFragment : ComponentFragment(),
+class AboutFragment : ComponentFragment<AboutPresenter>(),
     AboutViewer {
     lateinit var binding: AboutFragmentBinding
 
@@ -143,7 +143,7 @@ class AboutFragment : ComponentFragment(),
             val isPortrait = DeviceUtil.isPortrait(activity)
             if (!isPortrait) {
                 val paddingInPX =
-                    PixelUtil.getPXFromDIP(activity, 150)
+                    PixelUtil.getPXFromDIP(activity, 150f)
                 binding.rootLayout.setPadding(paddingInPX, 0, paddingInPX, 0)
             } else {
                 binding.rootLayout.setPadding(0, 0, 0, 0)
@@ -186,7 +186,7 @@ class AboutFragment : ComponentFragment(),
             val typeSuccess = SnackBarBean.Type.COURSE_FEEDBACK_SENT_SUCCESS
             if (snackBarBean.snackBarType == typeSuccess) {
                 val nActivity = activity as NavigationActivity?
-                val navigationView = (nActivity as ComponentActivity?)?.bottomNavigationView
+                val navigationView = (nActivity as ComponentActivity<*>?)?.bottomNavigationView
                 val activity = activity
                 var parent: View? = null
                 if (activity != null)

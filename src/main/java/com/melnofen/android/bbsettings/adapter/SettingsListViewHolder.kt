@@ -43,12 +43,12 @@ class SettingsListViewHolder(viewGroup: ViewGroup, private val mSettingsViewer: 
             subNameView.visibility = View.VISIBLE
         }
         bottomView.visibility = if (lastPosition == true) View.GONE else View.VISIBLE
-        // On each click, showBadge is posted to the main thread with currentEntry read at click
+        // On each click, onItemClick is posted to the main thread with currentEntry read at click
         // time, then the row is marked activated; errors are ignored.
         subscription.add(Observable.create(MenuClickOnSubscribe(itemView))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext { AndroidSchedulers.mainThread()
-                        .createWorker().schedule { mSettingsViewer?.showBadge(currentEntry?.targetComponent) } }
+                        .createWorker().schedule { mSettingsViewer?.onItemClick(currentEntry) } }
                 .observeOn(Schedulers.io())
                 .subscribe({itemView.isActivated = true}, { }))
     }

@@ -43,7 +43,7 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
     private lateinit var _binding: EmailNotificationFragmentBinding
     private val binding: EmailNotificationFragmentBinding
         get() = _binding
-    private var hasUserSelection = false
+    var hasUserSelection = false
     private val dialogTag = "email_notification_tag"
     var isOnMainScreen = true
     private var shouldIncludeParent = true
@@ -250,7 +250,7 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
                     result.distributorName?.let { distributorId ->
                         result.isEnabled?.let { isEnabled ->
                             mPresenter.updateEmailSettings(
-                                result.settings,
+                                result.settings as ArrayList<SettingsItem>,
                                 selectedSetting,
                                 distributorId,
                                 isEnabled
@@ -267,7 +267,7 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
             binding.constraintInfoMessage.visibility = View.VISIBLE
             settingsModel?.result?.settings?.let { settings ->
                 context?.let { context ->
-                    emailNotificationAdapter.updateEmailSettings(settings, context)
+                    emailNotificationAdapter.updateEmailSettings(settings as ArrayList<SettingsItem>, context)
                 }
             }
         }
@@ -357,7 +357,7 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
 
     settingsModel?.result?.settings?.let { settings ->
         context?.let { context ->
-            emailNotificationAdapter.updateEmailSettings(settings, context)
+            emailNotificationAdapter.updateEmailSettings(settings as ArrayList<SettingsItem>, context)
         }
     }
 }
@@ -459,7 +459,7 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
                 binding.rootLayout.setPadding(0,0,0,0)
             } else {
                 val actionHorizontalPadding =
-                    PixelUtil.getPXFromDIP(activity, 150)
+                    PixelUtil.getPXFromDIP(activity, 150f)
                 binding.rootLayout.setPadding(actionHorizontalPadding,0,actionHorizontalPadding,0)
             }
         }

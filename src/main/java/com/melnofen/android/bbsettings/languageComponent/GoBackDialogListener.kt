@@ -6,12 +6,12 @@ internal class GoBackDialogListener(private val languageFragment: SettingsLangua
 
     override fun onTapPrimaryButton() {
         // Primary confirms leaving: the dialog is dismissed first, then the fragment finishes.
-        languageFragment.mFinishConfirmDialog.dismiss()
+        languageFragment.finishConfirmDialog.dismiss()
         languageFragment.finish()
     }
 
     override fun onTapSecondaryButton() {
-        languageFragment.mFinishConfirmDialog.dismiss()
+        languageFragment.finishConfirmDialog.dismiss()
     }
 
 }

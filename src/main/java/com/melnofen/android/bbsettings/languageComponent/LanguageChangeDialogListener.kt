@@ -9,11 +9,11 @@ internal class LanguageChangeDialogListener(
     override fun onTapPrimaryButton() {
         // The dialog is dismissed before updating; the cast throws ClassCastException unless
         // mPresenter is a SettingsLanguagePresenter.
-        languageFragment.mFinishConfirmDialog.dismiss()
+        languageFragment.finishConfirmDialog.dismiss()
         (languageFragment.mPresenter as SettingsLanguagePresenter).updateLanguage(language)
     }
 
     override fun onTapSecondaryButton() {
-        languageFragment.mFinishConfirmDialog.dismiss()
+        languageFragment.finishConfirmDialog.dismiss()
     }
 }

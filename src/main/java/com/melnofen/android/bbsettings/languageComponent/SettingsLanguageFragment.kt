@@ -28,14 +28,13 @@ import com.melnofen.mobile.android.bbfoundation.util.PixelUtil
 import com.melnofen.mobile.android.bbkit.font.BbKitFontStyle
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog
 import com.melnofen.mobile.android.bbkit.view.BbKitEditText
-import com.melnofen.mobile.android.bbkit.view.BbKitSingleChoiceAlertDialog
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView
 import com.melnofen.mobile.android.bbkit.view.BbKitTintImageView
 import org.greenrobot.eventbus.EventBus
 import com.melnofen.android.appkit.R as AppKitR
 import com.melnofen.mobile.android.bbkit.R as BbKitR
 
-class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
+class SettingsLanguageFragment : ComponentFragment<SettingsLanguagePresenter>(), SettingsLanguageViewer {
 
     private lateinit var languageAdapter: SettingsLanguageAdapter
     private lateinit var languageViewer: SettingsLanguageFragment
@@ -45,11 +44,11 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
     private var searchTopText: BbKitTextView? = null
     private lateinit var privacy: String
     private var languageList: LanguageResponseModel? = null
-    private var currentLanguage: LanguagesItem? = null
-    private var selectedLanguage: LanguagesItem? = null
+    var currentLanguage: LanguagesItem? = null
+    var selectedLanguage: LanguagesItem? = null
     private lateinit var progressDialog: BbKitAlertDialog
     private val progressDialogTag = "alert_dialog_tag_update_progress"
-    private lateinit var finishConfirmDialog: BbKitAlertDialog
+    internal lateinit var finishConfirmDialog: BbKitAlertDialog
     private lateinit var binding: SettingsLanguageFragmentBinding
 
     override fun createPresenter(): SettingsLanguagePresenter {
@@ -67,7 +66,7 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(R.string.bbsettings_language)
+        setTitle(getString(R.string.bbsettings_language))
         // With no arguments this yields the text "null", because calling toString on a null value
         // gives that string.
         privacy = arguments?.getString("privacy","").toString()
@@ -141,7 +140,7 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
     }
 
     // Filters the languages by name; an empty or blank query shows the whole list again.
-    private fun getFilterList(editable: Editable?) {
+    internal fun getFilterList(editable: Editable?) {
         // A query that is empty, or made only of spaces and control characters, restores the full
         // list. Matching ignores case, so "EN" matches "English"; null items and items without a
         // name are skipped.
@@ -195,11 +194,7 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
                     R.string.bbsettings_confirm,
                     BbKitR.string.bbkit_cancel
                 )
-                finishConfirmDialog.setAlertDialogListener(object : BbKitSingleChoiceAlertDialog.OnAlertDialogListener {
-                    override fun onPositiveClicked(bbAlertDialog: BbKitAlertDialog?) {
-                        (mPresenter as SettingsLanguagePresenter).updateLanguage(strLocale)
-                    }
-                })
+                finishConfirmDialog.setAlertDialogListener(LanguageChangeDialogListener(this, strLocale))
 
                 finishConfirmDialog.isCancelable = false
                 fragmentManager?.let {
@@ -239,12 +234,7 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
                 BbKitR.string.bbkit_web_view_accessibility_label_close,
                 BbKitR.string.bbkit_cancel
             )
-            finishConfirmDialog.setAlertDialogListener(object : BbKitSingleChoiceAlertDialog.OnAlertDialogListener {
-                override fun onPositiveClicked(p0: BbKitAlertDialog?) {
-                    finish()
-                }
-
-            })
+            finishConfirmDialog.setAlertDialogListener(GoBackDialogListener(this))
 
             finishConfirmDialog.isCancelable = false
             fragmentManager?.let {
@@ -280,12 +270,14 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
         )
         progressDialog.setDialogModalHashMap(modalHashMap)
         progressDialog.setOnDismissListener { showOfflineBarIfNotConnectedToInternet() }
-        progressDialog.setAlertDialogListener(object : BbKitSingleChoiceAlertDialog.OnAlertDialogListener {
-            override fun onPositiveClicked(bbAlertDialog: BbKitAlertDialog?) {
+        progressDialog.setAlertDialogListener(object : BbKitAlertDialog.AlertDialogListener {
+            override fun onTapPrimaryButton() {
                 // Pressing the dialog's positive button reports success.
                 dismissProgressDialog(true)
             }
 
+            override fun onTapSecondaryButton() {
+            }
         })
         progressDialog.isCancelable = false
         progressDialog.setCanceledOnTouchOutside(false)
@@ -318,14 +310,14 @@ class SettingsLanguageFragment : ComponentFragment(), SettingsLanguageViewer {
         // Tablets in landscape get 150dp side padding on the list and 90dp on the button; in
         // portrait the list has none and the button 60dp. Phones use a full-width button.
         if (DeviceUtil.isTablet(activity)) {
-            val topBottomPadding = PixelUtil.getPXFromDIP(activity, 5)
+            val topBottomPadding = PixelUtil.getPXFromDIP(activity, 5f)
             if (!DeviceUtil.isPortrait(activity)) {
-                val side = PixelUtil.getPXFromDIP(activity, 150)
-                val side2 = PixelUtil.getPXFromDIP(activity, 90)
+                val side = PixelUtil.getPXFromDIP(activity, 150f)
+                val side2 = PixelUtil.getPXFromDIP(activity, 90f)
                 binding.bbSettingsLangContainer.setPadding(side, 0, side, 0)
                 binding.bbSettingsLangSaveBtn.setPadding(side2, topBottomPadding, side2, topBottomPadding)
             } else {
-                val side = PixelUtil.getPXFromDIP(activity, 60)
+                val side = PixelUtil.getPXFromDIP(activity, 60f)
                 binding.bbSettingsLangContainer.setPadding(0, 0, 0, 0)
                 binding.bbSettingsLangSaveBtn.setPadding(side, topBottomPadding, side, topBottomPadding)
             }

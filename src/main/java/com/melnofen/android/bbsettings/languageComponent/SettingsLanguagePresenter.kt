@@ -7,6 +7,7 @@ import com.melnofen.android.googleanalytics.AnalyticsConstants
 import com.melnofen.android.googleanalytics.AnalyticsUtil
 import rx.Observable
 import rx.Subscriber
+import rx.functions.Action1
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.DispatchCallback
@@ -62,7 +63,7 @@ class SettingsLanguagePresenter(view: SettingsLanguageViewer?,
         val onLanguageUpdated: (Boolean?) -> Unit = { languageStatus ->
             mViewer?.onLanguageUpdate(languageStatus, locale)
         }
-        subscribe(observable.subscribe(DispatchCallback(26, onLanguageUpdated), MultiTypeCallback(12)))
+        subscribe(observable.subscribe(DispatchCallback(26, onLanguageUpdated), MultiTypeCallback(12) as Action1<Throwable>))
     }
 
     /**

@@ -3,6 +3,7 @@ package com.melnofen.android.bbsettings.profileprivacy
 import com.melnofen.android.appkit.BbPresenter
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider
 import rx.Observable
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 import unnamed.AudioUpdateSubscriber
 import unnamed.DispatchCallback
@@ -25,6 +26,6 @@ class ProfilePrivacyPresenter(view: ProfilePrivacyViewer?, dataProvider: Setting
         // run off the main thread.
         subscribe(Observable.create(PresenterOnSubscribe(2, this, privacy)).
                 subscribeOn(Schedulers.io()).
-                subscribe(DispatchCallback(15, AudioUpdateSubscriber(16, this)), DispatchCallback(16, this)))
+                subscribe(DispatchCallback(15, AudioUpdateSubscriber(16, this)), DispatchCallback(16, this) as Action1<Throwable>))
     }
 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 
-class StreamNotificationFragment : ComponentFragment() , StreamNotificationViewer{
+class StreamNotificationFragment : ComponentFragment<StreamNotificationPresenter>() , StreamNotificationViewer{
     private val dialogTag = "stream_notification_tag"
 
     private lateinit var _binding: StreamNotificationFragmentBinding
@@ -161,7 +161,7 @@ class StreamNotificationFragment : ComponentFragment() , StreamNotificationViewe
         // padding is reset to 0. Phones keep the layout's own padding.
         if (DeviceUtil.isTablet(activity)) {
             if (!DeviceUtil.isPortrait(activity)) {
-                val sidePadding = PixelUtil.getPXFromDIP(activity, 150)
+                val sidePadding = PixelUtil.getPXFromDIP(activity, 150f)
                 binding.rootLayout.setPadding(sidePadding, 0, sidePadding, 0)
             }else{
                 binding.rootLayout.setPadding(0, 0, 0, 0)
@@ -221,7 +221,7 @@ class StreamNotificationFragment : ComponentFragment() , StreamNotificationViewe
     }
 
     override fun onItemClick(streamCategoryModel: StreamCategoryModel) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         val title = streamCategoryModel.title
         if (title != null) {
             var displayMsg = title

@@ -7,6 +7,7 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.functions.Action1
 import unnamed.FileChooserResultCallback
 import unnamed.PresenterOnSubscribe
 import unnamed.StreamNotificationSettingsCallable
@@ -72,7 +73,7 @@ class StreamNotificationPresenter(view: StreamNotificationViewer?, dataProvider:
                 subscribeOn(Schedulers.io()).
                 subscribe(
                         FileChooserResultCallback(2, SwitchFunction2(0, this)),
-                        FileChooserResultCallback(3, this)))
+                        FileChooserResultCallback(3, this) as Action1<Throwable>))
     }
 
     companion object {

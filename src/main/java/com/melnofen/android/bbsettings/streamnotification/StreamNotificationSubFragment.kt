@@ -1,6 +1,7 @@
 package com.melnofen.android.bbsettings.streamnotification
 
 import android.os.Bundle
+import com.melnofen.android.base.mvp.RxPresenter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import unnamed.PreferenceToggleListener
  * Shows one category's sub-items as toggles. The model arrives as a sticky EventBus event and is
  * posted back when the fragment is destroyed.
  */
-class StreamNotificationSubFragment : ComponentFragment() {
+class StreamNotificationSubFragment : ComponentFragment<RxPresenter<*>>() {
     lateinit var binding: StreamNotificationSubFragmentBinding
     private lateinit var streamAdapter: StreamSubAdapter
     private lateinit var subCategoryItems: StreamCategoryModel
@@ -63,7 +64,7 @@ class StreamNotificationSubFragment : ComponentFragment() {
         // A missing argument yields the text "null" as the title, because toString is applied to
         // the nullable result.
         title = arguments?.getString("stream_notification_title").toString()
-        toolbar?.title = title
+        toolbar?.setTitle(title)
         val recyclerView = binding.streamRecyclerview
         recyclerView.layoutManager = LinearLayoutManager(activity)
 

@@ -30,7 +30,7 @@ import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.shared.model.outline.bean.GradableCourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
-import com.melnofen.mobile.shared.model.outline.bean.SubmissionBlockBean;
+import com.melnofen.mobile.models.student.outline.bean.SubmissionBlockBean;
 import com.melnofen.mobile.shared.model.outline.bean.SurveyBean;
 import com.melnofen.mobile.shared.model.outline.bean.TestBean;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;

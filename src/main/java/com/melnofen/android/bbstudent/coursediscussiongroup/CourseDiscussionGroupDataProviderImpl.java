@@ -63,7 +63,7 @@ public class CourseDiscussionGroupDataProviderImpl extends CourseDiscussionGroup
     public final CourseDiscussionGroup fetchDiscussionGroup(String courseId, String discussionId,
                                                               String outlineObjectId,
                                                               boolean isGraded, final boolean fromCache,
-                                                              boolean organizationDiscussionGroup) {
+                                                              boolean organizationDiscussionGroup) throws CommonException, CourseDiscussionGroupException {
         CourseDiscussionGroup courseDiscussionGroup = null;
         if (!StringUtil.isEmpty(discussionId)) {
             DiscussionResponse sdkResponse;

@@ -94,7 +94,7 @@ public class OfflineContentSelectDataProviderImpl extends OfflineContentSelectDa
 
     @Override
     public boolean syncDownloadItems(String courseId, boolean isOrganization, List<SyncItem> syncItems) throws CommonException {
-        List<String> deletedIds = new ArrayList<>();
+        ArrayList<String> deletedIds = new ArrayList<>();
         List<SyncItem> downloadedItems = new ArrayList<>();
 
         if (CollectionUtil.isNotEmpty(syncItems)) {

@@ -585,7 +585,7 @@ public class CourseSDKUtil {
 
             // The raw score is copied without the MAX_VALUE check that is applied to the grade and
             // total.
-            double rawScore = grade.getRawGrade();
+            String rawScore = grade.getRawGrade();
             gradeRet.setRawScore(rawScore);
             return gradeRet;
         }
@@ -1647,7 +1647,7 @@ public class CourseSDKUtil {
         boolean override = gradeBean.isOverride();
         bean.setIsOverride(override);
 
-        double rawScore = gradeBean.getRawScore();
+        String rawScore = gradeBean.getRawScore();
         bean.setRawGrade(rawScore);
         return bean;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassScheduleData;
-import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData$AptCurriculumDataType;
+import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 import com.melnofen.android.bbstudentshared.data.apt.AptGroupClassData;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import unnamed.AptCourseUpdateResultDataCreator;
 public class AptCourseUpdateResultData<T extends AptClassData> implements Parcelable {
     public static final Creator<AptCourseUpdateResultData> CREATOR = new AptCourseUpdateResultDataCreator();
 
-    private AptCurriculumData$AptCurriculumDataType rescheduledClassType;
+    private AptCurriculumData.AptCurriculumDataType rescheduledClassType;
     private String estGradTermName;
     private boolean isAdd;
     private double creditsInTerm;
@@ -28,7 +28,7 @@ public class AptCourseUpdateResultData<T extends AptClassData> implements Parcel
     private List<T> rescheduledClassList;
 
 
-    public AptCourseUpdateResultData(AptCurriculumData$AptCurriculumDataType rescheduledClassType) {
+    public AptCourseUpdateResultData(AptCurriculumData.AptCurriculumDataType rescheduledClassType) {
         this.rescheduledClassType = rescheduledClassType;
     }
 
@@ -42,7 +42,7 @@ public class AptCourseUpdateResultData<T extends AptClassData> implements Parcel
         estGradChange = in.readInt();
         termId = in.readString();
         // The type must be known before the list, since it selects the list's creator.
-        rescheduledClassType = AptCurriculumData$AptCurriculumDataType.getTypeFromValue(in.readInt());
+        rescheduledClassType = AptCurriculumData.AptCurriculumDataType.getTypeFromValue(in.readInt());
         rescheduledClassList = in.createTypedArrayList(getCreator());
         // isAdd is stored as one byte. Only 1 reads back as true, and any other value reads as
         // false.
@@ -73,7 +73,7 @@ public class AptCourseUpdateResultData<T extends AptClassData> implements Parcel
         return returnedCreator;
     }
 
-    public AptCurriculumData$AptCurriculumDataType getRescheduledClassType() {
+    public AptCurriculumData.AptCurriculumDataType getRescheduledClassType() {
         return rescheduledClassType;
     }
 

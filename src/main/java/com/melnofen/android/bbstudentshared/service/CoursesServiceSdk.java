@@ -8,7 +8,7 @@ import com.melnofen.mobile.api.deviceapi.apt.BBCrossService;
 import com.melnofen.mobile.api.deviceapi.student.BBCourseOutlineService;
 import com.melnofen.mobile.api.deviceapi.student.BBCourseTimelineService;
 import com.melnofen.mobile.api.deviceapi.student.BBDiscussionService;
-import com.melnofen.mobile.models.student.Constants$CourseBatchFields;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
 import com.melnofen.mobile.models.student.discussion.bean.DiscussionPostBean;
 import com.melnofen.mobile.models.student.discussion.bean.DiscussionPostSubmissionBean;
@@ -50,7 +50,7 @@ public class CoursesServiceSdk extends ServiceBase<CoursesServiceCallbackActions
      * Static, so every instance shares one value. OR-ing the flags asks a batch request for
      * outlines, grades and discussions together. This relies on each flag being a distinct bit.
      */
-    private static int batchFields = Constants$CourseBatchFields.OUTLINES.value() | Constants$CourseBatchFields.GRADES.value() | Constants$CourseBatchFields.DISCUSSIONS.value();
+    private static int batchFields = Constants.CourseBatchFields.OUTLINES.value() | Constants.CourseBatchFields.GRADES.value() | Constants.CourseBatchFields.DISCUSSIONS.value();
 
     /**
      * Protected, so only subclasses or classes in this package can create instances. All four SDK
@@ -72,8 +72,8 @@ public class CoursesServiceSdk extends ServiceBase<CoursesServiceCallbackActions
      * with. Because the field is static, this affects every instance.
      */
     public static void resetBatchField() {
-        batchFields = Constants$CourseBatchFields.OUTLINES.value() | Constants$CourseBatchFields.GRADES.value();
-        batchFields |= Constants$CourseBatchFields.DISCUSSIONS.value();
+        batchFields = Constants.CourseBatchFields.OUTLINES.value() | Constants.CourseBatchFields.GRADES.value();
+        batchFields |= Constants.CourseBatchFields.DISCUSSIONS.value();
     }
 
     @Override

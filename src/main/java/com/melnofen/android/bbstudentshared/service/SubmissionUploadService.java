@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
-import com.melnofen.mobile.models.student.Constants$CourseWorkCallbackType;
+import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
 import com.melnofen.mobile.models.student.queue.bean.CourseWorkSubmissionProgressBean;
 
@@ -154,7 +154,7 @@ public class SubmissionUploadService
       // Progress defaults to 0, so STATE_CHANGED and other types never carry a progress value.
       progressBean.setCourseWorkProgress(0.0D);
       progressBean.setFailedReason(failedReason);
-      Constants$CourseWorkCallbackType type = Constants$CourseWorkCallbackType.getTypeFromValue(callbackType);
+      Constants.CourseWorkCallbackType type = Constants.CourseWorkCallbackType.getTypeFromValue(callbackType);
       switch (type)
       {
       case PROGRESS_UPDATED: 

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbstudentshared.util;
 
-import com.melnofen.mobile.models.student.Constants$PushNotificationSettingsKey;
+import com.melnofen.mobile.models.student.Constants;
 
 import java.util.HashMap;
 
@@ -16,13 +16,13 @@ public class NotificationJsonData {
      * Overrides that are checked before the enum lookup, keyed by the upper-case "TYPE:EVENT"
      * form.
      */
-    private static HashMap<String, Constants$PushNotificationSettingsKey> pushKeyByType;
+    private static HashMap<String, Constants.PushNotificationSettingsKey> pushKeyByType;
 
     static {
         pushKeyByType = new HashMap<>();
         // Both gradebook events map to the same ITEM_GRADED setting.
-        pushKeyByType.put("GB:GB_ATT_UPDATED", Constants$PushNotificationSettingsKey.ITEM_GRADED);
-        pushKeyByType.put("GB:GB_GRA_CLEARED", Constants$PushNotificationSettingsKey.ITEM_GRADED);
+        pushKeyByType.put("GB:GB_ATT_UPDATED", Constants.PushNotificationSettingsKey.ITEM_GRADED);
+        pushKeyByType.put("GB:GB_GRA_CLEARED", Constants.PushNotificationSettingsKey.ITEM_GRADED);
     }
 
     public NotificationJsonData() {
@@ -117,15 +117,15 @@ public class NotificationJsonData {
         putField("client", value);
     }
 
-    public Constants$PushNotificationSettingsKey getPushNotificationSettingsKey() {
+    public Constants.PushNotificationSettingsKey getPushNotificationSettingsKey() {
         // Missing fields become "", so an empty payload yields ":". For example, t "gb" with
         // event_type "gb_att_updated" becomes "GB:GB_ATT_UPDATED", which maps to ITEM_GRADED.
         String typeAndEvent = getNotificationType() + ":" + getEventType();
-        Constants$PushNotificationSettingsKey key = pushKeyByType.get(typeAndEvent.toUpperCase());
+        Constants.PushNotificationSettingsKey key = pushKeyByType.get(typeAndEvent.toUpperCase());
 
         if (key == null) {
             // The fallback receives the string in its original case, not the upper-cased form.
-            key = Constants$PushNotificationSettingsKey.getTypeFromValue(typeAndEvent);
+            key = Constants.PushNotificationSettingsKey.getTypeFromValue(typeAndEvent);
         }
         return key;
     }

@@ -16,7 +16,7 @@ public class UnSupportObjectDialogUtil {
         return context.getResources().getStringArray(R.array.not_supported_object_dialog_titles)[randomNumber];
     }
 
-    public static String getPromptingFromType(Context context, StudentConstantEnum$CourseOutlineType type) {
+    public static String getPromptingFromType(Context context, StudentConstantEnum.CourseOutlineType type) {
 
         int promtingDialogIndex;
         switch (type) {

@@ -147,7 +147,7 @@ public class AttachmentViewerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (clickListener != null && attachmentUrl != null) {
             listItemData.setEnable(true);
             listItemData.setInteractive(true);
-            listItemView.setOnClickListener(v -> clickListener.onClicked(attachments, attachmentsIndex));
+            listItemView.setOnClickListener(v -> clickListener.onAttachmentItemClick(attachments, attachmentsIndex));
         } else {
             listItemData.setEnable(false);
             listItemData.setInteractive(false);

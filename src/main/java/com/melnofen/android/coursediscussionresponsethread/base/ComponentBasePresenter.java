@@ -24,7 +24,7 @@ import java.util.Locale;
  * attachment button is enabled only while none is held.
  */
 public class ComponentBasePresenter<P extends ComponentBaseViewer, D extends ComponentBaseDataProvider> extends BbPresenter<P, D> implements OnAttachmentItemClickListener {
-    protected String mCourseId;
+    public String mCourseId;
     protected boolean mIsOrganization;
     protected DocumentAttribute mReplyAttachments;
     /**

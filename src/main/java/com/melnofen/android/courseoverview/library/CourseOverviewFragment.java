@@ -73,7 +73,7 @@ import unnamed.WebOnlyDialogListener;
  * loading, the favorite toggle, and navigation to course sub-components.
  */
 public class CourseOverviewFragment
-        extends ComponentFragment<CourseOverviewFragmentPresenter, CourseOverviewDataProvider>
+        extends ComponentFragment<CourseOverviewFragmentPresenter>
         implements CourseOverviewViewer, View.OnClickListener
 {
     /**
@@ -108,7 +108,7 @@ public class CourseOverviewFragment
     @NonNull
     public CourseOverviewFragmentPresenter createPresenter()
     {
-        return new CourseOverviewFragmentPresenter(this, getDataProvider());
+        return new CourseOverviewFragmentPresenter(this, (CourseOverviewDataProvider) getDataProvider());
     }
 
     /**
@@ -123,11 +123,11 @@ public class CourseOverviewFragment
         {
             // The offline bar is dismissed only when no collab live bar is showing. When the
             // collab bar is visible, both bars are left as they are.
-            if (fragment.mBbKitLoadingHelper.isOfflineMsgBarShowing()
+            if (fragment.getBbKitLoadingHelper().isOfflineMsgBarShowing()
                     && (fragment.getBbKitCollabLiveSessionsHelper() == null
                     || !fragment.getBbKitCollabLiveSessionsHelper().isCollabLiveBarShowing()))
             {
-                fragment.mBbKitLoadingHelper.dismissOfflineMsgBar();
+                fragment.getBbKitLoadingHelper().dismissOfflineMsgBar();
             }
             fragment.pullToRefreshLayout.showRefreshProgressView();
             fragment.getPresenter().startMinusFetch();

@@ -70,7 +70,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
     public boolean loaded = false;
     public String columnId;
 
-    public Throwable lastError;
+    public Throwable loadError;
 
     public FeatureList featureList;
     public boolean instructor;
@@ -141,23 +141,23 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
 
     /**
      * Runs after every overview load attempt. The loading indicator is always hidden, whether or
-     * not an error is pending. Each error is reported once, because lastError is cleared below
+     * not an error is pending. Each error is reported once, because loadError is cleared below
      * after handling.
      */
     public static void finishLoading(CourseOverviewFragmentPresenter viewer) {
-        Throwable error = viewer.lastError;
+        Throwable error = viewer.loadError;
         if (error != null) {
             // Offline errors get a retry prompt instead of a message. Any other error falls
             // through to the message path.
             if (viewer.mViewer.isOfflineModeError(error)) {
                 viewer.mViewer.showOfflineMsg(new OverviewRetryAction(viewer));
             } else {
-                String errorMsg = viewer.lastError.getMessage();
+                String errorMsg = viewer.loadError.getMessage();
                 boolean toShow = true;
-                if (viewer.lastError != null && viewer.lastError instanceof CommonException) {
+                if (viewer.loadError != null && viewer.loadError instanceof CommonException) {
                     // A CommonException goes to handleSpecialError first. If the viewer reports it
                     // as handled, the generic message is suppressed.
-                    toShow = !viewer.mViewer.handleSpecialError((CommonException) viewer.lastError);
+                    toShow = !viewer.mViewer.handleSpecialError((CommonException) viewer.loadError);
                 }
                 // An error whose message is null or empty is cleared without showing anything.
                 if (toShow && !StringUtil.isEmpty(errorMsg)) {
@@ -165,7 +165,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
                 }
             }
 
-            viewer.lastError = null;
+            viewer.loadError = null;
         }
 
         viewer.mViewer.hideLoading();
@@ -520,6 +520,16 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
 
             default:
                 break;
+        }
+    }
+
+    /**
+     * Coming back to an overview that has loaded refreshes its counts when asked to; before the
+     * first load has finished nothing happens.
+     */
+    public void onViewResume(boolean refresh) {
+        if (refresh && loaded) {
+            startMinusFetch(false);
         }
     }
 

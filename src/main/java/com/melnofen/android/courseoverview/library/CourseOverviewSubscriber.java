@@ -36,7 +36,7 @@ public final class CourseOverviewSubscriber extends Subscriber {
         Logr.error(e.toString());
         // The error is stored before countDown. CountDownLatch guarantees a thread returning from
         // await sees it.
-        this.presenter.lastError = e;
+        this.presenter.loadError = e;
         this.latch.countDown();
     }
 

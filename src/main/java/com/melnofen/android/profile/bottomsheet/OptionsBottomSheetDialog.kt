@@ -129,7 +129,7 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
         if (DeviceUtil.isTablet(activity)) {
             // Fixed dialog width of 400dp on tablets
             optionsBottomSheetBinding.profileComponentBottomSheetContainer.layoutParams.width =
-                PixelUtil.getPXFromDIP(activity, 400)
+                PixelUtil.getPXFromDIP(activity, 400f)
             // -2 is WRAP_CONTENT, so the height follows the option list.
             optionsBottomSheetBinding.profileComponentBottomSheetContainer.layoutParams.height = -2
 

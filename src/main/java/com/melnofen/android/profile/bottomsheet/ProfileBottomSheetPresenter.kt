@@ -36,7 +36,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
      * False when there is no data provider.
      */
     fun shouldShowEmailVerificationBanner(): Boolean {
-        return dataProvider?.emailVerificationFlagAvailabilityStatus ?: false
+        return dataProvider?.getEmailVerificationFlagAvailabilityStatus() ?: false
     }
 
     fun loadProfile() {

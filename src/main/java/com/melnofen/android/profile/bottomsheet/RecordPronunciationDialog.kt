@@ -146,7 +146,7 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
     private fun updateTabletLayout() {
         if (DeviceUtil.isTablet(activity)) {
             // Caps the panel at 400 dp on tablets.
-            var maxWith = PixelUtil.getPXFromDIP(activity, 400)
+            var maxWith = PixelUtil.getPXFromDIP(activity, 400f)
             recordAudioBinding.apply {
                 profileComponentMainContainer.layoutParams.width = maxWith
                 profileComponentMainContainer.background =

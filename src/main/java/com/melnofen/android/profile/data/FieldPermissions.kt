@@ -52,7 +52,7 @@ data class FieldPermissions(
 
 	// Positions match getBasicInformationSectionFieldsEditability. The first three slots (given
 	// name, family name, email) are fixed at false here, whatever their permissions hold.
-	fun getBasicInformationSectionFieldsVisibility() = arrayOf(
+	val basicInformationSectionFieldsVisibility get() = arrayOf(
 		false,
 		false,
 		false,
@@ -65,7 +65,7 @@ data class FieldPermissions(
 
 	// The order must stay aligned with the visibility array so that the same index refers to the
 	// same field.
-	fun getBasicInformationSectionFieldsEditability() =
+	val basicInformationSectionFieldsEditability get() =
 		arrayOf(
 			givenName.first!!,
 			familyName.first!!,
@@ -77,7 +77,7 @@ data class FieldPermissions(
 			otherName.first!!
 		)
 
-	fun getAddressSectionFieldsVisibility() =
+	val addressSectionFieldsVisibility get() =
 		arrayOf(
 			street1.second!!,
 			street2.second!!,
@@ -90,7 +90,7 @@ data class FieldPermissions(
 	// The first six entries match the order of getAddressSectionFieldsVisibility, followed by the
 	// four phone and fax fields. getContactInformationSectionFieldsEditability uses the same
 	// order.
-	fun getContactInformationSectionFieldsVisibility() =
+	val contactInformationSectionFieldsVisibility get() =
 		arrayOf(
 			street1.second!!,
 			street2.second!!,
@@ -104,7 +104,7 @@ data class FieldPermissions(
 			businessFax.second!!
 		)
 
-	fun getContactInformationSectionFieldsEditability() =
+	val contactInformationSectionFieldsEditability get() =
 		arrayOf(
 			street1.first!!,
 			street2.first!!,
@@ -120,20 +120,20 @@ data class FieldPermissions(
 
 	// Company, job title and department, in the same order as
 	// getJobInformationSectionFieldsEditability.
-	fun getJobInformationSectionFieldsVisibility() = arrayOf(
+	val jobInformationSectionFieldsVisibility get() = arrayOf(
 		company.second!!,
 		jobTitle.second!!,
 		department.second!!
 	)
 
-	fun getJobInformationSectionFieldsEditability() = arrayOf(
+	val jobInformationSectionFieldsEditability get() = arrayOf(
 		company.first!!,
 		jobTitle.first!!,
 		department.first!!
 	)
 
 	// Its order matches getAdditionalInformationSectionFieldsEditability entry by entry.
-	fun getAdditionalInformationSectionFieldsVisibility() =
+	val additionalInformationSectionFieldsVisibility get() =
 		arrayOf(
 			gender.second!!,
 			title.second!!,
@@ -145,7 +145,7 @@ data class FieldPermissions(
 			webPage.second!!
 		)
 
-	fun getAdditionalInformationSectionFieldsEditability() =
+	val additionalInformationSectionFieldsEditability get() =
 		arrayOf(
 			gender.first!!,
 			title.first!!,
@@ -160,7 +160,7 @@ data class FieldPermissions(
 	// Passes the whole contact visibility array, address fields included, to
 	// ProfileUtils.isSectionItemsTrue.
 	fun isContactInformationSectionInvisible() =
-		ProfileUtils.isSectionItemsTrue(getContactInformationSectionFieldsVisibility())
+		ProfileUtils.isSectionItemsTrue(contactInformationSectionFieldsVisibility)
 	fun isAddressInvisible() = ProfileUtils.isSectionItemsTrue(
 		arrayOf(
 			street1.second!!,
@@ -184,12 +184,12 @@ data class FieldPermissions(
 	)
 
 	fun isAdditionInformationSectionInvisible() =
-		ProfileUtils.isSectionItemsTrue(getAdditionalInformationSectionFieldsVisibility())
+		ProfileUtils.isSectionItemsTrue(additionalInformationSectionFieldsVisibility)
 
 	fun isBasicInformationSectionInvisible() =
-		ProfileUtils.isSectionItemsTrue(getBasicInformationSectionFieldsVisibility())
+		ProfileUtils.isSectionItemsTrue(basicInformationSectionFieldsVisibility)
 
 	val isjobInformationSectionInvisible: Boolean
-		get() = ProfileUtils.isSectionItemsTrue(getJobInformationSectionFieldsVisibility())
+		get() = ProfileUtils.isSectionItemsTrue(jobInformationSectionFieldsVisibility)
 
 }

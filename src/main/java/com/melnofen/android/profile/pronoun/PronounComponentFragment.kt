@@ -68,7 +68,7 @@ class PronounComponentFragment : ComponentFragment<ProfileComponentPresenter>(),
                 if (!DeviceUtil.isPortrait(activity)) {
                     // Landscape tablets get 130dp of side padding. Portrait resets it to zero, and
                     // phones are never touched.
-                    val padding = PixelUtil.getPXFromDIP(activity, 130)
+                    val padding = PixelUtil.getPXFromDIP(activity, 130f)
                     binding.root.setPadding(padding, 0, padding, 0) //Land
                 } else {
                     binding.root.setPadding(0, 0, 0, 0) //Port

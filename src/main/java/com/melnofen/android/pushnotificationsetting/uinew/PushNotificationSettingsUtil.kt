@@ -69,6 +69,6 @@ object PushNotificationSettingsUtil {
         // A null exception is not logged as an error, but showError still runs.
         exception?.let { Logr.error("PushNotificationSettingsUtil", "Exception caught", exception) }
         Logr.debug(exception?.message)
-        viewer.showError(message)
+        viewer.showError(message ?: "")
     }
 }

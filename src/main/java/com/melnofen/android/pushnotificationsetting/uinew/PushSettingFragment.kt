@@ -29,7 +29,7 @@ import java.util.HashMap
  * Settings screen with one switch per push category, plus rows that open
  * PushSettingAdditionalComponent for discussion responses and due-date reminders.
  */
-class PushSettingFragment : ComponentFragment(), PushSettingViewer, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+class PushSettingFragment : ComponentFragment<PushSettingPresenter>(), PushSettingViewer, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     lateinit var binding: PushNotificationSettingNewLayoutBinding
     private var discussionSwitch: BbKitSwitch? = null
     private var newMessagesSwitch: BbKitSwitch? = null
@@ -81,7 +81,7 @@ class PushSettingFragment : ComponentFragment(), PushSettingViewer, CompoundButt
         // portrait resets to 0. Phones keep the layout's own padding.
         if (DeviceUtil.isTablet(activity)) {
             if (!DeviceUtil.isPortrait(activity)) {
-                val padding = PixelUtil.getPXFromDIP(activity, 150)
+                val padding = PixelUtil.getPXFromDIP(activity, 150f)
                 binding.root.setPadding(padding, 0, padding, 0)
             } else {
                 binding.root.setPadding(0, 0, 0, 0)

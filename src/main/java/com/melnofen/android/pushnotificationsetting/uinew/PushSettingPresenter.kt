@@ -26,7 +26,7 @@ class PushSettingPresenter(
         retryAction: OfflineMsgViewer.RetryAction?
     ) {
         // Offline errors get a retry prompt; every other error goes to showError.
-        val offlineViewer: OfflineMsgViewer? = mViewer
+        val offlineViewer = mViewer
         if (offlineViewer?.isOfflineModeError(exception) == true) {
             offlineViewer.showOfflineMsg(retryAction)
         } else {

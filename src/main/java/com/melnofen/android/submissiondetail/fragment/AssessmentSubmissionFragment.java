@@ -217,7 +217,7 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
                     // The WebView callback must get exactly one value per chooser, and null means
                     // cancelled. Clearing it afterwards blocks a second delivery and lets the page
                     // open the chooser again.
-                    if (fileChooserUtil != null && fileChooserUtil.mUtilFileChooser != null) {
+                    if (fileChooserUtil != null && fileChooserUtil.filePathCallback != null) {
                         Uri[] uris = null;
 
                         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -231,8 +231,8 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
                             }
                         }
 
-                        fileChooserUtil.mUtilFileChooser.onReceiveValue(uris);
-                        fileChooserUtil.mUtilFileChooser = null;
+                        fileChooserUtil.filePathCallback.onReceiveValue(uris);
+                        fileChooserUtil.filePathCallback = null;
                     }
                 }
         );

@@ -157,7 +157,7 @@ public class CourseListEditFragment extends CourseListBaseFragment<CourseListEdi
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        CourseListEditPresenterImpl presenter = getPresenter();
+        CourseListEditPresenterImpl presenter = (CourseListEditPresenterImpl) getPresenter();
         outState.putStringArrayList("edited_course_list", presenter.getEditedCoursesIdList());
         outState.putBoolean("list_allow_edit", allowEdit);
     }
@@ -169,9 +169,9 @@ public class CourseListEditFragment extends CourseListBaseFragment<CourseListEdi
     public void restore(@NonNull Term term) {
         if (term != null) this.term = TermUtil.cloneTerm(term);
         if (getPresenter() != null) {
-            getPresenter().restoreHiddenState(this.term);
-            getPresenter().restoreDataProviderIfNeed(this.term);
-            getPresenter().init();
+            ((CourseListEditPresenterImpl) getPresenter()).restoreHiddenState(this.term);
+            ((CourseListEditPresenterImpl) getPresenter()).restoreDataProviderIfNeed(this.term);
+            ((CourseListEditPresenterImpl) getPresenter()).init();
         }
     }
 

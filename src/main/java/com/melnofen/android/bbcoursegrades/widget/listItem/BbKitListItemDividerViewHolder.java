@@ -3,7 +3,7 @@ package com.melnofen.android.bbcoursegrades.widget.listItem;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.melnofen.android.bbcoursegrades.widget.DividerViewHolder;

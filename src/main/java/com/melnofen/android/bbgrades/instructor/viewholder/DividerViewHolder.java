@@ -3,7 +3,7 @@ package com.melnofen.android.bbgrades.instructor.viewholder;
 import android.graphics.Rect;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.xwray.groupie.ViewHolder;

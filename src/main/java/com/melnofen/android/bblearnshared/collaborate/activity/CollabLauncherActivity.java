@@ -14,11 +14,11 @@ import com.melnofen.android.bblearnshared.activity.PermissionCheckActivity;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
-import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo$LaunchType;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabNonLearnUserLoginFragment;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabNonLearnUserLoginFragment$LoginCallback;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSessionFragment;
-import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSharedFilesFragment$CollabOnFileSharedCallback;
+import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSharedFilesFragment;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider$ActivityStatus;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider$CollabVisibilityStateChangeListener;
@@ -44,7 +44,7 @@ import java.util.List;
  * Closing collab is handled by {@link #finishCollab(CollabSessionInfo)}
  * </ol>
  */
-public abstract class CollabLauncherActivity extends PermissionCheckActivity implements CollabNonLearnUserLoginFragment$LoginCallback, CollabSharedFilesFragment$CollabOnFileSharedCallback, CollabVisibilityStateProvider, AppInfo {
+public abstract class CollabLauncherActivity extends PermissionCheckActivity implements CollabNonLearnUserLoginFragment$LoginCallback, CollabSharedFilesFragment.CollabOnFileSharedCallback, CollabVisibilityStateProvider, AppInfo {
 
     public static final String TAG_COLLAB_NLUA_HELP = "collab_nlua_help";
 
@@ -134,7 +134,7 @@ public abstract class CollabLauncherActivity extends PermissionCheckActivity imp
                 break;
             default:
                 // An unhandled launch type is only logged, and the container stays empty.
-                Logr.error(CollabLauncherActivity.class.getSimpleName(), "Unhandled value of " + CollabSessionInfo$LaunchType.class.getSimpleName());
+                Logr.error(CollabLauncherActivity.class.getSimpleName(), "Unhandled value of " + CollabSessionInfo.LaunchType.class.getSimpleName());
         }
     }
 

@@ -2,7 +2,7 @@ package com.melnofen.android.bblearnshared.collaborate.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.melnofen.android.bblearnshared.view.PillShape;
 /**
  * The views are looked up once per holder and reused on every bind.
  */
-public class CollabChatAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public class CollabChatAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public TextView mParticipantName;
     public TextView mMessageAge;
     public BbExpandableTextView mMessageText;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.util.DateFuzzyUtil;
-import com.melnofen.android.BbFoundation.util.DateFuzzyUtil$TimeLevel;
+import com.melnofen.android.BbFoundation.util.DateFuzzyUtil;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
@@ -22,7 +22,7 @@ import unnamed.ChatLinkClickForwarder;
 /**
  * Messages are shown newest first, with index 0 at the top.
  */
-public class CollabChatAdapter extends RecyclerView$Adapter<CollabChatAdapter$ViewHolder> {
+public class CollabChatAdapter extends RecyclerView.Adapter<CollabChatAdapter$ViewHolder> {
 
     private CollabChatAdapter$CollabChatLinkClickListener linkClickListener;
     private Context context;
@@ -82,7 +82,7 @@ public class CollabChatAdapter extends RecyclerView$Adapter<CollabChatAdapter$Vi
         CollabChatMessageModel item = messages.get(position);
 
         holder.mParticipantName.setText(item.isMe() ? context.getString(R.string.collab_chat_you) : item.getSenderName());
-        holder.mMessageAge.setText(DateFuzzyUtil.formatPastTimestamp(item.getTimestamp(), context, DateFuzzyUtil$TimeLevel.MINUTES));
+        holder.mMessageAge.setText(DateFuzzyUtil.formatPastTimestamp(item.getTimestamp(), context, DateFuzzyUtil.TimeLevel.MINUTES));
         holder.mMessageText.setExpandableText(item.getMessageText(), 4);
         holder.mAvatar.setSingleAvatar(item.getSenderAvatarUri());
         holder.mIsProfessorBadge.setVisibility(item.isModerator() ? View.VISIBLE : View.GONE);

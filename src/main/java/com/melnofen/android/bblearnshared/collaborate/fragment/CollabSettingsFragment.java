@@ -38,7 +38,7 @@ import unnamed.FeedbackAnimatedViewListener;
 import unnamed.DialogAnimatorListener;
 import unnamed.HelpDialogPositiveListener;
 import unnamed.HelpDialogNegativeListener;
-import unnamed.FileDownloadCallback;
+import com.melnofen.android.base.FileDownloadCallback;
 import unnamed.CancelClickListener3;
 import unnamed.SetAwayClickListener;
 import unnamed.SetPresentClickListener;

@@ -11,7 +11,7 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
-import com.melnofen.android.bblearnshared.content.util.ContentDownloader$ContentDownloaderListener;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloaderFactory;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants$CallState;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants$LibraryUploadStatus;
@@ -54,7 +54,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
      * WeakHashMap keeps each download listener alive only while its downloader is reachable from
      * elsewhere. The entry disappears once the downloader is collected.
      */
-    private Map<ContentDownloader, ContentDownloader$ContentDownloaderListener> downloadListeners = new WeakHashMap<>();
+    private Map<ContentDownloader, ContentDownloader.ContentDownloaderListener> downloadListeners = new WeakHashMap<>();
     private final List<CollabLibraryItemHolder> libraryItems = new ArrayList<>();
 
     /**
@@ -66,7 +66,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
     // endregion
 
     // Accessor used by the download listener helper class.
-    public static Map<ContentDownloader, ContentDownloader$ContentDownloaderListener> accessDownloadListeners(CollabLibraryCache cache)
+    public static Map<ContentDownloader, ContentDownloader.ContentDownloaderListener> accessDownloadListeners(CollabLibraryCache cache)
     {
         return cache.downloadListeners;
     }

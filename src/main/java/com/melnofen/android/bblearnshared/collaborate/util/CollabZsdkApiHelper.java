@@ -21,9 +21,9 @@ import com.obrinex.sdk.core.CallManager;
 import com.obrinex.sdk.core.ConnectionManager;
 import com.obrinex.sdk.core.EventManager;
 import com.obrinex.sdk.core.Logger;
-import com.obrinex.sdk.core.Logger$LEVEL;
+import com.obrinex.sdk.core.Logger;
 import com.obrinex.sdk.core.WhiteBoardManager;
-import com.obrinex.sdk.core.WhiteBoardManager$WhiteBoardTool;
+import com.obrinex.sdk.core.WhiteBoardManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class CollabZsdkApiHelper {
         // started.
         ConfigManager.initSettings(context);
         ConnectionManager.setCurrentContext(context);
-        Logger.setLogLevel(Logger$LEVEL.DEBUG);
+        Logger.setLogLevel(Logger.LEVEL.DEBUG);
 
         // Receivers are registered before the join begins so early connection and call events are
         // not missed.
@@ -467,7 +467,7 @@ public class CollabZsdkApiHelper {
     /**
      * Feeds WhiteBoardManager with the drawing tool to use.
      */
-    public static void setWhiteboardTool(WhiteBoardManager$WhiteBoardTool tool) {
+    public static void setWhiteboardTool(WhiteBoardManager.WhiteBoardTool tool) {
         WhiteBoardManager.getInstance().setTool(tool);
     }
 

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.BbSpring;
-import com.melnofen.android.BbFoundation.util.BbSpring$SpringUpdateListener;
+import com.melnofen.android.BbFoundation.util.BbSpring;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.bbkit.font.FontFamily;
@@ -31,7 +31,7 @@ import unnamed.SpringEndRunnable;
  * Header whose top and bottom edges bend into an arc as the offset changes, springing back when it
  * settles; the title is drawn along the arc's midline.
  */
-public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implements BbSpring$SpringUpdateListener {
+public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implements BbSpring.SpringUpdateListener {
 
     private Paint textPaint;
     private Typeface typeface;

@@ -251,7 +251,7 @@ public class CourseCalendarSDKUtil {
         // Unwraps each StringWrapper into a plain string, keeping the order. A null list leaves
         // weekDay unset; an empty one sets an empty list.
         if (recurRules.getWeekDay() != null) {
-            List<String> stringList = new ArrayList<>();
+            ArrayList<String> stringList = new ArrayList<>();
             for (StringWrapper stringWrapper : recurRules.getWeekDay())
                 stringList.add(stringWrapper.GetString());
 
@@ -410,7 +410,7 @@ public class CourseCalendarSDKUtil {
 
         if (recurRules.getWeekDay() != null) {
             // The weekdays go into a new list, not the one the bean returned.
-            List<String> stringList = new ArrayList<>();
+            ArrayList<String> stringList = new ArrayList<>();
             for (String stringWrapper : recurRules.getWeekDay())
                 stringList.add(stringWrapper);
 

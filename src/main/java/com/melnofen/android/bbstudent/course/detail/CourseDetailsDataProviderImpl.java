@@ -10,7 +10,7 @@ import com.melnofen.mobile.android.bbfoundation.data.Response;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.shared.model.course.CourseDetailsResponse;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
-import com.melnofen.mobile.shared.model.course.bean.TermBean;
+import com.melnofen.mobile.models.student.course.bean.TermBean;
 import com.melnofen.mobile.shared.model.profile.bean.InstructorBean;
 import com.melnofen.mobile.shared.model.profile.bean.RosterBean;
 import com.melnofen.mobile.shared.model.profile.bean.TeachingAssistantBean;

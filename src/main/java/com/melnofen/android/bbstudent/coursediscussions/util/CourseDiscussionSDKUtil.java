@@ -75,14 +75,14 @@ public class CourseDiscussionSDKUtil {
                 adaptiveRules = new LearningModuleAdaptiveRules();
 
                 List<LearningModuleRulesBean> learningModuleRulesBeans = rulesBean.getRules();
-                List<LearningModuleRules> rules = new ArrayList<>();
+                ArrayList<LearningModuleRules> rules = new ArrayList<>();
                 for (LearningModuleRulesBean learningModuleRulesBean : learningModuleRulesBeans) {
                     LearningModuleRules rules1 = new LearningModuleRules();
                     rules1.setId(learningModuleRulesBean.getId());
                     rules1.setTitle(learningModuleRulesBean.getTitle());
 
                     List<LearningModuleCriteriaBean> criteriaBeans = learningModuleRulesBean.getCriteria();
-                    List<LearningModuleCriteria> criteria = new ArrayList<>();
+                    ArrayList<LearningModuleCriteria> criteria = new ArrayList<>();
                     for (LearningModuleCriteriaBean criteriaBean : criteriaBeans) {
                         LearningModuleCriteria criteria1 = new LearningModuleCriteria();
                         criteria1.setDisplayGrade(criteriaBean.getDisplayGrade());

@@ -24,7 +24,7 @@ public final class PostDiscussionSubscriber extends Subscriber<Void> {
     @Override
     public void onCompleted() {
         // When the presenter's viewer is null, no reload happens.
-        if (CourseDiscussionResponseThreadPresenter.getPresenterViewer22(this.presenter) != null) {
+        if (this.presenter.mViewer != null) {
             // The -1 reply position is unused, because discussion success reaches
             // onSuccessPostDiscussion, which takes no position.
             CourseDiscussionResponseThreadPresenter.reloadReplies(this.presenter,
@@ -35,8 +35,8 @@ public final class PostDiscussionSubscriber extends Subscriber<Void> {
 
     @Override
     public void onError(Throwable e) {
-        if (CourseDiscussionResponseThreadPresenter.getPresenterViewer20(this.presenter) != null) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer21(this.presenter))
+        if (this.presenter.mViewer != null) {
+            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
                     .onFailurePostDiscussion(e, this.retryable);
         }
 

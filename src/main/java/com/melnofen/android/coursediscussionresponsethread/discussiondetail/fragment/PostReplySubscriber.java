@@ -18,12 +18,12 @@ public final class PostReplySubscriber extends Subscriber<Boolean> {
     @Override
     public void onCompleted() {
         // When the presenter's viewer is null, nothing is reloaded or refreshed.
-        if (CourseDiscussionResponseThreadPresenter.getPresenterViewer30(this.presenter) != null) {
+        if (this.presenter.mViewer != null) {
             // Reloads with refreshOnSuccess false and reply position 0, then asks the view to
             // refresh.
             CourseDiscussionResponseThreadPresenter.reloadReplies(this.presenter,
                     CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_REPLY_EDIT_SUCCESS, false, 0);
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer31(this.presenter))
+            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
                     .onNewUpdateRefreshRequired();
         }
 
@@ -36,8 +36,8 @@ public final class PostReplySubscriber extends Subscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         // A failure always reports deleteDraft as false.
-        if (CourseDiscussionResponseThreadPresenter.getPresenterViewer28(this.presenter) != null) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer29(this.presenter))
+        if (this.presenter.mViewer != null) {
+            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
                     .onFailurePostReply(e, false);
         }
 

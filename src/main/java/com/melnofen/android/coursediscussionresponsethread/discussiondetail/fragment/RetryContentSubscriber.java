@@ -39,13 +39,13 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
             CourseDiscussionResponseThreadPresenter.reloadReplies(presenter,
                     CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_DISCUSSION_SUCCESS, refreshOnSuccess, -1);
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer6(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .showDeleteSuccess(refreshOnSuccess, false);
             // Both delete kinds log the delete end after showing the result, on success and on
             // error. Reply and edit retries do not log it.
             CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer7(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .showDeleteSuccess(refreshOnSuccess, false);
             CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
         }
@@ -58,17 +58,17 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
         // On failure refreshOnSuccess is passed as the deleteDraft or reload flag. Only the
         // drafted discussion branch asks for an empty state.
         if (retryType == RetryContentType.REPLY_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer1(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .onFailurePostReply(e, refreshOnSuccess);
         } else if (retryType == RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer2(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .onFailurePostDiscussion(e, refreshOnSuccess);
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer3(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .showDeleteError(e, refreshOnSuccess, false, errorMessage);
             CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) CourseDiscussionResponseThreadPresenter.getPresenterViewer5(presenter))
+            ((CourseDiscussionThreadViewer) presenter.mViewer)
                     .showDeleteError(e, refreshOnSuccess, true, errorMessage);
             CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
         }

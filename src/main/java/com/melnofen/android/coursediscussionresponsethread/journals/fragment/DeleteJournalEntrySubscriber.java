@@ -31,7 +31,7 @@ public final class DeleteJournalEntrySubscriber extends Subscriber<Boolean> {
     @Override
     public final void onCompleted() {
         presenter.pendingDeleteItems.remove(entryId);
-        CourseJournalPresenter.getViewerForDeleteCommentSuccess(presenter).showDeleteSuccess(showSuccess);
+        presenter.mViewer.showDeleteSuccess(showSuccess);
         CourseJournalPresenter.logDeletePostEnd(presenter);
     }
 
@@ -40,12 +40,12 @@ public final class DeleteJournalEntrySubscriber extends Subscriber<Boolean> {
         // Errors arrive as CommonException when paired with DeleteSubEntryOnSubscribe, which wraps
         // everything else.
         if(((CommonException) e).getError() == CommonError.FORBIDDEN) {
-            CourseJournalPresenter.getViewerForDeleteCommentForbidden(presenter).handleError(e, false);
+            presenter.mViewer.handleError(e, false);
         } else {
             presenter.pendingDeleteItems.remove(entryId);
             // presenter.mEntryId is the parent entry that DeleteSubEntryOnSubscribe set before the
             // delete call.
-            CourseJournalPresenter.getViewerForDeleteCommentFailure(presenter).showDeleteError(e, showError, entryId, presenter.mEntryId);
+            presenter.mViewer.showDeleteError(e, showError, entryId, presenter.mEntryId);
         }
         CourseJournalPresenter.logDeletePostEnd(presenter);
     }

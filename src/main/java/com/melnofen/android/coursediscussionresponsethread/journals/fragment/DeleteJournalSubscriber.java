@@ -28,7 +28,7 @@ public final class DeleteJournalSubscriber extends Subscriber<Boolean> {
     @Override
     public final void onCompleted() {
         presenter.pendingDeleteItems.remove(entryId);
-        CourseJournalPresenter.getViewerForDeleteEntrySuccess(presenter).showDeleteSuccess(false);
+        presenter.mViewer.showDeleteSuccess(false);
         CourseJournalPresenter.logDeletePostEnd(presenter);
     }
 
@@ -38,10 +38,10 @@ public final class DeleteJournalSubscriber extends Subscriber<Boolean> {
         // because that class wraps all other exceptions.
         if(((CommonException) e).getError() == CommonError.FORBIDDEN) {
             // A forbidden delete leaves the entry in pendingDeleteItems and shows no delete error.
-            CourseJournalPresenter.getViewerForDeleteEntryForbidden(presenter).handleError(e, false);
+            presenter.mViewer.handleError(e, false);
         } else {
             presenter.pendingDeleteItems.remove(entryId);
-            CourseJournalPresenter.getViewerForDeleteEntryFailure(presenter).showDeleteError(e, flag, entryId, "");
+            presenter.mViewer.showDeleteError(e, flag, entryId, "");
         }
         // The delete timing log is closed on every outcome.
         CourseJournalPresenter.logDeletePostEnd(presenter);

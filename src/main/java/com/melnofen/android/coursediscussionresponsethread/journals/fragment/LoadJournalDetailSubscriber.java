@@ -35,7 +35,7 @@ public final class LoadJournalDetailSubscriber extends Subscriber<JournalDetailM
 
     @Override
     public final void onError(Throwable e) {
-        CourseJournalPresenter.getViewerForJournalDetailError(presenter).handleError(e, reload);
+        presenter.mViewer.handleError(e, reload);
     }
 
     @Override

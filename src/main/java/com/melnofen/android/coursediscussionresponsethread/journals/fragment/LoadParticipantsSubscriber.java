@@ -25,7 +25,7 @@ public final class LoadParticipantsSubscriber extends Subscriber<JournalParticip
 
     @Override
     public final void onError(Throwable e) {
-        CourseJournalPresenter.getViewerForLoadParticipantsError(presenter).handleError(e, showErrors);
+        presenter.mViewer.handleError(e, showErrors);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class LoadSubEntryDetailSubscriber extends Subscriber<JournalDetail
 
     @Override
     public final void onError(Throwable e) {
-        CourseJournalPresenter.getViewerForSubEntryDetailError(presenter).handleError(e, refresh);
+        presenter.mViewer.handleError(e, refresh);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class PostEntryHeaderSubscriber extends Subscriber
     @Override
     public void onCompleted()
     {
-        if(CourseJournalPresenter.getHeaderEntryCompletedViewer(presenter) != null)
+        if(presenter.mViewer != null)
         {
-            ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getHeaderEntrySuccessViewer(presenter)).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
+            ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
             // Receives the submitted params rather than a server response.
             presenter.updateHeaderEntryData(submitParams);
         }
@@ -27,11 +27,11 @@ public final class PostEntryHeaderSubscriber extends Subscriber
     public void onError(Throwable throwable)
     {
         // The error must be a CommonException. Non-forbidden failures report an empty post id.
-        if(CourseJournalPresenter.getHeaderEntryErrorViewer(presenter) != null)
+        if(presenter.mViewer != null)
             if(((CommonException)throwable).getError() == CommonError.FORBIDDEN)
-                ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getHeaderEntryForbiddenViewer(presenter)).handleError(throwable, false);
+                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).handleError(throwable, false);
             else
-                ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getHeaderEntryFailureViewer(presenter)).onFailurePostEntry(isEdit, "");
+                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onFailurePostEntry(isEdit, "");
     }
 
     @Override

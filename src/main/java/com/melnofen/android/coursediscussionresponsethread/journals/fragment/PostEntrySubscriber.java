@@ -17,9 +17,9 @@ public final class PostEntrySubscriber extends Subscriber
     {
         // Both callbacks run only while the completed viewer is non-null. After a success, the
         // sub-entry detail for the posted id is reloaded with refresh off.
-        if(CourseJournalPresenter.getPostEntryCompletedViewer(presenter) != null)
+        if(presenter.mViewer != null)
         {
-            ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getPostEntrySuccessViewer(presenter)).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
+            ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
             presenter.loadJournalSubEntryDetail(false, submitParams.getPostId());
         }
     }
@@ -29,11 +29,11 @@ public final class PostEntrySubscriber extends Subscriber
     {
         // The error must be a CommonException. FORBIDDEN goes to handleError with refresh off; any
         // other error goes to onFailurePostEntry with the post id.
-        if(CourseJournalPresenter.getPostEntryErrorViewer(presenter) != null)
+        if(presenter.mViewer != null)
             if(((CommonException)throwable).getError() == CommonError.FORBIDDEN)
-                ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getPostEntryForbiddenViewer(presenter)).handleError(throwable, false);
+                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).handleError(throwable, false);
             else
-                ((CourseJournalContract.CourseJournalViewer)CourseJournalPresenter.getPostEntryFailureViewer(presenter)).onFailurePostEntry(isEdit, submitParams.getPostId());
+                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onFailurePostEntry(isEdit, submitParams.getPostId());
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class RetryPostSubscriber extends Subscriber<Boolean> {
     @Override
     public final void onCompleted() {
         if (retryType == RetryContentType.POST_JOURNAL_ENTRY_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryPostEntrySuccess(presenter).onSuccessPostEntry(replyFlag, 0);
+            presenter.mViewer.onSuccessPostEntry(replyFlag, 0);
             // Paging is reset before the reload so the list is fetched again from the default
             // offset rather than the last page reached.
             presenter.setEntriesLimitOffset(presenter.mLimit, presenter.mDefaultOffset);
             presenter.loadJournalEntries(false);
         } else if (retryType == RetryContentType.EDIT_JOURNAL_ENTRY_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryEditEntrySuccess(presenter).onSuccessPostEntry(true, 0);
+            presenter.mViewer.onSuccessPostEntry(true, 0);
             // When the edited entry is shown as the next-page header, only that header is
             // refreshed instead of the whole entry list.
             if (!presenter.mIsNextPageHeader) {
@@ -41,20 +41,20 @@ public final class RetryPostSubscriber extends Subscriber<Boolean> {
             } else
                 presenter.updateHeaderEntryData(presenter.mSelectedParams);
         } else if (retryType == RetryContentType.DELETE_JOURNAL_ENTRY_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryDeleteEntrySuccess(presenter).showDeleteSuccess(false);
+            presenter.mViewer.showDeleteSuccess(false);
             presenter.setEntriesLimitOffset(presenter.mLimit, presenter.mDefaultOffset);
             presenter.loadJournalEntries(false);
             // The delete timing log is closed on success here and on failure in onError.
             CourseJournalPresenter.logDeletePostEnd(presenter);
         } else if (retryType == RetryContentType.POST_JOURNAL_COMMENT_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryPostCommentSuccess(presenter).onSuccessPostEntry(replyFlag, 0);
+            presenter.mViewer.onSuccessPostEntry(replyFlag, 0);
             // Comment changes reload only the sub-entry detail for entryId, not the entry list.
             presenter.loadJournalSubEntryDetail(false, entryId);
         } else if (retryType == RetryContentType.EDIT_JOURNAL_COMMENT_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryEditCommentSuccess(presenter).onSuccessPostEntry(true, 0);
+            presenter.mViewer.onSuccessPostEntry(true, 0);
             presenter.loadJournalSubEntryDetail(false, entryId);
         } else if (retryType == RetryContentType.DELETE_JOURNAL_COMMENT_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryDeleteCommentSuccess(presenter).showDeleteSuccess(false);
+            presenter.mViewer.showDeleteSuccess(false);
             presenter.loadJournalSubEntryDetail(false, entryId);
             CourseJournalPresenter.logDeletePostEnd(presenter);
         }
@@ -64,20 +64,20 @@ public final class RetryPostSubscriber extends Subscriber<Boolean> {
     public final void onError(Throwable e) {
         // Entry failures report an empty id; comment failures report entryId.
         if (retryType == RetryContentType.POST_JOURNAL_ENTRY_WITH_RETRY)
-            CourseJournalPresenter.getViewerForRetryPostEntryFailure(presenter).onFailurePostEntry(replyFlag, "");
+            presenter.mViewer.onFailurePostEntry(replyFlag, "");
         else if (retryType == RetryContentType.EDIT_JOURNAL_ENTRY_WITH_RETRY)
-            CourseJournalPresenter.getViewerForRetryEditEntryFailure(presenter).onFailurePostEntry(true, "");
+            presenter.mViewer.onFailurePostEntry(true, "");
         else if (retryType == RetryContentType.DELETE_JOURNAL_ENTRY_WITH_RETRY) {
-            CourseJournalPresenter.getViewerForRetryDeleteEntryFailure(presenter).showDeleteError(e, replyFlag, entryId, "");
+            presenter.mViewer.showDeleteError(e, replyFlag, entryId, "");
             CourseJournalPresenter.logDeletePostEnd(presenter);
         } else if (retryType == RetryContentType.POST_JOURNAL_COMMENT_WITH_RETRY)
-            CourseJournalPresenter.getViewerForRetryPostCommentFailure(presenter).onFailurePostEntry(replyFlag, entryId);
+            presenter.mViewer.onFailurePostEntry(replyFlag, entryId);
         else if (retryType == RetryContentType.EDIT_JOURNAL_COMMENT_WITH_RETRY)
-            CourseJournalPresenter.getViewerForRetryEditCommentFailure(presenter).onFailurePostEntry(true, entryId);
+            presenter.mViewer.onFailurePostEntry(true, entryId);
         else if (retryType == RetryContentType.DELETE_JOURNAL_COMMENT_WITH_RETRY) {
             // For comment deletes, entryId goes in the parent position and the entry id is left
             // empty.
-            CourseJournalPresenter.getViewerForRetryDeleteCommentFailure(presenter).showDeleteError(e, replyFlag,"", entryId);
+            presenter.mViewer.showDeleteError(e, replyFlag,"", entryId);
             CourseJournalPresenter.logDeletePostEnd(presenter);
         }
     }

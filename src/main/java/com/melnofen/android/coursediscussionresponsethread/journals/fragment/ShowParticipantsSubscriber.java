@@ -25,7 +25,7 @@ public final class ShowParticipantsSubscriber extends Subscriber<JournalParticip
 
     @Override
     public final void onError(Throwable e) {
-        CourseJournalPresenter.getViewerForShowParticipantsError(presenter).handleError(e, showErrors);
+        presenter.mViewer.handleError(e, showErrors);
     }
 
     @Override

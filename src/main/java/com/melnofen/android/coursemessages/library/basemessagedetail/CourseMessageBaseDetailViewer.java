@@ -1,5 +1,7 @@
 package com.melnofen.android.coursemessages.library.basemessagedetail;
 
+import android.view.View;
+
 import com.melnofen.android.base.mvp.AbstractViewer;
 import com.melnofen.android.coursemessages.library.data.CourseMessageListModel;
 import com.melnofen.android.coursemessages.library.util.CourseMessageConstants;
@@ -13,6 +15,9 @@ import java.util.HashMap;
  * them (delete and the like).
  */
 public interface CourseMessageBaseDetailViewer extends AbstractViewer {
+    /** Looks up the screen's views once its layout is inflated. */
+    void initView(View rootView);
+
     void showMessageDetailsList(ArrayList<CourseMessageListModel> messageDetailList, boolean revalidateData);
 
     void showSkeletonLoading(boolean enable);

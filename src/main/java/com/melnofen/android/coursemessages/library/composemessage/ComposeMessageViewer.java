@@ -2,7 +2,7 @@ package com.melnofen.android.coursemessages.library.composemessage;
 
 import androidx.annotation.NonNull;
 
-import com.melnofen.android.base.mvp.AbstractViewer;
+import com.melnofen.android.base.mvp.Viewer;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.DocumentAttribute;
 import com.melnofen.mobile.android.bbfoundation.data.coursemessages.ProfileModel;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * A screen where a new message or a reply is written: its recipients, its attachment and where it
  * goes once sent.
  */
-public interface ComposeMessageViewer extends AbstractViewer {
+public interface ComposeMessageViewer extends Viewer {
     void setEnableAttachmentButton(boolean enable);
 
     void showAttachmentButton(boolean show);

@@ -145,4 +145,13 @@ public class CourseMessageUltraPresenter extends CourseMessageBaseDetailPresente
                 .subscribe(new PresenterSubscriber(this, fromCache, 2)));
     }
 
+    /** The course of the conversation, for the reply task. */
+    public static String getCourseIdSecond(CourseMessageUltraPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    /** The course of the conversation, for the reply retry task. */
+    public static String getCourseIdThird(CourseMessageUltraPresenter presenter) {
+        return presenter.mCourseId;
+    }
 }

@@ -103,6 +103,7 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
     }
 
     public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final CourseMessageFolderBottomSheetFragment fragment = CourseMessageFolderBottomSheetFragment.this;
         public List<CourseMessageFolders> mFolders;
 
         public FolderAdapter() {

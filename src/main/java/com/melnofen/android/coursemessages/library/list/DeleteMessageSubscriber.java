@@ -31,7 +31,7 @@ public final class DeleteMessageSubscriber extends Subscriber<Void> {
   public void onError(Throwable e) {
     // The pending entry is dropped before the error is shown, so a failed delete no longer counts
     // as pending.
-    presenter.pendingDeletes.remove(messageId);
+    presenter.deleteTrackingMap.remove(messageId);
     ((CourseMessageListContract.MessageListViewer) CourseMessagesListPresenter.getReadOnlyViewer(presenter))
       .showDeleteError(e, messageId, messageModel);
   }

@@ -24,7 +24,7 @@ public final class DeleteSnackBarListener implements BbKitSnackBar.ClickHandler 
     // messagesModel. The tracking entry is added before deleteMessage is sent.
     fragment.mAdapter.removeItem(fragment.mAdapterPosition);
     ((CourseMessagesListPresenter) fragment.getPresenter()).addDeleteTrackingMap(fragment.isUltraByCourseViewType(), messagesModel);
-    ((CourseMessagesListPresenter) CourseMessagesListFragment.getCurrentPresenter(fragment))
+    ((CourseMessagesListPresenter) fragment.mPresenter)
       .deleteMessage(fragment.isUltraByCourseViewType(), messagesModel);
   }
 

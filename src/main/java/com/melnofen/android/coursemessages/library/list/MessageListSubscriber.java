@@ -37,6 +37,6 @@ public final class MessageListSubscriber extends Subscriber<List<CourseMessageMo
   public void onNext(List<CourseMessageModel> courseMessageList) {
     // The paging model comes from the model captured at construction, not from the emitted list.
     // flag is passed on unchanged.
-    presenter.messageListViewer.showMessageList(courseMessageList, model.getPagingModel(), flag);
+    presenter.viewer.showMessageList(courseMessageList, model.getPagingModel(), flag);
   }
 }

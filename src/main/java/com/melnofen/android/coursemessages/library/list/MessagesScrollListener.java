@@ -24,7 +24,7 @@ public final class MessagesScrollListener extends RecyclerView.OnScrollListener 
     try {
       // Paging runs only when the list can scroll in either direction, so a list that fits on
       // screen never starts a next-page load here.
-      if (fragment.messagesRecyclerView.canScrollVertically(1) || fragment.messagesRecyclerView.canScrollVertically(-1)) {
+      if (fragment.recyclerView.canScrollVertically(1) || fragment.recyclerView.canScrollVertically(-1)) {
         fragment.pendingCount = layoutManager.getItemCount();
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // hasMoreMessages acts as an in-flight flag and is set before the request, so later scroll
@@ -36,10 +36,10 @@ public final class MessagesScrollListener extends RecyclerView.OnScrollListener 
           fragment.pullToRefreshLayout.setDisableRefresh(true);
 
           fragment.mAdapter.updateSkeletonLoading(true);
-          ((CourseMessagesListPresenter) CourseMessagesListFragment.getActivePresenter(fragment)).setLimitOffset(
-            ((CourseMessagesListPresenter) CourseMessagesListFragment.getRxPresenter(fragment)).mLimit,
-            ((CourseMessagesListPresenter) CourseMessagesListFragment.getBasePresenter(fragment)).mOffset);
-          ((CourseMessagesListPresenter) CourseMessagesListFragment.getCachedPresenter(fragment)).loadFolderMessages(false);
+          ((CourseMessagesListPresenter) fragment.mPresenter).setLimitOffset(
+            ((CourseMessagesListPresenter) fragment.mPresenter).mLimit,
+            ((CourseMessagesListPresenter) fragment.mPresenter).mOffset);
+          ((CourseMessagesListPresenter) fragment.mPresenter).loadFolderMessages(false);
         }
       }
     } catch (Exception ex) {

@@ -31,6 +31,6 @@ public final class ReadOnlyModeSubscriber extends Subscriber<Boolean> {
       presenter.checkReadOnlyMode(false, false);
     }
 
-    presenter.messageListViewer.showReadOnlyOptions(isReadOnlyOptions);
+    presenter.viewer.showReadOnlyOptions(isReadOnlyOptions);
   }
 }

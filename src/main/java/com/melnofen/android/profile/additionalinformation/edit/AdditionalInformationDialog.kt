@@ -408,12 +408,12 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
             saveButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             // Save gets 50dp horizontal padding, with 8dp vertical padding in portrait and 4dp in
             // landscape.
-            val bPading = PixelUtil.getPXFromDIP(activity, 8)
-            val mPading = PixelUtil.getPXFromDIP(activity, 50)
+            val bPading = PixelUtil.getPXFromDIP(activity, 8f)
+            val mPading = PixelUtil.getPXFromDIP(activity, 50f)
             if (DeviceUtil.isPortrait(activity)) {
                 saveButton.setPadding(mPading, bPading, mPading, bPading)
             } else {
-                val mVPading = PixelUtil.getPXFromDIP(activity, 4)
+                val mVPading = PixelUtil.getPXFromDIP(activity, 4f)
                 saveButton.setPadding(mPading, mVPading, mPading, mVPading)
             }
 
@@ -426,11 +426,11 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
             val layoutParam = (additionalInfoBinding.profileComponentMainContainer as View).layoutParams as ViewGroup.MarginLayoutParams
             // The container gets 28dp margins on all sides in portrait, and 100dp left and right
             // with 28dp top and bottom in landscape.
-            val px = PixelUtil.getPXFromDIP(activity, 28)
+            val px = PixelUtil.getPXFromDIP(activity, 28f)
             if (DeviceUtil.isPortrait(activity)) {
                 layoutParam.setMargins(px, px, px, px)
             } else {
-                val px2 = PixelUtil.getPXFromDIP(activity, 100)
+                val px2 = PixelUtil.getPXFromDIP(activity, 100f)
                 layoutParam.setMargins(px2, px, px2, px)
             }
         }

@@ -36,7 +36,7 @@ import com.melnofen.mobile.android.bbkit.view.BbKitTextView
 import com.melnofen.mobile.android.bbkit.view.BbKitTintImageView
 import org.greenrobot.eventbus.EventBus
 
-class AdditionalNameComponentFragment : ComponentFragment(), ProfileComponentUpdateViewer {
+class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresenter>(), ProfileComponentUpdateViewer {
 
     private lateinit var binding: ProfileComponentChangeAdditionalNameBinding
     private lateinit var saveButton: BbKitButton
@@ -393,7 +393,7 @@ class AdditionalNameComponentFragment : ComponentFragment(), ProfileComponentUpd
                 } else {
                     // Landscape tablets get 130 dp converted to pixels on the left and right only.
                     // At density 2.0 that is 260 px per side.
-                    val margin = PixelUtil.getPXFromDIP(activity, 130)
+                    val margin = PixelUtil.getPXFromDIP(activity, 130f)
                     root.setPadding(margin, 0, margin, 0)
                 }
             }

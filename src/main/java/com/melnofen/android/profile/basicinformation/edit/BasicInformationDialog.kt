@@ -288,12 +288,12 @@ class BasicInformationDialog :
             basicInfoBinding.apply {
                 viewTopBgBlack.visibility = View.GONE
                 profileComponentBasicSave.layoutParams.width = -2
-                val padding = PixelUtil.getPXFromDIP(activity, 8)
-                val paddingH = PixelUtil.getPXFromDIP(activity, 50)
+                val padding = PixelUtil.getPXFromDIP(activity, 8f)
+                val paddingH = PixelUtil.getPXFromDIP(activity, 50f)
                 if (DeviceUtil.isPortrait(activity)) {
                     profileComponentBasicSave.setPadding(paddingH, padding, paddingH, padding)
                 } else {
-                    val paddingV = PixelUtil.getPXFromDIP(activity, 4)
+                    val paddingV = PixelUtil.getPXFromDIP(activity, 4f)
                     profileComponentBasicSave.setPadding(paddingH, paddingV, paddingH, paddingV)
                 }
                 profileComponentMainContainer.background = resources.getDrawable(R.drawable.profile_component_bottom_sheet_tablet_bg)
@@ -301,11 +301,11 @@ class BasicInformationDialog :
                 profileComponentBasicInfoContainer.background = resources.getDrawable(R.drawable.profile_component_bottom_sheet_tablet_top_bg)
 
                 val layoutParams = profileComponentMainContainer.layoutParams as ViewGroup.MarginLayoutParams
-                val margin = PixelUtil.getPXFromDIP(activity, 28)
+                val margin = PixelUtil.getPXFromDIP(activity, 28f)
                 if (DeviceUtil.isPortrait(activity)) {
                     layoutParams.setMargins(margin, margin, margin, margin)
                 } else {
-                    val wMargin = PixelUtil.getPXFromDIP(activity, 100)
+                    val wMargin = PixelUtil.getPXFromDIP(activity, 100f)
                     layoutParams.setMargins(wMargin, margin, wMargin, margin)
                 }
             }

@@ -625,12 +625,12 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
             with(contactInfoBinding.profileComponentContactSave.profileComponentSaveButton) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                val paddingY = PixelUtil.getPXFromDIP(activity, 8)
-                val paddingX = PixelUtil.getPXFromDIP(activity, 50)
+                val paddingY = PixelUtil.getPXFromDIP(activity, 8f)
+                val paddingX = PixelUtil.getPXFromDIP(activity, 50f)
                 if (DeviceUtil.isPortrait(activity)) {
                     setPadding(paddingX, paddingY, paddingX, paddingY)
                 } else {
-                    val paddingLandscapeY = PixelUtil.getPXFromDIP(activity, 4)
+                    val paddingLandscapeY = PixelUtil.getPXFromDIP(activity, 4f)
                     setPadding(paddingX, paddingLandscapeY, paddingX, paddingLandscapeY)
                 }
             }
@@ -642,11 +642,11 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
             val params =
                 contactInfoBinding.profileComponentMainContainer.layoutParams as ViewGroup.MarginLayoutParams
-            val margin = PixelUtil.getPXFromDIP(activity, 28)
+            val margin = PixelUtil.getPXFromDIP(activity, 28f)
             if (DeviceUtil.isPortrait(activity)) {
                 params.setMargins(margin, margin, margin, margin)
             } else {
-                val landscapeMargin = PixelUtil.getPXFromDIP(activity, 100)
+                val landscapeMargin = PixelUtil.getPXFromDIP(activity, 100f)
                 params.setMargins(landscapeMargin, margin, landscapeMargin, margin)
             }
         }

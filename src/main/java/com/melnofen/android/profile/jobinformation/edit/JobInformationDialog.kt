@@ -211,9 +211,9 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
 
             val saveButton = jobInfoBinding.profileComponentJobSave.profileComponentSaveButton
             val saveButtonLayoutParams = saveButton.layoutParams
-            val actionButtonPadding = PixelUtil.getPXFromDIP(activity, 8)
-            val actionButtonPaddingHorizontal = PixelUtil.getPXFromDIP(activity, 50)
-            val actionButtonPaddingVertical = PixelUtil.getPXFromDIP(activity, 4)
+            val actionButtonPadding = PixelUtil.getPXFromDIP(activity, 8f)
+            val actionButtonPaddingHorizontal = PixelUtil.getPXFromDIP(activity, 50f)
+            val actionButtonPaddingVertical = PixelUtil.getPXFromDIP(activity, 4f)
 
             saveButtonLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -228,9 +228,9 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
             jobInfoBinding.profileComponentJobSave.profileComponentBottomButtonContainer.background = resources.getDrawable(R.drawable.profile_component_bottom_sheet_tablet_bottom_bg)
 
             val layoutParams = jobInfoBinding.profileComponentMainContainer.layoutParams as ViewGroup.MarginLayoutParams
-            val marginHorizontal = PixelUtil.getPXFromDIP(activity, 28)
-            val marginHorizontal2 = PixelUtil.getPXFromDIP(activity, 100)
-            val marginVertical = PixelUtil.getPXFromDIP(activity, 28)
+            val marginHorizontal = PixelUtil.getPXFromDIP(activity, 28f)
+            val marginHorizontal2 = PixelUtil.getPXFromDIP(activity, 100f)
+            val marginVertical = PixelUtil.getPXFromDIP(activity, 28f)
             if (DeviceUtil.isPortrait(activity)) {
                 // Portrait uses 28dp on all four sides. Landscape widens the sides to 100dp and
                 // keeps 28dp top and bottom.

@@ -481,7 +481,7 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
         if (DeviceUtil.isTablet(activity)) {
             if (DeviceUtil.isTablet(activity)) {
                 if (!DeviceUtil.isPortrait(activity)) {
-                    val padding = PixelUtil.getPXFromDIP(activity,130)
+                    val padding = PixelUtil.getPXFromDIP(activity,130f)
                     binding.root.setPadding(padding,0,padding,0)
                 } else {
                     binding.root.setPadding(0,0,0,0)

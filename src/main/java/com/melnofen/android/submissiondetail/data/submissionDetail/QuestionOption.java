@@ -1,18 +1,18 @@
 package com.melnofen.android.submissiondetail.data.submissionDetail;
 
 /**
- * One answer option. The key is what selected and correct answers are matched against; the value
+ * One answer option. The index is the label shown before it (its display sequence). The key is what selected and correct answers are matched against; the value
  * is the text shown.
  */
 public class QuestionOption {
 
-    public int index;
+    public String index;
 
     public String key;
 
     public String value;
 
-    public int getIndex() {
+    public String getIndex() {
         return index;
     }
 
@@ -24,7 +24,7 @@ public class QuestionOption {
         return value;
     }
 
-    public void setIndex(int index) {
+    public void setIndex(String index) {
         this.index = index;
     }
 

@@ -58,9 +58,25 @@ public class Submission {
     public AssessmentAttribute assessmentAttribute;
 
     /**
+     * Ids of the saved revision and of the auto-saved one, when the attempt has them; a timed
+     * attempt that resumes continues from one of them.
+     */
+    public String revisionId;
+
+    public String autoSaveRevisionId;
+
+    /**
      * The object fields up to here are null until their setters run, so callers must check them
      * before use.
      */
+    public String getRevisionId() {
+        return revisionId;
+    }
+
+    public String getAutoSaveRevisionId() {
+        return autoSaveRevisionId;
+    }
+
     public AdditionalContent getAdditionalContent() {
         return additionalContent;
     }

@@ -2,22 +2,22 @@ package com.melnofen.android.submissiondetail.data.submissionDetail;
 
 public class TextSection extends Section {
 
-    public String text;
+    public String body;
 
     public TextSection() {
         setBuildType(SECTION_TYPE_TEXT);
     }
 
-    public TextSection(String text) {
+    public TextSection(String body) {
         this();
-        this.text = text;
+        this.body = body;
     }
 
-    public String getText() {
-        return text;
+    public String getBody() {
+        return body;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setBody(String body) {
+        this.body = body;
     }
 }

@@ -24,6 +24,13 @@ public class Logr {
         }
     }
 
+    /**
+     * Logs the value's text at the lowest level the logger has, debug.
+     */
+    public static void verbose(Object message) {
+        debug(String.valueOf(message));
+    }
+
     public static void error(String message) {
         final LogrI copy = logger;
         if (copy != null && !StringUtil.isEmpty(message)) {

@@ -30,6 +30,7 @@ import com.melnofen.mobile.android.bbfoundation.util.AccessibilityUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbfoundation.util.LayoutUtil;
 import com.melnofen.mobile.android.bbkit.R;
+import com.melnofen.mobile.android.bbkit.font.BbKitFontStyle;
 import com.melnofen.mobile.android.bbkit.util.BbKitDialogHelper;
 
 import java.util.HashMap;
@@ -197,6 +198,17 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     public AlertDialogListener mButtonCallbacks;
 
     public int mMsgAlignment = View.TEXT_ALIGNMENT_VIEW_START;
+
+    /**
+     * Text alignment of the title; the layout's own alignment is kept while it is unset (-1).
+     */
+    public int mTitleAlignment = -1;
+
+    /**
+     * Font styles of the title and the primary button; the layout's own styles are kept while unset.
+     */
+    public BbKitFontStyle mTitleFontStyle;
+    public BbKitFontStyle mPrimaryBtnFontStyle;
 
     /**
      * Applied to the dialog in onCreateView, or right away by the setter once the dialog exists.
@@ -479,6 +491,27 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
         }
     }
 
+    public void setTitleAlignment(int alignment) {
+        mTitleAlignment = alignment;
+        if (mTitle != null) {
+            mTitle.setTextAlignment(mTitleAlignment);
+        }
+    }
+
+    public void setTitleFontStyle(BbKitFontStyle fontStyle) {
+        mTitleFontStyle = fontStyle;
+        if (mTitle != null && mTitleFontStyle != null) {
+            mTitle.setFontStyle(mTitleFontStyle);
+        }
+    }
+
+    public void setPrimaryBtnFontStyle(BbKitFontStyle fontStyle) {
+        mPrimaryBtnFontStyle = fontStyle;
+        if (mPrimaryButton != null && mPrimaryBtnFontStyle != null) {
+            mPrimaryButton.setFontStyle(mPrimaryBtnFontStyle);
+        }
+    }
+
     public void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
         this.mOnCancelListener = onCancelListener;
     }
@@ -651,6 +684,12 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     private void initChildViews(View view) {
         mCompoundView = view.findViewById(R.id.modal_compound_view);
         mTitle = view.findViewById(R.id.tv_alertdialog_title);
+        if (mTitleAlignment != -1) {
+            mTitle.setTextAlignment(mTitleAlignment);
+        }
+        if (mTitleFontStyle != null) {
+            mTitle.setFontStyle(mTitleFontStyle);
+        }
         mMsg = view.findViewById(R.id.tv_alertdialog_msg);
         // setMovementMethod turns clickable and long-clickable back on for the TextView, so those
         // two calls must stay after it. The movement method lets a long message scroll inside its
@@ -664,6 +703,9 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
         mCustomLayout = view.findViewById(R.id.fl_alertdialog_custom_body);
         mFooterSpace = view.findViewById(R.id.space_footer);
         mPrimaryButton = view.findViewById(R.id.btn_dialog_primary);
+        if (mPrimaryBtnFontStyle != null) {
+            mPrimaryButton.setFontStyle(mPrimaryBtnFontStyle);
+        }
         mSecondaryButton = view.findViewById(R.id.btn_dialog_secondary);
         mSecondaryButtonVerticalSeparator = view.findViewById(R.id.dialog_vertical_divider);
         mButtonHorizontalSeparator = view.findViewById(R.id.dialog_horizontal_divider);

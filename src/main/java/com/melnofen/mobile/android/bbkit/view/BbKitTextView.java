@@ -1,5 +1,7 @@
 package com.melnofen.mobile.android.bbkit.view;
 
+import android.graphics.Rect;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -70,6 +72,19 @@ public class BbKitTextView extends AppCompatTextView implements BbKitTypefaceInf
 
         // init accessibility
         ViewAccessibilityUtil.initAccessibility(this);
+    }
+
+    /**
+     * The bounds of the whole text as this view's paint draws it on one line; the width tells
+     * whether the text fits a given width.
+     */
+    public Rect getTextBounds() {
+        Rect bounds = new Rect();
+        CharSequence text = getText();
+        if (text != null && text.length() > 0) {
+            getPaint().getTextBounds(text.toString(), 0, text.length(), bounds);
+        }
+        return bounds;
     }
 
     public boolean isError() {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Locale;
 
-public class Shade {
+public class Shade implements Iterable<Shade.Area> {
 
     public final LinkedList<Area> areas = new LinkedList<>();
 

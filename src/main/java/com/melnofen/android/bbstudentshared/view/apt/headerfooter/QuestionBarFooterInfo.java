@@ -1,14 +1,14 @@
 package com.melnofen.android.bbstudentshared.view.apt.headerfooter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.android.bbstudentshared.R;
-import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterHelper$HeaderFooterItemClickListener;
+import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterHelper;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo;
-import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo$RycItemBaseViewHolder;
+import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo;
 
 import unnamed.QuestionBarViewHolder;
 
@@ -34,10 +34,10 @@ public class QuestionBarFooterInfo extends HeaderFooterInfo {
     }
 
     @Override
-    public RecyclerView$ViewHolder createRycViewHolder(ViewGroup parent, int viewType, Context ctx, HeaderFooterHelper$HeaderFooterItemClickListener itemClickListener) {
+    public RecyclerView.ViewHolder createRycViewHolder(ViewGroup parent, int viewType, Context ctx, HeaderFooterHelper.HeaderFooterItemClickListener itemClickListener) {
         // attachToRoot is false because the RecyclerView adds the row itself; the holder receives
         // this info object and reads the text through getQuestion.
-        HeaderFooterInfo$RycItemBaseViewHolder<QuestionBarFooterInfo> holder = new QuestionBarViewHolder(this, ctx,
+        HeaderFooterInfo.RycItemBaseViewHolder<QuestionBarFooterInfo> holder = new QuestionBarViewHolder(this, ctx,
                 LayoutInflater.from(ctx).inflate(mLayoutId, parent, false));
         holder.setOnItemClickListener(itemClickListener);
         return holder;

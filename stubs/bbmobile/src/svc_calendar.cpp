@@ -1,0 +1,131 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the calendar and course announcements, from the
+// store's calendar, assessments and announcements tables (the signed-in user's own events, their courses' events
+// and due dates); dismissing or creating an announcement writes to the store.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+
+using namespace BBMobileSDK;
+using bbm::col;
+
+#if defined(BBM_HAS_CalendarService) && defined(BBM_HAS_CalendarsItemsResponse) && defined(BBM_HAS_CalendarItems) && defined(BBM_HAS_RequestCalendarInputs) && defined(BBM_HAS_Course)
+namespace {
+std::shared_ptr<CalendarsItemsResponse> calendarItems(RequestCalendarInputs* in, bool dueOnly) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CalendarsItemsResponse>();
+    std::string from = in ? bbm::get<std::string>(in->props_, "StartDate", "") : "";
+    std::string to = in ? bbm::get<std::string>(in->props_, "EndDate", "") : "";
+    std::vector<CalendarItems> list;
+    auto add = [&](const std::string& id, const std::string& course, const std::string& title, const std::string& text,
+                   const std::string& start, const std::string& end, const std::string& where, int type, const std::string& outline) {
+        if (!from.empty() && end < from) return;
+        if (!to.empty() && start > to) return;
+        CalendarItems c;
+        bbm::set(c, "CalendarId", id);
+        bbm::set(c, "ItemSourceId", id);
+        bbm::set(c, "Title", title);
+        bbm::set(c, "Description", text);
+        bbm::set(c, "StartDate", start);
+        bbm::set(c, "EndDate", end);
+        bbm::set(c, "Location", where);
+        bbm::set(c, "CalendarEventType", type);
+        bbm::set(c, "CourseOutlineId", outline);
+        bbm::set(c, "UserCreated", course.empty());
+        if (!course.empty()) {
+            bbm::Row k = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
+            auto kc = std::make_shared<Course>();
+            bbm::set(*kc, "Id", course);
+            bbm::set(*kc, "Name", col(k, "name"));
+            bbm::set(*kc, "CourseId", col(k, "course_code"));
+            bbm::set(c, "Course", kc);
+            bbm::set(c, "Color", col(k, "color"));
+        }
+        list.push_back(c);
+    };
+    if (!dueOnly)
+        for (auto& e : bbm::store().query("SELECT * FROM calendar WHERE user_id = ?1 OR course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) ORDER BY start", {user}))
+            add(col(e, "id"), col(e, "course_id"), col(e, "title"), col(e, "description"), col(e, "start"), col(e, "end"), col(e, "location"),
+                col(e, "kind") == "personal" ? 0 : 1, "");
+    for (auto& a : bbm::store().query("SELECT * FROM assessments WHERE course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) AND due <> '' ORDER BY due", {user}))
+        add(col(a, "id"), col(a, "course_id"), col(a, "title"), col(a, "instructions"), col(a, "due"), col(a, "due"), "", 2, col(a, "outline_id"));
+    auto r = bbm::ok<CalendarsItemsResponse>();
+    bbm::set(*r, "CalendarItems", list);
+    return r;
+}
+}
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CalendarService_RefreshCalendarItems_1
+bbm::AnyObj CalendarService::RefreshCalendarItems(bbm::ObjArg<RequestCalendarInputs> a0) { return calendarItems(a0.get(), false); }
+#endif
+#ifdef BBM_HAS_CalendarService_RefreshCalendarDueDate_2
+bbm::AnyObj CalendarService::RefreshCalendarDueDate(bbm::ObjArg<RequestCalendarInputs> a0, int) { return calendarItems(a0.get(), true); }
+#endif
+#ifdef BBM_HAS_CalendarService_CacheCalendarDueDate_2
+bbm::AnyObj CalendarService::CacheCalendarDueDate(bbm::ObjArg<RequestCalendarInputs> a0, int) { return calendarItems(a0.get(), true); }
+#endif
+}
+#endif
+
+#if defined(BBM_HAS_CourseAnnouncementsService) && defined(BBM_HAS_AnnouncementsResponse) && defined(BBM_HAS_CourseAnnouncement) && defined(BBM_HAS_Profile) && defined(BBM_HAS_SharedBaseResponse)
+namespace {
+std::shared_ptr<AnnouncementsResponse> announcements(const std::string& course) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<AnnouncementsResponse>();
+    bbm::Row m = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course});
+    if (m.empty()) return bbm::error<AnnouncementsResponse>(23, "You are not enrolled in this course.");
+    std::vector<CourseAnnouncement> list;
+    for (auto& a : bbm::store().query("SELECT a.*, u.first_name, u.last_name FROM announcements a LEFT JOIN users u ON u.id = a.author_id "
+                                      "WHERE a.course_id = ?1 AND a.id NOT IN (SELECT value FROM bbm_meta WHERE key = 'dismissed:' || ?2 || ':' || a.id) "
+                                      "ORDER BY a.created DESC", {course, user})) {
+        CourseAnnouncement x;
+        bbm::set(x, "Id", col(a, "id"));
+        bbm::set(x, "Title", col(a, "title"));
+        bbm::set(x, "Text", col(a, "body"));
+        bbm::set(x, "Txt", col(a, "body"));
+        bbm::set(x, "CourseId", course);
+        bbm::set(x, "Date", bbm::millis(col(a, "created")));
+        bbm::set(x, "StartDate", bbm::millis(col(a, "created")));
+        auto p = std::make_shared<Profile>();
+        bbm::set(*p, "Id", col(a, "author_id"));
+        bbm::set(*p, "FirstName", col(a, "first_name"));
+        bbm::set(*p, "LastName", col(a, "last_name"));
+        bbm::set(*p, "DisplayName", col(a, "first_name") + " " + col(a, "last_name"));
+        bbm::set(x, "User", p);
+        list.push_back(x);
+    }
+    auto r = bbm::ok<AnnouncementsResponse>();
+    bbm::set(*r, "Announcements", list);
+    bbm::set(*r, "CurrentAnnouncements", list);
+    bbm::set(*r, "IsSupportCreateAnnoucement", m["role"] == "instructor");
+    return r;
+}
+}
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CourseAnnouncementsService_RefreshAnnouncements_3
+bbm::AnyObj CourseAnnouncementsService::RefreshAnnouncements(bbm::Str a0, bool, bool) { return announcements(bbm::str(a0)); }
+#endif
+#ifdef BBM_HAS_CourseAnnouncementsService_GetAnnouncements_3
+bbm::AnyObj CourseAnnouncementsService::GetAnnouncements(bbm::Str a0, bool, bbm::Str) { return announcements(bbm::str(a0)); }
+#endif
+#ifdef BBM_HAS_CourseAnnouncementsService_DismissAnnouncement_2
+bbm::AnyObj CourseAnnouncementsService::DismissAnnouncement(bbm::Str a0, bbm::Str a1) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (bbm::store().one("SELECT id FROM announcements WHERE course_id = ?1 AND id = ?2", {bbm::str(a0), bbm::str(a1)}).empty())
+        return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such announcement.");
+    bbm::store().exec("INSERT OR REPLACE INTO bbm_meta VALUES ('dismissed:' || ?1 || ':' || ?2, ?2)", {user, bbm::str(a1)});
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+#ifdef BBM_HAS_CourseAnnouncementsService_CreateAnnouncements_4
+bbm::AnyObj CourseAnnouncementsService::CreateAnnouncements(bbm::Str a0, bool, bbm::Str a2, bbm::Str a3) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2 AND role = 'instructor'", {user, bbm::str(a0)}).empty())
+        return bbm::error<SharedBaseResponse>(6, "Only instructors can post announcements.");   // ResponseCodeForbidden
+    int n = bbm::store().exec("INSERT INTO announcements VALUES (?1, ?2, ?3, ?4, ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'))",
+                              {bbm::newId("_a"), bbm::str(a0), bbm::str(a2), bbm::str(a3), user});
+    return n == 1 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
+}
+#endif
+}
+#endif

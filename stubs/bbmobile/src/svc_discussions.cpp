@@ -1,0 +1,150 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): discussions and journals, from the store's
+// discussions and posts tables: a course's discussions (as outline objects of a discussion folder), a thread
+// with its seed post and comments; replying inserts a post, reading marks posts read.
+#include "bbmobile_all.h"
+#include "bbm_outline.h"
+#include <algorithm>
+
+#if defined(BBM_HAS_SharedDiscussionService) && defined(BBM_HAS_DiscussionResponse) && defined(BBM_HAS_DiscussionFolder) && defined(BBM_HAS_DiscussionThread) && defined(BBM_HAS_DiscussionPost) && defined(BBM_HAS_CourseOutlineObject) && defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course) && defined(BBM_HAS_SharedBaseResponse)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+bool member(const std::string& user, const std::string& course) {
+    return !bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course}).empty();
+}
+
+std::shared_ptr<Profile> author(const std::string& id) {
+    bbm::Row u = bbm::store().one("SELECT * FROM users WHERE id = ?1", {id});
+    auto p = std::make_shared<Profile>();
+    bbm::set(*p, "Id", id);
+    bbm::set(*p, "UserId", id);
+    bbm::set(*p, "FirstName", col(u, "first_name"));
+    bbm::set(*p, "LastName", col(u, "last_name"));
+    bbm::set(*p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
+    return p;
+}
+
+DiscussionPost post(const bbm::Row& p, const std::string& user) {
+    DiscussionPost x;
+    bbm::set(x, "Id", col(p, "id"));
+    bbm::set(x, "DiscussionThreadId", col(p, "discussion_id"));
+    bbm::set(x, "ParentId", col(p, "parent_id"));
+    bbm::set(x, "Subject", col(p, "title"));
+    bbm::set(x, "Comment", col(p, "body"));
+    bbm::set(x, "SubmitDate", bbm::millis(col(p, "posted")));
+    bbm::set(x, "ModifiedDate", bbm::millis(col(p, "posted")));
+    bbm::set(x, "IsNew", !bbm::toBool(col(p, "is_read")) && col(p, "user_id") != user);
+    bbm::set(x, "SelfCreated", col(p, "user_id") == user);
+    bbm::set(x, "AllowReply", true);
+    bbm::set(x, "AllowEdit", col(p, "user_id") == user);
+    bbm::set(x, "AllowDelete", col(p, "user_id") == user);
+    bbm::set(x, "Creator", author(col(p, "user_id")));
+    bbm::set(x, "ReplyCount", (int)bbm::toLong(bbm::store().one("SELECT count(*) AS n FROM posts WHERE parent_id = ?1", {col(p, "id")})["n"]));
+    return x;
+}
+
+CourseOutlineObject thread(const bbm::Row& d, const std::string& user) {
+    CourseOutlineObject x;
+    bbm::set(x, "Id", col(d, "id"));
+    bbm::set(x, "DiscussionId", col(d, "id"));
+    bbm::set(x, "Title", col(d, "title"));
+    bbm::set(x, "Description", col(d, "description"));
+    bbm::set(x, "CreatedDate", bbm::millis(col(d, "created")));
+    bbm::set(x, "CourseOutLineType", col(d, "kind") == "journal" ? 10 : 5);
+    bbm::set(x, "IsAvailable", true);
+    bbm::set(x, "TotalUnreadPosts", (int)bbm::toLong(bbm::store().one(
+        "SELECT count(*) AS n FROM posts WHERE discussion_id = ?1 AND is_read = 0 AND user_id <> ?2", {col(d, "id"), user})["n"]));
+    return x;
+}
+
+std::shared_ptr<DiscussionResponse> list(const std::string& course) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<DiscussionResponse>();
+    if (!member(user, course)) return bbm::error<DiscussionResponse>(23, "You are not enrolled in this course.");
+    std::vector<CourseOutlineObject> threads;
+    std::vector<CourseOutlineObjectWrapper> wrappers;
+    int unread = 0;
+    for (auto& d : bbm::store().query("SELECT * FROM discussions WHERE course_id = ?1 ORDER BY created", {course})) {
+        CourseOutlineObject t = thread(d, user);
+        unread += (int)bbm::get<long long>(t.props_, "TotalUnreadPosts", "");
+        threads.push_back(t);
+        wrappers.push_back(bbm::wrap(t));
+    }
+    auto f = std::make_shared<DiscussionFolder>();
+    bbm::set(*f, "Id", course + ":discussions");
+    bbm::set(*f, "Title", std::string("Discussions"));
+    bbm::set(*f, "Discussions", threads);
+    bbm::set(*f, "DiscussionsWrapper", wrappers);
+    bbm::set(*f, "TotalUnreadCount", unread);
+    bbm::set(*f, "CanCreateThread", true);
+    auto r = bbm::ok<DiscussionResponse>();
+    bbm::set(*r, "DiscussionFolder", f);
+    return r;
+}
+
+std::shared_ptr<DiscussionResponse> threadById(const std::string& course, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<DiscussionResponse>();
+    if (!member(user, course)) return bbm::error<DiscussionResponse>(23, "You are not enrolled in this course.");
+    bbm::Row d = bbm::store().one("SELECT * FROM discussions WHERE course_id = ?1 AND id = ?2", {course, id});
+    if (d.empty()) return bbm::error<DiscussionResponse>(10308, "No such discussion: " + id);   // ResponseCodeDiscussionThreadUnavailable
+    CourseOutlineObject t = thread(d, user);
+    auto dt = std::make_shared<DiscussionThread>();
+    dt->props_ = t.props_;
+    std::vector<DiscussionPost> comments;
+    for (auto& p : bbm::store().query("SELECT * FROM posts WHERE discussion_id = ?1 ORDER BY posted", {id})) {
+        if (col(p, "parent_id").empty() && !dt->props_.count("SeedPost")) bbm::set(*dt, "SeedPost", std::make_shared<DiscussionPost>(post(p, user)));
+        else comments.push_back(post(p, user));
+    }
+    bbm::set(*dt, "Comments", comments);
+    auto w = std::make_shared<CourseOutlineObjectWrapper>();
+    bbm::set(*w, "OutlineObject", std::make_shared<CourseOutlineObject>(t));
+    bbm::set(*w, "DiscussionThread", dt);
+    auto r = bbm::ok<DiscussionResponse>();
+    bbm::set(*r, "DetailedContent", std::make_shared<CourseOutlineObject>(t));
+    bbm::set(*r, "OutlineObjectWrapper", w);
+    return r;
+}
+
+std::shared_ptr<SharedBaseResponse> reply(const std::string& course, const std::string& threadId, const std::string& parent,
+                                          const std::string& subject, const std::string& body) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (!member(user, course)) return bbm::error<SharedBaseResponse>(23, "You are not enrolled in this course.");
+    if (bbm::store().one("SELECT id FROM discussions WHERE course_id = ?1 AND id = ?2", {course, threadId}).empty())
+        return bbm::error<SharedBaseResponse>(10308, "No such discussion: " + threadId);
+    if (body.empty()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "The reply is empty.");
+    int n = bbm::store().exec("INSERT INTO posts VALUES (?1, ?2, ?3, ?4, ?5, ?6, strftime('%Y-%m-%dT%H:%M:%SZ','now'), 1)",
+                              {bbm::newId("_p"), threadId, parent, user, subject, body});
+    return n == 1 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
+}
+} // namespace
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_SharedDiscussionService_GetDiscussionList_1
+bbm::AnyObj SharedDiscussionService::GetDiscussionList(bbm::Str a0) { return list(a0); }
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_RefreshDiscussionList_5
+bbm::AnyObj SharedDiscussionService::RefreshDiscussionList(bbm::Str a0, bool, bool, int, int) { return list(a0); }
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_GetDiscussionThreadById_3
+bbm::AnyObj SharedDiscussionService::GetDiscussionThreadById(bbm::Str a0, bbm::Str, bbm::Str a2) { return threadById(a0, a2); }
+#endif
+#if defined(BBM_HAS_SharedDiscussionService_ReplyDiscussionPost_7) && defined(BBM_HAS_DiscussionPostSubmission)
+bbm::AnyObj SharedDiscussionService::ReplyDiscussionPost(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str a4, bbm::ObjArg<DiscussionPostSubmission> a5, int) {
+    if (!a5.get()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No reply given.");
+    return reply(a0, a3, a4, bbm::get<std::string>(a5->props_, "Subject", ""), bbm::get<std::string>(a5->props_, "Body", ""));
+}
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_ReadDiscussionPost_5
+bbm::AnyObj SharedDiscussionService::ReadDiscussionPost(bbm::Str a0, bool, bbm::Str, bbm::Str, const std::vector<StringWrapper>& a4) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    int n = 0;
+    for (auto& w : a4) n += std::max(0, bbm::store().exec("UPDATE posts SET is_read = 1 WHERE id = ?1", {bbm::get<std::string>(w.props_, "String", "")}));
+    return n > 0 || a4.empty() ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(250, "No such post.");   // ResponseCodeDiscussionPostNotFound
+}
+#endif
+}
+#endif

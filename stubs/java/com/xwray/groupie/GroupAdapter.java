@@ -1,0 +1,205 @@
+// Stand-in for Groupie (com.xwray.groupie), which no registry here serves (JCenter/JitPack only): only what the app calls.
+package com.xwray.groupie;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over a list of groups: its rows are the groups' items in order; each
+ * item's layout is its view type, the item makes and binds its view holder, and changes inside a
+ * group reach the RecyclerView as the matching notify calls.
+ */
+public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
+    private final List<Group> groups = new ArrayList<>();
+    @Nullable
+    private OnItemClickListener onItemClickListener;
+    @Nullable
+    private OnItemLongClickListener onItemLongClickListener;
+    /** Columns of a grid layout; items span all of them unless they say otherwise. */
+    public int spanCount = 1;
+
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (Group group : groups) {
+            count += group.getItemCount();
+        }
+        return count;
+    }
+
+    @NonNull
+    public Item getItem(int position) {
+        int start = 0;
+        for (Group group : groups) {
+            if (position < start + group.getItemCount()) {
+                return group.getItem(position - start);
+            }
+            start += group.getItemCount();
+        }
+        throw new IndexOutOfBoundsException("Row " + position + " asked of an adapter of " + start + " rows");
+    }
+
+    public int getAdapterPosition(@NonNull Item item) {
+        int start = 0;
+        for (Group group : groups) {
+            int position = group.getPosition(item);
+            if (position >= 0) {
+                return start + position;
+            }
+            start += group.getItemCount();
+        }
+        return -1;
+    }
+
+    public int getGroupCount() {
+        return groups.size();
+    }
+
+    @NonNull
+    public Group getGroup(int index) {
+        return groups.get(index);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).getLayout();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return getItem(position).getId();
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Item<VH> item = itemForViewType(viewType);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(item.getLayout(), parent, false);
+        return item.createViewHolder(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Item<VH> itemForViewType(int viewType) {
+        for (int i = 0; i < getItemCount(); i++) {
+            Item item = getItem(i);
+            if (item.getLayout() == viewType) {
+                return item;
+            }
+        }
+        throw new IllegalStateException("No item has the layout " + viewType);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        Item<VH> item = getItem(position);
+        holder.bind(item, onItemClickListener, onItemLongClickListener);
+        item.bind(holder, position);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull VH holder) {
+        holder.unbind();
+    }
+
+    public void add(@NonNull Group group) {
+        int start = getItemCount();
+        group.registerGroupDataObserver(this);
+        groups.add(group);
+        notifyItemRangeInserted(start, group.getItemCount());
+    }
+
+    public void addAll(@NonNull Collection<? extends Group> newGroups) {
+        int start = getItemCount();
+        int count = 0;
+        for (Group group : newGroups) {
+            group.registerGroupDataObserver(this);
+            count += group.getItemCount();
+        }
+        groups.addAll(newGroups);
+        notifyItemRangeInserted(start, count);
+    }
+
+    public void remove(@NonNull Group group) {
+        int index = groups.indexOf(group);
+        if (index < 0) {
+            return;
+        }
+        int start = positionOf(group);
+        group.unregisterGroupDataObserver(this);
+        groups.remove(index);
+        notifyItemRangeRemoved(start, group.getItemCount());
+    }
+
+    public void clear() {
+        for (Group group : groups) {
+            group.unregisterGroupDataObserver(this);
+        }
+        groups.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Adapter position of a group's first row. */
+    private int positionOf(@NonNull Group group) {
+        int start = 0;
+        for (Group child : groups) {
+            if (child == group) {
+                return start;
+            }
+            start += child.getItemCount();
+        }
+        return start;
+    }
+
+    @Override
+    public void onChanged(@NonNull Group group) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRangeInserted(@NonNull Group group, int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionOf(group) + positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeRemoved(@NonNull Group group, int positionStart, int itemCount) {
+        notifyItemRangeRemoved(positionOf(group) + positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeChanged(@NonNull Group group, int positionStart, int itemCount) {
+        notifyItemRangeChanged(positionOf(group) + positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemMoved(@NonNull Group group, int fromPosition, int toPosition) {
+        int start = positionOf(group);
+        notifyItemMoved(start + fromPosition, start + toPosition);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Groupie (com.xwray.groupie), which no registry here serves (JCenter/JitPack only): only what the app calls.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface OnItemClickListener {
+    void onItemClick(@NonNull Item item, @NonNull View view);
+}
