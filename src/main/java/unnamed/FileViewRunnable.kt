@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.print.PrintAttributes
 import android.print.PrintManager
-import com.melnofen.android.bbfileview.FileViewFragmentRunnable
+import com.melnofen.android.bbfileview.FileViewRunnable as FileViewFragmentRunnable
 import com.melnofen.android.bbfileview.FileViewRwdFragmentNew
 import com.melnofen.android.bbfileview.data.CallbackInAction
 import com.melnofen.android.bbfileview.util.RwdCallbacksUtil

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import com.melnofen.android.feedback.view.SpinnerLayout;
 
-public final class HideableSpinnerAdapter extends ArrayAdapter {
+public final class HideableSpinnerAdapter extends ArrayAdapter<CharSequence> {
     public final SpinnerLayout layout;
 
     public HideableSpinnerAdapter(SpinnerLayout layout, Context context) {

@@ -5,11 +5,11 @@ import rx.Subscriber;
 
 public final class LoadOnSubscribe implements Observable.OnSubscribe {
 
-    public final ContentAttachmentViewerPresenter owner;
+    public final AttachmentViewerPresenter owner;
     public final String firstValue;
     public final String secondValue;
 
-    public LoadOnSubscribe(ContentAttachmentViewerPresenter owner, String firstValue, String secondValue, int code) {
+    public LoadOnSubscribe(AttachmentViewerPresenter owner, String firstValue, String secondValue, int code) {
         this.owner = owner;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -24,13 +24,13 @@ public final class LoadOnSubscribe implements Observable.OnSubscribe {
     public final void call(Object arg) {
         Subscriber subscriber = (Subscriber) arg;
         try {
-            ContentAttachmentViewerPresenter owner = this.owner;
+            AttachmentViewerPresenter owner = this.owner;
             String firstValue = this.firstValue;
             String secondValue = this.secondValue;
             int code = this.code;
 
-            // load takes code first, ahead of owner, and the final argument is always false.
-            Object result = ContentAttachmentViewerPresenter.load(code, owner, firstValue, secondValue, false);
+            // fetchData takes code first, ahead of owner, and the final argument is always false.
+            Object result = AttachmentViewerPresenter.fetchData(code, owner, firstValue, secondValue, false);
             subscriber.onNext(result);
             subscriber.onCompleted();
         } catch (Exception e) {

@@ -15,6 +15,6 @@ public final class MessagesRetryAction implements OfflineMsgViewer.RetryAction {
 
     @Override // com.melnofen.android.base.mvp.OfflineMsgViewer.RetryAction
     public final void retry() {
-        this.fragment.adapter.notifyDataSetChanged();
+        this.fragment.viewPagerAdapter.notifyDataSetChanged();
     }
 }

@@ -220,8 +220,8 @@ public final class MultiModeSubscriber extends Subscriber {
             // Gives the viewer back the model unchanged, which onCompleted would have toggled,
             // then reports the failure.
             case 7:
-                ((CourseMessageDetailsPresenter) this.owner).viewer.updateCourseMessageModelOnChange((MessagesModel) this.argument);
-                ((CourseMessageDetailsPresenter) this.owner).viewer.onReadStatusError(th);
+                ((CourseMessageDetailsPresenter) this.owner).detailViewer.updateCourseMessageModelOnChange((MessagesModel) this.argument);
+                ((CourseMessageDetailsPresenter) this.owner).detailViewer.onReadStatusError(th);
                 return;
             case 8:
                 CourseMessageListPresenter courseMessageListPresenter = (CourseMessageListPresenter) this.owner;

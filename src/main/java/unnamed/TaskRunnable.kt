@@ -147,7 +147,7 @@ class TaskRunnable(
                     executorService.shutdown()
                 }
             }
-            11 -> (target as ChangePasswordComponentFragment).getOldPasswordView().showHideErrorField(
+            11 -> (target as ChangePasswordComponentFragment).oldPasswordView.showHideErrorField(
                 true,
                 payload as String
             )

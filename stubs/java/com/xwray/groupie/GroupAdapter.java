@@ -35,14 +35,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         onItemLongClickListener = listener;
     }
 
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;
@@ -62,27 +54,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             start += group.getItemCount();
         }
         throw new IndexOutOfBoundsException("Row " + position + " asked of an adapter of " + start + " rows");
-    }
-
-    public int getAdapterPosition(@NonNull Item item) {
-        int start = 0;
-        for (Group group : groups) {
-            int position = group.getPosition(item);
-            if (position >= 0) {
-                return start + position;
-            }
-            start += group.getItemCount();
-        }
-        return -1;
-    }
-
-    public int getGroupCount() {
-        return groups.size();
-    }
-
-    @NonNull
-    public Group getGroup(int index) {
-        return groups.get(index);
     }
 
     @Override
@@ -133,28 +104,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         group.registerGroupDataObserver(this);
         groups.add(group);
         notifyItemRangeInserted(start, group.getItemCount());
-    }
-
-    public void addAll(@NonNull Collection<? extends Group> newGroups) {
-        int start = getItemCount();
-        int count = 0;
-        for (Group group : newGroups) {
-            group.registerGroupDataObserver(this);
-            count += group.getItemCount();
-        }
-        groups.addAll(newGroups);
-        notifyItemRangeInserted(start, count);
-    }
-
-    public void remove(@NonNull Group group) {
-        int index = groups.indexOf(group);
-        if (index < 0) {
-            return;
-        }
-        int start = positionOf(group);
-        group.unregisterGroupDataObserver(this);
-        groups.remove(index);
-        notifyItemRangeRemoved(start, group.getItemCount());
     }
 
     public void clear() {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import unnamed.BackEventOnSubscribe;
+import unnamed.AllyDownloadOnSubscribe;
 import unnamed.DispatchRunnable;
 import unnamed.FileViewErrorCallback;
 import unnamed.FileViewSettingsCallback;
@@ -304,7 +304,7 @@ public class FileViewComponentFragment extends ComponentFragment implements File
         boolean downloadAllyBoolean = StringUtil.parseBoolean(downloadAlly, false);
         if (downloadAllyBoolean) {
             FileViewPresenter presenter = (FileViewPresenter) mPresenter;
-            presenter.subscribe(Observable.create(new BackEventOnSubscribe(presenter))
+            presenter.subscribe(Observable.create(new AllyDownloadOnSubscribe(presenter))
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SubscriberDispatcher(14, presenter)));
         }

@@ -82,6 +82,47 @@ public class FileViewPresenter extends BbPresenter<FileViewFragmentViewer, FileV
         this.fileModel = fileModel;
     }
 
+    // Accessors that give the subscribers and callbacks outside this class the viewer
+    public static FileViewFragmentViewer getViewerForTitle(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForLoadOfflineCheck(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForLoadOfflineMsg(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForSpecialError(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForLoadErrorMsg(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForLoading(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForDownloadOfflineCheck(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForDownloadOfflineMsg(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForDownloadFailure(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static FileViewFragmentViewer getViewerForDownloadErrorMsg(FileViewPresenter presenter) {
+        return presenter.mViewer;
+    }
+
     public void cancelDownload()
     {
         // Without a remote path there is nothing to cancel.

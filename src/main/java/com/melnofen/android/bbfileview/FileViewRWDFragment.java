@@ -1108,7 +1108,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
                 query.put("file_name", filename);
                 query.put("EXTRA_SETTINGS_SUPPORT", "false");
 
-                ComponentURI uri = ComponentURI.createComponentUri("file_view", query);
+                String uri = ComponentURI.createComponentUri("file_view", query);
                 startComponent(uri);
 
         }else{

@@ -11,15 +11,28 @@ public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
     public final int mode;
     public final FileViewWebFragment fragment;
 
+    public final PresenterSubscriber subscriber;
+
     public FileViewRetryAction(FileViewWebFragment fileViewWebFragment, int i) {
         this.mode = i;
         this.fragment = fileViewWebFragment;
+        this.subscriber = null;
+    }
+
+    // Mode 2: the file model failed to load offline; retrying fetches it again.
+    public FileViewRetryAction(PresenterSubscriber subscriber) {
+        this.mode = 2;
+        this.fragment = null;
+        this.subscriber = subscriber;
     }
 
     @Override
     public final void retry() {
         FileViewWebFragment fileViewWebFragment = this.fragment;
         switch (this.mode) {
+            case 2:
+                this.subscriber.mPresenter.fetchFileModel();
+                return;
             case 0: {
                 FileViewRwdFragmentNew rwdFragment = (FileViewRwdFragmentNew) fileViewWebFragment;
                 if (!DeviceUtil.isConnectedToInternet(rwdFragment.getContext())) {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.RelativeLayout
 
@@ -63,6 +64,7 @@ import unnamed.FileViewRwdRunnable
 import unnamed.ItemElementsProperty
 import unnamed.LogCallback
 import unnamed.StreamMapFunction
+import com.melnofen.android.bbfileview.FileViewRunnable as FileViewDelayedRunnable
 import unnamed.SubscriberDispatcher
 import unnamed.UiVisibilityRunnable
 
@@ -89,14 +91,14 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
         }
     }
 
-    var contentId: String? = null
+    @JvmField var contentId: String? = null
     var contentType: ContentType? = null
-    var announcementId: String? = null
-    var itemSourceId: String? = null
+    @JvmField var announcementId: String? = null
+    @JvmField var itemSourceId: String? = null
     var isSubmitted: Boolean = false
     var fromDashboard = false
     var isOfflineContent: Boolean = false
-    var calendarId: String? = null
+    @JvmField var calendarId: String? = null
 
     var feedbackSnackBar: RelativeLayout? = null
     private var roleMembershipType: RoleMembershipType? = null
@@ -116,6 +118,8 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
     private val callbackStack = ArrayList<CallbackInAction?>()
     val KEY_COURSEID = "courseId"
     val KEY_CONTENTID = "contentId"
+    // Kept true, the invisible overlay stays when the page reports in; a retry clears it.
+    @JvmField var keepOverlay = false
     val NOTIFICATION_REQUEST_CODE = 6574
     var isGoBack = false
     lateinit var rwdCallbackResponse: RwdCallbackResponse
@@ -194,7 +198,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
 
 
             val file = File(retValue)
-            val args: MutableMap<String, String> = HashMap()
+            val args: HashMap<String, String> = HashMap()
             args["course_id"] = mCourseId
             args["content_id"] = contentId ?: ""
             args["title"] = file.name
@@ -312,7 +316,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                 ) {
                     mWebViewPop!!.evaluateJavascript(
                         "javascript:try{window.mobileAPI.closeCurrentPanel();}catch(error){console.error('Ultra RWD CloseCurrentPanel' + error.message);}",
-                        LogCallback(2)
+                        (LogCallback(2) as ValueCallback<String>)
                     )
                     return
                 }
@@ -369,7 +373,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
     fun invokeCloseCurrentPanel() {
         webView.evaluateJavascript(
             "javascript:try{window.mobileAPI.closeCurrentPanel();}catch(error){console.error('Ultra RWD CloseCurrentPanel' + error.message);}",
-            LogCallback(1)
+            (LogCallback(1) as ValueCallback<String>)
         )
     }
 
@@ -441,7 +445,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                 // and no other handling runs for this message.
                 if (StringUtil.equals(type, "NOTIFICATION_SETTINGS_CONTENT_OPENED")) {
                     mRecentCallBack = type
-                    val args: MutableMap<String, String> = HashMap()
+                    val args: HashMap<String, String> = HashMap()
                     args["showScreen"] = "notification_settings"
                     val uri: String = ComponentURI.createComponentUri("settings", args)
                     startComponentForResult(uri, NOTIFICATION_REQUEST_CODE)
@@ -754,7 +758,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setDisableAutoTitle(true)
-        mView.findViewById<View>(R.id.fragment_web_view_controller_layout).visibility = View.GONE
+        mView.findViewById<View>(R.id.fragment_web_view_controller_layout)!!.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -773,7 +777,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
             )
         }
         //Hide shadow bar
-        view.findViewById<View>(R.id.file_view_offline_bar_shadow).visibility =
+        view.findViewById<View>(R.id.file_view_offline_bar_shadow)!!.visibility =
             View.GONE
 
         feedbackSnackBar = mView.findViewById(R.id.root_feedback_snackbar)
@@ -838,8 +842,8 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
         GlobalMobileApp.getInstance().setGlobalWebViewMobileAppListener(this)
         if (activity is NavigationActivity) {
             (activity as NavigationActivity).setGlobalWebViewHandleListener(this)
-        } else if (activity is ComponentActivity) {
-            (activity as ComponentActivity?)?.setGlobalWebViewHandleListener(this)
+        } else if (activity is ComponentActivity<*>) {
+            (activity as ComponentActivity<*>?)?.setGlobalWebViewHandleListener(this)
         }
         webView.settings.allowUniversalAccessFromFileURLs = false
         if(globalFlag){
@@ -975,7 +979,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
     }
 
     fun onOfflineContentClicked() {
-        val args: MutableMap<String, String> = HashMap()
+        val args: HashMap<String, String> = HashMap()
         args["course_id"] = mCourseId
         args["content_type"] = ContentType.DOCUMENT.value.toString()
         args["content_id"] = contentId ?: ""
@@ -1010,7 +1014,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
         }
 
         val   options = currentCallback.menuItems.stream()
-            .map(StreamMapFunction(2, ItemElementsProperty.ITEM_ELEMENTS))
+            .map(StreamMapFunction(2, ItemElementsProperty.reference))
             .collect(Collectors.toList())
 
         if (options.size > 0) {
@@ -1049,7 +1053,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
             // History is cleared before switching peek state, so goBack cannot return to pages of
             // the previous state.
             webView.clearHistory()
-            webView.evaluateJavascript(jsString, LogCallback(0))
+            webView.evaluateJavascript(jsString, (LogCallback(0) as ValueCallback<String>))
             Logr.debug("FileViewRwdFragmentNew - post_peak_mode", jsString)
         }
     }

@@ -15,6 +15,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -72,20 +73,23 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.LogCallback
 import unnamed.ObjectRefRunnable
 import unnamed.RwdFragmentRunnable
+import com.melnofen.android.bbfileview.RemovedHeaderRunnable as FileViewFragmentRunnable
 
 class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobileApp.GlobalWebViewMobileAppListener, GlobalMobileApp.GlobalWebViewHandleListener {
     private var roleMembershipType: RoleMembershipType? = null
-    var contentId: String? = null
-    var announcementId: String? = null
+    @JvmField var contentId: String? = null
+    @JvmField var announcementId: String? = null
     var contentType: ContentType? = null
     var isOfflineContent = false
     var isSubmitted = false
     var peekScriptType: PeekScriptType? = null
-    var calendarId: String? = null
-    var itemSourceId: String? = null
+    @JvmField var calendarId: String? = null
+    @JvmField var itemSourceId: String? = null
     var fromDashboard: Boolean = false
     val KEY_COURSEID = "courseId"
     val KEY_CONTENTID = "contentId"
+    // Kept true, the invisible overlay stays when the page reports in; a retry clears it.
+    @JvmField var keepOverlay = false
     /**
      * This must match the code checked in onActivityResult.
      */
@@ -109,24 +113,24 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
 
         private fun showLoaderIfPresent(fragment: FileViewRwdFragmentWithHeaderRemoved) {
             (fragment.mPresenter as FileViewWebPresenter?)?.showLoader()
-            RwdLogger.log(message = "Loader shown")
+            RwdLogger.log(event = "Loader shown")
         }
 
         private fun hideLoaderIfPresent(fragment: FileViewRwdFragmentWithHeaderRemoved) {
             (fragment.mPresenter as FileViewWebPresenter?)?.hideLoader()
-            RwdLogger.log(message = "Loader hidden")
+            RwdLogger.log(event = "Loader hidden")
         }
 
         // Unlike hideLoaderIfPresent, the non-null cast throws when mPresenter is null.
         private fun hideLoaderAndLog(fragment: FileViewRwdFragmentWithHeaderRemoved) {
             (fragment.mPresenter as FileViewWebPresenter).hideLoader()
-            RwdLogger.log(message = "Loader hidden")
+            RwdLogger.log(event = "Loader hidden")
         }
 
         // Unlike showLoaderIfPresent, the non-null cast throws when mPresenter is null.
         private fun showLoaderAndLog(fragment: FileViewRwdFragmentWithHeaderRemoved) {
             (fragment.mPresenter as FileViewWebPresenter).showLoader()
-            RwdLogger.log(message = "Loader shown")
+            RwdLogger.log(event = "Loader shown")
         }
 
 
@@ -356,7 +360,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
         GlobalMobileApp.getInstance().setGlobalWebViewMobileAppListener(this)
         when (activity) {
             is NavigationActivity -> (activity as NavigationActivity).setGlobalWebViewHandleListener(this)
-            is ComponentActivity -> (activity as ComponentActivity?)?.setGlobalWebViewHandleListener(this)
+            is ComponentActivity<*> -> (activity as ComponentActivity<*>?)?.setGlobalWebViewHandleListener(this)
         }
         webView.settings.setAllowUniversalAccessFromFileURLs(false)
         when (fromDashboard) {
@@ -421,7 +425,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
         getWebView().evaluateJavascript(
             "javascript:try{window.mobileAPI.closeCurrentPanel();}catch(" +
                     "error){console.error('Ultra RWD CloseCurrentPanel' + error.message);}",
-            LogCallback(4)
+            (LogCallback(4) as ValueCallback<String>)
         )
     }
 
@@ -432,7 +436,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
         setDisableAutoTitle(true)
         // This hides the controller layout the superclass inflated, so it must run after
         // super.onActivityCreated.
-        mView.findViewById<View>(R.id.fragment_web_view_controller_layout).visibility = GONE
+        mView.findViewById<View>(R.id.fragment_web_view_controller_layout)!!.visibility = GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -581,9 +585,9 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<RoleMembershipType>() {
                 override fun onSuccess(role: RoleMembershipType) {
-                    RwdLogger.log(message = "Role fetched → $role")
+                    RwdLogger.log(event = "Role fetched → $role")
                     CommonUtil.setRoleType(role)
-                    RwdLogger.log(message = "CommonUtil role stored successfully")
+                    RwdLogger.log(event = "CommonUtil role stored successfully")
 
                     activity?.runOnUiThread { navigateToOfflineContent(courseId) }
                 }
@@ -627,9 +631,9 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.file_view_offline_bar_shadow).visibility = GONE
+        view.findViewById<View>(R.id.file_view_offline_bar_shadow)!!.visibility = GONE
         feedbackSnackBar = mView.findViewById(R.id.root_feedback_snackbar)
-        mProgressBar = view.findViewById<ProgressBar>(R.id.rwd_web_view_pb).also {
+        mProgressBar = view.findViewById<ProgressBar>(R.id.rwd_web_view_pb)!!.also {
             it.visibility = VISIBLE
         }
 
@@ -695,7 +699,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
                     "$eventDataString);}catch(error){console.error('Ultra RWD Peak state error' + error.message);}"
             // History is cleared before the peek state is requested.
             webView.clearHistory()
-            webView.evaluateJavascript(request, LogCallback(3))
+            webView.evaluateJavascript(request, (LogCallback(3) as ValueCallback<String>))
             RwdLogger.log("posting peek mode json request", "request js" to request)
         }
     }
@@ -826,9 +830,9 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<RoleMembershipType>() {
                 override fun onSuccess(role: RoleMembershipType) {
-                    RwdLogger.log(message = "Role fetched → $role")
+                    RwdLogger.log(event = "Role fetched → $role")
                     CommonUtil.setRoleType(role)
-                    RwdLogger.log(message = "CommonUtil role stored successfully")
+                    RwdLogger.log(event = "CommonUtil role stored successfully")
 
                     processBase64(base64PDf, blobType)
                 }

@@ -22,7 +22,7 @@ public final class FileViewToolbarListener implements BbToolbar.ToolbarInteracti
 
     @Override
     public boolean onNavigationClick() {
-        if (this.fragment.mFileViewPresenter.isPreLoadScenario) {
+        if (this.fragment.mFileViewPresenter.reloadContent) {
             this.fragment.getActivity().setResult(61444);
         }
         this.fragment.finish();

@@ -196,7 +196,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
 
     @Override
     public WebComponentFragment.BbKitWebChromeClientImpl createWebChromeClient() {
-        return new PopupChromeClient(this);
+        return new PopupFragmentHolder(this);
     }
 
     @Override

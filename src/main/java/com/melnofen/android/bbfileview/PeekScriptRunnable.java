@@ -39,8 +39,8 @@ public final class PeekScriptRunnable implements Runnable {
                 String scriptName = this.scriptType.name();
                 // The course and content JSON keys come from the fragment's fields, not literals,
                 // so changing those fields changes the payload.
-                String contentIdKey = fileViewRwdFragmentNew.keyContentId;
-                String courseIdKey = fileViewRwdFragmentNew.keyCourseId;
+                String contentIdKey = fileViewRwdFragmentNew.getKEY_CONTENTID();
+                String courseIdKey = fileViewRwdFragmentNew.getKEY_COURSEID();
                 HashMap params = new HashMap();
                 switch (this.scriptType) {
                     case OPEN_DOCUMENT:
@@ -100,8 +100,8 @@ public final class PeekScriptRunnable implements Runnable {
                 FileViewRwdFragmentWithHeaderRemoved fileViewRwdFragmentWithHeaderRemoved = (FileViewRwdFragmentWithHeaderRemoved) this.fragment;
                 FileViewRwdFragmentWithHeaderRemoved.Companion companion = FileViewRwdFragmentWithHeaderRemoved.Companion;
                 String scriptName = this.scriptType.name();
-                String contentIdKey = fileViewRwdFragmentWithHeaderRemoved.keyContentId;
-                String courseIdKey = fileViewRwdFragmentWithHeaderRemoved.keyCourseId;
+                String contentIdKey = fileViewRwdFragmentWithHeaderRemoved.getKEY_CONTENTID();
+                String courseIdKey = fileViewRwdFragmentWithHeaderRemoved.getKEY_COURSEID();
                 HashMap params = new HashMap();
                 switch (this.scriptType) {
                     case OPEN_DOCUMENT:

@@ -128,9 +128,9 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
         }
         this.webFragment.showToolBarArrowTitle(true);
         if (StringUtil.equals(this.webFragment.mRecentCallBack, "COLLAB_ROOM_SETTINGS_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "COLLAB_ROOM_VIEW_REPORT_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "COLLAB_MANAGE_SESSION_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "COLLAB_RECORDING_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "GRADES_BULK_DOWNLOAD_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "TOOL_LINK_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "GRADEBOOK_UPLOAD_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "BLACKBOARD_SUPPORT_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "LTI_LAUNCHED") || StringUtil.equals(this.webFragment.mRecentCallBack, "COURSE_CONTENT_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "PREVIEW_SCORM_OPENED") || StringUtil.equals(this.webFragment.mRecentCallBack, "FILE_OPENED") || this.webFragment.mZoomClicked) {
-            FileViewWebFragment.runOnMainThread(this.webFragment);
+            FileViewWebFragment.runDispatchOnUiThread(this.webFragment);
         }
-        ((ViewGroup) FileViewWebFragment.getContentView(this.webFragment)).addView(this.webFragment.mWebViewPop);
+        ((ViewGroup) FileViewWebFragment.getContentViewOf(this.webFragment)).addView(this.webFragment.mWebViewPop);
         ((WebView.WebViewTransport) msg.obj).setWebView(this.webFragment.mWebViewPop);
         msg.sendToTarget();
         this.webFragment.mWebViewPop.setWebChromeClient(new PopupChromeClient(this));

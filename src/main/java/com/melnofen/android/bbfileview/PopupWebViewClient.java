@@ -75,10 +75,10 @@ public final class PopupWebViewClient extends WebComponentFragment.BbKitWebViewC
             this.holder.webFragment.openExternalBrowser(request.getUrl().toString());
         }
         if (request.getUrl().toString().contains("/blti/launchPlacement")) {
-            FileViewWebFragment.runOnMainThread(this.holder.webFragment);
+            FileViewWebFragment.runDispatchOnUiThread(this.holder.webFragment);
         } else if (request.getUrl().toString().contains("msteams://teams.microsoft.com/l/team") || (!this.holder.webFragment.mIsTeamsLogin && request.getUrl().toString().contains("login.microsoftonline.com/common/oauth"))) {
             this.holder.webFragment.mIsTeamsLogin = request.getUrl().toString().contains("login.microsoftonline.com/common/oauth");
-            FileViewWebFragment.runOnMainThread(this.holder.webFragment);
+            FileViewWebFragment.runDispatchOnUiThread(this.holder.webFragment);
         } else if (request.getUrl().toString().contains("auth.university.example/apps/authenticator")) {
             try {
                 this.holder.webFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));

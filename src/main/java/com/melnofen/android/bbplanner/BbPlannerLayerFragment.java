@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.ColorUtil;
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.layer.LayerFragmentWithLoading;
 import com.melnofen.android.bbplanner.event.FtueLockUiEvent;
@@ -137,7 +137,7 @@ public class BbPlannerLayerFragment extends LayerFragmentWithLoading implements 
 	 * have no effect.
 	 */
 	@Override
-	protected void setContentMarginBottom(int contentMarginBottom) {
+	public void setContentMarginBottom(int contentMarginBottom) {
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class ContactAdvisorComponent extends BaseFragmentComponentImpl {
      * body comes through empty.
      */
     public static String createUri() {
-        Map<String, String> args = new HashMap<>();
+        HashMap<String, String> args = new HashMap<>();
         return ComponentURI.createComponentUriInternal(
                 COMPONENT_NAME,
                 args);
@@ -32,7 +32,7 @@ public class ContactAdvisorComponent extends BaseFragmentComponentImpl {
      * mail intent as given.
      */
     public static String createUri(String emailSubject, String emailBody) {
-        Map<String, String> args = new HashMap<>();
+        HashMap<String, String> args = new HashMap<>();
         args.put(OPTIONAL_PARAMETER_EMAIL_SUBJECT, emailSubject);
         args.put(OPTIONAL_PARAMETER_EMAIL_BODY, emailBody);
 

@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.SchoolContactInfoOnSubscribe;
-import unnamed.StringConcat;
+import unnamed.StringFormatter;
 
 /**
  * Loads the school contact info off the main thread and turns taps into dial or email intents,
@@ -103,7 +103,7 @@ public class ContactAdvisorPresenter extends BbPresenter<ContactAdvisorViewer, C
         if (!StringUtil.isEmpty(email)) {
 
             // The result is "mailto:" followed by the address.
-            String uri = StringConcat.join(EMAIL_SEND_PREF, email);
+            String uri = StringFormatter.concat(EMAIL_SEND_PREF, email);
             String content = emailBody;
             // The default body is built only when none was passed. If a name lookup throws, the
             // later fields stay empty. For example, a failing getLastName leaves lastName and

@@ -259,7 +259,7 @@ public class CourseCollabSessionsFragment extends ComponentFragment implements C
         if(forceStop) {
             loadingDialog.dismissAllowingStateLoss();
         } else {
-            loadingDialog.stop(dialogState);
+            loadingDialog.stop(dialogState == BbKitAlertDialog.DialogState.SUCCESS);
         }
     }
 

@@ -39,7 +39,7 @@ import com.melnofen.android.coursecontent.data.CourseContent;
 import com.melnofen.android.coursecontent.data.DownloadStatus;
 import com.melnofen.android.coursecontent.data.ProgressTrackerState;
 import com.melnofen.android.coursecontent.util.OfflineMenuUtil;
-import com.melnofen.android.coursecontent.util.PerformanceLogUtil;
+import com.melnofen.android.courseoverview.library.util.PerformanceLogUtil;
 import com.melnofen.android.coursecontent.views.LearningModuleDescriptionItemView;
 import com.melnofen.android.coursecontent.views.LearningModuleProgressItemView;
 import com.melnofen.android.feature.conditionalavailability.ConditionalAvailabilitySettings;
@@ -374,7 +374,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
     @Override
     public void onChangeDescriptionExpansionState(boolean isExpanded) {
         CourseContentPresenter presenter = (CourseContentPresenter) getPresenter();
-        presenter.mCourseContentDataProvider.setLearningModuleDescriptionExpandedStatus(presenter.mCourseId, presenter.mContentId, isExpanded);
+        presenter.getDataProvider().setLearningModuleDescriptionExpandedStatus(presenter.courseId, presenter.contentId, isExpanded);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
     @Override
     public void onContentClick(ContentItem data) {
         String courseId = (getArguments() != null) ? getArguments().getString("course_id") : "";
-        ((CourseContentPresenter) mPresenter).handleContentClick(data, courseId);
+        ((CourseContentPresenter) mPresenter).handleItemClick(data, courseId);
 
     }
 

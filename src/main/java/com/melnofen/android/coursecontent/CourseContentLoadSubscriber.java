@@ -104,10 +104,10 @@ public final class CourseContentLoadSubscriber extends Subscriber<Response<Cours
                         .showEmpty(presenter.dataProvider.getEmptyState());
             }
         } else {
-            if (CollectionUtil.isNotEmpty(presenter.extensions)) {
+            if (CollectionUtil.isNotEmpty(presenter.extensionFilter)) {
                 // Its result is not reassigned, and presenter.contentItems is already a separate
                 // copy.
-                ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensions);
+                ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensionFilter);
             }
             // courseContent is non-null here, because a non-empty list can only come from it.
             CourseContentPresenter.getViewerForSubList(presenter)

@@ -123,10 +123,10 @@ public final class CourseContentSubscriber extends Subscriber<Response<CourseCon
                         .showEmpty(presenter.dataProvider.getEmptyState());
             }
         } else {
-            if (CollectionUtil.isNotEmpty(presenter.extensions)) {
+            if (CollectionUtil.isNotEmpty(presenter.extensionFilter)) {
                 // Its result is not reassigned. presenter.contentItems is a separate copy, so
                 // changes this call makes to contentItemList do not reach it.
-                ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensions);
+                ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensionFilter);
             }
             // courseContent is non-null here, because a non-empty list can only come from it.
             CourseContentPresenter.getViewerForList(presenter)

@@ -82,7 +82,7 @@ public class FavoriteListFragment extends ComponentFragment<FavoriteListFragment
             @Override
             public void onClick(View v) {
                 // Home opens the planner base component through a newly built component URI.
-                ComponentURI componentURI = ComponentURI.obtain(true).append(ComponentURI
+                String componentURI = ComponentURI.obtain(true).append(ComponentURI
                         .PathSegment.obtain(FavoriteListModuleList.COMPONENT_NAME_PLANNER_BASE).build()).build();
                 AppKit.getInstance().getNavigator().open(getActivity(), componentURI);
             }

@@ -54,7 +54,7 @@ import unnamed.OfflineSelectDialogListener;
  * them to the presenter, which syncs them behind a progress dialog and then finishes with a
  * "need_refresh" result.
  */
-public class OfflineContentSelectFragment extends ComponentFragment<OfflineContentSelectViewer, OfflineContentSelectFragmentPresenter> implements OfflineContentSelectViewer, OnItemCheckedStateChangedListener, View.OnClickListener {
+public class OfflineContentSelectFragment extends ComponentFragment<OfflineContentSelectFragmentPresenter> implements OfflineContentSelectViewer, OnItemCheckedStateChangedListener, View.OnClickListener {
     private final String TAG = "OfflineContentSelectFragment";
     private final String ALERT_DIALOG_TAG_UNSUPPORTED_ITEM = "alert_dialog_tag_unsupported_item";
     private final String ALERT_DIALOG_TAG_DELETE_PROGRESS = "alert_dialog_tag_delete_progress";
@@ -406,7 +406,6 @@ public class OfflineContentSelectFragment extends ComponentFragment<OfflineConte
             // need_refresh true.
             deleteProgressDialog.setOnDismissListener((unused) -> {
                 setReturnResult(true);
-                return null;
             });
             deleteProgressDialog.setAlertDialogListener(new DeleteProgressDialogListener(this));
         }

@@ -119,7 +119,7 @@ public class PlannerPlanListFragment extends ComponentFragment<PlannerPlanListFr
         parameters.put(PlannerPlanListModuleList.PARAMETER_PROGRAM_NAME, programName);
         parameters.put(PlannerPlanListModuleList.PARAMETER_PROGRAM_CIP_CODE, programCipCode);
 
-        ComponentURI componentURI = ComponentURI.createComponentUri(PlannerPlanListModuleList.COMPONENT_NAME_CURRICULUM, Component.Mode.MODAL, parameters);
+        String componentURI = ComponentURI.createComponentUri(PlannerPlanListModuleList.COMPONENT_NAME_CURRICULUM, Component.Mode.MODAL, parameters);
         startComponent(componentURI);
     }
 

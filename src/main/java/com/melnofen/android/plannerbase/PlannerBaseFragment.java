@@ -90,11 +90,11 @@ public class PlannerBaseFragment extends ComponentFragment<PlannerBaseFragmentPr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        HashMap<String, String> presenterState = null;
+        HashMap<String, Object> presenterState = null;
         if (savedInstanceState != null) {
             // Unchecked cast of what onSaveInstanceState stored. The state stays null on a fresh
             // start.
-            presenterState = (HashMap<String, String>) savedInstanceState.get("saved_presenter_states");
+            presenterState = (HashMap<String, Object>) savedInstanceState.get("saved_presenter_states");
         }
 
         setTitle(getString(R.string.bbplanner_base_page_title));

@@ -75,7 +75,6 @@ public class PlannerBaseFragmentPresenter extends BbPresenter<PlannerBaseViewer,
     /**
      * Save fragment state
      */
-    @Override
     protected HashMap<String, Object> onSaveState() {
         // Keys must match the ones read in the constructor.
         HashMap<String, Object> map = new HashMap<>();
@@ -95,7 +94,6 @@ public class PlannerBaseFragmentPresenter extends BbPresenter<PlannerBaseViewer,
     /**
      * View is prepared, presenter can do initialization now.
      */
-    @Override
     protected void onViewPrepared() {
         // A preference change takes priority over cached data. The page is shown at once, and
         // contents and favorites are drawn only when the refresh returns.
@@ -119,7 +117,6 @@ public class PlannerBaseFragmentPresenter extends BbPresenter<PlannerBaseViewer,
     /**
      * View is resumed, presenter can do some callback processing now.
      */
-    @Override
     protected void onViewResumed() {
         // Skip the first resume
         if (firstResumeView) {

@@ -3,7 +3,7 @@ package com.melnofen.android.plannerbase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.melnofen.android.appkit.AppKit;

@@ -1,6 +1,6 @@
 package com.melnofen.android.plannerdiscovery;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 

@@ -1,5 +1,6 @@
 package com.melnofen.android.plannerdiscovery;
 
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.dataprovider.BaseDataProviderImpl;
 import com.melnofen.android.plannerdiscovery.model.FavoriteResult;
 import com.melnofen.android.plannerdiscovery.model.LocationPreference;
@@ -19,7 +20,7 @@ public abstract class PlannerDiscoveryDataProvider extends BaseDataProviderImpl 
     /**
      * isActorDiscovery and type are passed straight through from the presenter.
      */
-    public abstract ArrayList<ModuleBase> getDiscoverModules(String pivotId, ModuleType type, boolean isActorDiscovery);
+    public abstract ArrayList<ModuleBase> getDiscoverModules(String pivotId, ModuleType type, boolean isActorDiscovery) throws CommonException;
 
     public abstract LocationPreference getLocationPreference();
 

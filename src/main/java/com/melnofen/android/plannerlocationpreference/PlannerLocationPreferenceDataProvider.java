@@ -1,5 +1,6 @@
 package com.melnofen.android.plannerlocationpreference;
 
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.dataprovider.BaseDataProviderImpl;
 import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 
@@ -15,7 +16,7 @@ public abstract class PlannerLocationPreferenceDataProvider extends BaseDataProv
      * @param needsRefresh whether the data should be refreshed
      * @return location preference
      */
-    public abstract LocationPreference getLocationPreference(boolean needsRefresh);
+    public abstract LocationPreference getLocationPreference(boolean needsRefresh) throws CommonException;
 
     /**
      * Save location preference.

@@ -63,7 +63,6 @@ public class PlannerLocationPreferencePresenter extends BbPresenter<PlannerLocat
         super(viewer, dataProvider);
     }
 
-    @Override
     protected void onViewPrepared(HashMap<String, Object> savedStatus)
     {
         // A saved status restores the selection and rebuilds both lists from it without calling
@@ -88,7 +87,6 @@ public class PlannerLocationPreferencePresenter extends BbPresenter<PlannerLocat
         }
     }
 
-    @Override
     protected HashMap<String, Object> onSaveStatus()
     {
         HashMap<String, Object> status = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.melnofen.android.plannermyinterests;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.annotation.NonNull;
 
 import com.melnofen.android.appkit.navigation.BaseFragmentComponentImpl;

@@ -1,5 +1,6 @@
 package com.melnofen.android.plannermyinterests;
 
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.dataprovider.BaseDataProviderImpl;
 import com.melnofen.android.plannermyinterests.data.MyInterestsData;
 
@@ -8,7 +9,7 @@ public abstract class PlannerMyInterestsDataProvider extends BaseDataProviderImp
     /**
      * isFTUE is true only when the fragment was opened under COMPONENT_NAME_FTUE.
      */
-    public abstract MyInterestsData getMyInterests(boolean isFTUE);
+    public abstract MyInterestsData getMyInterests(boolean isFTUE) throws CommonException;
     public abstract void commitMyInterests(MyInterestsData data, boolean isFTUE);
 
 }

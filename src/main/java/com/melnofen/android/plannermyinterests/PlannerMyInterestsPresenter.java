@@ -67,7 +67,6 @@ public class PlannerMyInterestsPresenter extends BbPresenter<PlannerMyInterestsV
         mRandomGenerator = new RandomGenerator();
     }
 
-    @Override
     protected void onViewPrepared(HashMap<String, Object> savedViewerState) {
         // The finish button label depends only on the flag given to the constructor.
         if (isFtue) {
@@ -79,7 +78,6 @@ public class PlannerMyInterestsPresenter extends BbPresenter<PlannerMyInterestsV
         loadInterests();
     }
 
-    @Override
     protected HashMap<String, Object> onSaveState() {
         // The three selections are stored under their enum values and may be null if nothing has
         // loaded yet.

@@ -58,7 +58,7 @@ public class CustomVideoFragment extends ContentMediaFragment {
     }
 
     @Override
-    protected void onRenderDocument() {
+    public void onRenderDocument() {
         super.onRenderDocument();
         // Hidden after super has rendered, so the footer stays gone. It may be null if no footer
         // was created.

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -114,7 +115,7 @@ public class HttpConnection implements Runnable {
 					try {
 						Logger.info("Post 4");
 						sentity = new StringEntity(body, HTTP.UTF_8);
-					} catch (UnsupportedEncodingException e) {
+					} catch (UnsupportedCharsetException e) {
 						Logger.info("Post 5");
 						e.printStackTrace();
 					}
@@ -122,7 +123,7 @@ public class HttpConnection implements Runnable {
 					try {
 						Logger.info("Post 6");
 						sentity = new StringEntity(body, HTTP.UTF_8);
-					} catch (UnsupportedEncodingException e) {
+					} catch (UnsupportedCharsetException e) {
 						Logger.info("Post 7");
 						Logger.error("HttpUtils : UnsupportedEncodingException : " + e);
 					}

@@ -22,10 +22,6 @@ public class ChartAnimator {
         animateX(durationMillis, null);
     }
 
-    public void animateY(int durationMillis) {
-        animateY(durationMillis, null);
-    }
-
     public void animateXY(int durationMillisX, int durationMillisY) {
         animateXY(durationMillisX, durationMillisY, null, null);
     }
@@ -40,10 +36,6 @@ public class ChartAnimator {
 
     public void animateX(int durationMillis, EasingFunction easing) {
         start(durationMillis, easing, true, true).start();
-    }
-
-    public void animateY(int durationMillis, EasingFunction easing) {
-        start(durationMillis, easing, false, true).start();
     }
 
     private ValueAnimator start(int durationMillis, TimeInterpolator easing, final boolean x, final boolean redraw) {
@@ -75,13 +67,5 @@ public class ChartAnimator {
 
     public float getPhaseY() {
         return mPhaseY;
-    }
-
-    public void setPhaseX(float phase) {
-        mPhaseX = phase;
-    }
-
-    public void setPhaseY(float phase) {
-        mPhaseY = phase;
     }
 }

@@ -102,12 +102,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mData;
     }
 
-    public void clear() {
-        mData = null;
-        mDataNotSet = true;
-        invalidate();
-    }
-
     public abstract void notifyDataSetChanged();
 
     protected abstract void calcMinMax();
@@ -206,36 +200,12 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mLegend;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
-    public ChartAnimator getAnimator() {
-        return mAnimator;
-    }
-
     public void setDescription(String desc) {
         mDescription = desc == null ? "" : desc;
     }
 
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
-    public void setLogEnabled(boolean enabled) {
-        mLogEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
-
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -293,20 +263,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mViewPortHandler.getContentCenter();
     }
 
-    public float getXChartMin() {
-        return mXChartMin;
-    }
-
-    public float getXChartMax() {
-        return mXChartMax;
-    }
-
     public void animateX(int durationMillis) {
         mAnimator.animateX(durationMillis);
-    }
-
-    public void animateY(int durationMillis) {
-        mAnimator.animateY(durationMillis);
     }
 
     public void animateXY(int durationMillisX, int durationMillisY) {

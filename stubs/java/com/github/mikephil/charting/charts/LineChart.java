@@ -251,10 +251,6 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.RIGHT ? mAxisRight : mAxisLeft;
-    }
-
     public XAxis getXAxis() {
         return mXAxis;
     }
@@ -263,28 +259,12 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         mDrawGridBackground = enabled;
     }
 
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
-    }
-
-    public boolean isDragEnabled() {
-        return mDragEnabled;
-    }
-
     public void setDragEnabled(boolean enabled) {
         mDragEnabled = enabled;
     }
 
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
-    }
-
     public void setScaleEnabled(boolean enabled) {
         mScaleEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoom;
     }
 
     public void setPinchZoom(boolean enabled) {

@@ -72,14 +72,6 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends DataSet<? 
         return mRotationAngle;
     }
 
-    public void setRotationAngle(float angle) {
-        mRotationAngle = ((angle % 360f) + 360f) % 360f;
-    }
-
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
-    }
-
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
     }

@@ -102,11 +102,6 @@ public class YAxis extends AxisBase {
         return Utils.calcTextWidth(p, getLongestLabel()) + getXOffset() * 2f;
     }
 
-    public float getRequiredHeightSpace(Paint p) {
-        p.setTextSize(mTextSize);
-        return Utils.calcTextHeight(p, getLongestLabel()) + getYOffset() * 2f;
-    }
-
     public String getLongestLabel() {
         String longest = "";
         for (int i = 0; i < mEntries.length; i++) {

@@ -15,7 +15,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     protected List<T> mDataSets;
     protected ValueFormatter mValueFormatter;
     protected int mValueTextColor = Color.BLACK;
-    protected float mValueTextSize = 13f;
 
     public ChartData(List<String> xVals, List<T> dataSets) {
         mXVals = xVals == null ? new ArrayList<String>() : xVals;
@@ -88,9 +87,5 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public void setValueTextColor(int color) {
         mValueTextColor = color;
-    }
-
-    public float getValueTextSize() {
-        return mValueTextSize;
     }
 }

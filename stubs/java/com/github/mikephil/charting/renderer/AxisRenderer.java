@@ -31,12 +31,4 @@ public abstract class AxisRenderer extends Renderer {
     public Paint getPaintAxisLabels() {
         return mAxisLabelPaint;
     }
-
-    public Paint getPaintGrid() {
-        return mGridPaint;
-    }
-
-    public Transformer getTransformer() {
-        return mTrans;
-    }
 }

@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.adapter;
 
+import com.melnofen.android.bbaptprograms.view.curriculum.AptCurriculumBaseView$OnItemClickListener;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -39,7 +41,7 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
      */
     private int startYear; // apt curriculum year
     private List<AptCurriculumItemData> items = new ArrayList<>();
-    private AptCurriculumBaseView.OnItemClickListener itemClickListener2;
+    private AptCurriculumBaseView$OnItemClickListener itemClickListener2;
 
 
     /**
@@ -58,19 +60,19 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
      * The listener is attached only when item views are created, so views created before this call
      * keep no listener.
      */
-    public void setOnItemClickListener(AptCurriculumBaseView.OnItemClickListener listener2)
+    public void setOnItemClickListener(AptCurriculumBaseView$OnItemClickListener listener2)
     {
         itemClickListener2 = listener2;
     }
 
     @Override
-    protected boolean isNormalItem(int pos)
+    public boolean isNormalItem(int pos)
     {
         return pos < BasicViewItemType.values().length;
     }
 
     @Override
-    protected int getNormalItemCount()
+    public int getNormalItemCount()
     {
         // Row 0 is always the disclaimer, so three items give four rows and an empty list still
         // shows the disclaimer alone.
@@ -78,7 +80,7 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
     }
 
     @Override
-    protected int getNormalItemViewType(int position)
+    public int getNormalItemViewType(int position)
     {
         BasicViewItemType type;
         switch (position)
@@ -94,7 +96,7 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType,
+    public RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType,
             boolean isHeaderFooterView)
     {
         RecyclerView.ViewHolder holder = null;
@@ -152,7 +154,7 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
     }
 
     @Override
-    protected void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int pos)
+    public void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int pos)
     {
         BasicViewItemType type = BasicViewItemType.values()[getBasicItemViewType(pos)];
         switch (type)

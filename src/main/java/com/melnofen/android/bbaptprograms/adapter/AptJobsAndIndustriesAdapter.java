@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.adapter;
 
+import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesBaseView$VisibleHandler;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase;
-import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase.AptProgramsJobsAndIndustryItemType;
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType;
 import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesAlumniStatisticsView;
 import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesBaseView;
 import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesDistributionView;
@@ -41,12 +43,12 @@ public class AptJobsAndIndustriesAdapter
     /**
      * Held weakly, so the chart views may receive null once the handler is gone.
      */
-    private WeakReference<AptJobsAndIndustriesBaseView.VisibleHandler> visibleHandler;
+    private WeakReference<AptJobsAndIndustriesBaseView$VisibleHandler> visibleHandler;
 
     public AptJobsAndIndustriesAdapter(
             Context context,
             ArrayList<AptJobsAndIndustriesDataBase> data,
-            AptJobsAndIndustriesBaseView.VisibleHandler visible)
+            AptJobsAndIndustriesBaseView$VisibleHandler visible)
     {
         super(context);
         items.addAll(data);
@@ -59,8 +61,8 @@ public class AptJobsAndIndustriesAdapter
             boolean isHeaderFooterView)
     {
         JobsAndIndustriesViewHolder holder = null;
-        AptProgramsJobsAndIndustryItemType type =
-                AptJobsAndIndustriesDataBase.AptProgramsJobsAndIndustryItemType
+        AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType type =
+                AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType
                         .values()[viewType];
         AptJobsAndIndustriesBaseView view = null;
         switch (type)
@@ -125,9 +127,9 @@ public class AptJobsAndIndustriesAdapter
     }
 
     @Override
-    protected boolean isNormalItem(int pos)
+    public boolean isNormalItem(int pos)
     {
-        return pos < AptProgramsJobsAndIndustryItemType.values().length;
+        return pos < AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType.values().length;
     }
 
     public void updateData(ArrayList<AptJobsAndIndustriesDataBase> aptJobsAndIndustriesDataBases)

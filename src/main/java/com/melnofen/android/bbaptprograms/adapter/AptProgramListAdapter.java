@@ -1,7 +1,7 @@
 package com.melnofen.android.bbaptprograms.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +13,14 @@ import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.BbKit.view.BbPriorityTextView;
-import com.melnofen.android.bbaptprograms.R$color;
-import com.melnofen.android.bbaptprograms.R$drawable;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.AptProgramItemData;
 import com.melnofen.android.bbaptprograms.util.AptProgramCompletenessStatementHelper;
 import com.melnofen.android.bbaptprograms.util.AptProgramOverviewItemDataHelper;
 import com.melnofen.android.bblearnshared.adapter.StickyHeaderBaseAdapter;
 import com.melnofen.android.bblearnshared.data.FeatureType;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramDegreeType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.util.ArrayList;
 
@@ -89,19 +85,19 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R$layout.apt_program_list_item_view, parent, false);
+        View view = inflater.inflate(R.layout.apt_program_list_item_view, parent, false);
         AptProgramItemViewHolder viewHolder = new AptProgramItemViewHolder(this, view);
-        viewHolder.icon = (ImageView) view.findViewById(R$id.apt_program_list_item_icon);
-        viewHolder.title = (BbPriorityTextView) view.findViewById(R$id.apt_program_list_item_title);
-        viewHolder.completenessStatement = (TextView) view.findViewById(R$id.apt_program_list_item_completeness_statement);
+        viewHolder.icon = (ImageView) view.findViewById(R.id.apt_program_list_item_icon);
+        viewHolder.title = (BbPriorityTextView) view.findViewById(R.id.apt_program_list_item_title);
+        viewHolder.completenessStatement = (TextView) view.findViewById(R.id.apt_program_list_item_completeness_statement);
 
-        viewHolder.borderBottom = view.findViewById(R$id.apt_program_list_item_border_bottom);
+        viewHolder.borderBottom = view.findViewById(R.id.apt_program_list_item_border_bottom);
 
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindItemViewHolder((AptProgramItemViewHolder) holder, i);
     }
 
@@ -130,17 +126,17 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
-        View view = inflater.inflate(R$layout.apt_program_list_item_header_view, parent, false);
+    public RecyclerView.ViewHolder onCreateStickyHeaderViewHolder(ViewGroup parent) {
+        View view = inflater.inflate(R.layout.apt_program_list_item_header_view, parent, false);
         AptProgramHeaderViewHolder viewHolder = new AptProgramHeaderViewHolder(this, view);
-        viewHolder.header = (ViewGroup) view.findViewById(R$id.apt_program_list_item_header);
-        viewHolder.headerText = (TextView) view.findViewById(R$id.apt_program_list_item_header_text);
+        viewHolder.header = (ViewGroup) view.findViewById(R.id.apt_program_list_item_header);
+        viewHolder.headerText = (TextView) view.findViewById(R.id.apt_program_list_item_header_text);
 
         return viewHolder;
     }
 
     @Override
-    public void onBindStickyHeaderViewHolder(RecyclerView$ViewHolder viewholder, int position) {
+    public void onBindStickyHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         bindHeaderViewHolder((AptProgramHeaderViewHolder) viewholder, position);
     }
 
@@ -155,12 +151,12 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
         // localized "my program" string. Renaming that string resource changes which header
         // matches.
         if (myProgramValid && StringUtil.equals(data.getTitle().getTitleString(), context.getResources()
-                .getString(R$string.student_apt_program_list_my_program))) {
-            holder.header.setBackgroundColor(context.getResources().getColor(R$color.dark_grey_transparent));
-            holder.headerText.setTextColor(context.getResources().getColor(R$color.white));
+                .getString(R.string.student_apt_program_list_my_program))) {
+            holder.header.setBackgroundColor(context.getResources().getColor(R.color.dark_grey_transparent));
+            holder.headerText.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            holder.header.setBackgroundColor(context.getResources().getColor(R$color.light_grey_transparent));
-            holder.headerText.setTextColor(context.getResources().getColor(R$color.dark_grey));
+            holder.header.setBackgroundColor(context.getResources().getColor(R.color.light_grey_transparent));
+            holder.headerText.setTextColor(context.getResources().getColor(R.color.dark_grey));
         }
     }
 
@@ -173,9 +169,9 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
 
         // getType() is used as an ordinal into values(). An index outside the array throws, is
         // caught, and leaves ASSOCIATE as the fallback.
-        BbAptConstantEnum$BbProgramDegreeType type = BbAptConstantEnum$BbProgramDegreeType.ASSOCIATE;
+        BbAptConstantEnum.BbProgramDegreeType type = BbAptConstantEnum.BbProgramDegreeType.ASSOCIATE;
         try{
-            BbAptConstantEnum$BbProgramDegreeType degreeType[] = BbAptConstantEnum$BbProgramDegreeType.values();
+            BbAptConstantEnum.BbProgramDegreeType degreeType[] = BbAptConstantEnum.BbProgramDegreeType.values();
             type = degreeType[data.getType()];
         }catch (Exception e){
             Logr.error("AptProgramsProgramListAdapter", "invalid degree type");
@@ -237,6 +233,6 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
         }
 
         // Reapplied on every bind so recycled rows always get the selector background.
-        holder.itemView.setBackgroundDrawable(context.getResources().getDrawable(R$drawable.apt_program_list_item_background_selector));
+        holder.itemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.apt_program_list_item_background_selector));
     }
 }

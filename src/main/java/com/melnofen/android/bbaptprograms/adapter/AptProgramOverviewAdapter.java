@@ -10,13 +10,10 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.adapter.BbAnimatedExpandableListViewAdapter$DummyView;
+import com.melnofen.android.BbKit.adapter.BbAnimatedExpandableListViewAdapter;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationView;
-import com.melnofen.android.bbaptprograms.R$color;
-import com.melnofen.android.bbaptprograms.R$drawable;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase;
 import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase$AptProgramsProgramOverviewItemType;
 import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataCompleteness;
@@ -291,10 +288,10 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                 final CompletenessViewHolder completenessViewHolder;
 
                 if (convertView == null) {
-                    groupView = LayoutInflater.from(context).inflate(R$layout.apt_program_overview_completion_statement_view, null);
+                    groupView = LayoutInflater.from(context).inflate(R.layout.apt_program_overview_completion_statement_view, null);
                     completenessViewHolder = new CompletenessViewHolder();
-                    completenessViewHolder.setCompletionCopy((TextView) groupView.findViewById(R$id.completion_copy));
-                    completenessViewHolder.setTopShadow((View) groupView.findViewById(R$id.completion_top_shadow));
+                    completenessViewHolder.setCompletionCopy((TextView) groupView.findViewById(R.id.completion_copy));
+                    completenessViewHolder.setTopShadow((View) groupView.findViewById(R.id.completion_top_shadow));
                     groupView.setTag(completenessViewHolder);
                 } else {
                     completenessViewHolder = (CompletenessViewHolder) convertView.getTag();
@@ -322,10 +319,10 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                 final NormalItemViewHolder holder;
                 if (convertView == null)
                 {
-                    groupView = LayoutInflater.from(context).inflate(R$layout.apt_program_overview_item_view, null);
+                    groupView = LayoutInflater.from(context).inflate(R.layout.apt_program_overview_item_view, null);
                     holder = new NormalItemViewHolder();
-                    holder.setTitle( (TextView) groupView.findViewById(R$id.apt_program_overview_item_title));
-                    holder.setBottomDivider( (View) groupView.findViewById(R$id.apt_program_overview_item_bottom_divider));
+                    holder.setTitle( (TextView) groupView.findViewById(R.id.apt_program_overview_item_title));
+                    holder.setBottomDivider( (View) groupView.findViewById(R.id.apt_program_overview_item_bottom_divider));
                     groupView.setTag(holder);
                 } else
                 {
@@ -359,12 +356,12 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                 {
                     if (isExpanded)
                     {
-                        groupView.findViewById(R$id.apt_program_overview_item_expander).setBackgroundResource(R$drawable.accordionarrow0019);
-                        groupView.setBackgroundColor(context.getResources().getColor(R$color.background_grey));
+                        groupView.findViewById(R.id.apt_program_overview_item_expander).setBackgroundResource(R.drawable.accordionarrow0019);
+                        groupView.setBackgroundColor(context.getResources().getColor(R.color.background_grey));
                     } else
                     {
-                        groupView.findViewById(R$id.apt_program_overview_item_expander).setBackgroundResource(R$drawable.accordionarrow0001);
-                        groupView.setBackgroundColor(context.getResources().getColor(R$color.white));
+                        groupView.findViewById(R.id.apt_program_overview_item_expander).setBackgroundResource(R.drawable.accordionarrow0001);
+                        groupView.setBackgroundColor(context.getResources().getColor(R.color.white));
                     }
 
                     if(onGroupExpandCollapseListener != null && endAnimationTypes.containsKey(groupPosition))
@@ -373,7 +370,7 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                         // restored after onItemExpandAnimationUpdate set fixed colors on it frame
                         // by frame.
                         onGroupExpandCollapseListener.onGroupExpandOrCollapseEnd(groupView,endAnimationTypes.get(groupPosition));
-                        ((TextView) groupView.findViewById(R$id.apt_program_overview_item_title)).setTextColor(context.getResources().getColorStateList(R$color.apt_program_overview_item_text_color_selector));
+                        ((TextView) groupView.findViewById(R.id.apt_program_overview_item_title)).setTextColor(context.getResources().getColorStateList(R.color.apt_program_overview_item_text_color_selector));
                         endAnimationTypes.remove(groupPosition);
                     }
                 }
@@ -412,23 +409,23 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
      * direction of collapsing.
      */
     @Override
-    protected void onItemExpandAnimationUpdate(View childView, float fraction, boolean isExpand) {
+    public void onItemExpandAnimationUpdate(View childView, float fraction, boolean isExpand) {
         // A detached view has no parent in which to find its siblings, so the frame is skipped.
         if(childView.getParent() == null)
             return;
 
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-        final int startColor = isExpand?context.getResources().getColor(R$color.dark_grey):context.getResources().getColor(R$color.background_grey);
-        final int endColor = isExpand?context.getResources().getColor(R$color.background_grey):context.getResources().getColor(R$color.dark_grey);
+        final int startColor = isExpand?context.getResources().getColor(R.color.dark_grey):context.getResources().getColor(R.color.background_grey);
+        final int endColor = isExpand?context.getResources().getColor(R.color.background_grey):context.getResources().getColor(R.color.dark_grey);
         int evaluate = (Integer) argbEvaluator.evaluate(fraction, startColor, endColor);
         ArrayList<View> views = new ArrayList<View>();
         View groupView = null;
 
         // If the dummy view is the parent's first child, index -1 yields null, so only the
         // expanded views are tinted.
-        if(childView instanceof BbAnimatedExpandableListViewAdapter$DummyView)
+        if(childView instanceof BbAnimatedExpandableListViewAdapter.DummyView)
         {
-            for(View view : ((BbAnimatedExpandableListViewAdapter$DummyView) childView).getViews())
+            for(View view : ((BbAnimatedExpandableListViewAdapter.DummyView) childView).getViews())
             {
                 if(view instanceof AptProgramOverviewExpandedBaseView)
                 {
@@ -461,10 +458,10 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
             groupView.setBackgroundColor(evaluate);
             // The text colors run opposite to the background, so the title stays readable at both
             // ends of the animation.
-            int textStartColor = isExpand?context.getResources().getColor(R$color.white):context.getResources().getColor(R$color.dark_grey);
-            int textEndColor = isExpand?context.getResources().getColor(R$color.dark_grey):context.getResources().getColor(R$color.white);
+            int textStartColor = isExpand?context.getResources().getColor(R.color.white):context.getResources().getColor(R.color.dark_grey);
+            int textEndColor = isExpand?context.getResources().getColor(R.color.dark_grey):context.getResources().getColor(R.color.white);
             int evaluateTextColor = (Integer) argbEvaluator.evaluate(fraction, textStartColor, textEndColor);
-            ((TextView) groupView.findViewById(R$id.apt_program_overview_item_title)).setTextColor(evaluateTextColor);
+            ((TextView) groupView.findViewById(R.id.apt_program_overview_item_title)).setTextColor(evaluateTextColor);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbaptprograms.adapter;
 
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramsSortType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 /**
  * Pairs the picker text with the sort type it selects. The adapter reads displayOption directly,
@@ -9,9 +9,9 @@ import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramsSortType
 public class AptSortDataPickerAdapter$AptProgramsSortOption
 {
     String displayOption;
-    private BbAptConstantEnum$BbProgramsSortType sortType;
+    private BbAptConstantEnum.BbProgramsSortType sortType;
 
-    public AptSortDataPickerAdapter$AptProgramsSortOption(String displayOption, BbAptConstantEnum$BbProgramsSortType sortType)
+    public AptSortDataPickerAdapter$AptProgramsSortOption(String displayOption, BbAptConstantEnum.BbProgramsSortType sortType)
     {
         this.displayOption = displayOption;
         this.sortType = sortType;
@@ -22,7 +22,7 @@ public class AptSortDataPickerAdapter$AptProgramsSortOption
         return displayOption;
     }
 
-    public BbAptConstantEnum$BbProgramsSortType getSortType()
+    public BbAptConstantEnum.BbProgramsSortType getSortType()
     {
         return sortType;
     }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbKit.adapter.BbDataPickerViewBaseAdapter;
-import com.melnofen.android.bbaptprograms.R$color;
-import com.melnofen.android.bbaptprograms.R$layout;
+import com.melnofen.android.bbaptprograms.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,9 +63,9 @@ public class AptSortDataPickerAdapter extends BbDataPickerViewBaseAdapter<AptSor
         View view = convertView;
         if (view == null) {
             // The inflated root is cast to TextView, so the layout's root must be a TextView.
-            view = mInflater.inflate(R$layout.apt_program_list_data_picker_item, null);
+            view = mInflater.inflate(R.layout.apt_program_list_data_picker_item, null);
         }
-        ((TextView) view).setTextColor(mContext.getResources().getColorStateList(R$color.apt_program_list_item_text_selector));
+        ((TextView) view).setTextColor(mContext.getResources().getColorStateList(R.color.apt_program_list_item_text_selector));
         ((TextView) view).setText(sortOptions.get(position).getDisplayOption());
         return view;
     }

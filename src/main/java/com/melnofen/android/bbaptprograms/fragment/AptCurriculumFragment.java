@@ -1,5 +1,8 @@
 package com.melnofen.android.bbaptprograms.fragment;
 
+import com.melnofen.android.bbaptprograms.view.curriculum.AptCurriculumBaseView$OnItemClickListener$ClickType;
+import com.melnofen.android.bbaptprograms.view.curriculum.AptCurriculumBaseView$OnItemClickListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +32,7 @@ import java.util.List;
  * Curriculum fragment
  */
 public class AptCurriculumFragment extends SiblingRecyclerFragment
-        implements AptCurriculumBaseView.OnItemClickListener,
+        implements AptCurriculumBaseView$OnItemClickListener,
         HeaderFooterHelper.HeaderFooterItemClickListener<QuestionBarFooterInfo> {
 
     /**
@@ -89,7 +92,7 @@ public class AptCurriculumFragment extends SiblingRecyclerFragment
     }
 
     @Override
-    protected ViewGroup getSiblingHeader() {
+    public ViewGroup getSiblingHeader() {
         // Not attached here (false); the adapter places the header itself. The recycler view only
         // supplies layout params.
         return (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.apt_curriculum_sibling_header,mRecyclerView, false);
@@ -104,7 +107,7 @@ public class AptCurriculumFragment extends SiblingRecyclerFragment
      * no listener has been set.
      */
     @Override
-    public void onItemClick(AptCurriculumData data, AptCurriculumBaseView.OnItemClickListener.ClickType type) {
+    public void onItemClick(AptCurriculumData data, AptCurriculumBaseView$OnItemClickListener$ClickType type) {
         switch (type) {
             case GENERAL_ELECTIVE:
                 if (null != pagerLayerListener) {

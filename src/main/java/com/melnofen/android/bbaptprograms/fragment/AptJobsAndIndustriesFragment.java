@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.fragment;
 
+import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesBaseView$VisibleHandler;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.adapter.AptJobsAndIndustriesAdapter;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataAlumniStatistics;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase;
-import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase.AptProgramsJobsAndIndustryItemType;
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataDistribution;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobGrowth;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobTopTitle;
@@ -32,7 +34,7 @@ import java.util.List;
  * Jobs & Industries fragment
  */
 public class AptJobsAndIndustriesFragment extends SiblingRecyclerFragment
-        implements AptJobsAndIndustriesBaseView.VisibleHandler,
+        implements AptJobsAndIndustriesBaseView$VisibleHandler,
         HeaderFooterHelper.HeaderFooterItemClickListener<QuestionBarFooterInfo> {
 
     private ArrayList<AptJobsAndIndustriesDataBase> jobsAndIndustriesItems = new ArrayList<>();
@@ -86,12 +88,12 @@ public class AptJobsAndIndustriesFragment extends SiblingRecyclerFragment
         boolean isAddMisItem = false;
 
         // Items are created in enum declaration order, so the list order follows the enum.
-        for(int position = 0; position < AptProgramsJobsAndIndustryItemType.values().length; position++)
+        for(int position = 0; position < AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType.values().length; position++)
         {
-            final AptProgramsJobsAndIndustryItemType itemType = AptProgramsJobsAndIndustryItemType.values()[position];
+            final AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType itemType = AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType.values()[position];
             // MISSING_ITEM never comes from the loop; it is only added below as the aggregate of
             // disabled items.
-            if(itemType != AptProgramsJobsAndIndustryItemType.MISSING_ITEM)
+            if(itemType != AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType.MISSING_ITEM)
             {
                 AptJobsAndIndustriesDataBase aptJobsAndIndustriesDataBase = null;
                 String title = "";
@@ -147,14 +149,14 @@ public class AptJobsAndIndustriesFragment extends SiblingRecyclerFragment
         // When every item is enabled, no missing item is added.
         if (isAddMisItem)
         {
-            AptJobsAndIndustriesDataMissingItem aptJobsAndIndustriesDataMissingItem = new AptJobsAndIndustriesDataMissingItem(AptProgramsJobsAndIndustryItemType.MISSING_ITEM);
+            AptJobsAndIndustriesDataMissingItem aptJobsAndIndustriesDataMissingItem = new AptJobsAndIndustriesDataMissingItem(AptJobsAndIndustriesDataBase$AptProgramsJobsAndIndustryItemType.MISSING_ITEM);
             aptJobsAndIndustriesDataMissingItem.setMisTitles(misTitleList);
             jobsAndIndustriesItems.add(misIndex, aptJobsAndIndustriesDataMissingItem);
         }
     }
 
     @Override
-    protected void onFragmentVisibleDelegate() {
+    public void onFragmentVisibleDelegate() {
         // Visibility is forwarded to the adapter only when it is this fragment's adapter.
         if (mAdapter != null && mAdapter instanceof AptJobsAndIndustriesAdapter) {
             ((AptJobsAndIndustriesAdapter) mAdapter).doVisibleInScreen();

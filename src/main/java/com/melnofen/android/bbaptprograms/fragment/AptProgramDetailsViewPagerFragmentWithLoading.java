@@ -1,7 +1,7 @@
 package com.melnofen.android.bbaptprograms.fragment;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;

@@ -1,5 +1,9 @@
 package com.melnofen.android.bbaptprograms.fragment;
 
+import com.melnofen.android.bbaptprograms.adapter.AptProgramListAdapter$OnRecyclerViewItemClickListener;
+import com.melnofen.android.bbaptprograms.adapter.AptSortDataPickerAdapter$AptProgramsSortOption;
+import com.melnofen.android.bbaptprograms.data.AptProgramItemData$AptProgramTitleBean;
+
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +19,7 @@ import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.animation.BbExpandableContainerHelper;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewArc;
 import com.melnofen.android.BbKit.view.BbDataPickerContainer;
 import com.melnofen.android.BbKit.view.BbDataPickerView;
@@ -56,7 +60,7 @@ import unnamed.AptProgramListServiceHandler;
  * to the handler, layout listener and post runnable built with this fragment.
  */
 public class AptProgramListFragment extends SiblingScrollFragment
-        implements BbExpandableContainerHelper.OnExpandListener, BbDataPickerView.OnItemSelectedListener, AptProgramListAdapter.OnRecyclerViewItemClickListener {
+        implements BbExpandableContainerHelper.OnExpandListener, BbDataPickerView.OnItemSelectedListener, AptProgramListAdapter$OnRecyclerViewItemClickListener {
 
     private boolean allProgramsStale;
     private BbDataPickerContainer dataPickerContainer;
@@ -64,7 +68,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
     private ViewGroup scrollContainer;
     private BbInnerRecyclerView recyclerView;
     private AptSortDataPickerAdapter sortAdapter;
-    private ArrayList<AptSortDataPickerAdapter.AptProgramsSortOption> sortOptions = new ArrayList<>();
+    private ArrayList<AptSortDataPickerAdapter$AptProgramsSortOption> sortOptions = new ArrayList<>();
     private ArrayList<AptProgramItemData> programItems;
     private AptProgramListAdapter programListAdapter;
     private int sortType;
@@ -192,7 +196,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
                     Logr.warn("AptProgramsProgramListFragment", "invalid sort option type, display enum name by default");
                     break;
             }
-            sortOptions.add(new AptSortDataPickerAdapter.AptProgramsSortOption(s, BbProgramsSortType.values()[i]));
+            sortOptions.add(new AptSortDataPickerAdapter$AptProgramsSortOption(s, BbProgramsSortType.values()[i]));
         }
 
     }
@@ -252,7 +256,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
     }
 
     @Override
-    protected BbScrollView initScrollViewDelegate(View view) {
+    public BbScrollView initScrollViewDelegate(View view) {
         if (dataPickerContainer != null) {
             dataPickerContainer.addOnLayoutChangeListener(new AptProgramListLayoutChangeListener(this));
         }
@@ -303,7 +307,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
         }
         // itemIndex is a picker position, which maps straight onto sortOptions as built in
         // initSortOptions.
-        AptSortDataPickerAdapter.AptProgramsSortOption sortOption = sortOptions.get(itemIndex);
+        AptSortDataPickerAdapter$AptProgramsSortOption sortOption = sortOptions.get(itemIndex);
         if (sortOption == null) {
             Logr.error("AptProgramsProgramListFragment", "sort option is invalid , option is null!!!");
             return;
@@ -451,13 +455,13 @@ public class AptProgramListFragment extends SiblingScrollFragment
         int startGroup = 0;
         String titleDisplayValue;
         AptProgramItemData data;
-        AptProgramItemData.AptProgramTitleBean title = null;
+        AptProgramItemData$AptProgramTitleBean title = null;
         ProgramBean programBean;
         if (programList.getProgramBeans().size() > 0) {
             hasMyProgram = true;
             startGroup = 1;
             titleDisplayValue = getResources().getString(R.string.student_apt_program_list_my_program);
-            title = new AptProgramItemData.AptProgramTitleBean(titleDisplayValue, 0);
+            title = new AptProgramItemData$AptProgramTitleBean(titleDisplayValue, 0);
             for (int i = 0; i < programList.getMyPrograms().size(); i++) {
                 programBean = (ProgramBean) programList.getProgramBeans().get(i);
                 String emphasisId = null;
@@ -489,7 +493,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
             } else {
                 title2 = getString(R.string.student_apt_program_list_group_not_specified);
             }
-            title = new AptProgramItemData.AptProgramTitleBean(title2, startGroup + j);
+            title = new AptProgramItemData$AptProgramTitleBean(title2, startGroup + j);
             AptProgramItemData data2;
             for (ProgramBean programBean2 : groupItems.get(j).getPrograms()) {
                 String emphasisId2 = null;

@@ -13,14 +13,11 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.drawable.BbCustomAnimationDrawableBase$AnimationType;
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbAnimatedExpandableListView;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewBase$OnAnimatedViewListener;
-import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
-import com.melnofen.android.bbaptprograms.R$drawable;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.BbKit.view.BbCustomAnimation.SimpleCustomAnimatedViewListener;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.adapter.AptProgramOverviewAdapter;
 import com.melnofen.android.bbaptprograms.adapter.AptProgramOverviewAdapter$AnimationType;
 import com.melnofen.android.bbaptprograms.adapter.AptProgramOverviewAdapter$GroupViewType;
@@ -153,7 +150,7 @@ public class AptProgramOverviewFragment extends SiblingListFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(R$layout.apt_program_overview_fragment_layout, container, false);
+        rootView = (ViewGroup) inflater.inflate(R.layout.apt_program_overview_fragment_layout, container, false);
         return rootView;
     }
 
@@ -216,14 +213,14 @@ public class AptProgramOverviewFragment extends SiblingListFragment
 
     private void addQuestionBar() {
         View questionBar = LayoutInflater.from(getActivity())
-                .inflate(R$layout.shared_question_bar_layout, mListView, false);
-        TextView questionTV = (TextView) questionBar.findViewById(R$id.shared_question_text_view);
-        questionTV.setText(getString(R$string.student_apt_question_bar));
+                .inflate(R.layout.shared_question_bar_layout, mListView, false);
+        TextView questionTV = (TextView) questionBar.findViewById(R.id.shared_question_text_view);
+        questionTV.setText(getString(R.string.student_apt_question_bar));
         questionBar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String contactUrl = "https://www.school.example/about/contact-us.aspx";
                 Bundle dataBundle = new Bundle();
-                dataBundle.putString("extra_title", AptProgramOverviewFragment.this.getString(R$string.student_apt_question_title));
+                dataBundle.putString("extra_title", AptProgramOverviewFragment.this.getString(R.string.student_apt_question_title));
                 // The film url is put explicitly as null, so the key is present in the bundle.
                 dataBundle.putString("extra_film_url", null);
                 dataBundle.putString("extra_url", contactUrl);
@@ -244,22 +241,22 @@ public class AptProgramOverviewFragment extends SiblingListFragment
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View groupView, final int groupPosition, long id) {
-        final BbCustomAnimationViewCircleFade rootView = (BbCustomAnimationViewCircleFade) groupView.findViewById(R$id.apt_program_overview_item_root_view);
+        final BbCustomAnimationViewCircleFade rootView = (BbCustomAnimationViewCircleFade) groupView.findViewById(R.id.apt_program_overview_item_root_view);
         if (rootView != null) {
-            rootView.setAnimatedViewListener(new BbCustomAnimationViewBase$OnAnimatedViewListener() {
-                public void onAnimationEnd() {
+            rootView.setAnimatedViewListener(new SimpleCustomAnimatedViewListener() {
+                public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
                     // For the last group only, the fade-out is scheduled 1000 ms after the
                     // animation ends.
                     if (adapter.getGroupType(groupPosition) == AptProgramOverviewAdapter$GroupViewType.LAST_ITEM.ordinal()) {
                         AptProgramOverviewFragment.this.mListView.postDelayed(new Runnable() {
                             public void run() {
-                                rootView.setAnimationType(BbCustomAnimationDrawableBase$AnimationType.TYPE_FADE_OUT);
+                                rootView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_OUT);
                             }
                         }, 1000);
                     }
                 }
 
-                public void onAnimationStart() {
+                public void onAnimatedStart(BbCustomAnimationDrawableBase.AnimationType animationType) {
                 }
             });
             if (((BbAnimatedExpandableListView)getListView()).isGroupExpanded(groupPosition)) {
@@ -268,7 +265,7 @@ public class AptProgramOverviewFragment extends SiblingListFragment
                 adapter.setClickPositionAndType(groupPosition, AptProgramOverviewAdapter$AnimationType.COLLAPSE);
                 ((BbAnimatedExpandableListView)getListView()).collapseGroupWithAnimation(groupPosition, groupView);
             } else {
-                rootView.setAnimationType(BbCustomAnimationDrawableBase$AnimationType.TYPE_FADE_IN);
+                rootView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
             }
         }
         return true;
@@ -280,13 +277,13 @@ public class AptProgramOverviewFragment extends SiblingListFragment
         // -1 means no arrow resource applies. For other animation types the current background is
         // kept and restarted.
         int bgId = -1;
-        ImageView endImgView = (ImageView) groupView.findViewById(R$id.apt_program_overview_item_expander);
+        ImageView endImgView = (ImageView) groupView.findViewById(R.id.apt_program_overview_item_expander);
         switch (animationType) {
             case EXPAND:
-                bgId = R$drawable.apt_program_overview_item_arrow_to_expand;
+                bgId = R.drawable.apt_program_overview_item_arrow_to_expand;
                 break;
             case COLLAPSE:
-                bgId = R$drawable.apt_program_overview_item_arrow_to_collapse;
+                bgId = R.drawable.apt_program_overview_item_arrow_to_collapse;
                 break;
             default:
                 break;
@@ -304,8 +301,8 @@ public class AptProgramOverviewFragment extends SiblingListFragment
         animating = false;
         switch (animationType) {
             case COLLAPSE:
-                final BbCustomAnimationViewCircleFade rootView = (BbCustomAnimationViewCircleFade) groupView.findViewById(R$id.apt_program_overview_item_root_view);
-                rootView.setAnimationType(BbCustomAnimationDrawableBase$AnimationType.TYPE_FADE_OUT);
+                final BbCustomAnimationViewCircleFade rootView = (BbCustomAnimationViewCircleFade) groupView.findViewById(R.id.apt_program_overview_item_root_view);
+                rootView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_OUT);
                 // When the list is already at the top after a collapse, onScrolled(0) is called
                 // directly to report that position.
                 if (!getListView().canScrollVertically(-1)) {

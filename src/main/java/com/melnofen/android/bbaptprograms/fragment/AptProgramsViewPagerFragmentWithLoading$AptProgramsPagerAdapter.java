@@ -1,11 +1,11 @@
 package com.melnofen.android.bbaptprograms.fragment;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bblearnshared.adapter.ViewPagerBaseAdapter;
 import com.melnofen.android.bblearnshared.event.IViewPagerEventListener;
 
@@ -68,7 +68,7 @@ public class AptProgramsViewPagerFragmentWithLoading$AptProgramsPagerAdapter
         CharSequence title;
         switch (position) {
             case 0:
-                title = this.loadingFragment.getString(R$string.student_apt_program_list_all_program);
+                title = this.loadingFragment.getString(R.string.student_apt_program_list_all_program);
                 break;
             default:
                 title = super.getPageTitle(position);

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbKit.view.BbViewPager;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.event.LoadingViewHandler;
 import com.melnofen.android.bblearnshared.fragment.ViewPagerFragmentWithLoading;
 
@@ -21,8 +19,8 @@ import com.melnofen.android.bblearnshared.fragment.ViewPagerFragmentWithLoading;
 public class AptProgramsViewPagerFragmentWithLoading extends ViewPagerFragmentWithLoading implements LoadingViewHandler {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.apt_programs_view_pager, container, false);
-        mBbViewPager = (BbViewPager) view.findViewById(R$id.pager);
+        View view = inflater.inflate(R.layout.apt_programs_view_pager, container, false);
+        mBbViewPager = (BbViewPager) view.findViewById(R.id.pager);
         mBaseAdapter = new AptProgramsViewPagerFragmentWithLoading$AptProgramsPagerAdapter(this,getFragmentManager(), this);
         // The id comes from getViewPagerId(savedInstanceState), so the pager keeps the same id
         // when it is recreated.
@@ -40,8 +38,8 @@ public class AptProgramsViewPagerFragmentWithLoading extends ViewPagerFragmentWi
     @Override
     public void populateHeaderView(View contentView) {
         super.populateHeaderView(contentView);
-        String title = getResources().getString(R$string.navigation_menu_item_programs);
-        ((TextView) contentView.findViewById(R$id.layer_header_title)).setText(title);
+        String title = getResources().getString(R.string.navigation_menu_item_programs);
+        ((TextView) contentView.findViewById(R.id.layer_header_title)).setText(title);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataAlumniStatistics;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataBase;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataDistribution;
-import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataDistribution.AptJobsAndIndustriesPieChartData;
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobGrowth;
-import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobGrowth.AptJobsAndIndustriesLineChartData;
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobTopTitle;
 import com.melnofen.mobile.models.apt.alumni.bean.AlumniStatisticBean;
 import com.melnofen.mobile.models.apt.job.bean.IndustryDistributionBean;
@@ -63,7 +63,7 @@ public class AptJobsAndIndustriesDataHelper {
 
                 if (program.getJobGrowths().size() > 0) {
                     // Only the first job growth cluster of the program is charted.
-                    final ArrayList<AptJobsAndIndustriesLineChartData> newLineChatData = buildLineChartData(program.getJobGrowths().get(0).getJobGrowth());
+                    final ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> newLineChatData = buildLineChartData(program.getJobGrowths().get(0).getJobGrowth());
                     // The line chart is replaced only when the projection step accepts the list.
                     if(addProjectionData(newLineChatData)){
                         jobGrowthData.setLineChartData(newLineChatData);
@@ -79,7 +79,7 @@ public class AptJobsAndIndustriesDataHelper {
                     final JobGrowthBean projectionData = jobGrowthList.get(jobGrowthList.size()-1);
                     // The mock items are inserted before the last chart item, so the last item is
                     // still the real projection item.
-                    final AptJobsAndIndustriesLineChartData projectionItem = jobGrowthData.getLineChartData().get(jobGrowthData.getLineChartData().size()-1);
+                    final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData projectionItem = jobGrowthData.getLineChartData().get(jobGrowthData.getLineChartData().size()-1);
                     jobGrowthData.setProjectionValid(projectionItem.isProjectionData());
                     jobGrowthData.setProjectionGrowth(NumFormatUtil.formatNumber(projectionItem.getValue(), NumType.RATE));
                     jobGrowthData.setProjectionValue(NumFormatUtil.formatNumber(projectionData.getJobNum(), NumType.COMMON_NUMBER));
@@ -125,7 +125,7 @@ public class AptJobsAndIndustriesDataHelper {
                 break;
             case INDUSTRY_DISTRIBUTION:
                 final AptJobsAndIndustriesDataDistribution distributionData = (AptJobsAndIndustriesDataDistribution)itemBase;
-                final ArrayList<AptJobsAndIndustriesPieChartData> chartData = new ArrayList<>();
+                final ArrayList<AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData> chartData = new ArrayList<>();
                 final ArrayList<IndustryDistributionBean> industryDistribution = program.getIndustryDistribution();
                 // This sorts the program's own list in place. The order decides which industries
                 // become the five slices and which color each one gets.
@@ -138,7 +138,7 @@ public class AptJobsAndIndustriesDataHelper {
                 for (int i = 0; i < industryDistribution.size() && i < PIE_CHAT_MAX_ITEM_COUNT; ++i) {
                     final IndustryDistributionBean tmpBean = industryDistribution.get(i);
 
-                    final AptJobsAndIndustriesPieChartData data = new AptJobsAndIndustriesPieChartData();
+                    final AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData data = new AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData();
                     data.setValue(tmpBean.getGradHiringPct());
                     data.setName(tmpBean.getIndustry());
 
@@ -195,21 +195,21 @@ public class AptJobsAndIndustriesDataHelper {
      * one projection item, PROJECTION_MOCK_ITEM_COUNT hidden mock items are put before the last
      * item. A false result leaves the caller's chart empty.
      */
-    private static boolean addProjectionData(final ArrayList<AptJobsAndIndustriesLineChartData> itemList){
+    private static boolean addProjectionData(final ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> itemList){
         boolean result;
         if(CollectionUtil.isEmpty(itemList)){
             Logr.warn(AptJobsAndIndustriesDataHelper.class.getSimpleName(),"line chat data list is empty !!!");
             result = false;
         }else{
             final int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-            final ArrayList<AptJobsAndIndustriesLineChartData> removedList = new ArrayList<>();
+            final ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> removedList = new ArrayList<>();
 
             //When we want to Make the projection data look like several items, we will add several mock data for it
-            final ArrayList<AptJobsAndIndustriesLineChartData> projectionMockList = new ArrayList<>();
+            final ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> projectionMockList = new ArrayList<>();
 
             int dataCount = 0;//Record how many projection items there are
             for(int i = itemList.size()-1;i >-1;--i){
-                final AptJobsAndIndustriesLineChartData tmp = itemList.get(i);
+                final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData tmp = itemList.get(i);
 
                 // A projection item is an enabled item for the current year or later. Disabled gap
                 // fillers never count.
@@ -217,7 +217,7 @@ public class AptJobsAndIndustriesDataHelper {
                     ++dataCount;
                     //The projection data need to be with other mock data to look like a list of items.
                     for (int j = 0;j < PROJECTION_MOCK_ITEM_COUNT;j++){
-                        final AptJobsAndIndustriesLineChartData mockItem = new AptJobsAndIndustriesLineChartData();
+                        final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData mockItem = new AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData();
                         mockItem.setYear(-1);//Set it as a mock data.
                         mockItem.setEnable(false);//Should not be displayed.
                         mockItem.setProjectionData(true);
@@ -259,8 +259,8 @@ public class AptJobsAndIndustriesDataHelper {
      * @param list The whole original list which we need to convert
      * @return the line chart items, or null if the list can't be charted
      */
-    private static ArrayList<AptJobsAndIndustriesLineChartData> buildLineChartData(final ArrayList<JobGrowthBean> list) {
-        final ArrayList<AptJobsAndIndustriesLineChartData> lineChartData;
+    private static ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> buildLineChartData(final ArrayList<JobGrowthBean> list) {
+        final ArrayList<AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData> lineChartData;
 
         // Two items are needed to compute even one growth value.
         if(list == null || list.size() < 2){
@@ -318,7 +318,7 @@ public class AptJobsAndIndustriesDataHelper {
                 //Missing years between two items are filled with disabled items
                 float jobNum1;
                 final float jobNum2 = jobGrowthBean2.getJobNum();
-                final AptJobsAndIndustriesLineChartData dataItem = new AptJobsAndIndustriesLineChartData();
+                final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData dataItem = new AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData();
                 int j = jobGrowthBean2.getYear() - jobGrowthBean1.getYear();
                 // The first chart item and projection items never get gap fillers before them.
                 if (lineChartData.size() == 0 || jobGrowthBean2.getYear() >= Calendar.getInstance().get(Calendar.YEAR)) {
@@ -327,7 +327,7 @@ public class AptJobsAndIndustriesDataHelper {
 
                 // For items in years Y and Y+3, disabled fillers are added for Y+1 and Y+2.
                 for (int k = 1; k < j; k++) {
-                    final AptJobsAndIndustriesLineChartData tmpItem = new AptJobsAndIndustriesLineChartData();
+                    final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData tmpItem = new AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData();
                     tmpItem.setEnable(false);
                     tmpItem.setYear(jobGrowthBean1.getYear() + k);
                     lineChartData.add(tmpItem);

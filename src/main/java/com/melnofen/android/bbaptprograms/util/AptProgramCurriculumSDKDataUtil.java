@@ -7,8 +7,8 @@ import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumGroupData;
 import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData;
-import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData.GroupType;
-import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData.ItemType;
+import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData$GroupType;
+import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData$ItemType;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
 import com.melnofen.android.bbstudentshared.data.apt.AptProgramElectiveData;
 import com.melnofen.android.bbstudentshared.data.apt.AptProgramRequirementElectiveData;
@@ -58,10 +58,10 @@ public class AptProgramCurriculumSDKDataUtil {
                 while(groupIterator.hasNext()) {
                     ClassGroupBean classGroup = (ClassGroupBean)groupIterator.next();
                     BbGroupType sdkGroupType = BbGroupType.getTypeFromValue(classGroup.getGroupType());
-                    AptCurriculumItemData.GroupType groupType = convertGroupType(sdkGroupType);
+                    AptCurriculumItemData$GroupType groupType = convertGroupType(sdkGroupType);
                     AptCurriculumGroupData groupData = new AptCurriculumGroupData();
                     AptCurriculumItemData categoryItem = new AptCurriculumItemData(groupType, groupData);
-                    categoryItem.setItemType(AptCurriculumItemData.ItemType.CATEGORY);
+                    categoryItem.setItemType(AptCurriculumItemData$ItemType.CATEGORY);
                     // Only the first category row in the whole list is flagged as the first group.
                     if(!firstGroupAdded) {
                         categoryItem.setIsFirstGroup(true);
@@ -116,12 +116,12 @@ public class AptProgramCurriculumSDKDataUtil {
                                 // course row replaces it.
                                 if(requirementElective != null) {
                                     AptCurriculumItemData requirementItem = new AptCurriculumItemData(groupType, requirementElective);
-                                    requirementItem.setItemType(requirementElective.getAptRequirementElectiveType() == AptProgramRequirementElectiveData.AptRequirementElectiveType.REQUIREMENT_ELECTIVE_1_2?AptCurriculumItemData.ItemType.REQUIREMENT_ELECTIVE_1_2:AptCurriculumItemData.ItemType.REQUIREMENT_ELECTIVE_X_Y);
+                                    requirementItem.setItemType(requirementElective.getAptRequirementElectiveType() == AptProgramRequirementElectiveData.AptRequirementElectiveType.REQUIREMENT_ELECTIVE_1_2?AptCurriculumItemData$ItemType.REQUIREMENT_ELECTIVE_1_2:AptCurriculumItemData$ItemType.REQUIREMENT_ELECTIVE_X_Y);
                                     items.add(requirementItem);
                                 }
                             } else {
                                 AptCurriculumItemData courseItem = new AptCurriculumItemData(groupType, courseData);
-                                courseItem.setItemType(AptCurriculumItemData.ItemType.COURSE);
+                                courseItem.setItemType(AptCurriculumItemData$ItemType.COURSE);
                                 items.add(courseItem);
                             }
                         }
@@ -140,8 +140,8 @@ public class AptProgramCurriculumSDKDataUtil {
             // Without a required or remaining group, elective credits get their own remaining group
             if(!hasRequiredGroup && !hasRemainingGroup && electiveCredits > 0.0D) {
                 AptCurriculumGroupData remainingGroupData = new AptCurriculumGroupData();
-                AptCurriculumItemData remainingCategoryItem = new AptCurriculumItemData(GroupType.CURRICULUM_REMAINING, remainingGroupData);
-                remainingCategoryItem.setItemType(ItemType.CATEGORY);
+                AptCurriculumItemData remainingCategoryItem = new AptCurriculumItemData(AptCurriculumItemData$GroupType.CURRICULUM_REMAINING, remainingGroupData);
+                remainingCategoryItem.setItemType(AptCurriculumItemData$ItemType.CATEGORY);
                 // Takes the first-group flag only when no category row came before it.
                 if(!firstGroupAdded) {
                     remainingCategoryItem.setIsFirstGroup(true);
@@ -151,7 +151,7 @@ public class AptProgramCurriculumSDKDataUtil {
                 // Counted after the category row, as in the loop above, so the size covers only
                 // the general electives.
                 int remainingStart = items.size();
-                items.addAll(buildGeneralElectives(GroupType.CURRICULUM_REMAINING, electiveCredits, context));
+                items.addAll(buildGeneralElectives(AptCurriculumItemData$GroupType.CURRICULUM_REMAINING, electiveCredits, context));
                 remainingGroupData.setGroupSize(items.size() - remainingStart);
             }
         }
@@ -159,27 +159,27 @@ public class AptProgramCurriculumSDKDataUtil {
         return items;
     }
 
-    private static AptCurriculumItemData.GroupType convertGroupType(BbGroupType sdkGroupType) {
-        AptCurriculumItemData.GroupType groupType;
+    private static AptCurriculumItemData$GroupType convertGroupType(BbGroupType sdkGroupType) {
+        AptCurriculumItemData$GroupType groupType;
         switch(sdkGroupType) {
             case CURRICULUM_REQUIRED:
-                groupType = GroupType.CURRICULUM_REQUIRED;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_REQUIRED;
                 break;
             case CURRICULUM_REMAINING:
-                groupType = GroupType.CURRICULUM_REMAINING;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_REMAINING;
                 break;
             case CURRICULUM_COMPLETED:
-                groupType = GroupType.CURRICULUM_COMPLETED;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_COMPLETED;
                 break;
             case CURRICULUM_INPROGRESS:
-                groupType = GroupType.CURRICULUM_INPROGRESS;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_INPROGRESS;
                 break;
             case CURRICULUM_UNUSED:
-                groupType = GroupType.CURRICULUM_UNUSED;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_UNUSED;
                 break;
             default:
                 // Falls back to the required group type and logs the mismatch.
-                groupType = GroupType.CURRICULUM_REQUIRED;
+                groupType = AptCurriculumItemData$GroupType.CURRICULUM_REQUIRED;
                 Logr.error("AptProgramCurriculumSDKDataUtil", "convertBbGroupTypeToAptCurriculumGroupType sdk type not matched! use default.");
         }
 
@@ -218,7 +218,7 @@ public class AptProgramCurriculumSDKDataUtil {
     }
 
     // Splits the elective credits into general elective items of at most 3 credits each
-    private static List<AptCurriculumItemData> buildGeneralElectives(AptCurriculumItemData.GroupType groupType, double credits, Context context) {
+    private static List<AptCurriculumItemData> buildGeneralElectives(AptCurriculumItemData$GroupType groupType, double credits, Context context) {
         List<AptCurriculumItemData> electives = new ArrayList<>();
         // The name is resolved once and shared by every elective row.
         String electiveName = context.getString(R.string.student_apt_programs_curriculum_cell_general_elective);
@@ -235,7 +235,7 @@ public class AptProgramCurriculumSDKDataUtil {
             }
 
             AptCurriculumItemData electiveItem = new AptCurriculumItemData(groupType, electiveData);
-            electiveItem.setItemType(ItemType.GENERAL_ELECTIVE);
+            electiveItem.setItemType(AptCurriculumItemData$ItemType.GENERAL_ELECTIVE);
             electives.add(electiveItem);
             credits -= 3.0D;
         }

@@ -1,5 +1,9 @@
 package com.melnofen.android.bbaptprograms.util;
 
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate;
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase$AptProgramsProgramType;
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -9,9 +13,9 @@ import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase;
@@ -63,14 +67,14 @@ public class AptProgramOverviewItemDataHelper {
                 AptOverviewItemDataPathWay pathWay = (AptOverviewItemDataPathWay)last;
                 // With an empty certificate list nothing gets flagged.
                 if(CollectionUtil.isNotEmpty(pathWay.getCertificates())){
-                    AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate certificate = pathWay.getCertificates().get(pathWay.getCertificates().size()-1);
+                    AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate certificate = pathWay.getCertificates().get(pathWay.getCertificates().size()-1);
                     certificate.setLastItem(true);
                 }
                 break;
             case OTHER_AREAS_OF_EMPHASIS:
                 AptOverviewItemDataEmphasis emphasis = (AptOverviewItemDataEmphasis)last;
                 if(CollectionUtil.isNotEmpty(emphasis.getSubprogramData())){
-                    AptOverviewItemDataEmphasis.AptOverviewItemDataEmphasisImpl emphasisImpl = emphasis.getSubprogramData().get(emphasis.getSubprogramData().size()-1);
+                    AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl emphasisImpl = emphasis.getSubprogramData().get(emphasis.getSubprogramData().size()-1);
                     emphasisImpl.setLastItem(true);
                 }
                 break;
@@ -168,7 +172,7 @@ public class AptProgramOverviewItemDataHelper {
                 for(int i = 0; i < program.getPathway().size(); ++i){ // Iterate over the degree program pathway
                     CertificateBean certificateBean = program.getPathway().get(i);
                     if(certificateBean != null){
-                        AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate certificate = new AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate(pathWayItem.getType());
+                        AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate certificate = new AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate(pathWayItem.getType());
                         certificate.setFirst(i == 0);
                         // First and last come from indexes in the raw pathway, so a null entry at
                         // either end leaves no certificate marked first or last.
@@ -210,13 +214,13 @@ public class AptProgramOverviewItemDataHelper {
                 // type is the value set from the program's type above. EMPHASIS reads
                 // otherEmphases and TRACKS reads alternativeTracks. Any other type, or an empty
                 // matching list, adds no rows.
-                AptOverviewItemDataBase.AptProgramsProgramType type = emphasisItem.getProgramType();
+                AptOverviewItemDataBase$AptProgramsProgramType type = emphasisItem.getProgramType();
                 List<SubProgramBean> otherEmphases = ((SubProgramBean) program).getOtherEmphases();
                 List<SubProgramBean> alternativeTracks = ((SubProgramBean) program).getAlternativeTracks();
-                if(type == AptOverviewItemDataBase.AptProgramsProgramType.EMPHASIS && CollectionUtil.isNotEmpty(otherEmphases)){
+                if(type == AptOverviewItemDataBase$AptProgramsProgramType.EMPHASIS && CollectionUtil.isNotEmpty(otherEmphases)){
                     otherList = otherEmphases;
                     emphasisItem.setTitle(context.getString(R.string.student_apt_program_overview_emphasis_item_title));
-                }else if(type == AptOverviewItemDataBase.AptProgramsProgramType.TRACKS && CollectionUtil.isNotEmpty(alternativeTracks)){
+                }else if(type == AptOverviewItemDataBase$AptProgramsProgramType.TRACKS && CollectionUtil.isNotEmpty(alternativeTracks)){
                     otherList = alternativeTracks;
                     emphasisItem.setTitle(context.getString(R.string.student_apt_program_overview_tracks_item_title));
                 }
@@ -227,7 +231,7 @@ public class AptProgramOverviewItemDataHelper {
 
                     // The parent program itself is added as the first row, ahead of the
                     // alternatives.
-                    AptOverviewItemDataEmphasis.AptOverviewItemDataEmphasisImpl itemSelf = emphasisItem.new AptOverviewItemDataEmphasisImpl();
+                    AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl itemSelf = emphasisItem.new AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl();
                     itemSelf.setProgramName(parentId);
                     itemSelf.setTitle(parentId);
                     emphasisItem.addEmphasesDatas(itemSelf);
@@ -236,7 +240,7 @@ public class AptProgramOverviewItemDataHelper {
                     int degree = BbAptConstantEnum.BbProgramDegreeType.ASSOCIATE.ordinal();
                     for (int i = 0; i < otherList.size(); ++i) {
                         String subProgramId = "";
-                        AptOverviewItemDataEmphasis.AptOverviewItemDataEmphasisImpl other = emphasisItem.new AptOverviewItemDataEmphasisImpl();
+                        AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl other = new AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl(emphasisItem);
                         SubProgramBean subProgramBean = otherList.get(i);
                         other.setTitle(subProgramBean.getName());
                         other.setProgramName(parentId);

@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.util;
 
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase$AptProgramsProgramType;
+
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase;
 import com.melnofen.mobile.models.apt.program.bean.ProgramBaseBean;
@@ -17,8 +19,8 @@ public class ProgramTypeHelper {
      * Matches by ordinal, so reordering the enum constants changes the mapping. An unmatched value
      * throws IllegalArgumentException.
      */
-    public static AptOverviewItemDataBase.AptProgramsProgramType getProgramType(int programType){
-        for (AptOverviewItemDataBase.AptProgramsProgramType type : AptOverviewItemDataBase.AptProgramsProgramType.values()) {
+    public static AptOverviewItemDataBase$AptProgramsProgramType getProgramType(int programType){
+        for (AptOverviewItemDataBase$AptProgramsProgramType type : AptOverviewItemDataBase$AptProgramsProgramType.values()) {
             if (programType == type.ordinal()) {
                 return type;
             }

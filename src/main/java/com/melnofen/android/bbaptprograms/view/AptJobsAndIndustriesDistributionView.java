@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.view;
 
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -70,7 +72,7 @@ public class AptJobsAndIndustriesDistributionView extends AptJobsAndIndustriesBa
         pieChart.setDescription("");
         pieChart.getLegend().setEnabled(false);
 
-        ArrayList<AptJobsAndIndustriesDataDistribution.AptJobsAndIndustriesPieChartData> chartDataList = data.getPieChartData();
+        ArrayList<AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData> chartDataList = data.getPieChartData();
         ArrayList<Entry> yValue = new ArrayList<Entry>();
         ArrayList<String> xValue = new ArrayList<String>();
         ArrayList<Integer> colorValue = new ArrayList<Integer>();
@@ -137,7 +139,7 @@ public class AptJobsAndIndustriesDistributionView extends AptJobsAndIndustriesBa
     }
 
     private void bindDistributionItems() {
-        ArrayList<AptJobsAndIndustriesDataDistribution.AptJobsAndIndustriesPieChartData> chartDataList = ((AptJobsAndIndustriesDataDistribution)getData()).getPieChartData();
+        ArrayList<AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData> chartDataList = ((AptJobsAndIndustriesDataDistribution)getData()).getPieChartData();
 
         // With more than five entries, later entries overwrite the first row.
         for (int i=0; i<chartDataList.size(); i++) {

@@ -1,13 +1,15 @@
 package com.melnofen.android.bbaptprograms.view;
 
+import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.view.bbchart.bblinechart.data.BbLineDataSet;
 import com.melnofen.android.BbKit.view.bbchart.bblinechart.view.BbLineChart;
 import com.melnofen.android.BbKit.view.bbchart.bblinechart.view.BbYAxis;
@@ -63,7 +65,7 @@ public class AptJobsAndIndustriesJobGrowthView extends AptJobsAndIndustriesBaseV
         int maxValue = -Integer.MAX_VALUE;
         int minValue = Integer.MAX_VALUE;
 
-        for (AptJobsAndIndustriesDataJobGrowth.AptJobsAndIndustriesLineChartData lineChartData : jobGrowth.getLineChartData()) {
+        for (AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData lineChartData : jobGrowth.getLineChartData()) {
             // indexOf returns the first equal entry, so x positions assume entries are distinct
             // under equals.
             int index = jobGrowth.getLineChartData().indexOf(lineChartData);

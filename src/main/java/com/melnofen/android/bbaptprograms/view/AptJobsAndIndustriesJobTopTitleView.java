@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.jobsandindustries.AptJobsAndIndustriesDataJobTopTitle;
 import com.melnofen.android.bbaptprograms.util.HtmlTagHandler;

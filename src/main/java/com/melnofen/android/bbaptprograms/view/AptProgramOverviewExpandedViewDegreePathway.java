@@ -1,5 +1,7 @@
 package com.melnofen.android.bbaptprograms.view;
 
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ public class AptProgramOverviewExpandedViewDegreePathway extends AptProgramOverv
      */
     private int topPadding;
 
-    public AptProgramOverviewExpandedViewDegreePathway(Context context, AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate data) {
+    public AptProgramOverviewExpandedViewDegreePathway(Context context, AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate data) {
         super(context, data);
     }
 
@@ -28,7 +30,7 @@ public class AptProgramOverviewExpandedViewDegreePathway extends AptProgramOverv
         TextView titleText = (TextView) mContentView.findViewById(R.id.apt_overview_degree_pathway_label_text);
         ImageView degreeTypeIcon = (ImageView) mContentView.findViewById(R.id.apt_overview_degree_pathway_icon_view);
         TextView creditText = (TextView) mContentView.findViewById(R.id.apt_overview_degree_pathway_credit_text);
-        AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate dataPathWayCertificate = (AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate) getData();
+        AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate dataPathWayCertificate = (AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate) getData();
         titleText.setText(AptProgramOverviewItemDataHelper.getStringByDegree(dataPathWayCertificate.getLabel(), dataPathWayCertificate.getBbProgramsDegreeType(), getContext()));
 
         // Double.MAX_VALUE marks credits as unavailable, so the credit line is hidden.
@@ -70,7 +72,7 @@ public class AptProgramOverviewExpandedViewDegreePathway extends AptProgramOverv
         // mContentView is mRootView itself, and the padding read and set in this class belongs to
         // the wrapper.
         mContentView = (ViewGroup) inflate(mContext, R.layout.apt_program_overview_expanded_item_view_degree_pathway_item, mRootView);
-        AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate dataPathWayCertificate = (AptOverviewItemDataPathWay.AptOverviewItemDataPathWayCertificate) getData();
+        AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate dataPathWayCertificate = (AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate) getData();
         topPadding = mContentView.getPaddingTop();
     }
 }

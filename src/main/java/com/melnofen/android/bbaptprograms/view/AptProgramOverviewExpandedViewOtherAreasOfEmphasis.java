@@ -1,5 +1,9 @@
 package com.melnofen.android.bbaptprograms.view;
 
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataBase$AptProgramsProgramType;
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl;
+import com.melnofen.android.bbaptprograms.data.overview.AptOverviewItemDataEmphasis$AptOverviewEmphasisItemType;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +24,7 @@ import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
  */
 public class AptProgramOverviewExpandedViewOtherAreasOfEmphasis extends AptProgramOverviewExpandedBaseView {
 
-    private AptOverviewItemDataBase.AptProgramsProgramType programType;
+    private AptOverviewItemDataBase$AptProgramsProgramType programType;
 
     public AptProgramOverviewExpandedViewOtherAreasOfEmphasis(Context context, AptOverviewItemDataBase data, int itemType) {
         super(context, data, itemType);
@@ -34,18 +38,18 @@ public class AptProgramOverviewExpandedViewOtherAreasOfEmphasis extends AptProgr
         }
         // This assumes the data is an AptOverviewItemDataEmphasisImpl. Any other type throws
         // ClassCastException here.
-        AptOverviewItemDataEmphasis.AptOverviewItemDataEmphasisImpl data = (AptOverviewItemDataEmphasis.AptOverviewItemDataEmphasisImpl) getData();
+        AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl data = (AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl) getData();
         programType = data.getProgramType();
 
         mContentView.setVisibility(VISIBLE);
         // This branch must match the one in inflateView, because the view IDs used below exist
         // only in the layout inflated there.
-        if(mItemType == AptOverviewItemDataEmphasis.AptOverviewEmphasisItemType.PROGRAMS_OVERVIEW_EMPHASIS_ITEM_TITLE.value()) {
+        if(mItemType == AptOverviewItemDataEmphasis$AptOverviewEmphasisItemType.PROGRAMS_OVERVIEW_EMPHASIS_ITEM_TITLE.value()) {
             int stringFormatTitleID;
             int stringDescTextID;
             // EMPHASIS uses the emphasis strings. Every other program type falls back to the track
             // strings.
-            if(programType == AptOverviewItemDataBase.AptProgramsProgramType.EMPHASIS) {
+            if(programType == AptOverviewItemDataBase$AptProgramsProgramType.EMPHASIS) {
                 stringFormatTitleID = R.string.student_apt_program_overview_emphasis_line_title;
                 stringDescTextID = R.string.student_apt_program_overview_emphasis_line_desc;
             } else {
@@ -94,7 +98,7 @@ public class AptProgramOverviewExpandedViewOtherAreasOfEmphasis extends AptProgr
     public void inflateView() {
         // The layout is chosen once from mItemType, which is fixed at construction. updateView
         // cannot switch a view between the title and data layouts.
-        if(mItemType == AptOverviewItemDataEmphasis.AptOverviewEmphasisItemType.PROGRAMS_OVERVIEW_EMPHASIS_ITEM_TITLE.value()) {
+        if(mItemType == AptOverviewItemDataEmphasis$AptOverviewEmphasisItemType.PROGRAMS_OVERVIEW_EMPHASIS_ITEM_TITLE.value()) {
             mContentView = (ViewGroup) inflate(mContext, R.layout.apt_program_overview_expanded_item_view_overview_and_emphasis_title, mRootView);
         } else {
             mContentView = (ViewGroup) inflate(mContext, R.layout.apt_program_overview_expanded_item_view_overview_and_emphasis_data, mRootView);

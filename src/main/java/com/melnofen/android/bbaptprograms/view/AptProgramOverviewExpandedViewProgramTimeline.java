@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbKit.font.BbTypefaceSpan;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
-import com.melnofen.android.BbKit.util.BbFontTypeFaceUtil;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
+import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil.TagAndSpanObject;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil.TagPair;

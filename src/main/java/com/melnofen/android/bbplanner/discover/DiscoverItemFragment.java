@@ -1,6 +1,8 @@
 package com.melnofen.android.bbplanner.discover;
 
-import android.app.Fragment;
+import com.melnofen.android.bbplanner.discover.view.DiscoverFooterWhatToDoNext$DiscoverWhatToDoNextListener;
+
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +62,7 @@ import unnamed.DiscoverItemViewInterface;
  * item identified by pageType and id. Non-BASE pages show a back icon that posts
  * DiscoverItemBackEvent.
  */
-public class DiscoverItemFragment extends FragmentWithLoading implements View.OnClickListener, DiscoverItemViewInterface, DiscoverAdapter.DiscoverItemClickListener, DiscoverFooterWhatToDoNext.DiscoverWhatToDoNextListener
+public class DiscoverItemFragment extends FragmentWithLoading implements View.OnClickListener, DiscoverItemViewInterface, DiscoverAdapter.DiscoverItemClickListener, DiscoverFooterWhatToDoNext$DiscoverWhatToDoNextListener
 {
     private final static String EXTRA_TITLE_KEY = "title_key";
     private final static String EXTRA_PAGE_TYPE_KEY = "page_type_key";
@@ -193,7 +195,7 @@ public class DiscoverItemFragment extends FragmentWithLoading implements View.On
      * Deliberately empty: this page applies no bottom margin to its content.
      */
     @Override
-    protected void setContentMarginBottom(int bottomMargin)
+    public void setContentMarginBottom(int bottomMargin)
     {
     }
 

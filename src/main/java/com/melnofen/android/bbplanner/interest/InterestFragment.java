@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melnofen.android.bbplanner.R$id;
-import com.melnofen.android.bbplanner.R$layout;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.data.BaseOptionData;
 import com.melnofen.android.bbplanner.event.FtueInterestsPageDestroyEvent;
 import com.melnofen.android.bbplanner.event.FtueLockUiEvent;
@@ -103,17 +102,17 @@ InterestContract$View {
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.bb_planner_interest_fragment, container, false);
+        return inflater.inflate(R.layout.bb_planner_interest_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.foundationSelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R$id.planner_interest_foundation);
-        this.interestASelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R$id.planner_interest_most);
-        this.interestBSelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R$id.planner_interest_else);
-        this.surpriseTextContainer = (ViewGroup)ViewUtil.findViewById(view, R$id.planner_interest_surprise_text_container);
-        this.lockLayout = (BbLockEventLayout)ViewUtil.findViewById(view, R$id.bel_lock_layout);
+        this.foundationSelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R.id.planner_interest_foundation);
+        this.interestASelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R.id.planner_interest_most);
+        this.interestBSelector = (BbSwipeSelectorView)ViewUtil.findViewById(view, R.id.planner_interest_else);
+        this.surpriseTextContainer = (ViewGroup)ViewUtil.findViewById(view, R.id.planner_interest_surprise_text_container);
+        this.lockLayout = (BbLockEventLayout)ViewUtil.findViewById(view, R.id.bel_lock_layout);
         this.initViews();
     }
 
@@ -194,7 +193,7 @@ InterestContract$View {
     @Override
     public void onClick(View v) {
         // Only the surprise text container has this fragment as its click listener.
-        if (R$id.planner_interest_surprise_text_container == v.getId()) {
+        if (R.id.planner_interest_surprise_text_container == v.getId()) {
             this.presenter.startRandomInterest();
         }
     }

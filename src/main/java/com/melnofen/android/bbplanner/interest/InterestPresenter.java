@@ -20,13 +20,13 @@ import java.util.List;
 
 import unnamed.RandomGenerator;
 
-public class InterestPresenter implements InterestContract.Presenter
+public class InterestPresenter implements InterestContract$Presenter
 {
     protected InterestInfoData mRawData;
 
-    protected InterestContract.View mView;
+    protected InterestContract$View mView;
 
-    protected int[] mSelectedOptionIds = new int[InterestGroup.values().length];
+    protected int[] mSelectedOptionIds = new int[InterestContract$Presenter$InterestGroup.values().length];
 
     protected RandomGenerator mRandomGenerator;
 
@@ -34,7 +34,7 @@ public class InterestPresenter implements InterestContract.Presenter
 
     protected List<InterestOptionData> mRealInterestBDataList;
 
-    public InterestPresenter(InterestContract.View fragment)
+    public InterestPresenter(InterestContract$View fragment)
     {
         // The view must be assigned first, because building the raw data reads its context.
         mView = fragment;
@@ -86,25 +86,25 @@ public class InterestPresenter implements InterestContract.Presenter
         mRealInterestADataList = cloneInterestDataList(mRawData.getInterestAList());
         mRealInterestBDataList = cloneInterestDataList(mRawData.getInterestBList());
 
-        mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()] = mRawData.getFoundationOptionList().get(foundationRandomIndex)
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()] = mRawData.getFoundationOptionList().get(foundationRandomIndex)
                 .getFoundationType().getId();
-        mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()] = mRealInterestADataList.get(interestARandomIndex)
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()] = mRealInterestADataList.get(interestARandomIndex)
                 .getInterestOptionType().getId();
-        mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()] = mRealInterestBDataList.get(interestBRandomIndex)
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()] = mRealInterestBDataList.get(interestBRandomIndex)
                 .getInterestOptionType().getId();
 
         mRealInterestADataList.remove(interestBRandomIndex);
         mRealInterestBDataList.remove(interestARandomIndex);
-        mView.notifyOptionSectionDataChanged(InterestGroup.INTEREST_A, mRealInterestADataList);
-        mView.notifyOptionSectionDataChanged(InterestGroup.INTEREST_B, mRealInterestBDataList);
+        mView.notifyOptionSectionDataChanged(InterestContract$Presenter$InterestGroup.INTEREST_A, mRealInterestADataList);
+        mView.notifyOptionSectionDataChanged(InterestContract$Presenter$InterestGroup.INTEREST_B, mRealInterestBDataList);
 
         UserPreferenceDataUtil.setUserPreferenceInterestsToSdk(UserPreferenceHandler.getUserPreferenceDataInstance(),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.FoundationType
-                        .fromId(mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()])),
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()])),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.InterestType
-                        .fromId(mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()])),
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()])),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.InterestType
-                        .fromId(mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()])));
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()])));
         mView.onInterestsChanged(allOptionSelected(), isSelectionAllowed());
 
         // Both lists have just lost one entry, so one of the two indices is moved down by one. The
@@ -119,9 +119,9 @@ public class InterestPresenter implements InterestContract.Presenter
             interestARandomIndex -= 1;
         }
 
-        mView.updateSelectedIndex(InterestGroup.FOUNDATION, foundationRandomIndex, false);
-        mView.updateSelectedIndex(InterestGroup.INTEREST_A, interestARandomIndex, false);
-        mView.updateSelectedIndex(InterestGroup.INTEREST_B, interestBRandomIndex, false);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.FOUNDATION, foundationRandomIndex, false);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.INTEREST_A, interestARandomIndex, false);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.INTEREST_B, interestBRandomIndex, false);
 
         // A fresh generator is installed after every random pick.
         initRandomGenerator(new RandomGenerator(this));
@@ -130,19 +130,19 @@ public class InterestPresenter implements InterestContract.Presenter
     @Override
     public void interestASelected(int index)
     {
-        selectOption(InterestGroup.INTEREST_A, index);
+        selectOption(InterestContract$Presenter$InterestGroup.INTEREST_A, index);
     }
 
     @Override
     public void interestBSelected(int index)
     {
-        selectOption(InterestGroup.INTEREST_B, index);
+        selectOption(InterestContract$Presenter$InterestGroup.INTEREST_B, index);
     }
 
     @Override
     public void foundationSelected(int index)
     {
-        selectOption(InterestGroup.FOUNDATION, index);
+        selectOption(InterestContract$Presenter$InterestGroup.FOUNDATION, index);
     }
 
     @Override
@@ -153,17 +153,17 @@ public class InterestPresenter implements InterestContract.Presenter
         // When both interest groups still hold the question entry, the raw lists are shown
         // unfiltered. Otherwise each interest list is filtered against the other group's current
         // choice.
-        if (mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()] == InterestOptionBuildUtil.InterestType.QUESTION.getId() &&
-                mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()] == InterestOptionBuildUtil.InterestType.QUESTION.getId())
+        if (mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()] == InterestOptionBuildUtil.InterestType.QUESTION.getId() &&
+                mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()] == InterestOptionBuildUtil.InterestType.QUESTION.getId())
         {
             showingData = mRawData;
         }
         else
         {
-            List<InterestOptionData> filterInterestAList = filterConflictOptionData(InterestGroup.INTEREST_B,
-                    mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()]);
-            List<InterestOptionData> filterInterestBList = filterConflictOptionData(InterestGroup.INTEREST_A,
-                    mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()]);
+            List<InterestOptionData> filterInterestAList = filterConflictOptionData(InterestContract$Presenter$InterestGroup.INTEREST_B,
+                    mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()]);
+            List<InterestOptionData> filterInterestBList = filterConflictOptionData(InterestContract$Presenter$InterestGroup.INTEREST_A,
+                    mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()]);
             showingData = new InterestInfoData();
             showingData.setInterestAList(filterInterestAList);
             showingData.setInterestBList(filterInterestBList);
@@ -179,21 +179,21 @@ public class InterestPresenter implements InterestContract.Presenter
         mView.notifyPageDataChanged(showingData);
 
         //showing selected
-        int foundationResId = getIndexFromTypeId(InterestGroup.FOUNDATION, "" + mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()],
+        int foundationResId = getIndexFromTypeId(InterestContract$Presenter$InterestGroup.FOUNDATION, "" + mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()],
                 false);
-        mView.updateSelectedIndex(InterestGroup.FOUNDATION, foundationResId, true);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.FOUNDATION, foundationResId, true);
 
-        int interestAIndex = getIndexFromTypeId(InterestGroup.INTEREST_A, "" + mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()],
+        int interestAIndex = getIndexFromTypeId(InterestContract$Presenter$InterestGroup.INTEREST_A, "" + mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()],
                 false);
-        mView.updateSelectedIndex(InterestGroup.INTEREST_A, interestAIndex, true);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.INTEREST_A, interestAIndex, true);
         // Re-filters the B list and stores the selection. This must run after the copies above are
         // set.
         interestASelected(interestAIndex);
 
         // Reads the B list as it stands after interestASelected has replaced it.
-        int interestBIndex = getIndexFromTypeId(InterestGroup.INTEREST_B, "" + mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()],
+        int interestBIndex = getIndexFromTypeId(InterestContract$Presenter$InterestGroup.INTEREST_B, "" + mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()],
                 false);
-        mView.updateSelectedIndex(InterestGroup.INTEREST_B, interestBIndex, true);
+        mView.updateSelectedIndex(InterestContract$Presenter$InterestGroup.INTEREST_B, interestBIndex, true);
         interestBSelected(interestBIndex);
 
         mView.onInterestsInitialized(allOptionSelected());
@@ -202,13 +202,13 @@ public class InterestPresenter implements InterestContract.Presenter
     protected void initSelectedIndex(@Nullable InterestOptionBuildUtil.FoundationType foundation,
             @Nullable InterestOptionBuildUtil.InterestType interestA, @Nullable InterestOptionBuildUtil.InterestType interestB)
     {
-        mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()] = foundation.getId();
-        mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()] = interestA.getId();
-        mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()] = interestB.getId();
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()] = foundation.getId();
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()] = interestA.getId();
+        mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()] = interestB.getId();
     }
 
     //returns 0 when no option matches the type id
-    protected int getIndexFromTypeId(InterestGroup groupKey, String typeId, boolean isFromRawData)
+    protected int getIndexFromTypeId(InterestContract$Presenter$InterestGroup groupKey, String typeId, boolean isFromRawData)
     {
         List<? extends BaseOptionData> targetList = null;
         switch (groupKey)
@@ -266,7 +266,7 @@ public class InterestPresenter implements InterestContract.Presenter
         return roadTripNationData;
     }
 
-    private void selectOption(InterestGroup groupId, int selectedIndex)
+    private void selectOption(InterestContract$Presenter$InterestGroup groupId, int selectedIndex)
     {
         // Negative indices are only logged. An index past the list end throws from List.get.
         if (selectedIndex < 0)
@@ -284,18 +284,18 @@ public class InterestPresenter implements InterestContract.Presenter
                 mSelectedOptionIds[groupId.ordinal()] = mRealInterestADataList.get(selectedIndex).getInterestOptionType().getId();
                 // Picking an A option replaces the B list with raw B minus the matching option, so
                 // one option cannot sit in both groups.
-                List<InterestOptionData> interestBListWillShow = filterConflictOptionData(InterestGroup.INTEREST_A, mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()]);
+                List<InterestOptionData> interestBListWillShow = filterConflictOptionData(InterestContract$Presenter$InterestGroup.INTEREST_A, mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()]);
                 mRealInterestBDataList = interestBListWillShow;
-                mView.notifyOptionSectionDataChanged(InterestGroup.INTEREST_B, interestBListWillShow);
+                mView.notifyOptionSectionDataChanged(InterestContract$Presenter$InterestGroup.INTEREST_B, interestBListWillShow);
                 break;
 
             case INTEREST_B:
                 mSelectedOptionIds[groupId.ordinal()] = mRealInterestBDataList.get(selectedIndex).getInterestOptionType().getId();
                 // The same rule applies in the other direction: the A list becomes raw A minus the
                 // chosen B option.
-                List<InterestOptionData> interestAListWillShow = filterConflictOptionData(InterestGroup.INTEREST_B, mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()]);
+                List<InterestOptionData> interestAListWillShow = filterConflictOptionData(InterestContract$Presenter$InterestGroup.INTEREST_B, mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()]);
                 mRealInterestADataList = interestAListWillShow;
-                mView.notifyOptionSectionDataChanged(InterestGroup.INTEREST_A, interestAListWillShow);
+                mView.notifyOptionSectionDataChanged(InterestContract$Presenter$InterestGroup.INTEREST_A, interestAListWillShow);
                 break;
         }
 
@@ -303,11 +303,11 @@ public class InterestPresenter implements InterestContract.Presenter
         // changed.
         UserPreferenceDataUtil.setUserPreferenceInterestsToSdk(UserPreferenceHandler.getUserPreferenceDataInstance(),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.FoundationType
-                        .fromId(mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()])),
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()])),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.InterestType
-                        .fromId(mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()])),
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()])),
                 InterestOptionBuildUtil.convertTypeToSdkId(InterestOptionBuildUtil.InterestType
-                        .fromId(mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()])));
+                        .fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()])));
 
         mView.onInterestsChanged(allOptionSelected(), isSelectionAllowed());
     }
@@ -321,20 +321,20 @@ public class InterestPresenter implements InterestContract.Presenter
     protected boolean allOptionSelected()
     {
         boolean foundationSelected = !(InterestOptionBuildUtil.FoundationType.
-                fromId(mSelectedOptionIds[InterestGroup.FOUNDATION.ordinal()]) == InterestOptionBuildUtil.FoundationType.QUESTION);
+                fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.FOUNDATION.ordinal()]) == InterestOptionBuildUtil.FoundationType.QUESTION);
         // The groups are chained: A counts only when foundation is chosen, and B only when A is.
         boolean interestSectionASelected = foundationSelected && !(
-                InterestOptionBuildUtil.InterestType.fromId(mSelectedOptionIds[InterestGroup.INTEREST_A.ordinal()])
+                InterestOptionBuildUtil.InterestType.fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_A.ordinal()])
                         == InterestOptionBuildUtil.InterestType.QUESTION);
         boolean interestSectionBSelected = interestSectionASelected && !(
-                InterestOptionBuildUtil.InterestType.fromId(mSelectedOptionIds[InterestGroup.INTEREST_B.ordinal()])
+                InterestOptionBuildUtil.InterestType.fromId(mSelectedOptionIds[InterestContract$Presenter$InterestGroup.INTEREST_B.ordinal()])
                         == InterestOptionBuildUtil.InterestType.QUESTION);
 
         return interestSectionBSelected;
     }
 
     @Nullable
-    protected List<InterestOptionData> filterConflictOptionData(InterestGroup groupId, int selectedId)
+    protected List<InterestOptionData> filterConflictOptionData(InterestContract$Presenter$InterestGroup groupId, int selectedId)
     {
         List<InterestOptionData> target = null;
         InterestOptionData targetRemoveItem = null;
@@ -343,8 +343,8 @@ public class InterestPresenter implements InterestContract.Presenter
         int filterIndex = getIndexFromTypeId(groupId, "" + selectedId, true);
         List<InterestOptionData> rawInterestAList = cloneInterestDataList(mRawData.getInterestAList());
         List<InterestOptionData> rawInterestBList = cloneInterestDataList(mRawData.getInterestBList());
-        List<InterestOptionData> filterListTarget = groupId == InterestGroup.INTEREST_A ? rawInterestAList : rawInterestBList;
-        List<InterestOptionData> listRemoveRef = groupId == InterestGroup.INTEREST_A ? rawInterestBList : rawInterestAList;
+        List<InterestOptionData> filterListTarget = groupId == InterestContract$Presenter$InterestGroup.INTEREST_A ? rawInterestAList : rawInterestBList;
+        List<InterestOptionData> listRemoveRef = groupId == InterestContract$Presenter$InterestGroup.INTEREST_A ? rawInterestBList : rawInterestAList;
         // Returns null for an index outside the raw list. Callers forward that null to the view
         // unchanged.
         if (filterListTarget == null || filterIndex >= filterListTarget.size() || filterIndex < 0)

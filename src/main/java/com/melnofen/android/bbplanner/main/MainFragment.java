@@ -1,6 +1,6 @@
 package com.melnofen.android.bbplanner.main;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;

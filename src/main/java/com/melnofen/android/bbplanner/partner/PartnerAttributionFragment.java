@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.ColorUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.BbKit.view.BbTintImageView;
-import com.melnofen.android.BbKit.view.button.BbAnimatedRectButton;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
 import com.melnofen.android.bbplanner.R;

@@ -1,14 +1,13 @@
 package com.melnofen.android.bbplanner.personalinfo;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.melnofen.android.bbplanner.R$id;
-import com.melnofen.android.bbplanner.R$layout;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.event.FtueInterestsPageDestroyEvent;
 import com.melnofen.android.bbplanner.event.FtueUserPreferenceDataChanged;
 import com.melnofen.android.bbplanner.event.FtueUserPreferenceInitialized;
@@ -69,7 +68,7 @@ public class PersonalInfoFragment extends TranslateAnimationFragment implements 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(R$layout.bb_planner_layer_personal_info_fragment, container, false);
+        return inflater.inflate(R.layout.bb_planner_layer_personal_info_fragment, container, false);
     }
 
     @Override
@@ -81,20 +80,20 @@ public class PersonalInfoFragment extends TranslateAnimationFragment implements 
 
     private void bindViews(View view, Bundle savedInstanceState)
     {
-        contentLayout = (ViewGroup) ViewUtil.findViewById(view, R$id.ll_personal_info_content);
-        schoolIcon = (ImageView) ViewUtil.findViewById(view, R$id.iv_school_icon);
-        schoolSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R$id.bsw_school_view);
+        contentLayout = (ViewGroup) ViewUtil.findViewById(view, R.id.ll_personal_info_content);
+        schoolIcon = (ImageView) ViewUtil.findViewById(view, R.id.iv_school_icon);
+        schoolSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R.id.bsw_school_view);
         schoolSelector.setOnItemSelectListener(new SchoolSelectListener(this));
         PersonInfoSelectorAdapter schoolAdapter = new PersonInfoSelectorAdapter(getActivity(), presenter.getSchoolPersonalInfoData());
         // Starting positions are the presenter's indices, which were loaded from user preferences.
         schoolSelector.setAdapter(schoolAdapter, presenter.getSchoolIndex());
 
-        timeInSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R$id.bsw_time_view);
+        timeInSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R.id.bsw_time_view);
         timeInSelector.setOnItemSelectListener(new TimeInSelectListener(this));
         PersonInfoSelectorAdapter timeInAdapter = new PersonInfoSelectorAdapter(getActivity(),presenter.getTimeInPersonalInfoData());
         timeInSelector.setAdapter(timeInAdapter, presenter.getTimeInIndex());
 
-        loanSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R$id.bsw_loan_view);
+        loanSelector = (BbSwipeSelectorView) ViewUtil.findViewById(view, R.id.bsw_loan_view);
         loanSelector.setOnItemSelectListener(new LoanSelectListener(this));
         PersonInfoSelectorAdapter loanAdapter = new PersonInfoSelectorAdapter(getActivity(), presenter.getStudentLoanPersonalInfoData());
         loanSelector.setAdapter(loanAdapter, presenter.getStudentLoanIndex());

@@ -3,7 +3,7 @@ package com.melnofen.android.bbplanner.settings;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.base.FragmentWithLoading;
 import com.melnofen.android.bbplanner.event.FtueLockUiEvent;
@@ -96,7 +96,7 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
     }
 
     @Override
-    protected void onContainerViewCreated(Bundle savedInstanceState) {
+    public void onContainerViewCreated(Bundle savedInstanceState) {
         super.onContainerViewCreated(savedInstanceState);
     }
 
@@ -133,7 +133,7 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
      * by translating views in animateFooter.
      */
     @Override
-    protected void setContentMarginBottom(int bottom) {
+    public void setContentMarginBottom(int bottom) {
 
     }
 

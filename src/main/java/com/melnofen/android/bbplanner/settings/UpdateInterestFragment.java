@@ -2,7 +2,7 @@ package com.melnofen.android.bbplanner.settings;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.BbTintImageView;
+import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.layer.LayerFragmentWithLoading;
 import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.event.DiscoverInterestsUpdatePreFinishEvent;
@@ -126,7 +126,7 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
      * animateFooter instead.
      */
     @Override
-    protected void setContentMarginBottom(int bottom) {
+    public void setContentMarginBottom(int bottom) {
 
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.collaborate.R;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.android.collaborate.view.BbExpandableTextView;
 import com.melnofen.android.collaborate.view.PillShape;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;

@@ -21,7 +21,7 @@ import com.melnofen.android.appkit.navigation.activity.BaseComponentActivity;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.base.CollabAnimatedHeaderFragment;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.util.CollabMessageUtil;
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;

@@ -9,7 +9,7 @@ import com.dalrarel.classroom.Participant;
 import com.dalrarel.classroom.Permission;
 import com.dalrarel.classroom.Roster;
 import com.melnofen.android.collaborate.base.CollabAnimatedHeadPresenter;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.util.CollabAclUtil;
 import com.melnofen.android.collaborate.util.acl.CollabNotificationRegistry;

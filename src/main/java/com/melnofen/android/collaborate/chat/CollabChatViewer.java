@@ -1,7 +1,7 @@
 package com.melnofen.android.collaborate.chat;
 
 import com.melnofen.android.collaborate.base.CollabAnimatedHeaderViewer;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 
 /**
  * View side of the chat presenter: input enabled state and insertion of newly received messages.

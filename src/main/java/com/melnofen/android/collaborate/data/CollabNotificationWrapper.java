@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.view.BbActionNotificationView;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import java.lang.ref.WeakReference;
@@ -471,7 +472,7 @@ public class CollabNotificationWrapper
         }
 
         @Override
-        protected boolean toBeCleared()
+        public boolean toBeCleared()
         {
             return StringUtil.isEmpty(senderName);
         }
@@ -523,7 +524,7 @@ public class CollabNotificationWrapper
         }
 
         @Override
-        protected boolean toBeCleared()
+        public boolean toBeCleared()
         {
             // An empty name marks this notification for clearing.
             return StringUtil.isEmpty(participantName);
@@ -539,7 +540,7 @@ public class CollabNotificationWrapper
         }
 
         @Override
-        protected int getBackgroundColor()
+        public int getBackgroundColor()
         {
             return backgroundColor;
         }

@@ -1,7 +1,7 @@
 package com.melnofen.android.collaborate.launch;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -25,7 +25,7 @@ import com.melnofen.android.collaborate.session.dashboard.CollabDashboardFragmen
 import com.melnofen.android.collaborate.sharedfiles.CollabSharedFilesFragment;
 import com.melnofen.android.collaborate.util.CollabMessageUtil;
 import com.melnofen.android.collaborate.util.CollabVisibilityStateProvider;
-import com.melnofen.android.collaborate.view.IBackKeyListener;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.BundleUtil;
 import com.obrinex.sdk.data.LibraryItem;
@@ -83,7 +83,7 @@ public class CollabLauncherActivity extends
 
                 // A count of 1 is the session fragment's own entry, which showCollab adds to the
                 // back stack. So "empty" here means nothing is above the session.
-                final boolean backStackIsEmpty = getFragmentManager().getBackStackEntryCount() == 1;
+                final boolean backStackIsEmpty = getSupportFragmentManager().getBackStackEntryCount() == 1;
 
                 ViewCompat.setImportantForAccessibility(sessionView,
                     backStackIsEmpty ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO
@@ -102,7 +102,7 @@ public class CollabLauncherActivity extends
             }
         };
         // Removed again in onDestroy.
-        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+        getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     @Override
@@ -157,14 +157,14 @@ public class CollabLauncherActivity extends
         CollabMessageUtil.getInstance().clear();
         super.onDestroy();
         if(backStackListener != null) {
-            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
         }
     }
 
     @Override
     public void onBackPressed() {
         // get current top-level fragment and let it handle the back key first
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.collab_fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.collab_fragment_container);
         // Only an attached fragment gets the key, and it consumes the key by returning true.
         if (fragment instanceof IBackKeyListener
                 && fragment.isAdded()
@@ -237,7 +237,7 @@ public class CollabLauncherActivity extends
 
             // The back-stack entry is named after the class. It is the single entry the back-stack
             // listener treats as "nothing above the session".
-            getFragmentManager()
+            getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.collab_fragment_container, mCollabSessionFragment)
                     .addToBackStack(CollabSessionFragment.class.getName())
@@ -258,7 +258,7 @@ public class CollabLauncherActivity extends
         // startLoginComponent can find and remove it.
         CollabNonLearnUserLoginFragment notLoggedInFragment = getNonLearnUserLoginFragment();
         notLoggedInFragment.setArguments(getIntent().getExtras());
-        getFragmentManager()
+        getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.collab_fragment_container, notLoggedInFragment, CollabNonLearnUserLoginFragment.class.getName())
                 .commit();
@@ -313,9 +313,9 @@ public class CollabLauncherActivity extends
     private void startLoginComponent() {
         // Removes the non-Learn login fragment first, so it is not left in the container when the
         // login component returns.
-        Fragment nonLearnUserLoginFragment = getFragmentManager().findFragmentByTag(CollabNonLearnUserLoginFragment.class.getName());
+        Fragment nonLearnUserLoginFragment = getSupportFragmentManager().findFragmentByTag(CollabNonLearnUserLoginFragment.class.getName());
         if (nonLearnUserLoginFragment != null) {
-            getFragmentManager().beginTransaction().remove(nonLearnUserLoginFragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(nonLearnUserLoginFragment).commit();
         }
 
         HashMap<String, String> loginParas = new HashMap<>();

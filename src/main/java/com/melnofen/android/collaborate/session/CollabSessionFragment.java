@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -39,8 +39,8 @@ import com.melnofen.android.base.fragment.BbFragment;
 import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.animation.ProgressAnimation;
 import com.melnofen.android.collaborate.chat.CollabChatFragment;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
-import com.melnofen.android.collaborate.data.CollabLocalAvatarModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabLocalAvatarModel;
 import com.melnofen.android.collaborate.data.CollabNotificationWrapper;
 import com.melnofen.android.collaborate.data.CollabParticipantModel;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
@@ -61,7 +61,7 @@ import com.melnofen.android.collaborate.view.CollabBadgeView;
 import com.melnofen.android.collaborate.view.CollabBreakoutGroupsNotificationView;
 import com.melnofen.android.collaborate.view.CollabTrayView;
 import com.melnofen.android.collaborate.view.CollabView;
-import com.melnofen.android.collaborate.view.IBackKeyListener;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.BundleUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
@@ -544,7 +544,7 @@ public class CollabSessionFragment extends BbFragment<CollabSessionPresenter>
     {
         if (getActivity() != null)
         {
-            getActivity().getFragmentManager().beginTransaction().remove(this).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
             ((CollabLauncherActivity)this.getActivity()).displayNonUserLogin();
         }
     }

@@ -14,7 +14,7 @@ import com.dalrarel.classroom.ProfileFeature;
 import com.dalrarel.classroom.Room;
 import com.dalrarel.classroom.Roster;
 import com.melnofen.android.appkit.BbPresenter;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.android.collaborate.data.CollabParticipantModel;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
@@ -548,7 +548,7 @@ public class CollabSessionPresenter extends BbPresenter<CollabSessionViewer, Col
             case "RECEIVE_AUDIO_ONLY":
             case "RECEIVE_SINGLE_STREAM": {
                 if (CollabZsdkApiHelper.getInstance().isConnectedToSession()) {
-                    String participantAddress;
+                    int participantAddress;
                     Participant participant = mParticipantRoster.getMe();
                     if (participant != null) {
                         participantAddress = participant.getAddress();

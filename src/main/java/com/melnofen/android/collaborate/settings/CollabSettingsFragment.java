@@ -5,8 +5,8 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -32,7 +32,7 @@ import com.melnofen.android.collaborate.base.CollabAnimatedHeaderFragment;
 import com.melnofen.android.collaborate.base.Constants;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.session.CollabSessionFragment;
-import com.melnofen.android.collaborate.view.IBackKeyListener;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
@@ -321,7 +321,7 @@ public class CollabSettingsFragment
         final BbKitAlertDialog alertDialog = BbKitAlertDialog.createCancelOkayAlertDialog(0,
             getString(R.string.bbcollab_settings_help_dialog_title),
             getString(R.string.bbcollab_settings_help_dialog_message), null);
-        alertDialog.show(getActivity().getFragmentManager(), "collab_help_dialog");
+        alertDialog.show(getActivity().getSupportFragmentManager(), "collab_help_dialog");
         alertDialog.setCancelable(true);
         alertDialog.setMsgAlignment(4);
         alertDialog.setAlertDialogListener(new BbKitAlertDialog.AlertDialogListenerAdapter() {

@@ -9,7 +9,7 @@ import com.dalrarel.classroom.HandRaiseFeature;
 import com.dalrarel.classroom.Participant;
 import com.dalrarel.classroom.Room;
 import com.dalrarel.classroom.Roster;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 

@@ -1,6 +1,6 @@
 package com.melnofen.android.collaborate.util;
 
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.dalrarel.classroom.ChatFeature;
 import com.dalrarel.classroom.Participant;
 import com.dalrarel.classroom.Roster;
-import com.melnofen.android.collaborate.data.CollabChatMessageModel;
+import com.melnofen.android.bblearnshared.collaborate.data.CollabChatMessageModel;
 
 import java.util.Collection;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.collaborate.R;
-import com.melnofen.android.collaborate.data.BreakoutGroup;
+import com.melnofen.android.bblearnshared.collaborate.data.BreakoutGroup;
 
 /**
  * Banner for breakout group events. Each one stays visible for 4 seconds and is then hidden.

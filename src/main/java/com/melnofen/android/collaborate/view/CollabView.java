@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 
 import com.dalrarel.classroom.APIConstants;
 import com.melnofen.android.collaborate.R;
+import com.melnofen.android.bblearnshared.collaborate.view.CollabVideoView;
 import com.melnofen.android.collaborate.util.CollabAclUtil;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.collaborate.util.RtlUtil;

@@ -90,7 +90,7 @@ import unnamed.ToolbarInteractionListener2;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @Instrumented
-public class ContentAttachmentViewerFragment extends ComponentFragment implements AttachmentViewerView, OnAttachmentItemClickListener, OnLinkClickListener, OverflowOptionsUtil.OverflowOptionsHandler {
+public class ContentAttachmentViewerFragment extends ComponentFragment<AttachmentViewerPresenter> implements AttachmentViewerView, OnAttachmentItemClickListener, OnLinkClickListener, OverflowOptionsUtil.OverflowOptionsHandler {
     public static final String CONTAINS_COLLAB_JOIN = "join";
     public static final String CONTAINS_COLLAB = "sms.collab";
     /**

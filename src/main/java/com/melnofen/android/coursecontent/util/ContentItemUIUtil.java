@@ -198,7 +198,7 @@ public class ContentItemUIUtil {
             case UPDATE_ERROR:
                 downloadSubtitle = context.getString(R.string.bbcourse_content_offline_subtitle_update_error);
                 break;
-            case UPDATE_PENDING:
+            case PENDING_UPDATE:
                 long downloadedTs = contentItem.getDownloadedTimestamp() < 0L ? 0L : contentItem.getDownloadedTimestamp();
                 downloadSubtitle = String.format(context.getString(R.string.bbcourse_content_offline_subtitle_update_pending),
                         DateFormatUtil.shortDateStringFromDate(new Date(downloadedTs)));
@@ -242,7 +242,7 @@ public class ContentItemUIUtil {
                     case UPDATE_ERROR:
                         downloadSubtitle = context.getString(R.string.bbcourse_content_offline_subtitle_update_error);
                         break;
-                    case UPDATE_PENDING:
+                    case PENDING_UPDATE:
                         long downloadedTs = contentItem.getDownloadedTimestamp() < 0L ? 0L : contentItem.getDownloadedTimestamp();
                         downloadSubtitle = String.format(context.getString(R.string.bbcourse_content_offline_subtitle_update_pending),
                                 DateFormatUtil.longDateStringFromDate(new Date(downloadedTs)));

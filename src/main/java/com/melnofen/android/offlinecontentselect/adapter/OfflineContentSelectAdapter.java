@@ -66,7 +66,7 @@ public class OfflineContentSelectAdapter extends RecyclerView.Adapter<RecyclerVi
   
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    OfflineContentSelectListItemView<?> offlineContentSelectListItemView = (OfflineContentSelectListItemView<?>)holder.itemView;
+    OfflineContentSelectListItemView offlineContentSelectListItemView = (OfflineContentSelectListItemView)holder.itemView;
     OfflineContentItemViewData offlineContentItemViewData = this.itemViewDatas.get(position);
     // onClick reads this tag back as the item's index.
     offlineContentSelectListItemView.setTag(Integer.valueOf(position));

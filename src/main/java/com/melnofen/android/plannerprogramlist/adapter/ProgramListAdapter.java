@@ -1,7 +1,7 @@
 package com.melnofen.android.plannerprogramlist.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.melnofen.android.base.adapter.stickyheader.StickyHeaderBaseAdapter;
 import com.melnofen.android.plannerprogramlist.R;
 import com.melnofen.android.plannerprogramlist.data.SortType;
 import com.melnofen.android.plannerprogramlist.util.PlannerProgramListUIDataUtil;
-import com.melnofen.android.plannerprogramlist.view.SpinnerLayout;
+import com.melnofen.android.feedback.view.SpinnerLayout;
 import com.melnofen.android.plannerprogramlist.viewdata.ProgramListItemData;
 import com.melnofen.mobile.android.bbfoundation.util.BbRtlUtil;
 import com.melnofen.mobile.android.bbkit.view.listitem.BbKitListItemView;
@@ -55,7 +55,7 @@ public class ProgramListAdapter extends StickyHeaderBaseAdapter implements View.
         ProgramListItemData item = items.get(position);
         // Only the spinner item carries a sort type, and it gets -1 so it has no header; program
         // rows with the same group title id share a header tag.
-        return item.getSelectedSortType() != null ? -1 : item.getGroupTitle().getGroupTitleId();
+        return item.getSelectedSortType() != null ? -1 : item.getGroupTitleId();
     }
 
     // For RtL
@@ -77,7 +77,7 @@ public class ProgramListAdapter extends StickyHeaderBaseAdapter implements View.
 
     @Override
     public void onBindStickyHeader(StickyHeader header, int position) {
-        final String title = items.get(position).getGroupTitle().getGroupTitle();
+        final String title = items.get(position).getGroupTitle();
         ((ProgramListHeader)header).sectionTitle.setText(title);
         // The title also serves as the header's content description.
         header.mContentDescription = title;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
-import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData$AptCurriculumDataType;
 
 import unnamed.AptCurriculumGroupDataCreator;
 
@@ -21,7 +20,7 @@ public class AptCurriculumGroupData extends AptCurriculumData
      */
     public AptCurriculumGroupData()
     {
-        super(AptCurriculumData$AptCurriculumDataType.CURRICULUM_GROUP);
+        super(AptCurriculumData.AptCurriculumDataType.CURRICULUM_GROUP);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melnofen.android.bbaptprograms.data.curriculum;
 
 import android.content.Context;
 
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.bbaptprograms.R;
 
 /**
  * Group a curriculum item falls under. AptCurriculumItemData parcels these ordinals, so keep the
@@ -11,11 +11,11 @@ import com.melnofen.android.bbaptprograms.R$string;
 public enum AptCurriculumItemData$GroupType
 {
 
-    CURRICULUM_REQUIRED(R$string.student_apt_curriculum_category_title),
-    CURRICULUM_COMPLETED(R$string.student_apt_curriculum_category_completed_courses_title),
-    CURRICULUM_INPROGRESS(R$string.student_apt_curriculum_category_in_progress_courses_title),
-    CURRICULUM_REMAINING(R$string.student_apt_curriculum_category_remaining_courses_title),
-    CURRICULUM_UNUSED(R$string.student_apt_curriculum_category_unused_courses_title);
+    CURRICULUM_REQUIRED(R.string.student_apt_curriculum_category_title),
+    CURRICULUM_COMPLETED(R.string.student_apt_curriculum_category_completed_courses_title),
+    CURRICULUM_INPROGRESS(R.string.student_apt_curriculum_category_in_progress_courses_title),
+    CURRICULUM_REMAINING(R.string.student_apt_curriculum_category_remaining_courses_title),
+    CURRICULUM_UNUSED(R.string.student_apt_curriculum_category_unused_courses_title);
     private final int titleResId;
 
     private AptCurriculumItemData$GroupType(int i)

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbaptprograms.data.overview;
 
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramDegreeType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 /**
  * Certificate entry. Its id lives in certificateId, not the base mId.
@@ -9,7 +9,7 @@ public class AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate ex
     private  String certificateId;
     private  String label;
     private  double credits;
-    private  BbAptConstantEnum$BbProgramDegreeType degreeType;
+    private  BbAptConstantEnum.BbProgramDegreeType degreeType;
     private  boolean last;
     private  boolean first;
     public AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate(AptOverviewItemDataBase$AptProgramsProgramOverviewItemType type) {
@@ -29,11 +29,11 @@ public class AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate ex
         certificateId = id;
     }
 
-    public BbAptConstantEnum$BbProgramDegreeType getBbProgramsDegreeType() {
+    public BbAptConstantEnum.BbProgramDegreeType getBbProgramsDegreeType() {
         return degreeType;
     }
 
-    public void setBbProgramsDegreeType(BbAptConstantEnum$BbProgramDegreeType degreeType) {
+    public void setBbProgramsDegreeType(BbAptConstantEnum.BbProgramDegreeType degreeType) {
         this.degreeType = degreeType;
     }
 

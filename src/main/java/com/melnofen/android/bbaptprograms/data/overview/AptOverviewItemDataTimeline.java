@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbKit.view.BbSeekBar$BbSeekBarOptionData;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.BbKit.view.BbSeekBar;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.mobile.models.apt.program.bean.TimelineBean;
-import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum$BbProgramTimelineType;
+import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.util.ArrayList;
 
@@ -36,22 +36,22 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
      * Null until setTimeLines gets a non-null list; after that the same list object is cleared and
      * refilled.
      */
-    private ArrayList<BbSeekBar$BbSeekBarOptionData> bbSeekBarOptionData;
-    private BbSeekBar$BbSeekBarOptionData selectedSeekBarOptionData;
+    private ArrayList<BbSeekBar.BbSeekBarOptionData> bbSeekBarOptionData;
+    private BbSeekBar.BbSeekBarOptionData selectedSeekBarOptionData;
 
     public AptOverviewItemDataTimeline(AptOverviewItemDataBase$AptProgramsProgramOverviewItemType type) {
         super(type);
     }
 
-    public  ArrayList<BbSeekBar$BbSeekBarOptionData> getBbSeekBarOptionData() {
+    public  ArrayList<BbSeekBar.BbSeekBarOptionData> getBbSeekBarOptionData() {
         return bbSeekBarOptionData;
     }
 
-    public BbSeekBar$BbSeekBarOptionData getSelectedSeekBarOptionData(){
+    public BbSeekBar.BbSeekBarOptionData getSelectedSeekBarOptionData(){
         return selectedSeekBarOptionData;
     }
 
-    public void setSelectedSeekBarOptionData(BbSeekBar$BbSeekBarOptionData data){
+    public void setSelectedSeekBarOptionData(BbSeekBar.BbSeekBarOptionData data){
         selectedSeekBarOptionData = data;
     }
 
@@ -62,9 +62,9 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
         // items must have received a non-null list in setTimeLines, or size() is called on null.
         final AptOverviewItemDataTimeline target = (AptOverviewItemDataTimeline)data;
         if(target.getBbSeekBarOptionData().size() == getBbSeekBarOptionData().size()){
-            for(BbSeekBar$BbSeekBarOptionData targetData : target.getBbSeekBarOptionData()){
+            for(BbSeekBar.BbSeekBarOptionData targetData : target.getBbSeekBarOptionData()){
                 boolean isFound = false;
-                for(BbSeekBar$BbSeekBarOptionData localData : getBbSeekBarOptionData()){
+                for(BbSeekBar.BbSeekBarOptionData localData : getBbSeekBarOptionData()){
                     if(targetData.getText().equals(localData.getText())){
                         isFound = true;
                     }
@@ -84,13 +84,13 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
      * Returns null when no options exist. Otherwise the array is indexed by the constants above;
      * for example, MODERATE gives {"4-5", "36+", "3"}.
      */
-    public String[] getTimeDetailInfo(BbSeekBar$BbSeekBarOptionData selectData, Context context) {
+    public String[] getTimeDetailInfo(BbSeekBar.BbSeekBarOptionData selectData, Context context) {
         String[] result = null;
         // The switch below uses the localized labels, so context must resolve the same strings as
         // in setTimeLines.
         if (!CollectionUtil.isEmpty(bbSeekBarOptionData)) {
             result = new String[DETAIL_INFO_SIZE];
-            BbAptConstantEnum$BbProgramTimelineType timelineType = resolveTimelineType(selectData.getText(), context);
+            BbAptConstantEnum.BbProgramTimelineType timelineType = resolveTimelineType(selectData.getText(), context);
             switch (timelineType) {
                 case  VERY_LIGHT:
                     result[HOURS_OF_CLASSES_PER_WEEK_INDEX] = "18+";
@@ -124,16 +124,16 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
      * Matches text against the same localized labels setTimeLines assigns; returns null when none
      * match.
      */
-    private BbAptConstantEnum$BbProgramTimelineType resolveTimelineType(String text, Context context) {
-        BbAptConstantEnum$BbProgramTimelineType resultType = null;
-        if (text.equals(context.getResources().getString(R$string.student_apt_program_overview_timeline_very_light))) {
-            resultType = BbAptConstantEnum$BbProgramTimelineType.VERY_LIGHT;
-        } else if (text.equals(context.getResources().getString(R$string.student_apt_program_overview_timeline_light))) {
-            resultType = BbAptConstantEnum$BbProgramTimelineType.LIGHT;
-        } else if (text.equals(context.getResources().getString(R$string.student_apt_program_overview_timeline_moderate))) {
-            resultType = BbAptConstantEnum$BbProgramTimelineType.MODERATE;
-        } else if (text.equals(context.getResources().getString(R$string.student_apt_program_overview_timeline_full))) {
-            resultType = BbAptConstantEnum$BbProgramTimelineType.FULL;
+    private BbAptConstantEnum.BbProgramTimelineType resolveTimelineType(String text, Context context) {
+        BbAptConstantEnum.BbProgramTimelineType resultType = null;
+        if (text.equals(context.getResources().getString(R.string.student_apt_program_overview_timeline_very_light))) {
+            resultType = BbAptConstantEnum.BbProgramTimelineType.VERY_LIGHT;
+        } else if (text.equals(context.getResources().getString(R.string.student_apt_program_overview_timeline_light))) {
+            resultType = BbAptConstantEnum.BbProgramTimelineType.LIGHT;
+        } else if (text.equals(context.getResources().getString(R.string.student_apt_program_overview_timeline_moderate))) {
+            resultType = BbAptConstantEnum.BbProgramTimelineType.MODERATE;
+        } else if (text.equals(context.getResources().getString(R.string.student_apt_program_overview_timeline_full))) {
+            resultType = BbAptConstantEnum.BbProgramTimelineType.FULL;
         }
         return resultType;
     }
@@ -152,34 +152,34 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
             }
             if (CollectionUtil.isNotEmpty(timelineBeens)) {
                 for(int i = 0; i < timelineBeens.size(); i++) {
-                    BbSeekBar$BbSeekBarOptionData data = new BbSeekBar$BbSeekBarOptionData();
+                    BbSeekBar.BbSeekBarOptionData data = new BbSeekBar.BbSeekBarOptionData();
                     // type is used as an ordinal into BbProgramTimelineType.values(). Out-of-range
                     // values are logged and skipped, so the option list can be shorter than the
                     // input.
                     int type = timelineBeens.get(i).getType();
-                    BbAptConstantEnum$BbProgramTimelineType timelineType = null;
+                    BbAptConstantEnum.BbProgramTimelineType timelineType = null;
                     try {
-                        timelineType = BbAptConstantEnum$BbProgramTimelineType.values()[type];
+                        timelineType = BbAptConstantEnum.BbProgramTimelineType.values()[type];
                     } catch(IndexOutOfBoundsException exception){
                         Logr.error(getClass().getSimpleName(), "BbProgramsTimelineType invalid !!! " + type);
                     }
                     if (timelineType != null) {
                         switch (timelineType) {
                             case VERY_LIGHT:
-                                data.setText(context.getResources().getString(R$string.student_apt_program_overview_timeline_very_light));
-                                data.setSelectedText(context.getResources().getString(R$string.student_apt_program_overview_timeline_very_light_schedule));
+                                data.setText(context.getResources().getString(R.string.student_apt_program_overview_timeline_very_light));
+                                data.setSelectedText(context.getResources().getString(R.string.student_apt_program_overview_timeline_very_light_schedule));
                                 break;
                             case LIGHT:
-                                data.setText(context.getResources().getString(R$string.student_apt_program_overview_timeline_light));
-                                data.setSelectedText(context.getResources().getString(R$string.student_apt_program_overview_timeline_light_schedule));
+                                data.setText(context.getResources().getString(R.string.student_apt_program_overview_timeline_light));
+                                data.setSelectedText(context.getResources().getString(R.string.student_apt_program_overview_timeline_light_schedule));
                                 break;
                             case MODERATE:
-                                data.setText(context.getResources().getString(R$string.student_apt_program_overview_timeline_moderate));
-                                data.setSelectedText(context.getResources().getString(R$string.student_apt_program_overview_timeline_moderate_schedule));
+                                data.setText(context.getResources().getString(R.string.student_apt_program_overview_timeline_moderate));
+                                data.setSelectedText(context.getResources().getString(R.string.student_apt_program_overview_timeline_moderate_schedule));
                                 break;
                             case FULL:
-                                data.setText(context.getResources().getString(R$string.student_apt_program_overview_timeline_full));
-                                data.setSelectedText(context.getResources().getString(R$string.student_apt_program_overview_timeline_full_schedule));
+                                data.setText(context.getResources().getString(R.string.student_apt_program_overview_timeline_full));
+                                data.setSelectedText(context.getResources().getString(R.string.student_apt_program_overview_timeline_full_schedule));
                                 break;
                         }
                         // Only types that were resolved are added; each option gets its localized

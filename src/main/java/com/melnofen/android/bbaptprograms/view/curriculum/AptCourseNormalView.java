@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
 import com.melnofen.android.BbFoundation.util.NumFormatUtil.NumType;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.BbKit.view.BbPriorityTextView;
 import com.melnofen.android.bbaptprograms.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.melnofen.android.bbaptprograms.R$drawable;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 
@@ -85,26 +85,26 @@ public abstract class AptCurriculumBaseView extends LinearLayout implements View
      * listed.
      */
     protected int getCurrentItemIcon(){
-        int icon = R$drawable.apt_curriculum_icon_info_normal;
+        int icon = R.drawable.apt_curriculum_icon_info_normal;
         if (mData != null){
             switch (mData.getGroupType()){
                 case CURRICULUM_COMPLETED:
                 case CURRICULUM_UNUSED:
-                    icon = R$drawable.apt_curriculum_icon_info_checked;
+                    icon = R.drawable.apt_curriculum_icon_info_checked;
                     break;
                 case CURRICULUM_INPROGRESS:
-                    icon = R$drawable.apt_curriculum_icon_info_current;
+                    icon = R.drawable.apt_curriculum_icon_info_current;
                     break;
                 case CURRICULUM_REQUIRED:
                 case CURRICULUM_REMAINING:
                     switch (mData.getItemType()){
                         case COURSE:
-                            icon = R$drawable.apt_curriculum_icon_info_normal;
+                            icon = R.drawable.apt_curriculum_icon_info_normal;
                             break;
                         case GENERAL_ELECTIVE:
                         case REQUIREMENT_ELECTIVE_1_2:
                         case REQUIREMENT_ELECTIVE_X_Y:
-                            icon = R$drawable.apt_curriculum_icon_info_elective;
+                            icon = R.drawable.apt_curriculum_icon_info_elective;
                             break;
                     }
                     break;

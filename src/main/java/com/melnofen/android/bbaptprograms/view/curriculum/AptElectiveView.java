@@ -9,14 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbFoundation.util.NumFormatUtil$NumType;
-import com.melnofen.android.BbKit.font.FontFamily;
-import com.melnofen.android.BbKit.font.FontStyle;
+import com.melnofen.android.bbkit.font.FontFamily;
+import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.util.BbSpannableStringUtil;
 import com.melnofen.android.BbKit.view.BbPriorityTextView;
-import com.melnofen.android.BbKit.view.BbPriorityTextView$TextData;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbstudentshared.data.apt.AptProgramElectiveData;
 
 import java.util.ArrayList;
@@ -49,17 +46,17 @@ public class AptElectiveView extends AptCurriculumBaseView {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
-            List<BbPriorityTextView$TextData> titleTextDatas = new ArrayList<>();
+            List<BbPriorityTextView.TextData> titleTextDatas = new ArrayList<>();
 
 
             // A null name becomes an empty title, so the spannable is always built.
             SpannableString spannableStr = BbSpannableStringUtil.getStringWithFontFamilyAndStyle(electiveData.getName() == null ? "" : electiveData.getName(),
                     mContext, FontFamily.OPEN_SANS, FontStyle.BOLD);
-            titleTextDatas.add(new BbPriorityTextView$TextData(spannableStr, 0, false));
+            titleTextDatas.add(new BbPriorityTextView.TextData(spannableStr, 0, false));
             courseTitleView.setDataTextPriority(titleTextDatas);
 
 
-            creditNumberView.setText(NumFormatUtil.formatNumber(electiveData.getCredits(), NumFormatUtil$NumType.CREDIT_DECIMAL));
+            creditNumberView.setText(NumFormatUtil.formatNumber(electiveData.getCredits(), NumFormatUtil.NumType.CREDIT_DECIMAL));
             // Elective rows never show the eligibility text or the line view.
             eligibilityView.setVisibility(GONE);
             lineTextView.setVisibility(GONE);
@@ -72,12 +69,12 @@ public class AptElectiveView extends AptCurriculumBaseView {
     public void inflateView() {
         // With a non-null root, inflate attaches the layout to this view and returns the root, so
         // mContentView is this view itself.
-        mContentView = (ViewGroup) LayoutInflater.from(mContext).inflate(R$layout.apt_curriculum_course_elective_layout, this);
+        mContentView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.apt_curriculum_course_elective_layout, this);
 
-        courseTitleView = (BbPriorityTextView) findViewById(R$id.apt_curriculum_course_title);
-        creditNumberView = (TextView) findViewById(R$id.apt_curriculum_credit_number);
-        eligibilityView = (TextView) findViewById(R$id.apt_curriculum_eligibility);
-        lineTextView = findViewById(R$id.apt_curriculum_line_text);
-        iconView = (ImageView) findViewById(R$id.apt_curriculum_icon);
+        courseTitleView = (BbPriorityTextView) findViewById(R.id.apt_curriculum_course_title);
+        creditNumberView = (TextView) findViewById(R.id.apt_curriculum_credit_number);
+        eligibilityView = (TextView) findViewById(R.id.apt_curriculum_eligibility);
+        lineTextView = findViewById(R.id.apt_curriculum_line_text);
+        iconView = (ImageView) findViewById(R.id.apt_curriculum_icon);
     }
 }

@@ -2,14 +2,13 @@ package com.melnofen.android.bbaptprograms.view.electivemodal;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.bbaptprograms.R$string;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 import com.melnofen.android.bbstudentshared.data.apt.AptProgramElectiveData;
 import com.melnofen.android.bbstudentshared.data.apt.AptProgramRequirementElectiveData;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog$ProgressLoadingType;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogController;
 
 import java.util.List;
@@ -20,7 +19,7 @@ import unnamed.ElectiveModalRequest;
  * Drives the elective modal. Requirement electives are shown directly from local data; general
  * electives are first loaded through the handler.
  */
-public class AptElectiveAnimatedController extends AptBaseAnimatedDialogController<AptBaseAnimatedDialog, AptElectiveModelHandler> implements AptElectiveModelHandler$Callbacks {
+public class AptElectiveAnimatedController extends AptBaseAnimatedDialogController<AptBaseAnimatedDialog, AptElectiveModelHandler> implements AptElectiveModelHandler.Callbacks {
     
     @Override
     public void initialize(AptBaseAnimatedDialog aptAnimatedDialog, AptElectiveModelHandler dataHandler) {
@@ -32,24 +31,24 @@ public class AptElectiveAnimatedController extends AptBaseAnimatedDialogControll
 
 
     @Override
-    public void onSuccess(AptElectiveModelHandler$Callbacks$ModalAction modalAction) {
+    public void onSuccess(AptElectiveModelHandler.Callbacks.ModalAction modalAction) {
         // Only the general-elective refresh is handled; success for any other action is ignored.
         switch (modalAction){
             case REFRESH_GENERAL_ELECTIVE_LIST_BY_ID:
                 ElectiveModalRequest electiveData = mAptBaseAnimatedDialogDataHandler.getElectiveData();
                 // Data that arrived within a second is shown without the success animation
-                AptBaseAnimatedDialog$ProgressLoadingType progressLoadingType = System.currentTimeMillis() - electiveData.header < 1000 ? AptBaseAnimatedDialog$ProgressLoadingType.LOADING_DATA_RIGHT_NOW : AptBaseAnimatedDialog$ProgressLoadingType.LOADING_SUCCESS;
+                AptBaseAnimatedDialog.ProgressLoadingType progressLoadingType = System.currentTimeMillis() - electiveData.header < 1000 ? AptBaseAnimatedDialog.ProgressLoadingType.LOADING_DATA_RIGHT_NOW : AptBaseAnimatedDialog.ProgressLoadingType.LOADING_SUCCESS;
                 setViewLoadingTypeAndData(progressLoadingType, electiveData.getModalData());
                 break;
         }
     }
 
     @Override
-    public void onError(AptElectiveModelHandler$Callbacks$ModalAction modalAction) {
+    public void onError(AptElectiveModelHandler.Callbacks.ModalAction modalAction) {
         // Errors from any other action leave the dialog state unchanged.
         switch (modalAction){
             case REFRESH_GENERAL_ELECTIVE_LIST_BY_ID:
-                setViewLoadingType(AptBaseAnimatedDialog$ProgressLoadingType.LOADING_ERROR);
+                setViewLoadingType(AptBaseAnimatedDialog.ProgressLoadingType.LOADING_ERROR);
                 break;
         }
     }
@@ -66,8 +65,8 @@ public class AptElectiveAnimatedController extends AptBaseAnimatedDialogControll
             wrapper.setRequiredNumber(((AptProgramRequirementElectiveData) curriculumData).getRequiredNumber());
 
             AptElectiveModalData data = new AptElectiveModalData();
-            data.setHeaderTitleResId(R$string.student_apt_programs_curriculum_modal_program_elective_title);
-            data.setHeaderDescResId(R$string.student_apt_programs_curriculum_modal_program_elective_description);
+            data.setHeaderTitleResId(R.string.student_apt_programs_curriculum_modal_program_elective_title);
+            data.setHeaderDescResId(R.string.student_apt_programs_curriculum_modal_program_elective_description);
             data.setHeaderSuggestedVisible(false);
 
             wrapper.add(data);
@@ -109,7 +108,7 @@ public class AptElectiveAnimatedController extends AptBaseAnimatedDialogControll
 
         if (curriculumData instanceof AptProgramElectiveData){
             mAptBaseAnimatedDialogDataHandler.startLoadingGeneralElective((AptProgramElectiveData) curriculumData, schoolId, courseElectiveId);
-            setViewLoadingType(AptBaseAnimatedDialog$ProgressLoadingType.START);
+            setViewLoadingType(AptBaseAnimatedDialog.ProgressLoadingType.START);
         }else{
             Logr.warn(getClass().getSimpleName(), "showGeneralElectiveDialog data not match!");
         }

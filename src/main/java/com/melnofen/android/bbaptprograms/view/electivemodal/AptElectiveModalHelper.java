@@ -6,17 +6,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbaptprograms.R$id;
-import com.melnofen.android.bbaptprograms.R$layout;
+import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogModalHelper;
-import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialogModalHelper$OnModalInnerListener;
 
 import unnamed.AptElectiveModalListAdapter;
 
 /**
  * Modal body for electives: a list of rows and an OK button that closes the modal.
  */
-public class AptElectiveModalHelper extends AptBaseAnimatedDialogModalHelper<AptElectiveModalDataWrapper, AptBaseAnimatedDialogModalHelper$OnModalInnerListener> {
+public class AptElectiveModalHelper extends AptBaseAnimatedDialogModalHelper<AptElectiveModalDataWrapper, AptBaseAnimatedDialogModalHelper.OnModalInnerListener> {
 
     private ListView listView;
 
@@ -44,12 +42,12 @@ public class AptElectiveModalHelper extends AptBaseAnimatedDialogModalHelper<Apt
     @Override
     public void initContentLayout() {
         // Must run before updateView, which relies on listView being set here.
-        listView = (ListView) getContentLayout().findViewById(R$id.apt_curriculum_elective_list);
+        listView = (ListView) getContentLayout().findViewById(R.id.apt_curriculum_elective_list);
     }
 
     @Override
     public void initBottomLayout() {
-        TextView textView = (TextView) getBottomLayout().findViewById(R$id.apt_curriculum_elective_ok_btn);
+        TextView textView = (TextView) getBottomLayout().findViewById(R.id.apt_curriculum_elective_ok_btn);
         textView.setOnClickListener(this);
     }
 
@@ -63,19 +61,19 @@ public class AptElectiveModalHelper extends AptBaseAnimatedDialogModalHelper<Apt
 
     @Override
     public int getContentLayoutId() {
-        return R$layout.apt_curriculum_elective_modal_content_layout;
+        return R.layout.apt_curriculum_elective_modal_content_layout;
     }
 
     @Override
     public int getBottomLayoutId() {
-        return R$layout.apt_curriculum_elective_modal_bottom_layout;
+        return R.layout.apt_curriculum_elective_modal_bottom_layout;
     }
 
     @Override
     public void onClick(View view) {
         // Only the OK button's id closes the modal; all other clicks are ignored.
         int id = view.getId();
-        if (R$id.apt_curriculum_elective_ok_btn == id){
+        if (R.id.apt_curriculum_elective_ok_btn == id){
             closeModal();
         }
     }

@@ -92,7 +92,7 @@ public class AptElectiveModelHandler extends AptBaseAnimatedDialogDataHandler im
         // The same tag value is stored on the request and passed with the refresh call.
         request.tag = System.currentTimeMillis();
 
-        AptElectiveModalDataWrapper result = new AptElectiveModalDataWrapper(AptElectiveModalDataWrapper.AptElectiveModalDataType.GENERAL_ELECTIVE);
+        AptElectiveModalDataWrapper result = new AptElectiveModalDataWrapper(AptElectiveModalDataWrapper$AptElectiveModalDataType.GENERAL_ELECTIVE);
         request.wrapper = result;
         // The int cast truncates any fractional credit value toward zero, so 3.5 becomes 3.
         result.setRequiredNumber((int)electiveData.getCredits());

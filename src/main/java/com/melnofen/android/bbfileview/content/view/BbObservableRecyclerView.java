@@ -1,5 +1,6 @@
 package com.melnofen.android.bbfileview.content.view;
 
+import com.melnofen.android.bbstudentshared.content.view.IVerticalScrollListener;
 import android.content.Context;
 import android.util.AttributeSet;
 

@@ -55,26 +55,26 @@ public class DiscoverAdapter<T extends DiscoverBaseData> extends HeaderFooterRec
     }
 
     @Override
-    protected boolean isNormalItem(int position)
+    public boolean isNormalItem(int position)
     {
         return position < DiscoverType.values().length;
     }
 
     @Override
-    protected int getNormalItemCount()
+    public int getNormalItemCount()
     {
         return CollectionUtil.size(items);
     }
 
     @Override
-    protected int getNormalItemViewType(int position) {
+    public int getNormalItemViewType(int position) {
         // The view type is the DiscoverType value, which onCreateNormalItemViewHolder turns back
         // into a type with getTypeFromValue.
         return items.get(position).getType().value();
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateNormalItemViewHolder(ViewGroup parent, int viewType)
     {
         DiscoverItemViewBase view = null;
         DiscoverItemViewHolder viewHolder = null;
@@ -139,7 +139,7 @@ public class DiscoverAdapter<T extends DiscoverBaseData> extends HeaderFooterRec
     }
 
     @Override
-    protected void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int position)
+    public void onBindNormalItemViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // A null entry is skipped with a warning, so the recycled view keeps whatever it last
         // showed.

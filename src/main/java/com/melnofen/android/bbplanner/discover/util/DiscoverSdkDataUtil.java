@@ -16,8 +16,7 @@ import com.melnofen.android.bbplanner.discover.data.module.ModuleJob;
 import com.melnofen.android.bbplanner.discover.data.module.ModuleMajor;
 import com.melnofen.android.bbplanner.discover.data.module.ModulePeople;
 import com.melnofen.android.bbplanner.discover.data.module.ModuleSkill;
-import com.melnofen.mobile.consts.planner.PlannerConstantEnum$DemandLevelType;
-import com.melnofen.mobile.consts.planner.PlannerConstantEnum$DiscoverModuleType;
+import com.melnofen.mobile.consts.planner.PlannerConstantEnum;
 import com.melnofen.mobile.models.apt.discover.bean.CareerBean;
 import com.melnofen.mobile.models.apt.discover.bean.DemandBean;
 import com.melnofen.mobile.models.apt.discover.bean.DiscoverModuleBaseBean;
@@ -60,7 +59,7 @@ public class DiscoverSdkDataUtil {
         for (DiscoverModuleBaseBean moduleBaseBean : discoverModuleBaseBeans) {
             // The module type read from the bean picks the Module*Bean subclass it is cast to. A
             // bean whose type value does not match its runtime class throws ClassCastException.
-            PlannerConstantEnum$DiscoverModuleType moduleType = PlannerConstantEnum$DiscoverModuleType.getTypeFromValue(moduleBaseBean.getModuleType());
+            PlannerConstantEnum.DiscoverModuleType moduleType = PlannerConstantEnum.DiscoverModuleType.getTypeFromValue(moduleBaseBean.getModuleType());
 
             switch (moduleType) {
                 case CAREER:
@@ -131,7 +130,7 @@ public class DiscoverSdkDataUtil {
 
         DiscoverDemand discoverDemand = new DiscoverDemand();
         discoverDemand.setName(demandBean.getName());
-        PlannerConstantEnum$DemandLevelType levelType = PlannerConstantEnum$DemandLevelType.getTypeFromValue(demandBean.getStatus());
+        PlannerConstantEnum.DemandLevelType levelType = PlannerConstantEnum.DemandLevelType.getTypeFromValue(demandBean.getStatus());
         discoverDemand.setDemandType(levelType);
 
         String location = getLocationFromSDKJobLocationBean(demandBean.getLocation());
@@ -322,25 +321,25 @@ public class DiscoverSdkDataUtil {
      * because an unmapped value throws IllegalArgumentException. A null argument makes the switch
      * throw NullPointerException.
      */
-    public static PlannerConstantEnum$DiscoverModuleType convertFromUIDiscoverType(DiscoverType discoverType) {
+    public static PlannerConstantEnum.DiscoverModuleType convertFromUIDiscoverType(DiscoverType discoverType) {
         switch (discoverType) {
             case CAREER:
-                return PlannerConstantEnum$DiscoverModuleType.CAREER;
+                return PlannerConstantEnum.DiscoverModuleType.CAREER;
 
             case SKILL:
-                return PlannerConstantEnum$DiscoverModuleType.SKILL;
+                return PlannerConstantEnum.DiscoverModuleType.SKILL;
 
             case MAJOR:
-                return PlannerConstantEnum$DiscoverModuleType.MAJOR;
+                return PlannerConstantEnum.DiscoverModuleType.MAJOR;
 
             case PEOPLE:
-                return PlannerConstantEnum$DiscoverModuleType.PEOPLE;
+                return PlannerConstantEnum.DiscoverModuleType.PEOPLE;
 
             case JOB:
-                return PlannerConstantEnum$DiscoverModuleType.JOB;
+                return PlannerConstantEnum.DiscoverModuleType.JOB;
 
             case DEMAND:
-                return PlannerConstantEnum$DiscoverModuleType.DEMAND;
+                return PlannerConstantEnum.DiscoverModuleType.DEMAND;
 
             default:
                 throw new IllegalArgumentException("Wrong DiscoverType: " + discoverType);
@@ -351,7 +350,7 @@ public class DiscoverSdkDataUtil {
      * Maps the SDK module type back to the UI type. A value with no case throws
      * IllegalArgumentException.
      */
-    public static DiscoverType convertFromModuleType(PlannerConstantEnum$DiscoverModuleType moduleType) {
+    public static DiscoverType convertFromModuleType(PlannerConstantEnum.DiscoverModuleType moduleType) {
         switch (moduleType) {
             case CAREER:
                 return DiscoverType.CAREER;

@@ -1,12 +1,12 @@
 package com.melnofen.android.bbplanner.discover.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.melnofen.android.bbplanner.R$layout;
-import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterHelper$HeaderFooterItemClickListener;
+import com.melnofen.android.bbplanner.R;
+import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterHelper;
 import com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter.HeaderFooterInfo;
 
 import unnamed.WhatToDoNextViewHolder;
@@ -35,7 +35,7 @@ public class DiscoverFooterWhatToDoNext extends HeaderFooterInfo {
     }
 
     public DiscoverFooterWhatToDoNext(Context context) {
-        super(0, R$layout.bb_planner_discover_what_to_do_next);
+        super(0, R.layout.bb_planner_discover_what_to_do_next);
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public class DiscoverFooterWhatToDoNext extends HeaderFooterInfo {
      * and click listener arguments are unused; clicks go through whatToDoNextListener instead.
      */
     @Override
-    public RecyclerView$ViewHolder createRycViewHolder(ViewGroup parent, int headerFooterWidth, Context context, HeaderFooterHelper$HeaderFooterItemClickListener clickListener) {
+    public RecyclerView.ViewHolder createRycViewHolder(ViewGroup parent, int headerFooterWidth, Context context, HeaderFooterHelper.HeaderFooterItemClickListener clickListener) {
         return new WhatToDoNextViewHolder(this,
                 LayoutInflater.from(context).inflate(mLayoutId, parent, false));
     }

@@ -5,10 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bbplanner.R$drawable;
-import com.melnofen.android.bbplanner.R$id;
-import com.melnofen.android.bbplanner.R$layout;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.discover.data.DiscoverBaseData;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
 
@@ -36,15 +34,15 @@ public class DiscoverItemViewCollapsedShared extends DiscoverItemViewBase {
 
         switch (mData.getType()) {
             case CAREER:
-                iconView.setImageResource(R$drawable.discover_career_icon_selector);
+                iconView.setImageResource(R.drawable.discover_career_icon_selector);
                 break;
 
             case SKILL:
-                iconView.setImageResource(R$drawable.discover_skill_icon_selector);
+                iconView.setImageResource(R.drawable.discover_skill_icon_selector);
                 break;
 
             case MAJOR:
-                iconView.setImageResource(R$drawable.discover_major_icon_selector);
+                iconView.setImageResource(R.drawable.discover_major_icon_selector);
                 break;
 
             // Any other type only logs. The icon keeps its previous image, which may come from
@@ -56,11 +54,11 @@ public class DiscoverItemViewCollapsedShared extends DiscoverItemViewBase {
 
     @Override
     public void inflateView() {
-        mContentView = (ViewGroup) inflate(mContext, R$layout.bb_planner_discover_item_collapsed_shared, this);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.bb_planner_discover_item_collapsed_shared, this);
 
-        iconView = (ImageView) ViewUtil.findViewById(mContentView, R$id.icon);
-        rightArrowView = (ImageView) ViewUtil.findViewById(mContentView, R$id.right_arrow);
-        titleView = (BbTextView) ViewUtil.findViewById(mContentView, R$id.title);
+        iconView = (ImageView) ViewUtil.findViewById(mContentView, R.id.icon);
+        rightArrowView = (ImageView) ViewUtil.findViewById(mContentView, R.id.right_arrow);
+        titleView = (BbTextView) ViewUtil.findViewById(mContentView, R.id.title);
     }
 
 }

@@ -6,13 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbKit.view.bbchart.bbpiechart.view.BbPieChart;
-import com.melnofen.android.bbplanner.R$color;
-import com.melnofen.android.bbplanner.R$id;
-import com.melnofen.android.bbplanner.R$layout;
-import com.melnofen.android.bbplanner.R$string;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.discover.data.DiscoverDemand;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
-import com.melnofen.mobile.consts.planner.PlannerConstantEnum$DemandLevelType;
+import com.melnofen.mobile.consts.planner.PlannerConstantEnum;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -60,13 +57,13 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
                 String note = "";
                 switch (((DiscoverDemand)mData).getDemandType()) {
                     case HIGH:
-                        note = mContext.getString(R$string.student_planner_discover_page_highlight_module_dynamic_graphic_high);
+                        note = mContext.getString(R.string.student_planner_discover_page_highlight_module_dynamic_graphic_high);
                         break;
                     case SLOWING_DOWN:
-                        note = mContext.getString(R$string.student_planner_discover_page_highlight_module_dynamic_graphic_slowing_down);
+                        note = mContext.getString(R.string.student_planner_discover_page_highlight_module_dynamic_graphic_slowing_down);
                         break;
                     case STEADY:
-                        note = mContext.getString(R$string.student_planner_discover_page_highlight_module_dynamic_graphic_steady);
+                        note = mContext.getString(R.string.student_planner_discover_page_highlight_module_dynamic_graphic_steady);
                         break;
                     default:
                         break;
@@ -74,7 +71,7 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
                 }
                 demandNoteView.setText(note);
 
-                demandDescView.setText(mContext.getString(R$string.student_planner_discover_page_highlight_module_demand_highest_in));
+                demandDescView.setText(mContext.getString(R.string.student_planner_discover_page_highlight_module_demand_highest_in));
 
                 demandCityView.setText(((DiscoverDemand)mData).getLocation());
             }
@@ -116,9 +113,9 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
         xValues.add("");
         xValues.add("");
 
-        colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
-        colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
-        colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
+        colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
+        colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
+        colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
 
         PieDataSet pieDataSet = new PieDataSet(results, "");
         pieDataSet.setSliceSpace(2f);
@@ -138,7 +135,7 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
      * many are colored: HIGH fills 3 of 3 green, STEADY 2 of 3 orange, SLOWING_DOWN 1 of 3 red,
      * with the rest grey.
      */
-    private void setupPieChart(PlannerConstantEnum$DemandLevelType demandType) {
+    private void setupPieChart(PlannerConstantEnum.DemandLevelType demandType) {
         demandChart.setClickable(false);
         demandChart.setDrawHoleEnabled(true);
         demandChart.setHoleColorTransparent(true);
@@ -168,19 +165,19 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
 
         switch (demandType) {
             case HIGH:
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_green));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_green));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_green));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_green));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_green));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_green));
                 break;
             case STEADY:
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_orange));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_orange));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_orange));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_orange));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
                 break;
             case SLOWING_DOWN:
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_red));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
-                colors.add(mContext.getResources().getColor(R$color.discover_page_demand_color_grey));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_red));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
+                colors.add(mContext.getResources().getColor(R.color.discover_page_demand_color_grey));
                 break;
             default:
                 break;
@@ -209,16 +206,16 @@ public class DiscoverItemViewDemandShared extends DiscoverItemViewBase {
 
     @Override
     public void inflateView() {
-        mContentView = (ViewGroup) inflate(mContext, R$layout.bb_planner_discover_item_demand_shared, this);
+        mContentView = (ViewGroup) inflate(mContext, R.layout.bb_planner_discover_item_demand_shared, this);
 
         // setupLayout uses backgroundChart, so the lookup has to come first.
-        backgroundChart = (BbPieChart) ViewUtil.findViewById(this, R$id.pie_chart_demand_background);
+        backgroundChart = (BbPieChart) ViewUtil.findViewById(this, R.id.pie_chart_demand_background);
         setupLayout();
 
-        demandChart = (BbPieChart) ViewUtil.findViewById(this, R$id.pie_chart_demand);
-        demandNoteView = (TextView) ViewUtil.findViewById(this, R$id.tv_demand_note);
-        demandDescView = (TextView) ViewUtil.findViewById(this, R$id.tv_demand_desc);
-        demandCityView = (TextView) ViewUtil.findViewById(this, R$id.tv_demand_desc_city);
+        demandChart = (BbPieChart) ViewUtil.findViewById(this, R.id.pie_chart_demand);
+        demandNoteView = (TextView) ViewUtil.findViewById(this, R.id.tv_demand_note);
+        demandDescView = (TextView) ViewUtil.findViewById(this, R.id.tv_demand_desc);
+        demandCityView = (TextView) ViewUtil.findViewById(this, R.id.tv_demand_desc_city);
     }
 
 }

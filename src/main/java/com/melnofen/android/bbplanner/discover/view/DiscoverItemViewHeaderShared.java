@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.discover.data.DiscoverBaseData;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.discover.data.DiscoverBaseData;
 import com.melnofen.android.bbplanner.discover.data.DiscoverPeople;

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.BbTextView;
-import com.melnofen.android.bbplanner.R$id;
-import com.melnofen.android.bbplanner.R$layout;
+import com.melnofen.android.bbkit.view.BbTextView;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.data.BaseOptionData;
 import com.melnofen.android.bbplanner.interest.data.FoundationOptionData;
 import com.melnofen.android.bbplanner.interest.util.InterestSectionViewHelper;
@@ -25,7 +24,7 @@ public class FoundationSwipeAdapter extends BaseSwipeAdapter<FoundationOptionDat
     protected View inflateView(ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View itemView = mInflater.inflate(R$layout.bb_planner_interest_item, parent, false);
+        View itemView = mInflater.inflate(R.layout.bb_planner_interest_item, parent, false);
         itemView.addOnLayoutChangeListener(this);
 
         return itemView;
@@ -33,8 +32,8 @@ public class FoundationSwipeAdapter extends BaseSwipeAdapter<FoundationOptionDat
 
     @Override
     protected void updateView(View itemView, FoundationOptionData foundationOptionData) {
-        ImageView imageView = (ImageView) itemView.findViewById(R$id.planner_interest_item_image);
-        BbTextView textView = (BbTextView) itemView.findViewById(R$id.planner_interest_item_text);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.planner_interest_item_image);
+        BbTextView textView = (BbTextView) itemView.findViewById(R.id.planner_interest_item_text);
 
         textView.setText(InterestSectionViewHelper.getTextResId(foundationOptionData));
 
@@ -51,11 +50,11 @@ public class FoundationSwipeAdapter extends BaseSwipeAdapter<FoundationOptionDat
 
     @Override
     protected ImageView getImageView(View parent) {
-        return (ImageView) parent.findViewById(R$id.planner_interest_item_image);
+        return (ImageView) parent.findViewById(R.id.planner_interest_item_image);
     }
 
     @Override
     protected TextView getTextView(View parent) {
-        return (TextView) parent.findViewById(R$id.planner_interest_item_text);
+        return (TextView) parent.findViewById(R.id.planner_interest_item_text);
     }
 }

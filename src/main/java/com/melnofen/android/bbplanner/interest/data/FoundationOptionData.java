@@ -4,28 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.melnofen.android.bbplanner.data.BaseOptionData;
-import com.melnofen.android.bbplanner.interest.util.InterestOptionBuildUtil$FoundationType;
+import com.melnofen.android.bbplanner.interest.util.InterestOptionBuildUtil;
 
 import unnamed.FoundationOptionDataCreator;
 
 public class FoundationOptionData extends BaseOptionData {
-    private InterestOptionBuildUtil$FoundationType foundationType;
+    private InterestOptionBuildUtil.FoundationType foundationType;
 
     public FoundationOptionData() {
     }
 
     public FoundationOptionData(Parcel in) {
         super(in);
-        foundationType = InterestOptionBuildUtil$FoundationType.fromId(in.readInt());
+        foundationType = InterestOptionBuildUtil.FoundationType.fromId(in.readInt());
     }
 
     public static final Parcelable.Creator<FoundationOptionData> CREATOR = new FoundationOptionDataCreator();
 
-    public InterestOptionBuildUtil$FoundationType getFoundationType() {
+    public InterestOptionBuildUtil.FoundationType getFoundationType() {
         return foundationType;
     }
 
-    public void setFoundationType(InterestOptionBuildUtil$FoundationType foundationType) {
+    public void setFoundationType(InterestOptionBuildUtil.FoundationType foundationType) {
         this.foundationType = foundationType;
     }
 

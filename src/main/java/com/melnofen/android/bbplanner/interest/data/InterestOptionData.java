@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.melnofen.android.bbplanner.data.BaseOptionData;
-import com.melnofen.android.bbplanner.interest.util.InterestOptionBuildUtil$InterestType;
+import com.melnofen.android.bbplanner.interest.util.InterestOptionBuildUtil;
 
 import unnamed.InterestOptionDataCreator;
 
 public class InterestOptionData extends BaseOptionData {
-    private InterestOptionBuildUtil$InterestType interestOptionType;
+    private InterestOptionBuildUtil.InterestType interestOptionType;
 
     public InterestOptionData() {
     }
 
     public InterestOptionData(Parcel in) {
         super(in);
-        interestOptionType = InterestOptionBuildUtil$InterestType.fromId(in.readInt());
+        interestOptionType = InterestOptionBuildUtil.InterestType.fromId(in.readInt());
     }
 
     public static final Parcelable.Creator<InterestOptionData> CREATOR = new InterestOptionDataCreator();
@@ -32,11 +32,11 @@ public class InterestOptionData extends BaseOptionData {
         dest.writeInt(interestOptionType.getId());
     }
 
-    public InterestOptionBuildUtil$InterestType getInterestOptionType() {
+    public InterestOptionBuildUtil.InterestType getInterestOptionType() {
         return interestOptionType;
     }
 
-    public void setInterestOptionType(InterestOptionBuildUtil$InterestType interestOptionType) {
+    public void setInterestOptionType(InterestOptionBuildUtil.InterestType interestOptionType) {
         this.interestOptionType = interestOptionType;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melnofen.android.bbplanner.R$layout;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.personalinfo.data.PersonalInfoData;
 import com.melnofen.android.bbplanner.personalinfo.view.PersonalSwipeLayout;
 import com.melnofen.android.bbstudentshared.adapter.BbSwipeSelectorBaseAdapter;
@@ -37,7 +37,7 @@ public class PersonInfoSelectorAdapter extends BbSwipeSelectorBaseAdapter {
 	@Override
 	public Object instantiateItemImpl(ViewGroup container, int position) {
 		// Inflated without a parent so that the explicit addView below is the only attach.
-		PersonalSwipeLayout personalSwipeLayout = (PersonalSwipeLayout) layoutInflater.inflate(R$layout.bb_planner_getting_start_page_swipe_item_layout, null);
+		PersonalSwipeLayout personalSwipeLayout = (PersonalSwipeLayout) layoutInflater.inflate(R.layout.bb_planner_getting_start_page_swipe_item_layout, null);
 		personalSwipeLayout.updateLayout(personalInfoData, position);
 		container.addView(personalSwipeLayout);
 		return personalSwipeLayout;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.bbplanner.R$array;
-import com.melnofen.android.bbplanner.R$drawable;
+import com.melnofen.android.bbplanner.R;
 import com.melnofen.android.bbplanner.personalinfo.data.PersonalInfoData;
 import com.melnofen.android.bbplanner.personalinfo.data.SchoolSwipeData$DataType;
 import com.melnofen.android.bbplanner.util.ArrayUtil;
@@ -29,13 +28,13 @@ public class PersonalSwipeDataViewUtil {
                 int imagesResArr;
                 switch (infoData.getDataType()) {
                     case SCHOOL_TYPE:
-                        imagesResArr = R$array.planner_ftue_getting_started_page_school_type_icon;
+                        imagesResArr = R.array.planner_ftue_getting_started_page_school_type_icon;
                         break;
                     case TIME_IN_SCHOOL:
-                        imagesResArr = R$array.planner_ftue_getting_started_page_year_in_school_icon;
+                        imagesResArr = R.array.planner_ftue_getting_started_page_year_in_school_icon;
                         break;
                     case STUDENT_LOAN:
-                        imagesResArr = R$array.planner_ftue_getting_started_page_student_loan_icon;
+                        imagesResArr = R.array.planner_ftue_getting_started_page_student_loan_icon;
                         break;
                     default:
                         throw new IllegalArgumentException("data error. do not have this enum.");
@@ -71,13 +70,13 @@ public class PersonalSwipeDataViewUtil {
             int textResArr;
             switch (infoData.getDataType()) {
                 case SCHOOL_TYPE:
-                    textResArr = R$array.planner_ftue_getting_started_page_school_type_text;
+                    textResArr = R.array.planner_ftue_getting_started_page_school_type_text;
                     break;
                 case TIME_IN_SCHOOL:
-                    textResArr = R$array.planner_ftue_getting_started_page_year_in_school_text;
+                    textResArr = R.array.planner_ftue_getting_started_page_year_in_school_text;
                     break;
                 case STUDENT_LOAN:
-                    textResArr = R$array.planner_ftue_getting_started_page_student_loan_text;
+                    textResArr = R.array.planner_ftue_getting_started_page_student_loan_text;
                     break;
                 default:
                     throw new IllegalArgumentException("data error. do not have this enum.");
@@ -122,16 +121,16 @@ public class PersonalSwipeDataViewUtil {
             case QUESTION:
                 break;
             case TECHNICAL_TRADE:
-                resId = R$drawable.planner_ftue_getting_started_page_landscape_school_technical_trade;
+                resId = R.drawable.planner_ftue_getting_started_page_landscape_school_technical_trade;
                 break;
             case COMMUNITY_COLLEGE:
-                resId = R$drawable.planner_ftue_getting_started_page_landscape_school_community;
+                resId = R.drawable.planner_ftue_getting_started_page_landscape_school_community;
                 break;
             case PUBLIC_UNIVERSITY:
-                resId = R$drawable.planner_ftue_getting_started_page_landscape_school_public_university;
+                resId = R.drawable.planner_ftue_getting_started_page_landscape_school_public_university;
                 break;
             case PRIVATE_UNIVERSITY:
-                resId = R$drawable.planner_ftue_getting_started_page_landscape_school_private_university;
+                resId = R.drawable.planner_ftue_getting_started_page_landscape_school_private_university;
                 break;
             default:
                 throw new IllegalArgumentException("enum type error ");

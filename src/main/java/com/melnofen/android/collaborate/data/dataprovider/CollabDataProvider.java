@@ -1,6 +1,7 @@
 package com.melnofen.android.collaborate.data.dataprovider;
 
 import com.melnofen.android.appkit.dataprovider.BaseDataProviderImpl;
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 
 import java.util.List;
@@ -13,6 +14,6 @@ public abstract class CollabDataProvider extends BaseDataProviderImpl {
     public abstract boolean isUserLoggedIn();
     public abstract IHelpUrl getHelpUri();
     public abstract IUserProfile getUserProfile();
-    public abstract List<? extends ICourseModel> getCourseTimeline(boolean forced);
+    public abstract List<? extends ICourseModel> getCourseTimeline(boolean forced) throws CommonException;
     public abstract CollabSessionInfo getCollabSessionInfo(String sessionId);
 }

@@ -19,7 +19,7 @@ import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.data.CollabParticipantModel;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.collaborate.view.CollabBadgeView;
-import com.melnofen.android.collaborate.view.CollabDashboardView;
+import com.melnofen.android.bblearnshared.collaborate.view.CollabDashboardView;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.LayoutUtil;
 import com.melnofen.mobile.android.bbkit.data.Avatar;
@@ -295,7 +295,7 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int size = context.getResources().getDimensionPixelSize(R.dimen.collab_dashboard_item_avatar_icon_size);
                 Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(context.getResources().getColor(R.color.purple));
-                itemViewHolder.avatarView.setAvatar(new Avatar());
+                itemViewHolder.avatarView.setAvatar(new Avatar(false));
                 itemViewHolder.avatarView.setImageBitmap(bitmap);
             } else {
                 // Every view touched in the raised-hand branch is reset here, because holders are
@@ -660,7 +660,7 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(View itemView) {
             super(itemView);
             avatarView = (BbKitAvatarView)itemView.findViewById(R.id.collab_dashboard_item_participant_icon);
-            avatarView.setAvatar(new Avatar());
+            avatarView.setAvatar(new Avatar(false));
             awayIcon = (ImageView)itemView.findViewById(R.id.collab_dashboard_item_status_away_icon);
             handRaisedIcon = (ImageView)itemView.findViewById(R.id.collab_dashboard_item_participant_hand_raised_icon);
             handRaisedBadge = (CollabBadgeView)itemView.findViewById(R.id.collab_dashboard_item_participant_hand_raised_badge);

@@ -35,7 +35,7 @@ import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.util.CollabAclUtil;
 import com.melnofen.android.collaborate.util.CollabLibraryCache;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
-import com.melnofen.android.collaborate.view.CollabDashboardView;
+import com.melnofen.android.bblearnshared.collaborate.view.CollabDashboardView;
 import com.melnofen.android.collaborate.view.CollabTrayView;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
@@ -169,7 +169,7 @@ public class CollabDashboardFragment extends BbFragment<CollabDashboardPresenter
             @Override
             public void onViewSizeChanged(int newWidth, int newHeight) {
                 // Re-apply the current state for the new size
-                animateToDashboardState(dashboardState, true);
+                setDashboardStateInternal(dashboardState, true);
             }
         });
         CollabZsdkApiHelper.getInstance().addListener(this);

@@ -1,14 +1,14 @@
 package com.melnofen.android.collaborate.sharedfiles.documentpicker;
 
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.melnofen.android.base.activity.BbActivity;
 import com.melnofen.android.base.mvp.Presenter;
 import com.melnofen.android.collaborate.R;
-import com.melnofen.android.collaborate.view.IBackKeyListener;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryLogUtil;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class CourseDocumentPickerActivity extends BbActivity
         
         CoursePickerFragment fragment = new CoursePickerFragment();
         fragment.setArguments(arg);
-        getFragmentManager().beginTransaction().replace(R.id.course_document_picker_activity_frame, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.course_document_picker_activity_frame, fragment).commit();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CourseDocumentPickerActivity extends BbActivity
     @Override
     public void onBackPressed() {
     	
-        Fragment coursePickerFragment = getFragmentManager().findFragmentById(R.id.course_document_picker_activity_frame);
+        Fragment coursePickerFragment = getSupportFragmentManager().findFragmentById(R.id.course_document_picker_activity_frame);
         // The fragment gets the first chance to consume back. The activity closes only if the
         // fragment declines.
         boolean handled = (coursePickerFragment instanceof IBackKeyListener) ? ((IBackKeyListener) coursePickerFragment).onBackKey() : false;

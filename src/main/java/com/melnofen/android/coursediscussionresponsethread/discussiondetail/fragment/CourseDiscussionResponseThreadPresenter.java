@@ -1189,4 +1189,21 @@ public class CourseDiscussionResponseThreadPresenter
         }
         return reply;
     }
+
+    // The viewer, null once it has detached, read by the reply subscriber.
+    public static Object accessViewerForCompletedCheck(CourseDiscussionResponseThreadPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static Object accessViewerForCompleted(CourseDiscussionResponseThreadPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static Object accessViewerForErrorCheck(CourseDiscussionResponseThreadPresenter presenter) {
+        return presenter.mViewer;
+    }
+
+    public static Object accessViewerForError(CourseDiscussionResponseThreadPresenter presenter) {
+        return presenter.mViewer;
+    }
 }

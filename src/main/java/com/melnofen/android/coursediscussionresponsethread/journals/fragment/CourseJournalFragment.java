@@ -19,6 +19,7 @@ import com.melnofen.android.appkit.navigation.Component;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.base.view.discussion.DiscussionWebViewCallBackListener;
+import com.melnofen.android.base.view.discussion.UltraDiscussionWebView;
 import com.melnofen.android.coursediscussionresponsethread.R;
 import com.melnofen.android.coursediscussionresponsethread.base.ComponentBaseFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.CourseDiscussionResponseThreadComponent;
@@ -42,6 +43,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.android.bbkit.view.BbKitDoubleTapChecker;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitPullToRefreshLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -866,7 +868,7 @@ public class CourseJournalFragment extends ComponentBaseFragment<CourseJournalPr
      */
     @Override
     public void onWebLinkClicked(String url) {
-        Uri uri = mPresenter.getFileViewUri(url, mCourseWorkId);
+        Uri uri = Uri.parse(mPresenter.getFileViewUri(url, mCourseWorkId));
         startComponent(uri);
     }
 
@@ -954,6 +956,52 @@ public class CourseJournalFragment extends ComponentBaseFragment<CourseJournalPr
             String xsrfToken = discussionDataProvider.getXSRFToken();
             fragment.mUltraReplyView.postDelayed(new JournalFragmentHolder(fragment, xsrfToken), 1000L);
         }
+    }
+
+    // Accessors for the journal's posted UI tasks and listeners.
+    public static UltraDiscussionWebView getWebViewForDetail(CourseJournalFragment fragment) {
+        return fragment.wvUltraDiscussionWebView;
+    }
+
+    public static UltraDiscussionWebView getWebViewForToggle(CourseJournalFragment fragment) {
+        return fragment.wvUltraDiscussionWebView;
+    }
+
+    public static UltraDiscussionWebView getWebViewForLazy(CourseJournalFragment fragment) {
+        return fragment.wvUltraDiscussionWebView;
+    }
+
+    public static String getCourseIdForDetail(CourseJournalFragment fragment) {
+        return fragment.mCourseId;
+    }
+
+    public static String getPostId(CourseJournalFragment fragment) {
+        return fragment.mPostId;
+    }
+
+    /** The reply bar, hidden while the journal is closed. */
+    public static View getComposeContainer(CourseJournalFragment fragment) {
+        return fragment.mLlReplyViewContainer;
+    }
+
+    public static View getComposeContainerAlt(CourseJournalFragment fragment) {
+        return fragment.mLlReplyViewContainer;
+    }
+
+    public static DiscussionDialogTypeEnum getDialogType(CourseJournalFragment fragment) {
+        return fragment.dialogTypeEnum;
+    }
+
+    public static JournalDetailModel getJournalData(CourseJournalFragment fragment) {
+        return fragment.mPresenter.journalDetail;
+    }
+
+    public static List<JournalEntriesModel> getJournalEntries(CourseJournalFragment fragment) {
+        return fragment.mPresenter.journalDetail.getEntries();
+    }
+
+    public static BbKitPullToRefreshLayout getRefreshViewOf(CourseJournalFragment fragment) {
+        return fragment.mPullToRefreshLayout;
     }
 
     private static final String JOURNAL_UNIT_CAN_EDIT = "canEdit";

@@ -804,4 +804,36 @@ public class CourseJournalPresenter extends ComponentBasePresenter<CourseJournal
 
     }
 
+    // The course id, read by the Rx work of each data call.
+    public static String getJournalListCourseId(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getEntriesCourseId(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getSubEntriesCourseId(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getCourseIdForParticipants(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getCourseIdForLocalParticipants(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getCourseIdForDeleteEntry(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getCourseIdForDeleteComment(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
+
+    public static String getCourseIdForRetry(CourseJournalPresenter presenter) {
+        return presenter.mCourseId;
+    }
 }

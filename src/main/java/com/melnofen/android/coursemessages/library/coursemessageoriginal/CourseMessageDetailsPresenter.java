@@ -12,6 +12,7 @@ import com.melnofen.android.coursemessages.library.data.MessagesModel;
 import com.melnofen.android.coursemessages.library.host.CourseMessagesHostDataProvider;
 import com.melnofen.android.coursemessages.library.util.ModuleList;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.DocumentAttribute;
+import com.melnofen.mobile.android.bbfoundation.data.coursemessages.ProfileModel;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
@@ -72,6 +73,11 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
 
     public static String conversationIdFor(CourseMessageDetailsPresenter presenter) {
         return presenter.mConversationId;
+    }
+
+    /** The folder of the conversation, for the read-status log. */
+    public static String readStatusLabel(CourseMessageDetailsPresenter presenter) {
+        return String.valueOf(presenter.folderType);
     }
 
     /**
@@ -184,6 +190,30 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
      */
     public void showAttachmentViewForCamera() {
         addAttachment(this.cameraFilePath);
+    }
+
+    /**
+     * Replies to the sender, or to every participant with replyAll, with the one attachment kept
+     * here. The viewer hears of the result on the main thread.
+     */
+    public void replyMessage(MessagesModel replyTo, String description, boolean replyAll) {
+        subscribe(Observable.fromCallable(() -> {
+            MessagesModel reply = new MessagesModel();
+            reply.setIsCanReplied(true);
+            reply.setSubject(replyTo.getSubject());
+            reply.setMessageDescription(description);
+            reply.setAttachments(this.attachment);
+            ArrayList<ProfileModel> recipients = new ArrayList<>();
+            if (replyAll) {
+                recipients.addAll(replyTo.getParticipants());
+            } else {
+                recipients.add(replyTo.getSender());
+            }
+            reply.setParticipants(recipients);
+            return getDataProvider().replyMessage(this.mCourseId, this.mConversationId, reply, this.mIsOrganization, false, false);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                sent -> this.detailViewer.onReplyMessageSent(),
+                error -> this.detailViewer.onReplyMessageSendFailure(error)));
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.view.DataConvertUtil;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.attribute.DocumentAttribute;
 import com.melnofen.mobile.android.bbkit.R;
 import com.melnofen.mobile.android.bbkit.view.listitem.BbKitListItemView;

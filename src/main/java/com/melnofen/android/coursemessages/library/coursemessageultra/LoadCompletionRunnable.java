@@ -36,7 +36,7 @@ public final class LoadCompletionRunnable implements Runnable {
                         fragment.expandButton.setVisibility(View.VISIBLE);
                         fragment.messageDetailView.setVisibility(View.VISIBLE);
                         fragment.mBbEditorView.setVisibility(fragment.canReply ? View.VISIBLE : View.GONE);
-                        CourseMessageDetailsUltraFragment.updateReplyVisibility(fragment);
+                        CourseMessageDetailsUltraFragment.updateReplyViews(fragment);
                     }
                 } catch (Exception exception) {
                     Logr.error("CourseMessageDetailsUltraFragment", "Exception caught", exception);

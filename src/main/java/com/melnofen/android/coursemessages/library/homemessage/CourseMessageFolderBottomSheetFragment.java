@@ -148,6 +148,11 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
             public void setData(String str) {
                 this.titleView.setText(str);
             }
+
+            /** The adapter this row belongs to. */
+            public FolderAdapter getFolderAdapter() {
+                return FolderAdapter.this;
+            }
         }
     }
 }

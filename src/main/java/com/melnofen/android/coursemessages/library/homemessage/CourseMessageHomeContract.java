@@ -1,6 +1,6 @@
 package com.melnofen.android.coursemessages.library.homemessage;
 
-import com.melnofen.android.base.mvp.AbstractViewer;
+import com.melnofen.android.base.mvp.Viewer;
 import com.melnofen.android.coursemessages.library.data.CourseMessageFolders;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class CourseMessageHomeContract {
 
-    public interface CourseMessageViewer extends AbstractViewer {
+    public interface CourseMessageViewer extends Viewer {
         void updateHomeScreenDetails(List<CourseMessageFolders> folders);
 
         void showMessageFolderError(Throwable throwable);

@@ -296,7 +296,7 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         // consumed by the special-error handler. Anything else shows its message, or empty text if
         // it has none.
         if (isOfflineModeError(th)) {
-            showOfflineMsg((View) null, new MessagesRetryAction(this), this.offlineBar);
+            showOfflineMsg((CharSequence) null, new MessagesRetryAction(this), this.offlineBar);
         } else if (th == null || !(th instanceof CommonException) || !handleSpecialError((CommonException) th)) {
             String str = "";
             if (th.getMessage() != null) {

@@ -15,6 +15,10 @@ import java.util.List;
 public class CourseMessageListContract {
 
     public interface MessageListViewer extends AbstractViewer {
+        void initUltraUiComponents();
+
+        void initOriginalUiComponents();
+
         void showCourseMessageListDetails(CourseMessageModel courseMessageModel, boolean isRemotePull);
 
         void showListError(Throwable error);

@@ -32,7 +32,7 @@ public final class CreateMessageSubscriber extends Subscriber<Void> {
   public void onError(Throwable e) {
     // The failed request is kept on the presenter before the failure is reported, so it is still
     // there after the error.
-    presenter.createMessageModel = createMessageModel;
+    presenter.retryMessageModel = createMessageModel;
     ((CourseMessageListContract.MessageListViewer) CourseMessagesListPresenter.getFolderViewer(presenter))
       .onCreateMessageFailure(e, createMessageModel.getMessageModel());
   }

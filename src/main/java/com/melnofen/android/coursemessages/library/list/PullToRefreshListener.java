@@ -26,9 +26,9 @@ public final class PullToRefreshListener extends BbKitPullToRefreshLayout.PullTo
     if (!CommonUtil.isUltra(fragment.mCourseId)) {
       EventBus.getDefault().post(new RefreshFolders());
     }
-    ((CourseMessagesListPresenter) CourseMessagesListFragment.getMessagesPresenter(fragment)).setLimitOffset(
-      ((CourseMessagesListPresenter) CourseMessagesListFragment.getMessagePresenter(fragment)).mLimit,
-      ((CourseMessagesListPresenter) CourseMessagesListFragment.getListPresenter(fragment)).mDefaultOffset);
-    ((CourseMessagesListPresenter) CourseMessagesListFragment.getPresenterInstance(fragment)).loadFolderMessages(false);
+    ((CourseMessagesListPresenter) fragment.mPresenter).setLimitOffset(
+      ((CourseMessagesListPresenter) fragment.mPresenter).mLimit,
+      ((CourseMessagesListPresenter) fragment.mPresenter).mDefaultOffset);
+    ((CourseMessagesListPresenter) fragment.mPresenter).loadFolderMessages(false);
   }
 }

@@ -36,7 +36,7 @@ public class DiscoverListItemView extends BbKitListItemView {
      * Only IconGraphicalData is handled; any other graphical data is ignored here.
      */
     @Override
-    protected void fillSecondaryGraphicalDataDelegate(GraphicalData graphicalData, int position) {
+    public void fillSecondaryGraphicalDataDelegate(GraphicalData graphicalData, int position) {
         if (graphicalData instanceof IconGraphicalData) {
             IconGraphicalData iconGraphicalData = (IconGraphicalData) graphicalData;
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import com.melnofen.android.plannerpeoplevideo.R;
-import com.melnofen.android.plannerpeoplevideo.bbfileview.content.view.BbMediaController;
+import com.melnofen.android.bbfileview.content.view.BbMediaController;
 import com.melnofen.android.plannerpeoplevideo.bbfileview.data.DocumentType;
 import com.melnofen.android.plannerpeoplevideo.bbfileview.util.DocumentUtil;
 import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;

@@ -17,6 +17,11 @@ public class PixelUtil {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, metrics));
     }
 
+    /** The same for a whole dp value, as the Kotlin callers pass it. */
+    public static int getPXFromDIP(Context context, int dip) {
+        return getPXFromDIP(context, (float) dip);
+    }
+
     /**
      * Pixels for the given sp value, with the user's font scale applied.
      */

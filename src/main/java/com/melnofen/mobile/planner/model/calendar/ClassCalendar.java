@@ -1,6 +1,9 @@
 package com.melnofen.mobile.planner.model.calendar;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -47,6 +50,18 @@ public class ClassCalendar extends Pointer {
      * Pointer position selects which element the accessors act on.
      */
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends ClassCalendar> list) {
+        for (int i = 0; i < list.size(); i++) {
+            ClassCalendar slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef ClassCalendar put(@ByRef ClassCalendar other);
 
     /**
      * Gets start date

@@ -5,7 +5,10 @@ import com.melnofen.mobile.planner.model.plan.Plan;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
@@ -30,6 +33,18 @@ public class PepCourse extends Pointer {
      */
     private native void allocate();
     private native void allocateArray(int size); 
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends PepCourse> list) {
+        for (int i = 0; i < list.size(); i++) {
+            PepCourse slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef PepCourse put(@ByRef PepCourse other);
     @Adapter("VectorAdapter<BBMobileSDK::Plan>") public native Plan GetAppliedPlans();
     public native void SetAppliedPlans(@Adapter("VectorAdapter<BBMobileSDK::Plan>") Plan vec);
     public native boolean GetIsFaded();

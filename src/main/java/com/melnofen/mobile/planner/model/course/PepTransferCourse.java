@@ -5,7 +5,10 @@ import com.melnofen.mobile.planner.model.plan.Plan;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
@@ -30,6 +33,20 @@ public class PepTransferCourse extends PepCourse {
      */
     private native void allocate();
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    // The list's type is PepCourse's, which this overrides; its elements must be PepTransferCourse.
+    @Override
+    public void AddList(List<? extends PepCourse> list) {
+        for (int i = 0; i < list.size(); i++) {
+            PepTransferCourse slot = position(i);
+            slot.put((PepTransferCourse) list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef PepTransferCourse put(@ByRef PepTransferCourse other);
     /**
      * Redeclared so the generated bindings call these accessors on the PepTransferCourse native
      * type rather than through the PepCourse declarations.

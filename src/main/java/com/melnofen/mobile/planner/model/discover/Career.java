@@ -1,6 +1,9 @@
 package com.melnofen.mobile.planner.model.discover;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -38,6 +41,18 @@ public class Career extends Pointer {
     }
 
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Career> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Career slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Career put(@ByRef Career other);
 
     @StdString
     public native String GetDescription();

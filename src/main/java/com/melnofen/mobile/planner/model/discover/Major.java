@@ -1,6 +1,9 @@
 package com.melnofen.mobile.planner.model.discover;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -28,6 +31,18 @@ public class Major extends Pointer {
     public Major(int size) { allocateArray(size);}
 
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Major> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Major slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Major put(@ByRef Major other);
 
     @StdString
     public native String GetId();

@@ -1,6 +1,9 @@
 package com.melnofen.mobile.planner.model.discover;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -22,6 +25,18 @@ public class Skill extends Pointer {
 
     private native void allocate();
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Skill> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Skill slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Skill put(@ByRef Skill other);
 
     /**
      * Each call converts between std::string and a Java String.

@@ -4,7 +4,10 @@ import com.melnofen.mobile.planner.model.course.PepCourse;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
@@ -29,6 +32,18 @@ public class PepAcademicTerm extends Pointer {
         allocateArray(size);
     }
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends PepAcademicTerm> list) {
+        for (int i = 0; i < list.size(); i++) {
+            PepAcademicTerm slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef PepAcademicTerm put(@ByRef PepAcademicTerm other);
     public PepAcademicTerm(Pointer p) { super(p); }
 
     public native @SmartPtr(retType = "BBMobileSDK::PepTerm") PepTerm GetTerm();

@@ -3,7 +3,10 @@ package com.melnofen.mobile.planner.model.plan;
 import com.melnofen.mobile.planner.model.calendar.DateFormat;
 import com.melnofen.mobile.planner.model.program.InstitutionalProgram;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -24,6 +27,18 @@ public class Plan extends Pointer {
         allocateArray(size);
     }
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends Plan> list) {
+        for (int i = 0; i < list.size(); i++) {
+            Plan slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef Plan put(@ByRef Plan other);
     /**
      * The list getters use this to wrap one element of a native Plan array. Such a Plan points
      * into memory of the array pointer it was made from.

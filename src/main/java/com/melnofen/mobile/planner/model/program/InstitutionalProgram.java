@@ -4,7 +4,10 @@ import com.melnofen.mobile.planner.model.plan.Plan;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
@@ -38,6 +41,18 @@ public class InstitutionalProgram extends BaseProgram {
     private native void allocate();
 
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends InstitutionalProgram> list) {
+        for (int i = 0; i < list.size(); i++) {
+            InstitutionalProgram slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef InstitutionalProgram put(@ByRef InstitutionalProgram other);
 
     // These redeclare the BaseProgram natives, so the generated calls go through
     // InstitutionalProgram rather than the base type.

@@ -2,7 +2,10 @@ package com.melnofen.mobile.planner.model.program;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Adapter;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
@@ -21,6 +24,18 @@ public class InstitutionalProgramGroup extends Pointer {
     }
     private native void allocate();
     private native void allocateArray(int size);
+
+    // Copies the list's objects into the slots of this array (made with the int constructor), in
+    // order, through the native copy assignment; position goes back to 0 for the vector setters.
+    public void AddList(List<? extends InstitutionalProgramGroup> list) {
+        for (int i = 0; i < list.size(); i++) {
+            InstitutionalProgramGroup slot = position(i);
+            slot.put(list.get(i));
+        }
+        position(0);
+    }
+
+    public native @Name("operator =") @ByRef InstitutionalProgramGroup put(@ByRef InstitutionalProgramGroup other);
 
     public native int GetGroupType();
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Zero-length marker span that HtmlTagHandler drops where a center element opens; the closing tag finds the
+ * latest one by its class and replaces it with the real spans.
+ */
+public class CenterMarker {
+    /**
+     * The argument is not used (HtmlTagHandler passes null).
+     */
+    public CenterMarker(Object unused) {
+    }
+}
