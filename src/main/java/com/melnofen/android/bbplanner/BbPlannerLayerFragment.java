@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.layer.LayerFragmentWithLoading;

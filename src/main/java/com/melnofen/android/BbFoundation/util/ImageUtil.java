@@ -1,5 +1,7 @@
 package com.melnofen.android.BbFoundation.util;
 
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

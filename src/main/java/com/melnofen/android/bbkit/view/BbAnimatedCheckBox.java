@@ -22,7 +22,7 @@ import android.widget.CheckBox;
 import android.widget.Checkable;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.BbKit.R;
 import com.melnofen.android.bbkit.font.FontFamily;

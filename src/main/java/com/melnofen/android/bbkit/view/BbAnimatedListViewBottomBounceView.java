@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melnofen.android.BbFoundation.util.BbRtlUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.R;
 
 import java.util.ArrayList;

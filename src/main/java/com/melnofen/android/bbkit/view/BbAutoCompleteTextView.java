@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.AccessibilityUtil;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;

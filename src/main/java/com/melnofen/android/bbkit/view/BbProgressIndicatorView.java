@@ -19,7 +19,7 @@ import androidx.annotation.FloatRange;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.NumFormatUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.ResourceUtil;
 import com.melnofen.android.BbKit.R;
 import android.animation.AnimatorListenerAdapter;

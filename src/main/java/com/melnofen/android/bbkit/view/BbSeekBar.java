@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.R;
 import com.melnofen.android.BbKit.drawable.BbSeekBarProgressScaleDrawable;

@@ -13,8 +13,8 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DimenRes;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.R;
 

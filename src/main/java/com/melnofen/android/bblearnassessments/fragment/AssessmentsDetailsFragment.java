@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
 import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnassessments.R;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.BbKit.view.BbScrollView;
 import com.melnofen.android.bblearnassessments.R;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.BbFoundation.util.HtmlUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.bbkit.font.FontFamily;

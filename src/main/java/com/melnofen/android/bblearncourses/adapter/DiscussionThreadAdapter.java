@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.DateFuzzyUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.BbKit.view.BbGradePillView;
 import com.melnofen.android.bbkit.view.BbTextView;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;
 import com.melnofen.android.bbkit.util.BbFontTypeFaceUtil;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbKit.view.BbTextView;
 import com.melnofen.android.bblearnprofile.R;
 import com.melnofen.mobile.models.config.SharedConst;

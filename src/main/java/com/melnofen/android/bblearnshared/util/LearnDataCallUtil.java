@@ -8,7 +8,7 @@ import android.webkit.CookieSyncManager;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.BbFoundation.util.DataCallUtil;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbFoundation.util.UriBuilderUtil;
 

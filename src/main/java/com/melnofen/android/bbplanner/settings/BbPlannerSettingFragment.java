@@ -85,7 +85,7 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
         headerTitle.setText(R.string.student_planner_settings_personal_information_page_title);
         headerIconLeft = ViewUtil.findViewById(updaterHeader,R.id.layer_header_icon_left);
         headerIconLeft.setImageResource(R.drawable.shared_icon_left_arrow);
-        ColorStateList  colorStateList = com.melnofen.android.BbFoundation.util.ColorUtil.getSelector(getResources().getColor(R.color.white),
+        ColorStateList  colorStateList = com.melnofen.mobile.android.bbfoundation.util.ColorUtil.getSelector(getResources().getColor(R.color.white),
                 getResources().getColor(R.color.purple),
                 getResources().getColor(R.color.white));
         headerIconLeft.setColorFilter(colorStateList);

@@ -84,7 +84,7 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
         headerIconLeft = ViewUtil.findViewById(updaterHeader,R.id.layer_header_icon_left);
         // This variant shows the close icon and the interest title from the start.
         headerIconLeft.setImageResource(R.drawable.shared_icon_close);
-        ColorStateList  colorStateList = com.melnofen.android.BbFoundation.util.ColorUtil.getSelector(getResources().getColor(R.color.white),
+        ColorStateList  colorStateList = com.melnofen.mobile.android.bbfoundation.util.ColorUtil.getSelector(getResources().getColor(R.color.white),
                 getResources().getColor(R.color.purple),
                 getResources().getColor(R.color.white));
         headerIconLeft.setColorFilter(colorStateList);

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.BbAnimatedFolderListViewContainer;
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.FolderListViewCallback;
 import com.melnofen.android.BbKit.view.BbAnimatedFolder.FolderListViewContext;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.mobile.models.student.Constants.GradeCriteriaType;
 import com.melnofen.mobile.models.student.grade.bean.GradeCriteriaBean;

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbstudentshared.util;
 
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bbstudentshared.data.BbStudentBugReportToolBuildInfo;
 import com.melnofen.android.bbstudentshared.data.BbStudentBugReportToolDeviceInfo;

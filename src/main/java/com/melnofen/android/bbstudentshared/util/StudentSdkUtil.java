@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.melnofen.android.BbFoundation.util.DateUtil;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.settings.data.QAPanelServerListItem;

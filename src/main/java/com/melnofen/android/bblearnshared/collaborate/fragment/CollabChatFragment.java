@@ -20,7 +20,7 @@ import com.dalrarel.classroom.Participant;
 import com.dalrarel.classroom.Permission;
 import com.dalrarel.classroom.Roster;
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.activity.CollabLauncherActivity;

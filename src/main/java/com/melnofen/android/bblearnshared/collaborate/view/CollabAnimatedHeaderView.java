@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import com.melnofen.android.BbFoundation.util.BbSpring;
 import com.melnofen.android.BbFoundation.util.BbSpring;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;

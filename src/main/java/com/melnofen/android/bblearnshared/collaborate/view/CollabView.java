@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import com.dalrarel.classroom.APIConstants;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.BitmapUtil;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbKit.util.ImageUtil;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabAclUtil;

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.webkit.URLUtil;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.util.BbSpring;
-import com.melnofen.android.BbFoundation.util.DeviceUtil;
+import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.base.view.BbAnimatedRelativeLayout;
 

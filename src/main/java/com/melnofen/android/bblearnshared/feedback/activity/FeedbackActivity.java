@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.BbKit.adapter.BbAnimationProgressListenerSimpleAdapter;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
 import com.melnofen.android.BbKit.view.BbAnimatedCheckBox;

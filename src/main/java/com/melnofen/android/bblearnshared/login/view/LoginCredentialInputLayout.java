@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.view.BbAnimatedCheckBox;
 import com.melnofen.android.BbKit.view.BbBendyView;
 import com.melnofen.android.BbKit.view.BbEditText;

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.android.BbKit.adapter.BbAutoCompleteAdapter;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbAutoCompleteTextView;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.melnofen.android.BbFoundation.animation.SingleBounceInterpolator;
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.adapter.BbAnimationProgressListenerSimpleAdapter;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;

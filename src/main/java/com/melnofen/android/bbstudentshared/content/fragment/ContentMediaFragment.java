@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import com.melnofen.android.BbFoundation.util.IntentUtil;
+import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.layer.LayerConductor$ConductorState;
 import com.melnofen.android.bblearnshared.layer.LayerConductor$OnConductorStateChangeListener;

@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.FileUtil;
-import com.melnofen.android.BbFoundation.util.IntentUtil;
+import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bbkit.font.FontFamily;
 import com.melnofen.android.bbkit.font.FontStyle;

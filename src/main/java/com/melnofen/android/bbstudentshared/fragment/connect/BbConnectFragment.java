@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbFoundation.util.ColorUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bbkit.view.BbTintImageView;
 import com.melnofen.android.BbKit.view.BbViewPager;

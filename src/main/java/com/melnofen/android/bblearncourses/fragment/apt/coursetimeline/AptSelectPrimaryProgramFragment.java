@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.animation.BbExpandableContainerHelper;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.melnofen.android.BbFoundation.util.PixelUtil;
+import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.bblearncourses.R;
 
