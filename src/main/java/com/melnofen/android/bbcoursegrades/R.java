@@ -14,6 +14,9 @@ public final class R {
 		public static int course_grades_content_empty_iv = 2131362582;
 		public static int course_grades_content_empty_tv = 2131362583;
 		public static int course_grades_empty_vs = 2131362584;
+        public static int bbkit_secondary_graphical_container = 2131362274;
+        public static int bbkit_secondary_graphical_view = 2131362275;
+        public static int course_grades_item_content = 2131364455;
 	}
 
 	public static final class drawable {
@@ -41,6 +44,7 @@ public final class R {
 		public static int bb_course_grades_empty_view_layout = 2131558530;
 		public static int bb_course_grades_fragment = 2131558531;
 		public static int bb_course_grades_header_layout = 2131558532;
+        public static int bb_course_grades_content_layout = 2131559089;
 	}
 
 	public static final class string {

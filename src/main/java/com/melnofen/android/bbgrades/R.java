@@ -196,6 +196,9 @@ public final class R {
         public static int view_bar = 0x7f0a0a11;
         public static int vs_grades_content_page = 0x7f0a0a31;
         public static int vs_grades_empty_page = 0x7f0a0a32;
+        public static int bb_instructor_grades_item_content_tv = 2131363308;
+        public static int bbkit_list_item_additional_context_text = 2131362236;
+        public static int bbkit_list_item_secondary_text = 2131362252;
     }
 
     public static final class layout {
@@ -215,6 +218,8 @@ public final class R {
         public static int bbgrades_course_sub_category_item = 0x7f0d0142;
         public static int bbgrades_course_sub_data_item = 0x7f0d0143;
         public static int bbgrades_course_sub_data_item_instructor = 0x7f0d0144;
+        public static int bb_fragment_instructor_grades_item_content = 2131559095;
+        public static int bb_fragment_instructor_grades_item_decoration = 2131559096;
     }
 
     public static final class mipmap {

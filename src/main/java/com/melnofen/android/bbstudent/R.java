@@ -4,6 +4,11 @@ public final class R {
     public static final class color {
         public static int student_disk_full_error_translucent_bg = 2131100802;
         public static int student_splash_bg = 2131100803;
+        public static int global_divider = 2131100121;
+        public static int global_secondary = 2131100122;
+        public static int global_tertiary = 2131100123;
+        public static int global_white = 2131100124;
+        public static int iconic_orange = 2131100134;
     }
     public static final class drawable {
         public static int ic_bbassist = 2131232068;
@@ -25,6 +30,20 @@ public final class R {
         public static int student_ic_menu_stream = 2131232476;
         public static int student_planner_dark_default = 2131232477;
         public static int student_profile_user = 2131232478;
+        public static int data_picker_list_item_text_color = 2131232206;
+        public static int ic_drawer_calendar = 2131232517;
+        public static int ic_drawer_grades = 2131232518;
+        public static int ic_drawer_mycourses = 2131232519;
+        public static int ic_drawer_planner = 2131232520;
+        public static int ic_drawer_white = 2131232521;
+        public static int ic_stat_notify_bb_logo = 2131232535;
+        public static int icon_nav_bar_guided_apt = 2131232537;
+        public static int icon_notification = 2131232538;
+        public static int temp_student_ftue_slideshow_slide_1 = 2131232824;
+        public static int temp_student_ftue_slideshow_slide_2 = 2131232825;
+        public static int temp_student_ftue_slideshow_slide_3 = 2131232826;
+        public static int temp_student_ftue_slideshow_slide_4 = 2131232827;
+        public static int temp_student_ftue_slideshow_slide_5 = 2131232828;
     }
     public static final class mipmap {
         public static int ic_launcher = 2131755008;
@@ -124,6 +143,16 @@ public final class R {
         public static int google_crash_reporting_api_key = 2131954254;
         public static int google_storage_bucket = 2131954255;
         public static int project_id = 2131954410;
+        public static int android_bbstudent_current_branch_name = 2131952357;
+        public static int android_bbstudent_current_commit_hash = 2131952358;
+        public static int navigationdrawer_item_caption_calendar = 2131954971;
+        public static int navigationdrawer_item_caption_demo_data_picker = 2131954972;
+        public static int navigationdrawer_item_caption_grades = 2131954973;
+        public static int navigationdrawer_item_caption_my_courses = 2131954974;
+        public static int navigationdrawer_item_caption_profile = 2131954975;
+        public static int navigationdrawer_item_caption_programs = 2131954976;
+        public static int navigationdrawer_item_caption_stream = 2131954977;
+        public static int planner_title = 2131955009;
     }
     public static final class style {
         public static int DiskFullErrorTheme = 2132017653;
@@ -134,5 +163,43 @@ public final class R {
     public static final class xml {
         public static int file_paths = 2132148224;
         public static int network_security_config = 2132148226;
+    }
+
+    public static final class array {
+        public static int student_ftue_slideshow_screen_title = 2130903073;
+        public static int student_ftue_video_release_description = 2130903074;
+        public static int student_ftue_video_release_name = 2130903075;
+
+        public array() {
+        }
+    }
+
+    public static final class id {
+        public static int cursor = 2131364473;
+        public static int data_picker_container = 2131364479;
+        public static int data_picker_demo_animation_view = 2131364480;
+        public static int data_picker_demo_translate_view = 2131364481;
+        public static int screen = 2131365055;
+        public static int screen_container = 2131365056;
+        public static int text = 2131365223;
+
+        public id() {
+        }
+    }
+
+    public static final class layout {
+        public static int data_picker_item_list_layout = 2131559236;
+        public static int drill_down_demo_layout = 2131559254;
+
+        public layout() {
+        }
+    }
+
+    public static final class raw {
+        public static int ftue_01 = 2131886084;
+        public static int ftue_02 = 2131886085;
+
+        public raw() {
+        }
     }
 }

@@ -51,6 +51,7 @@ public final class R {
         public static int ic_bbfeedback_smiley = 2131232081;
         public static int ic_bbfeedback_terrible = 2131232082;
         public static int ic_bbfeedback_upload_file = 2131232083;
+        public static int ic_done_ghost = 2131232516;
     }
     public static final class id {
         public static int addtional_tv = 2131361906;
@@ -216,6 +217,7 @@ public final class R {
         public static int bbfeedback_upload_file_failed = 2131953014;
         public static int bbfeedback_upload_file_format = 2131953015;
         public static int bbfeedback_upload_file_success = 2131953016;
+        public static int bbfeedback_upload_file_status_done = 2131954209;
     }
     public static final class style {
         public static int BbFeedbackBaseTextStyle = 2132017549;

@@ -135,6 +135,7 @@ public final class R {
         public static int course_overview_skeleton_sub_header_margin_top = 2131166734;
         public static int course_overview_small_viii = 2131166735;
         public static int course_overview_small_xi = 2131166736;
+        public static int id_course_overview_item_view_margin_left_right = 2131167090;
     }
 
     public static final class drawable {
