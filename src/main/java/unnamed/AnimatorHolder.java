@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melnofen.android.bbcoursecontentsettings.fragment.CourseSettingsFragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -28,6 +29,7 @@ import rx.functions.Action1;
  * page as its comment.
  * 21: a tap on an announcement row opens it in the create component as a preview; section
  * headers open nothing.
+ * 23: the description edited on the content settings input page comes back to the settings page.
  * 24: the search text of the course timeline, once changed, goes to the term pages as the
  * search keyword.
  * 28: a tap on a bottom or more-menu item shows the item as selected at once, before the
@@ -64,6 +66,13 @@ public final class AnimatorHolder implements Action1<Object>, FragmentResultList
                 CourseAnnouncementNewFragment fragment = (CourseAnnouncementNewFragment) target;
                 fragment.comment = result.getString(CourseAnnouncementCreateConstants.KEY_CONTENT, "");
                 fragment.setComment(fragment.comment);
+                break;
+            }
+            case 23: {
+                // The settings description edited in the input fragment, under key "content".
+                CourseSettingsFragment fragment = (CourseSettingsFragment) target;
+                fragment.contentDescription = result.getString("content", "");
+                fragment.setContentDescriptionText(fragment.contentDescription);
                 break;
             }
             default:

@@ -16,7 +16,7 @@ public final class AnnouncementDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         // Only a dismissal after the dialog reached SUCCESS passes true on. Dismissals in any
         // other state pass nothing.
-        if (this.fragment.alertDialog.getDialogState() == BbKitAlertDialog.DialogState.SUCCESS) {
+        if (this.fragment.submitDialog.getDialogState() == BbKitAlertDialog.DialogState.SUCCESS) {
             this.fragment.dataPassListener.onDataPass(true);
         }
     }

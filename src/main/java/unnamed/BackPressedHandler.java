@@ -37,7 +37,7 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 // throws.
                 setEnabled(false);
                 try {
-                    ((BaseComponentActivity) bbActivity).onBackPressedCompat();
+                    ((BaseComponentActivity) bbActivity).onBackPressed();
                 } finally {
                     setEnabled(true);
                 }
@@ -59,7 +59,6 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 return;
             case 4:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) bbActivity;
-                int[] ordinalMap = FeedbackActivity.ORDINAL_MAP;
                 feedbackActivity.tryLeave();
                 return;
             case 5:

@@ -64,13 +64,8 @@ public final class BiConsumerDispatch implements BiConsumer {
                     }
                 }
                 return;
-            // Same accumulation, handed to the table's merge with the stored merge function.
-            case 1:
-                Function rowFunction = (Function) this.first;
-                Function columnFunction = (Function) this.second;
-                Function cellFunction = (Function) this.third;
-                ((MergeableEntryTable) obj).merge(rowFunction.apply(obj2), columnFunction.apply(obj2), cellFunction.apply(obj2), (BinaryOperator) this.fourth);
-                return;
+            // (Case 1, the same accumulation into Guava's merging table, reached only Guava's
+            // internals, and no project code created it: it was taken out.)
             // Builds one grades filter per index and course list. The index is both the filter id
             // and the position in titleResIds, so it must be in range.
             default:

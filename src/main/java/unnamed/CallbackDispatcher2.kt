@@ -184,13 +184,13 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
 
     override fun call(value: Any?) {
         // Case 22 passes the value to the audio subscriber, and every other case treats it as
-        // loaded grades.
+        // the clicked row of the grades list, whose course opens.
         when (caseId) {
             22 -> {
                 (target as AudioUpdateSubscriber).invoke(value)
             }
             else -> {
-                (target as GradesFragment).onGradesLoaded(value as GradesBeanModel)
+                (target as GradesFragment).openCourse(value as GradesBeanModel)
             }
         }
     }
@@ -215,7 +215,7 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
                     // The web permission request is granted only when every media permission is
                     // held. Otherwise it stays pending while a dialog that cannot be cancelled is
                     // shown.
-                    if (PermissionUtil.checkPermissions(activity, activity.mediaPermissions)) {
+                    if (PermissionUtil.checkPermissions(activity, activity.pendingPermissions)) {
                         val request = activity.pendingPermissionRequest!!
                         request.grant(request.resources)
                         activity.pendingPermissionRequest = null

@@ -20,7 +20,7 @@ public final class ChipRecipientRunnable implements Runnable {
             case 0:
                 BbKitChipRecipientGroupView bbKitChipRecipientGroupView = this.view;
                 // Mode 0 applies the adapter's selected contacts as non-editable.
-                BbKitChipRecipientGroupView.applyNonEditableContacts(bbKitChipRecipientGroupView, bbKitChipRecipientGroupView.chipViewAdapter.getSelectedContacts());
+                BbKitChipRecipientGroupView.applyNonEditableSelectedContacts(bbKitChipRecipientGroupView, bbKitChipRecipientGroupView.chipViewAdapter.getSelectedContacts());
                 return;
             default:
                 BbKitChipRecipientGroupView bbKitChipRecipientGroupView2 = this.view;

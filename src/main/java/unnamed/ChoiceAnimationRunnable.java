@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingViewPagerFragment;
+
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bbkit.view.button.RectButtonAnimator;
@@ -17,10 +19,12 @@ import com.melnofen.mobile.android.bbkit.view.BbKitSuggestionAutoCompleteView;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitPullToRefreshLayout;
 import com.melnofen.android.base.view.BbEditorView;
 import com.melnofen.android.base.view.BbSiblingPageAnimationView;
+import com.melnofen.android.bbcourse.announcementcreate.util.CourseAnnouncementCreateAccessibilityHelper;
 import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
 
 /**
  * Merged class chosen by a case number: a task posted to a view's queue.
+ * 4: the grading pager, once laid out, loads the submission page it opens on.
  * 7: the rounded button, its bounce over, clicks and resets on the UI thread.
  * 8, 9: the custom animation view ends its animation after the last frame was drawn.
  * 12, 14, 23: the text view takes the typeface its font helper now gives.
@@ -34,6 +38,8 @@ import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
  * 10: the message editor lays itself out again at its new height.
  * 21: the login password field takes the typeface its font helper now gives.
  * 22: the sibling page animation redraws after its springs were reset.
+ * 26: the announcement editor's toolbar title takes accessibility focus, unless the helper was
+ * torn down.
  */
 public final class ChoiceAnimationRunnable implements Runnable {
     public final int type;
@@ -47,6 +53,12 @@ public final class ChoiceAnimationRunnable implements Runnable {
     @Override
     public void run() {
         switch (type) {
+            case 4: {
+                AssessmentGradingViewPagerFragment pagerFragment = (AssessmentGradingViewPagerFragment) target;
+                AssessmentGradingViewPagerFragment.refreshGradingPage(pagerFragment,
+                        AssessmentGradingViewPagerFragment.viewPagerOf(pagerFragment).getCurrentItem());
+                return;
+            }
             case 7:
                 RectButtonAnimator animator = (RectButtonAnimator) target;
                 animator.button.callClick();
@@ -108,6 +120,12 @@ public final class ChoiceAnimationRunnable implements Runnable {
                 break;
             case 22:
                 ((BbSiblingPageAnimationView) target).invalidate();
+                break;
+            case 26:
+                CourseAnnouncementCreateAccessibilityHelper accessibilityHelper = (CourseAnnouncementCreateAccessibilityHelper) target;
+                if (accessibilityHelper.toolbar != null) {
+                    accessibilityHelper.toolbar.sendAccessibilityFocusedEventToTitle();
+                }
                 break;
             default:
                 break;

@@ -14,16 +14,16 @@ public final class ConfirmDialogListener implements BbKitAlertDialog.AlertDialog
     {
         // Cases 1 and 2 dismiss the dialog and pass true. Case 3 submits first, then starts the
         // dialog. Any other state does nothing.
-        switch (AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[fragment.alertDialog.getDialogState().ordinal()])
+        switch (AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[fragment.submitDialog.getDialogState().ordinal()])
         {
             case 1:
             case 2:
-                fragment.alertDialog.dismiss();
+                fragment.submitDialog.dismiss();
                 fragment.dataPassListener.onDataPass(true);
                 break;
             case 3:
                 fragment.submitAnnouncement();
-                fragment.alertDialog.start();
+                fragment.submitDialog.start();
                 break;
         }
     }
@@ -32,11 +32,11 @@ public final class ConfirmDialogListener implements BbKitAlertDialog.AlertDialog
     public final void onTapSecondaryButton()
     {
         // Only cases 1 and 3 dismiss the dialog.
-        switch (AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[fragment.alertDialog.getDialogState().ordinal()])
+        switch (AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[fragment.submitDialog.getDialogState().ordinal()])
         {
             case 1:
             case 3:
-                fragment.alertDialog.dismiss();
+                fragment.submitDialog.dismiss();
                 break;
         }
 

@@ -14,7 +14,7 @@ public final class CourseAnnouncementsErrorHandler extends SpecialErrorHandler.C
 
     @Override
     public final boolean handleFinish() {
-        String buildComponentUri = ComponentUriUtil.buildComponentUri("course_timeline", (String) null, true, false, true);
+        String buildComponentUri = ComponentUriUtil.buildComponentUri("course_timeline", null, true, false, true);
         CourseAnnouncementsFragment courseAnnouncementsFragment = this.fragment;
         // Starts the course_timeline component first, then finishes the fragment, and still
         // returns the adapter's default result.

@@ -26,11 +26,11 @@ public final class CourseCardConsumer implements Consumer
             case 0: {
                 // Passes the accepted object first and the held card second. A non-CourseCard
                 // argument makes the cast throw.
-                CourseTimelineComponentFragment.copyCardState((CourseCard) obj, card);
+                CourseTimelineComponentFragment.copyCourseVisibilityState((CourseCard) obj, card);
                 return;
             }
             default: {
-                CourseTimelineComponentFragment.copyCardState((CourseCard) obj, card);
+                CourseTimelineComponentFragment.copyCourseVisibilityState((CourseCard) obj, card);
                 return;
             }
         }

@@ -17,7 +17,7 @@ public final class CourseCollabDialogListener extends BbKitAlertDialog.AlertDial
     * effect here.
     */
    public final void onTapPrimaryButton(BbKitAlertDialog dialog) {
-      DialogFragment dialogFragment = this.fragment.dialogFragment;
+      DialogFragment dialogFragment = this.fragment.loadingDialog;
       if (dialogFragment != null) {
          dialogFragment.dismiss();
       }

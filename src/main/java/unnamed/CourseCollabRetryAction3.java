@@ -12,9 +12,9 @@ public final class CourseCollabRetryAction3 implements OfflineMsgViewer.RetryAct
 
     @Override
     public final void retry() {
-      // Presenter fields are read when retry runs, so the current scope, owner, query and mode are
+      // Presenter fields are read when retry runs, so the current filter, window and role are
       // reused.
       CourseCollabSessionsFragmentPresenter presenter = this.target.presenter;
-      presenter.fetchCourseCollabSessionList(presenter.courseId, presenter.fetchScope, presenter.fetchOwner, presenter.fetchQuery, presenter.fetchMode);
+      presenter.fetchCourseCollabSessionList(presenter.courseId, presenter.filterType, presenter.startTime, presenter.endTime, presenter.isInstructor);
     }
 }

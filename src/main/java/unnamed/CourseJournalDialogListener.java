@@ -24,7 +24,7 @@ public final class CourseJournalDialogListener implements BbKitAlertDialog.Alert
         CourseJournalFragment courseJournalFragment = this.fragment;
         // The text is cleared before navigating, so the draft is gone before the next participant
         // or group is shown.
-        courseJournalFragment.mPresenter.clearBbEditorText();
+        courseJournalFragment.mUltraReplyView.clearBbEditorText();
         if (z) {
             // Passes the selected group position minus one, so a selected position of 3 updates
             // the view with 2.

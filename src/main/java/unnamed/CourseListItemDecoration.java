@@ -24,17 +24,17 @@ public final class CourseListItemDecoration extends RecyclerView.ItemDecoration 
         // When the term is null or has no cards, every child is measured as if it were the last
         // item, so all children get one offset. With an empty adapter that position is -1.
         // Otherwise each child uses its own adapter position.
-        switch (CourseCardUtil.getBaseAdapterViewType(CourseListEditAdapter.peekTerm(courseListEditAdapter) == null || CollectionUtil.isEmpty(CourseListEditAdapter.readTerm(courseListEditAdapter).getCards()) ? courseListEditAdapter.getItemCount() - 1 : childAdapterPosition, courseListEditAdapter.getItemCount())) {
+        switch (CourseCardUtil.getBaseAdapterViewType(courseListEditAdapter.getTerm() == null || CollectionUtil.isEmpty(courseListEditAdapter.getTerm().getCards()) ? courseListEditAdapter.getItemCount() - 1 : childAdapterPosition, courseListEditAdapter.getItemCount())) {
             case 6:
                 // The offset comes from the header-to-card dimen; the other cases use the footer
                 // dimen or the card padding dimen.
-                outRect.bottom = CourseListEditAdapter.peekContext(courseListEditAdapter).getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_header_padding_bottom_to_card);
+                outRect.bottom = parent.getContext().getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_header_padding_bottom_to_card);
                 return;
             case 7:
-                outRect.bottom = CourseListEditAdapter.readContext(courseListEditAdapter).getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_footer_padding_bottom_to_button);
+                outRect.bottom = parent.getContext().getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_footer_padding_bottom_to_button);
                 return;
             default:
-                outRect.bottom = CourseListEditAdapter.fetchContext(courseListEditAdapter).getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_card_padding_bottom);
+                outRect.bottom = parent.getContext().getResources().getDimensionPixelSize(R.dimen.courses_time_line_course_list_card_padding_bottom);
                 return;
         }
     }

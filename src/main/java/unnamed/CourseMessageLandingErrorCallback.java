@@ -15,7 +15,7 @@ public final class CourseMessageLandingErrorCallback extends SpecialErrorHandler
     public final boolean handleFinish() {
         // The course timeline is started before finish, so the user lands there. The superclass
         // result is still returned.
-        String componentUri = ComponentUriUtil.buildComponentUri("course_timeline", (String)null, true, false, true);
+        String componentUri = ComponentUriUtil.buildComponentUri("course_timeline", null, true, false, true);
         this.fragment.startComponent(componentUri);
         this.fragment.finish();
         return super.handleFinish();

@@ -24,7 +24,7 @@ public final class CourseMessagesOnSubscribe implements Observable.OnSubscribe {
         CourseMessagesListPresenter courseMessagesListPresenter = this.presenter;
         // Fetch failures go to onError; onCompleted follows only after onNext returns normally.
         try {
-            subscriber.onNext(courseMessagesListPresenter.getDataProvider().getCourseMessages(courseMessagesListPresenter.courseId, courseMessagesListPresenter.messageFolderId, courseMessagesListPresenter.mLimit, courseMessagesListPresenter.mOffset, courseMessagesListPresenter.sortOption, courseMessagesListPresenter.filterOption, true, this.refresh));
+            subscriber.onNext(courseMessagesListPresenter.getDataProvider().getCourseMessages(courseMessagesListPresenter.courseViewType, courseMessagesListPresenter.isOrganization, courseMessagesListPresenter.mLimit, courseMessagesListPresenter.mOffset, courseMessagesListPresenter.folderType, courseMessagesListPresenter.folderId, true, this.refresh));
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);

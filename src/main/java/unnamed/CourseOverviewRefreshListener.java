@@ -12,8 +12,8 @@ public final class CourseOverviewRefreshListener extends BbKitPullToRefreshLayou
 
     @Override
     public final void onPulledToRefresh() {
-        // Passes a finished pull gesture to the fragment's static refresh helper; this listener
+        // Passes a finished pull gesture to the fragment's static pull-to-refresh helper; this listener
         // holds no other state.
-        CourseOverviewFragment.refresh(fragment);
+        CourseOverviewFragment.startPullToRefresh(fragment);
     }
 }

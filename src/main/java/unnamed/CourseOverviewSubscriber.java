@@ -52,7 +52,7 @@ public final class CourseOverviewSubscriber extends Subscriber
     public final void onError(Throwable error)
     {
         // Kinds 0 and 2 ignore errors. Kind 1 records the error and hands it to
-        // handleLoadingError. Other kinds log and record it but show nothing.
+        // finishLoading. Other kinds log and record it but show nothing.
         switch (this.kind)
         {
             case 0: {
@@ -61,7 +61,7 @@ public final class CourseOverviewSubscriber extends Subscriber
 
             case 1: {
                 presenter.loadError = error;
-                CourseOverviewFragmentPresenter.handleLoadingError(presenter);
+                CourseOverviewFragmentPresenter.finishLoading(presenter);
                 break;
             }
 
@@ -93,7 +93,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                 Response response = (Response) o;
                 // The overview is marked loaded before any checks, so a null response or result
                 // still counts as loaded but draws nothing.
-                presenter.courseOverviewLoaded = true;
+                presenter.loaded = true;
                 if (response != null) {
                     CourseOverview result = (CourseOverview) response.getResult();
                     if (result != null) {
@@ -103,12 +103,12 @@ public final class CourseOverviewSubscriber extends Subscriber
                             // result before display items are built from it.
                             result.setGradeInfo(presenter.gradeInfo);
                             result.setInstructors(presenter.instructors);
-                            ArrayList items = CourseOverviewFragmentPresenter.buildDisplayItems(presenter, result);
+                            ArrayList items = CourseOverviewFragmentPresenter.buildItemDataList(presenter, result);
                             ((CourseOverviewViewer) presenter.mViewer).loadAllItems(items);
                             // Lazy loading starts only after all items are handed to the viewer.
                             presenter.startLazyLoading();
                         } else {
-                            CourseOverviewFragmentPresenter.handleLoadingError(presenter);
+                            CourseOverviewFragmentPresenter.finishLoading(presenter);
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                 }
                 // The need-attention section is shown even when needAttention is null and the
                 // summary was not attached.
-                presenter.showNeedAttention(presenter.needAttention);
+                presenter.addNeedAttentionItem(presenter.needAttention);
                 PerformanceLogUtil.perf("need_attention_loading_end");
                 return;
             }
@@ -144,7 +144,7 @@ public final class CourseOverviewSubscriber extends Subscriber
     public final void onCompleted()
     {
 
-        // Only kind 2 acts on completion, by calling handleLoadingError.
+        // Only kind 2 acts on completion, by calling finishLoading.
         switch (this.kind)
         {
             case 0:
@@ -153,7 +153,7 @@ public final class CourseOverviewSubscriber extends Subscriber
             }
 
             case 2: {
-                CourseOverviewFragmentPresenter.handleLoadingError(presenter);
+                CourseOverviewFragmentPresenter.finishLoading(presenter);
                 break;
             }
 

@@ -30,9 +30,9 @@ public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
                 boolean flag;
                 // Visibility 0 is View.VISIBLE. A hidden optional input counts as filled; a
                 // visible one must hold some non-whitespace text.
-                if (dialog.optionalInput.getVisibility() == 0)
+                if (dialog.titleEditText.getVisibility() == 0)
                 {
-                    if (!StringUtil.isEmpty(dialog.optionalInput.getText().toString().trim()))
+                    if (!StringUtil.isEmpty(dialog.titleEditText.getText().toString().trim()))
                     {
                         flag1 = true;
                     } else
@@ -51,7 +51,7 @@ public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
                 {
                     flag = true;
                 }
-                OriginalCreateDiscussionDialog.setSubmitEnabled(dialog, flag1 & flag);
+                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, flag1 & flag);
                 return;
 
             // Here both the edited text and the required input must be non-blank. The optional
@@ -65,14 +65,14 @@ public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
                 {
                     flag2 = true;
                 }
-                if (StringUtil.isEmpty(dialog.requiredInput.getText().toString().trim()))
+                if (StringUtil.isEmpty(dialog.replyEditText.getText().toString().trim()))
                 {
                     flag1 = false;
                 } else
                 {
                     flag1 = true;
                 }
-                OriginalCreateDiscussionDialog.setSubmitEnabled(dialog, flag2 & flag1);
+                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, flag2 & flag1);
                 break;
         }
     }

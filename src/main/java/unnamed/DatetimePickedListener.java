@@ -14,6 +14,6 @@ public final class DatetimePickedListener implements DatetimePickerDialog.OnDate
   @Override
   public void onDatetimePicked(final Date date) {
       // The picked time is passed as epoch milliseconds; a null date throws NullPointerException.
-      pickerListener.fragment.releaseCallback.onReleaseOnDatetimeSelected(date.getTime());
+      pickerListener.fragment.presenter.onReleaseOnDatetimeSelected(date.getTime());
   }
 }

@@ -11,8 +11,6 @@ import androidx.fragment.app.strictmode.Violation
 import com.melnofen.android.bbfileview.FileViewRWDFragment
 import com.melnofen.android.bbfileview.RwdFragmentClickHandler
 import com.melnofen.android.bblogin.ftw.FtwLoginFragment
-import com.melnofen.android.bbsettings.languageComponent.SettingsLanguageFragment
-import com.melnofen.android.bbsettings.model.LanguageResponseModel
 import com.melnofen.android.feedback.R
 import com.melnofen.android.feedback.activity.FeedbackNewActivity
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettingsItem
@@ -32,7 +30,8 @@ import java.util.Locale
  * ClassCastException inside run(). (Kinds 0 to 3, 7, 12 to 17, 20, 23, 25 to 28 and the final
  * branch reached only AndroidX's, Play services', Transport's, New Relic's and Crashlytics'
  * internals, and no project code created them: they were taken out; an unlisted kind now does
- * nothing.)
+ * nothing. Kind 22, the settings language list of another SettingsLanguageFragment version, which
+ * fills the list inline, was taken out too.)
  */
 public class DeferredActionRunnable(
     private val kind: Int,
@@ -155,131 +154,6 @@ public class DeferredActionRunnable(
                 val callback = this.target as ResourcesCompat.FontCallback
                 val typeface = this.argument as Typeface
                 callback.onFontRetrieved(typeface)
-                return
-            }
-            22 -> {
-                val fragment = this.target as SettingsLanguageFragment
-                val response = this.argument as LanguageResponseModel?
-                fragment.languageResponse = response
-                if (response == null) {
-                    return
-                }
-                val languageList = response.getLanguageList()
-                if (languageList == null) {
-                    return
-                }
-                val languages = languageList.getLanguages()
-                if (languages == null) {
-                    return
-                }
-                var selectionFound = true
-                val currentLanguage = fragment.selectedLanguage
-                // Selection order is an existing selected name, then mDefaultLang by name, then
-                // the device locale, then entries flagged default, then the first entry.
-                if (currentLanguage == null || currentLanguage.getName() == null) {
-                    selectionFound = false
-                    val defaultLang = fragment.mDefaultLang
-                    if (defaultLang.length > 0) {
-                        val languageCount = languages.size
-                        for (index in 0 until languageCount) {
-                            val entry = languages[index] ?: continue
-                            val languageName = entry.getName() ?: continue
-                            // Matching is a case-insensitive substring test, so a default of "eng"
-                            // matches "English".
-                            val containsDefaultLang = languageName.contains(fragment.mDefaultLang, true)
-                            if (!containsDefaultLang) {
-                                continue
-                            }
-                            val searchResult = languages[index]
-                            fragment.currentLanguage = searchResult
-                            // This reads back through fragment.languageResponse, which was set to
-                            // response above, so index points at the same entry.
-                            val matchedLanguage = fragment.languageResponse?.getLanguageList()?.getLanguages()?.get(index)
-                            matchedLanguage?.setSelected(true)
-                            selectionFound = true
-                            break
-                        }
-                    } else {
-                        val language = Locale.getDefault().language
-                        val country = Locale.getDefault().country
-                        // For example, "en" and "US" give "en_US", which matches an entry locale
-                        // "EN_us" because case is ignored.
-                        val fullLocale = language + "_" + country
-                        val languageCount = languages.size
-                        for (index in 0 until languageCount) {
-                            val entry = languages[index] ?: continue
-                            val entryLocale = entry.getLocale() ?: continue
-                            val matchesLocale = entryLocale.contains(fullLocale, true)
-                            if (!matchesLocale) {
-                                continue
-                            }
-                            val searchResult = languages[index]
-                            fragment.currentLanguage = searchResult
-                            val matchedLanguage = fragment.languageResponse?.getLanguageList()?.getLanguages()?.get(index)
-                            matchedLanguage?.setSelected(true)
-                            selectionFound = true
-                            break
-                        }
-                    }
-                } else {
-                    // This branch only updates selected flags. Every name containing the current
-                    // name is selected, all others are cleared, and currentLanguage is not changed
-                    // here.
-                    selectionFound = false
-                    val languageCount = languages.size
-                    for (index in 0 until languageCount) {
-                        val entry = languages[index]
-                        if (entry != null) {
-                            val languageName = entry.getName()
-                            if (languageName != null) {
-                                // Both values were checked non-null before entering this branch.
-                                val currentLanguageName = fragment.selectedLanguage!!.getName()!!
-                                val containsCurrentLanguage = languageName.contains(currentLanguageName, true)
-                                if (containsCurrentLanguage) {
-                                    entry.setSelected(true)
-                                    selectionFound = true
-                                    continue
-                                }
-                            }
-                            entry.setSelected(false)
-                        }
-                    }
-                }
-                if (!selectionFound) {
-                    val languageCount = languages.size
-                    // There is no break, so every entry flagged default is selected and the last
-                    // one becomes currentLanguage.
-                    for (index in 0 until languageCount) {
-                        val entry = languages[index]
-                        val isDefaultLanguage = entry != null && entry.isDefault() == true
-                        if (!isDefaultLanguage) {
-                            continue
-                        }
-                        val defaultLanguage = languages[index]
-                        fragment.currentLanguage = defaultLanguage
-                        val matchedLanguage = fragment.languageResponse?.getLanguageList()?.getLanguages()?.get(index)
-                        matchedLanguage?.setSelected(true)
-                    }
-                }
-                // This falls back to the first entry only when neither an earlier step nor an
-                // earlier run left a currentLanguage.
-                if (fragment.currentLanguage == null) {
-                    val firstLanguage = languages[0]
-                    fragment.currentLanguage = firstLanguage
-                    val firstLanguageItem = fragment.languageResponse?.getLanguageList()?.getLanguages()?.get(0)
-                    firstLanguageItem?.setSelected(true)
-                }
-                val resolvedContext = fragment.context
-                // Without a context the adapter is not refreshed, but the selection flags set
-                // above remain.
-                if (resolvedContext == null) {
-                    return
-                }
-                val adapter = fragment.mLanguageAdapter
-                val languageResponse = fragment.languageResponse
-                val languageVariants = languageResponse?.getLanguageList()?.getLanguages()
-                val languageViewer = fragment.mLanguageViewer
-                adapter.setLanguageList(languageVariants, languageViewer, resolvedContext)
                 return
             }
             24 -> {

@@ -7,6 +7,7 @@ import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
 
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
+import com.melnofen.android.coursediscussionresponsethread.journals.participants.JournalParticipantsFragment;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 public final class DeleteDialogListener
@@ -22,6 +23,23 @@ public final class DeleteDialogListener
 
     public final CourseAnnouncementConfirmFragment announcementFragment;
 
+    public final JournalParticipantsFragment journalFragment;
+
+    /**
+     * The journal of the participants screen: deleting asks its presenter to delete the journal.
+     */
+    public DeleteDialogListener(JournalParticipantsFragment journalFragment, BbKitAlertDialog dialog) {
+        this.fragment = null;
+        this.itemId = null;
+        this.isDeletingAll = false;
+        this.isRootPost = false;
+        this.dialog = dialog;
+        this.groupFragment = null;
+        this.thread = null;
+        this.announcementFragment = null;
+        this.journalFragment = journalFragment;
+    }
+
     /**
      * The announcement shown on the confirm screen: deleting asks its presenter to delete it.
      */
@@ -34,6 +52,7 @@ public final class DeleteDialogListener
         this.groupFragment = null;
         this.thread = null;
         this.announcementFragment = announcementFragment;
+        this.journalFragment = null;
     }
 
     /**
@@ -49,12 +68,14 @@ public final class DeleteDialogListener
         this.groupFragment = groupFragment;
         this.thread = thread;
         this.announcementFragment = null;
+        this.journalFragment = null;
     }
 
     public DeleteDialogListener(CourseDiscussionResponseThreadFragment fragment, String itemId, boolean isDeletingAll, boolean isRootPost, BbKitAlertDialog dialog) {
         this.groupFragment = null;
         this.thread = null;
         this.announcementFragment = null;
+        this.journalFragment = null;
         this.fragment = fragment;
         this.itemId = itemId;
         this.isDeletingAll = isDeletingAll;
@@ -64,6 +85,11 @@ public final class DeleteDialogListener
 
     @Override
     public final void onTapPrimaryButton() {
+        if (journalFragment != null) {
+            ((JournalDetailPresenter) journalFragment.getPresenter()).deleteJournal();
+            dialog.dismiss();
+            return;
+        }
         if (announcementFragment != null) {
             announcementFragment.presenter.confirmToDelete();
             dialog.dismiss();

@@ -3,13 +3,19 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
 import com.melnofen.android.bblogin.fragment.LoginFragment;
+import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragment;
+import com.melnofen.android.courseoverview.library.CourseOverviewFragment;
 
 /**
  * Merged class chosen by a case number: what happens once a dialog has been dismissed.
  * 10: the disk-full error activity, which only hosts its dialog, finishes.
  * 11: the login screen forgets its session-renewal dialog.
  * 14: the session-expiry dialog activity, which only hosts its dialog, finishes.
+ * 2, 7: the course collab sessions and course overview screens forget their loading dialog, so
+ * the next one is built anew.
+ * 8: the course timeline forgets its show/hide first-use dialog.
  */
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int type;
@@ -29,6 +35,15 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 break;
             case 11:
                 ((LoginFragment) target).renewDialog = null;
+                break;
+            case 2:
+                ((CourseCollabSessionsFragment) target).loadingDialog = null;
+                break;
+            case 7:
+                ((CourseOverviewFragment) target).loadingDialog = null;
+                break;
+            case 8:
+                ((CourseTimelineComponentFragment) target).ftueDialog = null;
                 break;
             default:
                 break;

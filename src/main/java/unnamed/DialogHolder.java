@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.melnofen.android.base.view.BbEditorView;
+import com.melnofen.android.base.view.discussion.UltraDiscussionReplyView;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 /**
  * Editor listener of the create-discussion sheet: as the text changes, the send button follows it.
- * Raw data and expand events are ignored.
+ * Raw data, drafts and expand events are ignored.
  */
-public final class DialogHolder implements BbEditorView.EditorListener {
+public final class DialogHolder implements UltraDiscussionReplyView.EditorListener {
     public final UltraCreateDiscussionDialog dialog;
 
     public DialogHolder(UltraCreateDiscussionDialog dialog) {
@@ -30,6 +30,10 @@ public final class DialogHolder implements BbEditorView.EditorListener {
         } catch (Exception e) {
             Logr.error("UltraCreateDiscussionDialog", "Exception caught", e);
         }
+    }
+
+    @Override
+    public final void saveDraft(String text) {
     }
 
     @Override

@@ -36,6 +36,8 @@ import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 import rx.functions.Action1;
 
 /**
@@ -90,7 +92,7 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
                 // nothing happens when none are set or the check fails.
                 PermissionCheckFragment fragment = (PermissionCheckFragment) this.target;
                 ActivityResult permissionResult = (ActivityResult) result;
-                String[] permissions = fragment.permissions;
+                String[] permissions = fragment.lastRequestedPermissions;
                 if (permissions != null && fragment.checkPermission(permissions)) {
                     fragment.permissionGranted();
                     return;
@@ -110,12 +112,12 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
                 function.invoke(arg0);
                 return;
             case 4:
-                OfflineSettingConsumer consumer = (OfflineSettingConsumer) this.target;
+                Function1 consumer = (Function1) this.target;
                 OfflineSettingPresenter.Companion companion2 = OfflineSettingPresenter.Companion;
                 consumer.invoke(arg0);
                 return;
             case 5:
-                OfflineSettingConsumer otherConsumer = (OfflineSettingConsumer) this.target;
+                Function1 otherConsumer = (Function1) this.target;
                 OfflineSettingPresenter.Companion companion3 = OfflineSettingPresenter.Companion;
                 otherConsumer.invoke(arg0);
                 return;
@@ -130,10 +132,10 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
                 subscriber.invoke(arg0);
                 return;
             case 12:
-                ((DataConsumer) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 13:
-                ((DataConsumer) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 15:
                 ((AudioUpdateSubscriber) this.target).invoke(arg0);
@@ -147,24 +149,24 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
                 Logr.error(error.getMessage(), error);
                 return;
             case 17:
-                ((ErrorAction) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 18:
-                ((ContentHandler) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 19:
-                ((ContentHandler) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 26:
-                ((ContentHandler) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(arg0);
                 return;
             case 27:
-                SettingsClickHandler clickHandler = (SettingsClickHandler) this.target;
+                Function1 clickHandler = (Function1) this.target;
                 int i = SettingsListViewHolder.INITIAL_VALUE;
                 clickHandler.invoke(arg0);
                 return;
             case 28:
-                SettingsClickHandler otherClickHandler = (SettingsClickHandler) this.target;
+                Function1 otherClickHandler = (Function1) this.target;
                 int i2 = SettingsListViewHolder.INITIAL_VALUE;
                 otherClickHandler.invoke(arg0);
                 return;

@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((CourseDetailsComponentFragment) this.target).dialog.dismiss();
+                ((CourseDetailsComponentFragment) this.target).loadingBar.dismiss();
                 return;
             case 2:
                 RetryCreateDiscussionData retryCreateDiscussionData = (RetryCreateDiscussionData) this.target;
@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((DiscussionReplyEditorListener) this.target).fragment.editor.expandUltraBbEditor();
+                ((DiscussionReplyEditorListener) this.target).controller.fragment.expandUltraBbEditor();
                 return;
             case 6:
                 ((CourseDiscussionsPresenter) (((DiscussionSnackBarHandler) this.target).fragment).mPresenter).retryCreateDiscussion(RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY);
@@ -110,9 +110,9 @@ public final class DispatchRunnable implements Runnable {
                     courseJournalFragment.dismissSkeletonAndPullToRefreshLoading();
                     // Expand states are applied before the web view is made visible, so it does
                     // not first show with default toggles.
-                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalState.isFeedbackExpandedSatus());
+                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isFeedbackExpandedSatus());
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    if (((CourseJournalPresenter) courseJournalFragment.getPresenter()).journalState.isClosed()) {
+                    if (((CourseJournalPresenter) courseJournalFragment.getPresenter()).journalDetail.isClosed()) {
                         CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(8);
                     } else {
                         CourseJournalFragment.getComposeContainerAlt(courseJournalFragment).setVisibility(0);
@@ -125,16 +125,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 LayoutChangeListener2 layoutChangeListener2 = (LayoutChangeListener2) this.target;
-                if (((CourseListNormalFragment) layoutChangeListener2.fragment).isScrollableActive()) {
-                    CourseListNormalFragment courseListNormalFragment = (CourseListNormalFragment) layoutChangeListener2.fragment;
+                if (((CourseListNormalFragment) layoutChangeListener2.target).isScrollableActive()) {
+                    CourseListNormalFragment courseListNormalFragment = (CourseListNormalFragment) layoutChangeListener2.target;
                     // The FTUE check needs the list scrollable, an anchor view, a presenter, and
                     // the fragment added and not detached; otherwise nothing happens.
-                    if (courseListNormalFragment.ftueAnchorView != null && courseListNormalFragment.getPresenter() != null && ((CourseListNormalFragment) layoutChangeListener2.fragment).isAdded() && !((CourseListNormalFragment) layoutChangeListener2.fragment).isDetached()) {
+                    if (courseListNormalFragment.ftueAnchorView != null && courseListNormalFragment.getPresenter() != null && ((CourseListNormalFragment) layoutChangeListener2.target).isAdded() && !((CourseListNormalFragment) layoutChangeListener2.target).isDetached()) {
                         // Holds the anchor's x and y in window coordinates, filled by
                         // getLocationInWindow.
                         int[] iArr = new int[2];
-                        ((CourseListNormalFragment) layoutChangeListener2.fragment).ftueAnchorView.getLocationInWindow(iArr);
-                        ((CourseListNormalPresenterImpl) ((CourseListNormalFragment) layoutChangeListener2.fragment).getPresenter()).checkToShowFtueState(iArr);
+                        ((CourseListNormalFragment) layoutChangeListener2.target).ftueAnchorView.getLocationInWindow(iArr);
+                        ((CourseListNormalPresenterImpl) ((CourseListNormalFragment) layoutChangeListener2.target).getPresenter()).checkToShowFtueState(iArr);
                         return;
                     }
                 }

@@ -68,7 +68,7 @@ class DispatchRunnable2(
         val secondObj = secondArg as BbKitBottomMoreOptionsMenu
         val firstObj = firstArg as String?
         val thirdObj = thirdArg as String?
-        secondObj.mCardAvatarView.setAvatar(Avatar(firstObj, thirdObj))
+        secondObj.cardAvatarView.setAvatar(Avatar(firstObj, thirdObj))
       }
       2 -> {
         val firstObj = firstArg as CourseCalendarFilterDialog
@@ -183,13 +183,13 @@ class DispatchRunnable2(
               )
               CommaJoiningReader(false, "")
             } else {
-              val directory = File(firstObj.photoDirectory)
+              val directory = File(firstObj.feedbackDirectory)
               // The directory is created on first use; if that fails nothing is written.
               if (!directory.exists() && !directory.mkdirs()) {
-                Logr.error("PhotoPicker", "Failed to create directory: " + firstObj.photoDirectory)
+                Logr.error("PhotoPicker", "Failed to create directory: " + firstObj.feedbackDirectory)
                 CommaJoiningReader(false, "")
               } else {
-                val file = File(firstObj.photoDirectory, currentFileName)
+                val file = File(firstObj.feedbackDirectory, currentFileName)
                 FileOutputStream(file).use { out ->
                   val buffer = ByteArray(8192)
                   var bytesRead: Int
@@ -246,16 +246,17 @@ class DispatchRunnable2(
         val secondObj = secondArg as PushSettingFragment?
         val thirdObj = thirdArg as PushNotificationSettings?
         // Maps the category to 1 (content), 2 (grades) or 3 (course messages)
-        val mapped: Int = if (firstObj != null) {
-          // A null category maps to -1, which leaves every switch unchanged.
-          PushSettingFragment.WhenMappings.`$EnumSwitchMapping$0`[firstObj.ordinal]
-        } else {
-          -1
+        // A null or other category maps to -1, which leaves every switch unchanged.
+        val mapped: Int = when (firstObj) {
+          PushNotificationSettings.Category.NEW_CONTENT -> 1
+          PushNotificationSettings.Category.NEW_GRADES -> 2
+          PushNotificationSettings.Category.NEW_COURSE_MESSAGES -> 3
+          else -> -1
         }
 
         when (mapped) {
           1 -> {
-            val contentSwitch = secondObj!!.newContentSwitch
+            val contentSwitch = secondObj!!.discussionSwitch
             if (contentSwitch != null) {
               // Checked only when the settings are present and explicitly enabled; missing
               // settings uncheck the switch.
@@ -263,13 +264,13 @@ class DispatchRunnable2(
             }
           }
           2 -> {
-            val gradesSwitch = secondObj!!.newGradesSwitch
+            val gradesSwitch = secondObj!!.gradeFeedbackSwitch
             if (gradesSwitch != null) {
               gradesSwitch.isChecked = thirdObj?.newGradesSettings?.isEnabled == true
             }
           }
           3 -> {
-            val courseMessagesSwitch = secondObj!!.newCourseMessagesSwitch
+            val courseMessagesSwitch = secondObj!!.newMessagesSwitch
             if (courseMessagesSwitch != null) {
               courseMessagesSwitch.isChecked = thirdObj?.newCourseMessages?.isEnabled == true
             }
@@ -283,7 +284,7 @@ class DispatchRunnable2(
         if (firstObj == true) {
           LocaleHelper.setLocale(secondObj.context, thirdObj)
           val currentLocale = secondObj.selectedLanguage?.locale
-          if (SettingsLanguageFragment.shouldRestart(currentLocale!!, thirdObj)) {
+          if (secondObj.needsRestartForLocale(currentLocale!!, thirdObj ?: "")) {
             // A result of 0 is RESULT_CANCELED and -1 is RESULT_OK.
             secondObj.setResult(0, Intent())
             // The no-argument Handler binds to the current thread's Looper, so this branch must

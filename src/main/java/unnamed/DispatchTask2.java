@@ -11,6 +11,7 @@ import com.melnofen.android.bbfileview.FileViewRWDFragment;
 import com.melnofen.android.coursecontent.CourseContentFragment;
 import com.melnofen.android.coursecontent.CourseContentPresenter;
 import com.melnofen.android.coursecontent.data.CourseContent;
+import com.melnofen.android.coursediscussionresponsethread.base.ComponentBaseFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.model.PagingModel;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
@@ -89,15 +90,15 @@ public final class DispatchTask2 implements Runnable {
                 View view = (View)this.argument;
                 // The primary, secondary and container views all take the width and height of the
                 // given view, each followed by its own layout request.
-                bbKitSplitAvatarView.primaryView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.primaryView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
-                bbKitSplitAvatarView.primaryView.requestLayout();
-                bbKitSplitAvatarView.secondaryView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.secondaryView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
-                bbKitSplitAvatarView.secondaryView.requestLayout();
-                bbKitSplitAvatarView.containerView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.containerView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
-                bbKitSplitAvatarView.containerView.requestLayout();
+                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
+                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.splitLeftAvatarView.requestLayout();
+                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
+                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.splitRightAvatarView.requestLayout();
+                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
+                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.fullAvatarView.requestLayout();
                 break;
             }
             case 8: {
@@ -122,7 +123,7 @@ public final class DispatchTask2 implements Runnable {
                 break;
             }
             case 9: {
-                ((DiscussionReplyEditorListener)this.target).controller.editorView.enableSendButton((String)this.argument);
+                enableUltraSendButton(((DiscussionReplyEditorListener)this.target).controller.fragment, (String)this.argument);
                 break;
             }
             case 10: {
@@ -143,7 +144,7 @@ public final class DispatchTask2 implements Runnable {
                 break;
             }
             case 11: {
-                ((JournalEditorListener)this.target).host.editorView.enableSendButton((String)this.argument);
+                enableUltraSendButton(((JournalEditorListener)this.target).host.fragment, (String)this.argument);
                 break;
             }
             case 12: {
@@ -152,9 +153,9 @@ public final class DispatchTask2 implements Runnable {
                 // Send is enabled only if the trimmed text still has content once HTML is reduced
                 // to plain text without line spacing.
                 if (StringUtil.isEmpty(HtmlUtil.getPlainTextWithoutLineSpace(string))) {
-                    courseMessageEditorListener.fragment.setSendEnabled(false);
+                    courseMessageEditorListener.fragment.setSendButtonEnabled(false);
                 } else {
-                    courseMessageEditorListener.fragment.setSendEnabled(true);
+                    courseMessageEditorListener.fragment.setSendButtonEnabled(true);
                 }
                 break;
             }
@@ -165,7 +166,7 @@ public final class DispatchTask2 implements Runnable {
                 break;
             }
             case 17: {
-                ((FileViewRWDFragment)this.target).onTextLoaded((String)this.argument);
+                ((FileViewRWDFragment)this.target).setToolbarTitle((String)this.argument);
                 break;
             }
             case 19: {
@@ -183,4 +184,17 @@ public final class DispatchTask2 implements Runnable {
         }
     }
 
+    // The Ultra editor's send button is usable only while the editor text, reduced to plain text
+    // and trimmed, is not blank; its look and clickability change together.
+    private static void enableUltraSendButton(ComponentBaseFragment fragment, String text) {
+        boolean enable = !StringUtil.isEmpty(HtmlUtil.getPlainTextWithoutLineSpace(text).trim());
+        fragment.mIvUltraSend.setClickable(enable);
+        if (enable) {
+            fragment.mIvUltraSend.setImageResource(com.melnofen.android.coursediscussionresponsethread.R.drawable.bbcourse_discussion_ic_enable_send);
+            fragment.mIvUltraSend.setBackgroundResource(com.melnofen.android.coursediscussionresponsethread.R.drawable.course_disscussion_compose_bg_send);
+        } else {
+            fragment.mIvUltraSend.setImageResource(com.melnofen.mobile.android.bbkit.R.drawable.bbkit_ic_compose_send);
+            fragment.mIvUltraSend.setBackgroundResource(com.melnofen.mobile.android.bbkit.R.color.bbkit_bg_grey);
+        }
+    }
 }

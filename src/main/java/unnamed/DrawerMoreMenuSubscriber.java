@@ -30,7 +30,7 @@ public abstract class DrawerMoreMenuSubscriber extends Subscriber {
         // Offline errors show a message to the user. All other errors are only logged at debug
         // level, with no UI change.
         if (presenter.getViewer().isOfflineModeError(throwable)) {
-            ((DrawerMoreMenuViewer) DrawerMoreMenuLayoutPresenter.getViewerForPhoto(presenter)).showOfflineMsg();
+            ((DrawerMoreMenuViewer) presenter.getViewer()).showOfflineMsg();
         }
         else {
             // Only a CommonException message is logged. Any other error logs an empty string.
@@ -48,7 +48,7 @@ public abstract class DrawerMoreMenuSubscriber extends Subscriber {
         // The profile is stored before the viewer is notified, so the viewer callback already sees
         // it.
         this.presenter.profile = menuProfile;
-        ((DrawerMoreMenuViewer) DrawerMoreMenuLayoutPresenter.getViewerForAvatar(presenter)).onProfileMenuLoaded(menuProfile, shouldRefresh);
+        ((DrawerMoreMenuViewer) presenter.getViewer()).onProfileMenuLoaded(menuProfile, shouldRefresh);
     }
 
     @Override

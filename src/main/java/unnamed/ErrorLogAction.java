@@ -14,9 +14,12 @@ import rx.functions.Action1;
  * gives the full (14) or short (15) date text of the default locale.
  * Case 12 is the student service manager component that the stream DaggerInternalServiceManager-
  * Component builds: inject fills the manager's service map from its module's bindings.
+ * Case 11 is the same for the shared student service manager (bbstudentshared.service), whose
+ * module binds the calendar and stream services.
  */
 public final class ErrorLogAction implements Action1<Throwable>,
-        com.melnofen.android.bbstudent.stream.service.InternalServiceManagerComponent {
+        com.melnofen.android.bbstudent.stream.service.InternalServiceManagerComponent,
+        com.melnofen.android.bbstudentshared.service.InternalServiceManagerComponent {
     public final int type;
 
     public ErrorLogAction() {
@@ -41,6 +44,20 @@ public final class ErrorLogAction implements Action1<Throwable>,
         map.put(com.melnofen.android.bbstudent.stream.StreamService.class,
                 com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule_ProvideStreamServiceFactory.provideStreamService());
         instance.serviceMap = map;
+    }
+
+    /**
+     * Case 11: the shared student service manager's map holds CalendarServiceSdk under
+     * CalendarService and StreamServiceSdk under StreamService.
+     */
+    @Override
+    public void inject(com.melnofen.android.bbstudentshared.service.ServiceManagerStudent instance) {
+        java.util.Map<Class<?>, com.melnofen.android.bblearnshared.service.Service> map = new java.util.HashMap<>();
+        map.put(com.melnofen.android.bbstudentshared.service.CalendarService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule_ProvideCalendarServiceFactory.provideCalendarService());
+        map.put(com.melnofen.android.bbstudentshared.service.StreamService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule_ProvideStreamServiceFactory.provideStreamService());
+        instance.mServiceMap = map;
     }
 
     /**

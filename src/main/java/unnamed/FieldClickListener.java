@@ -5,6 +5,7 @@ import android.view.View;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
 import com.melnofen.android.bbcourse.timeline.data.Term;
 import com.melnofen.android.bbgrades.R;
+import com.melnofen.android.bbgrades.data.GradeSubItem;
 import com.melnofen.android.bbgrades.student.GradeAdapterCallback;
 import com.melnofen.android.bbgrades.student.GradeItemViewHolder;
 import com.melnofen.android.bbgrades.student.GradesFragment;
@@ -23,6 +24,7 @@ import java.util.List;
  * terms.
  * 4: a tap on a grades row's show-more label tells the adapter callback, with the row's data.
  * 5: a tap on a grades row publishes the row's data on the adapter's event subject.
+ * 6: a tap on a grade sub-item row tells the sub-item adapter's callback, with the sub-item.
  * 7: a tap on the grades screen's filter icon opens the terms and filters sheet over these term
  * titles, at the current term and filter.
  */
@@ -51,6 +53,9 @@ public final class FieldClickListener implements View.OnClickListener {
                 if (holder.gradesBean != null) {
                     ((PublishSubject<GradesBeanModel>) extra).onNext(holder.gradesBean);
                 }
+                break;
+            case 6:
+                ((GradeSubItemListAdapter) target).callback.onSubItemClicked((GradeSubItem) extra);
                 break;
             case 7:
                 GradesFragment fragment = (GradesFragment) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melnofen.android.profile.utils.ProfileUtils;
+
 /**
  * Small text helpers shared by forms and adapters.
  */
@@ -7,6 +9,15 @@ public final class FieldStatusResolver
 {
     private FieldStatusResolver()
     {
+    }
+
+    /**
+     * Visibility of a profile edit field from its editability, value and visibility flag:
+     * View.VISIBLE (0) shows it, View.GONE hides it.
+     */
+    public static int resolve(boolean editability, ProfileUtils profileUtils, String item, boolean visibility)
+    {
+        return profileUtils.getVisibilityStatus(item, visibility, editability);
     }
 
     /** Returns prefix followed by the number, e.g. "Invalid viewType:7". */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melnofen.android.bbcourse.list.data.Instructor;
 import com.melnofen.android.bbcourse.timeline.data.Term;
+import com.melnofen.android.bbfileview.data.CallbackPermissionMenuItem;
 import com.melnofen.mobile.android.bbkit.data.BbKitFilterModel;
 
 import java.util.function.Function;
@@ -11,6 +12,7 @@ import java.util.function.Function;
  * 20: an instructor of a course card, by name.
  * 21: a term of the course timeline, by title.
  * 22: a filter, by its title.
+ * 25: an options menu item of the RWD file view, by its name (its filter id).
  */
 public final class FilterModelMapper implements Function<Object, String> {
     public final int kind;
@@ -28,6 +30,8 @@ public final class FilterModelMapper implements Function<Object, String> {
                 return ((Term) item).getTitle();
             case 22:
                 return ((BbKitFilterModel) item).getFilterTitle();
+            case 25:
+                return ((CallbackPermissionMenuItem) item).name();
             default:
                 throw new IllegalStateException("No mapping for case " + kind);
         }

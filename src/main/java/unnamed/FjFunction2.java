@@ -19,7 +19,8 @@ import fj.data.Zipper;
 
 /**
  * A single F whose index selects the function. Constants cover indices 0–20. Indices 21–28 need
- * new FjFunction2(i), and the Class constructor always gives 29.
+ * new FjFunction2(i). (The fj.Class constructor and its branch, index 29, reached only fj's
+ * internals and no project code created it: they were taken out.)
  */
 public final class FjFunction2 implements F {
     public static final FjFunction2 VALIDATION_OF = new FjFunction2(0);
@@ -136,16 +137,8 @@ public final class FjFunction2 implements F {
             case 27:
                 return new GradeRuleFunction((GradeRule) obj, 0);
             case 28:
-                return new GradeRuleFunction((GradeRule) obj, 1);
             default:
-                Class clazz = (Class) obj;
-                // A null class gives none. Any other class is wrapped in ClassOptionFunction.
-                return clazz == null ? Option.none() : Option.some(new ClassOptionFunction(clazz));
+                return new GradeRuleFunction((GradeRule) obj, 1);
         }
-    }
-
-    public FjFunction2(fj.Class cls) {
-        // Always index 29, so f takes the default branch.
-        this.index = 29;
     }
 }

@@ -28,7 +28,7 @@ public final class FolderNameOnSubscribe implements Observable.OnSubscribe {
         try {
             // The lookup runs on the subscribing thread. Only CommonException reaches onError;
             // other exceptions propagate out of call.
-            subscriber.onNext(presenter.getDataProvider().getOriginalMessageFolderName(presenter.courseId, presenter.messageId, folderType, folderName));
+            subscriber.onNext(presenter.getDataProvider().getOriginalMessageFolderName(presenter.courseViewType, presenter.isOrganization, folderType, folderName));
             subscriber.onCompleted();
         } catch (CommonException e) {
             subscriber.onError(e);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheet;
 import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
@@ -73,6 +74,11 @@ public final class FragmentTextWatcher implements TextWatcher {
                 dialog.mAdapter.updateSelectAllState();
                 return;
             }
+            case 6:
+                // Due date reminder screen: the typed interval is checked as it changes, showing
+                // or hiding the error message.
+                ((DueDateReminderSettingsPresenter) DueDateReminderSettingsActivity.presenterOf((DueDateReminderSettingsActivity) target)).getRemindIntervalValue();
+                return;
             case 10:
                 // Create-discussion dialog: the send button follows the title.
                 UltraCreateDiscussionDialog.updateSendButton((UltraCreateDiscussionDialog) target, "");

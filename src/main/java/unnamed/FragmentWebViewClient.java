@@ -116,8 +116,8 @@ public final class FragmentWebViewClient extends WebViewClient {
                 }
                 AssistViewFragment assistViewFragment = (AssistViewFragment) this.target;
                 // The title of the opened view depends on institutionPage.
-                String string = assistViewFragment.getString(assistViewFragment.institutionPage ? R.string.bbkit_nav_title_institution_page : com.melnofen.android.assist.R.string.bbassist_title);
-                HashMap hashMap = Maps.hashMapOf("view_url", uri, "EXTRA_BB_ASSIST_SUPPORT", "true");
+                String string = assistViewFragment.getString(assistViewFragment.mIsInstitutionPage ? R.string.bbkit_nav_title_institution_page : com.melnofen.android.assist.R.string.bbassist_title);
+                HashMap hashMap = MapUtil.hashMapOf("view_url", uri, "EXTRA_BB_ASSIST_SUPPORT", "true");
                 hashMap.put("title", string);
                 assistViewFragment.startComponent(ComponentUriUtil.buildComponentUri("file_view", hashMap));
                 return true;
@@ -207,7 +207,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                 WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
                 AssistViewFragment assistViewFragment = (AssistViewFragment) this.target;
                 // 0 is View.VISIBLE. The WebView is shown only once the page has finished.
-                assistViewFragment.webView.setVisibility(0);
+                assistViewFragment.mWebView.setVisibility(0);
                 assistViewFragment.loadingFinished();
                 return;
             }

@@ -51,23 +51,10 @@ public final class FunctionTransform implements F {
 					Boolean accept = (Boolean)this.function.f(v);
 					return accept.booleanValue() ? Validation.success(Result.result(r1.rest(), v)) : Validation.fail(this.arg);
 				
-            case 15: 
-					List as = (List)a;
-					// Here and in kinds 16 to 18 and the default, the function is applied to arg,
-					// not to the input.
-					State s = (State)this.function.f(this.arg);
-					return s.map(new ListOperation(as, 12));
-				
+            // (Kinds 15, 17 and 18, over fj's State, Option and IO of streams, reached only Functional
+            // Java's internals, and no project code created them: they were taken out.)
             case 16: return (Boolean)this.function.f(this.arg);
 				
-            case 17: Stream t2 = (Stream)a;
-                    Option opt = (Option)this.function.f(this.arg);
-                    StreamOperation y = new StreamOperation(t2, 5);
-                    return opt.map(y);
-            case 18: Stream t3 = (Stream)a;
-                    IO opt2 = (IO)this.function.f(this.arg);
-                    StreamOperation y2 = new StreamOperation(t3, 6);
-                    return IOFunctions.map(opt2, y2);
             // The input must be a P1. It is appended after the stream produced from arg.
             default: P1 x = (P1)a;
                 Stream b = (Stream)this.function.f(this.arg);

@@ -43,7 +43,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
         switch (this.kind) {
             case 3:
                 AssessmentWebViewHelper assessmentWebViewHelper = (AssessmentWebViewHelper) this.target;
-                FrameLayout.LayoutParams layoutParams = assessmentWebViewHelper.layoutParams;
+                FrameLayout.LayoutParams layoutParams = assessmentWebViewHelper.frameLayoutParams;
                 Rect visibleFrame = new Rect();
                 View view = assessmentWebViewHelper.contentView;
                 view.getWindowVisibleDisplayFrame(visibleFrame);
@@ -53,17 +53,17 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 int visibleHeight = visibleFrame.bottom - visibleFrame.top;
                 // Without this check, requestLayout would start another layout pass, call this
                 // again and loop. previousVisibleHeight is updated only after a change.
-                if (visibleHeight != assessmentWebViewHelper.previousVisibleHeight) {
+                if (visibleHeight != assessmentWebViewHelper.keyboardHeight) {
                     int rootHeight = view.getRootView().getHeight();
                     int hiddenHeight = rootHeight - visibleHeight;
                     // a hidden area above a quarter of the screen means the keyboard is shown
                     if (hiddenHeight > rootHeight / 4) {
                         layoutParams.height = rootHeight - hiddenHeight;
                     } else {
-                        layoutParams.height = assessmentWebViewHelper.defaultHeight;
+                        layoutParams.height = assessmentWebViewHelper.originalHeight;
                     }
                     view.requestLayout();
-                    assessmentWebViewHelper.previousVisibleHeight = visibleHeight;
+                    assessmentWebViewHelper.keyboardHeight = visibleHeight;
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 // The listener is removed before reporting, so the line count is delivered once,
                 // after the text has been laid out.
                 textContainerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                textContainerView.layoutListener.onLayoutFinished(textContainerView.contentTextView.getLineCount());
+                textContainerView.presenter.onLayoutFinished(textContainerView.contentTextView.getLineCount());
                 return;
             case 5:
                 BbKitOfflineMsgBar bbKitOfflineMsgBar = (BbKitOfflineMsgBar) this.target;
@@ -95,7 +95,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 // nonzero measured height.
                 if (collabLiveSessionsBar.collabBarView.getMeasuredHeight() > 0) {
                     collabLiveSessionsBar.collabBarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    CollabLiveSessionsBar.revealBar(collabLiveSessionsBar);
+                    CollabLiveSessionsBar.revealCollabBar(collabLiveSessionsBar);
                     return;
                 }
                 return;

@@ -22,18 +22,18 @@ public final class GradeEditFinishListener implements BbKitGradablePillView.OnGr
         // A null grade, an empty raw score or an unchanged raw score resets the pill and posts
         // nothing.
         if (grade == null) {
-            this.header.headerComponent.setViewStatus(0);
+            this.header.currentData.setViewStatus(0);
             this.header.gradePill.reset();
         } else {
             String rawScore = grade.getRawScore();
             if (TextUtils.isEmpty(rawScore)) {
-                this.header.headerComponent.setViewStatus(0);
+                this.header.currentData.setViewStatus(0);
                 this.header.gradePill.reset();
             } else {
-                Grade currentGrade = this.header.headerComponent.getGrade();
+                Grade currentGrade = this.header.currentData.getGrade();
                 // Compared with isSameRawScore, so an unchanged score is not posted again.
                 if (currentGrade != null && AssessmentGradingUtils.isSameRawScore(currentGrade.getRawScore(), rawScore)) {
-                    this.header.headerComponent.setViewStatus(0);
+                    this.header.currentData.setViewStatus(0);
                     this.header.gradePill.reset();
                 } else {
                     // Only FOCUS_LOST and KEYBOARD_DONE post the edit. Any other source discards
@@ -43,17 +43,17 @@ public final class GradeEditFinishListener implements BbKitGradablePillView.OnGr
                             // The post grade and need-post flag are set before onNext, so the
                             // observer receives the component with the pending grade already on
                             // it.
-                            this.header.headerComponent.setPostGrade(grade);
-                            this.header.headerComponent.setNeedPost(true);
-                            this.header.gradeUpdateObserver.onNext(this.header.headerComponent);
+                            this.header.currentData.setPostGrade(grade);
+                            this.header.currentData.setNeedPost(true);
+                            this.header.commentSubject.onNext(this.header.currentData);
                             break;
                         case KEYBOARD_DONE:
-                            this.header.headerComponent.setPostGrade(grade);
-                            this.header.headerComponent.setNeedPost(true);
-                            this.header.gradeUpdateObserver.onNext(this.header.headerComponent);
+                            this.header.currentData.setPostGrade(grade);
+                            this.header.currentData.setNeedPost(true);
+                            this.header.commentSubject.onNext(this.header.currentData);
                             break;
                         default:
-                            this.header.headerComponent.setViewStatus(0);
+                            this.header.currentData.setViewStatus(0);
                             this.header.gradePill.reset();
                             break;
                     }

@@ -142,6 +142,27 @@ public final class JournalDetailPresenter extends BbPresenter {
         return presenter.mViewer;
     }
 
+    /**
+     * Deletes the journal on the io scheduler; once deleted, the screen returns the deletion to
+     * its caller and closes. A failure goes to the view's error handling.
+     */
+    public final void deleteJournal() {
+        final CourseJournalDataProvider dataProvider = (CourseJournalDataProvider) getDataProvider();
+        Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
+                    try {
+                        dataProvider.deleteContent(courseId, journalId, includeParticipants, false);
+                        subscriber.onNext(true);
+                        subscriber.onCompleted();
+                    } catch (CommonException e) {
+                        subscriber.onError(e);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deleted -> ((JournalParticipantsFragment) mViewer).closeCurrentPageAfterDeleted(),
+                        throwable -> ((JournalDetailView) mViewer).handleError(throwable, false));
+    }
+
     public final void reloadParticipants() {
         this.pageSize = this.pageSize;
         this.pageOffset = 0;

@@ -23,7 +23,7 @@ public final class JournalFetchOnSubscribe implements Observable.OnSubscribe {
         try {
             // The fetch runs on the thread that subscribes. onCompleted follows only after onNext
             // returns.
-            observer.onNext(((CourseJournalDataProvider) journalDetailPresenter.getDataProvider()).fetchJournalList(journalDetailPresenter.courseId, journalDetailPresenter.journalId, journalDetailPresenter.memberId, this.forceRefresh, true, false));
+            observer.onNext(((CourseJournalDataProvider) journalDetailPresenter.getDataProvider()).fetchJournalList(journalDetailPresenter.courseId, journalDetailPresenter.journalId, journalDetailPresenter.includeParticipants, this.forceRefresh, true, false));
             observer.onCompleted();
         } catch (Exception e) {
             // Exceptions from the fetch, onNext or onCompleted all end up here.

@@ -18,7 +18,7 @@ public final class JournalPullToRefreshListener extends BbKitPullToRefreshLayout
         if (CourseJournalFragment.getJournalData(fragment) != null && CourseJournalFragment.getJournalEntries(fragment) != null) {
             fragment.dismissOfflineBar();
             CourseJournalFragment.getRefreshViewOf(fragment).showRefreshProgressView();
-            fragment.refreshJournal(false);
+            fragment.reloadEntries(false);
         }
     }
 }

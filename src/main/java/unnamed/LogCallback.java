@@ -67,7 +67,7 @@ public final class LogCallback implements ValueCallback {
             }
             default:
                 // Every kind above 4, and negative kinds, end up here.
-                FtwLoginFragment.onValueReceived((Boolean) obj);
+                // The Boolean result is ignored, as FtwLoginFragment ignores its cookie-removal result.
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class MessageEnabledSubscribe implements Observable.OnSubscribe {
         } catch (CommonException e) {
             observer.onError(e);
         } catch (Exception e) {
-            observer.onError(presenter.defaultError());
+            observer.onError(presenter.createGeneralError());
         }
     }
 }

@@ -280,7 +280,7 @@ public final class MultiModeSubscriber extends Subscriber {
                     // setLevel(1) selects the 1..1 level added above. The host view is invalidated
                     // so it redraws with the image.
                     levelListDrawable.setLevel(1);
-                    assessmentURLHTMLImageParser.view.invalidate();
+                    assessmentURLHTMLImageParser.choiceView.invalidate();
                     return;
                 }
                 return;
@@ -291,10 +291,10 @@ public final class MultiModeSubscriber extends Subscriber {
                 Boolean bool = (Boolean) obj;
                 return;
             case 3:
-                CourseContentPresenter.onProgressTrackerResult((CourseContentPresenter) this.owner, (Boolean) obj);
+                CourseContentPresenter.onProgressTrackerStateUpdated((CourseContentPresenter) this.owner, (Boolean) obj);
                 return;
             case 4:
-                CourseDiscussionGroupPresenter.handleUpdateResult((CourseDiscussionGroupPresenter) this.owner, (Boolean) obj);
+                CourseDiscussionGroupPresenter.onProgressTrackerStateUpdated((CourseDiscussionGroupPresenter) this.owner, (Boolean) obj);
                 return;
             case 5:
                 ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).showDeleteSuccess();
@@ -320,7 +320,7 @@ public final class MultiModeSubscriber extends Subscriber {
                         ((InstGradesViewPagerViewer) gradesPresenter.mViewer).scrollToHeader(term.getTermId());
                         term.getCards().clear();
                         term.getCards().addAll((Collection) response.getResult());
-                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.courseTerms));
+                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.termStates));
                     }
                 }
                 return;

@@ -10,8 +10,6 @@ import androidx.core.splashscreen.SplashScreen;
 
 import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
 import com.melnofen.android.bbofflinesetting.OfflineSettingPresenter;
-import com.melnofen.android.bbsettings.adapter.SettingsListViewHolder;
-import com.melnofen.android.profile.ProfileComponentFragment;
 import com.melnofen.android.profile.data.EmailVerificationDetails;
 import com.melnofen.android.profile.data.Profile;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -40,7 +38,6 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
 
     @Override
     public void onDownloadComplete() {
-        ProfileComponentFragment.Companion companion = ProfileComponentFragment.Companion;
     }
 
     /**
@@ -67,14 +64,12 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
                         Logr.error(th.getMessage(), th);
                         return;
                     }
-                    int layoutId = SettingsListViewHolder.LAYOUT_ID;
                     Logr.debug("ignore", th);
                     return;
                 }
                 Logr.error(th.getMessage(), th);
                 return;
             }
-            ProfileComponentFragment.Companion companion2 = ProfileComponentFragment.Companion;
             Logr.debug("Navigation", th);
             return;
         }

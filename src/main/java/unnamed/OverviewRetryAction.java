@@ -15,6 +15,6 @@ public final class OverviewRetryAction implements OfflineMsgViewer.RetryAction {
 
     @Override // com.melnofen.android.base.mvp.OfflineMsgViewer.RetryAction
     public final void retry() {
-        this.presenter.reload(false);
+        this.presenter.loadOverview(false);
     }
 }

@@ -35,10 +35,10 @@ class PreferenceToggleListener(val `object`: Any?, val mFragment: ComponentFragm
                 holder = this.mViewHolder as PronounComponentFragment.PronounOptionsAdapter.PronounViewHolder
                 adapter = this.mAdapter as PronounComponentFragment.PronounOptionsAdapter
                 if (model != null) {
-                    pronounFragment.setAllowDataUpdation(false)
+                    pronounFragment.allowDataUpdation = false
                     model.isSelected = !model.isSelected
-                    holder.chip.setCloseIconEnabled(model.isSelected)
-                    holder.chip.setCloseIconVisible(model.isSelected)
+                    holder.chipView.setCloseIconEnabled(model.isSelected)
+                    holder.chipView.setCloseIconVisible(model.isSelected)
                     // The map keeps only the latest state per itemName, so a repeated name
                     // overwrites the earlier entry.
                     pronounFragment.pronounSelectionMap.put(model.itemName, model.isSelected)
@@ -62,7 +62,7 @@ class PreferenceToggleListener(val `object`: Any?, val mFragment: ComponentFragm
                     // The switch state is logged before it is set below, so this records the old
                     // value. A label such as "Due Dates" is logged as "due_dates".
                     if (streamCategoryModel.items!![0] != null && null != streamCategoryModel.items!![0]!!.categoryLabel) AnalyticsUtil.logSettingsToggleChanged(streamCategoryModel.items!![0]!!.categoryLabel!!.replace(" ", "_").lowercase(Locale.ROOT), holder.switch.isChecked)
-                    streamNotificationFragment.subSettingOpen = true
+                    streamNotificationFragment.isSubSettingOpen = true
                     // A null isEnabled becomes false, so an unknown state switches off rather than
                     // on.
                     val isStatus = if (null != streamCategoryModel.items!![0] && null != streamCategoryModel.items!![0]!!.isEnabled) streamCategoryModel.items!![0]!!.isEnabled!!.not() else false

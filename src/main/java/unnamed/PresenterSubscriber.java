@@ -132,9 +132,9 @@ public final class PresenterSubscriber extends Subscriber {
                 {
                     CourseOverviewFragmentPresenter en3 = (CourseOverviewFragmentPresenter) presenter;
                     Throwable th3 = throwable;
-                    // loadError is stored first, so it is in place when onOverviewError runs.
+                    // loadError is stored first, so it is in place when finishLoading runs.
                     en3.loadError = th3;
-                    CourseOverviewFragmentPresenter.onOverviewError(en3);
+                    CourseOverviewFragmentPresenter.finishLoading(en3);
                     break;
                 }
             case 4:

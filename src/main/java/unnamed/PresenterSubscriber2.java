@@ -65,7 +65,7 @@ public final class PresenterSubscriber2 extends Subscriber {
                 if (this.flag) {
                     discussionsPresenter.fetchCourseDiscussion((String) this.payload);
                 } else {
-                    CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd(discussionsPresenter);
+                    CourseDiscussionsPresenter.logLoadEnd(discussionsPresenter);
                 }
                 break;
             default:
@@ -89,7 +89,7 @@ public final class PresenterSubscriber2 extends Subscriber {
                 CourseDiscussionsPresenter discussionsPresenter = (CourseDiscussionsPresenter) this.presenter;
                 ((CourseDiscussionsViewer) discussionsPresenter.mViewer).handleError(throwable);
                 // Logs the load end after showing the error, so the end is logged on failure too.
-                CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd(discussionsPresenter);
+                CourseDiscussionsPresenter.logLoadEnd(discussionsPresenter);
                 break;
             default:
                 // Logs the error, then stores it in termErrors under the term key.

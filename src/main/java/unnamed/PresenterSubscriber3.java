@@ -41,7 +41,7 @@ final public class PresenterSubscriber3 extends Subscriber {
                 CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) this.presenter;
                 // The key leaves pendingDeleteIds on both completion and error, so a post never
                 // stays pending once its delete ends.
-                presenter.pendingDeleteIds.remove(key);
+                presenter.deletedItemIds.remove(key);
                 presenter.mViewer.showDeleteSuccess(refreshFlag, forceFlag);
 
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
@@ -77,7 +77,7 @@ final public class PresenterSubscriber3 extends Subscriber {
             default:{
                 CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) this.presenter;
 
-                presenter.pendingDeleteIds.remove(key);
+                presenter.deletedItemIds.remove(key);
                 final boolean refresh = this.refreshFlag;
                 final boolean force = this.forceFlag;
 

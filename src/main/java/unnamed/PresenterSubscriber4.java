@@ -35,7 +35,7 @@ public abstract class PresenterSubscriber4 extends Subscriber
         // Every other type ends loading on the push notification settings view.
         switch (this.type) {
             default: {
-                ((PushNotificationSettingView)PushNotificationSettingsPresenter.getViewForCompletion((PushNotificationSettingsPresenter)this.presenter)).loadingFinished();
+                ((PushNotificationSettingView)((PushNotificationSettingsPresenter)this.presenter).getViewer()).loadingFinished();
                 return;
             }
             case 1: {
@@ -83,8 +83,8 @@ public abstract class PresenterSubscriber4 extends Subscriber
                 // The items are stored before the latch counts down, so a thread released by await
                 // sees the new list.
                 drawerPresenter.menuItems = list;
-                drawerPresenter.menuLoadedLatch.countDown();
-                ((DrawerMoreMenuViewer)DrawerMoreMenuLayoutPresenter.getMenuViewer(drawerPresenter)).onDrawerMenuLoaded(list);
+                drawerPresenter.menuLatch.countDown();
+                ((DrawerMoreMenuViewer)drawerPresenter.getViewer()).onDrawerMenuLoaded(list);
                 return;
             }
         }
@@ -98,7 +98,7 @@ public abstract class PresenterSubscriber4 extends Subscriber
                 return;
             }
             case 2: {
-                ((PushNotificationSettingView)PushNotificationSettingsPresenter.getViewForStart((PushNotificationSettingsPresenter)this.presenter)).showLoading();
+                ((PushNotificationSettingView)((PushNotificationSettingsPresenter)this.presenter).getViewer()).showLoading();
                 return;
             }
         }

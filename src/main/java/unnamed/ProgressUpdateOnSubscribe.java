@@ -32,7 +32,7 @@ public final class ProgressUpdateOnSubscribe implements Observable.OnSubscribe {
         CourseContentPresenter presenter = this.presenter;
         try {
             // The presenter's scope and source are read at subscribe time, not at construction.
-            subscriber.onNext(presenter.getDataProvider().updateContentProgressTrackingState(this.courseId, this.contentId, presenter.progressScope, presenter.progressSource, this.trackerState, this.notifyFlag));
+            subscriber.onNext(presenter.getDataProvider().updateContentProgressTrackingState(this.courseId, this.contentId, presenter.contentType, presenter.contentId, this.trackerState, this.notifyFlag));
             subscriber.onCompleted();
         } catch (CommonException e) {
             subscriber.onError(e);

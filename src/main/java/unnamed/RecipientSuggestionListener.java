@@ -18,6 +18,6 @@ public final class RecipientSuggestionListener implements RecipientContactAdapte
     public final void showSuggestion(String str) {
         BbKitChipRecipientGroupView bbKitChipRecipientGroupView = this.chipGroupView;
         int i = BbKitChipRecipientGroupView.DEFAULT_FLAGS;
-        bbKitChipRecipientGroupView.showDropDownDelayed(true, true);
+        bbKitChipRecipientGroupView.setDropDownVisibility(true, true);
     }
 }

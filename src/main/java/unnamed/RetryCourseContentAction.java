@@ -16,6 +16,6 @@ public final class RetryCourseContentAction implements OfflineMsgViewer.RetryAct
 
     @Override
     public final void retry() {
-        this.presenter.fetchCourseContent(this.presenter.courseId, this.presenter.contentId, this.presenter.contentTitle, this.presenter.contentType, false);
+        this.presenter.fetchCourseContent(this.presenter.courseId, this.presenter.contentId, this.presenter.contentType, this.presenter.loadDetailState, false);
     }
 }

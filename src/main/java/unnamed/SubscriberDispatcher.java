@@ -228,7 +228,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 CourseDiscussionResponseThreadPresenter.logLoadEnd(courseDiscussionResponseThreadPresenter);
                 return;
             case 8:
-                CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd((CourseDiscussionsPresenter) this.target);
+                CourseDiscussionsPresenter.logLoadEnd((CourseDiscussionsPresenter) this.target);
                 return;
             case 9:
                 return;
@@ -326,7 +326,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 Logr.error("bb_course_discussion", "Exception caught", throwable);
                 CourseDiscussionsPresenter courseDiscussionsPresenter = (CourseDiscussionsPresenter) this.target;
                 ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleError(throwable);
-                CourseDiscussionsPresenter.logLoadCourseDiscussionsEnd(courseDiscussionsPresenter);
+                CourseDiscussionsPresenter.logLoadEnd(courseDiscussionsPresenter);
                 return;
             case 9:
                 Logr.error(throwable.getMessage());
@@ -447,7 +447,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 ((CourseCalendarHostContract) ((CourseCalendarHostPresenter) this.target).mViewer).isUltraInstance((Boolean) obj);
                 return;
             case 4:
-                CourseCollabSessionsFragmentPresenter.handleRoomAccessResult((CourseCollabSessionsFragmentPresenter) this.target, (Boolean) obj);
+                CourseCollabSessionsFragmentPresenter.onRoomAccessUpdated((CourseCollabSessionsFragmentPresenter) this.target, (Boolean) obj);
                 return;
             case 5:
                 ((CourseContentPresenter) this.target).onLoadCourseCollabSessionList((CourseCollabLiveSessions) obj);

@@ -24,12 +24,12 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         this.helper.pullToRefreshLayout.setDisableRefresh(false);
         // A negative swipedPosition means no row is swiped.
-        if (this.helper.swipedPosition < 0) {
+        if (this.helper.swipedPos < 0) {
             return false;
         }
         Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
         // A swiped row scrolled out of view has no holder and stays swiped.
-        RecyclerView.ViewHolder holder = this.helper.recyclerView.findViewHolderForAdapterPosition(this.helper.swipedPosition);
+        RecyclerView.ViewHolder holder = this.helper.recyclerView.findViewHolderForAdapterPosition(this.helper.swipedPos);
         if (holder != null) {
             View itemView = holder.itemView;
             Rect rect = new Rect();
@@ -43,9 +43,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 // A touch outside the swiped row resets it
-                this.helper.pendingChangePositions.add(Integer.valueOf(this.helper.swipedPosition));
+                this.helper.recoverQueue.add(Integer.valueOf(this.helper.swipedPos));
                 SwipeHelper swipeHelper = this.helper;
-                swipeHelper.swipedPosition = -1;
+                swipeHelper.swipedPos = -1;
                 swipeHelper.notifyPendingItemChanges();
                 return false;
             }

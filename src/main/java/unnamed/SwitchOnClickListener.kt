@@ -26,7 +26,7 @@ import com.melnofen.android.profile.databinding.ProfileComponentFragmentSubSecti
 import com.melnofen.android.profile.password.edit.ChangePasswordComponentFragment
 import com.melnofen.android.profile.pronoun.PronounComponentFragment
 import com.melnofen.android.profile.pronoun.edit.RequestPronounDialog
-import com.melnofen.android.profile.pronunciation.landing.PronunciationPreparedListener
+import com.melnofen.android.profile.pronunciation.landing.OnPreparedVolumeListener
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil
 
@@ -72,7 +72,7 @@ class SwitchOnClickListener(
                     // are not shown.
                     mediaController.setVisibility(8)
                     videoView.setMediaController(mediaController)
-                    videoView.setOnPreparedListener(PronunciationPreparedListener())
+                    videoView.setOnPreparedListener(OnPreparedVolumeListener())
                     videoView.requestFocus()
                 }
                 // Any failure to start is logged at debug level and not rethrown, so the click
@@ -88,7 +88,7 @@ class SwitchOnClickListener(
                 var oldPassword = fragment.oldPasswordField.text.toString()
                 // An expired password is replaced with the stored school credential, so the
                 // old-password field is ignored in that case.
-                if (fragment.passwordExpired) {
+                if (fragment.isPasswordExpired) {
                     oldPassword = BbBaseApplication.getInstance().androidPrefs.schoolCredentials.get("password").toString()
                 }
                 val newPassword = fragment.newPasswordField.text.toString()
@@ -133,7 +133,7 @@ class SwitchOnClickListener(
                 }
                 // Tablets show the options in a popup window and phones as a dialog, so each needs
                 // its own dismiss call.
-                if (DeviceUtil.isTablet(optionsBottomSheetDialog.hostContext)) {
+                if (DeviceUtil.isTablet(optionsBottomSheetDialog.context)) {
                     optionsBottomSheetDialog.popupWindow.dismiss()
                 } else {
                     optionsBottomSheetDialog.dismiss()

@@ -85,7 +85,7 @@ public final class TermsLoadSubscription implements Observable.OnSubscribe {
             }
             // More pages remain: remember the next offset and keep loading into the same subscriber
             this.presenter.termFilterPos = offset + 300;
-            ((CourseTimelineComponentFragmentViewer) CourseTimelineComponentFragmentPresenter.viewerOf(this.presenter)).loadingFinished();
+            ((CourseTimelineComponentFragmentViewer) this.presenter.mViewer).loadingFinished();
             // subscribeOn moves the next page query to the io scheduler.
             this.presenter.getTermsObservable(refresh).subscribeOn(Schedulers.io()).subscribe(new SubscriberDispatcher(10, subscriber));
         } catch (CommonException e) {

@@ -87,13 +87,13 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // The record wraps this same event, so its setters write straight into the event.
                 AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
                 // Same scrollable rule as case 5: an adapter with more than one page.
-                record.setScrollable(InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2)) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getCount() > 1);
+                record.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getCount() > 1);
                 // Same counting as case 5, through the grades adapter's real count and real
                 // position.
-                if (event.getEventType() == 4096 && InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
-                    record.setItemCount(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealCount());
-                    record.setFromIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
-                    record.setToIndex(((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
+                if (event.getEventType() == 4096 && gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
+                    record.setItemCount(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealCount());
+                    record.setFromIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
+                    record.setToIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
                     return;
                 }
                 return;
@@ -145,11 +145,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(CustomViewPager.class.getName());
                 Object obj3 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj3)) != null && ((InstGradesViewPagerAdapter) InstGradesViewPagerFragment.adapterOf(((InstGradesViewPagerFragment) obj3))).getCount() > 1);
-                if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
+                info.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj3)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj3))).getCount() > 1);
+                if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
                     info.addAction(4096);
                 }
-                if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
+                if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
                     info.addAction(8192);
                     return;
                 }
@@ -227,12 +227,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean performAccessibilityAction3 = super.performAccessibilityAction(host, action, args);
                 if (!performAccessibilityAction3) {
                     if (action != 4096) {
-                        if (action == 8192 && InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
-                            InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() - 1);
+                        if (action == 8192 && gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
+                            gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() - 1);
                             return true;
                         }
-                    } else if (InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
-                        InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(InstGradesViewPagerFragment.viewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() + 1);
+                    } else if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
+                        gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() + 1);
                         return true;
                     }
                     return false;
@@ -241,5 +241,16 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             default:
                 return super.performAccessibilityAction(host, action, args);
         }
+    }
+
+    // The grades pager and its adapter, read through the fragment's public content view (the
+    // pager it built, which holds the adapter set on it).
+    private static CustomViewPager gradesViewPagerOf(InstGradesViewPagerFragment fragment) {
+        return (CustomViewPager) fragment.getContentView();
+    }
+
+    private static InstGradesViewPagerAdapter gradesAdapterOf(InstGradesViewPagerFragment fragment) {
+        CustomViewPager viewPager = gradesViewPagerOf(fragment);
+        return viewPager != null ? (InstGradesViewPagerAdapter) viewPager.getAdapter() : null;
     }
 }

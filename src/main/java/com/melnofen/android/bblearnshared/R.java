@@ -643,4 +643,11 @@ public final class R {
         public styleable() {
         }
     }
+
+    public static final class raw {
+        public static int shared_splash_video = 2131886087;
+
+        public raw() {
+        }
+    }
 }

@@ -33,8 +33,8 @@ public class OptionsBottomSheetDialog extends BottomSheetDialog implements Optio
      * Maps each section to its chosen index. A later pick in the same section replaces the earlier
      * one.
      */
-    public HashMap selectedOptions = new HashMap<> ();
-    public HashMap initialSelection;
+    public HashMap<Integer, Integer> selectedOptions = new HashMap<> ();
+    public HashMap<Integer, Integer> initialSelection;
 
     public String title;
     public Context context;

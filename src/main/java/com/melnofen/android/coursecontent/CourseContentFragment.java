@@ -833,7 +833,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
         if (shouldDismiss) {
             loadingDialog.dismiss();
         } else {
-            loadingDialog.stop(state);
+            loadingDialog.mDialogHelper.stop(state);
         }
     }
 

@@ -44,7 +44,7 @@ public final class CourseContentLoadSubscriber extends Subscriber<Response<Cours
 
         // RxJava never calls both onCompleted and onError, so after an error loading is not marked
         // finished here.
-        CourseContentPresenter.getViewerForFinish(presenter).loadingFinished();
+        presenter.mViewer.loadingFinished();
     }
 
     @Override
@@ -72,10 +72,10 @@ public final class CourseContentLoadSubscriber extends Subscriber<Response<Cours
         }
         if (courseContent != null) {
             if (!StringUtil.isEmpty(courseContent.getTitle())) {
-                CourseContentPresenter.getViewerForSubTitle(presenter).updateTitle(courseContent.getTitle());
+                presenter.mViewer.updateTitle(courseContent.getTitle());
             }
             if (contentType == ContentType.LEARNINGMODULE) {
-                CourseContentPresenter.handleLearningModule(presenter, courseContent);
+                CourseContentPresenter.updateConditionalAvailability(presenter, courseContent);
             }
 
             presenter.outlineTypesWithConditionalAvailability = courseContent.isOutlineTypesWithConditionalAvailability();
@@ -88,41 +88,41 @@ public final class CourseContentLoadSubscriber extends Subscriber<Response<Cours
             contentItemList = courseContent.getContentItemList();
         }
 
-        // A null list leaves the previous presenter.contentItems in place. The stored copy is
+        // A null list leaves the previous presenter.filteredItems in place. The stored copy is
         // taken before extension filtering.
         if (contentItemList != null) {
             if (CommonUtil.isUltra(courseId)) {
                 contentItemList = ContentItemUIUtil.filterItemByDownloaded(contentItemList);
             }
-            presenter.contentItems = new ArrayList<>();
-            presenter.contentItems.addAll(contentItemList);
+            presenter.filteredItems = new ArrayList<>();
+            presenter.filteredItems.addAll(contentItemList);
         }
 
         if (CollectionUtil.isEmpty(contentItemList)) {
             if (presenter.dataProvider != null) {
-                CourseContentPresenter.getViewerForSubEmpty(presenter)
+                presenter.mViewer
                         .showEmpty(presenter.dataProvider.getEmptyState());
             }
         } else {
             if (CollectionUtil.isNotEmpty(presenter.extensionFilter)) {
-                // Its result is not reassigned, and presenter.contentItems is already a separate
+                // Its result is not reassigned, and presenter.filteredItems is already a separate
                 // copy.
                 ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensionFilter);
             }
             // courseContent is non-null here, because a non-empty list can only come from it.
-            CourseContentPresenter.getViewerForSubList(presenter)
+            presenter.mViewer
                     .updateListView(contentItemList, courseContent.getPagingModel(), presenter.progressTrackingEnabled);
         }
 
         presenter.updateOfflineMenu(courseContent, true);
-        CourseContentPresenter.handleContentLoaded(presenter, courseContent, courseId);
+        CourseContentPresenter.retryUpdatedDownloads(presenter, courseContent, courseId);
     }
 
     @Override
     public void onStart() {
         // onStart runs on subscribe, before any emission.
         if (showSkeleton) {
-            CourseContentPresenter.getViewerForSkeleton(presenter).showSkeletonLoading();
+            presenter.mViewer.showSkeletonLoading();
         }
     }
 }

@@ -107,13 +107,13 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
     public CourseContent courseContent;
     public CourseContentDataProvider contentDataProvider;
 
-    /**
-     * Guards reads of courseContent's item list in getItemIndex.
-     */
-    public Object lock;
+    public boolean contentLoaded;
+    public boolean outlineTypesWithConditionalAvailability;
+    public boolean sortOrder;
 
     public CourseContentPresenter(Viewer viewer, DataProvider dataProvider) {
-        super(viewer, dataProvider);
+        super((CourseContentViewer) viewer, (CourseContentDataProvider) dataProvider);
+        this.contentDataProvider = (CourseContentDataProvider) dataProvider;
     }
 
     public void init(String courseId, String contentId, ContentType contentType, NeedLoadDetailState loadDetailState, String parentCourseName,
@@ -152,16 +152,16 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
 
     @VisibleForTesting
     public void getCourseContent(final String courseId, final String contentId, final ContentType contentType, final NeedLoadDetailState loadDetailState, final boolean isLocalLoadMode) {
-        subscribe(Observable.create(new CourseContentOnSubscribe(this, contentType, loadDetailState, courseId, contentId, true)).subscribeOn(Schedulers.io()).
+        subscribe(Observable.create(new ContentItemsFetch(this, contentType, loadDetailState, courseId, contentId, true)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new CourseContentSubscriber(this, contentType, loadDetailState, courseId, contentId, isLocalLoadMode)));
     }
 
     @VisibleForTesting
     public void fetchCourseContent(final String courseId, final String contentId, final ContentType contentType, final NeedLoadDetailState loadDetailState, final boolean isLocalLoadMode) {
-        subscribe(Observable.create(new CourseContentOnSubscribe(this, contentType, loadDetailState, courseId, contentId, false)).subscribeOn(Schedulers.io()).
+        subscribe(Observable.create(new ContentItemsFetch(this, contentType, loadDetailState, courseId, contentId, false)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new FetchCourseContentSubscriber(this, contentType, loadDetailState, courseId, contentId, isLocalLoadMode)));
+                subscribe(new CourseContentLoadSubscriber(this, contentType, loadDetailState, courseId, contentId, isLocalLoadMode)));
     }
 
     public void showOfflineError() {
@@ -280,7 +280,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
      * presenter handler.
      */
     public void retryDownload(ContentItem item, String courseId) {
-        subscribe(Observable.create(new RetryDownloadOnSubscribe(this, item, courseId)).
+        subscribe(Observable.create(new RetryContentDownloadOnSubscribe(this, item, courseId)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new PresenterResultHandler(this,3),new ErrorLogAction(8)));
@@ -785,7 +785,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
 
         final String referenceId = attribute.getReferenceId();
         final ContentType  referenceType = attribute.getReferenceType();
-        subscribe(Observable.create(new CourseLinkDetailOnSubscribe(this,courseId, referenceId, referenceType)).subscribeOn(Schedulers.io()).
+        subscribe(Observable.create(new ContentItemFetch(this,courseId, referenceId, referenceType)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new CourseLinkDetailRequest(this,item,courseId)));
     }
@@ -923,7 +923,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
     }
 
     public void onDeleteJournal(final ContentItem item) {
-        subscribe(Observable.create(new DeleteJournalOnSubscribe(this,item)).
+        subscribe(Observable.create(new DeleteContentOnSubscribe(this,item)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new MultiModeSubscriber(2,this,item)));

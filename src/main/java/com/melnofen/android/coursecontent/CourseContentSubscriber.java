@@ -75,7 +75,7 @@ public final class CourseContentSubscriber extends Subscriber<Response<CourseCon
                 presenter.courseContent = null;
 
                 if (presenter.dataProvider != null) {
-                    CourseContentPresenter.getViewerForEmptyState(presenter)
+                    presenter.mViewer
                             .showEmpty(presenter.dataProvider.getEmptyState());
                 }
                 return;
@@ -86,11 +86,11 @@ public final class CourseContentSubscriber extends Subscriber<Response<CourseCon
 
         if (courseContent != null) {
             if (!StringUtil.isEmpty(courseContent.getTitle())) {
-                CourseContentPresenter.getViewerForTitle(presenter).updateTitle(courseContent.getTitle());
+                presenter.mViewer.updateTitle(courseContent.getTitle());
             }
 
             if (contentType == ContentType.LEARNINGMODULE) {
-                CourseContentPresenter.handleLearningModule(presenter, courseContent);
+                CourseContentPresenter.updateConditionalAvailability(presenter, courseContent);
             }
 
             presenter.outlineTypesWithConditionalAvailability = courseContent.isOutlineTypesWithConditionalAvailability();
@@ -106,35 +106,35 @@ public final class CourseContentSubscriber extends Subscriber<Response<CourseCon
             contentItemList = courseContent.getContentItemList();
         }
 
-        // A null list leaves the previous presenter.contentItems in place. The stored copy is
+        // A null list leaves the previous presenter.filteredItems in place. The stored copy is
         // taken before extension filtering.
         if (contentItemList != null) {
             if (CommonUtil.isUltra(courseId)) {
                 // Ultra courses keep only what filterItemByDownloaded returns.
                 contentItemList = ContentItemUIUtil.filterItemByDownloaded(contentItemList);
             }
-            presenter.contentItems = new ArrayList<>();
-            presenter.contentItems.addAll(contentItemList);
+            presenter.filteredItems = new ArrayList<>();
+            presenter.filteredItems.addAll(contentItemList);
         }
 
         if (CollectionUtil.isEmpty(contentItemList)) {
             if (presenter.dataProvider != null) {
-                CourseContentPresenter.getViewerForEmptyList(presenter)
+                presenter.mViewer
                         .showEmpty(presenter.dataProvider.getEmptyState());
             }
         } else {
             if (CollectionUtil.isNotEmpty(presenter.extensionFilter)) {
-                // Its result is not reassigned. presenter.contentItems is a separate copy, so
+                // Its result is not reassigned. presenter.filteredItems is a separate copy, so
                 // changes this call makes to contentItemList do not reach it.
                 ContentItemUIUtil.filterItemByExtensions(contentItemList, presenter.extensionFilter);
             }
             // courseContent is non-null here, because a non-empty list can only come from it.
-            CourseContentPresenter.getViewerForList(presenter)
+            presenter.mViewer
                     .updateListView(contentItemList, courseContent.getPagingModel(), presenter.progressTrackingEnabled);
         }
 
         // Runs even for an empty list, when courseContent may be null.
         presenter.updateOfflineMenu(courseContent, true);
-        CourseContentPresenter.handleContentLoaded(presenter, courseContent, courseId);
+        CourseContentPresenter.retryUpdatedDownloads(presenter, courseContent, courseId);
     }
 }

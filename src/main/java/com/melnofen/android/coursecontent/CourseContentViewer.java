@@ -1,13 +1,17 @@
 package com.melnofen.android.coursecontent;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.base.mvp.AbstractViewer;
+import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.coursecontent.data.ContentItem;
 import com.melnofen.android.coursecontent.data.CourseContent;
 import com.melnofen.android.feature.conditionalavailability.ConditionalAvailabilitySettings;
+import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabLiveSessions;
 import com.melnofen.mobile.android.bbkit.data.PagingModel;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
@@ -66,6 +70,8 @@ public interface CourseContentViewer extends AbstractViewer {
     void stopLoadingDialog(boolean success, BbKitAlertDialog.DialogState alertDialogState);
 
     void loadJoinNow(String sessionWebUrl);
+
+    void showCollabLive(View header, CourseCollabLiveSessions sessions, OfflineMsgViewer.CollabLiveJoin collabLiveJoin);
 
     void onFailureProgressStateChanged();
 

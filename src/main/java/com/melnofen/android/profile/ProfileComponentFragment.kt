@@ -141,7 +141,7 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
 
         with(profileComponentFragmentMainBinding.profileComponentMainSectionBasicInfo)
         {
-            with(profileComponentAdditionalName.getProfileComponentFragmentSubSectionAdditionalNameBinding()) {
+            with(profileComponentAdditionalName.profileComponentFragmentSubSectionAdditionalNameBinding) {
                 if (shouldHideAdditionalNameField == true)
                     profileComponentAdditionalNameSectionCard.visibility =
                         View.GONE
@@ -248,6 +248,13 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
                 ScreenTypes.PRONOUN_COMPONENT
             )
         }
+    }
+
+    /**
+     * The pronunciation options menu's entry other than recording: asks to delete the recording.
+     */
+    fun onOtherPronunciationOptionSelected() {
+        showDeleteAlert()
     }
 
     fun showDeleteAlert() {
@@ -675,7 +682,7 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
         mViewer = this
         profileComponentFragmentSubSectionPronunciationBinding =
             profileComponentFragmentMainBinding.profileComponentMainSectionBasicInfo
-                .profileComponentPronunciation.getProfileComponentFragmentSubSectionPronunciationBinding()
+                .profileComponentPronunciation.profileComponentFragmentSubSectionPronunciationBinding
         return profileComponentFragmentMainBinding.root
     }
 

@@ -298,4 +298,19 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
     open fun getEmbeddedTosVersion(): String? {
         return dataProvider?.getEmbeddedTosVersion()
     }
+
+    companion object {
+        /**
+         * Entry points for the subscribe tasks that run a presenter's profile or password update.
+         */
+        @JvmStatic
+        fun emitProfileUpdate(presenter: ProfileComponentPresenter, profile: Profile, subscriber: Subscriber<in Boolean?>) {
+            presenter.emitProfileUpdate(profile, subscriber)
+        }
+
+        @JvmStatic
+        fun emitPasswordUpdate(presenter: ProfileComponentPresenter, oldPassword: String, updatedPassword: String, subscriber: Subscriber<in Boolean?>) {
+            presenter.emitPasswordUpdate(oldPassword, updatedPassword, subscriber)
+        }
+    }
 }

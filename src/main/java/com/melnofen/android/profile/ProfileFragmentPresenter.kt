@@ -16,7 +16,6 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.DispatchCallback
-import unnamed.ExtractFileUrisCallable
 import unnamed.ProfileDataCallable
 import java.util.concurrent.Callable
 
@@ -127,7 +126,7 @@ open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileVie
     }
 
     fun resendEmail(profile: Profile) {
-        subscribe(Observable.fromCallable(ExtractFileUrisCallable(3, profile, this))
+        subscribe(Observable.fromCallable { dataProvider?.updateProfileInformation(profile) == true }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Boolean>() {

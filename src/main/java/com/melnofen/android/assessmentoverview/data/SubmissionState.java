@@ -5,6 +5,7 @@ package com.melnofen.android.assessmentoverview.data;
  * AssessmentOverviewUtil.hasState).
  */
 public enum SubmissionState {
+    INVALID(0),
     LATE(1),
     OVERRIDE(1 << 1),
     EXEMPT(1 << 2);

@@ -8,7 +8,7 @@ import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.BbKit.view.BbCustomAnimation.view.BbCustomAnimationViewArc;
 import com.melnofen.android.BbKit.view.BbDataPickerContainer;
 import com.melnofen.android.BbKit.view.BbDataPickerView;
-import com.melnofen.android.BbKit.view.BbScrollView;
+import com.melnofen.mobile.android.bbkit.view.BbKitScrollView;
 import com.melnofen.android.bbaptprograms.R;
 import com.melnofen.android.bbaptprograms.adapter.AptProgramListAdapter;
 import com.melnofen.android.bbaptprograms.adapter.AptSortDataPickerAdapter;
@@ -141,7 +141,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
         programsService = ServiceManagerBase.getInstance().get(AptProgramsService.class);
         // The same handler serves both the get and refresh actions. Both registrations must stay
         // paired with the removals in onDestroy.
-        serviceCallback = new AptProgramListServiceHandler(this, null);
+        serviceCallback = new AptProgramListServiceHandler(this);
         programsService.addHandler(AptProgramsServiceCallbackActions.GET_APT_ALL_PROGRAMS, serviceCallback);
         programsService.addHandler(AptProgramsServiceCallbackActions.REFRESH_APT_ALL_PROGRAMS, serviceCallback);
         programItems = new ArrayList<>();
@@ -256,7 +256,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
     }
 
     @Override
-    public BbScrollView initScrollViewDelegate(View view) {
+    public BbKitScrollView initScrollViewDelegate(View view) {
         if (dataPickerContainer != null) {
             dataPickerContainer.addOnLayoutChangeListener(new AptProgramListLayoutChangeListener(this));
         }
@@ -265,7 +265,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
         if (recyclerView != null && scrollContainer instanceof BbOuterScrollView) {
             recyclerView.setOuterScroller((BbOuterScrollView) scrollContainer);
         }
-        return (BbScrollView) scrollContainer;
+        return (BbKitScrollView) scrollContainer;
     }
 
     private void updateListHeight() {

@@ -247,7 +247,7 @@ public class AptProgramOverviewFragment extends SiblingListFragment
                 public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
                     // For the last group only, the fade-out is scheduled 1000 ms after the
                     // animation ends.
-                    if (adapter.getGroupType(groupPosition) == AptProgramOverviewAdapter$GroupViewType.LAST_ITEM.ordinal()) {
+                    if (groupPosition == adapter.getGroupCount() - 1) {
                         AptProgramOverviewFragment.this.mListView.postDelayed(new Runnable() {
                             public void run() {
                                 rootView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_OUT);

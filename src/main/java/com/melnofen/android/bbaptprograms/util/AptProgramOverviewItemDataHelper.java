@@ -231,7 +231,7 @@ public class AptProgramOverviewItemDataHelper {
 
                     // The parent program itself is added as the first row, ahead of the
                     // alternatives.
-                    AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl itemSelf = emphasisItem.new AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl();
+                    AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl itemSelf = new AptOverviewItemDataEmphasis$AptOverviewItemDataEmphasisImpl(emphasisItem);
                     itemSelf.setProgramName(parentId);
                     itemSelf.setTitle(parentId);
                     emphasisItem.addEmphasesDatas(itemSelf);

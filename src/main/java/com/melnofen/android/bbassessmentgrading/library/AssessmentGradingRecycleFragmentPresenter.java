@@ -41,7 +41,7 @@ public class AssessmentGradingRecycleFragmentPresenter extends BbPresenter<Asses
         draftCriteriaSubject.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new DraftCriteriaLoader(this))
                 .observeOn(Schedulers.io())
-                .map(new DraftCriteriaLoader(this))
+                .map(record -> new DraftCriteriaLoader(this).loadDraftCriteria((SubmissionRecord) record))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberDispatcher(0, this));
     }

@@ -110,11 +110,11 @@ public class AssessmentGradingViewPagerFragment extends VerticalViewPagerIndicat
         // With the carousel off, paging stops at the first and last submissions and does not wrap.
         this.mAdapter.enableCarousel(false);
         this.mViewPager.setCurrentItem(this.mAdapter.getDefaultStartIndex(AssessmentGradingDataHelper.getInstance().submissionIndex));
-        AssessmentGradingPageChangeListener changeListener = new AssessmentGradingPageChangeListener(this);
+        PageChangeListener changeListener = new PageChangeListener(this);
         this.mViewPager.addOnPageChangeListener(changeListener);
         // This is posted so it runs after the pager has laid out its first pages.
         this.mViewPager.post(new ChoiceAnimationRunnable(4, this));
-        this.getAppKitIndicatorView().setStyleStrategy(new AssessmentGradingIndicatorStrategy(this));
+        this.getAppKitIndicatorView().setStyleStrategy(new StyleStrategy(this));
         this.notifyBuildIndicator(CollectionUtil.size(AssessmentGradingDataHelper.getInstance().submissionIds));
         this.showFeedbackBanner(false);
         this.showSearchView(false);

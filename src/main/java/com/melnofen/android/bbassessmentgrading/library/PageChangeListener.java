@@ -36,12 +36,12 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
         int lastPageIndex =
             BbRtlUtil.isRtl( pagerFragment.getView() ) ? 0
                 : ( (AssessmentGradingSubmissionsViewPagerAdapter) AssessmentGradingViewPagerFragment
-                    .getAdapter( pagerFragment ) ).getRealCount() - 1;
+                    .adapterOf( pagerFragment ) ).getRealCount() - 1;
 
         // current selected page fragment
         int currentPageIndex = ( (AssessmentGradingSubmissionsViewPagerAdapter) AssessmentGradingViewPagerFragment
-                .getPagerAdapter( pagerFragment ) )
-                .getRealPosition( AssessmentGradingViewPagerFragment.getViewPager( pagerFragment ).getCurrentItem() );
+                .pagerAdapterOf( pagerFragment ) )
+                .getRealPosition( AssessmentGradingViewPagerFragment.viewPagerOf( pagerFragment ).getCurrentItem() );
 
         // With 3 submissions getRealCount() is 4, so in LTR the hidden page at index 3 counts as
         // last. In RTL, index 0 counts as last.

@@ -45,6 +45,7 @@ import com.melnofen.android.bbcourse.util.FtueUtil;
 import com.melnofen.android.bottomsheet.BbLandingTermsAndFiltersBottomSheetDialog;
 import com.melnofen.android.bottomsheet.EventType;
 import com.melnofen.android.bottomsheet.LandingScreenType;
+import com.melnofen.android.feature.scrollable.CustomViewPager;
 import com.melnofen.android.feature.vertical.adapter.VerticalViewPagerAdapter;
 import com.melnofen.android.feature.vertical.fragment.VerticalViewPagerIndicatorFragment;
 import com.melnofen.android.googleanalytics.AnalyticsConstants;
@@ -648,6 +649,17 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
                 .ifPresent(new CourseFilterConsumer(this, courseCard, 1));
         ((CourseTimelineAdapter) mAdapter).dataUpdated(terms);
         mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * These two accessors only return this fragment's mAdapter or mViewPager.
+     */
+    public static CourseTimelineAdapter adapterOf(CourseTimelineComponentFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    public static CustomViewPager viewPagerOf(CourseTimelineComponentFragment fragment) {
+        return fragment.mViewPager;
     }
 
     /**

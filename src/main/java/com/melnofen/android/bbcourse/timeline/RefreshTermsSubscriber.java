@@ -2,15 +2,15 @@ package com.melnofen.android.bbcourse.timeline;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import unnamed.CourseTimelineSubscriber;
 import unnamed.TermsRefreshSubscriber;
 
-public class RefreshTermsSubscriber extends CourseTimelineComponentFragmentPresenter.TermsSubscriber {
+public class RefreshTermsSubscriber extends CourseTimelineSubscriber {
     public final CourseTimelineComponentFragmentPresenter outerPresenter;
 
     public RefreshTermsSubscriber(CourseTimelineComponentFragmentPresenter presenter) {
-        // TermsSubscriber is an inner class, so it needs an enclosing presenter. Its mViewer calls
-        // then go to that presenter's viewer.
-        presenter.super();
+        // The terms subscriber's viewer calls go to this presenter's viewer.
+        super(presenter);
         outerPresenter = presenter;
     }
 

@@ -247,7 +247,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
 
     public void setSettingsData() {
         if (getToolbar() != null) {
-            CourseSettingsContract.SettingsViewer viewer = presenter.viewer;
+            CourseSettingsContract.SettingsViewer viewer = presenter.fragment;
             String toolbarTitle;
             switch (ContentType.values()[settingsDetail.getCourseOutlineTypeId()]) {
                 case ASSIGNMENT:
@@ -431,7 +431,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
             CourseSettingsPresenter settingsPresenter = new CourseSettingsPresenter(this, dataProvider);
             settingsPresenter.dueDateTime = Long.MAX_VALUE;
             settingsPresenter.participationDateTime = Long.MAX_VALUE;
-            settingsPresenter.viewer = this;
+            settingsPresenter.fragment = this;
             presenter = settingsPresenter;
         }
 
@@ -745,7 +745,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
                         getString(com.melnofen.android.appkit.R.string.ok), null, new DismissOnPrimaryListener6());
                 return;
             }
-            CourseSettingsContract.SettingsViewer viewer = presenter.viewer;
+            CourseSettingsContract.SettingsViewer viewer = presenter.fragment;
             String deleteTitle;
             switch (ContentType.values()[settingsDetail.getCourseOutlineTypeId()]) {
                 case ASSIGNMENT:
@@ -772,17 +772,17 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
                             ContentType.values()[settingsDetail.getCourseOutlineTypeId()] == ContentType.ASSIGNMENT
                                     ? viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_assignment_grade_attempt_alert_description)
                                     : String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_grade_attempt_alert),
-                                    presenter.getDeleteContentName(settingsDetail, isAttachmentDocument)), true);
+                                    presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument)), true);
                     return;
                 case ULTRA_WITH_SUBMISSION:
                     // The same content name fills both placeholders in this string.
                     message = String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_submission_alert),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument));
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument),
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument));
                     break;
                 case NON_GRADABLE_CONTENT_TYPE:
                     message = String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_alert_description),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument));
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument));
                     break;
                 case ULTRA_GRADED_DISCUSSION:
                     message = String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_alert_description),
@@ -800,7 +800,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
                 case EMPTY_LM:
                 case EMPTY_FOLDER:
                     message = String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_empty_folder_title),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument));
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument));
                     break;
                 case FOLDER_WITH_NON_GRADED_ITEMS_ORIGINAL:
                 case FOLDER_WITH_NON_GRADED_ITEMS_ULTRA:
@@ -828,8 +828,8 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
                     break;
                 default:
                     message = String.format(viewer.getContext().getString(R.string.bbcoursecontentsettings_delete_no_submission_alert),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument),
-                            presenter.getDeleteContentName(settingsDetail, isAttachmentDocument));
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument),
+                            presenter.getLowercaseContentTitle(settingsDetail, isAttachmentDocument));
                     break;
             }
             viewer.showDeleteDialog(deleteTitle, message, false);

@@ -19,36 +19,36 @@ public final class SettingsLoadSubscriber extends Subscriber<ContentSettingsDeta
 
     @Override
     public final void onCompleted() {
-        ((CourseContentSettingsHostContract.HostViewer)presenter.viewerForDetail).hideSettingsLoading();
+        ((CourseContentSettingsHostContract.HostViewer)presenter.mViewer).hideSettingsLoading();
     }
 
     @Override
     public final void onError(Throwable e) {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForError).hideSettingsLoading();
+        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).hideSettingsLoading();
         boolean isCommonException = e instanceof CommonException;
         if (isCommonException) {
             CommonException commonException = (CommonException) e;
             // Offline and network errors do not return here, so the generic error message below is
             // also shown.
             if (commonException.getError() == CommonError.OFFLINE || commonException.getError() == CommonError.NETWORK) {
-                ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForOffline).showOfflineError();
+                ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showOfflineError();
             }
         }
         // Deleted content is the only error that skips the generic message.
         if (isCommonException && ((CommonException) e).getError() == CommonError.CONTENT_DELETED) {
-            ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForDeleted).contentNotAvailableError();
+            ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).contentNotAvailableError();
             return;
         }
-        ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForMessage).showSettingsError(e.getMessage());
+        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showSettingsError(e.getMessage());
     }
 
     @Override
     public final void onNext(ContentSettingsDetail detail) {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForDiscussion).setSettings(detail);
+        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).setSettings(detail);
     }
 
     @Override
     public final void onStart() {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.viewerForCache).showSettingsLoading();
+        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showSettingsLoading();
     }
 }

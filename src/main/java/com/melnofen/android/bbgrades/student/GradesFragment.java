@@ -60,7 +60,6 @@ import java.util.stream.Collectors;
 import unnamed.GradeHeaderVisibilityListener;
 import unnamed.GradesOptionsClickListener;
 import unnamed.FieldClickListener;
-import unnamed.GradesAdapter;
 import unnamed.CallbackDispatcher2;
 import unnamed.TaskRunnable3;
 import unnamed.GradesResponseMapper;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.BbKit.view.BbLoadingView;
+import com.melnofen.android.bbkit.view.BbLoadingView;
 import com.melnofen.android.bblearncalendar.R;
 import com.melnofen.android.bblearncalendar.util.CalendarContentDataHelper;
 import com.melnofen.android.bblearnshared.adapter.StickyHeaderBaseAdapter;

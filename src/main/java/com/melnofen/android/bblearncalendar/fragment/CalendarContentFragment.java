@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.BbKit.animation.BbHeaderAnimationHelper;
+import com.melnofen.android.bbkit.animation.BbHeaderAnimationHelper;
 import com.melnofen.android.appkit.AppKit;
 import com.melnofen.android.appkit.util.AssessmentUnsupportedDialogHelper;
 import com.melnofen.android.appkit.util.CommonUtil;

@@ -230,7 +230,7 @@ public class CalendarContentViewPagerFragmentWithLoading extends ViewPagerFragme
                         if (exception != null) {
                             // Offline errors get a retry prompt. All others go to the error view.
                             if (isOfflineModeError(exception)) {
-                                showOfflineMsg(new RetryCallback(this));
+                                showOfflineMsg(new RetryCallback(CalendarContentViewPagerFragmentWithLoading.this));
                             } else {
                                 showError(ErrorInfoUtil.toErrorInfo(exception));
                             }

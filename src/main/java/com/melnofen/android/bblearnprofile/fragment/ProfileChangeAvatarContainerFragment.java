@@ -10,6 +10,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import com.melnofen.android.bblearnprofile.R;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.android.bblearnshared.fragment.ChangeAvatarFragment;
 import com.melnofen.android.bblearnshared.layer.LayerConductorPhone;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
@@ -22,7 +23,7 @@ import unnamed.ProfileAvatarChangeListener;
 /**
  * A modal layer that hosts ProfileChangeAvatarFragment and slides up from below when it enters.
  */
-public class ProfileChangeAvatarContainerFragment extends LayerFragment {
+public class ProfileChangeAvatarContainerFragment extends LayerFragment implements IBackKeyListener {
 
     @Override
     public void populateHeaderView(View headerView) {

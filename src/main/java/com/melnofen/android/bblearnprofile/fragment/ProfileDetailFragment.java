@@ -20,9 +20,8 @@ import com.melnofen.android.BbFoundation.util.FileUtil;
 import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.filepicker.BbFilePickerUtil;
-import com.melnofen.android.BbKit.view.BbAvatar;
-import com.melnofen.android.BbKit.view.BbScrollView;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbAvatar;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnprofile.R;
 import com.melnofen.android.bblearnprofile.adapter.ProfileDetailTilesGridViewAdapter;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
@@ -34,6 +33,7 @@ import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivity
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.melnofen.android.bbstudentshared.util.BbBottomMenuBase;
 import com.melnofen.android.bbstudentshared.util.BbButtonMenuWithThreeOptions;
+import com.melnofen.mobile.android.bbkit.view.BbKitScrollView;
 import com.melnofen.mobile.models.shared.profile.bean.ProfileBean;
 
 import event.ProfileBeanRefreshEvent;
@@ -120,8 +120,8 @@ public class ProfileDetailFragment extends SiblingScrollFragment implements View
     }
 
     @Override
-    protected BbScrollView initScrollViewDelegate(View fragmentRootView) {
-        return (BbScrollView) fragmentRootView.findViewById(R.id.scroll_view);
+    public BbKitScrollView initScrollViewDelegate(View fragmentRootView) {
+        return (BbKitScrollView) fragmentRootView.findViewById(R.id.scroll_view);
     }
 
     private void populateProfile() {
@@ -292,7 +292,7 @@ public class ProfileDetailFragment extends SiblingScrollFragment implements View
     public void onEventMainThread(ProfileBeanUpdateEvent profileBeanUpdateEvent) {
         // The bitmap is decoded before the file is deleted; reversing the two lines would decode a
         // missing file.
-        avatarView.setImageBitmap(BitmapFactory.decodeFile(profileBeanUpdateEvent.getNewAvatarPath()));
+        avatarView.setSingleBitmapAvatar(BitmapFactory.decodeFile(profileBeanUpdateEvent.getNewAvatarPath()));
         deleteLocalFile(profileBeanUpdateEvent.getNewAvatarPath());
     }
 
@@ -341,23 +341,23 @@ public class ProfileDetailFragment extends SiblingScrollFragment implements View
     }
 
     @Override
-    protected void permissionDenied() {
+    public void permissionDenied() {
         // Denial only closes the menu; no photo is taken.
         optionsMenu.dismiss();
     }
 
     @Override
-    protected void permissionGranted() {
+    public void permissionGranted() {
         takePhoto();
     }
 
     @Override
-    protected String getPermissionDialogTitle(String[] permissions) {
+    public String getPermissionDialogTitle(String[] permissions) {
         return getString(R.string.permission_hint_dialog_title);
     }
 
     @Override
-    protected String getPermissionDialogMsg(String[] permissions) {
+    public String getPermissionDialogMsg(String[] permissions) {
         return getString(R.string.permission_hint_camera_msg);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbKit.util.ImageUtil;
-import com.melnofen.android.BbKit.view.BbBottomSlidingLoadingView;
+import com.melnofen.android.bbkit.view.BbBottomSlidingLoadingView;
 import com.melnofen.android.BbKit.view.BbViewPager;
 import com.melnofen.android.bblearnprofile.R;
 import com.melnofen.android.bblearnshared.data.FeatureType;
@@ -27,7 +27,7 @@ import event.ProfileBeanUpdateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ProfileCallbackHandler;
+import unnamed.ProfilePagerCallbackHandler;
 import unnamed.ProfilePagerAdapter;
 
 /**
@@ -38,7 +38,7 @@ public class ProfileViewPagerFragmentWithLoading extends ViewPagerFragmentWithLo
     public static final int REQUEST_CODE_PROFILE_CHANGE_AVATAR = 234;
     private BbViewPager viewPager;
     private ProfileService profileService;
-    private ProfileCallbackHandler profileCallback;
+    private ProfilePagerCallbackHandler profileCallback;
     private ProfileBean profileBean;
     private ProfileOnBackKeyClickedListener backKeyListener;
     public boolean mDataIsStale;
@@ -123,7 +123,7 @@ public class ProfileViewPagerFragmentWithLoading extends ViewPagerFragmentWithLo
         // Handlers are bound to the view's lifetime. Every addHandler here needs a matching
         // removeHandler in onDestroyView.
         this.profileService = ServiceManagerBase.getInstance().get(ProfileService.class);
-        this.profileCallback = new ProfileCallbackHandler(this, null);
+        this.profileCallback = new ProfilePagerCallbackHandler(this, null);
         this.profileService.addHandler(ProfileServiceCallbackActions.GET_MY_USER_INFO_LIST, this.profileCallback);
         this.profileService.addHandler(ProfileServiceCallbackActions.REFRESH_MY_USER_INFO_LIST, this.profileCallback);
         this.viewPager = (BbViewPager) view.findViewById(R.id.pager);
@@ -185,7 +185,7 @@ public class ProfileViewPagerFragmentWithLoading extends ViewPagerFragmentWithLo
     }
 
     @Override
-    protected void onFragmentResultDelegate(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResultDelegate(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResultDelegate(requestCode, resultCode, data);
         // 234 is REQUEST_CODE_PROFILE_CHANGE_AVATAR. The two must stay equal.
         if (requestCode == 234) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.android.BbKit.view.BbTextView;
+import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnprofile.R;
 import com.melnofen.mobile.models.config.SharedConst;
 import com.melnofen.mobile.models.shared.profile.bean.TileBean;

@@ -1,8 +1,8 @@
 package com.melnofen.android.bblearnshared.activity;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BbActivity extends Activity {
+public class BbActivity extends AppCompatActivity {
 
     /**
      * Offsets from RESULT_FIRST_USER keep these codes clear of the platform result codes.

@@ -5,7 +5,9 @@ import android.content.pm.ActivityInfo;
 import com.melnofen.android.appkit.AppComponent;
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.bbkit.function.Supplier;
+import com.melnofen.android.bblearnshared.data.FeatureType;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
+import com.melnofen.android.bblearnshared.settings.fragment.QAPanelFragmentBase;
 import com.melnofen.mobile.android.bbfoundation.log.DebugLogrImpl;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.log.ReleaseLogrImpl;
@@ -107,6 +109,25 @@ public abstract class BbLearnApplication<T extends AppComponent> extends BbAppKi
     public abstract int getAppIcon();
 
     public abstract String getCategory();
+
+    /**
+     * Adds the navigation menu item of the feature at the end of the menu.
+     */
+    public abstract void addNavigationMenuItem(FeatureType type);
+
+    /**
+     * Adds the navigation menu item of the feature at the given position of the menu.
+     */
+    public abstract void addNavigationMenuItem(int position, FeatureType type);
+
+    /**
+     * The server setting page of the QA panel, which only debug builds open. An application that
+     * offers the panel overrides this; the base offers none.
+     */
+    public QAPanelFragmentBase getServerSettingFragment()
+    {
+        throw new UnsupportedOperationException(getAppName() + " has no QA panel server setting page");
+    }
 
     /**
      * Created on the first call and reused afterwards.

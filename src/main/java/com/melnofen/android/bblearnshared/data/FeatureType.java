@@ -34,6 +34,8 @@ public enum FeatureType {
      */
     CALENDAR,
 
+    PROGRAMS,
+
     /**
      * Used for features that support the demo data picker.
      */
@@ -58,4 +60,10 @@ public enum FeatureType {
      * Used for features that support the Gradebook.
      */
     GRADEBOOK,
+
+    /**
+     * The second stage of the academic planning features: program milestones and salary
+     * overviews.
+     */
+    APT_MILE_STONE_II,
 }

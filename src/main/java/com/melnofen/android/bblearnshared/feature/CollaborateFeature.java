@@ -13,6 +13,8 @@ public interface CollaborateFeature {
 
     Intent createLaunchIntent(Context context, Uri joinUri);
 
+    Intent createLaunchIntent(Context context, Uri joinUri, String avatarUrl);
+
     Intent createLaunchIntent(Context context, Bundle joinArgs);
 
     boolean isSessionRunning();

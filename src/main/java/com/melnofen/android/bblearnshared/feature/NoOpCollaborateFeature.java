@@ -21,6 +21,11 @@ public class NoOpCollaborateFeature implements CollaborateFeature {
     }
 
     @Override
+    public Intent createLaunchIntent(Context context, Uri joinUri, String avatarUrl) {
+        return null;
+    }
+
+    @Override
     public Intent createLaunchIntent(Context context, Bundle joinArgs) {
         return null;
     }

@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearnshared.fragment;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;

@@ -28,7 +28,7 @@ public class PermissionCheckFragment extends Fragment {
     private static final int PERMISSIONS_REQUEST_CODE = 0;
     private static final int PERMISSION_SETTINGS = 1;
     private ArrayList<String> pendingPermissions;
-    private String[] lastRequestedPermissions;
+    public String[] lastRequestedPermissions;
 
     /**
      * Returns true only if every permission is already granted. Otherwise it starts the request

@@ -49,7 +49,7 @@ public abstract class SiblingFragment extends BbBaseFragment implements IBackKey
 
     public abstract int getScrollY();
 
-    public abstract ViewGroup getSiblingHeader();
+    protected abstract ViewGroup getSiblingHeader();
 
     public void setIViewPagerEventListener(IViewPagerEventListener ref)
     {

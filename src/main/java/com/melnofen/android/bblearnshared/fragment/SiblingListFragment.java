@@ -176,7 +176,7 @@ public abstract class SiblingListFragment extends SiblingFragment implements Ada
      * resets the title.
      */
     @Override
-    protected void onScrollFinished(final View view) {
+    public void onScrollFinished(final View view) {
         logDebug("onScrollFinished ");
 
         if (view instanceof ListView) {
@@ -454,12 +454,12 @@ public abstract class SiblingListFragment extends SiblingFragment implements Ada
     }
 
     @Override
-    protected int getScrollY() {
+    public int getScrollY() {
         return getScrollOffsetOfFirstChild();
     }
 
     @Override
-    protected void smoothScrollBy(int offset) {
+    public void smoothScrollBy(int offset) {
         getListView().smoothScrollBy(offset, 500);
     }
 

@@ -2,8 +2,8 @@ package com.melnofen.android.bblearnshared.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class SiblingRecyclerFragment extends SiblingFragment implements
     private boolean layoutChanged = false;
 
     @Override
-    protected int getScrollY(){
+    public int getScrollY(){
         int mScrollY;
         View child = mRecyclerView.getChildAt(0);
 
@@ -53,7 +53,7 @@ public abstract class SiblingRecyclerFragment extends SiblingFragment implements
     }
 
     @Override
-    protected void smoothScrollBy(int offset){
+    public void smoothScrollBy(int offset){
         mRecyclerView.smoothScrollBy(0, offset);
     }
 

@@ -1,6 +1,7 @@
 package com.melnofen.android.bblearnshared.layer;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 import java.util.Collection;
@@ -43,4 +44,6 @@ public interface Layer {
     boolean isBaseLayer();
 
     boolean isModalLayer();
+
+    ObjectAnimator getSlideLayerDownOutAnimation();
 }

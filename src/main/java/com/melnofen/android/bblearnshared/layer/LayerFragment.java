@@ -1,9 +1,11 @@
 package com.melnofen.android.bblearnshared.layer;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
@@ -26,6 +28,10 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
     private static final String KEY_IS_LAYER_PAUSED = "IS_LAYER_PAUSED";
     private static final String KEY_IS_MODAL_FRAGMENT = "IS_MODAL_FRAGMENT";
     private static final String KEY_CONTAINER_ID = "CONTAINER_ID";
+    // The request code this layer was added with, and the result it hands back.
+    private static final String KEY_LAYER_REQUEST_CODE = "LAYER_REQUEST_CODE";
+    private static final String KEY_LAYER_RESULT_STATUS = "LAYER_RESULT_STATUS";
+    private static final String KEY_LAYER_RESULT_DATA = "LAYER_RESULT_DATA";
     protected int mContainerId;
     public boolean layerPaused = true;
     protected View mAnimatedHeaderView;
@@ -92,6 +98,94 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
         if (!isOnTheTop()) {
             Logr.error("We only support finish layer from TOP !!!");
         }
+        LayerConductor conductor = LayerConductor.getInstance();
+        if (conductor != null && conductor.getTopLayer() == this) {
+            conductor.dismissTopLayer();
+        }
+    }
+
+    /**
+     * Finishes this layer and hands the result status and data to the layer that added it for a
+     * result; they reach it through onFragmentResultDelegate.
+     */
+    public void finishWithResult(int resultStatus, Bundle resultData) {
+        addLayerResult(resultStatus, resultData);
+        finish();
+    }
+
+    /**
+     * Sets the result this layer hands back when it is dismissed, replacing an earlier one. It is
+     * kept apart from a result this layer receives, which comes under the LayerDataKey keys.
+     */
+    public void addLayerResult(int resultStatus, Bundle resultData) {
+        Bundle arguments = getOrCreateArguments();
+        arguments.putInt(KEY_LAYER_RESULT_STATUS, resultStatus);
+        arguments.putBundle(KEY_LAYER_RESULT_DATA, resultData);
+    }
+
+    /**
+     * Drops the result set so far, so the layer hands back nothing.
+     */
+    public void clearLayerResult() {
+        if (getArguments() != null) {
+            getArguments().remove(KEY_LAYER_RESULT_STATUS);
+            getArguments().remove(KEY_LAYER_RESULT_DATA);
+        }
+    }
+
+    /**
+     * The request code this layer was added with for a result, or -1.
+     */
+    public int getRequestCode() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getInt(KEY_LAYER_REQUEST_CODE, -1) : -1;
+    }
+
+    void setRequestCode(int requestCode) {
+        getOrCreateArguments().putInt(KEY_LAYER_REQUEST_CODE, requestCode);
+    }
+
+    /**
+     * True when this layer was added for a result and has set one.
+     */
+    boolean hasLayerResult() {
+        Bundle arguments = getArguments();
+        return arguments != null && arguments.containsKey(KEY_LAYER_REQUEST_CODE)
+                && arguments.containsKey(KEY_LAYER_RESULT_STATUS);
+    }
+
+    int getLayerResultStatus() {
+        return getArguments().getInt(KEY_LAYER_RESULT_STATUS);
+    }
+
+    Bundle getLayerResultData() {
+        return getArguments().getBundle(KEY_LAYER_RESULT_DATA);
+    }
+
+    private Bundle getOrCreateArguments() {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+            setArguments(arguments);
+        }
+        return arguments;
+    }
+
+    /**
+     * Slides the layer down from where it is to below the hosting view. Null while the layer has
+     * no container view.
+     */
+    @Override
+    public ObjectAnimator getSlideLayerDownOutAnimation() {
+        View containerView = getContainerView();
+        if (containerView == null) {
+            return null;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(containerView, "y", containerView.getY(),
+                LayerConductorPhone.HOSTING_VIEW_HEIGHT);
+        animator.setDuration(300);
+        animator.setInterpolator(new AccelerateInterpolator());
+        return animator;
     }
 
     @Override
@@ -107,7 +201,7 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
     /**
      * Method that gets called when container view for this layer is created.
      */
-    public void onContainerViewCreated(Bundle savedInstanceState) {
+    protected void onContainerViewCreated(Bundle savedInstanceState) {
     }
 
     @Override
@@ -182,7 +276,7 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
      * <p/>
      * If Fragment need to do extra things other than update the {@link BbLayerHeader}, this method should be override.
      */
-    public void onFragmentVisibleDelegate() {
+    protected void onFragmentVisibleDelegate() {
         //NO-OP, subclass can override
     }
 
@@ -198,7 +292,7 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
      * This method is called when the fragment a user interactive fragment become invisible to users.
      * If Fragment need to do extra things other than update the {@link BbLayerHeader}, this method should be override.
      */
-    public void onFragmentInvisibleDelegate() {
+    protected void onFragmentInvisibleDelegate() {
         //NO-OP, subclass can override
     }
 
@@ -226,7 +320,7 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
     /**
      * This method is the delegate of {@code onFragmentResult}
      */
-    public void onFragmentResultDelegate(int requestCode, int resultStatus, Bundle extraDatas) {
+    protected void onFragmentResultDelegate(int requestCode, int resultStatus, Bundle extraDatas) {
         //NO-OP, subclass can override
     }
 

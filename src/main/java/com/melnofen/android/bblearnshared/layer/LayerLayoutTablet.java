@@ -28,7 +28,7 @@ public class LayerLayoutTablet extends LayerLayout {
   }
 
   @Override
-  protected void initialize() {
+  public void initialize() {
     super.initialize();
     conductor = (LayerConductorTablet) LayerConductor.getInstance();
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.melnofen.android.BbKit.view.BbViewPager;
 
 /**
  * This ViewPager class supports to disable slide/swipe/touch to switch tabs
  */
-public class BbSlideControlViewPager extends ViewPager {
+public class BbSlideControlViewPager extends BbViewPager {
     /**
      * When false, the pager neither intercepts nor handles touches, so swipes cannot change pages.
      * Returning false leaves the events to other views.

@@ -64,7 +64,6 @@ public class LoginActivity extends BaseComponentActivity implements OnLoginInter
         return LoginFragment.newInstance(isShowSplash, skipLoginFrom);
     }
 
-    @Override
     public String getScreenTag() {
         return "login";
     }

@@ -153,7 +153,6 @@ public class FtwLoginActivity extends BaseComponentActivity {
         super.onDestroy();
     }
 
-    @Override
     public String getScreenTag() {
         return "login_forcetoweb";
     }

@@ -31,7 +31,7 @@ public class ManageAccountItemView  extends RecyclerView.ViewHolder {
         this.domainView = itemView.findViewById(R.id.tv_manage_ac_domain);
         BbKitAvatarView avatarView = itemView.findViewById(R.id.av_manage_ac_avatar);
         // Each holder gets a default Avatar once; binding does not change it.
-        avatarView.setAvatar(new Avatar());
+        avatarView.setAvatar(new Avatar(false));
         mManageAcDelete = itemView.findViewById(R.id.iv_manage_ac_delete);
 
         mBottomLine = itemView.findViewById(R.id.id_course_overview_item_bottom_line);

@@ -36,7 +36,7 @@ public class PersonalInfoFragment extends TranslateAnimationFragment implements 
     private static final String SCHOOL_CURRENT_INDEX_KEY = "school_current_index_key";
     private static final String STUDENT_LOAN_CURRENT_INDEX_KEY = "student_loan_current_index_key";
 
-    private PersonalInfoContract$Presenter presenter;
+    public PersonalInfoContract$Presenter presenter;
 
     /*Content变量*/
     private ViewGroup contentLayout;

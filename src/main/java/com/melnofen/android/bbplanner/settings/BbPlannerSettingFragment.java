@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CommitSuccessLoadingFinishedListener;
-import unnamed.ErrorRetryListener;
+import unnamed.BottomErrorListener;
 import unnamed.InterestsLoadingFinishedListener;
 import unnamed.PersonalInfoLoadingFinishedListener;
 import unnamed.SettingPresenterContract;
@@ -92,7 +92,7 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
         headerIconLeft.setVisibility(android.view.View.VISIBLE);
         headerIconLeft.setOnClickListener(this);
         ViewUtil.findViewById(updaterHeader,R.id.layer_header_navigation).setVisibility(android.view.View.GONE);
-        mBottomError.setListener(new ErrorRetryListener(this));
+        mBottomError.setListener(new BottomErrorListener(this));
     }
 
     @Override
@@ -186,12 +186,12 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
 
     }
 
-    private void showPersonalInfoPage(){
+    public void showPersonalInfoPage(){
         Fragment fragment = PersonalInfoFragment.createPersonalInfoFragment();
         getChildFragmentManager().beginTransaction().add(R.id.fl_planner_content, fragment, PersonalInfoFragment.FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
-    private void showInterestPage(){
+    public void showInterestPage(){
         Fragment fragment = InterestFragment.createInterestFragment();
         headerTitle.setText(R.string.student_planner_settings_personal_information_page_title);
         headerIconLeft.setImageResource(R.drawable.shared_icon_close);

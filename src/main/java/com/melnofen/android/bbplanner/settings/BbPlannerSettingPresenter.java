@@ -15,9 +15,9 @@ public class BbPlannerSettingPresenter implements SettingPresenterContract{
      */
     public static final String TAG = BbPlannerSettingPresenter$BBPlannerSettingState.class.getSimpleName();
     @BbPlannerSettingPresenter$BBPlannerSettingState
-    private int state = 0;
+    public int state = 0;
 
-    private SettingViewContract view;
+    public SettingViewContract view;
 
     private String whatToUpdate;
 
@@ -30,7 +30,7 @@ public class BbPlannerSettingPresenter implements SettingPresenterContract{
     public void onUiPrepared() {
         // Marks the load as started before the async request begins.
         state = 1;
-        GetPreferenceCallback callback = new GetPreferenceCallback(this, null);
+        GetPreferenceCallback callback = new GetPreferenceCallback(this);
         UserPreferenceHandler.getUserPreferenceDataAsync(callback);
     }
 
@@ -38,7 +38,7 @@ public class BbPlannerSettingPresenter implements SettingPresenterContract{
     public void commitPersonalPreferenceData() {
         state = 4;
         // The state changes to 4 before the commit request is sent.
-        CommitPreferenceCallback callback = new CommitPreferenceCallback(this, null);
+        CommitPreferenceCallback callback = new CommitPreferenceCallback(this);
         UserPreferenceHandler.commitUserPreferenceDataAsync(callback);
     }
 
@@ -73,7 +73,7 @@ public class BbPlannerSettingPresenter implements SettingPresenterContract{
      * Only the two known keys open a page. Any other value, including null, is logged and nothing
      * is opened, because equals is called on the literal.
      */
-    private void dispatchUpdatePage(){
+    public void dispatchUpdatePage(){
         if ("planner_setting_update_personal_info".equals(whatToUpdate)){
             view.startUpdatePersonalInfoPage();
         }

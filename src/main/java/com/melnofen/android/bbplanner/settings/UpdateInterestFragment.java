@@ -30,7 +30,7 @@ import unnamed.FooterAnimatorUpdateListener;
 import unnamed.SettingPresenterContract;
 import unnamed.SettingViewContract;
 import unnamed.UpdateCommitFinishedListener;
-import unnamed.UpdateErrorRetryListener;
+import unnamed.BottomErrorListener;
 import unnamed.UpdateInterestsLoadingFinishedListener;
 import unnamed.UpdatePersonalInfoLoadingFinishedListener;
 
@@ -42,7 +42,7 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
 
     private View contentView;
     private Animator footerAnimator;
-    private TextView footButton;
+    public TextView footButton;
 
     private SettingPresenterContract presenter;
 
@@ -93,7 +93,7 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
         // The title is set after the icon setup. showPersonalInfoPage replaces it later.
         headerTitle.setText(R.string.student_planner_ftue_interest_page_title);
         ViewUtil.findViewById(updaterHeader,R.id.layer_header_navigation).setVisibility(android.view.View.GONE);
-        mBottomError.setListener(new UpdateErrorRetryListener(this));
+        mBottomError.setListener(new BottomErrorListener(this));
     }
 
     @Override
@@ -189,13 +189,13 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
 
     }
 
-    private void showPersonalInfoPage(){
+    public void showPersonalInfoPage(){
         headerTitle.setText(R.string.student_planner_settings_personal_information_page_title);
         Fragment fragment = PersonalInfoFragment.createPersonalInfoFragment();
         getChildFragmentManager().beginTransaction().add(R.id.fl_planner_content, fragment, PersonalInfoFragment.FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
-    private void showInterestPage(){
+    public void showInterestPage(){
         Fragment fragment = InterestFragment.createInterestFragment();
         getChildFragmentManager().beginTransaction().add(R.id.fl_planner_content, fragment, InterestFragment.FRAGMENT_TAG).commitAllowingStateLoss();
     }

@@ -28,6 +28,9 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
   public final LinearLayout bbSettingsLangContainer;
 
   @NonNull
+  public final RelativeLayout bbSettingsLangMain;
+
+  @NonNull
   public final LinearLayout bbSettingsLangNoItem;
 
   @NonNull
@@ -35,6 +38,9 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout bbSettingsLangSaveContainer;
+
+  @NonNull
+  public final LinearLayout bbSettingsLangSearchContainer;
 
   @NonNull
   public final LinearLayout bbSettingsSearch;
@@ -47,15 +53,19 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
   public final RecyclerView settingsLangListRv;
 
   public SettingsLanguageFragmentBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout bbSettingsLangContainer, @NonNull LinearLayout bbSettingsLangNoItem,
+      @NonNull LinearLayout bbSettingsLangContainer, @NonNull RelativeLayout bbSettingsLangMain,
+      @NonNull LinearLayout bbSettingsLangNoItem,
       @NonNull BbKitButton bbSettingsLangSaveBtn,
-      @NonNull LinearLayout bbSettingsLangSaveContainer, @NonNull LinearLayout bbSettingsSearch,
+      @NonNull LinearLayout bbSettingsLangSaveContainer,
+      @NonNull LinearLayout bbSettingsLangSearchContainer, @NonNull LinearLayout bbSettingsSearch,
       @NonNull BbKitTextView settingLangTitleTv, @NonNull RecyclerView settingsLangListRv) {
     this.rootView = rootView;
     this.bbSettingsLangContainer = bbSettingsLangContainer;
+    this.bbSettingsLangMain = bbSettingsLangMain;
     this.bbSettingsLangNoItem = bbSettingsLangNoItem;
     this.bbSettingsLangSaveBtn = bbSettingsLangSaveBtn;
     this.bbSettingsLangSaveContainer = bbSettingsLangSaveContainer;
+    this.bbSettingsLangSearchContainer = bbSettingsLangSearchContainer;
     this.bbSettingsSearch = bbSettingsSearch;
     this.settingLangTitleTv = settingLangTitleTv;
     this.settingsLangListRv = settingsLangListRv;
@@ -98,6 +108,12 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bb_settings_lang_main;
+      RelativeLayout bbSettingsLangMain = ViewBindings.findChildViewById(rootView, id);
+      if (bbSettingsLangMain == null) {
+        break missingId;
+      }
+
       id = R.id.bb_settings_lang_no_item;
       LinearLayout bbSettingsLangNoItem = ViewBindings.findChildViewById(rootView, id);
       if (bbSettingsLangNoItem == null) {
@@ -113,6 +129,12 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
       id = R.id.bb_settings_lang_save_container;
       LinearLayout bbSettingsLangSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (bbSettingsLangSaveContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bb_settings_lang_search_container;
+      LinearLayout bbSettingsLangSearchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bbSettingsLangSearchContainer == null) {
         break missingId;
       }
 
@@ -137,8 +159,8 @@ public final class SettingsLanguageFragmentBinding implements ViewBinding {
       // The RelativeLayout cast happens only after all seven lookups succeed. A root of another
       // type throws ClassCastException here instead of producing a missing-view message.
       return new SettingsLanguageFragmentBinding((RelativeLayout) rootView, bbSettingsLangContainer,
-          bbSettingsLangNoItem, bbSettingsLangSaveBtn, bbSettingsLangSaveContainer,
-          bbSettingsSearch, settingLangTitleTv, settingsLangListRv);
+          bbSettingsLangMain, bbSettingsLangNoItem, bbSettingsLangSaveBtn, bbSettingsLangSaveContainer,
+          bbSettingsLangSearchContainer, bbSettingsSearch, settingLangTitleTv, settingsLangListRv);
     }
     // Reached only through a break. The text includes the full resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

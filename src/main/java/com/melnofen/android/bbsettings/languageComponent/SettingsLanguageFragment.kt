@@ -204,7 +204,7 @@ class SettingsLanguageFragment : ComponentFragment<SettingsLanguagePresenter>(),
         }
     }
 
-    private fun needsRestartForLocale(oldLocale: String, newLocale: String): Boolean {
+    fun needsRestartForLocale(oldLocale: String, newLocale: String): Boolean {
         // Android versions above 33 always take the confirm-and-restart path; otherwise only a
         // switch to or from Arabic does. Only the part before the first underscore is compared,
         // e.g. "ar_SA" gives "ar" and "en_US" gives "en"; a locale with no underscore is compared

@@ -86,4 +86,23 @@ class SettingsLanguagePresenter(view: SettingsLanguageViewer?,
             mViewer?.showError(eMessage)
         }
     }
+
+    companion object {
+        /**
+         * Saves the locale through the presenter's data provider and reports the status to the
+         * subscriber; a failure also closes the viewer's progress dialog.
+         */
+        @JvmStatic
+        fun performLanguageUpdate(presenter: SettingsLanguagePresenter, locale: String, subscriber: Subscriber<in Boolean?>) {
+            try {
+                subscriber.onNext(presenter.dataProvider?.updateLanguage(locale))
+                subscriber.onCompleted()
+                AnalyticsUtil.logSettingsListItemSelected(
+                        AnalyticsConstants.SettingsListItemKey.LANGUAGE_UPDATED.value)
+            } catch (ex: java.lang.Exception) {
+                subscriber.onError(ex)
+                presenter.mViewer?.dismissProgressDialog(false)
+            }
+        }
+    }
 }

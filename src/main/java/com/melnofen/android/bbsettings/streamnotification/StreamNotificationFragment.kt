@@ -38,7 +38,7 @@ class StreamNotificationFragment : ComponentFragment<StreamNotificationPresenter
     private val binding: StreamNotificationFragmentBinding get() = _binding
     private lateinit var mLoadDetailDialog: BbKitAlertDialog
     private lateinit var streamCategoryModels: ArrayList<StreamCategoryModel>
-    private var isSubSettingOpen = false
+    var isSubSettingOpen = false
     private var selectedCategory: StreamCategoryModel? = null
     private var streamNotificationModel: StreamNotificationModel? = null
     private lateinit var mStreamAdapter: StreamAdapter

@@ -5,11 +5,14 @@ import android.os.Looper;
 
 import com.melnofen.android.bblaunch.SessionExpireUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
+import com.melnofen.android.bblearnshared.data.FeatureType;
+import com.melnofen.android.bblearnshared.navigation.data.NavigationMenuItemsManager;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bbstudent.R;
 import com.melnofen.android.bbstudent.diskfullerror.DiskFullErrorHandlerImpl;
 import com.melnofen.android.bbstudent.diskfullerror.DiskFullErrorUtil;
 import com.melnofen.android.bbstudent.launch.SessionExpireHandlerImpl;
+import com.melnofen.android.bbstudent.navigation.StudentNavigationMenuItems;
 import com.melnofen.android.bbstudent.util.BbLifecycleHandler;
 import com.melnofen.android.bbstudent.util.BbSessionUtil;
 import com.melnofen.android.bbstudent.util.OfflineCallbackUtil;
@@ -33,6 +36,22 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     public StudentAppComponent generateAppComponent() {
         // Builds a new component with default modules on every call.
         return DaggerStudentAppComponent.create();
+    }
+
+    /**
+     * Adds the navigation menu item of the feature at the end of the menu.
+     */
+    @Override
+    public void addNavigationMenuItem(FeatureType type) {
+        NavigationMenuItemsManager.addItem(new StudentNavigationMenuItems(type));
+    }
+
+    /**
+     * Adds the navigation menu item of the feature at the given position of the menu.
+     */
+    @Override
+    public void addNavigationMenuItem(int position, FeatureType type) {
+        NavigationMenuItemsManager.addItem(position, new StudentNavigationMenuItems(type));
     }
 
     @Override

@@ -16,6 +16,10 @@ public class ContentListData {
         return contentItems;
     }
 
+    public void setContentItems(ArrayList<ContentItem> contentItems) {
+        this.contentItems = contentItems;
+    }
+
     public boolean isSupportOffline() {
         return supportOffline;
     }

@@ -27,7 +27,7 @@ public class PlannerCourseDetailDataProviderImpl extends PlannerCourseDetailData
     }
 
     @Override
-    protected Course getCourseDetail(
+    public Course getCourseDetail(
             String courseId, boolean isFromCache) throws CommonException {
         CourseDetailResponse response = fetchCourseDetail(courseId, isFromCache);
         // Any response ResponseUtil does not accept as ok becomes a CommonException. GENERAL is

@@ -821,7 +821,6 @@ public class CourseSDKUtil {
                 role = UserProfile.Role.Instructor;
                 break;
             case STUDENT:
-            case GRADER:
             default:
                 role = UserProfile.Role.Student;
                 break;

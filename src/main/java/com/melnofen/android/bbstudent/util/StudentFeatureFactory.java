@@ -18,7 +18,7 @@ import com.melnofen.android.bblearnstream.fragment.StreamFragmentWithLoading;
 import com.melnofen.android.bbstudentshared.collaborate.util.CollaborateFeatureImpl;
 import com.melnofen.android.bbstudentshared.feature.CourseFeature;
 import com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent;
-import com.melnofen.android.bbstudentshared.service.SubmissionUploadService;
+import com.melnofen.android.bbstudent.submissiondetail.service.SubmissionUploadService;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 
 /**

@@ -1,7 +1,7 @@
 package com.melnofen.android.bbstudentshared.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melnofen.android.bblearnshared.adapter.ViewPagerBaseAdapter;
 import com.melnofen.android.bblearnshared.event.IViewPagerEventListener;

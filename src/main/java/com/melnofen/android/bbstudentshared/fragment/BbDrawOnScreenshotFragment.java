@@ -15,6 +15,7 @@ import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbKit.animation.ProgressAnimation;
 import com.melnofen.android.BbKit.view.BbEditText;
 import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
@@ -35,7 +36,7 @@ import unnamed.SuccessDialogListener;
 import unnamed.ErrorDialogListener;
 import unnamed.BugReportUploadHandler;
 
-public class BbDrawOnScreenshotFragment extends LayerFragment implements View.OnClickListener, BbProgressIndicatorView.AnimationProgressListener {
+public class BbDrawOnScreenshotFragment extends LayerFragment implements View.OnClickListener, BbProgressIndicatorView.AnimationProgressListener, IBackKeyListener {
     private ViewGroup contentView;
     private BbHardWritingView hardWritingView;
     private BugReportToolService bugReportToolService;

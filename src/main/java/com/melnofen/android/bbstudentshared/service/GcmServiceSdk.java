@@ -12,7 +12,7 @@ import unnamed.DeRegisterUserTask;
 
 public class GcmServiceSdk extends ServiceBase<GcmServiceCallbackActions> implements GcmService {
 
-    private BBPushNotificationSettingsService pushSettingsService;
+    public BBPushNotificationSettingsService pushSettingsService;
 
     protected GcmServiceSdk() {
         initService();

@@ -20,8 +20,8 @@ import unnamed.FtwLoginTask;
  */
 public class LoginServiceSdk extends LoginServiceBase {
 
-    private BBSharedInstitutionService institutionService;
-    private BBSharedCredentialService credentialService;
+    public BBSharedInstitutionService institutionService;
+    public BBSharedCredentialService credentialService;
 
     protected LoginServiceSdk() {
         initServices();

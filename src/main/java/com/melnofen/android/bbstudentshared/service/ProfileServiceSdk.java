@@ -30,17 +30,17 @@ public class ProfileServiceSdk
    */
   public static void dispatchCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
   }
   
   public static void deliverCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
   }
   
   public static void forwardCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
   }
   
   /**

@@ -2,6 +2,7 @@ package com.melnofen.android.bbstudentshared.service;
 
 import com.melnofen.android.bblearnshared.response.Response;
 import com.melnofen.android.bblearnshared.service.ServerParamsServiceBase;
+import com.melnofen.android.bblearnshared.service.ServerServiceCallbackActions;
 import com.melnofen.mobile.api.deviceapi.shared.BBUtilityService;
 
 import unnamed.GetServerDrivenParamsTask;
@@ -27,12 +28,12 @@ public class ServerParamsServiceSdk
    */
   public static void dispatchCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, flag);
   }
   
   public static void deliverCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, flag);
   }
   
   protected ServerParamsServiceSdk()

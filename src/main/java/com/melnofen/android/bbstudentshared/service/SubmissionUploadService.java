@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadService;
 import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
 import com.melnofen.mobile.models.student.queue.bean.CourseWorkSubmissionProgressBean;

@@ -28,12 +28,12 @@ public class UtilityServiceSdk
    */
   public static void dispatchCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, flag);
   }
   
   public static void deliverCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, flag);
   }
   
   protected UtilityServiceSdk()

@@ -16,7 +16,7 @@ public class NoOpStudentFeatureFactory extends FeatureFactoryStudentBase {
      * shouldContinueAsNonLearnUser can call them without null checks.
      */
     @Override
-    protected CourseFeature getCourseFeatureImpl() {
+    public CourseFeature getCourseFeatureImpl() {
         return new NoOpCourseFeature();
     }
 

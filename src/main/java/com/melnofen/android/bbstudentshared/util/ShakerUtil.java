@@ -19,11 +19,11 @@ public class ShakerUtil {
     private static long lastShakeTime = 0;
 
     private static float currentAcceleration = 0.0f;
-    private static float gravity = SensorManager.GRAVITY_STANDARD;
+    private static float gravity = SensorManager.GRAVITY_EARTH;
     /**
      * Defaults to one standard gravity, 9.80665 m/s².
      */
-    private static float shakeThreshold = SensorManager.GRAVITY_STANDARD;
+    private static float shakeThreshold = SensorManager.GRAVITY_EARTH;
 
     private ShakerUtil$ShakerCallback callback = null;
 

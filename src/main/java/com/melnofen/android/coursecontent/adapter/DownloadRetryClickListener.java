@@ -18,7 +18,7 @@ public final class DownloadRetryClickListener implements View.OnClickListener {
       if (this.holder.getAdapterPosition() > -1) {
          // 8 equals View.GONE. The icon container is hidden before the retry callback runs. The -1
          // check above drops clicks from holders without a position.
-         this.holder.iconContainer.setVisibility(8);
+         this.holder.retryIconContainer.setVisibility(8);
          this.holder.adapter.clickListener.onDownloadRetryClick((ContentItem) this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
       }
    }

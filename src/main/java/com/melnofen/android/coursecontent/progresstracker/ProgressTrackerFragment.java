@@ -36,7 +36,7 @@ import unnamed.SnackBarRetryListener;
 import unnamed.ToggleTouchListener;
 import unnamed.TurnOffTrackingDialogListener;
 
-public class ProgressTrackerFragment extends BbFragment <ProgressTrackerViewer, ProgressTrackerPresenter> implements ProgressTrackerViewer, View.OnClickListener,
+public class ProgressTrackerFragment extends BbFragment<ProgressTrackerPresenter> implements ProgressTrackerViewer, View.OnClickListener,
         BbToolbar.OnToolbarChildClickListener{
 
     public View view;

@@ -81,6 +81,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
      */
     public final BbKitDoubleTapChecker doubleTapChecker = new BbKitDoubleTapChecker(1000);
     public GradeInfo gradeInfo;
+    public List<Instructor> instructors;
 
     public CourseOverviewFragmentPresenter(CourseOverviewViewer viewer, final CourseOverviewDataProvider dataProvider) {
         super(viewer, dataProvider);

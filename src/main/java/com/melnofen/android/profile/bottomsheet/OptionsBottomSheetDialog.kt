@@ -81,7 +81,7 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
                             R.drawable.profile_component_options_background_selector
                         // Preselects the entry whose value matches currentSelection. If fromValue
                         // matches nothing, no entry is preselected.
-                        item.selected =
+                        item.isSelected =
                             GENDER.fromValue(dialog.selectedGenderValue) == it
                         item
                     }
@@ -94,7 +94,7 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
                         item.rightDrawableId = R.drawable.profile_component_ic_check_selected
                         item.rootBackgroundDrawable =
                             R.drawable.profile_component_options_background_selector
-                        item.selected = EDUCATION_LEVEL.fromValue(dialog.selectedEducationLevelValue) == it
+                        item.isSelected = EDUCATION_LEVEL.fromValue(dialog.selectedEducationLevelValue) == it
                         item
                     }
                 }

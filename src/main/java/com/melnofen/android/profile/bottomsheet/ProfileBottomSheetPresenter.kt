@@ -42,9 +42,9 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
     fun loadProfile() {
         // dataProvider!! runs on the io thread inside fromCallable, so a null provider reaches
         // onError rather than crashing the caller.
-        val fetchProfileCallable = Callable { dataProvider!!.profile }
+        val fetchProfileCallable = Callable { dataProvider!!.getProfile(true) }
         val fetchProfileObservable = Observable.fromCallable(fetchProfileCallable)
-        val fetchMediaCallable = Callable { dataProvider!!.updateUserMedia() }
+        val fetchMediaCallable = Callable { dataProvider!!.getProfile(false) }
         val fetchMediaCallableObservable = Observable.fromCallable(fetchMediaCallable)
         val loadProfileSubscription: Subscription = fetchProfileObservable
             .subscribeOn(Schedulers.io())
@@ -67,9 +67,9 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
     }
 
     fun fetchProfile(runnable: Runnable) {
-        val fetchProfileCallable = Callable { dataProvider!!.profile }
+        val fetchProfileCallable = Callable { dataProvider!!.getProfile(true) }
         val fetchProfileObservable = Observable.fromCallable(fetchProfileCallable)
-        val fetchMediaCallable = Callable { dataProvider!!.updateUserMedia() }
+        val fetchMediaCallable = Callable { dataProvider!!.getProfile(false) }
         val fetchMediaCallableObservable = Observable.fromCallable(fetchMediaCallable)
         // zip waits for both single-item callables. If either fails, the whole chain goes to
         // onError and the runnable never runs.
@@ -216,7 +216,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
     // endregion
     fun updateProfile(profile: Profile) {
         (mViewer as ProfileUpdateViewer?)?.showDialogLoading()
-        val callable: Callable<Boolean?> = Callable { dataProvider!!.updateProfile(profile) }
+        val callable: Callable<Boolean?> = Callable { dataProvider!!.updateProfileInformation(profile) }
         val fileObservable = Observable.fromCallable(callable)
         subscribe(
             fileObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -233,7 +233,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
      */
     fun updateAndFetchProfile(profile: Profile, silentUpdates: Boolean) {
         (mViewer as ProfileUpdateViewer?)?.showDialogLoading()
-        val callable: Callable<Boolean?> = Callable { dataProvider!!.updateProfile(profile) }
+        val callable: Callable<Boolean?> = Callable { dataProvider!!.updateProfileInformation(profile) }
         val fileObservable = Observable.fromCallable(callable)
         subscribe(
             fileObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -265,7 +265,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
 
     fun requestPronoun(inputPronunciation: String) {
         (mViewer as ProfileUpdateViewer?)?.showDialogLoading()
-        val pronounCallable: Callable<Boolean?> = Callable { dataProvider!!.requestPronoun(inputPronunciation) }
+        val pronounCallable: Callable<Boolean?> = Callable { dataProvider!!.updatePronounRequest(inputPronunciation) }
         val fileObservable = Observable.fromCallable(pronounCallable)
         subscribe(
             fileObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -281,7 +281,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
         filePath: String?
     ) {
         val uploadPronunciationCallable: Callable<Boolean?> =
-            Callable { dataProvider!!.updateUserMedia(fileName, filePath) }
+            Callable { dataProvider!!.uploadPronunciationAudio(fileName, filePath) }
         val fileObservable = Observable.fromCallable(uploadPronunciationCallable)
         subscribe(
             fileObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -279,11 +279,9 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
     }
 
     private fun createAlertDialogForSaveRecording() {
-        val alert = BbKitAlertDialog(activity, BbkitR.string.bbkit_record_audio_save_alert_title,
-            BbkitR.string.bbkit_record_audio_save_alert_message)
-        alert.setPrimaryButton(BbkitR.string.bbkit_record_audio_save_alert_btn)
-        alert.setSecondaryButton(BbkitR.string.bbkit_cancel)
-        alert.setListener(object : BbKitAlertDialog.AlertDialogListener {
+        val alert = BbKitAlertDialog.createAlertDialog(0, getString(BbkitR.string.bbkit_record_audio_save_alert_title),
+            getString(BbkitR.string.bbkit_record_audio_save_alert_message), null, BbkitR.string.bbkit_record_audio_save_alert_btn, BbkitR.string.bbkit_cancel)
+        alert.setAlertDialogListener(object : BbKitAlertDialog.AlertDialogListener {
             override fun onTapPrimaryButton() {
                 alert.dismiss()
             }
@@ -292,24 +290,20 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
                 alert.dismiss()
             }
         })
-        alert.show()
+        alert.show(parentFragmentManager, null)
     }
 
     private fun createAlertDialogForReset() {
-        val alert = BbKitAlertDialog(activity, BbkitR.string.bbkit_record_audio_reset_alert_title,
-            BbkitR.string.bbkit_record_audio_ok_reset_alert_message)
-        alert.setPrimaryButton(BbkitR.string.bbkit_ok_btn)
-        alert.setSecondaryButton(BbkitR.string.bbkit_cancel)
-        alert.setListener(ResetRecordingListener(alert, this))
-        alert.show()
+        val alert = BbKitAlertDialog.createAlertDialog(0, getString(BbkitR.string.bbkit_record_audio_reset_alert_title),
+            getString(BbkitR.string.bbkit_record_audio_ok_reset_alert_message), null, BbkitR.string.bbkit_ok_btn, BbkitR.string.bbkit_cancel)
+        alert.setAlertDialogListener(ResetRecordingListener(alert, this))
+        alert.show(parentFragmentManager, null)
     }
 
     private fun createAlertDialogForStopRecording() {
-        val alert = BbKitAlertDialog(activity, BbkitR.string.bbkit_record_audio_stop_alert_title,
-            BbkitR.string.bbkit_record_audio_stop_alert_message)
-        alert.setPrimaryButton(BbkitR.string.bbkit_review_audio_btn)
-        alert.setSecondaryButton(BbkitR.string.bbkit_record_audio_exit_btn)
-        alert.setListener(object : BbKitAlertDialog.AlertDialogListener {
+        val alert = BbKitAlertDialog.createAlertDialog(0, getString(BbkitR.string.bbkit_record_audio_stop_alert_title),
+            getString(BbkitR.string.bbkit_record_audio_stop_alert_message), null, BbkitR.string.bbkit_review_audio_btn, BbkitR.string.bbkit_record_audio_exit_btn)
+        alert.setAlertDialogListener(object : BbKitAlertDialog.AlertDialogListener {
             override fun onTapPrimaryButton() {
                 alert.dismiss()
                 isRecording = false
@@ -324,16 +318,14 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
                 dismiss()
             }
         })
-        alert.show()
+        alert.show(parentFragmentManager, null)
     }
 
     private fun createAlertDialogForDismiss() {
-        val alert = BbKitAlertDialog(activity, BbkitR.string.bbkit_record_audio_exit_alert_title,
-            BbkitR.string.bbkit_record_audio_exit_alert_message)
-        alert.setPrimaryButton(BbkitR.string.bbkit_leave_btn)
-        alert.setSecondaryButton(BbkitR.string.bbkit_cancel)
-        alert.setListener(DismissDialogListener(alert, this))
-        alert.show()
+        val alert = BbKitAlertDialog.createAlertDialog(0, getString(BbkitR.string.bbkit_record_audio_exit_alert_title),
+            getString(BbkitR.string.bbkit_record_audio_exit_alert_message), null, BbkitR.string.bbkit_leave_btn, BbkitR.string.bbkit_cancel)
+        alert.setAlertDialogListener(DismissDialogListener(alert, this))
+        alert.show(parentFragmentManager, null)
     }
 
     private val fileName = "audio.aac"

@@ -26,6 +26,7 @@ import com.melnofen.mobile.android.bbkit.view.BbKitButton
 import com.google.android.material.chip.Chip
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.SwitchOnClickListener
 
 /**
  * Screen for choosing pronouns. The flow is fetchPronouns, then onPronounListReceived, which
@@ -184,19 +185,12 @@ class PronounComponentFragment : ComponentFragment<ProfileComponentPresenter>(),
                     showDialogLoading()
                     // The other fields come from userProfile unchanged, so only the pronoun
                     // differs in the update.
-                    presenter?.updateProfile(
-                            bannerPhotoUrl = bannerPhotoUrl,
-                            bio = bio,
-                            position = position,
-                            photoPath = photoPath,
-                            displayDegree = displayDegree,
-                            pronoun = pronounString
-                    )
+                    presenter?.updateProfile(userProfile.copy(pronoun = pronounString))
                 }
             }//Current Profile
 
             //Request pronoun view
-            binding.profileComponentIvRequestPronounSend.setOnClickListener { presenter?.requestPronoun() }
+            binding.profileComponentIvRequestPronounSend.setOnClickListener(SwitchOnClickListener(9, this@PronounComponentFragment))
         }
     }
 

@@ -334,7 +334,14 @@ object ProfileUtils {
         }
     }
 
-    fun getEditTextItemFromSection(section: BbProfileSectionTextItemView): BbKitEditText {
-        return section.binding.profileComponentEditTextItem
+    fun getEditTextItemFromSection(view: BbProfileSectionTextItemView): BbKitEditText {
+        return view.binding.profileComponentEditTextItem
+    }
+
+    /**
+     * False for null, empty or blank text.
+     */
+    fun isValidString(value: String?): Boolean {
+        return !value.isNullOrBlank()
     }
 }

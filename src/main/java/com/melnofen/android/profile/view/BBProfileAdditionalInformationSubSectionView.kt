@@ -73,7 +73,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderGender,
                     itemsArray[0],
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
 
             )
             setSingleSectionItem(isSingleItem = lastItem == 0)
@@ -84,7 +84,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderPrefix,
                     itemsArray[1],
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 1)
         }
@@ -94,7 +94,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderMiddleName,
                     itemsArray[2],
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 2)
         }
@@ -104,7 +104,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderSuffix,
                     itemsArray[3],
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 3)
         }
@@ -114,7 +114,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderStudentId,
                     itemsArray[4],
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 4)
         }
@@ -124,7 +124,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderBirthDay,
                     birthdate ?: "",
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 5)
         }
@@ -134,7 +134,7 @@ class BBProfileAdditionalInformationSubSectionView
             updateUi(
                     placeHolderEducationLevel,
                     itemsArray[6] ,
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 6)
         }
@@ -147,7 +147,7 @@ class BBProfileAdditionalInformationSubSectionView
                     placeHolderWebsite,
                     itemsArray[7],
                     sectionType = SectionType.HYPERLINKED_SECTION,
-                    sectionNavigationIcon = clickListener
+                    listener = clickListener
             )
             setSingleSectionItem(isSingleItem = lastItem == 7)
         }

@@ -38,6 +38,7 @@ class BbProfileSectionTextItemView @JvmOverloads constructor(private val ctx: Co
     var calendarDrawable: Drawable? = ctx.getDrawable(R.drawable.profile_component_ic_edit_calendar)
     var binding: ProfileComponentCustomViewProfileItemBinding
 
+    @set:JvmName("setSingleSectionItemValue")
     var singleSectionItem = false
     var titleText:String? = null
     var labelText:String? = null
@@ -74,6 +75,18 @@ class BbProfileSectionTextItemView @JvmOverloads constructor(private val ctx: Co
         // ConstraintLayout.
         binding = ProfileComponentCustomViewProfileItemBinding.inflate(layoutInflater, this)
 
+    }
+
+    /**
+     * Marks the row as the only one of its section, which has no divider.
+     */
+    fun setSingleSectionItem(isSingleItem: Boolean) {
+        singleSectionItem = isSingleItem
+        showHideItemDivider(!isSingleItem)
+    }
+
+    fun setEditMode(editMode: Boolean) {
+        isEditMode = editMode
     }
 
     fun showHideTitleView(shouldShowTitle: Boolean){
@@ -287,7 +300,9 @@ class BbProfileSectionTextItemView @JvmOverloads constructor(private val ctx: Co
             }
         }
 
-    fun updateUi(placeHolderText: String = "", sectionValue: String = "", sectionType: SectionType = SectionType.NORMAL_SECTION, contentDescription: String = "", forceDisplayDefault: Boolean = false, isSaveBtnEnabled: KFunction<Unit>? = null,  listener: View.OnClickListener? = null){
+    fun updateUi(placeHolderText: String = "", sectionValue: String = "", sectionType: SectionType? = SectionType.NORMAL_SECTION, contentDescription: String = "", forceDisplayDefault: Boolean = false, isSaveBtnEnabled: KFunction<Unit>? = null,  listener: View.OnClickListener? = null){
+        // A null section type is a normal section.
+        val sectionType = sectionType ?: SectionType.NORMAL_SECTION
         binding.profileComponentTvItemTitle.run {
             visibility = ProfileUtils.getViewVisibility(titleText.isNullOrEmpty())
             text = titleText

@@ -21,7 +21,7 @@ import com.melnofen.android.pushnotificationsetting.PushNotificationSettingDataP
 import com.melnofen.android.pushnotificationsetting.R;
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettings;
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettingsItem;
-import com.melnofen.android.pushnotificationsetting.util.PushNotificationSettingsUtil;
+import com.melnofen.android.pushnotificationsetting.uinew.PushNotificationSettingsUtil;
 import com.melnofen.android.pushnotificationsetting.util.SaveAdditionalSettingsEnabledStateTask;
 
 import unnamed.ToolbarInteractionListener3;

@@ -21,7 +21,7 @@ import com.melnofen.android.pushnotificationsetting.data.PushNotificationSetting
 import com.melnofen.android.pushnotificationsetting.ui.custom.PushNotificationSettingLayout;
 import com.melnofen.android.pushnotificationsetting.ui.discussion_response.DiscussionResponseSettingsActivity;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
-import com.melnofen.android.pushnotificationsetting.util.PushNotificationSettingsUtil;
+import com.melnofen.android.pushnotificationsetting.uinew.PushNotificationSettingsUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitEmptyPage;
 
 import unnamed.ClickDispatcher;

@@ -16,12 +16,14 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbkit.R
 
 object PushNotificationSettingsUtil {
+    @JvmStatic
     fun getDataProvider(activity: AppCompatActivity): PushNotificationSettingDataProvider {
         // The component id and name come from the hosting activity's intent extras. The cast
         // throws if the provider found is of another type.
         return  AppKit.getInstance().dataProviderManager.createOrGetDataProvider(activity.intent.getStringExtra("component_id"), activity.intent.getStringExtra("component_name")) as PushNotificationSettingDataProvider
     }
 
+    @JvmStatic
     fun goToDeviceNotificationSettings(context: Context) {
         val intent = Intent().apply {
             action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -31,6 +33,7 @@ object PushNotificationSettingsUtil {
     }
 
     // To check if push notifications are disabled on device level - in settings for this app
+    @JvmStatic
     fun isNotificationsDisabledOnDevice(context: Context?): Boolean {
         // A null context counts as disabled, so the caller shows the disabled page instead of
         // loading settings.
@@ -57,6 +60,7 @@ object PushNotificationSettingsUtil {
     }
 
     @SuppressLint("PrivateResource")
+    @JvmStatic
     fun showError(context: Context?, viewer: AbstractViewer, exception: Throwable?) {
         // Only an offline CommonException gets the localized text. Any other CommonException shows
         // its own message, and any other throwable shows an empty message.

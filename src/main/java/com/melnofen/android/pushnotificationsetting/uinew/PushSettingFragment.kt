@@ -31,9 +31,9 @@ import java.util.HashMap
  */
 class PushSettingFragment : ComponentFragment<PushSettingPresenter>(), PushSettingViewer, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     lateinit var binding: PushNotificationSettingNewLayoutBinding
-    private var discussionSwitch: BbKitSwitch? = null
-    private var newMessagesSwitch: BbKitSwitch? = null
-    private var gradeFeedbackSwitch: BbKitSwitch? = null
+    var discussionSwitch: BbKitSwitch? = null
+    var newMessagesSwitch: BbKitSwitch? = null
+    var gradeFeedbackSwitch: BbKitSwitch? = null
     /**
      * Separate request codes for the two rows that open PushSettingAdditionalComponent, so results
      * can be told apart.

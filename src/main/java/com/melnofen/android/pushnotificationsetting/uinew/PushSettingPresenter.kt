@@ -21,6 +21,19 @@ class PushSettingPresenter(
 
     var settings: PushNotificationSettings? = null
 
+    companion object {
+        /**
+         * Error of a push category update: logs it, shows it, and redraws the category's switch
+         * from the unchanged model.
+         */
+        @JvmStatic
+        fun handleCategoryUpdateError(presenter: PushSettingPresenter, category: PushNotificationSettings.Category?, throwable: Throwable) {
+            Logr.error(throwable.message, throwable)
+            presenter.mViewer?.showError(throwable)
+            presenter.mViewer?.updateCheckedState(category, presenter.settings)
+        }
+    }
+
     fun handleLoadingError(
         exception: Throwable?,
         retryAction: OfflineMsgViewer.RetryAction?

@@ -4,6 +4,7 @@ import com.melnofen.android.pushnotificationsetting.PushNotificationSettingDataP
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettings;
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettingsItem;
 import com.melnofen.android.pushnotificationsetting.ui.BaseAdditionalSettingsActivity;
+import com.melnofen.android.pushnotificationsetting.uinew.PushNotificationSettingsUtil;
 
 import java.lang.ref.WeakReference;
 

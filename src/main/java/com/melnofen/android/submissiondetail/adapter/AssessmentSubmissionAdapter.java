@@ -61,7 +61,7 @@ public class AssessmentSubmissionAdapter extends AssessmentSubmissionStickyHeade
     private final AssessmentSubmissionFragment fragment;
     private final AssessmentSubmissionAdapterPresenter presenter;
     private final AssessmentSubmissionViewFactory viewFactory;
-    private final AssessmentSubmissionAdapterHelper helper;
+    public final AssessmentSubmissionAdapterHelper helper;
     private final AssessmentSubmissionViewListenersImpl viewListeners;
     private AssessmentSubmissionQuestionUpdatedListener questionUpdatedListener;
     private Submission submission;

@@ -16,7 +16,7 @@ import com.melnofen.android.submissiondetail.data.submissionDetail.MultipleChoic
 import com.melnofen.android.submissiondetail.data.submissionDetail.QuestionSection;
 import com.melnofen.android.submissiondetail.data.submissionDetail.Response;
 import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionFragment;
-import com.melnofen.android.submissiondetail.helper.AssessmentDownloadReceiver;
+import com.melnofen.android.bbstudentshared.receiver.BbDownloadReceiver$BbDownloadReceiverHelper;
 import com.melnofen.android.submissiondetail.util.AssessmentResUtil;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
@@ -65,7 +65,7 @@ public class AssessmentSubmissionViewListenersImpl implements AssessmentSubmissi
         DownloadManager downloadManager = (DownloadManager) fragment.getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         // Registered so the download receiver can recognise this download's completion.
-        AssessmentDownloadReceiver.BbDownloadReceiverHelper.addDownloadId(downloadId);
+        BbDownloadReceiver$BbDownloadReceiverHelper.addDownloadId(downloadId);
         String message = AssessmentResUtil.getString(R.string.bbassessment_submission_block_video_download_start, fileName);
         Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
     }

@@ -60,7 +60,7 @@ public abstract class BaseComponentActivity<P extends Presenter> extends BbActiv
             pendingRequestCode = savedInstanceState.getInt(PARAM_PENDING_COMPONENT_REQUEST_CODE);
         }
         componentActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new CallbackDispatcher2(3, this));
+                (androidx.activity.result.ActivityResultCallback) new CallbackDispatcher2(3, this));
     }
 
     @Override

@@ -197,7 +197,7 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
         moreMenuRecyclerView.setAdapter(drawerMenuAdapter);
         // Clicks are delivered on the main thread. Errors from the click stream go to the second
         // subscriber argument.
-        drawerMenuAdapter.getPositionClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(new BottomMoreOptionsClickAction(this), new DispatchFunction(28));
+        drawerMenuAdapter.getPositionClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(new BottomMoreOptionsClickAction(this), (rx.functions.Action1) new DispatchFunction(28));
         adjustLayoutForScreen();
     }
 

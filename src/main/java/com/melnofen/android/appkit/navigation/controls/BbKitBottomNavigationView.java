@@ -75,7 +75,7 @@ public class BbKitBottomNavigationView extends RecyclerView implements DrawerMen
         // Clicks are handled on the main thread because the handler works with views. The second
         // subscriber receives stream errors.
         this.drawerMenuAdapter.getPositionClicks().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BottomNavigationClickAction(this), new DispatchFunction(29));
+                .subscribe(new BottomNavigationClickAction(this), (rx.functions.Action1) new DispatchFunction(29));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView, android.view.ViewGroup

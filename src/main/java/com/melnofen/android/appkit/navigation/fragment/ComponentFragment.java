@@ -25,9 +25,11 @@ import com.melnofen.android.appkit.navigation.activity.PhoneComponentActivity;
 import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.appkit.util.LocaleHelper;
 import com.melnofen.android.base.fragment.BbFragment;
+import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.base.mvp.RxPresenter;
 import com.melnofen.android.base.util.PermissionUtil;
 import com.melnofen.android.feature.toolbar.BbMarqueeToolBar;
+import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabLiveSessions;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitLoadingHelper;
@@ -135,6 +137,17 @@ public abstract class ComponentFragment<P extends RxPresenter> extends BbFragmen
         }
 
         return this.mCollabLiveSessionsHelper;
+    }
+
+    /**
+     * Shows the course's live collaborate sessions through the live-sessions helper; a join tapped
+     * in the bar goes to collabLiveJoin. Nothing is shown while no activity is attached.
+     */
+    public void showCollabLive(@Nullable View header, CourseCollabLiveSessions vcsSessions, OfflineMsgViewer.CollabLiveJoin collabLiveJoin) {
+        CollabLiveSessionsHelper helper = getBbKitCollabLiveSessionsHelper();
+        if (helper != null) {
+            helper.showCollabLive(header, vcsSessions, requireActivity(), sessionId -> collabLiveJoin.collbJoin(sessionId));
+        }
     }
 
     @Override

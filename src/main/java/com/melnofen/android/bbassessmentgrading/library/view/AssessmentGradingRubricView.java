@@ -155,28 +155,28 @@ public class AssessmentGradingRubricView extends FrameLayout {
             }
 
             // Rebuild or refresh the adapter rows for the new state
-            ArrayList displayItems = adapter.displayItems;
+            ArrayList displayItems = adapter.rows;
             // The adapter was created with this view, so this reads the state just assigned.
             int adapterState = adapter.rubricView.state;
             if (adapterState == STATE_DEFAULT) {
                 // On a reset with rows already present, the rows are refreshed in place and the
                 // full rebuild is skipped.
                 if (stateForReset && CollectionUtil.isNotEmpty(displayItems)) {
-                    adapter.refreshDisplayItems();
+                    adapter.refreshItemRows();
                     return;
                 }
                 displayItems.clear();
-                if (CollectionUtil.isNotEmpty(adapter.criteriaItems)) {
-                    int size = adapter.criteriaItems.size();
+                if (CollectionUtil.isNotEmpty(adapter.gradingCriteriaItems)) {
+                    int size = adapter.gradingCriteriaItems.size();
                     for (int index = 0; index < size; index++) {
                         // Each criterion adds a type 0 row followed by a type 4 row, or a type 5
                         // row after the last criterion. Editable mode appends types 2 and 5. For
                         // example, 3 criteria in edit mode give 0,4,0,4,0,5,2,5, which is 8 rows.
-                        displayItems.add(new GradingCriteriaEntry(0, (GradingCriteriaItem) adapter.criteriaItems.get(index), -1));
+                        displayItems.add(new GradingCriteriaEntry(0, (GradingCriteriaItem) adapter.gradingCriteriaItems.get(index), -1));
                         displayItems.add(new GradingCriteriaEntry(index == size - 1 ? 5 : 4, null, -1));
                     }
                 }
-                if (adapter.editable) {
+                if (adapter.editing) {
                     displayItems.add(new GradingCriteriaEntry(2, null, -1));
                     displayItems.add(new GradingCriteriaEntry(5, null, -1));
                 }
@@ -188,7 +188,7 @@ public class AssessmentGradingRubricView extends FrameLayout {
                 displayItems.clear();
                 adapter.notifyItemRangeRemoved(0, removedCount);
             } else if (adapterState == STATE_LOADING || adapterState == STATE_ERROR) {
-                adapter.refreshDisplayItems();
+                adapter.refreshItemRows();
             }
         }
     }
@@ -214,7 +214,7 @@ public class AssessmentGradingRubricView extends FrameLayout {
         totalGradePill.setOnClickListener(adapter);
 
         List<GradingCriteriaItem> items = gradingCriteria.getCriteriaItems();
-        adapter.criteriaItems = items;
+        adapter.gradingCriteriaItems = items;
 
         if (CollectionUtil.isNotEmpty(items)) {
             // Matching is by level id, and the stored instance comes from the item's own level
@@ -237,7 +237,7 @@ public class AssessmentGradingRubricView extends FrameLayout {
                 selectedLevels[index++] = selectedLevel;
             }
         }
-        adapter.editable = isEditable;
+        adapter.editing = isEditable;
 
         // Forces a full rebuild of the rows, even if the state is already DEFAULT.
         updateState(STATE_DEFAULT, true, false);

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.dalrarel.classroom.Participant;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabAclUtil;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabUtil;
 
 /**
  * Participant row model. Raised hands sort first, then moderators, then ascending id. Equality and
@@ -30,7 +31,7 @@ public class CollabParticipantModel implements Comparable<CollabParticipantModel
     public CollabParticipantModel(Participant participant) {
         super();
         this.id = participant.getAddress();
-        final CollabAclUtil aclUtil = CollabAclUtil.getInstance();
+        final CollabUtil aclUtil = CollabAclUtil.getInstance();
         this.avatarUrl = aclUtil.getAvatarUriForParticipant(participant);
         this.name = participant.getDisplayName();
         this.online = true;

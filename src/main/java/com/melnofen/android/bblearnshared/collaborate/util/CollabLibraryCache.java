@@ -11,10 +11,8 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
-import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloaderFactory;
-import com.obrinex.sdk.configuration.ObrinexSDKConstants$CallState;
-import com.obrinex.sdk.configuration.ObrinexSDKConstants$LibraryUploadStatus;
+import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.LibraryManager;
 import com.obrinex.sdk.core.Zebra;
 import com.obrinex.sdk.data.LibraryItem;
@@ -214,7 +212,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
                                 }
                                 else if (currentHolder.getLibraryItem().getName() != null &&
                                         currentHolder.getLibraryItem().getName().equalsIgnoreCase(addedLibraryItem.getName()) &&
-                                        currentHolder.getStatus() == ObrinexSDKConstants$LibraryUploadStatus.UPLOADING &&
+                                        currentHolder.getStatus() == ObrinexSDKConstants.LibraryUploadStatus.UPLOADING &&
                                         currentHolder.getUploadProgress() == 100)
                                 {
                                     // This will be needed because of the race condition where a file upload will complete before the UI gets initialized.
@@ -298,7 +296,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
     }
 
     @Override
-    public void setCallStatus(ObrinexSDKConstants$CallState callState, String message, CollabZsdkApiHelper$ErrorType errorType)
+    public void setCallStatus(ObrinexSDKConstants.CallState callState, String message, CollabZsdkApiHelper$ErrorType errorType)
     {
 
     }
@@ -370,7 +368,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
                 // Marked uploading before the upload starts, so progress callbacks land on an item
                 // already in that state.
                 item.setNeedDownload(false);
-                item.setStatus(ObrinexSDKConstants$LibraryUploadStatus.UPLOADING);
+                item.setStatus(ObrinexSDKConstants.LibraryUploadStatus.UPLOADING);
                 // The file is a local file
                 CollabLibraryItemUploadListener uploadListener = new CollabLibraryItemUploadListener(item);
                 String uploadTaskId = uploadFile(item.getLibraryItem().getPath(), uploadListener);
@@ -429,7 +427,7 @@ public class CollabLibraryCache implements CollabZsdkApiHelper$ZsdkListener
             FileDownloadCallback2 downloaderlistener = new FileDownloadCallback2(this, item);
 
             item.setDownloader(downloader);
-            item.setStatus(ObrinexSDKConstants$LibraryUploadStatus.UPLOADING);
+            item.setStatus(ObrinexSDKConstants.LibraryUploadStatus.UPLOADING);
             // Registered before getFile() so the listener is held even if the downloader reports
             // back at once.
             downloadListeners.put(downloader,downloaderlistener);

@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearnshared.collaborate.util;
 
 import com.melnofen.android.bblearnshared.collaborate.data.CollabLibraryItemHolder;
-import com.obrinex.sdk.configuration.ObrinexSDKConstants$LibraryUploadStatus;
+import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.util.ObrinexProgressListener;
 
 /**
@@ -43,7 +43,7 @@ public class CollabLibraryItemUploadListener implements ObrinexProgressListener
     }
 
     @Override
-    public void onUploadStatus(ObrinexSDKConstants$LibraryUploadStatus status)
+    public void onUploadStatus(ObrinexSDKConstants.LibraryUploadStatus status)
     {
         if (holder != null)
         {

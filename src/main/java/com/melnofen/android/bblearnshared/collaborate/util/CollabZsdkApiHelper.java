@@ -15,14 +15,11 @@ import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.bblearnshared.collaborate.util.acl.CollabClassroomLauncher;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabView;
 import com.obrinex.sdk.configuration.ConfigManager;
-import com.obrinex.sdk.configuration.ObrinexSDKConstants$CallState;
-import com.obrinex.sdk.configuration.ObrinexSDKConstants$CallTerminatedReason;
+import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.CallManager;
 import com.obrinex.sdk.core.ConnectionManager;
 import com.obrinex.sdk.core.EventManager;
 import com.obrinex.sdk.core.Logger;
-import com.obrinex.sdk.core.Logger;
-import com.obrinex.sdk.core.WhiteBoardManager;
 import com.obrinex.sdk.core.WhiteBoardManager;
 
 import java.lang.ref.WeakReference;
@@ -91,8 +88,8 @@ public class CollabZsdkApiHelper {
     /**
      * NO_CALL until the first notifyCallStatus. It counts as neither connected nor disconnected.
      */
-    private ObrinexSDKConstants$CallState callState = ObrinexSDKConstants$CallState.NO_CALL;
-    private ObrinexSDKConstants$CallState dialState = ObrinexSDKConstants$CallState.NO_CALL;
+    private ObrinexSDKConstants.CallState callState = ObrinexSDKConstants.CallState.NO_CALL;
+    private ObrinexSDKConstants.CallState dialState = ObrinexSDKConstants.CallState.NO_CALL;
     /**
      * Null until setActiveParticipantsAddresses is called; the getter substitutes an empty array.
      */
@@ -173,9 +170,9 @@ public class CollabZsdkApiHelper {
     /**
      * Get the current call (session) state.
      *
-     * @return the current {@link ObrinexSDKConstants$CallState}
+     * @return the current {@link ObrinexSDKConstants.CallState}
      */
-    public ObrinexSDKConstants$CallState getCallState() {
+    public ObrinexSDKConstants.CallState getCallState() {
         return callState;
     }
 
@@ -184,7 +181,7 @@ public class CollabZsdkApiHelper {
      *
      * @param callState
      */
-    private void notifyCallStatus(ObrinexSDKConstants$CallState callState, Intent broadcastIntent, CollabZsdkApiHelper$ErrorType errorType) {
+    private void notifyCallStatus(ObrinexSDKConstants.CallState callState, Intent broadcastIntent, CollabZsdkApiHelper$ErrorType errorType) {
         String reason = null;
         // The reason stays null when there is no intent or it has no extras. This is the case for
         // the CONNECTING notice in joinSession.
@@ -213,9 +210,9 @@ public class CollabZsdkApiHelper {
     /**
      * Get the current dial state.
      *
-     * @return the current {@link ObrinexSDKConstants$CallState}.
+     * @return the current {@link ObrinexSDKConstants.CallState}.
      */
-    public ObrinexSDKConstants$CallState getDialState() {
+    public ObrinexSDKConstants.CallState getDialState() {
         return dialState;
     }
 
@@ -225,14 +222,14 @@ public class CollabZsdkApiHelper {
     public boolean isDisconnectedFromSession() {
         // Only TERMINATED and FAILED count. NO_CALL and CONNECTING return false from both this
         // check and isConnectedToSession().
-        return callState == ObrinexSDKConstants$CallState.TERMINATED || callState == ObrinexSDKConstants$CallState.FAILED;
+        return callState == ObrinexSDKConstants.CallState.TERMINATED || callState == ObrinexSDKConstants.CallState.FAILED;
     }
 
     /**
      * Determines whether or not the user is connected to the ACL Session.
      */
     public boolean isConnectedToSession() {
-        return callState == ObrinexSDKConstants$CallState.CONNECTED;
+        return callState == ObrinexSDKConstants.CallState.CONNECTED;
     }
 
     /**
@@ -240,7 +237,7 @@ public class CollabZsdkApiHelper {
      */
     public boolean isConnectedOrConnectingToSession() {
         // True for CONNECTING, which joinSession sets before the join actually starts.
-        return callState == ObrinexSDKConstants$CallState.CONNECTING || callState == ObrinexSDKConstants$CallState.CONNECTED;
+        return callState == ObrinexSDKConstants.CallState.CONNECTING || callState == ObrinexSDKConstants.CallState.CONNECTED;
     }
 
     /**
@@ -324,7 +321,7 @@ public class CollabZsdkApiHelper {
         registerLibraryReceivers(context);
 
         // Listeners learn of CONNECTING synchronously before the launcher or join thread runs.
-        notifyCallStatus(ObrinexSDKConstants$CallState.CONNECTING, null, CollabZsdkApiHelper$ErrorType.NONE);
+        notifyCallStatus(ObrinexSDKConstants.CallState.CONNECTING, null, CollabZsdkApiHelper$ErrorType.NONE);
 
         // An existing launcher is reused across joins.
         if (classroomLauncher == null) {
@@ -346,7 +343,7 @@ public class CollabZsdkApiHelper {
     public void leaveSession() {
         Logr.info(getClass().getSimpleName(), "leaving session");
         // Decided by the SDK's own call state, not by this helper's callState field.
-        if (CallManager.getInstance().getCallState() == ObrinexSDKConstants$CallState.CONNECTED || CallManager.getInstance().getCallState() == ObrinexSDKConstants$CallState.CONNECTING) {
+        if (CallManager.getInstance().getCallState() == ObrinexSDKConstants.CallState.CONNECTED || CallManager.getInstance().getCallState() == ObrinexSDKConstants.CallState.CONNECTING) {
             CallManager.getInstance().endCall();
             ConnectionManager.getInstance().leaveSession();
         } else if (null != classroomLauncher) {
@@ -354,7 +351,7 @@ public class CollabZsdkApiHelper {
             // is the event name callTerminatedReceiver is registered for, so the exit still
             // reaches listeners. With no launcher either, nothing happens.
             classroomLauncher.disconnectClassroom();
-            EventManager.dispatchEvent("CALL_TERMINATED", ObrinexSDKConstants$CallTerminatedReason.LOCAL_HANGUP.name(), ConnectionManager.getCurrentContext());
+            EventManager.dispatchEvent("CALL_TERMINATED", ObrinexSDKConstants.CallTerminatedReason.LOCAL_HANGUP.name(), ConnectionManager.getCurrentContext());
         }
     }
 
@@ -365,7 +362,7 @@ public class CollabZsdkApiHelper {
      */
     public void setMicEnabled(boolean enabled) {
         // Ignored unless callState is CONNECTED. The SDK takes a mute flag, hence the negation.
-        if (callState == ObrinexSDKConstants$CallState.CONNECTED) {
+        if (callState == ObrinexSDKConstants.CallState.CONNECTED) {
             CallManager.getInstance().setMuteMic(!enabled);
         }
     }
@@ -377,7 +374,7 @@ public class CollabZsdkApiHelper {
      */
     public void setCameraEnabled(boolean enabled) {
         // Ignored unless CONNECTED. The view is updated only if it has not been collected.
-        if (callState == ObrinexSDKConstants$CallState.CONNECTED) {
+        if (callState == ObrinexSDKConstants.CallState.CONNECTED) {
             CallManager.getInstance().setMuteCam(!enabled);
 
             if (videoContainer.get() != null)

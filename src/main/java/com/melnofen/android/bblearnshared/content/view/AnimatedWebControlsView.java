@@ -147,7 +147,7 @@ public class AnimatedWebControlsView extends BbAnimatedRelativeLayout implements
     }
 
     @Override
-    protected void onSizeChanged(final int w, int h, int oldw, int oldh) {
+    public void onSizeChanged(final int w, int h, int oldw, int oldh) {
         mViewWidth = w;
 
         // Forces the height to mViewHeight whatever the parent gave.

@@ -115,7 +115,7 @@ public final class AnimatedWebHeaderView extends BbAnimatedRelativeLayout
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
         // If designated mViewWidth is different from the resulting onSizeChanged w, adjust view width
         mViewWidth = w;
         // Forces the height back to the double header height if layout gave a different one.

@@ -207,7 +207,7 @@ public abstract class BaseLoginActivity extends CancelableActivity implements On
 
     public void toNativeLogin()
     {
-        FragmentManager fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         // A fragment already held in the field is added again without lookup or removal.
         if (null == nativeLoginFragment)
         {

@@ -245,7 +245,7 @@ public abstract class LoginFtwFragmentBase extends ContentLinkFragment {
     * License Check
     */
 
-    protected void licenseCheckInvalid() {
+    public void licenseCheckInvalid() {
         LearnDataCallUtil.clearCookies(getActivity());
         handleCommonError(CommonError.LICENSE_ERROR);
     }
@@ -267,7 +267,7 @@ public abstract class LoginFtwFragmentBase extends ContentLinkFragment {
         getFragmentManager().beginTransaction().remove(LoginFtwFragmentBase.this).commitAllowingStateLoss();
     }
 
-    protected void handleLoginSuccess(String userName) {
+    public void handleLoginSuccess(String userName) {
         loginListener.onFtwLoginSuccess(userName);
         getFragmentManager().beginTransaction().remove(LoginFtwFragmentBase.this).commitAllowingStateLoss();
     }

@@ -1,5 +1,6 @@
 package com.melnofen.android.bblearnshared.login.fragment;
 
+import java.io.IOException;
 import android.animation.AnimatorInflater;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -137,6 +138,19 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
   private boolean mInAnimation;
 
   public LoginService mLoginService;
+
+  // Accessors for the helper classes that work on this fragment's private state.
+  public static void setInAnimation(LoginNativeFragmentBase fragment, boolean inAnimation) {
+    fragment.mInAnimation = inAnimation;
+  }
+
+  public static void notifyLoginSucceeded(LoginNativeFragmentBase fragment) {
+    fragment.notifyLoginSucceeded();
+  }
+
+  public static ViewGroup getRootContainer(LoginNativeFragmentBase fragment) {
+    return fragment.mRootContainer;
+  }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // This runs on every view creation, including recreation after a configuration change.
@@ -452,7 +466,14 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     mSchoolAnimationContainer.setVisibility(View.INVISIBLE);
     mVideoViewSplash.setVisibility(View.VISIBLE);
     mBbLogo.setVisibility(View.GONE);
-    mVideoViewSplash.play();
+    try {
+        mVideoViewSplash.play();
+    } catch (IOException e) {
+        // The video can't be read: go on as when it fails to play.
+        if (mVideoViewSplash.listener != null) {
+            mVideoViewSplash.listener.onError();
+        }
+    }
   }
 
   public abstract void startSchoolViewAnimation();
@@ -898,4 +919,44 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
     return !isAdded() || isDetached();
   }
 
+
+  /**
+   * Picks the "need help" page: given the localized page URL and the generic one, it keeps the
+   * localized page when it answers 200 and falls back to the generic one otherwise. The result
+   * becomes the fragment's help URL.
+   */
+  public static class LocalizedHelpUrlAvailableAsyncTask extends android.os.AsyncTask<String, Void, String> {
+    private final java.lang.ref.WeakReference<LoginNativeFragmentBase> fragmentRef;
+
+    public LocalizedHelpUrlAvailableAsyncTask(LoginNativeFragmentBase fragment) {
+      fragmentRef = new java.lang.ref.WeakReference<>(fragment);
+    }
+
+    @Override protected String doInBackground(String... urls) {
+      String localizedUrl = urls.length > 0 ? urls[0] : null;
+      String fallbackUrl = urls.length > 1 ? urls[1] : null;
+      if (StringUtil.isEmpty(localizedUrl)) {
+        return fallbackUrl;
+      }
+      java.net.HttpURLConnection connection = null;
+      try {
+        connection = (java.net.HttpURLConnection) new java.net.URL(localizedUrl).openConnection();
+        return connection.getResponseCode() == 200 ? localizedUrl : fallbackUrl;
+      } catch (IOException e) {
+        Logr.error(LoginNativeFragmentBase.class.getSimpleName(), "Localized help page check failed", e);
+        return fallbackUrl;
+      } finally {
+        if (connection != null) {
+          connection.disconnect();
+        }
+      }
+    }
+
+    @Override protected void onPostExecute(String helpUrl) {
+      LoginNativeFragmentBase fragment = fragmentRef.get();
+      if (fragment != null && helpUrl != null) {
+        fragment.mHelpUrl = helpUrl;
+      }
+    }
+  }
 }

@@ -1,5 +1,6 @@
 package com.melnofen.android.bblearnshared.login.fragment;
 
+import java.io.IOException;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -238,7 +239,14 @@ public abstract class NativeLoginFragment<P extends NativeLoginFragmentPresenter
         Logr.info("Login", "Play splash video.");
         institutionSearchLayout.setVisibility(View.INVISIBLE);
         splashVideoView.setVisibility(View.VISIBLE);
-        splashVideoView.play();
+        try {
+            splashVideoView.play();
+        } catch (IOException e) {
+            // The video can't be read: go on as when it fails to play.
+            if (splashVideoView.listener != null) {
+                splashVideoView.listener.onError();
+            }
+        }
     }
 
     @Override
@@ -706,7 +714,7 @@ public abstract class NativeLoginFragment<P extends NativeLoginFragmentPresenter
     }
 
     @Override
-    protected boolean isOnTheTop() {
+    public boolean isOnTheTop() {
         return false;
     }
 }

@@ -9,7 +9,9 @@ import com.melnofen.android.BbFoundation.util.UriBuilderUtil;
 import com.melnofen.android.bblearnshared.login.response.LoginResponse;
 import com.melnofen.android.bblearnshared.util.LearnDataCallUtil;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import org.apache.http.Header;
@@ -21,7 +23,7 @@ public class LoginFtwCallBuilderUtil {
     /**
      * Starts the chain at count 0. The result is at most 11 GET calls: counts 0 through 10.
      */
-    public static LoginResponse callCustomAuthDevice(Context context) {
+    public static LoginResponse callCustomAuthDevice(Context context) throws URISyntaxException, IOException {
         final DataCallUtil.AssembleUrl assembleUrl = buildCustomAuthDeviceCall(context);
         return doPollingCall(assembleUrl.getHost(), assembleUrl.getUriStr(), 0);
     }
@@ -36,7 +38,8 @@ public class LoginFtwCallBuilderUtil {
      * there is no redirect, or when count 10 is reached without an id. A malformed redirect is
      * rethrown unchecked.
      */
-    public static LoginResponse doPollingCall(final HttpHost theHost, String theUriStr, int pollCount) {
+    public static LoginResponse doPollingCall(final HttpHost theHost, String theUriStr, int pollCount)
+            throws URISyntaxException, IOException {
 
         Logr.info("POLL: doPollingCall <" + theHost + "> <" + theUriStr + ">");
 

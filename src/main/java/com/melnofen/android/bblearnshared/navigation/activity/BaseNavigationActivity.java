@@ -157,7 +157,7 @@ public class BaseNavigationActivity extends NavigationActivity implements LayerF
 
 
     @Override
-    protected void onActivityResult (int requestCode, int resultCode, Intent data) {
+    public void onActivityResult (int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Finish when the alert response request returns result code 0
     	if (requestCode == 9514 && resultCode == 0) {

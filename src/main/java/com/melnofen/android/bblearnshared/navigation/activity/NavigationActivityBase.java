@@ -56,14 +56,14 @@ public abstract class NavigationActivityBase extends CancelableActivity implemen
             loadingAnimator = new NavigationActivityLoadingAnimator(this);
         }
         // FTUE and the menu are set up before the conductor creates its layers.
-        FtueManager.checkAndShow(this);
+        FtueManager.getInstance().checkAndShow(getNavigationContainerView(), false);
         initMenu();
         initLayerConductor(savedInstanceState);
     }
 
-    public abstract ArrayList<Layer> getLaunchLayers();
+    protected abstract ArrayList<Layer> getLaunchLayers();
 
-    public abstract void initMenu();
+    protected abstract void initMenu();
 
     private void initLayerConductor(Bundle savedInstanceState) {
         // On restore this stays empty; the conductor rebuilds its layers from the saved state
@@ -196,8 +196,8 @@ public abstract class NavigationActivityBase extends CancelableActivity implemen
     @Override
     public void onPause() {
         // The FTUE video pauses before super.onPause and resumes only after super.onResume.
-        if (FtueManager.getVideoPresentation() != null)
-            FtueManager.getVideoPresentation().videoPause();
+        if (FtueManager.getInstance().getVideoPresentation() != null)
+            FtueManager.getInstance().getVideoPresentation().videoPause();
 
         super.onPause();
     }
@@ -206,8 +206,8 @@ public abstract class NavigationActivityBase extends CancelableActivity implemen
     public void onResume() {
         super.onResume();
 
-        if (FtueManager.getVideoPresentation() != null)
-            FtueManager.getVideoPresentation().videoResume();
+        if (FtueManager.getInstance().getVideoPresentation() != null)
+            FtueManager.getInstance().getVideoPresentation().videoResume();
     }
 
     /**
@@ -220,7 +220,7 @@ public abstract class NavigationActivityBase extends CancelableActivity implemen
             // conductor.
             if (dispatchKeyDownEventToSystem()) {
                 return super.onKeyDown(keyCode, event);
-            } else if (FtueManager.isShowing() || (mLayerConductor != null && mLayerConductor.onBackButton())) {
+            } else if (FtueManager.getInstance().isShowing() || (mLayerConductor != null && mLayerConductor.onBackButton())) {
                 return true;
             }
         }

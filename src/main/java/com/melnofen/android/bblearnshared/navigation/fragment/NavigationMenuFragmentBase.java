@@ -80,7 +80,7 @@ public class NavigationMenuFragmentBase extends ListFragment implements BbCustom
 				((BbCustomAnimationView) v).setAnimatedViewListener(new SimpleCustomAnimatedViewListener() {
 					@Override
 					public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
-						LayerConductor layerConductor = BaseNavigationActivity.getLayerConductor();
+						LayerConductor layerConductor = LayerConductor.getInstance();
 						if (pendingLayer != null) {
 							layerConductor.addLayer(pendingLayer);
 						}
@@ -102,8 +102,7 @@ public class NavigationMenuFragmentBase extends ListFragment implements BbCustom
 	public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
 		// Once the fragment's view is gone, a late animation end adds no layer.
 		if (getView() != null) {
-			LayerConductor layerConductor = BaseNavigationActivity
-					.getLayerConductor();
+			LayerConductor layerConductor = LayerConductor.getInstance();
 			if (pendingLayer != null) {
 				layerConductor.addLayer(pendingLayer);
 			}

@@ -113,8 +113,8 @@ public class SDKGradeUtil {
             // produce an empty, non-null list.
             return List.fromIterator(courseBeans.iterator())
                     .filter(new CourseBeanPredicates(0))
-                    .map(new CompositeFunction(29))
-                    .filter(new CompositeFunction(28))
+                    .map(new CourseBeanPredicates(29))
+                    .filter(new CourseBeanPredicates(28))
                     .toJavaList();
 
         }
@@ -146,7 +146,7 @@ public class SDKGradeUtil {
         if (CollectionUtil.isNotEmpty(outlineObjects)) {
             // Assessment items are set only when the course has outline objects; otherwise the
             // card keeps its default.
-            courseCard.setAssessmentItems(List.fromIterator(outlineObjects.iterator()).filter(new CourseBeanPredicates(1)).map(new DueEventFunctions(23, courseBean)).toJavaList());
+            courseCard.setAssessmentItems(List.fromIterator(outlineObjects.iterator()).filter(new CourseBeanPredicates(1)).map(new CompositeFunction(23, courseBean)).toJavaList());
             if (CommonUtil.isUltra(courseBean.getId())) {
                 courseCard.setRwdUrl(courseBean.getRwdUrl());
             }

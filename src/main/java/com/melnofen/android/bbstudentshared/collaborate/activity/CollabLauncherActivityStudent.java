@@ -30,7 +30,7 @@ public class CollabLauncherActivityStudent extends CollabLauncherActivity
     private UserInfoListHandler mUserInfoListHandler;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // Requires the launching intent to carry extras. A missing "courseId" leaves mCourseId
         // null, which sends launchCollab past the course branch. It is set before super.onCreate
@@ -40,7 +40,7 @@ public class CollabLauncherActivityStudent extends CollabLauncherActivity
     }
 
     @Override
-    protected void startSessionAndLoginIfNeeded()
+    public void startSessionAndLoginIfNeeded()
     {
         // Without the permission this returns early. permissionGranted re-enters here, and
         // permissionDenied calls launchCollab directly, so the session still starts after either
@@ -98,7 +98,7 @@ public class CollabLauncherActivityStudent extends CollabLauncherActivity
     }
 
     @Override
-    protected void onUnhandledBackPress()
+    public void onUnhandledBackPress()
     {
         // Order matters. The help fragment takes the back press first. Without a session fragment
         // there is nothing to go back to, so the launch activity is reopened.
@@ -165,7 +165,7 @@ public class CollabLauncherActivityStudent extends CollabLauncherActivity
     }
 
     @Override
-    protected CollabNonLearnUserLoginFragment getNonLearnUserLoginFragment()
+    public CollabNonLearnUserLoginFragment getNonLearnUserLoginFragment()
     {
         return new CollabNonLearnUserLoginFragmentStudent();
     }

@@ -43,7 +43,7 @@ public class CollabSessionFragmentStudent extends CollabSessionFragment implemen
     }
 
     @Override
-    protected void getSessionParamsAndJoinSession()
+    public void getSessionParamsAndJoinSession()
     {
         // Connecting is shown before either branch, because the refresh path joins later from its
         // callback.
@@ -91,13 +91,13 @@ public class CollabSessionFragmentStudent extends CollabSessionFragment implemen
     }
 
     @Override
-    protected Uri getHelpUri()
+    public Uri getHelpUri()
     {
         return mHelpUriHelper.getHelpUri();
     }
 
     @Override
-    protected void safeDestroy()
+    public void safeDestroy()
     {
         // The base class is torn down before the help helper.
         super.safeDestroy();

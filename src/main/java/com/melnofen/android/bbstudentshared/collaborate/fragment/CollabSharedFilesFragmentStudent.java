@@ -33,7 +33,7 @@ public class CollabSharedFilesFragmentStudent extends CollabSharedFilesFragment 
 {
 
     @Override
-    protected void onUploadFileButtonClicked()
+    public void onUploadFileButtonClicked()
     {
         Intent courseDocumentPickerIntent = FeatureFactoryStudentBase.getStudentInstance().getCourseFeature().getCourseDocumentPickerIntent(getActivity());
         // The course document picker is used only when the feature supplies an intent and the user

@@ -28,11 +28,11 @@ public class LoginActivityStudent extends LoginActivityBase {
     public static final String KEEP_SHOW_USER_NAME = "keep_show_user_name";
     
     private LoginService loginService;
-    private SharedCredentialsBean credentials;
+    public SharedCredentialsBean credentials;
     private boolean showUserName = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         boolean allowAutoNavigate = true;
@@ -64,7 +64,7 @@ public class LoginActivityStudent extends LoginActivityBase {
         return credentials != null && credentials.isLoggedIn();
     }
 
-    private void routeByCredentials() {
+    public void routeByCredentials() {
         if (!hasLoggedInCredentials(credentials)) {
             showLoginFragment();
         } else {

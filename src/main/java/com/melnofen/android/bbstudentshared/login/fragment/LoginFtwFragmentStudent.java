@@ -84,12 +84,12 @@ public class LoginFtwFragmentStudent extends LoginFtwFragmentBase implements Web
         }
     }
 
-    private void storeUserId() {
+    public void storeUserId() {
         // Stores the current mUserId for GCM.
         GcmUtil.storeUserId(getActivity(), mUserId);
     }
 
-    private void clearCookiesAndReload() {
+    public void clearCookiesAndReload() {
         // After the cookies are cleared, credentials are requested again. The reply arrives at
         // credentialsHandler.
         LearnDataCallUtil.clearCookies(getActivity());

@@ -55,17 +55,17 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      * Indexed by the autocomplete's adapter position, so it must stay in the same order as the
      * names given to the list.
      */
-    private List<SharedInstitutionBean> institutions = null;
-    private SharedInstitutionBean mySchool = null;
-    private SharedCredentialsBean credentials;
+    public List<SharedInstitutionBean> institutions = null;
+    public SharedInstitutionBean mySchool = null;
+    public SharedCredentialsBean credentials;
     private LoginHandler loginHandler;
-    private CredentialsHandler credentialsHandler;
-    private SearchInstitutionHandler searchInstitutionHandler;
-    private GetMySchoolHandler getMySchoolHandler;
+    public CredentialsHandler credentialsHandler;
+    public SearchInstitutionHandler searchInstitutionHandler;
+    public GetMySchoolHandler getMySchoolHandler;
     private SetMySchoolHandler setMySchoolHandler;
     private ServerParamsService serverParamsService;
     private ServerParamsHandler2 serverParamsHandler;
-    private LocalizedHelpUrlAvailableAsyncTask helpUrlTask;
+    public LocalizedHelpUrlAvailableAsyncTask helpUrlTask;
     /**
      * A one-shot flag from the arguments. It is cleared the first time the username is filled in.
      */
@@ -141,7 +141,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      * If the user changed, load the avatar uri when the launch intent needs it.
      */
     @Override
-    protected void handleUserChanged() {
+    public void handleUserChanged() {
         LaunchTargetUtilStudent.getAvatarUriIfNecessary(getActivity().getIntent(), this);
     }
 
@@ -165,7 +165,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      * Return the search handler's id once it exists, otherwise the base id.
      */
     @Override
-    protected int getInstitutionCallbackId() {
+    public int getInstitutionCallbackId() {
         // Before showSchoolSearch has created the handler, the base id is returned.
         return searchInstitutionHandler == null ? super.getInstitutionCallbackId() : searchInstitutionHandler.getId();
     }
@@ -174,7 +174,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      * Provide a custom error view for each application that sub classes this.
      */
     @Override
-    protected LoginErrorViewBase getLoginErrorView() {
+    public LoginErrorViewBase getLoginErrorView() {
         return new LoginErrorViewStudent(getActivity());
     }
 
@@ -198,7 +198,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      * enables the autocomplete view to lose it's hint and allow input.
      */
     @Override
-    protected void startSchoolViewAnimation() {
+    public void startSchoolViewAnimation() {
         mSchoolAnimationContainer.setAnimatedViewListener(new AnimatedViewListener2(this));
         mSchoolAnimationContainer.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
         mSchoolAutocompleteText.startAnimation(obtainSchoolAnimation());
@@ -293,7 +293,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
     }
 
     @Override
-    protected void onNativeLoginButtonClick() {
+    public void onNativeLoginButtonClick() {
         super.onNativeLoginButtonClick();
         mNeedHelp.setClickable(false);
         // The username is trimmed but the password is not. If either is empty, no login request is
@@ -312,7 +312,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
     }
 
     @Override
-    protected String getUserName() {
+    public String getUserName() {
         String username = null;
         // For web login schools, use the username from the launch intent.
         if (mySchool != null && mySchool.isForceWebLogin()) {
@@ -326,7 +326,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
     }
 
     @Override
-    protected LoginFtwFragmentBase getLoginFtwFragment() {
+    public LoginFtwFragmentBase getLoginFtwFragment() {
         LoginFtwFragmentStudent fragment = new LoginFtwFragmentStudent();
         Bundle bundle = new Bundle();
         // mNeedCheckLicense was last set by applyMySchool, for force-web-login schools.
@@ -380,7 +380,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
     }
 
     @Override
-    protected void onNativeLoginUiAnimationFinished() {
+    public void onNativeLoginUiAnimationFinished() {
         // This animation callback can arrive after the fragment is detached, when its views must
         // not be touched.
         if (!isAdded()) {

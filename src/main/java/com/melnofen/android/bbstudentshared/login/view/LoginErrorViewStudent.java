@@ -57,7 +57,7 @@ public class LoginErrorViewStudent extends LoginErrorViewBase implements View.On
     slideIn();
   }
 
-  private void animateContent(boolean visible)
+  public void animateContent(boolean visible)
   {
     // Clickability follows the target state, so faded-out views ignore taps while they fade.
     mButton.setClickable(visible);

@@ -246,14 +246,10 @@ public class LoginInputBendyView extends LoginInputBaseView implements TextWatch
    */
   private class LoadingAnimationCallback implements BbLoadingCallback {
     @Override
-    public void onLoadingRunning() {
-    }
-
-    @Override
-    public void onLoadingFinish() {
+    public void onBbLoadingAnimationFinish(boolean isError) {
       loadingAnimationDone = true;
       if (loadingAnimationListener != null) {
-        loadingAnimationListener.onLoadingFinish();
+        loadingAnimationListener.onBbLoadingAnimationFinish(isError);
       }
     }
   }

@@ -17,7 +17,7 @@ import unnamed.PasswordBendyAnimationUpdateListener;
  * the caller before startAnimation.
  */
 public class LoginInputPasswordInputBendyAnimationHelper extends LoginInputBendyAnimationHelper {
-  private State animationState;
+  public State animationState;
 
   public LoginInputPasswordInputBendyAnimationHelper(LoginInputBaseView baseView,
                                                      BbBendyView bendyView) {

@@ -14,7 +14,7 @@ import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivity
 import com.melnofen.android.bblearnshared.navigation.fragment.NavigationMenuFragmentBase;
 import com.melnofen.android.bbstudentshared.fragment.BbDrawOnScreenshotFragment;
 import com.melnofen.android.bbstudentshared.navigation.fragment.NavigationMenuFragmentStudent;
-import com.melnofen.android.bbstudentshared.service.UploadServiceManager;
+import com.melnofen.android.bbstudent.submissiondetail.service.UploadServiceManager;
 import com.melnofen.android.bbstudentshared.util.BbDeepLinkingHelper;
 import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent;
 import com.melnofen.android.bbstudentshared.util.LaunchTargetUtilStudent$TargetType;
@@ -97,13 +97,13 @@ public class NavigationActivityStudent extends NavigationActivityBase implements
     }
 
     @Override
-    protected ArrayList<Layer> getLaunchLayers() {
+    public ArrayList<Layer> getLaunchLayers() {
         final Intent launchIntent = getIntent();
         return LaunchTargetUtilStudent.getLaunchTargetLayers(launchIntent);
     }
 
     @Override
-    protected void initMenu() {
+    public void initMenu() {
         final FragmentManager fmgr = getFragmentManager();
         String menuTag = NavigationMenuFragmentStudent.class.getCanonicalName();
         // Reuses a menu fragment that already exists under this tag, so a re-created activity does

@@ -15,8 +15,10 @@ import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.activity.LaunchActivityStudent;
 import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadService;
-import com.melnofen.android.bbstudentshared.service.UploadServiceManager;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadServiceSdk;
+import com.melnofen.android.bbstudent.submissiondetail.service.UploadServiceManager;
 import com.melnofen.android.bbstudentshared.util.GcmUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 
 import unnamed.LogoutDelayRunnable;
 
@@ -30,7 +32,7 @@ public class SettingsLogOutDialogFragmentStudent extends SettingsLogOutDialogFra
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = (AlertDialog) super.onCreateDialog(savedInstanceState);
-        uploadService = ServiceManagerBase.getInstance().get(BackendUploadService.class);
+        uploadService = ServiceManager.getInstance().get(BackendUploadServiceSdk.class);
         // A null queue counts as zero pending submissions.
         int num = uploadService.getAllQueueingSubmissions() == null ? 0 : uploadService.getAllQueueingSubmissions().size();
         if (null != mDialogView) {

@@ -221,7 +221,7 @@ public class DiscussionRecipientFragment extends BbBaseBottomSheetFragment<Parti
     }
 
     @Override
-    public void showParticipantModelList(final List<ParticipantModel> list, final PagingModel paging, final boolean hasFailed) {
+    public void showParticipantModelList(final List list, final PagingModel paging, final boolean hasFailed) {
         // With paging, the presenter keeps the returned limit and offset for the next request.
         // Without it, pagingUnavailable is set. Either way the adapter's list is replaced by the
         // given list.

@@ -18,6 +18,6 @@ public final class ParticipantItemClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    adapter.itemClickListener.onItemClick((ParticipantModel) adapter.participants.get(position));
+    adapter.itemClickListener.onItemClick((ParticipantModel) adapter.mParticipants.get(position));
   }
 }

@@ -491,7 +491,7 @@ public class CourseJournalFragment extends ComponentBaseFragment<CourseJournalPr
         if (mSelectedGroupPosition >= 0 && participants != null && participants.size() > 0) {
             profileId = participants.get(mSelectedGroupPosition).getUser().getProfileId();
             participants.get(mSelectedGroupPosition).getUser().getDisplayName();
-            String assignedUserId = participants.get(mSelectedGroupPosition).getUser().getMemberShipId();
+            String assignedUserId = participants.get(mSelectedGroupPosition).getMembershipId();
             mPresenter.setProfileId(profileId);
             mPresenter.setAssignedUserId(assignedUserId);
             showSkeletonLoading();

@@ -366,7 +366,7 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
         } else if (id == R.id.grade_details_grade_criteria) {
             // The criteria row is only made visible when gradeDetail has a criteria id, so
             // gradeDetail is set by the time this row can be clicked.
-            Map<String, String> componentParams = new HashMap<>();
+            HashMap<String, String> componentParams = new HashMap<>();
             componentParams.put("grading_criteria_id", gradeDetail.getGradingCriteriaId());
             startComponent(ComponentURI.buildUri("grading_criteria", Component.Mode.PUSHED,
                     componentParams));
@@ -481,7 +481,7 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
         // participantPosition stays 0 when no participant's membership id matches
         // journalAssignedUserId.
         for (int i = 0; i < CollectionUtil.size(participantList); i++) {
-            if (participantListData.get(i).getUser().getMemberShipId().equals(journalAssignedUserId)) {
+            if (participantListData.get(i).getMembershipId().equals(journalAssignedUserId)) {
                 participantPosition = i;
                 break;
             }

@@ -17,6 +17,6 @@ public final class RecipientClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        adapter.itemClickListener.onItemClick(position, adapter.items.get(position).getUser().getProfileId(), adapter.items.get(position).getUser().getMemberShipId());
+        adapter.itemClickListener.onItemClick(position, adapter.items.get(position).getUser().getProfileId(), adapter.items.get(position).getMembershipId());
     }
 }

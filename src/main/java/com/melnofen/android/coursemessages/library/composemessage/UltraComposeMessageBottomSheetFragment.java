@@ -80,7 +80,7 @@ public class UltraComposeMessageBottomSheetFragment extends BbBaseBottomSheetFra
      * fragment is created. Chooser results go straight to the editor.
      */
     public final ActivityResultLauncher fileChooserLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
-        editorView.onDocumentChooserActivityResult(result);
+        editorView.setOnActivityResult(result.getData());
     });
     public boolean composeFocusTo;
 

@@ -50,7 +50,7 @@ public class UltraTabletComposeMessageFullScreenFragment extends BbBaseBottomShe
      * Registered at construction for the same reason as in the bottom sheet.
      */
     public final ActivityResultLauncher fileChooserLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
-        editorView.onDocumentChooserActivityResult(result);
+        editorView.setOnActivityResult(result.getData());
     });
     @Override
     public ComposeMessagePresenter attachPresenter() {

@@ -46,7 +46,7 @@ public class CourseMessageHomePresenter extends BbPresenter<CourseMessageHomeCon
     public void getHomeScreenFolders(boolean z, boolean z2) {
         // Folders load on the io scheduler. Results are delivered on the main thread so the
         // subscriber can touch views.
-        subscribe(Observable.create(new MessageFoldersOnSubscribe(this, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeFoldersSubscriber(this, z, z2)));
+        subscribe(Observable.create(new MessageFoldersOnSubscribe(this, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeScreenFoldersSubscriber(this, z, z2)));
     }
 
     public void checkReadOnlyMode(boolean z, boolean z2) {

@@ -146,7 +146,7 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
     }
 
     public View.OnClickListener getZeroStateMessageClickListener(BbKitButton sendButton){
-        return new ZeroStateMessageClickListener(this, sendButton);
+        return new ComposeButtonClickListener(this, sendButton);
     }
 
     public void markSelection() {
@@ -184,9 +184,9 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
         mListFragmentView = inflater.inflate(R.layout.course_message_recycler_view, container, false);
         // The detail screen reports deletes and list updates through these result keys.
         // Registering with this fragment as owner ties the listeners to its lifecycle.
-        getParentFragmentManager().setFragmentResultListener("result_message_detail_delete", this, new MessageDeleteResultListener(this));
+        getParentFragmentManager().setFragmentResultListener("result_message_detail_delete", this, new DeleteResultListener(this));
 
-        getParentFragmentManager().setFragmentResultListener("result_key_message_list_callback", this, new MessageListCallbackResultListener(this));
+        getParentFragmentManager().setFragmentResultListener("result_key_message_list_callback", this, new DraftDiscardResultListener(this));
 
         offlineBar = mListFragmentView.findViewById(R.id.offline_bar);
         recyclerView = mListFragmentView.findViewById(R.id.rv_course_messages);

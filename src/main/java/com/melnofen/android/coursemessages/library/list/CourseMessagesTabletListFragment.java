@@ -24,6 +24,7 @@ import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitButton;
 
 import unnamed.DispatchRunnable;
+import unnamed.GlobalLayoutListener;
 
 /**
  * Tablet list pane. It drives the detail pane through CourseMessageTabletActivity and keeps the

@@ -1,6 +1,7 @@
 package com.melnofen.android.coursemessages.library.list;
 
 import com.melnofen.android.coursemessages.library.data.CourseMessageModel;
+import com.melnofen.android.coursemessages.library.data.MessagesModel;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import rx.Subscriber;
  * Subscriber to show the user messages list
  */
 
-public final class MessageListSubscriber extends Subscriber<List<CourseMessageModel>> {
+public final class MessageListSubscriber extends Subscriber<List<MessagesModel>> {
   public final CourseMessagesListPresenter presenter;
   public final CourseMessageModel model;
   public final boolean flag;
@@ -34,7 +35,7 @@ public final class MessageListSubscriber extends Subscriber<List<CourseMessageMo
   }
 
   @Override
-  public void onNext(List<CourseMessageModel> courseMessageList) {
+  public void onNext(List<MessagesModel> courseMessageList) {
     // The paging model comes from the model captured at construction, not from the emitted list.
     // flag is passed on unchanged.
     presenter.viewer.showMessageList(courseMessageList, model.getPagingModel(), flag);

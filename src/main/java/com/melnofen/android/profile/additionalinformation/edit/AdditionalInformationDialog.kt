@@ -362,9 +362,9 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
             it.setOnClickListener {
                 // Gender, education level and birthday are sent from the held values, not from the
                 // text in their fields.
-                mPresenter?.updateAdditionalInformation(prefixField.text.toString(),
-                        middleNameField.text.toString(), suffixField.text.toString(), educationLevelValue,
-                        studentIdField.text.toString(), genderValue, birthday, websiteField.text.toString())
+                mPresenter?.updateProfile(profile.copy(prefix = prefixField.text.toString(),
+                        middleName = middleNameField.text.toString(), suffix = suffixField.text.toString(), educationLevel = educationLevelValue,
+                        studentId = studentIdField.text.toString(), gender = genderValue, birthday = birthday, website = websiteField.text.toString()))
             }
         }
 
@@ -385,6 +385,29 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
         additionalInfoBinding.profileComponentSectionHeaderEdit.binding.profileComponentIvSectionHeaderClose.setOnClickListener {
             hideKeyboard()
             dismiss()
+        }
+    }
+
+    /**
+     * The date picked for the birthday row: kept in the server timestamp form as the birthday to
+     * save, shown in the display form, and counted as an edit.
+     */
+    fun onBirthdayPicked(date: java.util.Date, birthdayFieldHint: String, accessibility: String) {
+        birthday = ProfileUtils.getStringInSpecifiedDateOrTimeFormat(date, ProfileUtils.SERVER_TIMESTAMP_FORMAT) ?: birthday
+        birthdayView.updateUi(birthdayFieldHint, ProfileUtils.getDateTimeInSpecifiedPattern(birthday) ?: "",
+                SectionType.CALENDER_SECTION, accessibility, false, ::shouldEnableDisableSaveButton)
+        birthdayView.showHideItemDivider(false)
+        shouldEnableDisableSaveButton(true)
+    }
+
+    /**
+     * The current birthday, or null when none is set or it cannot be read.
+     */
+    fun getBirthdayDate(): java.util.Date? {
+        return try {
+            java.text.SimpleDateFormat(ProfileUtils.SERVER_TIMESTAMP_FORMAT, java.util.Locale.US).parse(birthday)
+        } catch (e: Exception) {
+            null
         }
     }
 

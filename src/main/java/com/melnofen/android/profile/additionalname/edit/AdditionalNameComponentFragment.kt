@@ -226,9 +226,7 @@ class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresen
             updateUi(
                 context?.getString(com.melnofen.android.profile.R.string.bbprofile_component_name) ?: "",
                 profile.additionalName!!,
-                onRequiredViewsChanged = { readyState ->
-                    saveButtonEnable(readyState)
-                })
+                isSaveBtnEnabled = this@AdditionalNameComponentFragment::saveButtonEnable)
             showHideItemDivider(false)
         }
     }
@@ -250,7 +248,14 @@ class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresen
             userProfile.additionalName = additionalNameField.text?.toString()?.trim()
         }
 
-        (mPresenter as ProfileComponentPresenter).saveTheChanges(userProfile)
+        // The display choice made in the options list is saved with the name.
+        selectedNameDisplaySelection?.let {
+            userProfile.selectedDisplayName = it.ordinal
+            userProfile.displayFirstNameSelected = it == NameDisplayType.FIRST_NAME
+            userProfile.displayAdditionNameSelected = it == NameDisplayType.ADDITIONAL_NAME
+            userProfile.displayBothSelected = it == NameDisplayType.FIRST_AND_ADDITIONAL_NAME
+        }
+        (mPresenter as ProfileComponentPresenter).updateProfile(userProfile)
     }
 
 
@@ -337,10 +342,9 @@ class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresen
 
                 val model = dataset[position]
                 titleTextView.text = titleTextView.context?.getString(model.options.stringResource) ?: ""
-                // The click sends the choice to the presenter, moves the selection flag, and
-                // redraws every row so the old selection loses its styling.
+                // The click moves the selection flag (saved with the name) and redraws every row
+                // so the old selection loses its styling.
                 rootLayout.setOnClickListener {
-                    (mPresenter as ProfileComponentPresenter).updateDisplayPreference(model.options)
                     updateDisplayOptions(model)
                     notifyDataSetChanged()
                 }

@@ -166,7 +166,7 @@ class BasicInformationDialog :
                     null,
                     text,
                     false,
-                    saveButtonEnable = ::saveButtonEnable
+                    isSaveBtnEnabled = ::saveButtonEnable
                 )
                 firstNameView.showHideItemDivider(false)
             } else {
@@ -184,7 +184,7 @@ class BasicInformationDialog :
                     null,
                     text,
                     false,
-                    saveButtonEnable = ::saveButtonEnable
+                    isSaveBtnEnabled = ::saveButtonEnable
                 )
                 lastNameView.showHideItemDivider(false)
             } else {
@@ -203,7 +203,7 @@ class BasicInformationDialog :
                     SectionType.EDITABLE_WITH_CUSTOM_TEXTWATCHER,
                     text,
                     false,
-                    saveButtonEnable = ::saveButtonEnable
+                    isSaveBtnEnabled = ::saveButtonEnable
                 )
                 emailView.showHideItemDivider(false)
                 emailView.showHideErrorField(showEmailBanner, hintText, false, true)
@@ -229,7 +229,7 @@ class BasicInformationDialog :
                 null,
                 text,
                 false,
-                saveButtonEnable = ::saveButtonEnable
+                isSaveBtnEnabled = ::saveButtonEnable
             )
         }
     }
@@ -423,25 +423,14 @@ class BasicInformationDialog :
             if (!ProfileUtils.isValidString(valuePronoun)) {
                 valuePronoun = ""
             }
-            mPresenter.updateSectionProfile(
-                Profile(
+            mPresenter.updateProfile(
+                profile.copy(
                     firstName = valueFirst,
                     fullName = valueFirst,
                     lastName = valueLast,
                     email = valueEmail,
-                    pronunciation = valuePronoun,
-                    profileImageUrl = null,
-                    mainSection = null,
-                    socialSections = null,
-                    addSections = null,
-                    performanceSections = null,
-                    feedbackSections = null,
-                    id = "",
-                    serviceEnabled = true,
-                    emailVerificationPending = false
-                ),
-                mSectionIndex = -1,
-                fieldIndex = -1
+                    pronunciation = valuePronoun
+                )
             )
         }
 

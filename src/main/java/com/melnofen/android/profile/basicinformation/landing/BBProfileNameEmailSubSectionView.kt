@@ -55,7 +55,7 @@ class BBProfileNameEmailSubSectionView : ConstraintLayout {
         )
 
         profileComponentFragmentSubSectionNameEmailBinding.profileComponentInfoEmailVerification.setInformationText(infoMessage)
-        profileComponentFragmentSubSectionNameEmailBinding.profileComponentInfoEmailVerification.isResendEmailTimerRunning
+        profileComponentFragmentSubSectionNameEmailBinding.profileComponentInfoEmailVerification.isResendEmailTimerRunning()
         profileComponentFragmentSubSectionNameEmailBinding.profileComponentInfoEmailVerification.setButtonClickListener(onClickListener)
     }
 

@@ -17,7 +17,6 @@ import com.melnofen.android.profile.R
 import com.melnofen.android.profile.bottomsheet.ProfileBottomSheetPresenter
 import com.melnofen.android.profile.bottomsheet.ProfileUpdateEventModel
 import com.melnofen.android.profile.bottomsheet.ProfileUpdateViewer
-import com.melnofen.android.profile.data.ContactInformation
 import com.melnofen.android.profile.data.Profile
 import com.melnofen.android.profile.data.nullCleared
 import com.melnofen.android.profile.databinding.ProfileComponentBottomSheetContactInfoBinding
@@ -178,6 +177,15 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
     override fun showErrorBar(errorInfo: BbKitErrorInfo) {
         getErrorBar(errorInfo)?.showFromBottom(contactInfoBinding.root)
+    }
+
+    /**
+     * Set once the user changed the checked phone chip.
+     */
+    var hasChanges = false
+
+    fun updateCheckedChip(checkedChipId: Int) {
+        updatePhoneFieldVisibility(checkedChipId)
     }
 
     private fun initChipSelect() {
@@ -528,11 +536,9 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                 isEnabled = true
                 setOnClickListener {
                     showDialogLoading()
-                    // The builder starts empty. Only fields whose text differs from the
-                    // currentProfile baseline are set below, so an unchanged field is left at the
-                    // builder's default and is not sent.
-                    val contactInformation = ContactInformation.Builder()
-                        .build()
+                    // The update sends the whole profile, so it starts as a copy of the
+                    // currentProfile baseline; only fields whose text differs are set below.
+                    val contactInformation = currentProfile?.copy() ?: Profile()
 
                     val streetOne = addressOneView.getText()
                     val streetTwo = addressTwoView.getText()
@@ -582,7 +588,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                     // during the request cannot overwrite what the user typed. It is reset only
                     // when the loading dialog is dismissed.
                     ignoreProfileUpdates = true
-                    mPresenter?.updateContactInfo(contactInformation)
+                    mPresenter?.updateProfile(contactInformation)
                 }
             }
 

@@ -54,17 +54,17 @@ class BBProfileContactInformationSubSectionView @JvmOverloads constructor(ctx: C
         // LABELLED_SECTION and inputForceDefaulting.
         profileComponentFragmentSubSectionContactInformationBinding.profileComponentItemMailingAddress.updateUi(
                 placeHolderAddress,
-                itemsArray[0],
-                clickListener = clickListener)
+                itemsArray[0] ?: "",
+                listener = clickListener)
 
         // User's phone number
 
         profileComponentFragmentSubSectionContactInformationBinding.profileComponentItemMobilePhone.updateUi(
                 placeHolderPhoneNumber,
-                itemsArray[1],
+                itemsArray[1] ?: "",
                 SectionType.LABELLED_SECTION,
-                inputForceDefaulting = inputForceDefaulting,
-                clickListener = clickListener)
+                forceDisplayDefault = inputForceDefaulting,
+                listener = clickListener)
 
 
         // Fax number
@@ -72,8 +72,8 @@ class BBProfileContactInformationSubSectionView @JvmOverloads constructor(ctx: C
         profileComponentFragmentSubSectionContactInformationBinding.profileComponentItemFax.visibility = visibilityMatrix[2]
         profileComponentFragmentSubSectionContactInformationBinding.profileComponentItemFax.updateUi(
                 placeHolderFaxNumber,
-                itemsArray[2],
-                clickListener = clickListener)
+                itemsArray[2] ?: "",
+                listener = clickListener)
     }
 
 

@@ -185,7 +185,7 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
         saveButton.isEnabled = true
         saveButton.setOnClickListener {
             // Prepare new Profile content
-            val editedProfile = nullCleared(updatedProfile)
+            val editedProfile = updatedProfile.nullCleared()
             // Trimming drops every char up to the space, including tabs and control chars, so "
             // Acme\t" is saved as "Acme".
             editedProfile.company = companyField.text.toString().trim { it <= ' ' }
@@ -249,7 +249,7 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
 
         // Closing the loading dialog by any route cancels pending profile tasks. This throws if no
         // presenter is attached.
-        mLoadDetailDialog.setOnDismissListener { mPresenter!!.cancelProfileTasks() }
+        mLoadDetailDialog.setOnDismissListener { mPresenter!!.cancelAllSuspendingTasks() }
         mLoadDetailDialog.setAlertDialogListener(object : BbKitAlertDialog.AlertDialogListenerAdapter() {
             override fun onTapPrimaryButton(alertDialog: BbKitAlertDialog) {
                 dismissDialogLoading()

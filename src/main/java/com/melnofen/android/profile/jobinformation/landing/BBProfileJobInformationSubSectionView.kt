@@ -56,27 +56,27 @@ class BBProfileJobInformationSubSectionView @JvmOverloads constructor(
         // applied as a View visibility value.
         companyItem.visibility = visibilityMatrix[0]
         companyItem.updateUi(
-            placeHolder = placeHolderCompany,
-            text = itemsArray[0],
-            clickListener = clickListener
+            placeHolderText = placeHolderCompany,
+            sectionValue = itemsArray[0],
+            listener = clickListener
         )
 
         // 2) Update job title
         val jobTitleItem = profileComponentFragmentSubSectionJobInformationBinding.profileComponentItemJobTitle
         jobTitleItem.visibility = visibilityMatrix[1]
         jobTitleItem.updateUi(
-            placeHolder = placeHolderJobTitle,
-            text = itemsArray[1],
-            clickListener = clickListener
+            placeHolderText = placeHolderJobTitle,
+            sectionValue = itemsArray[1],
+            listener = clickListener
         )
 
         // 3) Update department
         val departmentItem = profileComponentFragmentSubSectionJobInformationBinding.profileComponentItemDepartment
         departmentItem.visibility = visibilityMatrix[2]
         departmentItem.updateUi(
-            placeHolder = placeHolderDepartment,
-            text = itemsArray[2],
-            clickListener = clickListener
+            placeHolderText = placeHolderDepartment,
+            sectionValue = itemsArray[2],
+            listener = clickListener
         )
 
         // Mark the last visible item as a single section item

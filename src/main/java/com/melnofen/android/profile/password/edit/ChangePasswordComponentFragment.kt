@@ -140,7 +140,7 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
             Logr.error("ChangePasswordComponentFragment", "Exception caught", e)
             null
         }
-        var fileName = String.format(tosFileFormat, mPresenter?.embeddedTosVersion)
+        var fileName = String.format(tosFileFormat, mPresenter?.getEmbeddedTosVersion())
         var exactMatch: String? = null
         var prefixMatch: String? = null
         var languageMatch: String? = null

@@ -31,7 +31,7 @@ class BBProfilePasswordSubSectionView @JvmOverloads constructor(ctx : Context, a
     fun updateUi(inputPassword : String) {
         // Mask the password with one asterisk per character
         val hiddenPassword = "*".repeat(inputPassword.length)
-        profileComponentFragmentSubSectionPasswordBinding.profileComponentTvItemPassword.updateUi(null, hiddenPassword, SectionType.PASSWORD_SECTION, axDescription)
+        profileComponentFragmentSubSectionPasswordBinding.profileComponentTvItemPassword.updateUi("", hiddenPassword, SectionType.PASSWORD_SECTION, axDescription)
 
     }
 }

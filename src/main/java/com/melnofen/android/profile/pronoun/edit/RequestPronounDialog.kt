@@ -32,7 +32,7 @@ class RequestPronounDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPresent
     private val requestTag = "pronoun_request_tag"
     var hasInput = false
     private lateinit var mLoadDetailDialog: BbKitAlertDialog
-    private lateinit var binding: ProfileComponentBottomSheetRequestPronunciationBinding
+    lateinit var binding: ProfileComponentBottomSheetRequestPronunciationBinding
     private lateinit var saveButton: ImageView
     private lateinit var requestPronounTextWatcher: RequestPronounTextWatcher
     override fun getBottomSheetLayout() = R.layout.profile_component_bottom_sheet_request_pronunciation
@@ -105,7 +105,7 @@ class RequestPronounDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPresent
         mLoadDetailDialog.setDialogModalHashMap(alertDialogModalHashMap)
         // Dismissing the loading dialog, by any path, stops the presenter's batch profile
         // callback.
-        mLoadDetailDialog.setOnDismissListener { presenter.stopBatchProfileCallback() }
+        mLoadDetailDialog.setOnDismissListener { presenter.cancelAllSuspendingTasks() }
         mLoadDetailDialog.setAlertDialogListener(object : BbKitAlertDialog.AlertDialogListenerAdapter() {
             override fun onTapPrimaryButton(alertDialog: BbKitAlertDialog) {
                 dismissDialogLoading()

@@ -39,7 +39,7 @@ class BBProfilePronounSubSectionView @JvmOverloads constructor(ctx: Context, att
                  clickListener: View.OnClickListener) {
         with(profileComponentFragmentSubSectionPronounBinding.profileComponentTvItemPronoun) {
             updateUi(placeHolderPronoun, inputPronoun, SectionType.SINGLE_EDITABLE_SECTION, axDescription,
-                clickListener = clickListener)
+                listener = clickListener)
         }
     }
 }

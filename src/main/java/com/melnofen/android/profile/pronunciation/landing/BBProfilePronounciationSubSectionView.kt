@@ -42,7 +42,7 @@ class BBProfilePronounciationSubSectionView @JvmOverloads constructor(ctx: Conte
             // The first value controls the visibility of the whole pronunciation item, independent
             // of the record and play controls.
             setVisibility(visibilitySetting.first)
-            updateUi(placeholderTextAddPronunciation, inputPronunciation,clickListener = onClickListener)
+            updateUi(placeholderTextAddPronunciation, inputPronunciation,listener = onClickListener)
             // The item is styled as a single section only when the record and play controls are
             // hidden.
             setSingleSectionItem(visibilitySetting.second == View.GONE)

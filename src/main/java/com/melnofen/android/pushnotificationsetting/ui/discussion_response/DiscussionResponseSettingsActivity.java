@@ -8,7 +8,7 @@ import com.melnofen.android.pushnotificationsetting.data.PushNotificationSetting
 import com.melnofen.android.pushnotificationsetting.ui.BaseAdditionalSettingsActivity;
 import com.melnofen.android.pushnotificationsetting.ui.PushNotificationSettingFragment;
 import com.melnofen.android.pushnotificationsetting.ui.custom.NewDiscussionResponseOptionsLayout;
-import com.melnofen.android.pushnotificationsetting.util.PushNotificationSettingsUtil;
+import com.melnofen.android.pushnotificationsetting.uinew.PushNotificationSettingsUtil;
 
 import unnamed.DiscussionResponsePresenter;
 import unnamed.DiscussionResponseView;
@@ -17,7 +17,7 @@ import unnamed.DiscussionResponseView;
  * Edits who may trigger discussion response notifications. The presenter holds the current choice,
  * and it is written back into the settings when the result is returned.
  */
-public class DiscussionResponseSettingsActivity extends BaseAdditionalSettingsActivity<DiscussionResponsePresenter, NewDiscussionResponseOptionsLayout> implements DiscussionResponseView {
+public class DiscussionResponseSettingsActivity extends BaseAdditionalSettingsActivity implements DiscussionResponseView {
 
     /**
      * The class name is used as the extra key both for the incoming settings and for the returned
@@ -54,7 +54,7 @@ public class DiscussionResponseSettingsActivity extends BaseAdditionalSettingsAc
     public Intent getResultIntentData(Intent data) {
         // This mutates the cached settings object, so the caller receives the presenter's latest
         // choice.
-        getSettings().setReceiveFromInstructorOnly(mPresenter.receiveFromInstructorOnly);
+        getSettings().setReceiveFromInstructorOnly(((DiscussionResponsePresenter) mPresenter).receiveFromInstructorOnly);
         return data.putExtra(PARAM_DISCUSSION_RESPONSE_SETTINGS, getSettings());
     }
 
@@ -108,8 +108,8 @@ public class DiscussionResponseSettingsActivity extends BaseAdditionalSettingsAc
     public NewDiscussionResponseOptionsLayout getContentLayout() {
         if (discussionOptionsLayout == null) {
             discussionOptionsLayout = (NewDiscussionResponseOptionsLayout) findViewById(R.id.push_notification_setting_new_discussion_options);
-            discussionOptionsLayout.updateOptionsSelectedState(mPresenter.receiveFromInstructorOnly);
-            discussionOptionsLayout.setOnOptionChangeListener(mPresenter);
+            discussionOptionsLayout.updateOptionsSelectedState(((DiscussionResponsePresenter) mPresenter).receiveFromInstructorOnly);
+            discussionOptionsLayout.setOnOptionChangeListener((DiscussionResponsePresenter) mPresenter);
         }
         return discussionOptionsLayout;
     }

@@ -18,7 +18,7 @@ import com.melnofen.android.pushnotificationsetting.data.PushNotificationSetting
 import com.melnofen.android.pushnotificationsetting.ui.BaseAdditionalSettingsActivity;
 import com.melnofen.android.pushnotificationsetting.ui.PushNotificationSettingFragment;
 import com.melnofen.android.pushnotificationsetting.util.PushNotificationSettingAsyncTask;
-import com.melnofen.android.pushnotificationsetting.util.PushNotificationSettingsUtil;
+import com.melnofen.android.pushnotificationsetting.uinew.PushNotificationSettingsUtil;
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitEditText;
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
@@ -185,7 +185,7 @@ public class DueDateReminderSettingsActivity extends BaseAdditionalSettingsActiv
                 // newest save reports back.
                 presenter.saveIntervalTask.cancel(true);
             }
-            DueDateReminderSettingsPresenter$SaveDueDateReminderIntervalAsyncTask task = new DueDateReminderSettingsPresenter$SaveDueDateReminderIntervalAsyncTask((PushNotificationSettingDataProvider) presenter.getDataProvider());
+            DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask task = new DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask((PushNotificationSettingDataProvider) presenter.getDataProvider());
             // The presenter is set before execute so the task's callbacks can reach it.
             task.presenter = presenter;
             // The task is kept on the presenter so the next save can cancel it.

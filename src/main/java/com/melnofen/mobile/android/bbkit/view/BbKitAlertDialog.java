@@ -73,6 +73,13 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     }
 
     /**
+     * Which button a {@link BbKitAlertDialogListener} hears was tapped.
+     */
+    public enum DialogResult {
+        PRIMARY, SECONDARY
+    }
+
+    /**
      * Lookups into the modal map at view creation use this state until the helper reports another.
      */
     public DialogState mDialogState = DialogState.PREPARE;
@@ -196,6 +203,7 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     }
 
     public AlertDialogListener mButtonCallbacks;
+    public BbKitAlertDialogListener mBbKitAlertDialogListener;
 
     public int mMsgAlignment = View.TEXT_ALIGNMENT_VIEW_START;
 
@@ -262,6 +270,13 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
         if (mAnimationProgressListener != null) {
             mAnimationProgressListener.onAnimationEnded(dialogState);
         }
+        if (mBbKitAlertDialogListener != null) {
+            // The dialog carries no error code of its own, so a failure reports 0.
+            if (dialogState == DialogState.ERROR || dialogState == DialogState.CUSTOM_ERROR) {
+                mBbKitAlertDialogListener.onDialogFailed(dialogState, 0);
+            }
+            mBbKitAlertDialogListener.onDialogAnimateStop();
+        }
     }
 
     @Override
@@ -308,6 +323,10 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
             } else if (viewId == R.id.btn_dialog_secondary) {
                 mButtonCallbacks.onTapSecondaryButton();
             }
+        }
+        if (mBbKitAlertDialogListener != null && (viewId == R.id.btn_dialog_primary || viewId == R.id.btn_dialog_secondary)) {
+            mBbKitAlertDialogListener.onDialogButtonClick(mDialogState,
+                    viewId == R.id.btn_dialog_primary ? DialogResult.PRIMARY : DialogResult.SECONDARY);
         }
     }
 
@@ -451,6 +470,10 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
 
     public void setAlertDialogListener(AlertDialogListener buttonCallbacks) {
         this.mButtonCallbacks = buttonCallbacks;
+    }
+
+    public void setAlertDialogListener(BbKitAlertDialogListener listener) {
+        this.mBbKitAlertDialogListener = listener;
     }
 
     public void setAnimationProgressListener(BbKitDialogHelper.AnimationProgressListener animationProgressListener) {
@@ -767,6 +790,17 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
 
     private boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * Hears the button taps, a failed end (ERROR states) and the end of each state animation.
+     */
+    public interface BbKitAlertDialogListener {
+        void onDialogButtonClick(DialogState dialogState, DialogResult result);
+
+        void onDialogFailed(DialogState dialogState, int code);
+
+        void onDialogAnimateStop();
     }
 
     @Deprecated

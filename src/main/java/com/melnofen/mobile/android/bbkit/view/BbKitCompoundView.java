@@ -180,7 +180,7 @@ public class BbKitCompoundView extends LinearLayout implements BbKitVideoView.Vi
                 videoView = new CompoundVideoView(getContext());
                 // Starting at NONE makes the check below see a mismatch, so the real type is
                 // applied to a new video view.
-                videoView.videoType = VideoViewType.NONE;
+                videoView.viewType = VideoViewType.NONE;
                 addView(videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
                 imageView = new ImageView(getContext());
@@ -192,8 +192,8 @@ public class BbKitCompoundView extends LinearLayout implements BbKitVideoView.Vi
         if (isVideo) {
             VideoViewType viewType = config.viewType;
             videoView.setListener(this);
-            if (videoView.videoType != viewType) {
-                videoView.videoType = viewType;
+            if (videoView.viewType != viewType) {
+                videoView.viewType = viewType;
                 videoView.getLayoutParams();
             }
             // Playback restarts on every update, not only after a rebuild.

@@ -51,7 +51,7 @@ public class AssessmentGradingStickyHeader {
      */
     public final void setOverrideText(int color, String string) {
         BbKitTextSpanHelper helper = new BbKitTextSpanHelper(rootView.getContext(), R.string
-                .assessment_grading_sticky_override_grade, string);
+                .assessment_grading_sticky_override_grade, new Object[]{string});
         helper.setArgsStyle(BbKitFontStyle.ITALIC, color, 0);
         statusText.setText(helper.getSpannableString());
     }

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.melnofen.android.bbcoursecontentsettings.data.ContentSettingsDetail;
+import com.melnofen.android.bbcoursecontentsettings.host.CourseContentSettingsLoadDetailPresenter;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * On subscribe, loads the settings detail of an attachment document, emits it once and completes; an exception
+ * from the provider goes to onError instead.
+ */
+public final class ContentSettingsDetailOnSubscribe implements Observable.OnSubscribe {
+    public final CourseContentSettingsLoadDetailPresenter presenter;
+    public final String courseId;
+    public final String courseworkId;
+    public final boolean isOrganization;
+    public final boolean isCachedRequest;
+
+    public ContentSettingsDetailOnSubscribe(CourseContentSettingsLoadDetailPresenter presenter, String courseId, String courseworkId, boolean isOrganization, boolean isCachedRequest) {
+        this.presenter = presenter;
+        this.courseId = courseId;
+        this.courseworkId = courseworkId;
+        this.isOrganization = isOrganization;
+        this.isCachedRequest = isCachedRequest;
+    }
+
+    @Override
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber) o;
+        try {
+            ContentSettingsDetail detail = presenter.getDataProvider().detail(courseId, courseworkId, isOrganization, isCachedRequest);
+            subscriber.onNext(detail);
+            subscriber.onCompleted();
+        } catch (Exception ex) {
+            subscriber.onError(ex);
+        }
+    }
+}

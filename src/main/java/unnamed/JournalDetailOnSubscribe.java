@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.melnofen.android.bbcoursecontentsettings.data.ContentSettingsDetail;
+import com.melnofen.android.bbcoursecontentsettings.host.CourseContentSettingsLoadDetailPresenter;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * On subscribe, loads the settings detail of a journal, emits it once and completes; an exception
+ * from the provider goes to onError instead.
+ */
+public final class JournalDetailOnSubscribe implements Observable.OnSubscribe {
+    public final CourseContentSettingsLoadDetailPresenter presenter;
+    public final String courseId;
+    public final String courseThreadId;
+    public final boolean isOrganization;
+    public final boolean includeDetail;
+
+    public JournalDetailOnSubscribe(CourseContentSettingsLoadDetailPresenter presenter, String courseId, String courseThreadId, boolean isOrganization, boolean includeDetail) {
+        this.presenter = presenter;
+        this.courseId = courseId;
+        this.courseThreadId = courseThreadId;
+        this.isOrganization = isOrganization;
+        this.includeDetail = includeDetail;
+    }
+
+    @Override
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber) o;
+        try {
+            ContentSettingsDetail detail = presenter.getDataProvider().journalDetail(courseId, courseThreadId, isOrganization, includeDetail);
+            subscriber.onNext(detail);
+            subscriber.onCompleted();
+        } catch (Exception ex) {
+            subscriber.onError(ex);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.melnofen.android.bbcoursecontentsettings.data.ContentSettingsDetail;
+import com.melnofen.android.bbcoursecontentsettings.host.CourseContentSettingsLoadDetailPresenter;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * On subscribe, loads the settings detail of a learning module, emits it once and completes; an exception
+ * from the provider goes to onError instead.
+ */
+public final class LearningModuleDetailOnSubscribe implements Observable.OnSubscribe {
+    public final CourseContentSettingsLoadDetailPresenter presenter;
+    public final String courseId;
+    public final String courseworkId;
+    public final boolean isOrganization;
+    public final int loadDetailState;
+    public final boolean includeDetail;
+
+    public LearningModuleDetailOnSubscribe(CourseContentSettingsLoadDetailPresenter presenter, String courseId, String courseworkId, boolean isOrganization, int loadDetailState, boolean includeDetail) {
+        this.presenter = presenter;
+        this.courseId = courseId;
+        this.courseworkId = courseworkId;
+        this.isOrganization = isOrganization;
+        this.loadDetailState = loadDetailState;
+        this.includeDetail = includeDetail;
+    }
+
+    @Override
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber) o;
+        try {
+            ContentSettingsDetail detail = presenter.getDataProvider().learningModuleDetail(courseId, courseworkId, isOrganization, loadDetailState, includeDetail);
+            subscriber.onNext(detail);
+            subscriber.onCompleted();
+        } catch (Exception ex) {
+            subscriber.onError(ex);
+        }
+    }
+}
