@@ -38,7 +38,7 @@ class ActionRunnable(
             // Removing a listener from a ViewTreeObserver that is no longer alive throws
             // IllegalStateException.
             7 -> (target as OriginalCreateDiscussionDialog).let {
-                it.contentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                it.bottomSheetView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
             8 -> (target as OriginalDiscussionWebView).evaluateJavascript("javascript:configureOrientation();", null)
@@ -51,12 +51,12 @@ class ActionRunnable(
             }
 
             13 -> (target as StreamRetryAction).let {
-                it.fragment.streamView.refreshStreamSections()
+                it.fragment.presenter.refreshStreamSections()
             }
 
             14 -> (target as SubmissionUploadService).let {
                 val notifier = UploadProgressNotifier(it)
-                it.submissionProvider.registerCallbackSubmitQueueing(notifier)
+                it.backendService().registerCallbackSubmitQueueing(notifier)
             }
 
             17 -> (target as Toolbar).showOverflowMenu()

@@ -15,7 +15,7 @@ public final class AssessmentFeedbackDialogListener implements BbKitAlertDialog.
 	@Override
 	public final void onTapPrimaryButton()
 	{
-        int dialogState = DialogStateSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[this.fragment.feedbackDialog.getDialogState().ordinal()];
+        int dialogState = AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[this.fragment.feedbackDialog.getDialogState().ordinal()];
         if (dialogState != 1) {
             if (dialogState != 2) {
                 if (dialogState != 3) {
@@ -34,7 +34,7 @@ public final class AssessmentFeedbackDialogListener implements BbKitAlertDialog.
 	@Override
 	public final void onTapSecondaryButton()
 	{
-        int dialogState = DialogStateSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[this.fragment.feedbackDialog.getDialogState().ordinal()];
+        int dialogState = AlertDialogSwitchMaps.$SwitchMap$com$blackboard$mobile$android$bbkit$view$BbKitAlertDialog$DialogState[this.fragment.feedbackDialog.getDialogState().ordinal()];
         if (dialogState != 1) {
             if (dialogState != 2) {
                 if (dialogState != 3) {

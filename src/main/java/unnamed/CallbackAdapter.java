@@ -64,13 +64,8 @@ public final class CallbackAdapter implements F4, F5, F6, F7, F8, ListUpdateCall
         this.target = target;
     }
 
-    /**
-     * The token argument is not stored. Kind 27 makes onSuccess call the listener's onCanceled.
-     */
-    public CallbackAdapter(CancellationTokenImpl cancellationTokenImpl, OnTokenCanceledListener onTokenCanceledListener) {
-        this.kind = 27;
-        this.target = onTokenCanceledListener;
-    }
+    // (The constructor for Play services' own cancellation token, kind 27, reached only Play
+    // services' internals, and no project code used it: it was taken out.)
 
     @Override // com.google.android.material.internal.ViewOverlayImpl
     public void add(Drawable drawable) {

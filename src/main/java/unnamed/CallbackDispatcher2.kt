@@ -236,12 +236,12 @@ class CallbackDispatcher2(val caseId: Int, val target: Any) : SharedElementCallb
             11 -> {
                 // A null result counts as not taken, the same as false.
                 if (output as Boolean? == true) {
-                    (target as ComponentBaseFragment).onCameraResult()
+                    (target as ComponentBaseFragment<*>).onCameraResult()
                 }
             }
             16 -> {
                 val result = output as ActivityResult
-                (target as ContentAttachmentViewerFragment).fileChooserUtil?.onActivityResult(
+                (target as ContentAttachmentViewerFragment).fileChooser?.onActivityResult(
                     if (result.resultCode == Activity.RESULT_OK) result.data else null
                 )
             }

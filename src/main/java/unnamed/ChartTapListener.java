@@ -67,7 +67,7 @@ public final class ChartTapListener implements View.OnClickListener {
         if (i >= 5) {
             return;
         }
-        String str2 = NumberText.wrap(i, "Click ", " times. ");
+        String str2 = "Click " + i + " times. ";
         if (this.toast == null) {
             this.toast = Toast.makeText(this.chartView.getContext(), str2, 0);
             this.toast.show();

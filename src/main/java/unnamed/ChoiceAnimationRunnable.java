@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.melnofen.android.coursemessages.library.composemessage.ComposeMessageBottomSheetFragment;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingViewPagerFragment;
+import com.melnofen.android.submissiondetail.view.AssessmentQuestionAnimatedChoiceView;
 
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
 import com.melnofen.android.bbkit.view.BbTextView;
@@ -53,6 +56,10 @@ public final class ChoiceAnimationRunnable implements Runnable {
     @Override
     public void run() {
         switch (type) {
+            case 5:
+                // Assessment choice: redrawn once its new size has set the shape and state.
+                ((AssessmentQuestionAnimatedChoiceView) target).invalidate();
+                break;
             case 4: {
                 AssessmentGradingViewPagerFragment pagerFragment = (AssessmentGradingViewPagerFragment) target;
                 AssessmentGradingViewPagerFragment.refreshGradingPage(pagerFragment,
@@ -125,6 +132,14 @@ public final class ChoiceAnimationRunnable implements Runnable {
                 CourseAnnouncementCreateAccessibilityHelper accessibilityHelper = (CourseAnnouncementCreateAccessibilityHelper) target;
                 if (accessibilityHelper.toolbar != null) {
                     accessibilityHelper.toolbar.sendAccessibilityFocusedEventToTitle();
+                }
+                break;
+            case 25:
+                // The attachment error has been shown for its delay: the indicator slides back
+                // down out of sight.
+                ComposeMessageBottomSheetFragment composeFragment = (ComposeMessageBottomSheetFragment) target;
+                if (composeFragment.attachmentAddingIndicator != null) {
+                    composeFragment.attachmentAddingIndicator.animate().translationY(0).setDuration(200).start();
                 }
                 break;
             default:

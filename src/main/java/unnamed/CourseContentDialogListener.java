@@ -11,11 +11,11 @@ public final class CourseContentDialogListener extends BbKitAlertDialog.AlertDia
    }
 
    /**
-    * Runs the adapter's default handling first, then dismisses the alert. alertDialog must be
+    * Runs the adapter's default handling first, then dismisses the alert. completedCourseDialog must be
     * non-null here.
     */
    public final void onTapPrimaryButton(BbKitAlertDialog dialog) {
       super.onTapPrimaryButton(dialog);
-      this.fragment.alertDialog.dismiss();
+      this.fragment.completedCourseDialog.dismiss();
    }
 }

@@ -19,7 +19,7 @@ public final class CourseContentDialogListener2 implements BbKitAlertDialog.Aler
             // Uses an empty id when there are no arguments. If the arguments lack "course_id",
             // getString returns null and null is passed on.
             final String s = (fragment.getArguments() == null) ? "" : fragment.getArguments().getString("course_id");
-            ((CourseContentPresenter)fragment.mPresenter).handleDialogPrimaryAction(s);
+            ((CourseContentPresenter)fragment.mPresenter).confirmDeleteAll(s);
         }
     }
 
@@ -28,7 +28,7 @@ public final class CourseContentDialogListener2 implements BbKitAlertDialog.Aler
         final CourseContentFragment fragment = this.fragment;
         // Does nothing when no presenter is bound.
         if (fragment.mPresenter != null) {
-            ((CourseContentPresenter)fragment.mPresenter).handleDialogSecondaryAction();
+            ((CourseContentPresenter)fragment.mPresenter).dismissClearDialog();
         }
     }
 }

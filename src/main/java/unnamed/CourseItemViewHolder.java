@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.bbaptprograms.adapter.AptCurriculumAdapter;
 import com.melnofen.android.bbaptprograms.data.curriculum.AptCurriculumItemData;

@@ -15,6 +15,7 @@ import com.melnofen.android.feedback.R
 import com.melnofen.android.feedback.activity.FeedbackNewActivity
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettingsItem
 import com.melnofen.android.pushnotificationsetting.uinew.PushSettingFragment
+import com.melnofen.mobile.android.bbkit.data.BbKitFilterModel
 import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog
 import com.melnofen.mobile.android.bbkit.view.BbKitSwitch
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -86,7 +87,7 @@ public class DeferredActionRunnable(
                 // With no items the dialog gets no data, and a visibility change is posted to the
                 // UI thread instead.
                 if (items.size > 0) {
-                    fragment.filterDialog.updateData(items as MutableList<ComplexItem>)
+                    fragment.filterDialog.updateData(items as MutableList<BbKitFilterModel>)
                 } else {
                     val fragmentActivity = fragment.requireActivity()
                     val runnable = UiVisibilityRunnable(1, fragment, false)

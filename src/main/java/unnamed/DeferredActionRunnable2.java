@@ -31,7 +31,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 ((BbKitLoadingHelper) this.target).dismissLoadingBar(this.first, this.second);
                 return;
             default:
-                ((JournalParticipantsFragment) this.target).skeletonView.updateSkeletonLoading(this.first, this.second);
+                ((JournalParticipantsFragment) this.target).participantListAdapter.updateSkeletonLoading(this.first, this.second);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
+
 import com.melnofen.android.base.view.discussion.UltraDiscussionWebView;
 import com.melnofen.mobile.android.bbkit.view.recipientview.BbKitChipRecipientGroupView;
 
@@ -25,6 +27,14 @@ public final class DelayedDropDownTask implements Runnable {
             case 0:
                 if (flag) {
                     ((BbKitChipRecipientGroupView) target).autoCompleteTextView.showDropDown();
+                }
+                break;
+            case 1:
+                // The create-discussion sheet's editor takes the height left once the keyboard has
+                // opened or closed.
+                UltraCreateDiscussionDialog dialog = (UltraCreateDiscussionDialog) target;
+                if (dialog.replyView != null) {
+                    dialog.replyView.refreshBbEditorViewHeight();
                 }
                 break;
             case 2:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
+import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
+import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -16,6 +20,9 @@ import com.melnofen.android.courseoverview.library.CourseOverviewFragment;
  * 2, 7: the course collab sessions and course overview screens forget their loading dialog, so
  * the next one is built anew.
  * 8: the course timeline forgets its show/hide first-use dialog.
+ * 3, 4: the discussion group and discussions screens forget their completed-course dialog, so it
+ * can be shown again.
+ * 6: the Ultra message detail forgets its message-not-found dialog.
  */
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int type;
@@ -44,6 +51,15 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 break;
             case 8:
                 ((CourseTimelineComponentFragment) target).ftueDialog = null;
+                break;
+            case 3:
+                ((CourseDiscussionGroupFragment) target).courseCompletedDialog = null;
+                break;
+            case 4:
+                ((CourseDiscussionsFragment) target).courseCompletedDialog = null;
+                break;
+            case 6:
+                ((CourseMessageDetailsUltraFragment) target).messageNotFoundDialog = null;
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.bbplanner.discover.view.DiscoverItemViewBase;
 import com.melnofen.android.bbplanner.discover.data.DiscoverBaseData;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.AnimatorSet;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -192,7 +194,14 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
 
     @Override // com.melnofen.android.appkit.util.FileDownloaderScopedStorage.FileDownloadListener
     public final void onDownloadComplete() {
-        ProfileComponentFragment.playAfterDownloadCheck((ProfileComponentFragment) this.target);
+        // As the profile screen's own check does: while the file still needs downloading, playback
+        // is asked for again three seconds later; otherwise it starts now.
+        ProfileComponentFragment fragment = (ProfileComponentFragment) this.target;
+        if (fragment.shouldDownloadFile()) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.getPresenter().onPlayClicked(), 3000L);
+            return;
+        }
+        fragment.getPresenter().onPlayClicked();
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler

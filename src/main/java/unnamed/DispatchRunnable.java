@@ -164,13 +164,8 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 ((DefaultScrollHandle) this.target).hide();
                 return;
-            case 21:
-                CheckableDrawable checkableDrawable = (CheckableDrawable) this.target;
-                // The pending state is cleared first, so drawableStateChanged works from the
-                // current state instead of the pending one.
-                checkableDrawable.pendingDrawableState = null;
-                checkableDrawable.drawableStateChanged();
-                return;
+            // (Case 21, the pending drawable-state refresh of Material's checkable drawable, reached
+            // only Material's internals, and no project code created it: it was taken out.)
             case 23:
                 FileViewAllyFragment fileViewAllyFragment = (FileViewAllyFragment) this.target;
                 if (!StringUtil.isEmpty(fileViewAllyFragment.allyBaseUrl)) {

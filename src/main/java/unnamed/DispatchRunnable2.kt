@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.browser.auth.AuthTabCallback
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
 import com.melnofen.android.appkit.navigation.controls.BbKitBottomMoreOptionsMenu
 import com.melnofen.android.appkit.util.LocaleHelper
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog
@@ -24,13 +22,12 @@ import com.melnofen.mobile.android.bbkit.data.Avatar
 import com.melnofen.mobile.android.bbkit.view.BbKitBottomFilterDialog
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Runs one of several small deferred tasks; [kind] selects the task and the three
- * arguments carry its inputs. (Kinds 3, 5 to 8, 13 to 16, 19, 20 and the default reached only
+ * arguments carry its inputs. (Kinds 0, 3, 5 to 8, 13 to 16, 19, 20 and the default reached only
  * AndroidX's, Play services' and New Relic's internals, and no project code created them: they
  * were taken out.)
  */
@@ -63,7 +60,6 @@ class DispatchRunnable2(
     // Each branch casts its arguments to fixed types, so a kind paired with the wrong arguments
     // throws ClassCastException; any kind outside 0 to 20 runs the last branch.
     when (kind) {
-      0 -> this.navigate()
       1 -> {
         val secondObj = secondArg as BbKitBottomMoreOptionsMenu
         val firstObj = firstArg as String?
@@ -300,13 +296,5 @@ class DispatchRunnable2(
         }
       }
     }
-  }
-
-  private fun navigate() {
-    NavigationController.f(
-      firstArg as String?,
-      secondArg as NavOptions?,
-      thirdArg as Navigator.Extras?
-    )
   }
 }

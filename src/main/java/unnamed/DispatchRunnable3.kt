@@ -30,7 +30,7 @@ class DispatchRunnable3(@JvmField val kind: Int, @JvmField val target: Any?) : R
     override fun run() {
         when (kind) {
             2 -> {
-                ProfileComponentFragment.triggerPlay(target as ProfileComponentFragment)
+                (target as ProfileComponentFragment).triggerPlayNow()
             }
             6 -> {
                 target as SettingsLanguageFragment

@@ -9,9 +9,9 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * On subscribe, saves a draft grade and emits the provider's boolean result once, then completes.
+ * On subscribe, saves a draft grade and emits the grade the provider returns once, then completes.
  */
-public final class DraftGradeOnSubscribe implements Observable.OnSubscribe<Boolean> {
+public final class DraftGradeOnSubscribe implements Observable.OnSubscribe<Grade> {
     public final AssessmentGradingRecycleFragmentPresenter presenter;
 	public final String gradableId;
 	public final String userId;
@@ -29,12 +29,12 @@ public final class DraftGradeOnSubscribe implements Observable.OnSubscribe<Boole
     }
 
     @Override
-    public final void call(Subscriber<? super Boolean> subscriber) {
+    public final void call(Subscriber<? super Grade> subscriber) {
         // The span is closed on both paths because every exception is caught. end runs only after
         // the subscriber callbacks return.
         PerformanceLogUtil.start("single_grading");
 
-        boolean ok;
+        Grade ok;
         try {
             ok = this.presenter.getDataProvider().draftSubmissionGrade(gradableId, userId, feedback, notify, grade);
             subscriber.onNext(ok);

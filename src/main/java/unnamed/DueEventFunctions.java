@@ -27,6 +27,7 @@ import fj.Ordering;
  * 26: orders times by start and end, then by weekday, so only a time repeated on the same day is
  * dropped as a duplicate.
  * 27: keeps the text resources that are set.
+ * Course content (CourseContentPresenter): 5 keeps the file extensions that are not empty.
  * Course calendar (CourseCalendarDataProviderImpl): 2 keeps the calendar groups of a due event
  * type (headers have none), 1 makes a group's (type, events) pair, 0 keeps the pairs with events.
  * Course details (CourseDetailsDataProviderImpl): 7 keeps the roster members that are set, 6 makes
@@ -97,6 +98,8 @@ public final class DueEventFunctions implements F {
             }
             case 7:
                 return value != null;
+            case 5:
+                return !StringUtil.isEmpty((String) value);
             default:
                 throw new IllegalStateException("Unknown function " + type);
         }

@@ -30,7 +30,7 @@ public final class EditorTextListener implements BbEditorView.EditorListener{
         // Text updates are posted to the UI thread. If the fragment is detached, getActivity()
         // returns null, and the resulting exception is logged rather than thrown.
         try {
-            fragment.getActivity().runOnUiThread(new TextChangeRunnable(4, this, s));
+            fragment.getActivity().runOnUiThread(() -> UltraComposeMessageBottomSheetFragment.updateSendButton(fragment, s));
         } catch (Exception e) {
             Logr.error("UltraComposeMessageBottomSheetFragment", "Exception caught", e);
         }

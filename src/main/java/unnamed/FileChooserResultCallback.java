@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
+
 import com.melnofen.android.bbsettings.streamnotification.StreamNotificationPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -13,7 +15,8 @@ import com.melnofen.android.appkit.navigation.tools.web.WebComponentFragment;
 
 /**
  * Merged class chosen by a case number. Case 17: hands the result of a web page's file chooser
- * to its WebComponentFragment.
+ * to its WebComponentFragment. Case 9: hands the files picked for the create-discussion sheet to
+ * its editor.
  * As an action: case 2 hands the value to the function it holds (the stream notification
  * update's result); case 3 is that update's error: the presenter hears it failed, then the error
  * is logged.
@@ -33,6 +36,14 @@ public final class FileChooserResultCallback implements ActivityResultCallback<A
             case 17:
                 WebComponentFragment.handleFileChooserResult((WebComponentFragment) target, result);
                 break;
+            case 9: {
+                // The create-discussion sheet's editor receives the files picked in its chooser.
+                UltraCreateDiscussionDialog dialog = (UltraCreateDiscussionDialog) target;
+                if (dialog.replyView != null) {
+                    dialog.replyView.setOnActivityResult(result.getData());
+                }
+                break;
+            }
             default:
                 break;
         }

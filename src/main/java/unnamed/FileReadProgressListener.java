@@ -17,7 +17,7 @@ public final class FileReadProgressListener implements FileIOUtil.ReadFileChunkS
         Fragment fragment = this.content.fragment;
         // A fragment with no activity has no UI thread to post to, so this chunk is dropped.
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new SwitchingRunnable(7, this, text));
+            fragment.getActivity().runOnUiThread(() -> this.content.fragment.dataView.append(text));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
 
     @Override
     public final void retry() {
-        this.fileView.presenter.reload();
+        this.fileView.mPresenter.fetchFileModel();
     }
 
 }

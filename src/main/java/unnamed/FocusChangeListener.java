@@ -3,14 +3,12 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.mobile.android.bbkit.view.BbKitEditablePillView;
 
 /**
- * One focus listener for four kinds of target. The type decides the cast of target, and a mismatch
+ * One focus listener for three kinds of target. The type decides the cast of target, and a mismatch
  * throws ClassCastException on the first focus change.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
@@ -37,19 +35,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            case 2:
+            // (The default kind, AppCompat SearchView's own focus forwarding through its internal
+            // listener field, reached only AppCompat's internals, and no project code created it:
+            // it was taken out.)
+            default:
                 // The reminder interval is saved when the field loses focus, not on each edit.
                 if (!z) {
                     ((DueDateReminderSettingsActivity) this.target).saveReminderInterval();
-                    return;
-                }
-                return;
-            default:
-                SearchView searchView = (SearchView) this.target;
-                // Forwards to the listener held in R_2, passing the search view itself rather than
-                // the view whose focus changed.
-                if (searchView.R_2 != null) {
-                    searchView.R_2.onFocusChange(searchView, z);
                     return;
                 }
                 return;

@@ -9,6 +9,7 @@ import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBo
 import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
 import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
+import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionDialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,10 @@ public final class FragmentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String query = editable == null ? "" : editable.toString().trim().toLowerCase(Locale.getDefault());
         switch (kind) {
+            case 1:
+                // Assessment password dialog: OK is enabled only while a password is typed.
+                ((AssessmentSubmissionDialogHelper) target).passwordDialog.getPositiveButton().setEnabled(editable != null && editable.length() > 0);
+                return;
             case 3: {
                 // Edit-schedule sheet: only schedules whose title holds the query are listed.
                 CalendarEditScheduleBottomSheet sheet = (CalendarEditScheduleBottomSheet) target;

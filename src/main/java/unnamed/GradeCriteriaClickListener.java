@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melnofen.android.coursediscussiongroup.adapter.DiscussionItemListAdapter;
 import com.melnofen.android.coursediscussiongroup.adapter.ItemClickListener;
 import com.melnofen.android.coursediscussiongroup.view.DiscussionGroupGradingDetailItemView;
 import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
+import com.melnofen.android.bbstudentshared.util.GradingCriteriaUtil;
+import com.melnofen.mobile.models.student.discussion.bean.GradedDiscussionGroupBean;
 
 /**
  * Holds the values captured at creation. The position is not re-read at click time.
  */
-public final class GradeCriteriaClickListener implements DiscussionGroupGradingDetailItemView.GradingDetailClickListener {
+public final class GradeCriteriaClickListener implements DiscussionGroupGradingDetailItemView.GradingDetailClickListener, View.OnClickListener {
     public final DiscussionItemListAdapter adapter;
     public final View view;
     public final int position;
@@ -21,6 +24,27 @@ public final class GradeCriteriaClickListener implements DiscussionGroupGradingD
         this.view = view;
         this.position = position;
         this.threadData = threadData;
+        this.context = null;
+        this.groupBean = null;
+    }
+
+    // The graded discussion group header (DiscussionHelper): a tap shows the group's grading
+    // criteria anchored to the view given at creation.
+    public final Context context;
+    public final GradedDiscussionGroupBean groupBean;
+
+    public GradeCriteriaClickListener(Context context, View view, GradedDiscussionGroupBean groupBean) {
+        this.adapter = null;
+        this.view = view;
+        this.position = 0;
+        this.threadData = null;
+        this.context = context;
+        this.groupBean = groupBean;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        GradingCriteriaUtil.showGradingCriteria(this.context, this.view, this.groupBean.getGradeCriterias());
     }
 
     @Override

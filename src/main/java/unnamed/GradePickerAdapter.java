@@ -37,12 +37,12 @@ public final class GradePickerAdapter extends RecyclerView.Adapter {
         // The Grade is stored as the row's tag so the shared click listener can tell which grade
         // was tapped.
         holder.itemView.setTag(grade);
-        holder.gradePillView.setGrade(grade);
+        holder.gradePill.setGrade(grade);
         // scores are stored as percentages from 0 to 100
         scoreRange[0] = NumberFormatUtil.formatPercentage(rule.getMinScore() / 100.0);
         scoreRange[1] = NumberFormatUtil.formatPercentage(rule.getMaxScore() / 100.0);
         // The range string takes two arguments, the minimum first and then the maximum.
-        holder.scoreRangeText.setText(holder.itemView.getResources().getString(R.string.bbkit_grading_score_range, scoreRange));
+        holder.textView.setText(holder.itemView.getResources().getString(R.string.bbkit_grading_score_range, scoreRange));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

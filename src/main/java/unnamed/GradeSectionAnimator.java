@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
 import com.melnofen.android.feature.vertical.view.GradeVerticalScrollableSectionBar;
@@ -38,7 +39,15 @@ public final class GradeSectionAnimator implements Runnable {
         }
         // Showing decelerates and hiding accelerates.
         ofFloat.setInterpolator(this.toValue == 0.0f ? GradeVerticalScrollableSectionBar.decelerateInterpolator : GradeVerticalScrollableSectionBar.accelerateInterpolator);
-        ofFloat.addUpdateListener(new ValueAnimatorUpdateListener(2, gradeVerticalScrollableSectionBar));
+        // Each frame moves the header and keeps the content's top margin at the header's visible
+        // bottom, as updateTargetImmediate sets it for the end states.
+        ofFloat.addUpdateListener(animation -> {
+            float translationY = (Float) animation.getAnimatedValue();
+            gradeVerticalScrollableSectionBar.header.setTranslationY(translationY);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) gradeVerticalScrollableSectionBar.content.getLayoutParams();
+            lp.topMargin = (int) (gradeVerticalScrollableSectionBar.header.getHeight() + translationY);
+            gradeVerticalScrollableSectionBar.content.setLayoutParams(lp);
+        });
         ofFloat.start();
         // The new animator replaces the one stored on the bar; nothing here cancels the old one.
         gradeVerticalScrollableSectionBar.animator = ofFloat;

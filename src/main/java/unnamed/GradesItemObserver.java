@@ -19,7 +19,7 @@ public final class GradesItemObserver extends RecyclerView.AdapterDataObserver {
         InstGradesItemFragment instGradesItemFragment = this.fragment;
         // Waits for a pending position above 0 and a non-empty adapter. Posting runs the action
         // later on the view's queue, not inside this callback.
-        if (instGradesItemFragment.pendingItemPosition > 0 && ((InstGradesItemAdapter) InstGradesItemFragment.adapterOf(instGradesItemFragment)).getBasicItemCount() > 0) {
+        if (instGradesItemFragment.savedPosition > 0 && ((InstGradesItemAdapter) InstGradesItemFragment.adapterOf(instGradesItemFragment)).getBasicItemCount() > 0) {
             instGradesItemFragment.getContentView().post(new GradesItemPostAction(this));
         }
     }

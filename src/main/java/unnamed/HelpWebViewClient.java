@@ -27,7 +27,7 @@ public final class HelpWebViewClient extends WebComponentFragment.BbKitWebViewCl
       HelpPresenter presenter = (HelpPresenter)fragment.getPresenter();
       // A failure on the default page itself must not reload it again
       if(failingUrl != null) {
-         String defaultUrl = presenter.defaultUrl;
+         String defaultUrl = presenter.primaryUrl;
          if(defaultUrl != null && failingUrl.startsWith(defaultUrl)) {
             return;
          }
@@ -35,7 +35,7 @@ public final class HelpWebViewClient extends WebComponentFragment.BbKitWebViewCl
 
       // On any other failure the help view falls back to the default page; an empty default leaves
       // the error page showing.
-      String defaultUrl = ((HelpPresenter)fragment.getPresenter()).defaultUrl;
+      String defaultUrl = ((HelpPresenter)fragment.getPresenter()).primaryUrl;
       if(!StringUtil.isEmpty(defaultUrl)) {
          WebView webView = fragment.getWebView();
          // Reports the load to the New Relic agent before the URL is loaded.

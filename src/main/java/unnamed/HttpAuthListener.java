@@ -49,7 +49,7 @@ public final class HttpAuthListener
         // A null or whitespace-only hint keeps the layout's own label and hint.
         if (!TextUtils.isEmpty(usernameHint) && TextUtils.getTrimmedLength(usernameHint) != 0)
         {
-            authViews.usernameLabel.setText(usernameHint);
+            authViews.usernameHintView.setText(usernameHint);
             authViews.usernameField.setHint(usernameHint);
         }
         // Saved credentials are prefilled only when both the host and the realm match the previous

@@ -20,7 +20,7 @@ public final class ImeBackKeyListener implements BbKitEditText.OnKeyPreImeListen
     public final boolean onKeyPreIme(int i, KeyEvent keyEvent) {
         // Back key released
         if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
-            this.activity.reminderInput.clearFocus();
+            this.activity.reminderIntervalInput.clearFocus();
         }
         return true;
     }

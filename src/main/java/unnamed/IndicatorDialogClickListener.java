@@ -23,7 +23,11 @@ public final class IndicatorDialogClickListener implements View.OnClickListener{
         BbKitBottomSheetDialog dialog = new BbKitBottomSheetDialog(fragment.getActivity());
         dialog.updateArrayListData(fragment.termList);
         dialog.show();
-        dialog.setListItemClickListener(new ListItemClickHandler());
+        // A picked term closes the sheet and moves the pager to that term's page.
+        dialog.setListItemClickListener((item, position) -> {
+            dialog.dismiss();
+            fragment.onTermsChanged(item, position);
+        });
         dialog.setOnDismissListener(new LoginDismissListener(0));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionFragment;
 import com.melnofen.android.feature.vertical.VerticalScrollableParentComponent;
 import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFragment;
 
@@ -10,6 +11,8 @@ import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFrag
  * Merged class chosen by a case number. Case 8: when the header of a vertical scrollable fragment
  * changes height, the content's header placeholder takes the new height, and a fragment that holds
  * child pages tells them too.
+ * Case 0: the assessment submission list scrolls to the row set by
+ * setScrollToPositionForController once it is laid out again, then forgets it.
  * Case 3: the course timeline's bottom bar, hidden before it had a height, is moved out of sight by
  * its height once laid out, and the listener is removed.
  */
@@ -25,6 +28,14 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (type == 0) {
+            AssessmentSubmissionFragment fragment = (AssessmentSubmissionFragment) target;
+            if (fragment.scrollPosition > 0) {
+                fragment.contentList.smoothScrollToPosition(fragment.scrollPosition);
+                fragment.scrollPosition = 0;
+            }
+            return;
+        }
         if (type == 3) {
             if (bottom - top > 0) {
                 v.removeOnLayoutChangeListener(this);

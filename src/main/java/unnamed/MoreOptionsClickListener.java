@@ -20,10 +20,11 @@ public final class MoreOptionsClickListener implements BbKitClickListener, FileD
 
    @Override
    public void onDownloadComplete() {
-      // The sheet update runs on the main thread three seconds after the download completes.
+      // Playback is asked for again on the main thread three seconds after the download completes,
+      // as the profile screen does once its pronunciation file is downloaded.
       boolean menuOpen = BbKitBottomMoreOptionsMenu.menuOpen;
       BbKitBottomMoreOptionsMenu menu = this.menu;
-      (new Handler(Looper.getMainLooper())).postDelayed(new SheetStateRunnable(11, menu), 3000L);
+      (new Handler(Looper.getMainLooper())).postDelayed(() -> menu.mPresenter.onPlayClicked(), 3000L);
    }
 
    @Override

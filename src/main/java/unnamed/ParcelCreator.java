@@ -113,8 +113,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new NextDue().clone(parcel);
             case 24:
                 return new OfflineContentSelectItem(parcel);
-            case 25:
-                return new ParcelImpl(parcel);
+            // (Case 25, AndroidX's versioned parcel, reached only AndroidX's internals, and no project
+            // code created it: it was taken out.)
             case 26:
                 // Layout is a size, then a key array, then a value array. A size of 0 gives an
                 // empty map, and a negative size throws NegativeArraySizeException.

@@ -42,7 +42,7 @@ public final class ProgressTrackerClickListener2 implements View.OnClickListener
                 adapter.fragment.showOfflineBar();
                 return;
             }
-            String finalState;
+            int finalState;
             // Started to completed: the position goes into undoPositions for the undo snackbar.
             // The listener gets false with no content id or state.
             if(ProgressTrackerState.fromValue(((ContentItem) adapter.contentItems.get(this.position)).getProgressTrackerState())==ProgressTrackerState.PROGRESS_STARTED){

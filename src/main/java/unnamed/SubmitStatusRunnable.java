@@ -24,7 +24,7 @@ public final class SubmitStatusRunnable
     public final void run()
     {
         CourseSettingsFragment coursesettingsfragment = fragment;
-        DialogFragment submitDialog = coursesettingsfragment.submitProgressDialog;
+        DialogFragment submitDialog = coursesettingsfragment.alertDialog;
         if (submitDialog != null)
         {
             submitDialog.dismiss();

@@ -31,8 +31,9 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil
 
 // Shared click listener: id selects the action, target is the object the action works on. (Ids 6
-// and 11, the date picker toggle and the side sheet outside touch, reached only Material's
-// internals, and no project code created them: they were taken out.)
+// and 11, the date picker toggle and the side sheet outside touch, and 3, 5 and 8, the search
+// view's clear and close buttons and the password field's visibility toggle, reached only
+// Material's internals, and no project code created them: they were taken out.)
 class SwitchOnClickListener(
     @JvmField val id: Int,
     @JvmField val target: Any?) : View.OnClickListener {
@@ -100,26 +101,9 @@ class SwitchOnClickListener(
                     profileComponentPresenter.updatePassword(oldPassword, newPassword)
                 }
             }
-            3 -> {
-                val controller = target as SearchStateController
-                val searchInput = controller.searchInput
-                // Clearing the text comes before resetState(). With no input view, nothing happens
-                // at all.
-                if (searchInput != null) {
-                    val text = searchInput.text
-                    if (text != null) {
-                        text.clear()
-                    }
-                    controller.resetState()
-                }
-            }
             4 -> {
                 val fragment = target as CourseGradesFragment
                 fragment.onMenuIconClick()
-            }
-            5 -> {
-                val controller = target as SearchPanelController
-                controller.close()
             }
             7 -> {
                 val optionsBottomSheetDialog = target as OptionsBottomSheetDialog
@@ -137,25 +121,6 @@ class SwitchOnClickListener(
                     optionsBottomSheetDialog.popupWindow.dismiss()
                 } else {
                     optionsBottomSheetDialog.dismiss()
-                }
-            }
-            8 -> {
-                val holder = target as PasswordToggleHolder
-                val textView = holder.textView
-                if (textView != null) {
-                    // Swapping the transformation method moves the cursor, so the caret position
-                    // is saved first. It is -1 when there is no selection, and then nothing is
-                    // restored.
-                    val selectionEnd = textView.selectionEnd
-                    if (textView.getTransformationMethod() is PasswordTransformationMethod) {
-                        textView.setTransformationMethod(null)
-                    } else {
-                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    }
-                    if (selectionEnd >= 0) {
-                        textView.setSelection(selectionEnd)
-                    }
-                    holder.refreshState()
                 }
             }
             9 -> {

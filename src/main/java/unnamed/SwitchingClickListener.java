@@ -67,19 +67,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 ((ActionMode) this.target).finish();
                 return;
-            case 2:
-                DialogButtonHolder dialogButtonHolder = (DialogButtonHolder) this.target;
-                // Message.obtain copies the stored message, so the same button message can be sent
-                // again on a later click. A click on none of the three buttons, or on one with no
-                // message, yields null.
-                Message message = (view != dialogButtonHolder.firstButton || dialogButtonHolder.firstButtonMessage == null) ? (view != dialogButtonHolder.secondButton || dialogButtonHolder.secondButtonMessage == null) ? (view != dialogButtonHolder.thirdButton || dialogButtonHolder.thirdButtonMessage == null) ? null : Message.obtain(dialogButtonHolder.thirdButtonMessage) : Message.obtain(dialogButtonHolder.secondButtonMessage) : Message.obtain(dialogButtonHolder.firstButtonMessage);
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Sent on every click, whichever button was hit and whether or not a button
-                // message went out.
-                dialogButtonHolder.handler.obtainMessage(1, dialogButtonHolder.dialog).sendToTarget();
-                return;
+            // (Case 2, the button handler of AppCompat's alert controller, reached only AppCompat's
+            // internals, and no project code created it: it was taken out.)
             case 3:
                 ((AssessmentDetailFragment) this.target).timeLimitBanner.setVisibility(8);
                 return;
@@ -212,7 +201,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
                 return;
             case 21:
-                ((CourseCalendarFilterDialog) this.target).searchEditText.setText("");
+                ((CourseCalendarFilterDialog) this.target).courseSearchBox.setText("");
                 return;
             case 22:
                 ((CourseContentFragment) this.target).searchEditText.setText("");

@@ -125,7 +125,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
     lateinit var rwdCallbackResponse: RwdCallbackResponse
 
     var peekScriptType: PeekScriptType? = null
-    private var filterDialog: BbKitBottomFilterDialog? = null
+    var filterDialog: BbKitBottomFilterDialog? = null
 
     private fun setToolbarTitle(title: String?) {
         activity?.runOnUiThread(FileViewRwdRunnable(this, title))

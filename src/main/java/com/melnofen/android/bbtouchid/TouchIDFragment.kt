@@ -18,7 +18,7 @@ import com.melnofen.android.bbtouchid.view.TouchIDLayout
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class TouchIDFragment : ComponentFragment(), TouchIDViewer, BiometricCallback {
+class TouchIDFragment : ComponentFragment<TouchIDPresenter>(), TouchIDViewer, BiometricCallback {
 
     override lateinit var contentView: TouchIDLayout
     lateinit var goToSettingContainer: LinearLayout

@@ -297,7 +297,7 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
         (mPresenter as ProfileFragmentPresenter?)?.resendEmail(profile)
     }
 
-    private fun triggerPlayNow() {
+    fun triggerPlayNow() {
         (mPresenter as ProfileFragmentPresenter?)?.onPlayClicked()
     }
 
@@ -371,7 +371,7 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
             if (!allHidden(phoneNumberVisibilityStatusArray)) View.VISIBLE else View.GONE
 
         // These strings line up one-to-one with contactSectionVisibility: location, phone, fax.
-        val contactSectionStrings = arrayOf(
+        val contactSectionStrings = arrayOf<String?>(
             profile.location, profile.mobilePhoneNumber!!,
             profile.faxNumber!!
         )

@@ -3,7 +3,7 @@ package com.melnofen.android.bbaptprograms.adapter;
 import com.melnofen.android.bbaptprograms.view.curriculum.AptCurriculumBaseView$OnItemClickListener;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;

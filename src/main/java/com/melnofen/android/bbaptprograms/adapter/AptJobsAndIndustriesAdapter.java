@@ -3,7 +3,7 @@ package com.melnofen.android.bbaptprograms.adapter;
 import com.melnofen.android.bbaptprograms.view.AptJobsAndIndustriesBaseView$VisibleHandler;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.log.Logr;

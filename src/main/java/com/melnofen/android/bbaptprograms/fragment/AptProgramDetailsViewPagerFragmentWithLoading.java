@@ -45,9 +45,9 @@ public class AptProgramDetailsViewPagerFragmentWithLoading extends ViewPagerFrag
     String programTitle;
 
     private AptProgramsService programsService;
-    ProgramBaseBean programBean;
+    public ProgramBaseBean programBean;
 
-    private boolean allProgramStale;
+    public boolean allProgramStale;
     private AptProgramBatchHandler callbackHandler;
 
     private AptBaseAnimatedDialog aptAnimatedDialog;
@@ -79,7 +79,7 @@ public class AptProgramDetailsViewPagerFragmentWithLoading extends ViewPagerFrag
         }
 
         programsService = ServiceManagerBase.getInstance().get(AptProgramsService.class);
-        callbackHandler = new AptProgramBatchHandler(this, null);
+        callbackHandler = new AptProgramBatchHandler(this);
 
         // The same handler receives both the fetch and the refresh callbacks. Both registrations
         // must be removed together in onDestroy.

@@ -44,7 +44,7 @@ import com.melnofen.android.bblearncourses.R.string;
 import com.melnofen.android.bblearncourses.util.CourseArrangementUtil.CourseArrangementDisplayResults;
 import com.melnofen.android.bblearncourses.util.CourseConstantEnum.CourseLocalPeriod;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
-import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk.CourseTimelineResult;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk$CourseTimelineResult;
 import com.melnofen.mobile.models.student.course.bean.CourseTimelineBean;
 import java.util.Calendar;
 import unnamed.CourseArrangementTypeToken;
@@ -55,7 +55,7 @@ import unnamed.CourseArrangementTypeToken;
  */
 public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWithLoading implements CourseListFragment.OnShowHideEditStatusEnableListener, BbTouchInterceptableLayout.InterceptTouchListener
 {
-    public CoursesServiceSdk.CourseTimelineResult mCourseTimelineResult;
+    public CoursesServiceSdk$CourseTimelineResult mCourseTimelineResult;
     public boolean mDataIsStale;
     public int mPositionCurrentTerm;
     private BbCustomDialog ftueDialog;
@@ -227,7 +227,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         this.tagShown = BbLearnApplication.getInstance().getAndroidPrefs().getBoolean("course_show_hide_tag_showed");
         // Starts as an empty result (0 hidden, no timelines), so the adapter and the onCreateView
         // assertion always see a non-null list.
-        this.mCourseTimelineResult = new CoursesServiceSdk.CourseTimelineResult(0, new ArrayList());
+        this.mCourseTimelineResult = new CoursesServiceSdk$CourseTimelineResult(0, new ArrayList());
         this.courseService = ServiceManagerBase.getInstance().get(CoursesService.class);
         this.timelineHandler = new CourseTimelineHandler(this, null);
         this.courseService.addHandler(CoursesServiceCallbackActions.GET_ALL_COURSE_TIMELINES, this.timelineHandler);
@@ -645,8 +645,8 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
         public void dataUpdated(Object data)
         {
             // Any other data type is ignored and the pages are left unchanged.
-            if ((data instanceof CoursesServiceSdk.CourseTimelineResult)) {
-                CoursesServiceSdk.CourseTimelineResult result = (CoursesServiceSdk.CourseTimelineResult)data;
+            if ((data instanceof CoursesServiceSdk$CourseTimelineResult)) {
+                CoursesServiceSdk$CourseTimelineResult result = (CoursesServiceSdk$CourseTimelineResult)data;
                 this.mCourseTimeLines = result.getCourseTimelineBeans();
                 this.mHiddenTimelineCount = result.getHiddenCount();
                 notifyDataSetChanged();

@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
 import com.melnofen.android.bbkit.view.BbMenuOptionNavigationPhone;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
+import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.android.bblearnshared.service.CallbackCancelable;
 import com.melnofen.android.bblearnshared.view.BbLayerHeader;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -22,7 +25,7 @@ import java.util.Collection;
  * Base fragment for layers. The modal flag, pause state and container id are stored in the saved
  * state bundle, so they come back when the fragment is recreated.
  */
-public abstract class LayerFragment extends ComponentFragment implements Layer, CallbackCancelable {
+public abstract class LayerFragment extends ComponentFragment implements Layer, CallbackCancelable, IBackKeyListener {
 
     public static final String EXTRA_IS_MODAL = "EXTRA_IS_MODAL";
     private static final String KEY_IS_LAYER_PAUSED = "IS_LAYER_PAUSED";
@@ -397,6 +400,17 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
     public boolean shouldCancelCallbacks() {
         // Callbacks are dropped once the fragment is no longer attached to an activity.
         return !isAdded() || isDetached();
+    }
+
+    @Override
+    public boolean onBackKey() {
+        // Pops child fragments first; false leaves the back key to the conductor, which then
+        // dismisses this layer.
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
+            return childFragmentManager.popBackStackImmediate();
+        }
+        return false;
     }
 
 

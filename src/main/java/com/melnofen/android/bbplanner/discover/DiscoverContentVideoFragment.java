@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.bbplanner.R;
-import com.melnofen.android.bbstudentshared.content.fragment.ContentMediaFragment;
+import com.melnofen.android.plannerpeoplevideo.bbfileview.content.ContentMediaFragment;
 
 /**
  * Plays the video at ARG_VIDEO_URI over a black background.

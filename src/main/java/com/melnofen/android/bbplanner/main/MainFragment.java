@@ -60,8 +60,29 @@ public class MainFragment extends TranslateAnimationFragment implements View.OnC
 
     private boolean showShipAnimation = false;
 
-    public static Fragment createMainFragment(boolean showShipAnimation) {
-        Fragment fragment = new MainFragment();
+    // Accessors used by the pager, click, layout and animation listeners
+    public static List<View> getAnimationViews(MainFragment fragment) {
+        return fragment.animationViews;
+    }
+
+    public static ViewPager getAnimationPager(MainFragment fragment) {
+        return fragment.animationPager;
+    }
+
+    public static View getRootView(MainFragment fragment) {
+        return fragment.rootView;
+    }
+
+    public static DiscoverShipAnimationImageView getShipAnimationView(MainFragment fragment) {
+        return fragment.shipAnimationView;
+    }
+
+    public static void postShipAnimationFor(MainFragment fragment, long delay) {
+        fragment.postShipAnimation(delay);
+    }
+
+    public static MainFragment createMainFragment(boolean showShipAnimation) {
+        MainFragment fragment = new MainFragment();
         Bundle args = new Bundle();
         args.putBoolean(ARG_SHOW_SHIP_ANIMATION, showShipAnimation);
 

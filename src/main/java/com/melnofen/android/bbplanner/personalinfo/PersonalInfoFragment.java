@@ -50,7 +50,7 @@ public class PersonalInfoFragment extends TranslateAnimationFragment implements 
 
     }
 
-    public static Fragment createPersonalInfoFragment(){
+    public static PersonalInfoFragment createPersonalInfoFragment(){
         return new PersonalInfoFragment();
     }
 

@@ -1,5 +1,9 @@
 package com.melnofen.android.bbstudent.application;
 
+import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
+import com.melnofen.android.bbstudent.util.StudentFeatureFactory;
+import com.melnofen.android.bbstudentshared.ftue.StudentFtueManager;
+import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 import android.content.res.Configuration;
 import android.os.Looper;
 
@@ -124,6 +128,8 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
         // Must come before anything that calls ServiceManagerBase.getInstance(), including
         // StudentComponentModule.provideStreamService.
         ServiceManagerBase.setServiceManager(getServiceManager(new SwitchCaseDispatcher(15)));
+        FeatureFactoryStudentBase.setFeatureFactory(new StudentFeatureFactory());
+        FtueManager.init(new StudentFtueManager());
 
         // logging
         TelemetryKit.getInstance().getLogManager().addConfiguration(new PerformanceLogConfiguration());

@@ -101,7 +101,7 @@ public class CollabDataProviderImpl extends CollabDataProvider {
 	{
 		List<ICourseModel> list = new ArrayList<>();
 		// useCache reads the stored timeline; otherwise the timeline is fetched again.
-		CourseTimelineResponse ctr = useCache ? courseTimelineService.getAllCoursesBean() : 	courseTimelineService.refreshAllCoursesBean(true);
+		CourseTimelineResponse ctr = useCache ? courseTimelineService.getAllCoursesBean() : 	courseTimelineService.refreshAllCoursesBean(0, 0, true);
 		CommonException ex = CommonExceptionUtil.convert(ctr);
 		if(ex != null)
 		{

@@ -432,7 +432,7 @@ public class SubmissionDetailAdapter {
                         if (submissionBlockBean == null) {
                             submissionBlockBean = new SubmissionBlockBean();
                             submissionBlockBean.setType(SharedConst.SubmissionBlockType.ATTACHMENT.value());
-                            submissionBlockBean.setAttachment(SubmissionDetailBeanUtil.getAttachmentBean(attachment));
+                            submissionBlockBean.setAttachment(SubmissionDetailBeanUtil.getBlockAttachmentBean(attachment));
                         }
                     }
                 } else if (item instanceof AdditionalContent.TextAdditionalItem) {

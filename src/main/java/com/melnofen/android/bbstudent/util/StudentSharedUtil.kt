@@ -66,7 +66,7 @@ object StudentSharedUtil {
 
             val responseRelativeUrl = rwdResponseBean.GetRwdUrl()
 
-            val fullUrl = MapUtil.joinUrl(CommonUtil.getSchoolBaseUrl(), responseRelativeUrl)
+            val fullUrl = MapUtil.buildUrl(CommonUtil.getSchoolBaseUrl(), responseRelativeUrl)
 
             return Pair(responseRelativeUrl, fullUrl)
         }

@@ -29,9 +29,9 @@ import unnamed.ToastTextClickListener;
 public abstract class ToastActivity extends Activity  implements TraceFieldInterface {
     public static final String EXTRA_COLLAB_TOAST = "extra_collab_toast";
 
-    private BbSlideWaveView slideWaveView;
-    private int originalTextColor;
-    private TextView rightTextView;
+    public BbSlideWaveView slideWaveView;
+    public int originalTextColor;
+    public TextView rightTextView;
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -81,7 +81,7 @@ public abstract class ToastActivity extends Activity  implements TraceFieldInter
      * The session is cleared first. Then the toast slides down by its own height and the listener
      * takes over at the end.
      */
-    private void slideOutToast(boolean allowSlideLeft) {
+    public void slideOutToast(boolean allowSlideLeft) {
         if (slideWaveView != null) {
             CollabToastUtil.setOngoingSession(null);
             slideWaveView.animate()
@@ -91,7 +91,7 @@ public abstract class ToastActivity extends Activity  implements TraceFieldInter
         }
     }
 
-    private void slideInToast() {
+    public void slideInToast() {
         if (slideWaveView == null) {
             Logr.error(getClass().getSimpleName(), "The toast has not been initialized, " +
                 "Please call ToastActivity#initCollabToast() before showing him.");

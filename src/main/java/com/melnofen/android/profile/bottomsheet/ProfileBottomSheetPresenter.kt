@@ -153,6 +153,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
                 true -> {
                     (mViewer as PronounRequestViewer).onPronounRequested()
                 }
+                else -> {}
             }
         }
     }
@@ -177,6 +178,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
                         ProfileUpdateEventType.UPDATE_SUCCESS
                     )
                 )
+                else -> {}
             }
         }
     }
@@ -209,6 +211,7 @@ class ProfileBottomSheetPresenter @JvmOverloads constructor(
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -217,6 +217,7 @@ class PronounComponentFragment : ComponentFragment<ProfileComponentPresenter>(),
             ProfileUpdateEventType.PRONOUN_REQUESTED_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -242,12 +242,8 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
                     // A RESULT_OK without a data intent does nothing here, neither handling a file
                     // nor reporting a cancel.
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        AssessmentSubmissionPresenter presenter =
-                                (AssessmentSubmissionPresenter) getPresenter();
                         if (result.getData() != null) {
-                            Uri uri = result.getData().getData();
-                            BbKitFilePickerUtil.handleFileDataTypeIntent(this,
-                                    uri, presenter.getSubmissionAttachment());
+                            submissionAdapter.onPickFileResult(REQUEST_CODE_SELECT_FILE, result.getData());
                         }
                     } else {
                         ((AssessmentSubmissionPresenter) getPresenter()).handlePickerCancel();

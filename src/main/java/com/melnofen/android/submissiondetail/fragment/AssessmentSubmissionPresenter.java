@@ -131,12 +131,24 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
             @Override
             public void call(Subscriber<? super Submission> subscriber) {
                 try {
-                    final Submission submission = getDataProvider().getSubmission(mInitParameter.getCourseworkId(),
-                            mInitParameter.getCourseId(),
-                            mInitParameter.getSubmissionNumber(),
-                            mInitParameter.getOutlineType(),
-                            mPassword,
-                            isFirst);
+                    // Preview and review read the submission as it is; edit starts a new attempt
+                    // when there is no submission id yet, else continues that one.
+                    final Submission submission;
+                    if (isPreview()) {
+                        submission = getDataProvider().preview(mInitParameter.getCourseId(), mInitParameter.getCourseworkId(),
+                                mInitParameter.getOutlineType(), mPassword, mInitParameter.isOrganization());
+                    } else if (isView()) {
+                        submission = getDataProvider().view(mInitParameter.getCourseId(), mInitParameter.getCourseworkId(),
+                                mInitParameter.getColumnId(), mInitParameter.getOutlineType(), mInitParameter.getSubmissionId(),
+                                false, mInitParameter.isOrganization());
+                    } else if (StringUtil.isEmpty(mInitParameter.getSubmissionId())) {
+                        submission = getDataProvider().start(mInitParameter.getCourseId(), mInitParameter.getCourseworkId(),
+                                mInitParameter.getOutlineType(), mPassword, mInitParameter.isOrganization());
+                    } else {
+                        submission = getDataProvider().continueDraft(mInitParameter.getCourseId(), mInitParameter.getCourseworkId(),
+                                mInitParameter.getSubmissionId(), mInitParameter.getOutlineType(), mPassword,
+                                isForceComplete(), mInitParameter.isOrganization());
+                    }
                     // On a first auto-submit load the id to continue is the auto-save revision if
                     // present, else the plain revision; when both are empty the existing
                     // submission id is kept.
@@ -150,6 +162,8 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                     subscriber.onNext(submission);
                 } catch (SubmissionException exception) {
                     lastException = exception;
+                    subscriber.onError(exception);
+                } catch (CommonException exception) {
                     subscriber.onError(exception);
                 }
             }
@@ -169,10 +183,10 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                     if (mDialogHelper != null) {
                         if (isFirst && mDialogHelper.isDialogShown(6)) {
                             mDialogHelper.setPasswordDialogEnabled(true);
-                        } else if (AssessmentSubmissionPresenter.this.mViewer.isPreloading() || AssessmentSubmissionPresenter.this.mViewer.isFirstLaunch()) {
-                            AssessmentSubmissionPresenter.this.mViewer.hideLoadingView();
+                        } else if (isFirst) {
+                            AssessmentSubmissionPresenter.this.mViewer.hideLoadingView(true, null);
                         } else {
-                            AssessmentSubmissionPresenter.this.mViewer.finishLoadingView(o instanceof CommonException ? (CommonException)o : null);
+                            AssessmentSubmissionPresenter.this.mViewer.hideLoadingView(false, o instanceof CommonException ? (CommonException)o : null);
                         }
                     }
                 }
@@ -328,7 +342,8 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                                            @Override
                                            public void call(Long aLong) {
                                                if (mViewer != null && mViewer.isResumed()) {
-                                                   doUpload(false, false);
+                                                   getDataProvider().saveDraft(mInitParameter.getCourseId(),
+                                                           mInitParameter.getCourseworkId(), mSubmission, mInitParameter.isOrganization());
                                                }
                                            }
                                        },
@@ -388,7 +403,7 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                     @Override
                     public void call(Long aLong) {
                         try {
-                            getDataProvider().uploadSubmission(mSubmission, mInitParameter, isSubmit);
+                            uploadSubmission(mSubmission, mInitParameter, isSubmit);
                         } catch (Exception e) {
                             // ignored
                         }
@@ -396,8 +411,8 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                 })
             );
         }
-        // The upload whose result counts runs 2 s later. Success marks the password dialog loading
-        // view finished; a SubmissionException is kept in lastException for
+        // The upload whose result counts runs 2 s later. Success closes the screen through
+        // hideSubmittingView; a SubmissionException is kept in lastException for
         // onBbLoadingAnimationFinish.
         subscribe(Observable.timer(2L, TimeUnit.SECONDS, Schedulers.io())
             .onBackpressureDrop()
@@ -409,9 +424,9 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                             @Override
                             public void call(Subscriber<? super Void> subscriber) {
                                 try {
-                                    getDataProvider().uploadSubmission(mSubmission, mInitParameter, isSubmit);
+                                    uploadSubmission(mSubmission, mInitParameter, isSubmit);
                                     subscriber.onNext(null);
-                                } catch (CommonException exception) {
+                                } catch (Exception exception) {
                                     subscriber.onError(exception);
                                 }
                             }
@@ -420,7 +435,9 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
-                                    mDialogHelper.setPasswordDialogLoadingViewFinished(true);
+                                    // 61440 (submitting) and 61441 (saving) tell the caller that
+                                    // the upload goes on in the background.
+                                    mViewer.hideSubmittingView(isSubmit ? 61440 : 61441, isTimeout);
                                 }
                             }, new Action1<Throwable>() {
                                 @Override
@@ -435,6 +452,25 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                 }
             })
         );
+    }
+
+    /**
+     * Submit and save both go to the background upload queue, which the caller follows once this
+     * screen closes. Both address the coursework the screen was opened for.
+     */
+    public void uploadSubmission(Submission submission, InitParameter parameter, boolean isSubmit) {
+        if (isSubmit) {
+            getDataProvider().submitInBackground(parameter.getCourseId(), parameter.getCourseworkId(), submission, parameter.isOrganization());
+        } else {
+            getDataProvider().saveDraftInBackground(parameter.getCourseId(), parameter.getCourseworkId(), submission, parameter.isOrganization());
+        }
+    }
+
+    /**
+     * Nothing is pending in this presenter while the picker is open, so a cancelled pick leaves
+     * the submission as it was.
+     */
+    public void handlePickerCancel() {
     }
 
     public void onFinish() {

@@ -80,6 +80,11 @@ public interface AssessmentSubmissionViewer extends AssessmentBaseViewer {
 
     Submission getUserSubmission();
 
+    /**
+     * The presenter auto-saves and updates the timer header only while the screen is resumed.
+     */
+    boolean isResumed();
+
     void showAddingFileIndicator();
     void hideAddingFileIndicator(boolean succeed);
 }

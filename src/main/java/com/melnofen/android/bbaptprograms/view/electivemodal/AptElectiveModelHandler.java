@@ -71,7 +71,7 @@ public class AptElectiveModelHandler extends AptBaseAnimatedDialogDataHandler im
     public void initialize(Callbacks callback) {
         mCallbacks = new WeakReference<>(callback);
         programsService = ServiceManagerBase.getInstance().get(AptProgramsService.class);
-        refreshHandler = new GeneralElectiveRefreshHandler(this, null);
+        refreshHandler = new GeneralElectiveRefreshHandler(this);
         programsService.addHandler(AptProgramsServiceCallbackActions.REFRESH_GENERAL_ELECTIVE_LIST_BY_ID, refreshHandler);
     }
 

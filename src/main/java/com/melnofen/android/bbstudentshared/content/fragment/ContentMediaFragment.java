@@ -17,8 +17,8 @@ import android.widget.VideoView;
 
 import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
-import com.melnofen.android.bblearnshared.layer.LayerConductor$ConductorState;
-import com.melnofen.android.bblearnshared.layer.LayerConductor$OnConductorStateChangeListener;
+import com.melnofen.android.bblearnshared.layer.LayerConductor.ConductorState;
+import com.melnofen.android.bblearnshared.layer.LayerConductor.OnConductorStateChangeListener;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
@@ -41,7 +41,7 @@ import unnamed.VideoTouchListener;
  * Plays an audio or video document. Audio uses a MediaPlayer with no surface, video uses a
  * VideoView, and one BbMediaController drives either. Playback pauses while layers animate or fan.
  */
-public class ContentMediaFragment extends ContentBaseDocumentFragment implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, LayerConductor$OnConductorStateChangeListener {
+public class ContentMediaFragment extends ContentBaseDocumentFragment implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, LayerConductor.OnConductorStateChangeListener {
 
     public static final String ARG_HIDE_HEADER_LAYOUT = "arg_hide_header_layout";
     public static final String ARG_PLAY_WHEN_PREPARED = "arg_play_when_prepared";
@@ -352,7 +352,7 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
     }
 
     @Override
-    public void onConductorStateChange(LayerConductor$ConductorState conductorState) {
+    public void onConductorStateChange(LayerConductor.ConductorState conductorState) {
         // Playback pauses while layers animate in or out or are fanned; other states are ignored.
         switch (conductorState) {
             case ANIMATING_IN:

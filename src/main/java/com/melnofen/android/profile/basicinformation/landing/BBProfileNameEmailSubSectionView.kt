@@ -77,12 +77,12 @@ class BBProfileNameEmailSubSectionView : ConstraintLayout {
             if (hideDivider) View.GONE else View.VISIBLE
 
         profileComponentFragmentSubSectionNameEmailBinding.profileComponentTvItemFirstName.updateUi(
-            null, itemsArray[0], SectionType.NORMAL_SECTION, null,
+            "", itemsArray[0], SectionType.NORMAL_SECTION, "",
             false, null, basicInfoClickListener
         )
 
         profileComponentFragmentSubSectionNameEmailBinding.profileComponentTvItemLastName.updateUi(
-            null, itemsArray[1], SectionType.NORMAL_SECTION, null,
+            "", itemsArray[1], SectionType.NORMAL_SECTION, "",
             false, null, basicInfoClickListener
         )
         profileComponentFragmentSubSectionNameEmailBinding.profileComponentTvEmail.visibility = visibilityMatrix[2]
@@ -92,7 +92,7 @@ class BBProfileNameEmailSubSectionView : ConstraintLayout {
             placeHolderEmail,
             if (hideEmailVerificationBanner) itemsArray[2] else itemsArray[3],
             SectionType.UNDERLINED_SECTION,
-            null,
+            "",
             false,
             null,
             basicInfoClickListener

@@ -174,11 +174,11 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
         // embeddedTosVersion. With locale "en-US" and files for "en" and "en-GB", the "en" file is
         // chosen.
         if (!StringUtil.isEmpty(exactMatch)) {
-            fileName = exactMatch
+            fileName = exactMatch!!
         } else if (!StringUtil.isEmpty(prefixMatch)) {
-            fileName = prefixMatch
+            fileName = prefixMatch!!
         } else if (!StringUtil.isEmpty(languageMatch)) {
-            fileName = languageMatch
+            fileName = languageMatch!!
         }
         return tosAssetPathPrefix + fileName
     }
@@ -647,8 +647,8 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
             binding.profileComponentVwItemPassword.visibility = View.GONE
             binding.profileComponentFlPasswordInfo.visibility = View.GONE
             oldPasswordView.visibility = View.GONE
-            newPasswordView.setTitleText(getString(R.string.bbkit_new_password))
-            confirmPasswordView.setTitleText(getString(R.string.bbkit_verify_new_password))
+            newPasswordView.titleText = getString(R.string.bbkit_new_password)
+            confirmPasswordView.titleText = getString(R.string.bbkit_verify_new_password)
             saveButton.setTitleForState(getString(R.string.bbkit_create_new_password), null)
             newPasswordView.requestFocus()
         }
@@ -656,10 +656,10 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
                 getString(com.melnofen.android.profile.R.string.bbprofile_component_special_character, "\n(~!@#$%^&*_-+=`|(){}[]:;\"\'<>,.?/)")
 
         oldPasswordView.updateUi(
+                "",
+                "",
                 null,
-                null,
-                null,
-                null,
+                "",
                 false,
                 ::enableDisableSaveButton,
                 null
@@ -669,10 +669,10 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
         oldPasswordField.onFocusChangeListener = PasswordFieldFocusListener(oldPasswordView, this, 0)
 
         newPasswordView.updateUi(
+                "",
+                "",
                 null,
-                null,
-                null,
-                null,
+                "",
                 false,
                 ::enableDisableSaveButton,
                 null
@@ -683,10 +683,10 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
         newPasswordField.onFocusChangeListener = PasswordFieldFocusListener(newPasswordView, this, 1)
 
         confirmPasswordView.updateUi(
+                "",
+                "",
                 null,
-                null,
-                null,
-                null,
+                "",
                 false,
                 ::enableDisableSaveButton,
                 null

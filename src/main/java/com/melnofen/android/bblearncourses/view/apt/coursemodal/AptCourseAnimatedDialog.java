@@ -34,7 +34,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
     }
 
     @Override
-    protected void initLayoutForUpdate() {
+    public void initLayoutForUpdate() {
         super.initLayoutForUpdate();
         // A layout update resets the recorded state unless the loading type is LOADING_CANCEL. In
         // that case a completed removal survives until close.
@@ -44,7 +44,7 @@ public class AptCourseAnimatedDialog extends AptBaseAnimatedDialog<AptCourseModa
     }
 
     @Override
-    protected void onCloseAnimationEnd() {
+    public void onCloseAnimationEnd() {
         super.onCloseAnimationEnd();
 
         // Completion is reported after the dialog finishes closing, not when the request finishes.

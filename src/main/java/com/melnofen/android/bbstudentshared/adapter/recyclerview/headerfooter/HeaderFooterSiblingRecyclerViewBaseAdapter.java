@@ -1,7 +1,7 @@
 package com.melnofen.android.bbstudentshared.adapter.recyclerview.headerfooter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.melnofen.android.bblearnshared.adapter.SiblingRecyclerViewBaseAdapter;
