@@ -37,7 +37,7 @@ public final class ErrorLogAction implements Action1<Throwable>,
 
     /**
      * Case 12: the stream service manager's map holds StreamServiceSdk under StreamService, and the
-     * module's login, server parameter, profile, utility and GCM services under theirs.
+     * shared student module's login, server parameter, profile, utility and GCM services under theirs.
      */
     @Override
     public void inject(com.melnofen.android.bbstudent.stream.service.ServiceManagerStudent instance) {
@@ -45,15 +45,15 @@ public final class ErrorLogAction implements Action1<Throwable>,
         map.put(com.melnofen.android.bbstudent.stream.StreamService.class,
                 com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule_ProvideStreamServiceFactory.provideStreamService());
         map.put(com.melnofen.android.bblearnshared.service.LoginService.class,
-                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule.provideLoginService());
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideLoginService());
         map.put(com.melnofen.android.bblearnshared.service.ServerParamsService.class,
-                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule.provideServerParamsService());
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideServerParamsService());
         map.put(com.melnofen.android.bbstudentshared.service.ProfileService.class,
-                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule.provideProfileService());
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideProfileService());
         map.put(com.melnofen.android.bbstudentshared.service.UtilityService.class,
-                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule.provideUtilityService());
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideUtilityService());
         map.put(com.melnofen.android.bbstudentshared.service.GcmService.class,
-                com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule.provideGcmService());
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideGcmService());
         instance.serviceMap = map;
     }
 

@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
-import com.melnofen.android.appkit.R
-import com.melnofen.android.bbsettings.languageComponent.SettingsLanguageFragment
 import com.google.android.material.internal.ViewUtils
 
 /**
- * kind selects the behaviour, and target must have the type that kind casts it to.
+ * kind selects the behaviour, and target must have the type that kind casts it to. (Kinds 0 and 2,
+ * the search view state and the touch exploration toggle, reached only Material's internals, and
+ * the last branch served another SettingsLanguageFragment version, which handles focus inline; no
+ * project code created them: they were taken out.)
  */
 class FocusChangeHandler(
   val kind: Int,
@@ -17,12 +18,6 @@ class FocusChangeHandler(
 
   override fun onFocusChange(v: View, hasFocus: Boolean) {
     when (kind) {
-      0 -> {
-        (target as SearchStateController).applyState(
-          (target).computeState()
-        )
-      }
-
       1 -> {
         val textEdites = target as Array<EditText?>
         var hasFocuses = false
@@ -36,40 +31,6 @@ class FocusChangeHandler(
         // of them has focus.
         if (!hasFocuses) {
           ViewUtils.hideKeyboard(v, false)
-        }
-      }
-
-      2 -> {
-        (target as TouchExplorationView).focused = (hasFocus)
-        // Runs after focused is updated so it sees the new value; losing focus also unchecks and
-        // clears pendingUpdate.
-        target.refreshState();
-
-        if (!hasFocus) {
-          target.setChecked(false)
-          (target).pendingUpdate = (false)
-        }
-      }
-
-      else -> {
-        val settingsLanguageFragment = target as SettingsLanguageFragment
-        if (hasFocus) {
-          settingsLanguageFragment.mLnrClearContainer.setVisibility(View.VISIBLE)
-          settingsLanguageFragment.mSearchTopView.setVisibility(View.VISIBLE)
-          settingsLanguageFragment.mLnrSearchContainer
-            .setBackground(
-              settingsLanguageFragment.getResources()
-                .getDrawable(R.drawable.appkit_search_box_background_blue)
-            )
-        } else {
-          // GONE also removes the views from layout, unlike INVISIBLE.
-          settingsLanguageFragment.mLnrClearContainer.setVisibility(View.GONE)
-          settingsLanguageFragment.mSearchTopView.setVisibility(View.GONE)
-          settingsLanguageFragment.mLnrSearchContainer
-            .setBackground(
-              settingsLanguageFragment.getResources()
-                .getDrawable(R.drawable.appkit_search_box_background)
-            )
         }
       }
     }

@@ -5,7 +5,14 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
+import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.Term;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * Merged class chosen by a case number: completion of a Play services task.
@@ -13,8 +20,10 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
  * logged, a missing credential is not an error.
  * 9: FcmUtil's request for the device's FCM token; the token goes into the one-element array
  * (target) that FcmUtil stores and registers.
+ * 15: the instructor grades pager restoring its saved terms; the list goes to the viewer at the
+ * saved page position.
  */
-public final class IterCallbackD implements OnCompleteListener {
+public final class IterCallbackD implements OnCompleteListener, Action1 {
     public final int type;
     public final Object target;
 
@@ -40,6 +49,18 @@ public final class IterCallbackD implements OnCompleteListener {
                 } else {
                     Logr.debug("FTW", "no saved credential", task.getException());
                 }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void call(Object object) {
+        switch (type) {
+            case 15:
+                InstGradesViewPagerPresenter presenter = (InstGradesViewPagerPresenter) target;
+                ((InstGradesViewPagerViewer) presenter.mViewer).updateTerms((List<Term>) object, presenter.getPagePosition(), null);
                 break;
             default:
                 break;

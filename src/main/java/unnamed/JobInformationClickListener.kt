@@ -21,7 +21,7 @@ class JobInformationClickListener(
                 val textDepartment: String = dialog.departmentField.getText().toString()
                 val updatedProfile = dialog.profile.copy(
                     company = textCompany,
-                    title = textTitle,
+                    jobTitle = textTitle,
                     department = textDepartment
                 )
                 AnalyticsUtil.logAnalyticsEventForProfileItem(

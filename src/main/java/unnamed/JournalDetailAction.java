@@ -1,8 +1,17 @@
 package unnamed;
 
 import com.melnofen.android.appkit.BbPresenter;
+import com.melnofen.android.bbgrades.data.GradesModel;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
+import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
+import com.melnofen.android.bbgrades.util.PerformanceLogUtil;
 import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter;
 import com.melnofen.android.coursemessages.library.data.CourseMessageModel;
+import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.Term;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import rx.Subscriber;
 
@@ -10,6 +19,9 @@ import rx.Subscriber;
  * Result subscriber chosen by kind. Kind 0: the messages of one conversation, handed to the
  * message detail presenter; unless the load is silent, the skeleton shows while it runs and a
  * failure is shown to the user.
+ * Kind 1: one page of the instructor grades terms (refresh is the cache-only flag, silent the
+ * refresh-term flag, which shows the loading view). The terms go to the pager, and the page at the
+ * current position is selected, which starts loading its course list.
  */
 public final class JournalDetailAction extends Subscriber {
     public final BbPresenter presenter;
@@ -26,6 +38,13 @@ public final class JournalDetailAction extends Subscriber {
 
     @Override
     public final void onStart() {
+        if (kind == 1) {
+            if (silent) {
+                ((InstGradesViewPagerViewer) ((InstGradesViewPagerPresenter) presenter).mViewer).showLoading();
+            }
+            PerformanceLogUtil.perf("load_grade_base_start");
+            return;
+        }
         if (kind == 0 && !silent) {
             ((CourseMessageBaseDetailPresenter) presenter).getViewer().showSkeletonLoading(true);
         }
@@ -33,6 +52,20 @@ public final class JournalDetailAction extends Subscriber {
 
     @Override
     public final void onNext(Object result) {
+        if (kind == 1) {
+            InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) presenter;
+            GradesModel model = (GradesModel) result;
+            List<Term> terms = model == null || model.getTerms() == null ? new ArrayList<Term>() : model.getTerms();
+            gradesPresenter.termStates = InstGradesViewPagerPresenter.toTermStates(gradesPresenter, terms);
+            int position = gradesPresenter.getPagePosition() < terms.size() ? gradesPresenter.getPagePosition() : 0;
+            ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerms(terms, position, model == null ? null : model.getPagingModel());
+            if (terms.isEmpty()) {
+                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).loadingFinished();
+            } else {
+                gradesPresenter.onPageSelected(position, terms.get(position).getTermId());
+            }
+            return;
+        }
         if (kind == 0) {
             ((CourseMessageBaseDetailPresenter) presenter).onCourseMessageReceived((CourseMessageModel) result, refresh);
         }
@@ -47,6 +80,11 @@ public final class JournalDetailAction extends Subscriber {
 
     @Override
     public final void onError(Throwable throwable) {
+        if (kind == 1) {
+            Logr.error("InstGradesViewPagerPresenter", throwable);
+            ((InstGradesViewPagerPresenter) presenter).handleError(throwable);
+            return;
+        }
         if (kind == 0) {
             CourseMessageBaseDetailPresenter detailPresenter = (CourseMessageBaseDetailPresenter) presenter;
             if (!silent) {

@@ -73,7 +73,7 @@ public final class PasswordFieldFocusListener implements View.OnFocusChangeListe
                         return;
                     }
                     return;
-                } else if (!changePasswordComponentFragment.sameAsConfirmPassword) {
+                } else if (!changePasswordComponentFragment.isSameAsConfirmPassword()) {
                     bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(0);
                     bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(0);
                     bbProfileSectionTextItemView.getBinding().profileComponentEditTextItem.setBackground(bbProfileSectionTextItemView.getContext().getDrawable(R.drawable.profile_component_edit_text_error_bg));

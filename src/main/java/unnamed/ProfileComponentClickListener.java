@@ -73,7 +73,7 @@ public final class ProfileComponentClickListener implements View.OnClickListener
                 this.fragment.openDialog(ScreenTypes.RECORD_PRONUNCIATION_DIALOG);
             }
         } else {
-            ProfileComponentFragment.triggerPlayNow(this.fragment);
+            this.fragment.triggerPlayNow();
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.melnofen.android.profile.jobinformation.edit.JobInformationDialog
-import kotlinx.coroutines.JobNode
 
 /**
- * Variant 0 expects a Boolean argument; any other variant expects a Throwable, or the cast fails.
+ * Variant 0 expects a Boolean argument, or the cast fails. (The other variant reached only
+ * kotlinx.coroutines' internals, and no project code created it: it was taken out.)
  */
 class ReceiverFunction/* synthetic */ (
 	private val variant: Int,
@@ -13,7 +13,6 @@ class ReceiverFunction/* synthetic */ (
 	override fun invoke(obj: Any?) {
 		when (variant) {
 			0->(receiver as JobInformationDialog).shouldEnableDisableSaveButton(obj as Boolean)
-			else->(receiver as JobNode).invoke(obj as Throwable)
 		}
 	}
 }

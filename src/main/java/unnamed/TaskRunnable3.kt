@@ -116,7 +116,7 @@ class TaskRunnable3(private val kind: Int, private val target: Any?) : Runnable 
                     }
 
                     fragment.fetchIndividualGrades(fragment.currentGrades)
-                    fragment.adapter.updateItems(fragment.currentGrades)
+                    fragment.adapter.setItems(fragment.currentGrades)
                 } catch (ex: Exception) {
                     Logr.error(
                         "CourseFilterError",

@@ -218,6 +218,10 @@ public final class R {
         public static int slider_toast_view = 2131365140;
         public static int support_holder = 2131365197;
         public static int view_pager = 2131365328;
+        public static int bottom_selection_option_1 = 2131363467;
+        public static int bottom_selection_option_2 = 2131363468;
+        public static int bottom_selection_option_3 = 2131363471;
+        public static int shared_question_text_view = 2131365127;
 
         public id() {
         }

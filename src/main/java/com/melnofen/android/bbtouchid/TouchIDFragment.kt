@@ -97,7 +97,7 @@ class TouchIDFragment : ComponentFragment<TouchIDPresenter>(), TouchIDViewer, Bi
         // fingerprint support the settings prompt shows. With the lock flag set, the biometric
         // prompt runs again and its error callback chooses the view.
         when {
-            BiometricUtils.isFingerprintAvailable(activity) -> {
+            BiometricUtils.isFingerprintAvailable(requireActivity()) -> {
                 if ((mPresenter as TouchIDPresenter).sharedPref.getBoolean("touch_id_is_locked")) {
                     (mPresenter as TouchIDPresenter).checkTouchIdLockedStatus(appCompatActivity, this)
                 } else {
@@ -121,7 +121,7 @@ class TouchIDFragment : ComponentFragment<TouchIDPresenter>(), TouchIDViewer, Bi
         val goToSettingsButton = view.findViewById<BbKitTextView>(R.id.touch_id_btn_go_to_settings)
         // The presenter from createPresenter implements this listener, so toggle changes reach
         // onTouchIDEnable.
-        contentView.setContentViewInteractionListener(mPresenter as TouchIDLayout.ContentViewInteractionListener)
+        contentView.contentViewInteractionListener = mPresenter as TouchIDLayout.ContentViewInteractionListener
         goToSettingsButton.setOnClickListener {
             // Started from the activity, so the result with request code 10 goes to the activity,
             // not this fragment.

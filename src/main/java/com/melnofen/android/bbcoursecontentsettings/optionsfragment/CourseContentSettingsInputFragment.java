@@ -26,6 +26,7 @@ import com.melnofen.android.bbcoursecontentsettings.util.CourseContentSettingsUi
 import com.melnofen.android.bbcoursecontentsettings.util.CourseSettingsOptionsListUtil;
 import com.melnofen.mobile.android.bbfoundation.bbcourse.CourseViewType;
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
+import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.android.bbkit.view.BbKitEditText;
 
 import org.jetbrains.annotations.NotNull;
@@ -208,12 +209,21 @@ public class CourseContentSettingsInputFragment extends BbFragment implements Bb
                 null,
                 this.getString(com.melnofen.android.bbcourse.coursecontentsettings.R.string.bbcoursecontentsettings_alert_remove_button),
                 this.getString(com.melnofen.android.bbcourse.coursecontentsettings.R.string.bbcoursecontentsettings_cancel_button),
-                (DialogOperateListener) (dialog, which) -> {
+                new BbKitAlertDialog.AlertDialogListenerAdapter() {
+                    @Override
+                    public void onTapPrimaryButton(BbKitAlertDialog dialog) {
+                    dialog.dismiss();
                     // Clearing isSequential lets later taps select directly without asking again.
                     // The result uses the fragment's own detailsType, not the parameter.
                     optionsAdapter.isSequential = false;
                     optionsAdapter.selectedPosition = position;
-                    onContentClick(this.detailsType, (SettingsOptionsMenu) optionsAdapter.items.get(optionsAdapter.selectedPosition));
+                    onContentClick(CourseContentSettingsInputFragment.this.detailsType, (SettingsOptionsMenu) optionsAdapter.items.get(optionsAdapter.selectedPosition));
+                    }
+
+                    @Override
+                    public void onTapSecondaryButton(BbKitAlertDialog dialog) {
+                        dialog.dismiss();
+                    }
         });
     }
 }

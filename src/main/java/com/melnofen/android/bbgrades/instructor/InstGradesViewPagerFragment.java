@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.MultiModeAnimatorListener;
 import unnamed.ViewAccessibilityDelegate;
-import unnamed.ForbiddenExceptionDialogListener;
-import unnamed.TermsPageChangeListener;
+import unnamed.DismissOnPrimaryClickListener;
 import unnamed.InstGradesPageListener;
 import unnamed.InstGradesOfflineRetryAction;
 import unnamed.MultiModeLayoutChangeListener;
@@ -97,7 +96,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
             if (fragment instanceof InstGradesItemFragment) {
                 ((InstGradesItemFragment)fragment).setModeSwitcher(this);
             }
-            ArrayList<? extends Term> terms = savedInstanceState.getParcelableArrayList("CACHED_TERMS");
+            ArrayList<Term> terms = savedInstanceState.getParcelableArrayList("CACHED_TERMS");
             ArrayList<Integer> termStatus = savedInstanceState.getIntegerArrayList("CACHED_TERMS_STATE");
             ((InstGradesViewPagerPresenter)getPresenter()).checkRestore(savedInstanceState.getBoolean("IS_EDIT_MODE"),terms,termStatus,savedInstanceState.getInt("EXTRA_PAGER_PREV_POSITION"),savedInstanceState.getStringArrayList("COURSE_CHANGED_IDX_LIST"));
         } else {
@@ -163,7 +162,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
         // Term i is bound to the pager item at position i.
         for (int i = 0; i < terms.size(); i++)
         {
-            mAdapter.instantiateItem(mViewPager, i).setLazyLoadTerms((Term)terms.get(i));
+            ((InstGradesItemFragment) mAdapter.instantiateItem(mViewPager, i)).setLazyLoadTerms((Term)terms.get(i));
         }
         ((InstGradesViewPagerPresenter)getPresenter()).setHasNextPage((page != null) && (!StringUtil.isEmpty(page.getNextPage())));
         if ((page != null) && (!StringUtil.isEmpty(page.getNextPage()))) {
@@ -183,7 +182,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
     public void updateTerms(@NonNull List<? extends Term> terms, int startPosition, PagingModel page) {
         for (int i = 0; i < terms.size(); i++)
         {
-            mAdapter.instantiateItem(mViewPager, i).setTerm((Term)terms.get(i));
+            ((InstGradesItemFragment) mAdapter.instantiateItem(mViewPager, i)).setTerm((Term)terms.get(i));
         }
 
         ((InstGradesViewPagerPresenter)getPresenter()).setHasNextPage((page != null) && (!StringUtil.isEmpty(page.getNextPage())));
@@ -196,7 +195,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
         mViewPager.setCurrentItem(mAdapter.getDefaultStartIndex(startPosition), false);
         notifyBuildIndicator(com.melnofen.mobile.android.bbfoundation.util.CollectionUtil.size(terms));
         applyEditHeaderState(((InstGradesViewPagerPresenter)getPresenter()).isEdit());
-        mViewPager.addOnPageChangeListener(new TermsPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new InstGradesPageListener(this));
     }
 
     public void setActionViewVisibility(boolean visibility)
@@ -336,7 +335,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
     }
 
     public BbKitAlertDialog.AlertDialogListenerAdapter createForbiddenExceptionDialogListener() {
-        return new ForbiddenExceptionDialogListener();
+        return new DismissOnPrimaryClickListener();
     }
 
     public void onComponentResult(int requestCode, int resultCode, Intent data) {

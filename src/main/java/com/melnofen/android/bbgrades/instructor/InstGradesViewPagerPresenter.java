@@ -29,10 +29,10 @@ import rx.schedulers.Schedulers;
 import unnamed.IterCallbackD;
 import unnamed.JournalDetailAction;
 import unnamed.MultiModeSubscriber;
-import unnamed.ParticipantListResultAction;
 import unnamed.PresenterSubscriber;
 import unnamed.PresenterSubscriber2;
 import unnamed.SubscriberDispatcher;
+import unnamed.TermCourseListSubscriber;
 import unnamed.TermCourseVisibilityUpdate;
 import unnamed.TermState;
 import unnamed.TermsLoader;
@@ -522,6 +522,6 @@ public class InstGradesViewPagerPresenter extends BbPresenter<InstGradesViewPage
         final List<CourseCard> toys = oldHiddenCardList;
         subscribe(Observable.just(cards)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ParticipantListResultAction(this, moreCards, topic, doIt, toys)));
+                .subscribe(new TermCourseListSubscriber(this, moreCards, topic, doIt, toys)));
     }
 }

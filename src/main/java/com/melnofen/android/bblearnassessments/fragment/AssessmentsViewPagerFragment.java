@@ -1,8 +1,8 @@
 package com.melnofen.android.bblearnassessments.fragment;
 
 import android.animation.ObjectAnimator;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +19,8 @@ import com.melnofen.android.BbKit.view.BbViewPager;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.util.AssessmentsBeanUtil;
 import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView;
+import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView$ActivePattern;
+import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView$OnAnimationFinishListener;
 import com.melnofen.android.bblearnshared.adapter.ViewPagerBaseAdapter;
 import com.melnofen.android.bblearnshared.fragment.ViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearnshared.response.ResponseStatusEnum;
@@ -27,6 +29,7 @@ import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bbstudentshared.service.AssessmentsService;
 import com.melnofen.android.bbstudentshared.service.TestsAssignmentsServiceCallbackActions;
 import com.melnofen.android.bbstudentshared.service.UploadServiceManager;
+import com.melnofen.android.bbstudentshared.service.UploadServiceManager$UploadServiceInterface;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.mobile.models.student.Constants;
@@ -46,7 +49,7 @@ import unnamed.SubmissionHolder;
  */
 public class AssessmentsViewPagerFragment
         extends ViewPagerFragmentWithLoading<CourseWorkBean>
-        implements UploadServiceManager.UploadServiceInterface {
+        implements UploadServiceManager$UploadServiceInterface {
     public static final int PAGE_INDEX_OVERVIEW = 0;
     public static final int PAGE_INDEX_GRADES = 1;
 
@@ -184,7 +187,7 @@ public class AssessmentsViewPagerFragment
     private int submissionMode;
 
     private UploadServiceManager uploadServiceManager;
-    private AssessmentsSubmittingView.OnAnimationFinishListener animationFinishHandler;
+    private AssessmentsSubmittingView$OnAnimationFinishListener animationFinishHandler;
 
     private AssessmentsSubmittingView submittingView;
     private CourseWorkSubmissionProgressBean progressBean;
@@ -390,8 +393,8 @@ public class AssessmentsViewPagerFragment
                                     SubmissionHolder.getParameter(submissionHolder);
                             // A draft in progress is offered as CONTINUE; otherwise a new
                             // submission is offered as CREATE.
-                            AssessmentsSubmittingView.ActivePattern pattern = param.misLastSubmitDraft ?
-                                    AssessmentsSubmittingView.ActivePattern.CONTINUE : AssessmentsSubmittingView.ActivePattern.CREATE;
+                            AssessmentsSubmittingView$ActivePattern pattern = param.misLastSubmitDraft ?
+                                    AssessmentsSubmittingView$ActivePattern.CONTINUE : AssessmentsSubmittingView$ActivePattern.CREATE;
                             submittingView.setActivePattern(pattern, param.mLastSubmissionNum, submissionHolder);
                             slideIn = true;
                         }
@@ -413,10 +416,10 @@ public class AssessmentsViewPagerFragment
                                 SubmissionHolder.getParameter(submissionHolder).misLastSubmitDraft = true;
                                 int operation = courseWorkBean.getLastOperation();
                                 if (operation == Constants.CourseWorkOperation.SUBMIT.value()) {
-                                    submittingView.setActiveFailed(AssessmentsSubmittingView.ActivePattern.SUBMIT, submissionHolder);
+                                    submittingView.setActiveFailed(AssessmentsSubmittingView$ActivePattern.SUBMIT, submissionHolder);
                                     slideIn = true;
                                 } else if (operation == Constants.CourseWorkOperation.SAVE_DRAFT.value()) {
-                                    submittingView.setActiveFailed(AssessmentsSubmittingView.ActivePattern.SAVE, submissionHolder);
+                                    submittingView.setActiveFailed(AssessmentsSubmittingView$ActivePattern.SAVE, submissionHolder);
                                     slideIn = true;
                                 } else {
                                     Logr.error("AssessmentsViewPagerFragment", "unknown operation type in Coursework");
@@ -637,7 +640,7 @@ public class AssessmentsViewPagerFragment
         // Only progress for this course work is used, and only while attached. While hidden, just
         // the latest update is kept and older ones are overwritten.
         if (StringUtil.equals(progressBean.getCourseWorkId(), courseWorkId) && isAdded()) {
-            if (isFragmentVisible()) {
+            if (getUserVisibleHint()) {
                 // if ui is visible, no need to wait
                 this.progressBean = null;
                 applyProgress(progressBean);
@@ -657,12 +660,12 @@ public class AssessmentsViewPagerFragment
         if (courseWorkBean == null) {
             Logr.debug("onBackendUploading CourseWorkBean is null");
         } else {
-            AssessmentsSubmittingView.ActivePattern pattern = null;
+            AssessmentsSubmittingView$ActivePattern pattern = null;
 
             if (operation == Constants.CourseWorkOperation.SUBMIT.value()) {
-                pattern = AssessmentsSubmittingView.ActivePattern.SUBMIT;
+                pattern = AssessmentsSubmittingView$ActivePattern.SUBMIT;
             } else if (operation == Constants.CourseWorkOperation.SAVE_DRAFT.value()) {
-                pattern = AssessmentsSubmittingView.ActivePattern.SAVE;
+                pattern = AssessmentsSubmittingView$ActivePattern.SAVE;
             }
 
             // Grade submission stays enabled for success and failure, and also when the operation
@@ -677,7 +680,7 @@ public class AssessmentsViewPagerFragment
                     submittingView.setActiveSuccess(pattern, subNum, animationFinishHandler);
                 } else if (courseWorkState == Constants.QueueingObjectStateType.FAILED.value()) {
                     slideSubmittingView(false);
-                    handleSaveSubmitError(failedReason, (pattern == AssessmentsSubmittingView.ActivePattern.SAVE));
+                    handleSaveSubmitError(failedReason, (pattern == AssessmentsSubmittingView$ActivePattern.SAVE));
                 } else {
                     // only enable grade submission fragment if success or failed state
                     isForSubmit = false;

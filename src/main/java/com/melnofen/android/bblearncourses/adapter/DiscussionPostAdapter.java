@@ -254,7 +254,7 @@ public class DiscussionPostAdapter extends ArrayAdapter<DiscussionPostBean>
             AttachmentBean attachment = attachments.get(0);
             if(attachment != null)
             {
-                BbDocumentIconUtil.setDocumentIcon(holder.attachmentFileIcon, DocumentType.getDocumentType(attachment));
+                BbDocumentIconUtil.setDocumentIcon(holder.attachmentFileIcon, DocumentType.getFromExtension(attachment.getDocumentType()));
                 holder.attachmentFileName.setText(attachment.getFileName());
                 // formatFileSize turns the byte count into a short localized string with a unit,
                 // e.g. 2048 bytes becomes roughly "2 KB".

@@ -128,7 +128,7 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         holder.subTitle.setVisibility(View.GONE);
         holder.subTitle2.setVisibility(View.GONE);
         holder.icon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(
-                StudentConstantEnum.CourseOutlineType.FOLDER, false));
+                StudentConstantEnum.CourseOutlineType.FOLDER, false, null));
         holder.arrow.setVisibility(View.VISIBLE);
         // The subtitle is already hidden above; its text is cleared as well.
         holder.subTitle.setText("");

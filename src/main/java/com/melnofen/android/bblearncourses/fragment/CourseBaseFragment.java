@@ -54,7 +54,7 @@ import unnamed.DiscussionGroupCreateListener;
 import unnamed.FolderCreateListener;
 import unnamed.UnsupportedObjectPositiveListener;
 import com.melnofen.android.bblearnshared.adapter.ServiceCallbackSimpleAdapter;
-import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk.OutlineObjectResponse;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk$OutlineObjectResponse;
 import com.melnofen.android.bbstudentshared.util.StudentConstantEnum.CourseOutlineType;
 
 /**
@@ -150,7 +150,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     }
 
     @Override
-    protected void onFragmentVisibleDelegate()
+    public void onFragmentVisibleDelegate()
     {
         super.onFragmentVisibleDelegate();
 
@@ -166,7 +166,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * blocks touch until an animation end turns it back on.
      */
     @Override
-    protected boolean performListItemClick(ListView listView, View view, int position){
+    public boolean performListItemClick(ListView listView, View view, int position){
         boolean handled = false;
         if(!listView.getAdapter().isEmpty() && !mFolderListViewContainer.isInAnimating() && listView.getAdapter().getItem(position) != null){
             final CourseOutlineObjectBean clickedObjectBean = (CourseOutlineObjectBean)listView.getAdapter().getItem(position);
@@ -495,7 +495,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
         }
     }
 
-    void handleSearchResult(CoursesServiceSdk.OutlineObjectResponse response){
+    void handleSearchResult(CoursesServiceSdk$OutlineObjectResponse response){
         CourseOutlineObjectBean clickedObjectBean = response.getOutlineObjectBean();
         // When the search response carries no bean, one is built from the response's outline id
         // and type. Either way it gets the clicked title and is opened.
@@ -503,7 +503,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
                 clickedObjectBean);
     }
 
-    void handleOutlineObjectRefresh(CoursesServiceSdk.OutlineObjectResponse data, long requestId){
+    void handleOutlineObjectRefresh(CoursesServiceSdk$OutlineObjectResponse data, long requestId){
         // This assumes that an outline-object response handled here carries a FolderBean.
         FolderBean folder = (FolderBean)data.getOutlineObjectBean();
         mCoursesService.refreshOutlineObjectById(mGetOutlineObjectCallback.getId(),
@@ -514,7 +514,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
         mFolderContainerAdapter.dataUpdate(folder, requestId);
     }
 
-    void handleOutlineObjectLoad(CoursesServiceSdk.OutlineObjectResponse data, long requestId){
+    void handleOutlineObjectLoad(CoursesServiceSdk$OutlineObjectResponse data, long requestId){
         FolderBean folder = (FolderBean)data.getOutlineObjectBean();
         // Loading is ended before the data is applied. The create button is set only when the
         // response still matches the top open folder.
@@ -627,13 +627,13 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * Delivers outline-object responses for both load and refresh to the fragment. Refresh and load go
      * to different handlers.
      */
-    public static class GetOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk.OutlineObjectResponse> {
+    public static class GetOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk$OutlineObjectResponse> {
        GetOutlineObjectCallback(CourseBaseFragment fragment) {
           this.addContext(fragment);
        }
 
        @Override
-       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, boolean isRefresh, long requestId) {
+       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk$OutlineObjectResponse response, boolean isRefresh, long requestId) {
           if(isRefresh) {
              fragment.handleOutlineObjectRefresh(response, requestId);
           } else {
@@ -643,7 +643,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
        }
 
        @Override
-       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
+       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk$OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
           StudentConstantEnum.CourseOutlineType.getTypeFromValue(response.getCourseOutlineType());
           // Refresh failures are only logged. Load failures end the adapter's loading with the status
           // code, so the list leaves its loading state.
@@ -660,18 +660,18 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * Search results are always handled as the target of a clicked course link, whether isRefresh is
      * set or not.
      */
-    public static class SearchOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk.OutlineObjectResponse> {
+    public static class SearchOutlineObjectCallback extends ServiceCallbackSimpleAdapter<CourseBaseFragment, CoursesServiceSdk$OutlineObjectResponse> {
        SearchOutlineObjectCallback(CourseBaseFragment fragment) {
           this.addContext(fragment);
        }
 
        @Override
-       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, boolean isRefresh, long requestId) {
+       public void onHandleResponseSuccess(CourseBaseFragment fragment, CoursesServiceSdk$OutlineObjectResponse response, boolean isRefresh, long requestId) {
           fragment.handleSearchResult(response);
        }
 
        @Override
-       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk.OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
+       public void onHandleResponseError(CourseBaseFragment fragment, CoursesServiceSdk$OutlineObjectResponse response, int statusCode, String errorMessage, boolean isRefresh, long requestId) {
           // Only logs, so when the search fails the clicked course link opens nothing.
           Logr.error(this.getClass().getSimpleName(), "Failed to search referenced object! Error message is " + errorMessage);
        }

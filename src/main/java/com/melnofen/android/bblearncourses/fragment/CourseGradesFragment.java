@@ -136,7 +136,7 @@ public class CourseGradesFragment extends CourseBaseFragment {
     }
 
     @Override
-    protected ListView initListViewDelegate(View contentView) {
+    public ListView initListViewDelegate(View contentView) {
         // Rows live in the folder container's root list, not in a list from this fragment's
         // layout.
         return mFolderListViewContainer.getRootListView();

@@ -15,7 +15,6 @@ import com.melnofen.android.bblearncourses.adapter.CourseListAdapter;
 import com.melnofen.android.bblearncourses.util.CourseConstantEnum;
 import com.melnofen.android.bblearncourses.view.CourseListItemOpenAnimationPopup;
 import com.melnofen.android.bblearnshared.fragment.SiblingListFragment;
-import com.melnofen.android.bblearnshared.ftue.util.FtueConstantEnum;
 import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
@@ -331,13 +330,15 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
 
     private void waitForFtueThenShow() {
         // While an FTUE is showing, the dialog check waits until the FTUE reaches its Final state.
-        if(FtueManager.isShowing()) {
-            FtueManager.addOnFtueStateChangedListener(new FtueManager.OnFtueStateChangeListener() {
+        if(FtueManager.getInstance().isShowing()) {
+            FtueManager.getInstance().addOnFtueStateChangedListener(new FtueManager.OnFtueStateChangedListener() {
                 @Override
-                public void onFtueStateChangeListener(FtueConstantEnum.FtueState state) {
-                    if(state == FtueConstantEnum.FtueState.Final) {
-                        showFtueDialogIfNeeded();
-                    }
+                public void onFtueShow() {
+                }
+
+                @Override
+                public void onFtueEnd() {
+                    showFtueDialogIfNeeded();
                 }
             });
         } else {

@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearncourses.fragment;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ import unnamed.FtueOkClickListener;
 import unnamed.SlideAnimationListener;
 import unnamed.CourseVisibilityHandler;
 import unnamed.CourseTimelineHandler;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import com.melnofen.android.bblearncourses.R.string;
 import com.melnofen.android.bblearncourses.util.CourseArrangementUtil.CourseArrangementDisplayResults;

@@ -173,7 +173,7 @@ public class CourseOutlineFragment extends CourseBaseFragment
     }
 
     @Override
-    protected ListView initListViewDelegate(View view)
+    public ListView initListViewDelegate(View view)
     {
         // The list comes from the folder container's root list rather than from the passed view.
         return this.mFolderListViewContainer.getRootListView();
@@ -248,7 +248,7 @@ public class CourseOutlineFragment extends CourseBaseFragment
     }
 
     @Override
-    protected void onFragmentVisibleDelegate()
+    public void onFragmentVisibleDelegate()
     {
         super.onFragmentVisibleDelegate();
         // The refresh is skipped when there is nothing to show. That also avoids touching the

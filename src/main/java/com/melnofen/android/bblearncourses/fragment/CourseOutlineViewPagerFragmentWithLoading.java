@@ -5,7 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.CourseBatchCallback;
 import com.melnofen.mobile.models.student.course.bean.CourseBean;
 import com.melnofen.mobile.models.student.discussion.bean.DiscussionFolderBean;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.melnofen.android.bblearncourses.R.string;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 

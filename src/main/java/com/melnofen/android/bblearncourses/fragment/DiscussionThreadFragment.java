@@ -280,7 +280,7 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		if(!isFragmentVisible()){
+		if(!getUserVisibleHint()){
 			return;
 		}
 

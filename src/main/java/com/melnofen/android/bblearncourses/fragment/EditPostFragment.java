@@ -132,7 +132,7 @@ public class EditPostFragment extends DiscussionBaseEditFragment
             mTvRepliedPostAuthor.setText(repliedPostAuthor);
             mTvRepliedPostAuthor.setAlpha(0.5f);
             mTvRepliedPostAuthor.setVisibility(View.VISIBLE);
-            mTvRepliedPostDate.setText(DateFuzzyUtil.formatDueDateWithTime(repliedPostDate, getActivity()));
+            mTvRepliedPostDate.setText(DateFuzzyUtil.formatDueDate(repliedPostDate, getActivity(), true));
             mTvRepliedPostDate.setAlpha(0.5f);
             mTvRepliedPostDate.setVisibility(View.VISIBLE);
         }

@@ -3,7 +3,7 @@ package com.melnofen.android.bblearncourses.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
+import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
@@ -182,7 +182,7 @@ public class FolderContentFragment extends CourseBaseFragment
         {
             // For discussion folders, the create button is generated and added again on every
             // update.
-            Button btnCreate = DiscussionHelper.generateCreateButton(getActivity(), mFolderListViewContainer);
+            TextView btnCreate = DiscussionHelper.generateCreateButton(getActivity(), mFolderListViewContainer);
             DiscussionHelper.addCreateButton(btnCreate, mFolderListViewContainer, mListView, this);
         }
     }

@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearncourses.fragment;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -19,6 +19,7 @@ import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bbstudentshared.service.CoursesService;
 import com.melnofen.android.bbstudentshared.service.CoursesServiceCallbackActions;
 import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk;
+import com.melnofen.android.bbstudentshared.service.CoursesServiceSdk$OutlineObjectResponse;
 import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.outline.bean.FolderBean;
 
@@ -147,12 +148,12 @@ public class FolderLayerFragment extends LayerFragmentWithLoading
         return false;
     }
 
-    public static void onOutlineResponse(FolderLayerFragment inst, CoursesServiceSdk.OutlineObjectResponse response, long requestId)
+    public static void onOutlineResponse(FolderLayerFragment inst, CoursesServiceSdk$OutlineObjectResponse response, long requestId)
     {
         inst.applyOutlineResponse(response, requestId);
     }
 
-    private void applyOutlineResponse(CoursesServiceSdk.OutlineObjectResponse response, long requestId)
+    private void applyOutlineResponse(CoursesServiceSdk$OutlineObjectResponse response, long requestId)
     {
         FolderBean result = (FolderBean) response.getOutlineObjectBean();
 
@@ -172,12 +173,12 @@ public class FolderLayerFragment extends LayerFragmentWithLoading
         }
     }
 
-    public static void onOutlineRefresh(FolderLayerFragment inst, CoursesServiceSdk.OutlineObjectResponse response, long requestId)
+    public static void onOutlineRefresh(FolderLayerFragment inst, CoursesServiceSdk$OutlineObjectResponse response, long requestId)
     {
         inst.applyOutlineRefresh(response, requestId);
     }
 
-    private void applyOutlineRefresh(CoursesServiceSdk.OutlineObjectResponse response, long requestId)
+    private void applyOutlineRefresh(CoursesServiceSdk$OutlineObjectResponse response, long requestId)
     {
         FolderBean result = (FolderBean) response.getOutlineObjectBean();
 

@@ -132,7 +132,7 @@ public class CourseGradeOutlineItemView extends CourseOutlineItemView {
         StudentConstantEnum.CourseOutlineType objectType = StudentConstantEnum.CourseOutlineType.getTypeFromValue(linkData.getCourseOutLineType());
         mItemTitle.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
         mItemDescription.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
-        mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(objectType, false));
+        mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(objectType, false, null));
 
         return new CourseOutlineItemView.CourseOutlineObjectStatus(this);
     }

@@ -308,7 +308,7 @@ public class CourseOutlineItemView extends FrameLayout {
         showFolderArrow(false);
       } else {
         this.mItemArrow.setVisibility(8);
-        this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(typeFromValue, false));
+        this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(typeFromValue, false, null));
         this.mItemDescription.setText((CharSequence) null);
         this.mItemDescription.setVisibility(8);
       }
@@ -329,7 +329,7 @@ public class CourseOutlineItemView extends FrameLayout {
       // Only a document with no rendered text and exactly one attachment gets that attachment's
       // type icon. Anything else shows the multiple-content icon.
       if (StringUtil.isEmpty(plainText) && CollectionUtil.isNotEmpty(attachments) && attachments.size() == 1) {
-        BbDocumentIconUtil.setDocumentIcon(this.mItemIcon, DocumentType.getDocumentType(documentBean));
+        BbDocumentIconUtil.setDocumentIcon(this.mItemIcon, DocumentType.getFromExtension(attachments.get(0).getDocumentType()));
       } else {
         this.mItemIcon.setImageResource(R.drawable.shared_course_object_document_multiple_selector);
       }
@@ -527,7 +527,7 @@ public class CourseOutlineItemView extends FrameLayout {
     CourseOutlineType typeFromValue = CourseOutlineType.getTypeFromValue(courseOutlineObjectBean.getCourseOutLineType());
     // The icon is chosen here first. For tests, assignments and surveys that are not available,
     // the branches below replace it with a plain icon at half alpha.
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(typeFromValue, overdue));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(typeFromValue, overdue, null));
     if (courseOutlineObjectBean instanceof TestBean) {
       if (overdue) {
         this.mItemTitle.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
@@ -606,7 +606,7 @@ public class CourseOutlineItemView extends FrameLayout {
   private CourseOutlineObjectStatus bindLink(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemGrade.setVisibility(8);
     this.mItemArrow.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.LINK, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.LINK, false, null));
     boolean hasUrl = true;
     if (courseOutlineObjectBean instanceof LinkBean) {
       LinkBean linkBean = (LinkBean) courseOutlineObjectBean;
@@ -648,7 +648,7 @@ public class CourseOutlineItemView extends FrameLayout {
   private void showFolderArrow(boolean overdue) {
     this.mItemArrow.setVisibility(0);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.FOLDER, overdue));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.FOLDER, overdue, null));
     // Clearing the description and hiding it lets updateTitleAndDescriptionLayout centre the
     // title.
     this.mItemDescription.setText((CharSequence) null);
@@ -668,7 +668,7 @@ public class CourseOutlineItemView extends FrameLayout {
     this.mItemDescription.setVisibility(8);
     this.mItemArrow.setVisibility(0);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.GRADED_DISCUSSION_GROUP, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.GRADED_DISCUSSION_GROUP, false, null));
     // The pill is set only for a GradedDiscussionGroupBean. A null grade hides it.
     if (courseOutlineObjectBean instanceof GradedDiscussionGroupBean) {
       updateGradePill(((GradedDiscussionGroupBean) courseOutlineObjectBean).getGrade());
@@ -681,35 +681,35 @@ public class CourseOutlineItemView extends FrameLayout {
     this.mItemDescription.setVisibility(8);
     this.mItemArrow.setVisibility(0);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_GROUP, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_GROUP, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindBlog(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
     this.mItemDescription.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.BLOG, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.BLOG, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindSelfAndPeer(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
     this.mItemDescription.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.SELF_AND_PEER, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.SELF_AND_PEER, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindJournal(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
     this.mItemDescription.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.JOURNAL, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.JOURNAL, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindWiki(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
     this.mItemDescription.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.WIKI, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.WIKI, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
@@ -718,9 +718,9 @@ public class CourseOutlineItemView extends FrameLayout {
     this.mItemDescription.setVisibility(8);
     // A null type selects the unsupported icon. bindUnsupported depends on this.
     if (courseOutlineType == null) {
-      this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.UNSUPPORTED, false));
+      this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.UNSUPPORTED, false, null));
     } else {
-      this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(courseOutlineType, false));
+      this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(courseOutlineType, false, null));
     }
     return new CourseOutlineObjectStatus(this);
   }
@@ -732,7 +732,7 @@ public class CourseOutlineItemView extends FrameLayout {
   private CourseOutlineObjectStatus bindDiscussionThread(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemGrade.setVisibility(8);
     this.mItemArrow.setVisibility(8);
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_THREAD, false));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_THREAD, false, null));
     if (courseOutlineObjectBean instanceof DiscussionThreadBean) {
       DiscussionThreadBean discussionThreadBean = (DiscussionThreadBean) courseOutlineObjectBean;
       // -1 marks that no comment date has been found yet.
@@ -877,7 +877,7 @@ public class CourseOutlineItemView extends FrameLayout {
       }
     }
     this.mItemDescription.setText(Html.fromHtml(this.mDescriptionBuilder.toString()));
-    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.GRADED_DISCUSSION_THREAD, overdue));
+    this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.GRADED_DISCUSSION_THREAD, overdue, null));
     // Overdue takes precedence over unavailable when choosing the text colours.
     if (overdue) {
       this.mItemTitle.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));

@@ -1,6 +1,6 @@
 package com.melnofen.android.bbstudentshared.adapter;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 

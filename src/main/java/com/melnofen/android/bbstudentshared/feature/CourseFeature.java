@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
+import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData;
+import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 
 public interface CourseFeature
 {
@@ -18,6 +20,14 @@ public interface CourseFeature
     LayerFragment getDiscussionThreadFragment(String courseId, String schoolId, String folderId, String threadId, String groupId, boolean isGroupDiscussionThread);
 
     Intent getCourseDocumentPickerIntent(Activity activity);
+
+    LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, String courseToBeRemoved, boolean isModal, CourseOutlineAction action, AptAcademicPlanData planData);
+
+    LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, CourseOutlineAction action, AptAcademicPlanData planData);
+
+    LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, CourseOutlineAction action, String scheduleIndex, AptAcademicPlanData planData);
+
+    LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, boolean needFetchData);
 
     /**
      * Each action carries a fixed int so it can be passed where an int is expected, such as

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
+import com.melnofen.android.bbstudentshared.data.apt.AptAcademicPlanData;
+import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 
 /**
  * Every method returns null, so code holding this implementation gets no fragment or intent and
@@ -43,6 +45,30 @@ public class NoOpCourseFeature implements CourseFeature
 
     @Override
     public Intent getCourseDocumentPickerIntent(Activity activity)
+    {
+        return null;
+    }
+
+    @Override
+    public LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, String courseToBeRemoved, boolean isModal, CourseOutlineAction action, AptAcademicPlanData planData)
+    {
+        return null;
+    }
+
+    @Override
+    public LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, CourseOutlineAction action, AptAcademicPlanData planData)
+    {
+        return null;
+    }
+
+    @Override
+    public LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, CourseOutlineAction action, String scheduleIndex, AptAcademicPlanData planData)
+    {
+        return null;
+    }
+
+    @Override
+    public LayerFragment getCourseOutlineFragment(AptCurriculumData item, String planId, String termId, boolean isModal, boolean needFetchData)
     {
         return null;
     }

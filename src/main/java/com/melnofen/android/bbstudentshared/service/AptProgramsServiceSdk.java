@@ -27,6 +27,19 @@ public class AptProgramsServiceSdk extends ServiceBase<AptProgramsServiceCallbac
         initServices();
     }
 
+    // Accessors used by the background tasks
+    public static BBProgramListService getProgramListService(AptProgramsServiceSdk sdk) {
+        return sdk.programListService;
+    }
+
+    public static BBProgramService getProgramService(AptProgramsServiceSdk sdk) {
+        return sdk.programService;
+    }
+
+    public static BBAptCourseService getAptCourseService(AptProgramsServiceSdk sdk) {
+        return sdk.aptCourseService;
+    }
+
     private void initServices(){
         this.programListService = new BBProgramListService();
         this.programService = new BBProgramService();

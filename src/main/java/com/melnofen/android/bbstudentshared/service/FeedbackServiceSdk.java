@@ -13,6 +13,11 @@ public class FeedbackServiceSdk extends FeedbackServiceBase {
         initService();
     }
 
+    // Accessor used by the background task
+    public static BBDataService getDataService(FeedbackServiceSdk sdk) {
+        return sdk.dataService;
+    }
+
     private void initService() {
         dataService = new BBDataService();
     }

@@ -1,5 +1,7 @@
 package com.melnofen.android.bbstudentshared.service;
 
+import com.melnofen.android.bblearnshared.service.LoginService;
+import com.melnofen.android.bblearnshared.service.ServerParamsService;
 import com.melnofen.android.bblearnshared.service.Service;
 
 import dagger.Module;
@@ -26,6 +28,41 @@ public class InternalServiceManagerServiceModule {
     @ClassKey(StreamService.class)
     public static Service provideStreamService() {
         return new StreamServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(LoginService.class)
+    public static Service provideLoginService() {
+        return new LoginServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(ServerParamsService.class)
+    public static Service provideServerParamsService() {
+        return new ServerParamsServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(ProfileService.class)
+    public static Service provideProfileService() {
+        return new ProfileServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(UtilityService.class)
+    public static Service provideUtilityService() {
+        return new UtilityServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(GcmService.class)
+    public static Service provideGcmService() {
+        return new GcmServiceSdk();
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.melnofen.android.BbKit.view.BbViewPager$OnPageChangeListener;
+import com.melnofen.android.BbKit.view.BbViewPager;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.adapter.BbSwipeSelectorBaseAdapter;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Carousel with one extra pager page at each end. Adapter position p is pager item p + 1, and
  * items 0 and count + 1 stand for the last and first entries.
  */
-public class BbSwipeSelectorView extends RelativeLayout implements View.OnClickListener, BbViewPager$OnPageChangeListener {
+public class BbSwipeSelectorView extends RelativeLayout implements View.OnClickListener, BbViewPager.OnPageChangeListener {
 
     private boolean arrowClicked = false;
     protected ImageView mLeftArrow;

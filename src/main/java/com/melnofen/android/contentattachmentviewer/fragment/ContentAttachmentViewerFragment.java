@@ -18,6 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
@@ -484,7 +485,7 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
         }
         fileChooserLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new CallbackDispatcher2(16, this));
+                (ActivityResultCallback) new CallbackDispatcher2(16, this));
     }
 
     @Override

@@ -2022,6 +2022,19 @@ public final class R {
         public static int bbkit_web_view_menu_option_title_open_in_browser = 2131953697;
         public static int bbkitl_entry_not_deleted = 2131953698;
         public static int bblogin_subject_to_your_institution_s_security_policy = 2131953754;
+        public static int bbkit_leave_btn = 2131954211;
+        public static int bbkit_ok_btn = 2131954212;
+        public static int bbkit_record_audio_exit_alert_message = 2131954213;
+        public static int bbkit_record_audio_exit_alert_title = 2131954227;
+        public static int bbkit_record_audio_exit_btn = 2131954230;
+        public static int bbkit_record_audio_ok_reset_alert_message = 2131954231;
+        public static int bbkit_record_audio_reset_alert_title = 2131954232;
+        public static int bbkit_record_audio_save_alert_btn = 2131954233;
+        public static int bbkit_record_audio_save_alert_message = 2131954234;
+        public static int bbkit_record_audio_save_alert_title = 2131954235;
+        public static int bbkit_record_audio_stop_alert_message = 2131954236;
+        public static int bbkit_record_audio_stop_alert_title = 2131954237;
+        public static int bbkit_review_audio_btn = 2131954238;
     }
 
     public static final class style {

@@ -112,7 +112,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
     {
         // The adapter takes the edit flag once, at creation. initCustomView sets that flag before
         // calling super.initCustomView.
-        return new InstGradesItemAdapter(this.getActivity(), this.getPresenter().isEdit());
+        return new InstGradesItemAdapter(this.getActivity(), ((InstGradesItemPresenter) this.getPresenter()).isEdit());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
 
         // This runs before super.initCustomView so the base setup already sees the right mode when
         // it reads the presenter.
-        this.getPresenter().setEdit(isEditing);
+        ((InstGradesItemPresenter) this.getPresenter()).setEdit(isEditing);
         super.initCustomView(savedInstanceState);
         if (isEditing) {
             this.setHeaderView(R.layout.bb_fragment_instructor_show_hide_header_layout, R.id.show_hide_header_text);
@@ -181,7 +181,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
         this.mAdapter.registerAdapterDataObserver(this.dataObserver);
         this.mAdapter.setItemClickListener(this);
         // init pushes a non-lazy list, which resets hiddenItemAppended to false.
-        this.getPresenter().init();
+        ((InstGradesItemPresenter) this.getPresenter()).init();
         recyclerView = (RecyclerView) this.findViewById(com.melnofen.android.appkit.R.id.orv_recycler_view);
         // The parent references stay null unless this fragment is nested in the view pager
         // fragment.
@@ -241,7 +241,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
     @Override
     public void onGradesItemClick(String courseId) {
         // The click listener is set in both modes, so the mode check is done here.
-        if (this.getPresenter().isEdit()) {
+        if (((InstGradesItemPresenter) this.getPresenter()).isEdit()) {
             mModeSwitcher.editCourse(courseId);
         }
 
@@ -255,7 +255,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("SAVED_IS_EDIT", this.getPresenter().isEdit());
+        outState.putBoolean("SAVED_IS_EDIT", ((InstGradesItemPresenter) this.getPresenter()).isEdit());
         if (this.mDataProvider != null) {
             outState.putParcelable("SAVED_DATA_KEY", this.mDataProvider.getTerm());
         }
@@ -308,7 +308,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
     public void startAssessmentOverview(String courseId, String columnId, String columnTitle, boolean isOrganization) {
         // In edit mode clicks belong to editing, so navigation is skipped. Request code 2 tells
         // this result apart from startCourseAssessments (1) and the file view (1234).
-        if (!this.getPresenter().isEdit()) {
+        if (!((InstGradesItemPresenter) this.getPresenter()).isEdit()) {
             AssessmentOverviewProtocol protocol = new AssessmentOverviewProtocol();
             ComponentURI.Builder builder = ComponentURI.obtain(false);
             ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(protocol.name());
@@ -332,7 +332,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
     @Override
     public void startCourseAssessments(String courseId, String courseTitle, boolean isOrganization) {
         // This follows the same edit-mode guard as startAssessmentOverview, using request code 1.
-        if (!this.getPresenter().isEdit()) {
+        if (!((InstGradesItemPresenter) this.getPresenter()).isEdit()) {
             ComponentURI.Builder uriBuilder = ComponentURI.obtain(false);
             CourseAssessments protocol = (CourseAssessments)Protocol.obtain(CourseAssessments.class);
             ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(protocol.name());
@@ -355,7 +355,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
         // The path is appended as is, so it must bring its own leading separator. For example, a
         // base ending without "/" and path "/a" give base + "/a".
         String urlKey = CommonUtil.getSchoolBaseUrl() + path;
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("course_id", course.getCourseId());
         map.put("course_name", course.getTitle());
         map.put("view_url", urlKey);

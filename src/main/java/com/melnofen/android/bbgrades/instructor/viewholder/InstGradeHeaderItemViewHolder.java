@@ -63,7 +63,7 @@ public class InstGradeHeaderItemViewHolder extends DividerViewHolder {
 
             // A null course is passed, so the strip color does not depend on the course being
             // shown.
-            String courseColor = InstGradeUtil.getGradeCardColor(context, null);
+            int courseColor = InstGradeUtil.getGradeCardColor(context, null);
             stripView.setBackground(InstGradeUtil.getColorStripDrawable(context, courseColor));
 
             headerLayout.setBackgroundColor(ContextCompat.getColor(context,

@@ -1,7 +1,7 @@
 package com.melnofen.android.bblearncourses.adapter.apt;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.log.Logr;
@@ -20,8 +20,8 @@ import java.util.List;
 
 import unnamed.AptScheduleOptionItemViewHolder;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView.ItemDecoration;
-import android.support.v7.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 import android.view.View;
 
 /**
@@ -96,17 +96,17 @@ public class AptScheduleOptionItemListAdapter extends HeaderFooterSiblingRecycle
     }
 
     @Override
-    protected boolean isNormalItem(int position) {
+    public boolean isNormalItem(int position) {
         return position < AptScheduleOptionItemListAdapter.AptScheduleOptionBasicItemType.values().length;
     }
 
     @Override
-    protected int getNormalItemCount() {
+    public int getNormalItemCount() {
         return CollectionUtil.isEmpty(items)? 0: items.size();
     }
 
     @Override
-    protected int getNormalItemViewType(int normalPosition) {
+    public int getNormalItemViewType(int normalPosition) {
         AptClassData aptClassData = items.get(normalPosition);
         // A null item or a non-elective class becomes CLASS. An elective becomes SLOT_CLASS when
         // it is a slot, otherwise ELECTIVE_CLASS.

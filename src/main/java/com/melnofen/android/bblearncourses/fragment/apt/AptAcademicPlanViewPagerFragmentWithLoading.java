@@ -63,8 +63,8 @@ import unnamed.WorkloadSelectRunnable;
 import unnamed.WorkloadClickRunnable;
 import unnamed.PlanResponseHandler;
 import unnamed.SwitchResponseHandler;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.os.Parcelable;
 
 /**

@@ -3,7 +3,7 @@ package com.melnofen.android.bblearncourses.fragment.apt;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -61,6 +61,12 @@ public class CollabSessionFragmentStudent extends CollabSessionFragment implemen
         }
     }
 
+    // Accessor used by the session refresh callback
+    public static void onSessionRefreshed(CollabSessionFragmentStudent fragment, CollabSessionBean collabSessionBean)
+    {
+        fragment.handleSessionBean(collabSessionBean);
+    }
+
     // Called with the refreshed session once the refresh callback returns
     private void handleSessionBean(@NonNull CollabSessionBean collabSessionBean)
     {

@@ -4,7 +4,7 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.application.BbLearnApplication;
 import com.melnofen.android.bblearnshared.data.FeatureType;
 import com.melnofen.android.bblearnshared.navigation.data.NavigationMenuItemsManager;
-import com.melnofen.android.bblearnshared.storage.AndroidPrefs;
+import com.melnofen.mobile.android.bbfoundation.util.AndroidPrefs;
 
 /**
  * Reads the school contacts once, at construction, from preferences. Later preference changes are

@@ -383,7 +383,7 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
 
         /* Header Click Listener */
         additionalInfoBinding.profileComponentSectionHeaderEdit.binding.profileComponentIvSectionHeaderClose.setOnClickListener {
-            hideKeyboard()
+            KeyboardUtil.hideKeyboard(it.context, it)
             dismiss()
         }
     }

@@ -231,7 +231,7 @@ class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresen
         }
     }
 
-    private fun saveButtonEnable(readyState: Boolean) {
+    fun saveButtonEnable(readyState: Boolean) {
         // Both the readiness flag and a valid text length are needed. Either failing disables
         // Save.
         val fieldHasValue = ProfileUtils.isLengthValid(additionalNameField.text.toString())

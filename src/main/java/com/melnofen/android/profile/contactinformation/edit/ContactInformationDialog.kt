@@ -540,16 +540,16 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                     // currentProfile baseline; only fields whose text differs are set below.
                     val contactInformation = currentProfile?.copy() ?: Profile()
 
-                    val streetOne = addressOneView.getText()
-                    val streetTwo = addressTwoView.getText()
-                    val city = cityView.getText()
-                    val state = stateView.getText()
-                    val zip = zipView.getText()
-                    val country = countryView.getText()
-                    val mobilePhone = mobileNumberView.getText()
-                    val businessPhone = workNumberView.getText()
-                    val homePhone = homeNumberView.getText()
-                    val fax = faxNumberView.getText()
+                    val streetOne = ProfileUtils.getEditTextItemFromSection(addressOneView).text.toString()
+                    val streetTwo = ProfileUtils.getEditTextItemFromSection(addressTwoView).text.toString()
+                    val city = ProfileUtils.getEditTextItemFromSection(cityView).text.toString()
+                    val state = ProfileUtils.getEditTextItemFromSection(stateView).text.toString()
+                    val zip = ProfileUtils.getEditTextItemFromSection(zipView).text.toString()
+                    val country = ProfileUtils.getEditTextItemFromSection(countryView).text.toString()
+                    val mobilePhone = ProfileUtils.getEditTextItemFromSection(mobileNumberView).text.toString()
+                    val businessPhone = ProfileUtils.getEditTextItemFromSection(workNumberView).text.toString()
+                    val homePhone = ProfileUtils.getEditTextItemFromSection(homeNumberView).text.toString()
+                    val fax = ProfileUtils.getEditTextItemFromSection(faxNumberView).text.toString()
 
                     // This is Kotlin's nullable String equals: null matches only null, and the
                     // comparison is exact and case-sensitive. For example, a baseline city "Paris"

@@ -126,7 +126,7 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
 
         // Editability, visibility and field values all come from this null-cleared copy. Both
         // permission arrays need at least three entries: company, job title, department.
-        val profileSafeCopy = nullCleared(profile)
+        val profileSafeCopy = profile.nullCleared()
 
         //Prepare arrays for settings permissions
         //For editability permissions
@@ -267,7 +267,7 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
             val profile = savedInstanceState.getParcelable<Profile>(KEY_STATE_DATA)
             // A saved state must carry a profile under KEY_STATE_DATA; if it is missing, the
             // non-null assertion throws instead of falling back to the argument profile.
-            this.profile = (if (profile != null) nullCleared(profile) else null)!!
+            this.profile = (if (profile != null) profile.nullCleared() else null)!!
         }
         // Fields are filled before layout tweaks, and the load is requested last so
         // onProfileLoaded refreshes an already populated view.

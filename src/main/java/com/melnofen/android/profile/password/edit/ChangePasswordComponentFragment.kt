@@ -438,7 +438,7 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
                 .replace("\r", "\\r")
     }
 
-    private fun hasInstitutionalPolicyUrl() : Boolean {
+    internal fun hasInstitutionalPolicyUrl() : Boolean {
         return institutionalPolicy.has("mInstitutionalPolicyUrl") &&
                 !StringUtil.isEmpty(institutionalPolicy.getString("mInstitutionalPolicyUrl"))
     }
@@ -461,7 +461,7 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
     }
 
     //Check if the new password meets all the rules
-    private fun meetsAllRequirements() : Boolean {
+    fun meetsAllRequirements() : Boolean {
         // Length is always enforced. The other rules apply only when their policy flag is exactly
         // true, so null counts as not required, matching the rows onPasswordValidationLoad shows.
         if(!isLengthValid) return false
@@ -549,7 +549,7 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
     }
 
     override fun onProfileLoaded(profile: Profile) {
-        userProfile = nullCleared(profile)
+        userProfile = profile.nullCleared()
     }
 
     override fun onProfileUpdated(eventModel: ProfileUpdateEventModel) {

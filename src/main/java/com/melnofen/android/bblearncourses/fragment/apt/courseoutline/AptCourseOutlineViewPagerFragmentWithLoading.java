@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearncourses.fragment.apt.courseoutline;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAn
 import java.lang.ref.WeakReference;
 
 import unnamed.TermLimitDialogClickListener;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.os.Parcelable;
 import com.melnofen.android.bblearncourses.R.string;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading.BatchCourseData;

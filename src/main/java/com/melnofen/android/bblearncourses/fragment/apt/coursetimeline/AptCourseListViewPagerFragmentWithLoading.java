@@ -68,8 +68,8 @@ import unnamed.BottomErrorLayoutListener;
 import unnamed.TimelineResponseHandler;
 import unnamed.AcademicPlanListResponseHandler;
 import unnamed.SaveScheduleResponseHandler;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.os.Parcelable;
 import com.melnofen.android.bblearncourses.R.string;
 

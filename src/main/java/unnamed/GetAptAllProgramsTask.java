@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.melnofen.android.bblearnshared.response.Response;
+import com.melnofen.android.bblearnshared.response.ResponseStatus;
+import com.melnofen.android.bblearnshared.response.ResponseStatusEnum;
+import com.melnofen.android.bbstudentshared.service.AptProgramsServiceCallbackActions;
+import com.melnofen.android.bbstudentshared.service.AptProgramsServiceSdk;
+import com.melnofen.mobile.models.apt.program.ProgramListResponse;
+
+/**
+ * Reads all programs, in the given sort order, from the cache of the core and answers GET_APT_ALL_PROGRAMS with the
+ * ProgramListResponse; no answer from the core is an unknown error.
+ */
+public final class GetAptAllProgramsTask implements Runnable {
+    public final AptProgramsServiceSdk sdk;
+    public final int sortType;
+    public final int requestId;
+
+    public GetAptAllProgramsTask(AptProgramsServiceSdk sdk, int sortType, int requestId) {
+        this.sdk = sdk;
+        this.sortType = sortType;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void run() {
+        ProgramListResponse response = AptProgramsServiceSdk.getProgramListService(sdk).getBatchProgramList(sortType);
+        ResponseStatus status = (response == null || response.isNull())
+                ? new ResponseStatus(ResponseStatusEnum.SC_UNKNOWN_ERROR.value(), null)
+                : new ResponseStatus(response.GetErrorCode(), response.GetErrorMessage());
+        sdk.handleCallBack(AptProgramsServiceCallbackActions.GET_APT_ALL_PROGRAMS, new Response<>(response, status), requestId, true);
+    }
+}
