@@ -37,7 +37,8 @@ public final class ErrorLogAction implements Action1<Throwable>,
 
     /**
      * Case 12: the stream service manager's map holds StreamServiceSdk under StreamService, and the
-     * shared student module's login, server parameter, profile, utility and GCM services under theirs.
+     * shared student module's login, server parameter, profile, utility, GCM and the other student
+     * services (assessments, upload, courses, planner, feedback, collaborate) under theirs.
      */
     @Override
     public void inject(com.melnofen.android.bbstudent.stream.service.ServiceManagerStudent instance) {
@@ -54,6 +55,24 @@ public final class ErrorLogAction implements Action1<Throwable>,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideUtilityService());
         map.put(com.melnofen.android.bbstudentshared.service.GcmService.class,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideGcmService());
+        map.put(com.melnofen.android.bbstudentshared.service.AssessmentsService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideAssessmentsService());
+        map.put(com.melnofen.android.bbstudentshared.service.BackendUploadService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideBackendUploadService());
+        map.put(com.melnofen.android.bbstudentshared.service.CoursesService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideCoursesService());
+        map.put(com.melnofen.android.bbstudentshared.service.AptCourseService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideAptCourseService());
+        map.put(com.melnofen.android.bbstudentshared.service.AptProgramsService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideAptProgramsService());
+        map.put(com.melnofen.android.bbstudentshared.service.BbPlannerFTUEService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideBbPlannerFTUEService());
+        map.put(com.melnofen.android.bbstudentshared.service.BbPlannerDiscoverService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideBbPlannerDiscoverService());
+        map.put(com.melnofen.android.bblearnshared.feedback.service.FeedbackService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideFeedbackService());
+        map.put(com.melnofen.android.bbstudentshared.service.CollabService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideCollabService());
         instance.serviceMap = map;
     }
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.melnofen.android.bblearncourses.view.apt.BbStudentSearchView;
 import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.mobile.android.bbkit.view.BbKitEditablePillView;
 
 /**
- * One focus listener for three kinds of target. The type decides the cast of target, and a mismatch
+ * One focus listener for four kinds of target. The type decides the cast of target, and a mismatch
  * throws ClassCastException on the first focus change.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
@@ -18,6 +19,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public FocusChangeListener(KeyEvent.Callback callback, int type) {
         this.type = type;
         this.target = callback;
+    }
+
+    public FocusChangeListener(BbStudentSearchView searchView, Object unused) {
+        this(searchView, 3);
     }
 
     @Override
@@ -34,6 +39,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     bbLoginInstitutionSearchView.inputEventListener.onInstitutionGetFocus();
                     return;
                 }
+                return;
+            // The course search view enters or leaves its search mode with the focus.
+            case 3:
+                ((BbStudentSearchView) this.target).updateSearchState(z);
                 return;
             // (The default kind, AppCompat SearchView's own focus forwarding through its internal
             // listener field, reached only AppCompat's internals, and no project code created it:

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.bblearncourses.fragment.apt.AptClassScheduleReplaceClassFragment;
 import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionFragment;
 import com.melnofen.android.feature.vertical.VerticalScrollableParentComponent;
 import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFragment;
@@ -15,6 +16,8 @@ import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFrag
  * setScrollToPositionForController once it is laid out again, then forgets it.
  * Case 3: the course timeline's bottom bar, hidden before it had a height, is moved out of sight by
  * its height once laid out, and the listener is removed.
+ * Case 5: when the root of the class section replace page changes size, its class list is sized
+ * again.
  */
 public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
     public final int type;
@@ -40,6 +43,12 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
             if (bottom - top > 0) {
                 v.removeOnLayoutChangeListener(this);
                 ((CourseTimelineComponentFragment) target).getBottomView().setTranslationY(bottom - top);
+            }
+            return;
+        }
+        if (type == 5) {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                ((AptClassScheduleReplaceClassFragment) target).onRootLayoutChanged();
             }
             return;
         }

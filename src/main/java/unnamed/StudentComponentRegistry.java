@@ -13,6 +13,7 @@ import com.melnofen.android.bbstudent.application.StudentComponentModule_GetAsse
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetAssessmentSubmissionDetailImplFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetAssistViewComponentImplFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetChangePasswordComponentEntryFactory;
+import com.melnofen.android.bbstudent.application.StudentComponentModule_GetCollabComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetContactAdvisorComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetContentAttachmentViewerComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetContentAttributionComponentEntryFactory;
@@ -76,6 +77,7 @@ import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetA
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetAssessmentSubmissionDetailDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetAssistViewDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetChangePasswordComponentDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetCollabDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetContactAdvisorDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetContentAttachmentDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetContentLoadDetailDataProviderFactory;
@@ -161,12 +163,12 @@ public final class StudentComponentRegistry implements StudentAppComponent {
 
     @Override
     public final Map getComponentMap() {
-        // The 62 is only a presizing hint for the builder and should match the number of put calls
+        // The 63 is only a presizing hint for the builder and should match the number of put calls
         // below; a wrong value changes nothing in the result. Keys must be distinct, because
         // ImmutableMap.Builder.build() throws IllegalArgumentException on a repeated key, so a
         // copied line fails the whole map instead of replacing the earlier entry. A null value
         // throws NullPointerException at put.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(62);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(63);
         StudentComponentModule mod = componentModule;
 
         builder.put("login", StudentComponentModule_GetLoginComponentImplFactory.getLoginComponentImpl(mod));
@@ -218,6 +220,7 @@ public final class StudentComponentRegistry implements StudentAppComponent {
         builder.put("offline_content_select", StudentComponentModule_GetOfflineContentSelectComponentEntryFactory.getOfflineContentSelectComponentEntry(mod));
 
         builder.put("course_collab_sessions", StudentComponentModule_GetCourseCollabSessionsComponentEntryFactory.getCourseCollabSessionsComponentEntry(mod));
+        builder.put("collab", StudentComponentModule_GetCollabComponentEntryFactory.getCollabComponentEntry(mod));
         builder.put("content_load_detail", StudentComponentModule_GetContentLoadDetailComponentEntryFactory.getContentLoadDetailComponentEntry(mod));
         builder.put("assessment_grading", StudentComponentModule_GetAssessmentGradingComponentEntryFactory.getAssessmentGradingComponentEntry(mod));
         builder.put("push_notification_setting", StudentComponentModule_GetPushNotificationSettingComponentEntryFactory.getPushNotificationSettingComponentEntry(mod));
@@ -268,12 +271,12 @@ public final class StudentComponentRegistry implements StudentAppComponent {
 
     @Override
     public final Map getDataProviderMap() {
-        // 57 is the 62 component keys minus five that have no data provider here:
+        // 58 is the 63 component keys minus five that have no data provider here:
         // content_attribution, course_messages_file_View, course_institution_file_View,
         // course_feedback_file_View and course_messages_landing_list. Every other key matches a
         // component key exactly, so a lookup here with one of those five component keys returns
         // null.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(57);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(58);
         StudentDataProviderModule mod = dataProviderModule;
 
         builder.put("login", StudentDataProviderModule_GetLoginDataProviderFactory.getLoginDataProvider(mod));
@@ -318,6 +321,7 @@ public final class StudentComponentRegistry implements StudentAppComponent {
         builder.put("offline_content_select", StudentDataProviderModule_GetOfflineContentSelectDataProviderFactory.getOfflineContentSelectDataProvider(mod));
 
         builder.put("course_collab_sessions", StudentDataProviderModule_GetCourseCollabSessionsDataProviderFactory.getCourseCollabSessionsDataProvider(mod));
+        builder.put("collab", StudentDataProviderModule_GetCollabDataProviderFactory.getCollabDataProvider(mod));
         builder.put("content_load_detail", StudentDataProviderModule_GetContentLoadDetailDataProviderFactory.getContentLoadDetailDataProvider(mod));
         builder.put("assessment_grading", StudentDataProviderModule_GetAssessmentGradingDataProviderFactory.getAssessmentGradingDataProvider(mod));
         builder.put("push_notification_setting", StudentDataProviderModule_GetPushNotificationSettingDataProviderFactory.getPushNotificationSettingDataProvider(mod));

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -225,7 +226,7 @@ public class CourseCalendarFilterDialog extends BbBaseBottomSheetFragment<Course
         executor = Executors.newSingleThreadExecutor();
         filePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new CallbackDispatcher2(17, this)
+                (ActivityResultCallback) new CallbackDispatcher2(17, this)
         );
 
         // After recreation the saved lists take over, keeping unsent toggles and the original

@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearnassessments.adapter;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog;

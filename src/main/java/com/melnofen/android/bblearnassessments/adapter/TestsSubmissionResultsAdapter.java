@@ -31,17 +31,17 @@ import unnamed.TestQuestionViewType;
  */
 public class TestsSubmissionResultsAdapter extends BaseAdapter
 {
-  private TestsSubmissionResultsAdapter$TestSubmissionResultHost host;
-  private Context context;
+  public TestsSubmissionResultsAdapter$TestSubmissionResultHost host;
+  public Context context;
   private LayoutInflater inflater;
   private Resources resources;
-  private LinkedList<BbAnimatedMultipleChoiceView> choiceViews = new LinkedList<>();
-  private LinkedList<TestsMultiBlankViewGroup.UnderLineEditText> blankViews = new LinkedList<>();
+  public LinkedList<BbAnimatedMultipleChoiceView> choiceViews = new LinkedList<>();
+  public LinkedList<TestsMultiBlankViewGroup.UnderLineEditText> blankViews = new LinkedList<>();
   private ArrayList<TestQuestionBean> questions;
-  private boolean[] questionFlags;
-  private TestViewCriteriaBean viewCriteria;
+  public boolean[] questionFlags;
+  public TestViewCriteriaBean viewCriteria;
   private boolean showFirstItemDivider;
-  private int childMargin = 0;
+  public int childMargin = 0;
 
   /**
    * The host must not be null. Context, resources, inflater and child margin are read from it

@@ -152,7 +152,7 @@ public class AssessmentsGradesSubmissionsFragment extends SiblingListFragment im
     }
 
     @Override
-    protected ViewGroup getSiblingHeader()
+    public ViewGroup getSiblingHeader()
     {
         LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
         // Passing the list as parent with attachToRoot false resolves the layout params without
@@ -295,7 +295,7 @@ public class AssessmentsGradesSubmissionsFragment extends SiblingListFragment im
     }
 
     @Override
-    protected BbArrowUIParameter getArrowUIParameter()
+    public BbArrowUIParameter getArrowUIParameter()
     {
         BbArrowUIParameter uiParameter = super.getArrowUIParameter();
         uiParameter.setStateColors(ColorUtil.getSelector(getResources().getColor(R.color.dark_grey),

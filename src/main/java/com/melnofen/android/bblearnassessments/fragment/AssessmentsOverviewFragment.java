@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.ColorUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
-import com.melnofen.android.BbKit.view.BbScrollView;
+import com.melnofen.mobile.android.bbkit.view.BbKitScrollView;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.util.AssessmentsDetailsHelper;
 import com.melnofen.android.bblearnassessments.util.SiblingHeaderUtil;
@@ -68,8 +68,8 @@ public class AssessmentsOverviewFragment extends SiblingScrollFragment {
     }
 
     @Override
-    protected BbScrollView initScrollViewDelegate(View rootView) {
-        return (BbScrollView) rootView.findViewById(R.id.details_information_scroll_container);
+    public BbKitScrollView initScrollViewDelegate(View rootView) {
+        return (BbKitScrollView) rootView.findViewById(R.id.details_information_scroll_container);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AssessmentsOverviewFragment extends SiblingScrollFragment {
     }
 
     @Override
-    protected ViewGroup getSiblingHeader() {
+    public ViewGroup getSiblingHeader() {
         // The header comes from rootView, so this needs onCreateView to have run first.
         ViewGroup header = (ViewGroup) rootView.findViewById(R.id.assessments_head_view);
         int color = UiUtil.parseColor(courseColor, getResources().getColor(R.color.white));
@@ -110,7 +110,7 @@ public class AssessmentsOverviewFragment extends SiblingScrollFragment {
     }
 
     @Override
-    protected BbArrowUIParameter getArrowUIParameter() {
+    public BbArrowUIParameter getArrowUIParameter() {
         BbArrowUIParameter uiParameter = super.getArrowUIParameter();
         uiParameter.setStateColors(ColorUtil.getSelector(getResources().getColor(R.color.dark_grey),
                 getResources().getColor(R.color.magenta), getResources().getColor(R.color.dark_grey)));

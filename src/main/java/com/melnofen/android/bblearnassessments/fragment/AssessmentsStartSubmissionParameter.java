@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearnassessments.fragment;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 
 import com.melnofen.mobile.models.student.outline.bean.CourseWorkBean;

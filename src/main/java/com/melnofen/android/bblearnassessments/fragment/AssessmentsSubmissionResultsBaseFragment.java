@@ -93,7 +93,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      */
     public static final int MODE_EDIT = 0;
     public static final int MODE_VIEW = 1;
-    protected int mMode = MODE_VIEW;
+    public int mMode = MODE_VIEW;
     public boolean mNewAttempFound = false;
     public boolean mIsNeedSave;
 
@@ -110,14 +110,14 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
     public String mLastAutoSavedSubmissionJsonStr;
     public String mSubmissionId;
 
-    protected boolean mIsCommitted = false;
+    public boolean mIsCommitted = false;
     private boolean mIsTest;
-    private BbCustomDialog mSubmitConfirmDialog, mTakePasswordDialog, mSubmissionResultDialog, mExitConfirmDialog;
-    private BbEditText mPasswordEditText;
-    private BbLoadingView mPasswordLoadingView;
+    public BbCustomDialog mSubmitConfirmDialog, mTakePasswordDialog, mSubmissionResultDialog, mExitConfirmDialog;
+    public BbEditText mPasswordEditText;
+    public BbLoadingView mPasswordLoadingView;
     private BbCustomDialog.BbCustomDialogManager mDialogManager;
-    private BbCustomDialog mForcedCompletionDialog;
-    private BbCustomDialog mOutOfTimeDialog;
+    public BbCustomDialog mForcedCompletionDialog;
+    public BbCustomDialog mOutOfTimeDialog;
     private BbProgressIndicatorView mSubmittingIndicator;
     public BbSlidingLayout mAddingFileIndicator;
 
@@ -126,7 +126,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
     private ImageView mTimerHeaderIcon;
     private Timer mTimer;
     private TimerTask mAutoSaveTask, mCountdownTask;
-    private Handler mUiHandler;
+    public Handler mUiHandler;
     private TimerState mTimerState = TimerState.TIMED_REST;
     protected View mTimerHeader;
     /**
@@ -135,7 +135,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      */
     protected long mAlertStartTime, mTimeLeft = Long.MAX_VALUE;
     private TextView mHeaderTitleView;
-    private boolean mIsSaving = false;
+    public boolean mIsSaving = false;
     public boolean mSubmissionIsStale;
     protected ViewGroup mContentViewContainer;
     public int mCourseOutlineType;
@@ -151,20 +151,20 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
 
     protected BackendUploadService mBackendUploadService;
 
-    private final String mTagPasswordIncorrect = "password_incorrect";
+    public final String mTagPasswordIncorrect = "password_incorrect";
     private final String mTagPasswordCorrect = "password_correct";
-    private String mPassword = "";
-    private boolean mIsForceComplete = false;
+    public String mPassword = "";
+    public boolean mIsForceComplete = false;
 
 
     private AssessmentsSubmissionContinueSubmissionCallback mContinueSubmissionCallback = new AssessmentsSubmissionContinueSubmissionCallback(this);
-    private AssessmentsSubmissionContinueSubmissionWithPasswordCallback mContinueWithPasswordCallback = new AssessmentsSubmissionContinueSubmissionWithPasswordCallback(this);
+    public AssessmentsSubmissionContinueSubmissionWithPasswordCallback mContinueWithPasswordCallback = new AssessmentsSubmissionContinueSubmissionWithPasswordCallback(this);
     private AssessmentsSubmissionCreateSubmissionCallback mCreateSubmissionCallback = new AssessmentsSubmissionCreateSubmissionCallback(this);
-    private AssessmentsSubmissionCreateSubmissionWithOldSubmissionCallback mCreateWithOldSubmissionCallback = new AssessmentsSubmissionCreateSubmissionWithOldSubmissionCallback(this);
-    private AssessmentsSubmissionCreateSubmissionWithPasswordCallback mCreateWithPasswordCallback = new AssessmentsSubmissionCreateSubmissionWithPasswordCallback(this);
+    public AssessmentsSubmissionCreateSubmissionWithOldSubmissionCallback mCreateWithOldSubmissionCallback = new AssessmentsSubmissionCreateSubmissionWithOldSubmissionCallback(this);
+    public AssessmentsSubmissionCreateSubmissionWithPasswordCallback mCreateWithPasswordCallback = new AssessmentsSubmissionCreateSubmissionWithPasswordCallback(this);
     private AssessmentsSubmissionGetSubmissionCallback mGetSubmissionCallback = new AssessmentsSubmissionGetSubmissionCallback(this);
     private AssessmentsSubmissionGetSubmissionForDateCallback mGetSubmissionForDateCallback = new AssessmentsSubmissionGetSubmissionForDateCallback(this);
-    private AssessmentsSubmissionSaveDraftCallback mSaveDraftCallback = new AssessmentsSubmissionSaveDraftCallback(this);
+    public AssessmentsSubmissionSaveDraftCallback mSaveDraftCallback = new AssessmentsSubmissionSaveDraftCallback(this);
 
     @Override
     public boolean isBaseLayer() {
@@ -310,7 +310,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      * Password-protected work defers the service call to the password dialog's OK listener. The
      * loading view is shown only on the direct path.
      */
-    private void startSubmission(Constants.SubmissionStatus status) {
+    public void startSubmission(Constants.SubmissionStatus status) {
         if (mCourseWorkBean.isHasPassword()) {
             showPasswordDialog(status);
         } else {
@@ -854,7 +854,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
     }
 
     // Increments the attempt number in the header title when a new attempt was found
-    private void updateTitle() {
+    public void updateTitle() {
         String title = mCourseWorkBean.getTitle();
         if (getArguments() != null) {
             title = getArguments().getString("EXTRA_TITLE");
@@ -905,7 +905,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
         dialog.show();
     }
 
-    private void cancelAutoSave() {
+    public void cancelAutoSave() {
         if (mAutoSaveTask != null) {
             mAutoSaveTask.cancel();
             mAutoSaveTask = null;
@@ -934,7 +934,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      * Ignores the message. It reports cancellation whenever the fragment is no longer added or is
      * detached.
      */
-    protected boolean isCanceled(Message msg) {
+    public boolean isCanceled(Message msg) {
         return !isAdded() || isDetached();
     }
 
@@ -1113,7 +1113,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      * The edit text and buttons are created together with the dialog, so checking the dialog is
      * enough.
      */
-    private void setPasswordFieldsEnabled(boolean enable) {
+    public void setPasswordFieldsEnabled(boolean enable) {
         if (mTakePasswordDialog != null) {
             mPasswordEditText.setEnabled(enable);
             mTakePasswordDialog.getPositiveButton().setEnabled(enable);
@@ -1154,7 +1154,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
      * submission. Open dialogs and the details layer are closed, and both footer buttons are
      * disabled before the upload is queued.
      */
-    private void uploadSubmissionInBackground(Constants.CourseWorkOperation type) {
+    public void uploadSubmissionInBackground(Constants.CourseWorkOperation type) {
         mIsCommitted = true;
         if (mBaseAssessmentsEditTextDialog != null && mBaseAssessmentsEditTextDialog.isShowing()) {
             mBaseAssessmentsEditTextDialog.dismiss();

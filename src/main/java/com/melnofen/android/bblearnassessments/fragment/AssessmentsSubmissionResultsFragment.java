@@ -2,8 +2,8 @@ package com.melnofen.android.bblearnassessments.fragment;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,28 +34,29 @@ import com.melnofen.android.bbkit.view.BbSlidingLayout;
 import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.adapter.AssessmentsSubmissionResultAdapter;
-import com.melnofen.android.bblearnassessments.adapter.AssessmentsSubmissionResultAdapter.AssignmentSubmissionViewUpdateCallback;
+import com.melnofen.android.bblearnassessments.adapter.AssessmentsSubmissionResultAdapter$AssignmentSubmissionViewUpdateCallback;
 import com.melnofen.android.bblearnassessments.util.AssessmentsConstantEnum;
 import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog;
-import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog.AssessmentsEditTextDialogCallback;
+import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog$Action;
+import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog$AssessmentsEditTextDialogCallback;
 import com.melnofen.android.bblearnassessments.view.AssessmentsAttachmentItemControllerView;
-import com.melnofen.android.bblearnassessments.view.AssessmentsAttachmentItemControllerView.AssessmentsAttachmentItemControllerViewExpandedListener;
+import com.melnofen.android.bblearnassessments.view.AssessmentsAttachmentItemControllerView$AssessmentsAttachmentItemControllerViewExpandedListener;
 import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView;
-import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView.AssessmentsQuestionContentDeleteListener;
-import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView.AssessmentsQuestionViewStartFragmentCallback;
+import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView$AssessmentsQuestionContentDeleteListener;
+import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionBaseView$AssessmentsQuestionViewStartFragmentCallback;
 import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionTextView;
-import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionTextView.AssignmentQuestionTextViewContentClickListener;
+import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionTextView$AssignmentQuestionTextViewContentClickListener;
 import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionVideoView;
-import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionVideoView.AssignmentQuestionVideoDownloadCallback;
+import com.melnofen.android.bblearnassessments.view.AssessmentsQuestionVideoView$AssignmentQuestionVideoDownloadCallback;
 import com.melnofen.android.bblearnassessments.view.AssessmentsTextOrFileAttachmentView;
-import com.melnofen.android.bblearnassessments.view.AssessmentsTextOrFileAttachmentView.AssignmentTextOrFileAttachmentViewHost;
+import com.melnofen.android.bblearnassessments.view.AssessmentsTextOrFileAttachmentView$AssignmentTextOrFileAttachmentViewHost;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader.ContentDownloaderListener;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloaderFactory;
 import com.melnofen.android.bblearnshared.layer.LayerFragment;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
-import com.melnofen.android.bbstudentshared.receiver.BbDownloadReceiver.BbDownloadReceiverHelper;
+import com.melnofen.android.bbstudentshared.receiver.BbDownloadReceiver$BbDownloadReceiverHelper;
 import com.melnofen.mobile.models.student.discussion.bean.CommentBean;
 import com.melnofen.mobile.models.student.outline.bean.AssignmentQuestionBean;
 import com.melnofen.mobile.models.student.outline.bean.AttachmentBean;
@@ -70,10 +71,10 @@ import unnamed.FragmentLayoutChangeListener;
 import unnamed.NegativeButtonClickListener;
 
 public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionResultsBaseFragment implements
-        AssignmentSubmissionViewUpdateCallback, AssessmentsEditTextDialogCallback,
-        AssessmentsAttachmentItemControllerViewExpandedListener, AssessmentsQuestionContentDeleteListener,
-        AssessmentsQuestionViewStartFragmentCallback, AssignmentQuestionTextViewContentClickListener,
-        AssignmentQuestionVideoDownloadCallback, AssignmentTextOrFileAttachmentViewHost
+        AssessmentsSubmissionResultAdapter$AssignmentSubmissionViewUpdateCallback, AssessmentsEditTextDialog$AssessmentsEditTextDialogCallback,
+        AssessmentsAttachmentItemControllerView$AssessmentsAttachmentItemControllerViewExpandedListener, AssessmentsQuestionBaseView$AssessmentsQuestionContentDeleteListener,
+        AssessmentsQuestionBaseView$AssessmentsQuestionViewStartFragmentCallback, AssessmentsQuestionTextView$AssignmentQuestionTextViewContentClickListener,
+        AssessmentsQuestionVideoView$AssignmentQuestionVideoDownloadCallback, AssessmentsTextOrFileAttachmentView$AssignmentTextOrFileAttachmentViewHost
 {
     private LinearLayout teacherContentContainer;
     private View instructionView;
@@ -704,7 +705,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
     }
 
     @Override
-    protected SubmissionBean getSubmissionBeanToUpload()
+    public SubmissionBean getSubmissionBeanToUpload()
     {
         SubmissionBean bean = super.getSubmissionBeanToUpload();
         // With no assignment question there are no blocks to filter, so the bean is returned as
@@ -726,7 +727,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
         return bean;
     }
 
-    // Callback of AssignmentTextOrFileAttachmentViewHost
+    // Callback of AssessmentsTextOrFileAttachmentView$AssignmentTextOrFileAttachmentViewHost
     @Override
     public FragmentManager getAttachmentFragmentManager()
     {
@@ -741,7 +742,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
     }
 
     @Override
-    public AssessmentsEditTextDialogCallback getEditTextDialogCallback(AssessmentsTextOrFileAttachmentView view,
+    public AssessmentsEditTextDialog$AssessmentsEditTextDialogCallback getEditTextDialogCallback(AssessmentsTextOrFileAttachmentView view,
                                                 AssessmentsEditTextDialog editTextDialog)
     {
         // The selection is taken from the view that opened the dialog, and the dialog is recorded
@@ -751,7 +752,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
         return this;
     }
 
-    // Callback from AssignmentSubmissionViewUpdateCallback
+    // Callback from AssessmentsSubmissionResultAdapter$AssignmentSubmissionViewUpdateCallback
 
     @Override
     public void onAssignmentSubmissionViewUpdated(View assignmentSubmissionView, int position)
@@ -898,7 +899,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
     }
 
     @Override
-    public void onTextEdited(AssessmentsEditTextDialog.Action action, String text)
+    public void onTextEdited(AssessmentsEditTextDialog$Action action, String text)
     {
         // editingText separates editing an existing text block from adding a new one. It is
         // cleared after every action, including non-DONE ones.
@@ -941,7 +942,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
         DownloadManager dm = (DownloadManager)getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         // The enqueued id is registered so the download receiver can recognise completions of this
         // request.
-        BbDownloadReceiverHelper.addDownloadId(dm.enqueue(request));
+        BbDownloadReceiver$BbDownloadReceiverHelper.addDownloadId(dm.enqueue(request));
         String downloadHintMsg = getResources().getString(R.string.text_and_file_attachment_video_download_start);
         Toast.makeText(getActivity(), String.format(downloadHintMsg, fileName), Toast.LENGTH_LONG).show();
     }

@@ -164,18 +164,18 @@ public class AssessmentsViewPagerFragment
     }
 
     private static final String IS_STALE_KEY = "course_test_assignment_is_stale";
-    private AssessmentsService assessmentsService;
+    public AssessmentsService assessmentsService;
     private CourseWorkCallbackHandler courseWorkCallbackHandler;
     private BbViewPager viewPager;
-    private CourseWorkBean courseWorkBean;
-    private boolean isStale;
+    public CourseWorkBean courseWorkBean;
+    public boolean isStale;
     private View toastContainer;
     private TextView headerTitle;
 
-    private String courseId;
+    public String courseId;
     String courseName; // package private
     String courseColor; // package private
-    private String courseWorkId;
+    public String courseWorkId;
     private String courseWorkTitle;
 
     AssessmentsGradesSubmissionsFragment gradesFragment; // package private
@@ -325,7 +325,7 @@ public class AssessmentsViewPagerFragment
         return AssessmentsBeanUtil.getLoadingFailedMessage(getActivity());
     }
 
-    private void slideSubmittingView(boolean isShow) {
+    public void slideSubmittingView(boolean isShow) {
         animateSubmittingView(isShow, null);
     }
 
@@ -375,7 +375,7 @@ public class AssessmentsViewPagerFragment
     }
 
     // restores the submitting view from the course work's unsynced submission state
-    private void updateSubmittingState() {
+    public void updateSubmittingState() {
         boolean slideIn = false;
 
         if (courseWorkBean != null && submittingView != null) {
@@ -531,7 +531,7 @@ public class AssessmentsViewPagerFragment
         mBottomError.slideIn(BbSlidingLayout.SlidingType.FROM_BOTTOM);
     }
 
-    private void updateCourseInfo() {
+    public void updateCourseInfo() {
         if (courseWorkBean != null) {
             if (courseWorkBean.getCourse() != null) {
                 courseName = courseWorkBean.getCourse().getName();
@@ -598,7 +598,7 @@ public class AssessmentsViewPagerFragment
         }
     }
 
-    private void refreshData() {
+    public void refreshData() {
         isStale = true;
         fetchData();
     }

@@ -2,8 +2,8 @@ package com.melnofen.android.bblearnassessments.util;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class AssessmentsEditTextDialog extends DialogFragment
   private boolean isShowingDialog = false;
   private EditText textInput;
   private String text;
-  private AssessmentsEditTextDialog$AssessmentsEditTextDialogCallback callback;
+  public AssessmentsEditTextDialog$AssessmentsEditTextDialogCallback callback;
 
   public AssessmentsEditTextDialog()
   {

@@ -155,8 +155,7 @@ public class StartSubmissionHelper {
 		if((startSubmissionParameter.getContext() instanceof Activity) && startSubmissionParameter.getFragment() != null){
 			startSubmissionIntent.putExtra("extra_activity_request_code",
 					ACTIVITY_REQUEST_ID_START_TEST_IN_BROWSER);
-			((Activity) startSubmissionParameter.getContext()).startActivityFromFragment(
-					startSubmissionParameter.getFragment(),
+			startSubmissionParameter.getFragment().startActivityForResult(
 					startSubmissionIntent,
 					ACTIVITY_REQUEST_ID_START_TEST_IN_BROWSER);
 		} else {

@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearnassessments.view;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lets the host show viewer fragments opened from a row.

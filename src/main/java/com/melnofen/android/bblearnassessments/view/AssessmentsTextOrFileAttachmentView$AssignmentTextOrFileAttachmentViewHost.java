@@ -1,6 +1,6 @@
 package com.melnofen.android.bblearnassessments.view;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 
 import com.melnofen.android.bblearnassessments.util.AssessmentsEditTextDialog;

@@ -66,27 +66,27 @@ public class BbSubmittingView extends BbTextureView {
     private WaveRenderer mWaveRenderer;
     private SlideRenderer mSlideRenderer;
     private Bitmap mRenderBitmap;
-    private Bitmap mStartBitmap;
-    private Bitmap mCheckmarkBitmaps[];
-    private Bitmap mProgressIndicatorBitmap;
+    public Bitmap mStartBitmap;
+    public Bitmap mCheckmarkBitmaps[];
+    public Bitmap mProgressIndicatorBitmap;
     private ProgressOverlay mProgressOverlay;
     private Resources mResources;
     private Paint mPaint;
     private int mWaitTimeout = 20;
-    private int mWidth;
-    private int mHeight;
-    private int mWhiteColor;
-    private int mDarkGreyColor;
-    private int mSlideLength;
+    public int mWidth;
+    public int mHeight;
+    public int mWhiteColor;
+    public int mDarkGreyColor;
+    public int mSlideLength;
     private int mIndicatorPadding;
     private int mFrameCounter = 0;
-    private float mIndicatorSize;
+    public float mIndicatorSize;
     private float mShaderX;
     private float mWaveHeight;
-    private float mSlideX;
-    private float mSlideStartX;
-    private Process mProcess = Process.WAVE;
-    private WaveState mWaveState = WaveState.SAVING;
+    public float mSlideX;
+    public float mSlideStartX;
+    public Process mProcess = Process.WAVE;
+    public WaveState mWaveState = WaveState.SAVING;
     private Boolean mContentDirty = false;
     private Rect mContentRect;
     public float mLevelLine;
@@ -385,12 +385,12 @@ public class BbSubmittingView extends BbTextureView {
         }
     }
 
-    private void notifyProcessFinished(Process process) {
+    public void notifyProcessFinished(Process process) {
         if (mOnProcessFinishedListener != null)
             mOnProcessFinishedListener.onProcessFinished(process);
     }
 
-    private void notifyWaveFinished(WaveState waveState) {
+    public void notifyWaveFinished(WaveState waveState) {
         if (mOnWaveEventListener != null)
             mOnWaveEventListener.onWaveFinished(waveState);
     }

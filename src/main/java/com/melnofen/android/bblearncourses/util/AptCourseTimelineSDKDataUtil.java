@@ -13,6 +13,7 @@ import com.melnofen.android.bblearncourses.data.apt.AptTimelinePaceData;
 import com.melnofen.android.bbstudentshared.data.apt.AptClassData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseModalData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCourseRequisiteData;
+import com.melnofen.android.bbstudentshared.data.apt.AptCourseData;
 import com.melnofen.android.bbstudentshared.data.apt.AptCurriculumData;
 import com.melnofen.android.bbstudentshared.util.sdk.AptCurriculumSDKDataUtil;
 import com.melnofen.mobile.models.apt.academicplan.bean.ProgramEnrolmentBean;
@@ -115,7 +116,7 @@ public class AptCourseTimelineSDKDataUtil
             {
                 // General elective placeholders go only into COURSE timelines, after the real
                 // courses, and are tagged with this term's id and name.
-                List<AptCurriculumData> generalElectiveCourse = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(generalElectiveCredit, context.getString(R.string.student_apt_course_scheduler_general_elective_title), timelineData.getId(), timelineData.getName());
+                List<AptCourseData> generalElectiveCourse = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(generalElectiveCredit, context.getString(R.string.student_apt_course_scheduler_general_elective_title), timelineData.getId(), timelineData.getName());
                 courses.addAll(generalElectiveCourse);
             }
 

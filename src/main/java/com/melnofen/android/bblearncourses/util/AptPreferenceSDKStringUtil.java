@@ -11,6 +11,7 @@ import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTime
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceValue;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$DayOfWeek;
 import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 
 import java.text.DateFormatSymbols;
@@ -110,7 +111,7 @@ public class AptPreferenceSDKStringUtil {
             // Any type other than ALL_DAY, WEEK_DAY or NONE lists the chosen days by short name,
             // joined by "," with no space. For example, two days give "A,B".
             default: {
-                AptDayTimePreferenceValue.DayOfWeek[] dayOfWeeks = aptDayTimePreferenceValue.getDayOfWeeks();
+                AptDayTimePreferenceValue$DayOfWeek[] dayOfWeeks = aptDayTimePreferenceValue.getDayOfWeeks();
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < dayOfWeeks.length; i++) {
                     // The day value is used as an index into a Sunday-first table, so 0 is Sunday.

@@ -38,6 +38,7 @@ import com.melnofen.android.bbsettings.streamnotification.StreamNotificationSett
 import com.melnofen.android.bbsettings.streamnotification.StreamNotificationSubComponent;
 import com.melnofen.android.bbstudent.stream.StreamService;
 import com.melnofen.android.bbtouchid.TouchIDComponent;
+import com.melnofen.android.collaborate.base.CollabComponent;
 import com.melnofen.android.contactadvisor.ContactAdvisorComponent;
 import com.melnofen.android.contentattachmentviewer.ContentAttachmentViewerComponent;
 import com.melnofen.android.contentattribution.ContentAttributionComponent;
@@ -142,6 +143,13 @@ public class StudentComponentModule{
     @StringKey("change_password")
     public Class<? extends BaseComponentImpl> getChangePasswordComponentEntry() {
         return ChangePasswordComponent.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("collab")
+    public Class<? extends BaseComponentImpl> getCollabComponentEntry() {
+        return CollabComponent.class;
     }
 
     /**

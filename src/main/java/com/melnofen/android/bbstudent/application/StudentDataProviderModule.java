@@ -8,6 +8,7 @@ import com.melnofen.android.bbstudent.assessmentfeedback.AssessmentFeedbackDataP
 import com.melnofen.android.bbstudent.assessmentgrading.AssessmentGradingDataProviderImpl;
 import com.melnofen.android.bbstudent.assessmentoverview.AssessmentOverviewDataProviderImpl;
 import com.melnofen.android.bbstudent.assist.AssistViewDataProviderImpl;
+import com.melnofen.android.bbstudent.collab.CollabDataProviderImpl;
 import com.melnofen.android.bbstudent.contactadvisor.ContactAdvisorDataProviderImpl;
 import com.melnofen.android.bbstudent.contentattachmentviewer.ContentAttachmentViewerDataProviderImpl;
 import com.melnofen.android.bbstudent.contentloaddetail.ContentLoadDetailDataProviderImpl;
@@ -151,6 +152,13 @@ public class StudentDataProviderModule {
     @StringKey("change_password")
     public Class<? extends DataProvider> getChangePasswordComponentDataProvider() {
         return ProfileComponentDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("collab")
+    public Class<? extends DataProvider> getCollabDataProvider() {
+        return CollabDataProviderImpl.class;
     }
 
     /**

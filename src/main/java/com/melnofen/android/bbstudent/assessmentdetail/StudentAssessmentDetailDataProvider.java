@@ -136,7 +136,7 @@ public class StudentAssessmentDetailDataProvider extends BaseDataProviderImpl im
             columnId = "";
         }
         AssessmentDetail assessmentDetail;
-        SubmissionResponse submissionResponse = fromCache ? courseWorkService.getSubmissionsByColumnId(organizationId, courseWorkId, columnId) : courseWorkService.refreshSubmissionsByColumnId(organizationId, isOrganization, courseWorkId, columnId, true);
+        CourseWorkResponse submissionResponse = fromCache ? courseWorkService.getSubmissionsByColumnId(organizationId, courseWorkId, columnId) : courseWorkService.refreshSubmissionsByColumnId(organizationId, isOrganization, courseWorkId, columnId, true);
         assessmentDetail = AssessmentDetailMapper.buildAssessmentDetail(submissionResponse.getCourseWorkBean(), membershipType);
         return assessmentDetail;
     }

@@ -137,8 +137,7 @@ public class AssessmentGradingDataUtil {
             switch (blockType) {
 
                 case ATTACHMENT:
-                    AttachmentBean bean = sdkSubmissionBlock.getAttachment();
-                    SubmissionAttachment attachment = convertSubmissionAttachment(bean);
+                    SubmissionAttachment attachment = convertSubmissionAttachment(sdkSubmissionBlock.getAttachment());
                     submissionAttachments.add(attachment);
                     break;
                 case TEXT:
@@ -180,6 +179,21 @@ public class AssessmentGradingDataUtil {
             attachment.setFileName(bean.getFileName());
             attachment.setTitle(bean.getTitle());
             attachment.setCrocdocViewUrl(bean.getCrocdocViewUrl());
+        }
+        return attachment;
+    }
+
+    /**
+     * The same conversion for the attachment of a submission block, whose bean has no Crocdoc URL.
+     */
+    public static SubmissionAttachment convertSubmissionAttachment(com.melnofen.mobile.models.student.outline.bean.AttachmentBean bean) {
+        final SubmissionAttachment attachment = new SubmissionAttachment();
+        if (null != bean) {
+            attachment.setAttachmentId(bean.getId());
+            attachment.setDocUrl(bean.getDocUrl());
+            attachment.setFileExtension(FileUtil.getFileExtension(bean.getFileName()));
+            attachment.setFileName(bean.getFileName());
+            attachment.setTitle(bean.getTitle());
         }
         return attachment;
     }

@@ -32,6 +32,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -386,7 +387,7 @@ public class DebugSettingDataProviderImpl extends DebugSettingDataProvider {
                     OutputStream out = conn.getOutputStream();
 
                 String fileName = LogUploadUtil.createZipFileName();
-                File fileToSave = LogUploadUtil.buildLogUploadFiles();
+                HashMap<String, InputStream> fileToSave = LogUploadUtil.buildLogUploadFiles();
 
                 // Writes the file part's headers and content; the closing boundary is appended
                 // below.

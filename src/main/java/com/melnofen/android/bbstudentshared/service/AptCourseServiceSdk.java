@@ -71,6 +71,35 @@ public class AptCourseServiceSdk extends ServiceBase<AptCourseServiceCallbackAct
         initServices();
     }
 
+    // Accessors used by the background tasks
+    public static BBAcademicPlanService getAcademicPlanService(AptCourseServiceSdk sdk) {
+        return sdk.academicPlanService;
+    }
+
+    public static BBAptCourseOutlineService getAptCourseOutlineService(AptCourseServiceSdk sdk) {
+        return sdk.aptCourseOutlineService;
+    }
+
+    public static BBAptCourseTimelineService getAptCourseTimelineService(AptCourseServiceSdk sdk) {
+        return sdk.aptCourseTimelineService;
+    }
+
+    public static BBAptCourseService getAptCourseService(AptCourseServiceSdk sdk) {
+        return sdk.aptCourseService;
+    }
+
+    public static BBScheduleService getScheduleService(AptCourseServiceSdk sdk) {
+        return sdk.scheduleService;
+    }
+
+    public static AptCourseSdkBeanData toBeanData(AptCourseServiceSdk sdk, AptCourseTimelineResponse response) {
+        return sdk.toBeanData(response);
+    }
+
+    public static AptCourseSdkBeanData toBatchBeanData(AptCourseServiceSdk sdk, AptBatchCourseTimelineResponse response) {
+        return sdk.toBatchBeanData(response);
+    }
+
     private void initServices(){
         this.academicPlanService = new BBAcademicPlanService();
         this.aptCourseOutlineService = new BBAptCourseOutlineService();

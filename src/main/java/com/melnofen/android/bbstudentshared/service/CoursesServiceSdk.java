@@ -60,6 +60,23 @@ public class CoursesServiceSdk extends ServiceBase<CoursesServiceCallbackActions
         initServices();
     }
 
+    // Accessors used by the background tasks
+    public static BBCourseOutlineService getOutlineService(CoursesServiceSdk sdk) {
+        return sdk.outlineService;
+    }
+
+    public static BBCourseTimelineService getTimelineService(CoursesServiceSdk sdk) {
+        return sdk.timelineService;
+    }
+
+    public static BBDiscussionService getDiscussionService(CoursesServiceSdk sdk) {
+        return sdk.discussionService;
+    }
+
+    public static int getBatchFields() {
+        return batchFields;
+    }
+
     private void initServices() {
         outlineService = new BBCourseOutlineService();
         timelineService = new BBCourseTimelineService();

@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudentshared.service;
 
+import com.melnofen.android.bblearnshared.feedback.service.FeedbackService;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServerParamsService;
 import com.melnofen.android.bblearnshared.service.Service;
@@ -63,6 +64,69 @@ public class InternalServiceManagerServiceModule {
     @ClassKey(GcmService.class)
     public static Service provideGcmService() {
         return new GcmServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(AssessmentsService.class)
+    public static Service provideAssessmentsService() {
+        return new AssessmentsServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(BackendUploadService.class)
+    public static Service provideBackendUploadService() {
+        return new BackendUploadServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(CoursesService.class)
+    public static Service provideCoursesService() {
+        return new CoursesServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(AptCourseService.class)
+    public static Service provideAptCourseService() {
+        return new AptCourseServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(AptProgramsService.class)
+    public static Service provideAptProgramsService() {
+        return new AptProgramsServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(BbPlannerFTUEService.class)
+    public static Service provideBbPlannerFTUEService() {
+        return new BbPlannerFTUEServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(BbPlannerDiscoverService.class)
+    public static Service provideBbPlannerDiscoverService() {
+        return new BbPlannerDiscoverServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(FeedbackService.class)
+    public static Service provideFeedbackService() {
+        return new FeedbackServiceSdk();
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(CollabService.class)
+    public static Service provideCollabService() {
+        return new CollabServiceSdk();
     }
 
 }

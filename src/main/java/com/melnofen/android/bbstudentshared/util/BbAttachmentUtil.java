@@ -35,4 +35,36 @@ public class BbAttachmentUtil {
         }
         return ext;
     }
+
+    /**
+     * The same title rule for the student model's attachment.
+     */
+    public static String getAttachmentTitle(com.melnofen.mobile.models.student.outline.bean.AttachmentBean aAttachment) {
+        String title = "";
+        if (aAttachment != null) {
+            if (StringUtil.isNotEmpty(aAttachment.getTitle()))
+                title = aAttachment.getTitle();
+            else title = aAttachment.getFileName();
+        }
+        return title;
+    }
+
+    /**
+     * The same extension rule for the student model's attachment.
+     */
+    public static String getAttachmentExtension(com.melnofen.mobile.models.student.outline.bean.AttachmentBean aAttachment) {
+        String ext = null;
+        if (aAttachment == null) {
+            ext = "";
+        } else {
+            String name = aAttachment.getFileName();
+            if (StringUtil.isNotEmpty(name) && name.indexOf(".") > -1) {
+                ext = name.substring(name.indexOf(".") + 1, name.length());
+            }
+            if (StringUtil.isNotEmpty(aAttachment.getDocumentType())) {
+                ext = aAttachment.getDocumentType();
+            }
+        }
+        return ext;
+    }
 }

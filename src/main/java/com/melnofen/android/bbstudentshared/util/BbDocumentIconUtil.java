@@ -1,6 +1,9 @@
 package com.melnofen.android.bbstudentshared.util;
 
+import android.widget.ImageView;
+
 import com.melnofen.android.bbstudentshared.R;
+import com.melnofen.mobile.android.bbfoundation.data.coursecontent.FileType;
 import com.melnofen.mobile.android.bbfoundation.data.grade.GradeCategory;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbkit.util.BbKitIconUtil;
@@ -15,6 +18,14 @@ import com.melnofen.mobile.shared.model.outline.bean.TestBean;
  * Icon utility for View Document specific objects
  */
 public class BbDocumentIconUtil {
+
+    /**
+     * Shows the file icon of the given document type; a null type gets the blank document icon.
+     */
+    public static void setDocumentIcon(ImageView imageView, DocumentType documentType) {
+        FileType fileType = documentType == null ? null : FileType.valueOf(documentType.name());
+        imageView.setImageResource(BbKitIconUtil.fileIconWithType(fileType, false).getDrawableId());
+    }
 
     /**
      * Maps an outline type to a drawable selector, using the warning variant when isAlert is true.
@@ -184,5 +195,13 @@ public class BbDocumentIconUtil {
             default:
                 return fallback;
         }
+    }
+
+    /**
+     * The file icon of a document type given as its extension ("pdf", "docx", ...).
+     */
+    public static int getDocumentIconResIdByDocumentType(String documentType) {
+        FileType fileType = FileType.valueOf(DocumentType.getFromExtension(documentType).name());
+        return BbKitIconUtil.fileIconWithType(fileType, false).getDrawableId();
     }
 }

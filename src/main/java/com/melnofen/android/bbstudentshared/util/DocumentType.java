@@ -155,6 +155,15 @@ public enum DocumentType {
     }
 
     /**
+     * The same for the student model's document.
+     */
+    public static DocumentType getDocumentType(com.melnofen.mobile.models.student.outline.bean.DocumentBean aDocument) {
+        return aDocument == null
+                ? OTHER
+                : getFromExtension(DocumentUtil.getDocumentType(aDocument));
+    }
+
+    /**
      * Uses only the attachment's document type, never its file name; a null attachment gives
      * OTHER.
      */
@@ -178,5 +187,12 @@ public enum DocumentType {
         else documentType = UNSUPPORTED;
 
         return documentType;
+    }
+
+    /**
+     * The same for the student model's attachment.
+     */
+    public static DocumentType getDocumentType(com.melnofen.mobile.models.student.outline.bean.AttachmentBean aAttachment) {
+        return aAttachment == null ? OTHER : getFromExtension(aAttachment.getDocumentType());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -100,7 +101,7 @@ public abstract class ComponentBaseFragment<P extends ComponentBasePresenter> ex
         fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ReplyActivityResultCallback(this));
         cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
-                new CallbackDispatcher2(11, this));
+                (ActivityResultCallback) new CallbackDispatcher2(11, this));
     }
 
     @Nullable

@@ -845,7 +845,7 @@ public class CourseOverviewFragment
         }
         else
         {
-            loadingDialog.stop(state);
+            loadingDialog.mDialogHelper.stop(state);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.base.mvp.AbstractViewer;
+import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.courseoverview.library.data.CourseOverview;
 import com.melnofen.android.courseoverview.library.data.itemdata.CourseMaterialItemData;
 import com.melnofen.android.courseoverview.library.data.itemdata.CourseOverviewAttentionData;
@@ -14,6 +15,7 @@ import com.melnofen.android.courseoverview.library.data.itemdata.CourseOverviewB
 import com.melnofen.android.courseoverview.library.data.itemdata.GradesItemData;
 import com.melnofen.android.courseoverview.library.data.itemdata.InstructorItemData;
 import com.melnofen.android.courseoverview.library.data.itemdata.NextDueItemData;
+import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabLiveSessions;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 import java.util.List;
@@ -104,4 +106,6 @@ public interface CourseOverviewViewer extends AbstractViewer {
      * Takes both whether the close is allowed and the dialog state to end in.
      */
     void stopLoadingDialog(boolean isAllowed, BbKitAlertDialog.DialogState state);
+
+    void showCollabLive(View header, CourseCollabLiveSessions sessions, OfflineMsgViewer.CollabLiveJoin collabLiveJoin);
 }

@@ -144,7 +144,6 @@ public class FeedbackActivity extends BaseComponentActivity<FeedbackPresenter> i
         mPresenter.onTextChanged(comment, email, selectedCategory);
     }
 
-    @Override
     public String getScreenTag() {
         return "feedback";
     }

@@ -278,6 +278,68 @@ public class AptAcademicPlanViewPagerFragmentWithLoading extends ViewPagerFragme
         }
     }
 
+    /**
+     * The plan arrived, from GET, REFRESH or a switch. The program's enrolment state, the
+     * workloads and the plan rows are rebuilt and the page refreshed. A cached plan while the plan
+     * is stale asks the server again and keeps loading; otherwise the loading ends and the
+     * workload row can be tapped again.
+     */
+    public void handlePlanResponse(AcademicPlanBean bean, boolean isFromCache, boolean isPlanSwitched) {
+        if (bean != null) {
+            programId = bean.getId();
+            ProgramBaseBean programBaseBean = bean.getProgram() != null ? bean.getProgram() : bean.getSubProgram();
+            if (programBaseBean != null) {
+                enrollStatus = BbAptConstantEnum.BbProgramEnrollStatusType.getTypeFromValue(programBaseBean.getEnrollStatus());
+                buildTimelines(programBaseBean, isPlanSwitched);
+                buildPlanItems(bean);
+                notifyListPagerDataChanged();
+            }
+        }
+        if (isFromCache && stale) {
+            loadAcademicPlan(false);
+            return;
+        }
+        stale = false;
+        if (isPlanSwitched) {
+            switchRequested = false;
+            reportPlanResult();
+        }
+        hideLoadingView(true);
+        if (getCurrentFragment() instanceof AptAcademicPlanListFragment) {
+            ((AptAcademicPlanListFragment) getCurrentFragment()).enableWorkloadItem(true);
+        }
+    }
+
+    /**
+     * A workload was chosen in the selector: the plan is switched to it with the fade transition.
+     */
+    public void onWorkloadSelected() {
+        selectRunnable = null;
+        firstLoad = false;
+        switchRequested = true;
+        switchAcademicPlan(true);
+    }
+
+    /**
+     * The workload row was tapped: its outline fades in, and the selector opens when that ends.
+     */
+    public void startWorkloadOutlineAnimation() {
+        if (outlineAnimationView != null) {
+            outlineAnimationView.setAnimatedViewListener(this);
+            outlineAnimationView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
+        }
+    }
+
+    /**
+     * The pager fade ended: after a fade-in the loading line and cover are hidden again.
+     */
+    public void onTransitionEnd(boolean isFadeIn) {
+        if (isFadeIn) {
+            loadingLine.setVisibility(View.GONE);
+            loadingCover.setVisibility(View.GONE);
+        }
+    }
+
     private static final String KEY_STALE = "academic_plan_is_stale";
     @Override
     public void onSaveInstanceState(Bundle outState) {

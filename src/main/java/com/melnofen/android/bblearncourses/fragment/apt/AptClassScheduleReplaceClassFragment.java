@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
@@ -78,7 +79,7 @@ import rx.subjects.BehaviorSubject;
 
 import unnamed.ClassFilterPredicate;
 import unnamed.ClassFilterObserver;
-import unnamed.LayoutChangeListener;
+import unnamed.LayoutChangeListener2;
 import unnamed.StickyHeaderHost;
 import unnamed.ScrollPostRunnable;
 import unnamed.ActionState;
@@ -180,7 +181,7 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
     //displayClassList data Adapter
     private AptClassScheduleReplaceClassListAdapter classListAdapter;
 
-    protected BbScrollView mScrollView;
+    protected ScrollView mScrollView;
 
     //selected class Id by user click in UI.
     private String selectedClassId;
@@ -446,7 +447,7 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
     {
         if (rootView != null)
         {
-            rootView.addOnLayoutChangeListener(new LayoutChangeListener(this));
+            rootView.addOnLayoutChangeListener(new LayoutChangeListener2(5, this));
         }
 
         if (classRecyclerView != null && mScrollView instanceof BbOuterScrollView)
@@ -1381,6 +1382,90 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
             // choosingSection stays set on failure, so the next fetchData resends the choose
             // request.
             super.onLoadingFinish(successfully);
+        }
+    }
+
+    /**
+     * Class options arrived: from the cache, from the server, or re-sorted. Cached options while
+     * they are stale ask the server again and keep the loading bar; otherwise loading ends. The
+     * list is filtered again and, the first time, slides in.
+     */
+    public void handleClassOptions(ClassOfferingsObjectBean classOfferingsObjectBean, boolean isFromCache)
+    {
+        updateClassOptions(classOfferingsObjectBean);
+        if (isFromCache && classOptionsStale)
+        {
+            courseService.refreshClassOptionsByTermId(getClassOptionsHandler.getId(), termId, itemData.getScheduleIdx(), itemData.getAptCourseData().getId());
+        }
+        else
+        {
+            classOptionsStale = false;
+            hideLoadingView(true);
+        }
+        notifyDataChanged(isShowFullClassesChecked());
+        maybeStartSlideAnimation();
+    }
+
+    /**
+     * The choose-section request ended. Success ends the loading, which finishes the page with the
+     * update (see onLoadingFinish); a failure makes the rows tappable again and shows the error.
+     */
+    public void handleChooseSectionResult(boolean success, int errorCode, String errorMessage)
+    {
+        chooseInProgress = false;
+        if (success)
+        {
+            hideLoadingView(true);
+        }
+        else
+        {
+            classListAdapter.setIsItemClickable(true);
+            classListAdapter.notifyDataSetChanged();
+            onResponseError(errorCode, errorMessage);
+        }
+    }
+
+    /**
+     * Whether the class passes the "show full classes" filter: full classes show only while the
+     * toggle is on.
+     */
+    public boolean isClassShown(AptGroupClassData classData)
+    {
+        if (showFullClassesToggle == null || isShowFullClassesChecked())
+        {
+            return true;
+        }
+        AptClassAlertStatusType type = classData.getAptClassAlertStatusType();
+        return type != AptClassAlertStatusType.FULL_WAITLIST_AVAILABLE && type != AptClassAlertStatusType.FULL_WAITLIST_NOT_AVAILABLE;
+    }
+
+    /**
+     * Adds a batch of filtered classes to the shown list.
+     */
+    public void addDisplayClasses(List<AptGroupClassData> classes)
+    {
+        displayClassList.addAll(classes);
+    }
+
+    /**
+     * The root was laid out again: the class list is sized to the new height.
+     */
+    public void onRootLayoutChanged()
+    {
+        if (classRecyclerView != null && classListAdapter != null)
+        {
+            updateListHeight();
+        }
+    }
+
+    /**
+     * Lets the new class list height take effect in the scroll container.
+     */
+    public void applyListHeight()
+    {
+        if (classRecyclerView != null)
+        {
+            classRecyclerView.requestLayout();
         }
     }
 

@@ -11,6 +11,7 @@ import com.melnofen.android.bblearncourses.util.AptPreferenceSDKStringUtil;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceValue;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayPreferenceValue$TimeOfDay;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 
 import java.util.ArrayList;
@@ -57,17 +58,17 @@ public class AptDayPreferenceFragment extends AptPreferenceFragment<AptDayPrefer
         // Marks the data as changed, so the next back press returns the values.
         isDataUpdated = true;
         List<AptPreferenceValue> prefTimeOfDays = data.getParcelableArrayList(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_PREFERENCE_VALUE_LIST.name());
-        AptDayPreferenceValue.TimeOfDay[] updatedTimeOfDays;
+        AptDayPreferenceValue$TimeOfDay[] updatedTimeOfDays;
         // An empty returned list clears the selected times of day.
         if (CollectionUtil.isEmpty(prefTimeOfDays)){
-            updatedTimeOfDays = new AptDayPreferenceValue.TimeOfDay[]{};
+            updatedTimeOfDays = new AptDayPreferenceValue$TimeOfDay[]{};
         }else{
-            updatedTimeOfDays = new AptDayPreferenceValue.TimeOfDay[prefTimeOfDays.size()];
+            updatedTimeOfDays = new AptDayPreferenceValue$TimeOfDay[prefTimeOfDays.size()];
         }
 
         for (int i = 0; i < prefTimeOfDays.size(); i++) {
             // Each returned value maps to a TimeOfDay in the same order.
-            updatedTimeOfDays[i] = AptDayPreferenceValue.TimeOfDay.getTypeFromValue(prefTimeOfDays.get(i).getValue());
+            updatedTimeOfDays[i] = AptDayPreferenceValue$TimeOfDay.getTypeFromValue(prefTimeOfDays.get(i).getValue());
         }
 
         AptDayPreferenceData dayData = getToUpdatePreference();

@@ -26,6 +26,9 @@ import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTime
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData;
 import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceValue;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$DayOfWeek;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptDayTimePreferenceValue$Type;
+import com.melnofen.android.bbstudentshared.data.apt.class_preference.AptPreferenceData$AptPreferenceType;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 
 import java.util.ArrayList;
@@ -436,7 +439,7 @@ public class AptPreferenceFragment<T extends AptPreferenceData> extends LayerFra
                     ArrayList<AptDayPreferenceValue> updatedDayTimePrefereceValueList =
                             data.getParcelableArrayList(FeatureFactoryStudentBase.FeatureResponseDataKey.APT_PREFERENCE_VALUE_LIST.name());
 
-                    ArrayList<AptDayTimePreferenceValue.DayOfWeek> dayOfWeeks = new ArrayList<AptDayTimePreferenceValue.DayOfWeek>();
+                    ArrayList<AptDayTimePreferenceValue$DayOfWeek> dayOfWeeks = new ArrayList<AptDayTimePreferenceValue$DayOfWeek>();
                     boolean containWeekend = false;
                     for (AptDayPreferenceValue dayPreferenceValue : updatedDayTimePrefereceValueList)
                     {
@@ -444,10 +447,10 @@ public class AptPreferenceFragment<T extends AptPreferenceData> extends LayerFra
                         if (dayPreferenceValue.getTimeOfDays() != null && dayPreferenceValue.getTimeOfDays().length > 0)
                         {
                             //is selected
-                            AptDayTimePreferenceValue.DayOfWeek dayOfWeek = AptDayTimePreferenceValue.DayOfWeek.getTypeFromValue(dayPreferenceValue.getValue());
+                            AptDayTimePreferenceValue$DayOfWeek dayOfWeek = AptDayTimePreferenceValue$DayOfWeek.getTypeFromValue(dayPreferenceValue.getValue());
                             dayOfWeeks.add(dayOfWeek);
-                            if (dayOfWeek == AptDayTimePreferenceValue.DayOfWeek.SATURDAY
-                                    || dayOfWeek == AptDayTimePreferenceValue.DayOfWeek.SUNDAY)
+                            if (dayOfWeek == AptDayTimePreferenceValue$DayOfWeek.SATURDAY
+                                    || dayOfWeek == AptDayTimePreferenceValue$DayOfWeek.SUNDAY)
                             {
                                 containWeekend = true;
                             }
@@ -469,21 +472,21 @@ public class AptPreferenceFragment<T extends AptPreferenceData> extends LayerFra
                     // five days including SUNDAY gives OTHER.
                     if (CollectionUtil.isEmpty(dayOfWeeks))
                     {
-                        updateValue.setType(AptDayTimePreferenceValue.Type.NONE);
+                        updateValue.setType(AptDayTimePreferenceValue$Type.NONE);
                     }
-                    else if (dayOfWeeks.size() == AptDayTimePreferenceValue.DayOfWeek.values().length)
+                    else if (dayOfWeeks.size() == AptDayTimePreferenceValue$DayOfWeek.values().length)
                     {
-                        updateValue.setType(AptDayTimePreferenceValue.Type.ALL_DAY);
+                        updateValue.setType(AptDayTimePreferenceValue$Type.ALL_DAY);
                     }
-                    else if (dayOfWeeks.size() == AptDayTimePreferenceValue.DayOfWeek.values().length - 2 && !containWeekend)
+                    else if (dayOfWeeks.size() == AptDayTimePreferenceValue$DayOfWeek.values().length - 2 && !containWeekend)
                     {
-                        updateValue.setType(AptDayTimePreferenceValue.Type.WEEK_DAY);
+                        updateValue.setType(AptDayTimePreferenceValue$Type.WEEK_DAY);
                     }
                     else
                     {
-                        updateValue.setType(AptDayTimePreferenceValue.Type.OTHER);
+                        updateValue.setType(AptDayTimePreferenceValue$Type.OTHER);
                     }
-                    AptDayTimePreferenceValue.DayOfWeek[] dayOfWeekArray = new AptDayTimePreferenceValue.DayOfWeek[dayOfWeeks.size()];
+                    AptDayTimePreferenceValue$DayOfWeek[] dayOfWeekArray = new AptDayTimePreferenceValue$DayOfWeek[dayOfWeeks.size()];
                     updateValue.setDayOfWeeks(dayOfWeeks.toArray(dayOfWeekArray));
                     // Runs after the type and days are set, so the generated text reflects them.
                     AptPreferenceSDKStringUtil.fillDayTimeData(getActivity(), dayTimePreferenceData);
@@ -497,7 +500,7 @@ public class AptPreferenceFragment<T extends AptPreferenceData> extends LayerFra
      * list (SELECT_TIME). Any type not listed returns null.
      */
     protected final FeatureFactoryStudentBase.FeatureRequestCode generateFeatureRequestCode(
-            AptPreferenceData.AptPreferenceType prefenceType)
+            AptPreferenceData$AptPreferenceType prefenceType)
     {
         FeatureFactoryStudentBase.FeatureRequestCode requestCode = null;
         switch (prefenceType)

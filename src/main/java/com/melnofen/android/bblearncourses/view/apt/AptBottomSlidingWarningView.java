@@ -72,7 +72,7 @@ public class AptBottomSlidingWarningView extends BbSlidingLayout
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
 
         // attachToRoot is false so inflate returns the layout root, which the ViewGroup cast

@@ -46,7 +46,7 @@ public class AptClassScheduleBottomErrorView extends BbSlidingLayout
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
 
         // Inflated without attaching so the returned root is the layout itself; it is added

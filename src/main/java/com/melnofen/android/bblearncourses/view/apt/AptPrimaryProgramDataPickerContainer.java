@@ -32,7 +32,7 @@ public class AptPrimaryProgramDataPickerContainer extends BbDataPickerContainer 
     }
 
     @Override
-    protected void initDescription() {
+    public void initDescription() {
         mDescription = (BbPriorityTextView) findViewById(R.id.bb_data_picker_description);
         // Keeps the description to a single line.
         mDescription.setMaxLines(1);
@@ -42,7 +42,7 @@ public class AptPrimaryProgramDataPickerContainer extends BbDataPickerContainer 
     }
 
     @Override
-    protected void inflate() {
+    public void inflate() {
         LayoutInflater.from(getContext()).inflate(R.layout.apt_primary_program_data_picker_container, this);
     }
 
@@ -51,7 +51,7 @@ public class AptPrimaryProgramDataPickerContainer extends BbDataPickerContainer 
      * the second are dropped, and a leading marker yields an empty first part.
      */
     @Override
-    protected void updateDescriptionContent(String dataDescription) {
+    public void updateDescriptionContent(String dataDescription) {
         if (StringUtil.isEmpty(dataDescription)) {
             mDescription.setText("");
         } else {

@@ -76,7 +76,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
     }
 
     @Override
-    protected void parseAttributes(Context context, AttributeSet attrs, int defStyle) {
+    public void parseAttributes(Context context, AttributeSet attrs, int defStyle) {
         super.parseAttributes(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AptSinAnimatedButton);
         // A missing attribute gives null and an unknown name fails in valueOf. Both exceptions are
@@ -105,7 +105,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         if (mWidth > 0 && mHeight > 0) {
             buildWavePoints();
@@ -148,16 +148,16 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
     }
 
     @Override
-    protected boolean isInButton(float x, float y) {
+    public boolean isInButton(float x, float y) {
         return y >= top;
     }
 
     @Override
-    protected void resetPoints() {
+    public void resetPoints() {
     }
 
     @Override
-    protected void updateButton(float progress) {
+    public void updateButton(float progress) {
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
      * Pressing shows the wave at full amplitude.
      */
     @Override
-    protected void onDown(float x) {
+    public void onDown(float x) {
         pressed = true;
         applyWaveOffset(-top);
         invalidate();
@@ -250,7 +250,7 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
      * the top band just drops the press.
      */
     @Override
-    protected void onUp(float x, float y) {
+    public void onUp(float x, float y) {
 
         if (isInButton(x, y)) {
             setClickable(false);

@@ -56,9 +56,9 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
     private boolean loadingShown = false;
     private View noMatchView;
     private BbEditText searchEditText;
-    private ImageView clearIcon;
+    public ImageView clearIcon;
     private boolean inSearchMode;
-    private BbStudentSearchView.AptSearchViewActionListener actionListener;
+    public BbStudentSearchView.AptSearchViewActionListener actionListener;
 
     private int minSearchKeywordLength;
     private int minSearchInterval;
@@ -75,7 +75,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
      * timer for a search
      * use timer as the search is embedded with delay
      */
-    private Timer searchTimer;
+    public Timer searchTimer;
 
     public BbStudentSearchView(Context context) {
         super(context);
@@ -320,7 +320,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
      * losing focus also hides the keyboard
      * @param hasFocus whether the search input has focus
      */
-    private void updateSearchState(boolean hasFocus) {
+    public void updateSearchState(boolean hasFocus) {
         if (hasFocus) { // search view has focus, check whether to show floating search list
             searchContent.setVisibility(View.VISIBLE);
             setIsInSearchMode(true);
@@ -418,7 +418,7 @@ public class BbStudentSearchView extends LinearLayout implements View.OnTouchLis
         this.minSearchInterval = minSearchInterval;
     }
 
-    private void showLoading() {
+    public void showLoading() {
         // show only if it is not shown yet
         if (!loadingShown) {
             ((View) loadingView.getParent()).setVisibility(View.VISIBLE);

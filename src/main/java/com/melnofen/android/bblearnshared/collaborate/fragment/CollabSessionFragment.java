@@ -44,7 +44,7 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.android.BbFoundation.util.UiUtil;
 import com.melnofen.android.BbKit.downloader.BbImageLoaderDownloader;
 import com.melnofen.android.BbKit.view.BbActionNotificationView;
-import com.melnofen.android.BbKit.view.BbProgressIndicatorView;
+import com.melnofen.android.collaborate.view.BbProgressIndicatorView;
 import com.melnofen.android.bbkit.view.BbTextView;
 import com.melnofen.android.bbkit.view.button.BbAnimatedRectButton;
 import com.melnofen.android.bblearnshared.R;

@@ -47,14 +47,14 @@ public class CourseCollabSessionsSdkUtil {
         // A classroom counts as active when it is unlocked. The other listed types use the
         // session's own active flag. Any other type stays inactive.
         switch (SharedConst.CollabSessionType.getTypeFromValue(collabSessionBean.getCollaborateSessionType())) {
-            case CLASS_ROOM:
+            case COURSE_ROOM:
                 isActive = !collabSessionBean.isCourseRoomLocked();
                 break;
-            case BUNDLED_SESSION:
-            case TEXT_SYNC:
-            case OTHER_SESSION:
-            case LTI:
-            case PUBLIC_PREVIEW:
+            case UER_ROOM:
+            case COURSE:
+            case SHARED:
+            case PUBLIC:
+            case VROOM:
                 isActive = collabSessionBean.isSessionActive();
                 break;
         }
@@ -62,14 +62,14 @@ public class CourseCollabSessionsSdkUtil {
         // Types not listed in the switch keep this CLASS_ROOM default.
         CourseCollabSessionItemType type = CourseCollabSessionItemType.CLASS_ROOM;
         switch (SharedConst.CollabSessionType.getTypeFromValue(collabSessionBean.getCollaborateSessionType())) {
-            case CLASS_ROOM:
+            case COURSE_ROOM:
                 type = CourseCollabSessionItemType.CLASS_ROOM;
                 break;
-            case BUNDLED_SESSION:
-            case TEXT_SYNC:
-            case OTHER_SESSION:
-            case LTI:
-            case PUBLIC_PREVIEW:
+            case UER_ROOM:
+            case COURSE:
+            case SHARED:
+            case PUBLIC:
+            case VROOM:
                 type = CourseCollabSessionItemType.OTHER_SESSION;
                 break;
         }

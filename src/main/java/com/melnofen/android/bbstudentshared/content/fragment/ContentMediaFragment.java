@@ -25,7 +25,7 @@ import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.R;
 import com.melnofen.android.bbstudentshared.content.util.DocumentUtil;
-import com.melnofen.android.bbstudentshared.content.view.BbMediaController;
+import com.melnofen.android.bbfileview.content.view.BbMediaController;
 import com.melnofen.android.bbstudentshared.util.DocumentType;
 
 import java.io.File;

@@ -55,8 +55,8 @@ public class ContentPdfFragment extends ContentBaseScrollableFragment {
 
         contentRecyclerView = (BbObservableRecyclerView) view.findViewById(R.id.content_recycler_view);
         contentRecyclerView.setHasFixedSize(true);
-        contentRecyclerView.setVerticalScrollListener(new OnVerticalScrollListener());
-        contentRecyclerView.setOnTouchListener(new ScrollSettlingTouchListener());
+        contentRecyclerView.setVerticalScrollListener(new ContentBaseScrollableFragment$OnVerticalScrollListener(this));
+        contentRecyclerView.setOnTouchListener(new ContentBaseScrollableFragment$ScrollSettlingTouchListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -98,8 +98,8 @@ public class ContentPdfFragment extends ContentBaseScrollableFragment {
                 if (openRenderer()) {
                     // Pages are sized to the list's measured width, which is only known after
                     // layout; this is why the render is posted.
-                    ContentDocumentPdfAdapter adapter = new ContentDocumentPdfAdapter(pdfRenderer,
-                            contentRecyclerView.getMeasuredWidth());
+                    ContentDocumentPdfAdapter adapter = new ContentDocumentPdfAdapter(getActivity(), pdfRenderer,
+                            contentRecyclerView.getMeasuredWidth(), mLoadingCallbackHandler);
                     contentRecyclerView.setAdapter(adapter);
 
                     if (mLoadingCallbackHandler != null) {

@@ -43,8 +43,8 @@ public class ContentTextFragment extends ContentBaseScrollableFragment {
         super.onViewCreated(view, savedInstanceState);
 
         scrollView = (BbObservableScrollView) view.findViewById(com.melnofen.android.bbfileview.R.id.content_text_scroll_container);
-        scrollView.setScrollListener(new OnVerticalScrollListener());
-        scrollView.setOnTouchListener(new ScrollSettlingTouchListener());
+        scrollView.setScrollListener(new ContentBaseScrollableFragment$OnVerticalScrollListener(this));
+        scrollView.setOnTouchListener(new ContentBaseScrollableFragment$ScrollSettlingTouchListener(this));
         textView = (TextView) rootView.findViewById(com.melnofen.android.bbfileview.R.id.content_text_data);
 
         // The third flag is true only from KitKat, the level printDocument targets.

@@ -1,9 +1,9 @@
 package com.melnofen.android.bbstudentshared.content.fragment;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -141,8 +141,8 @@ public class ContentViewerFragment extends LayerFragment implements
     public void onProgressChanged(ContentDownloader downloader, float progress) {
         this.progress = progress;
         if (documentFragment != null) {
-            supportFragment.showContent(ContentSupportFragment
-                    .DownloadSupportState.DOWNLOADING);
+            supportFragment.showContent(ContentSupportFragment$DownloadSupportState
+                    .DOWNLOADING);
             supportFragment.showProgress(progress);
         }
     }

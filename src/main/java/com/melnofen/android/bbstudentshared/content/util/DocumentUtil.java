@@ -129,6 +129,47 @@ public class DocumentUtil
     }
 
     /**
+     * The same for the student model's document.
+     */
+    public static boolean isDocumentSupported(com.melnofen.mobile.models.student.outline.bean.DocumentBean doc)
+    {
+        switch (DocumentType.getDocumentType(doc))
+        {
+            case AUDIO:
+            case VIDEO:
+            case PHOTO:
+            case TEXT:
+            case PDF:
+                return isFileTypeSupported(getDocumentType(doc));
+        }
+        return false;
+    }
+
+    /**
+     * The same for the student model's document.
+     */
+    public static String getDocumentType(com.melnofen.mobile.models.student.outline.bean.DocumentBean documentBean)
+    {
+        List<com.melnofen.mobile.models.student.outline.bean.AttachmentBean> attachments = documentBean.getAttachments();
+        com.melnofen.mobile.models.student.outline.bean.AttachmentBean attachment = null;
+        if (attachments != null && attachments.size() != 0)
+            attachment = attachments.get(0);
+
+        if (attachment == null)
+            return null;
+
+        String type = attachment.getDocumentType();
+        if(StringUtil.isEmpty(type))
+        {
+            // Fall back to the attachment's extension
+            Logr.warn("document type is empty !!!");
+            return BbAttachmentUtil.getAttachmentExtension(attachment);
+        }
+
+        return type;
+    }
+
+    /**
      * First attachment only. Null when there are no attachments.
      */
     public static String getDocUrl(DocumentBean documentBean)
@@ -170,6 +211,29 @@ public class DocumentUtil
             ret.setTitle(title);
 
             ArrayList<AttachmentBean> docBeans = new ArrayList<>(1);
+            docBeans.add(bean);
+            ret.setAttachments(docBeans);
+        }
+
+        return ret;
+    }
+
+    /**
+     * The same for the student model's attachment, giving the student model's document.
+     */
+    public static com.melnofen.mobile.models.student.outline.bean.DocumentBean createDocumentBeanFromAttachment(
+            com.melnofen.mobile.models.student.outline.bean.AttachmentBean bean)
+    {
+        com.melnofen.mobile.models.student.outline.bean.DocumentBean ret = null;
+
+        if (bean != null)
+        {
+            ret = new com.melnofen.mobile.models.student.outline.bean.DocumentBean();
+            ret.setCourse(new com.melnofen.mobile.models.student.course.bean.CourseBean());
+            ret.setNeedLoadDetail(false);
+            ret.setTitle(BbAttachmentUtil.getAttachmentTitle(bean));
+
+            ArrayList<com.melnofen.mobile.models.student.outline.bean.AttachmentBean> docBeans = new ArrayList<>(1);
             docBeans.add(bean);
             ret.setAttachments(docBeans);
         }

@@ -25,7 +25,6 @@ import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import unnamed.AvatarDownloadFailedCache;
 import unnamed.DispatchFunction;
-import unnamed.DispatchHolder;
 import unnamed.MapUtil;
 
 public class AvatarHelper {
@@ -73,7 +72,7 @@ public class AvatarHelper {
     public AvatarLoadingListener getAvatarLoadingListener() {
         // Created lazily, so setAvatar still gets a listener after cancelDisplay has cleared it.
         if (listener == null) {
-            listener = new DispatchHolder(27);
+            listener = new DispatchFunction(27);
         }
         return listener;
     }

@@ -52,4 +52,8 @@ public class Term extends Pointer {
     public native void SetEndDate(long endDate);
 
     public native long GetEndDate();
+
+    public native boolean GetCourseTermAccessible();
+
+    public native void SetCourseTermAccessible(boolean courseTermAccessible);
 }

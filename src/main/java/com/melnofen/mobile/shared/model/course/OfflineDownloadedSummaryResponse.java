@@ -30,4 +30,8 @@ public class OfflineDownloadedSummaryResponse extends SharedBaseResponse {
 
     private native void allocateArray(int size);
 
+    public native long GetSize();
+
+    public native void SetSize(long value);
+
 }

@@ -6,6 +6,7 @@ import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
+import org.bytedeco.javacpp.annotation.StdString;
 
 /**
  * Peer of the native BBMobileSDK::OfflineDocumentAttachmentsResponse.
@@ -29,5 +30,9 @@ public class OfflineDocumentAttachmentsResponse extends SharedBaseResponse {
     private native void allocate();
 
     private native void allocateArray(int size);
+
+    public native @StdString String GetAttachmentsProperty();
+
+    public native void SetAttachmentsProperty(@StdString String value);
 
 }

@@ -156,7 +156,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
 
     @Override
-    protected void initArguments(Bundle args) {
+    public void initArguments(Bundle args) {
         super.initArguments(args);
         // A missing action falls back to value 0. Term and plan ids fall back to empty strings,
         // while the replaced course id and the schedule index may be null.
@@ -171,7 +171,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     @Override
-    protected void initViewPager(View containerView, Bundle savedInstanceState) {
+    public void initViewPager(View containerView, Bundle savedInstanceState) {
         mBbViewPager = (BbViewPager) containerView.findViewById(R.id.pager);
         mBaseAdapter = new AptCourseOutlineViewPagerFragmentWithLoading.AptCourseOutlineViewPagerAdapter(this, getFragmentManager(), mBatchCourseData);
         mBbViewPager.setId(getViewPagerId(savedInstanceState));
@@ -189,7 +189,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     @Override
-    protected void initService() {
+    public void initService() {
         super.initService();
         // One callback serves both the first outline fetch and its refresh, and another serves
         // every modal info request. Replies are routed by the callback id passed with each
@@ -242,7 +242,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     @Override
-    protected void destroyService() {
+    public void destroyService() {
         super.destroyService();
         // Removes the handlers registered in initService. Each call must pass the same action and
         // callback instance used when adding.
@@ -269,7 +269,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     @Override
-    protected void doFetchData() {
+    public void doFetchData() {
         // With needFetchData false nothing is requested here. Otherwise a confirmed update takes
         // precedence over any detail or outline fetch.
         if (needFetchData) {
@@ -347,7 +347,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
     }
 
     @Override
-    protected void notifyListPagerDataChangedImpl() {
+    public void notifyListPagerDataChangedImpl() {
         if (removeStickyBatchEvent()) {
             super.notifyListPagerDataChangedImpl();
         } else if (mBbViewPager.getAdapter() == null) {

@@ -475,6 +475,46 @@ public class AptAddCourseFragment extends LayerFragmentWithLoading implements Ap
         LayerConductor.getInstance().addLayerForResult(courseOutlineFragment, requestCode);
     }
 
+    /**
+     * The recommended (or general elective) courses arrived. A cached list while the courses are
+     * stale asks the server once more and keeps the loading bar.
+     */
+    public void handleRecommendedCourses(AptCourseSearchObjectBean searchObject, boolean isFromCache) {
+        updateRecommendedCourses(searchObject);
+        refreshRecommendedAdapter();
+        refreshHeader();
+        if (isFromCache && recommendedCoursesStale) {
+            courseService.refreshRecommendedAptCourses(recommendedHandler.getId(), termId, isElectiveCourse(), true, programId, subProgramId);
+            return;
+        }
+        recommendedCoursesStale = false;
+        hideLoadingView(true);
+    }
+
+    /**
+     * The courses of a required elective set arrived.
+     */
+    public void handleElectiveCourses(ElectiveOptionBean electiveOption) {
+        updateElectiveCourses(electiveOption);
+        refreshRecommendedAdapter();
+        refreshHeader();
+        hideLoadingView(true);
+    }
+
+    /**
+     * The search for keyword ended. The result is kept for the keyword and shown; a failed search
+     * is shown as an unsuccessful empty result and not kept.
+     */
+    public void handleSearchResults(String keyword, AptCourseSearchObjectBean searchObject, boolean success) {
+        if (success) {
+            updateSearchResults(searchObject);
+            searchResultMap.put(keyword, new BbStudentSearchView.SearchResult(true, searchResults, keyword));
+            showSearchResult(keyword);
+        } else {
+            searchView.updateSearchResult(new BbStudentSearchView.SearchResult(false, new ArrayList(), keyword));
+        }
+    }
+
     private void showSearchResult(String keyword) {
         // Passes null when the keyword has no cached entry.
         searchView.updateSearchResult(searchResultMap.get(keyword));

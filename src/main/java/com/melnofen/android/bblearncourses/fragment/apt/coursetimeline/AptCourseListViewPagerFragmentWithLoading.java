@@ -382,7 +382,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
 
 
     @Override
-    protected void doFetchData()
+    public void doFetchData()
     {
         // The warning info's request code goes with every timeline request. Anything that updates
         // that info must do so before calling fetchData.
@@ -494,13 +494,13 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     }
 
     @Override
-    protected ViewPagerBaseAdapter createListPagerAdapter()
+    public ViewPagerBaseAdapter createListPagerAdapter()
     {
         return new AptCourseListViewPagerFragmentWithLoading.AptCourseListPagerAdapter(this, getFragmentManager());
     }
 
     @Override
-    protected void notifyListPagerDataChangedImpl()
+    public void notifyListPagerDataChangedImpl()
     {
         // A detached adapter is rebuilt. Otherwise the current list is pushed into the existing
         // adapter, which copies it.
@@ -585,8 +585,8 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     }
 
     @Override
-    public void onPageSelected(int position) {
-        super.onPageSelected(position);
+    protected void onPageSelectedImpl(int position) {
+        super.onPageSelectedImpl(position);
 
         // Guards against positions left over after the list has shrunk.
         if (position > -1 && position < timelines.size()) {
@@ -693,7 +693,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
                             selectedTermId = termIdToSwitch;
                             int pos = computeSelectedPageIndex();
                             mBbViewPager.setCurrentItem(pos, false);
-                            updateArrow();
+                            onPageSelectedImpl(pos);
                         }
 
                         if (switchedTerm)

@@ -144,7 +144,7 @@ public class AptCurriculumItemListFragment extends SiblingRecyclerFragment imple
     }
 
     @Override
-    protected void onFragmentVisibleDelegate() {
+    public void onFragmentVisibleDelegate() {
         super.onFragmentVisibleDelegate();
     }
 

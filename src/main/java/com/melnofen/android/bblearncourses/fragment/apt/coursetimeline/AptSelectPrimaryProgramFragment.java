@@ -268,6 +268,17 @@ public class AptSelectPrimaryProgramFragment extends LayerFragmentWithLoading im
         }
     }
     
+    /**
+     * Scrolls the page so the program picker starts at the top of the visible area while it opens.
+     */
+    public void scrollToDataPicker()
+    {
+        if (scrollView != null && dataPickerContainer != null)
+        {
+            scrollView.smoothScrollTo(0, dataPickerContainer.getTop());
+        }
+    }
+
     private void syncDescriptionHeight(boolean expandAnimationStart)
     {
         int height = LayoutParams.MATCH_PARENT;
@@ -496,13 +507,35 @@ public class AptSelectPrimaryProgramFragment extends LayerFragmentWithLoading im
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
                     {
                         // If the tool error view is shown, hide the loading view
-                        if (mBottomError.isToolErrorViewShow())
+                        if (mBottomError.isShow())
                         {
-                            slideOutLoadingViewForError(mBottomError.getInLayoutAnimation().getDuration());
+                            slideOutLoadingViewForError(mBottomError.slidingBottomIn.getDuration());
                         }
                     }
                 });
             }
+        }
+    }
+    
+    /**
+     * Slides the loading bar away once the error bar, which enters over it, has finished coming
+     * in (after delay ms).
+     */
+    private void slideOutLoadingViewForError(long delay)
+    {
+        if (mLoadingView != null)
+        {
+            mLoadingView.postDelayed(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (mLoadingView != null && mLoadingView.isShow())
+                    {
+                        mLoadingView.slideOut();
+                    }
+                }
+            }, delay);
         }
     }
     

@@ -14,7 +14,7 @@ public class AptSlideViewLineArcView
     }
 
     @Override
-    protected void initDrawable(Context context, AttributeSet attrs) {
+    public void initDrawable(Context context, AttributeSet attrs) {
         // The drawable is read only after super.initDrawable, so this configures the drawable that
         // call set up. Drawables of other types are left as they are.
         super.initDrawable(context, attrs);

@@ -12,6 +12,7 @@ public class TermBean {
     private String description;
     private long startDate;
     private long endDate;
+    private boolean courseTermAccessible;
 
     public TermBean() {
     }
@@ -26,6 +27,7 @@ public class TermBean {
         this.description = nativeObject.GetDescription();
         this.startDate = nativeObject.GetStartDate();
         this.endDate = nativeObject.GetEndDate();
+        this.courseTermAccessible = nativeObject.GetCourseTermAccessible();
     }
 
     public void convertToNativeObject(Term nativeObject) {
@@ -40,6 +42,7 @@ public class TermBean {
         }
         nativeObject.SetStartDate(this.startDate);
         nativeObject.SetEndDate(this.endDate);
+        nativeObject.SetCourseTermAccessible(this.courseTermAccessible);
     }
 
     public Term toNativeObject() {
@@ -86,5 +89,13 @@ public class TermBean {
 
     public void setEndDate(long endDate) {
         this.endDate = endDate;
+    }
+
+    public boolean isCourseTermAccessible() {
+        return courseTermAccessible;
+    }
+
+    public void setCourseTermAccessible(boolean courseTermAccessible) {
+        this.courseTermAccessible = courseTermAccessible;
     }
 }

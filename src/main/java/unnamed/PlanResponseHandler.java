@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.melnofen.android.bblearncourses.fragment.apt.AptAcademicPlanViewPagerFragmentWithLoading;
+import com.melnofen.android.bblearnshared.adapter.ServiceCallbackSimpleAdapter;
+import com.melnofen.mobile.models.apt.academicplan.AcademicPlanResponse;
+
+/**
+ * Answers GET_MY_ACADEMIC_PLAN and REFRESH_MY_ACADEMIC_PLAN for the academic plan pager.
+ */
+public final class PlanResponseHandler extends ServiceCallbackSimpleAdapter<AptAcademicPlanViewPagerFragmentWithLoading, AcademicPlanResponse> {
+
+    public PlanResponseHandler(AptAcademicPlanViewPagerFragmentWithLoading fragment) {
+        addContext(fragment);
+    }
+
+    @Override
+    public void onHandleResponseSuccess(AptAcademicPlanViewPagerFragmentWithLoading fragment, AcademicPlanResponse data, boolean isFromCache, long requestCode) {
+        fragment.handlePlanResponse(data == null ? null : data.getAcademicPlanBean(), isFromCache, false);
+    }
+
+    @Override
+    public void onHandleResponseError(AptAcademicPlanViewPagerFragmentWithLoading fragment, AcademicPlanResponse data, int errorCode, String errorMessage, boolean isFromCache, long requestCode) {
+        fragment.onResponseError(errorCode, errorMessage);
+    }
+}
