@@ -4,58 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+
+
 
 import com.melnofen.mobile.shared.model.course.CourseResponse;
-import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.credential.SharedLoginResponse;
+import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.stream.StreamResponse;
 import com.melnofen.mobile.shared.model.stream.bean.StreamSectionBean;
-import com.melnofen.mobile.student.service.BBStudentLifeCycleService;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The project's service peers over the native core's stand-in (stubs/bbmobile) and its sample data. */
+/**
+ * The project's services over the native core's stand-in (stubs/bbmobile) and its sample data, as the
+ * manifest's application starts it (StudentApplication.onCreate: jniBbMobile, SdkUtil.initSdk).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NativeCoreServicesTest {
-    private static boolean started;
-
-    @Before
-    public void startSdk() throws Exception {
-        if (started) {
-            return;
-        }
-        // a fresh store, seeded from the sample data, for this JVM
-        File dir = File.createTempFile("bbmobile", "");
-        dir.delete();
-        dir.mkdirs();
-        System.setProperty("bbmobile.store", new File(dir, "store.sqlite").getPath());
-        System.loadLibrary("jniBbMobile");
-        new BBMSharedMobileConfigService().setConfig(19, dir.getPath());   // DB_STORAGE_PATH, as SdkUtil.initSdk sets it
-        new BBStudentLifeCycleService().initSDK();
-        started = true;
-    }
-
     private static SharedLoginResponse signIn(String password) {
         return new BBSharedCredentialService().login("jordan.lee", password, true);
-    }
-
-    private static int streamItems() {
-        int items = 0;
-        for (StreamSectionBean section : new BBStreamService().getAllStreamSectionBeans(0, true).getStreamSectionList()) {
-            items += section.getStreamObjects().size();
-        }
-        return items;
     }
 
     @Test
@@ -66,6 +39,14 @@ public class NativeCoreServicesTest {
         SharedLoginResponse login = signIn("Campus#2026");
         assertEquals(login.GetErrorMessage(), 0, login.GetErrorCode());
         assertTrue(login.getCredentialsBean().isLoggedIn());
+    }
+
+    private static int streamItems() {
+        int items = 0;
+        for (StreamSectionBean section : new BBStreamService().getAllStreamSectionBeans(0, true).getStreamSectionList()) {
+            items += section.getStreamObjects().size();
+        }
+        return items;
     }
 
     @Test

@@ -57,7 +57,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
      */
     public List<SharedInstitutionBean> institutions = null;
     public SharedInstitutionBean mySchool = null;
-    public SharedCredentialsBean credentials;
+    public SharedCredentialsBean credentials = new SharedCredentialsBean();
     private LoginHandler loginHandler;
     public CredentialsHandler credentialsHandler;
     public SearchInstitutionHandler searchInstitutionHandler;

@@ -1,0 +1,188 @@
+package com.melnofen.android.bbstudent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Drives the app under Robolectric as a device and a user would: the manifest's launcher activity, each
+ * activity it starts, text typed into fields and taps on views, with the main looper and the app's
+ * background threads left to run; saves a screenshot of each screen (Robolectric's native graphics).
+ */
+final class AppDriver {
+    private final File screens;
+    private int shots;
+
+    AppDriver(File screens) {
+        this.screens = screens;
+        screens.mkdirs();
+    }
+
+    /** The launcher activity of the manifest, started with the launcher's intent. */
+    Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity that the intent names, as the system would. */
+    Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(500);
+        return activity;
+    }
+
+    /** The intent of the next activity that {@code from} started (for a result or not), or null. */
+    static Intent nextStarted(Activity from) {
+        ShadowActivity shadow = shadowOf(from);
+        ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
+        if (forResult != null) {
+            return shadow.getNextStartedActivityForResult().intent;
+        }
+        return shadow.getNextStartedActivity();
+    }
+
+    /**
+     * Answers the permission dialog that {@code activity} opened as a user who taps Allow: grants what it
+     * asked for and hands the result back to it. Tells whether there was such a request.
+     */
+    boolean allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return false;
+        }
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        settle(500);
+        return true;
+    }
+
+    /** Plays each video that the activity shows to its end, as the device's player would. */
+    void playVideos(Activity activity) {
+        for (VideoView video : viewsOf(activity.getWindow().getDecorView(), VideoView.class)) {
+            ShadowVideoView shadow = shadowOf(video);
+            if (shadow.getVideoURIString() != null && shadow.getOnPreparedListener() != null) {
+                // a one-second video at the view's address, prepared and then played by the app
+                String address = shadow.getVideoURIString();
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(1000, 0));
+                MediaPlayer player = new MediaPlayer();
+                try {
+                    player.setDataSource(address);
+                    player.prepare();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadow.getOnPreparedListener().onPrepared(player);
+                settle(1500);
+            }
+        }
+        settle(500);
+    }
+
+    /** The views of the given type under {@code root}, in layout order. */
+    static <T extends View> List<T> viewsOf(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(viewsOf(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Hands the result that {@code finished} set to {@code caller}, which started it with {@code request}. */
+    void deliverResult(Activity caller, Intent request, Activity finished) {
+        ShadowActivity result = shadowOf(finished);
+        shadowOf(caller).receiveResult(request, result.getResultCode(), result.getResultIntent());
+        settle(500);
+    }
+
+    /** Lets the main looper and the app's own threads run for about {@code millis}. */
+    void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the app until {@code condition} holds, or {@code timeoutMillis} passes; tells which. */
+    boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        }
+        return true;
+    }
+
+    /** Types {@code text} into the field, as a user would after tapping it. */
+    void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        field.append(text);
+        settle(100);
+    }
+
+    void tap(View view) {
+        view.performClick();
+        settle(100);
+    }
+
+    /** Saves what the activity's window shows as target/screens/NN-name.png. */
+    File screenshot(Activity activity, String name) throws IOException {
+        settle(200);
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(screens, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
