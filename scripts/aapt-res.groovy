@@ -203,6 +203,9 @@ def cmd = [aapt2, 'link', '-o', apk.path, '-I', frameworkApk.path, '--manifest',
            '--no-version-vectors', '--stable-ids', stableIds.path, '--emit-ids', idsFile.path]
 overlays.each { cmd += ['-R', it.path] }
 cmd += ['-R', own.path]
+// src/main/assets (the fonts the code loads by name) goes into the package, as a build puts it
+File assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) cmd += ['-A', assets.path]
 appRSrc.deleteDir()
 if (appRPackages) {
   appRSrc.mkdirs()

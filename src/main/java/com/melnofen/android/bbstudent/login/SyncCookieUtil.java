@@ -19,6 +19,9 @@ public class SyncCookieUtil {
     public final BBSharedCredentialService credentialService =
         ServiceManager.getInstance().get(BBSharedCredentialService.class);
 
+    /** Held here: native code keeps only a weak reference to a registered callback. */
+    public final CookieUpdateCallback cookieUpdateCallback = new CookieUpdateCallback();
+
     /**
      * Registers a cookie-update callback with the credential service held by the holder's
      * instance.
@@ -26,7 +29,7 @@ public class SyncCookieUtil {
     public static void registerAutoSyncCookie() {
 
         SyncCookieUtil syncCookieUtil = SyncCookieUtilHolder.instance;
-        syncCookieUtil.credentialService.registerCookieUpdateCallback(new CookieUpdateCallback());
+        syncCookieUtil.credentialService.registerCookieUpdateCallback(syncCookieUtil.cookieUpdateCallback);
     }
 
     public static void syncNativeCookieToWebView() {
