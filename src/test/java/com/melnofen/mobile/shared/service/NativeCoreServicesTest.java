@@ -3,17 +3,29 @@ package com.melnofen.mobile.shared.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melnofen.android.bblearnshared.service.CallbackCancelable;
+import com.melnofen.android.bblearnshared.service.LoginService;
+import com.melnofen.android.bblearnshared.service.LoginServiceCallbackActions;
+import com.melnofen.android.bblearnshared.service.ServiceCallbackBase;
+import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
+import com.melnofen.android.bbstudentshared.service.LoginServiceSdk;
+import com.melnofen.mobile.models.shared.credential.SharedLoginResponse;
+import com.melnofen.mobile.models.shared.credential.bean.SharedCredentialsBean;
 
 
 
 
 import com.melnofen.mobile.shared.model.course.CourseResponse;
-import com.melnofen.mobile.shared.model.credential.SharedLoginResponse;
 import com.melnofen.mobile.shared.model.course.bean.CourseBean;
 import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.stream.StreamResponse;
 import com.melnofen.mobile.shared.model.stream.bean.StreamSectionBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,18 +39,52 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCoreServicesTest {
-    private static SharedLoginResponse signIn(String password) {
-        return new BBSharedCredentialService().login("jordan.lee", password, true);
+    /** The screen the login answers go to; held here, as the service keeps it weakly. */
+    private final CallbackCancelable loginScreen = () -> false;
+
+    /** Logs in through the app's login service, as its login screen does, and gives the answer's status. */
+    private int logIn(String password) {
+        LoginServiceSdk service = (LoginServiceSdk) ServiceManagerBase.getInstance().get(LoginService.class);
+        int[] status = {-1};
+        ServiceCallbackBase<CallbackCancelable, SharedLoginResponse> handler = new ServiceCallbackBase<CallbackCancelable, SharedLoginResponse>() {
+            @Override
+            public void onPreHandleResponseSuccess(CallbackCancelable screen, SharedLoginResponse data, boolean isFromCache, long requestCode) {
+            }
+
+            @Override
+            public void onPreHandleResponseError(CallbackCancelable screen, SharedLoginResponse data, int statusCode, String errorMessage, boolean isFromCache, long requestCode) {
+            }
+
+            @Override
+            public void onHandleResponseSuccess(CallbackCancelable screen, SharedLoginResponse data, boolean isFromCache, long requestCode) {
+                status[0] = 0;
+            }
+
+            @Override
+            public void onHandleResponseError(CallbackCancelable screen, SharedLoginResponse data, int statusCode, String errorMessage, boolean isFromCache, long requestCode) {
+                status[0] = statusCode;
+            }
+        };
+        handler.addContext(loginScreen);
+        service.addHandler(LoginServiceCallbackActions.LOGIN, handler);
+        SharedCredentialsBean credentials = new SharedCredentialsBean();
+        credentials.setUserName("jordan.lee");
+        credentials.setPassword(password);
+        service.login(handler.getId(), credentials);
+        long end = System.currentTimeMillis() + 10000;
+        while (status[0] == -1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        service.removeHandler(LoginServiceCallbackActions.LOGIN, handler);
+        return status[0];
     }
 
     @Test
-    public void signInChecksThePassword() {
-        SharedLoginResponse refused = signIn("not-the-password");
-        assertEquals(101, refused.GetErrorCode());
+    public void theLoginServiceChecksThePassword() {
+        assertEquals(101, logIn("not-the-password"));
 
-        SharedLoginResponse login = signIn("Campus#2026");
-        assertEquals(login.GetErrorMessage(), 0, login.GetErrorCode());
-        assertTrue(login.getCredentialsBean().isLoggedIn());
+        assertEquals(0, logIn("Campus#2026"));
+        assertTrue(ServiceManagerBase.getInstance().get(LoginService.class).isUserLoggedIn());
     }
 
     private static int streamItems() {
@@ -51,7 +97,7 @@ public class NativeCoreServicesTest {
 
     @Test
     public void streamComesFromTheStoreAndDismissingRemovesAnItem() {
-        signIn("Campus#2026");
+        assertEquals(0, logIn("Campus#2026"));
         StreamResponse stream = new BBStreamService().getAllStreamSectionBeans(0, true);
         assertEquals(stream.GetErrorMessage(), 0, stream.GetErrorCode());
         int before = streamItems();
@@ -64,7 +110,7 @@ public class NativeCoreServicesTest {
 
     @Test
     public void courseOutlineComesFromTheStoreForMembersOnly() {
-        signIn("Campus#2026");
+        assertEquals(0, logIn("Campus#2026"));
         CourseResponse course = new BBSharedCourseOutlineService().getCourseOutlineById("_c101_1");
         assertEquals(course.GetErrorMessage(), 0, course.GetErrorCode());
         List<String> titles = new ArrayList<>();
