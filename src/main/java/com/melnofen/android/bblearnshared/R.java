@@ -501,6 +501,10 @@ public final class R {
         public static int video_splash = 2131365322;
         public static int whiteboard = 2131365348;
         public static int whiteboard_container = 2131365349;
+        public static int activity_component_color_bar = 2131361893;
+        public static int activity_component_offline_bar_fl = 2131361895;
+        public static int activity_component_shadow_bar = 2131361896;
+        public static int bb_toolbar = 2131362124;
 	}
 	
 	/**

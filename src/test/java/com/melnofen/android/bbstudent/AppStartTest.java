@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent;
 import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivityStudent;
@@ -21,14 +22,14 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app boots as a device starts it (the manifest's application, its launcher, the permission it asks
  * for) to the login screen; there a user finds the sample school, types the sample user's password, and
- * the launcher goes on to the navigation activity.
+ * the launcher goes on to the navigation activity, which opens on the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Test
-    public void theLauncherOpensTheLoginScreenAndTheSamplePasswordReachesTheNavigation() throws Exception {
+    public void theLauncherOpensTheLoginScreenAndTheSamplePasswordReachesTheStream() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/test"));
         // the launcher restarts itself once the certificate is copied, then starts the login for a result
         Activity launcher = driver.launch();
@@ -72,5 +73,14 @@ public class AppStartTest {
         Intent navigation = AppDriver.nextStarted(launcher);
         assertNotNull(navigation);
         assertEquals(NavigationActivityStudent.class.getName(), navigation.getComponent().getClassName());
+        // the navigation opens on its default layer, the stream, with the sample student's course items
+        Activity home = driver.start(navigation);
+        driver.settle(3000);
+        driver.screenshot(home, "stream");
+        StringBuilder shown = new StringBuilder();
+        for (TextView text : AppDriver.viewsOf(home.getWindow().getDecorView(), TextView.class)) {
+            shown.append(text.getText()).append('\n');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Introduction to Marine Biology"));
     }
 }

@@ -130,6 +130,11 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
         ServiceManagerBase.setServiceManager(getServiceManager(new SwitchCaseDispatcher(15)));
         FeatureFactoryStudentBase.setFeatureFactory(new StudentFeatureFactory());
         FtueManager.init(new StudentFtueManager());
+        // The fixed menu, with the stream as the default layer; the feature list adds the rest.
+        addNavigationMenuItem(FeatureType.STREAM);
+        addNavigationMenuItem(FeatureType.COURSES);
+        addNavigationMenuItem(FeatureType.GRADES);
+        NavigationMenuItemsManager.setDefaultItem(FeatureType.STREAM);
 
         // logging
         TelemetryKit.getInstance().getLogManager().addConfiguration(new PerformanceLogConfiguration());

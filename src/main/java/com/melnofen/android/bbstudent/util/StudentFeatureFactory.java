@@ -61,7 +61,13 @@ public class StudentFeatureFactory extends FeatureFactoryStudentBase {
 
     @Override
     public LayerFragment getStreamFragment() {
-        return new StreamFragmentWithLoading();
+        // The stream reads its data provider by the "stream" component key.
+        StreamFragmentWithLoading fragment = new StreamFragmentWithLoading();
+        Bundle bundle = new Bundle();
+        bundle.putString("component_id", "stream");
+        bundle.putString("component_name", "stream");
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -3,10 +3,13 @@ package com.melnofen.android.bblearnshared.navigation.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
+import com.melnofen.android.appkit.AppKit;
+import com.melnofen.android.appkit.navigation.fragment.OnFragmentInteractionListener;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.activity.CancelableActivity;
 import com.melnofen.android.bblearnshared.data.FeatureType;
@@ -21,13 +24,14 @@ import com.melnofen.android.bblearnshared.navigation.data.NavigationMenuItemsBas
 import com.melnofen.android.bblearnshared.navigation.data.NavigationMenuItemsManager;
 import com.melnofen.android.bblearnshared.navigation.fragment.NavigationMenuFragmentBase;
 import com.melnofen.android.bblearnshared.view.ResizeFrameLayout;
+import com.melnofen.android.feature.toolbar.BbMarqueeToolBar;
 
 import java.util.ArrayList;
 
 /**
  * Navigation host that builds the layer stack and plays the first-load animation.
  */
-public abstract class NavigationActivityBase extends CancelableActivity implements LayerFragmentWithLoading.LayerLoadEventListener {
+public abstract class NavigationActivityBase extends CancelableActivity implements LayerFragmentWithLoading.LayerLoadEventListener, OnFragmentInteractionListener {
     public static final int REQUEST_CODE_LOGIN_FOR_AUTHORIZATION_ERROR = 9514;
     /**
      * Static and replaced on every onCreate, so it always refers to the most recently created
@@ -137,6 +141,40 @@ public abstract class NavigationActivityBase extends CancelableActivity implemen
                     break;
             }
         }
+    }
+
+    /**
+     * The layers are components: they use the toolbar and bars above them, and the components
+     * they open start through the navigator.
+     */
+    @Override
+    public BbMarqueeToolBar getToolbar() {
+        return (BbMarqueeToolBar) findViewById(R.id.bb_toolbar);
+    }
+
+    @Override
+    public View getColorBar() {
+        return findViewById(R.id.activity_component_color_bar);
+    }
+
+    @Override
+    public View getShadowBar() {
+        return findViewById(R.id.activity_component_shadow_bar);
+    }
+
+    @Override
+    public View getOfflineMessageBarFl() {
+        return findViewById(R.id.activity_component_offline_bar_fl);
+    }
+
+    @Override
+    public void startComponent(String componentUri) {
+        AppKit.getInstance().getNavigator().open(this, componentUri);
+    }
+
+    @Override
+    public void startComponentForResult(String componentUri, int requestCode) {
+        AppKit.getInstance().getNavigator().open(this, componentUri, requestCode);
     }
 
     public ResizeFrameLayout getLayersContainerView() {
