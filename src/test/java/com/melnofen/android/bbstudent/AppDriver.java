@@ -37,6 +37,8 @@ import org.robolectric.shadows.util.DataSource;
 final class AppDriver {
     private final File screens;
     private int shots;
+    private Activity launcher;
+    private Intent loginIntent;
 
     AppDriver(File screens) {
         this.screens = screens;
@@ -48,6 +50,79 @@ final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Launches the app and follows the launcher (its permission request, its restart once the
+     * certificate is copied) to the login screen that it starts for a result; null if none starts.
+     */
+    Activity openLogin() throws ClassNotFoundException {
+        launcher = launch();
+        for (int step = 0; step < 5; step++) {
+            Intent next = nextStarted(launcher);
+            if (next != null && next.getComponent() == null && allowPermissions(launcher)) {
+                next = nextStarted(launcher);
+            }
+            if (next == null) {
+                return null;
+            }
+            Activity started = start(next);
+            if (started instanceof com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent) {
+                loginIntent = next;
+                playVideos(started);
+                return started;
+            }
+            launcher = started;
+        }
+        return null;
+    }
+
+    /**
+     * On the login screen: picks the first school found by the typed text, types the credentials, taps
+     * login; returns how many schools the search found.
+     */
+    int logIn(Activity login, String school, String user, String password) {
+        type(login.findViewById(com.melnofen.android.bblearnshared.R.id.auto_complete_edit_text), school);
+        settle(1500);
+        android.widget.ListView schools = login.findViewById(com.melnofen.android.BbKit.R.id.auto_complete_list_view);
+        int found = schools.getAdapter().getCount();
+        if (found > 0) {
+            schools.performItemClick(schools.getChildAt(0), 0, 0);
+            settle(2000);
+        }
+        type(login.findViewById(com.melnofen.android.bblearnshared.R.id.username), user);
+        type(login.findViewById(com.melnofen.android.bbfileview.R.id.password), password);
+        tap(login.findViewById(com.melnofen.android.bblearnshared.R.id.login_button));
+        return found;
+    }
+
+    /** Once the login screen finished: hands its result to the launcher and starts what the launcher starts. */
+    Activity afterLogin(Activity login) throws ClassNotFoundException {
+        deliverResult(launcher, loginIntent, login);
+        Intent next = nextStarted(launcher);
+        if (next == null) {
+            return null;
+        }
+        Activity started = start(next);
+        settle(3000);
+        return started;
+    }
+
+    /** The whole way from the launcher to the first screen after logging in as the sample student. */
+    Activity logInAsSampleStudent() throws ClassNotFoundException {
+        Activity login = openLogin();
+        logIn(login, "Harbor", "jordan.lee", "Campus#2026");
+        waitFor(login::isFinishing, 20000);
+        return afterLogin(login);
+    }
+
+    /** The text of every TextView the activity's window holds, one a line. */
+    static String textShown(Activity activity) {
+        StringBuilder shown = new StringBuilder();
+        for (android.widget.TextView text : viewsOf(activity.getWindow().getDecorView(), android.widget.TextView.class)) {
+            shown.append(text.getText()).append('\n');
+        }
+        return shown.toString();
     }
 
     /** Starts the activity that the intent names, as the system would. */
