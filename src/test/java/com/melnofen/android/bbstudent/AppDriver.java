@@ -78,8 +78,8 @@ final class AppDriver {
     }
 
     /**
-     * On the login screen: picks the first school found by the typed text, types the credentials, taps
-     * login; returns how many schools the search found.
+     * On the login screen: picks the first school found by the typed text, types the credentials (and
+     * saves a screenshot of them), taps login; returns how many schools the search found.
      */
     int logIn(Activity login, String school, String user, String password) {
         type(login.findViewById(com.melnofen.android.bblearnshared.R.id.auto_complete_edit_text), school);
@@ -92,6 +92,11 @@ final class AppDriver {
         }
         type(login.findViewById(com.melnofen.android.bblearnshared.R.id.username), user);
         type(login.findViewById(com.melnofen.android.bbfileview.R.id.password), password);
+        try {
+            screenshot(login, "credentials");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         tap(login.findViewById(com.melnofen.android.bblearnshared.R.id.login_button));
         return found;
     }

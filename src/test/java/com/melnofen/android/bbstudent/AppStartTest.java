@@ -32,7 +32,6 @@ public class AppStartTest {
         driver.screenshot(login, "login");
 
         assertEquals(1, driver.logIn(login, "Harbor", "jordan.lee", "Campus#2026"));
-        driver.screenshot(login, "credentials");
         assertTrue(driver.waitFor(login::isFinishing, 20000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(login).getResultCode());
 
