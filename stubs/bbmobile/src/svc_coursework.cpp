@@ -1,11 +1,13 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): course work (assignments and tests), from the
-// store's assessments and submissions tables. Submitting writes an attempt (refused past the attempts allowed)
-// and reports to the app's registered submission callbacks (IBBSubmissionProgressCallback,
-// IBBCourseWorkSubmissionCallback); the submissions of a column are read back from the store.
+// store's assessments, submissions and grades tables (by id, also through the batch call of the assessment
+// screen). Submitting writes an attempt (refused past the attempts allowed) and reports to the app's registered
+// submission callbacks (IBBSubmissionProgressCallback, IBBCourseWorkSubmissionCallback); the submissions of a
+// column are read back from the store.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
+#include <limits>
 
-#if defined(BBM_HAS_CourseWorkService) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_SharedBaseResponse)
+#if defined(BBM_HAS_CourseWorkService) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_Grade)
 using namespace BBMobileSDK;
 using bbm::col;
 
@@ -38,13 +40,23 @@ std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlin
     bbm::set(*w, "Description", col(a, "instructions"));
     bbm::set(*w, "DueDate", bbm::millis(col(a, "due")));
     bbm::set(*w, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
-    bbm::set(*w, "MaxAttempts", (int)bbm::toLong(col(a, "attempts_allowed")));
-    bbm::set(*w, "PointsPossible", bbm::toDouble(col(a, "points")));
+    bbm::set(*w, "MaxNumberOfSubmission", (int)bbm::toLong(col(a, "attempts_allowed")));
+    // the points possible; the user's score, or the largest double (no score yet) as the core marks it
+    auto g = std::make_shared<Grade>();
+    bbm::Row scored = bbm::store().one("SELECT score FROM grades WHERE assessment_id = ?1 AND user_id = ?2", {col(a, "id"), user});
+    bbm::set(*g, "Grade", col(scored, "score").empty() ? std::numeric_limits<double>::max() : bbm::toDouble(col(scored, "score")));
+    bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+    bbm::set(*w, "Grade", g);
     std::vector<Submission> subs;
-    for (auto& s : bbm::store().query("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt", {col(a, "id"), user}))
+    bool lastDraft = false;
+    for (auto& s : bbm::store().query("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 ORDER BY attempt", {col(a, "id"), user})) {
         subs.push_back(submission(s));
+        lastDraft = col(s, "status") == "draft";
+    }
     bbm::set(*w, "Submissions", subs);
-    bbm::set(*w, "AttemptsLeft", (int)(bbm::toLong(col(a, "attempts_allowed")) - (long long)subs.size()));
+    // the attempts made, a draft that can be continued included
+    bbm::set(*w, "CurrentSubmissionNumber", (int)subs.size());
+    bbm::set(*w, "IsLastSubmitDraft", lastDraft);
     auto r = bbm::ok<CourseWorkResponse>();
     bbm::set(*r, "CourseWork", w);
     return r;
@@ -115,6 +127,9 @@ bbm::AnyObj CourseWorkService::GetSubmissionsById(bbm::Str, bbm::Str a1) { retur
 #endif
 #ifdef BBM_HAS_CourseWorkService_GetCourseWorkById_2
 bbm::AnyObj CourseWorkService::GetCourseWorkById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_CourseWorkService_GetCourseWorkBatchById_2
+bbm::AnyObj CourseWorkService::GetCourseWorkBatchById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
 #endif
 #ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
 bbm::AnyObj CourseWorkService::RefreshCourseWorkById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }

@@ -1,5 +1,6 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): grades, from the store's grades table: the
 // signed-in user's courses with their overall grade and the graded items.
+#include <limits>
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -12,7 +13,8 @@ std::shared_ptr<Grade> grade(const bbm::Row& g) {
     auto x = std::make_shared<Grade>();
     bbm::set(*x, "Id", col(g, "id"));
     bool scored = !col(g, "score").empty();
-    bbm::set(*x, "Grade", scored ? bbm::toDouble(col(g, "score")) : 0.0);
+    // the app reads Double.MAX_VALUE as "no grade yet"
+    bbm::set(*x, "Grade", scored ? bbm::toDouble(col(g, "score")) : std::numeric_limits<double>::max());
     bbm::set(*x, "TotalGrade", bbm::toDouble(col(g, "possible")));
     bbm::set(*x, "RawGrade", col(g, "score"));
     bbm::set(*x, "RawTotalGrade", col(g, "possible"));

@@ -38,7 +38,7 @@ public final class ErrorLogAction implements Action1<Throwable>,
     /**
      * Case 12: the stream service manager's map holds StreamServiceSdk under StreamService, and the
      * shared student module's login, server parameter, profile, utility, GCM and the other student
-     * services (assessments, upload, courses, planner, feedback, collaborate) under theirs.
+     * services (assessments, upload, courses, planner, feedback, collaborate, grades) under theirs.
      */
     @Override
     public void inject(com.melnofen.android.bbstudent.stream.service.ServiceManagerStudent instance) {
@@ -73,6 +73,8 @@ public final class ErrorLogAction implements Action1<Throwable>,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideFeedbackService());
         map.put(com.melnofen.android.bbstudentshared.service.CollabService.class,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideCollabService());
+        map.put(com.melnofen.android.bbstudentshared.service.GradesService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideGradesService());
         instance.serviceMap = map;
     }
 

@@ -138,6 +138,19 @@ final class AppDriver {
         return activity;
     }
 
+    /**
+     * Serves the app's binding of a service of the manifest as the system would: creates the service
+     * and hands its {@code onBind} binder to whoever binds an intent naming it (Robolectric alone hands
+     * a null binder). Call before starting the screen that binds it.
+     */
+    void serveService(Class<? extends android.app.Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        android.app.Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, type), service.onBind(intent));
+    }
+
     /** The intent of the next activity that {@code from} started (for a result or not), or null. */
     static Intent nextStarted(Activity from) {
         ShadowActivity shadow = shadowOf(from);
@@ -214,6 +227,22 @@ final class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Lets the app run for about {@code millis} while its window is drawn frame after frame, as a
+     * device's display draws it (Robolectric draws no frames itself): views that animate in onDraw
+     * (the navigation menu's rows) go on to their end.
+     */
+    void drawFrames(Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        do {
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            sleep(5);
         } while (System.currentTimeMillis() < end);
     }
 

@@ -129,4 +129,11 @@ public class InternalServiceManagerServiceModule {
         return new CollabServiceSdk();
     }
 
+    @Provides
+    @IntoMap
+    @ClassKey(GradesService.class)
+    public static Service provideGradesService() {
+        return new GradesServiceSdk();
+    }
+
 }

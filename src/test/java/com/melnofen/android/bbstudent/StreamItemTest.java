@@ -1,0 +1,77 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnofen.android.assessmentdetail.R;
+import com.melnofen.android.bbstudent.submissiondetail.service.SubmissionUploadService;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * On the stream, the sample student taps the row of the assignment "Lab report 1: Plankton sampling"
+ * (BIO-101); the stream opens it as the assessment detail component, whose screen shows the assignment as
+ * the sample data gives it: its title, due 18 December 2026 23:59, 2 attempts allowed and none used, 50
+ * points possible.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StreamItemTest {
+
+    /** The stream row that shows the assignment's title, or null. */
+    static View assignmentRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (TextView text : AppDriver.viewsOf(list.getChildAt(i), TextView.class)) {
+                if (text.getText().toString().contains("Lab report 1: Plankton sampling")) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingAnAssignmentOnTheStreamOpensItsDetails() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/stream-item"));
+        Activity home = driver.logInAsSampleStudent();
+        assertNotNull(home);
+
+        BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
+        RecyclerView list = layout.getRecyclerView();
+        // the stream's rows come from the core on the app's own threads
+        driver.waitFor(() -> assignmentRow(list) != null, 20000);
+        View row = assignmentRow(list);
+        driver.screenshot(home, "stream");
+        assertNotNull("no stream row for the assignment:\n" + AppDriver.textShown(home), row);
+        driver.tap(row);
+
+        Intent opened = AppDriver.nextStarted(home);
+        assertNotNull("tapping the row started nothing", opened);
+        // the assessment screen binds the submission upload service
+        driver.serveService(SubmissionUploadService.class);
+        Activity item = driver.start(opened);
+        driver.settle(3000);
+        driver.screenshot(item, "assignment");
+
+        String shown = AppDriver.textShown(item);
+        Resources res = item.getResources();
+        assertTrue(shown, shown.contains("Lab report 1: Plankton sampling"));
+        assertTrue(shown, shown.contains("12/18/26"));
+        assertTrue(shown, shown.contains(res.getQuantityString(R.plurals.bbassessment_detail_attempt_available, 2, 2)));
+        assertTrue(shown, shown.contains(res.getQuantityString(R.plurals.bbassessment_detail_maximum_grade, 50, "50")));
+    }
+}
