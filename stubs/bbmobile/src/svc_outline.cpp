@@ -237,5 +237,24 @@ bbm::AnyObj CourseOutlineService::RefreshOutlineObjectById(bbm::Str a0, bbm::Str
     return outlineItem(bbm::str(a0), bbm::str(a1), true);
 }
 #endif
+// the course batch (the course layer's outline and grades pages): the outline and the graded course
+#ifdef BBM_HAS_CourseOutlineService_GetCourseBatchById_1
+bbm::AnyObj CourseOutlineService::GetCourseBatchById(bbm::Str a0) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshCourseBatchById_2
+bbm::AnyObj CourseOutlineService::RefreshCourseBatchById(bbm::Str a0, bool) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetLazyLoadedCourseBatchById_1
+bbm::AnyObj CourseOutlineService::GetLazyLoadedCourseBatchById(bbm::Str a0) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_GetLazyLoadedCourseBatchById_2
+bbm::AnyObj CourseOutlineService::GetLazyLoadedCourseBatchById(bbm::Str a0, int) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshLazyLoadedCourseBatchById_2
+bbm::AnyObj CourseOutlineService::RefreshLazyLoadedCourseBatchById(bbm::Str a0, bool) { return courseOutline(a0, true); }
+#endif
+#ifdef BBM_HAS_CourseOutlineService_RefreshLazyLoadedCourseBatchById_3
+bbm::AnyObj CourseOutlineService::RefreshLazyLoadedCourseBatchById(bbm::Str a0, int, bool) { return courseOutline(a0, true); }
+#endif
 }
 #endif

@@ -165,7 +165,10 @@ public abstract class ServiceBase<E extends Enum<E>> implements Service<E> {
      * handlers.
      */
     public void notifyCallBack(final E action, final Message message, int callbackId) {
-
+        // The handlers are chosen under the lock and called after it: a handler's handleMessage holds
+        // the handler's own lock and may add or remove handlers (a layer's pages are made or destroyed),
+        // so calling preSendMessage under this lock would take the two locks in the other order.
+        final java.util.List<ServiceCallbackBase<?, ?>> matched = new java.util.ArrayList<>();
         synchronized(lock) {
             final Set<ServiceCallbackBase<?, ?>> callbackList = getHandlers(action);
 
@@ -179,13 +182,7 @@ public abstract class ServiceBase<E extends Enum<E>> implements Service<E> {
                         || callbackId == ServiceCallbackBase.ANY_ID
                         || callback.getId() == callbackId) {
                         if (callback.hasValidContext() && !callback.allContextsAreCanceled(message)) {
-                            // Each handler gets its own copy because a Message that has been sent
-                            // belongs to the target queue and cannot be sent again.
-                            final Message m = Message.obtain(message);
-                            // Runs on the calling thread before queueing, so pre-handle hooks fire
-                            // before the hooks run from handleMessage.
-                            callback.preSendMessage(m);
-                            callback.sendMessage(m);
+                            matched.add(callback);
                         } else {
                             // Handlers with no live context, or with every context canceled, are
                             // removed through the iterator so the loop does not throw
@@ -199,6 +196,15 @@ public abstract class ServiceBase<E extends Enum<E>> implements Service<E> {
                     }
                 }
             }
+        }
+        for (ServiceCallbackBase<?, ?> callback : matched) {
+            // Each handler gets its own copy because a Message that has been sent
+            // belongs to the target queue and cannot be sent again.
+            final Message m = Message.obtain(message);
+            // Runs on the calling thread before queueing, so pre-handle hooks fire
+            // before the hooks run from handleMessage.
+            callback.preSendMessage(m);
+            callback.sendMessage(m);
         }
     }
 

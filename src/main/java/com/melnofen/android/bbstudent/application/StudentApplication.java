@@ -91,6 +91,8 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     @Override
     public void initGsonForBundleUtil() {
         BundleUtil.setGson(new GsonBuilder().create());
+        // the shared library's BundleUtil (the layers' arguments) reads its own Gson
+        com.melnofen.android.bblearnshared.util.BundleUtil.setGson(new GsonBuilder().create());
     }
 
     @Override

@@ -1,0 +1,162 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melnofen.android.bblearncourses.fragment.CourseListViewPagerFragmentWithLoading;
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading;
+import com.melnofen.android.bblearnshared.layer.LayerConductor;
+import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * From the stream, the sample student opens the navigation menu's Courses item: the course list layer
+ * shows the student's courses (sample data: Introduction to Marine Biology and Maritime History, not
+ * Applied Statistics, which jordan.lee does not take); a tap on Introduction to Marine Biology opens that
+ * course, whose layer shows the course's top outline items.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CoursesTest {
+
+    @Test
+    public void theCoursesItemListsTheSampleCoursesAndATapOpensTheCourseOutline() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/courses"));
+        Activity home = driver.logInAsSampleStudent();
+        assertNotNull(home);
+        driver.screenshot(home, "stream");
+
+        // the menu: one header row, then STREAM, COURSES, GRADES, ...; the row fades in as it is
+        // drawn, and the layer comes at the animation's end
+        ListView menu = ((NavigationActivityBase) home).getMenuListView();
+        int courses = menu.getHeaderViewsCount() + 1;
+        menu.performItemClick(menu.getChildAt(courses - menu.getFirstVisiblePosition()), courses, courses);
+        driver.drawFrames(home, 2000);
+        driver.settle(2000);
+        driver.screenshot(home, "courses");
+
+        LayerConductor conductor = NavigationActivityBase.getLayerConductor();
+        Fragment list = conductor.getTopLayer().getFragment();
+        assertTrue(String.valueOf(list), list instanceof CourseListViewPagerFragmentWithLoading);
+        String shown = textUnder(list.getView());
+        assertTrue(shown, shown.contains("Introduction to Marine Biology"));
+        assertTrue(shown, shown.contains("Maritime History"));
+        assertTrue(shown, !shown.contains("Applied Statistics"));
+
+        // a tap on the course's row opens it
+        ListView rows = null;
+        int row = -1;
+        for (ListView candidate : AppDriver.viewsOf(list.getView(), ListView.class)) {
+            for (int i = 0; i < candidate.getChildCount(); i++) {
+                if (textUnder(candidate.getChildAt(i)).contains("Introduction to Marine Biology\n")) {
+                    rows = candidate;
+                    row = i;
+                }
+            }
+        }
+        assertNotNull(shown, rows);
+        int position = rows.getFirstVisiblePosition() + row;
+        rows.performItemClick(rows.getChildAt(row), position, rows.getItemIdAtPosition(position));
+        // the course opens at the end of an animation drawn on a surface view
+        driver.settle(300);
+        createSurfaces(home);
+        driver.drawFrames(home, 2000);
+        driver.settle(3000);
+        driver.screenshot(home, "course");
+
+        Fragment course = conductor.getTopLayer().getFragment();
+        assertTrue(String.valueOf(course), course instanceof CourseOutlineViewPagerFragmentWithLoading);
+        assertEquals("_c101_1", course.getArguments().getString("extra_course_id"));
+        shown = textUnder(course.getView());
+        assertTrue(shown, shown.contains("Week 1: The Ocean as a System"));
+        assertTrue(shown, shown.contains("Lab report 1: Plankton sampling"));
+        assertTrue(shown, shown.contains("Quiz 1: Marine ecosystems"));
+        assertTrue(shown, shown.contains("Discussion: Protecting coral reefs"));
+        assertTrue(shown, !shown.contains("Essay 1: The Hanseatic League"));
+    }
+
+    /** The text of every TextView under {@code root}, one a line. */
+    private static String textUnder(View root) {
+        StringBuilder shown = new StringBuilder();
+        for (TextView text : AppDriver.viewsOf(root, TextView.class)) {
+            shown.append(text.getText()).append('\n');
+        }
+        return shown.toString();
+    }
+
+    /**
+     * Gives the surface views in the activity's window a surface as a device does once they are laid
+     * out: the holder's callbacks hear surfaceCreated and surfaceChanged with the view's size, and
+     * lockCanvas gives a canvas of that size (Robolectric's own holder never creates a surface, and its
+     * lockCanvas gives null). Views that already have one are left as they are.
+     */
+    private static void createSurfaces(Activity activity) throws ReflectiveOperationException {
+        for (SurfaceView view : AppDriver.viewsOf(activity.getWindow().getDecorView(), SurfaceView.class)) {
+            ShadowSurfaceView shadow = Shadow.extract(view);
+            if (view.getWidth() <= 0 || view.getHeight() <= 0 || shadow.getFakeSurfaceHolder() instanceof DeviceHolder) {
+                continue;
+            }
+            DeviceHolder holder = new DeviceHolder(view);
+            for (SurfaceHolder.Callback callback : shadow.getFakeSurfaceHolder().getCallbacks()) {
+                holder.addCallback(callback);
+            }
+            Field field = ShadowSurfaceView.class.getDeclaredField("fakeSurfaceHolder");
+            field.setAccessible(true);
+            field.set(shadow, holder);
+            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, holder.getRequestedFormat(), view.getWidth(), view.getHeight());
+            }
+        }
+    }
+
+    /** A surface holder whose surface is a bitmap of its view's size. */
+    static class DeviceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
+        private final View view;
+        private Bitmap surface;
+
+        DeviceHolder(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return lockCanvas(null);
+        }
+
+        @Override
+        public synchronized Canvas lockCanvas(Rect dirty) {
+            if (surface == null || surface.getWidth() != view.getWidth() || surface.getHeight() != view.getHeight()) {
+                surface = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            }
+            return new Canvas(surface);
+        }
+
+        @Override
+        public Rect getSurfaceFrame() {
+            return new Rect(0, 0, view.getWidth(), view.getHeight());
+        }
+    }
+}

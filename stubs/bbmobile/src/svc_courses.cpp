@@ -1,0 +1,89 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the course timelines (CourseTimelineService),
+// from the store's courses / memberships tables: the signed-in user's courses, one timeline a term (its name
+// the local title), the term past, current or next by its dates against now.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+
+#include <algorithm>
+
+#if defined(BBM_HAS_CourseTimelineService) && defined(BBM_HAS_CourseTimelineResponse) && defined(BBM_HAS_CourseTimeline) && defined(BBM_HAS_Course)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+// CourseConstantEnum.CourseLocalPeriod: NO_TERM, PAST_TERM, CURRENT_TERM_MOST_RECENT, NEXT_TERM
+enum Period { NO_TERM = 0, PAST_TERM = 1, CURRENT_TERM = 2, NEXT_TERM = 3 };
+
+Course course(const bbm::Row& c) {
+    Course k;
+    bbm::set(k, "Id", col(c, "id"));
+    bbm::set(k, "CourseId", col(c, "course_code"));
+    bbm::set(k, "Name", col(c, "name"));
+    bbm::set(k, "Description", col(c, "description"));
+    bbm::set(k, "StartDate", bbm::millis(col(c, "start_date")));
+    bbm::set(k, "EndDate", bbm::millis(col(c, "end_date")));
+    bbm::set(k, "IsAvailable", bbm::toBool(col(c, "is_available")));
+    bbm::set(k, "IsVisible", true);
+    bbm::set(k, "Color", col(c, "color"));
+    bbm::set(k, "CourseColor", col(c, "color"));
+    bbm::set(k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    std::string role = col(c, "role");
+    bbm::set(k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
+    bbm::set(k, "LastAccessDate", bbm::millis(col(c, "last_access")));
+#ifdef BBM_HAS_Term
+    if (!col(c, "term").empty()) {
+        auto t = std::make_shared<Term>();
+        bbm::set(*t, "Id", col(c, "term"));
+        bbm::set(*t, "Name", col(c, "term"));
+        bbm::set(*t, "StartDate", bbm::millis(col(c, "start_date")));
+        bbm::set(*t, "EndDate", bbm::millis(col(c, "end_date")));
+        bbm::set(*t, "CourseTermAccessible", true);
+        bbm::set(k, "Term", t);
+    }
+#endif
+    return k;
+}
+
+std::shared_ptr<CourseTimelineResponse> timelines() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseTimelineResponse>();
+    struct Group { std::string term; long long start = 0, end = 0; std::vector<Course> courses; };
+    std::vector<Group> groups;
+    for (auto& c : bbm::store().query("SELECT c.*, m.role, m.last_access FROM courses c JOIN memberships m ON m.course_id = c.id "
+                                      "WHERE m.user_id = ?1 ORDER BY c.start_date, c.name", {user})) {
+        std::string term = col(c, "term");
+        auto g = std::find_if(groups.begin(), groups.end(), [&](const Group& x) { return x.term == term; });
+        if (g == groups.end()) { groups.push_back(Group{term, bbm::millis(col(c, "start_date")), bbm::millis(col(c, "end_date")), {}}); g = groups.end() - 1; }
+        g->start = std::min(g->start, bbm::millis(col(c, "start_date")));
+        g->end = std::max(g->end, bbm::millis(col(c, "end_date")));
+        g->courses.push_back(course(c));
+    }
+    long long now = bbm::nowMillis();
+    std::vector<CourseTimeline> list;
+    for (auto& g : groups) {
+        CourseTimeline t;
+        int period = g.term.empty() ? NO_TERM : g.end < now ? PAST_TERM : g.start > now ? NEXT_TERM : CURRENT_TERM;
+        bbm::set(t, "LocalTitle", g.term);
+        bbm::set(t, "TermId", g.term);
+        bbm::set(t, "LocalPeriod", period);
+        bbm::set(t, "Courses", g.courses);
+        list.push_back(t);
+    }
+    auto r = bbm::ok<CourseTimelineResponse>();
+    bbm::set(*r, "CourseTimelines", list);
+    return r;
+}
+} // namespace
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CourseTimelineService_GetAllCourseTimelines_0
+bbm::AnyObj CourseTimelineService::GetAllCourseTimelines() { return timelines(); }
+#endif
+#ifdef BBM_HAS_CourseTimelineService_RefreshAllCourseTimelines_1
+bbm::AnyObj CourseTimelineService::RefreshAllCourseTimelines(bool) { return timelines(); }
+#endif
+#ifdef BBM_HAS_CourseTimelineService_RefreshAllCourseTimelines_3
+bbm::AnyObj CourseTimelineService::RefreshAllCourseTimelines(int, int, bool) { return timelines(); }
+#endif
+}
+#endif
