@@ -1,6 +1,6 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the calendar and course announcements, from the
 // store's calendar, assessments and announcements tables (the signed-in user's own events, their courses' events
-// and due dates); dismissing or creating an announcement writes to the store.
+// and due dates, and the due-dates calendar by day); dismissing or creating an announcement writes to the store.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -126,6 +126,83 @@ bbm::AnyObj CourseAnnouncementsService::CreateAnnouncements(bbm::Str a0, bool, b
                               {bbm::newId("_a"), bbm::str(a0), bbm::str(a2), bbm::str(a3), user});
     return n == 1 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
 }
+#endif
+}
+#endif
+
+// The due-dates calendar: the signed-in user's assessments due within [start, end] (milliseconds, whole days),
+// one CalendarDaily a day that has any, each due item a coursework event (type 3) in both event lists.
+#if defined(BBM_HAS_CalendarService) && defined(BBM_HAS_CalendarDailyListResponse) && defined(BBM_HAS_CalendarDaily) && defined(BBM_HAS_CalendarEvent) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Course)
+namespace {
+std::shared_ptr<CalendarDailyListResponse> deadlineDays(long long start, long long end) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CalendarDailyListResponse>();
+    const long long day = 86400000LL;
+    long long first = start / day * day, last = end / day * day;
+    std::vector<CalendarDaily> days;
+    std::vector<CalendarEvent> events;
+    long long current = -1;
+    auto close = [&]() {
+        if (events.empty()) return;
+        CalendarDaily d;
+        bbm::set(d, "Timestamp", current);
+        bbm::set(d, "CalendarEvents", events);
+        bbm::set(d, "DeadlineEvents", events);
+        bbm::set(d, "NumOfItemsDue", (int)events.size());
+        days.push_back(d);
+        events.clear();
+    };
+    for (auto& a : bbm::store().query("SELECT a.*, o.type AS outline_type, c.name AS course_name, c.course_code, c.color FROM assessments a "
+                                      "JOIN courses c ON c.id = a.course_id LEFT JOIN outline o ON o.id = a.outline_id "
+                                      "WHERE a.course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) AND a.due <> '' ORDER BY a.due", {user})) {
+        long long due = bbm::millis(col(a, "due"));
+        long long dueDay = due / day * day;
+        if (dueDay < first || dueDay > last) continue;
+        if (dueDay != current) { close(); current = dueDay; }
+        auto k = std::make_shared<Course>();
+        bbm::set(*k, "Id", col(a, "course_id"));
+        bbm::set(*k, "Name", col(a, "course_name"));
+        bbm::set(*k, "CourseId", col(a, "course_code"));
+        bbm::set(*k, "Color", col(a, "color"));
+        bbm::set(*k, "CourseColor", col(a, "color"));
+        auto w = std::make_shared<CourseWork>();
+        bbm::set(*w, "Id", col(a, "outline_id"));
+        bbm::set(*w, "Title", col(a, "title"));
+        bbm::set(*w, "Description", col(a, "instructions"));
+        bbm::set(*w, "CourseOutLineType", (int)bbm::toLong(col(a, "outline_type")));
+        bbm::set(*w, "DueDate", due);
+        bbm::set(*w, "Course", k);
+        CalendarEvent e;
+        bbm::set(e, "Id", col(a, "id"));
+        bbm::set(e, "Title", col(a, "title"));
+        bbm::set(e, "Type", 3);
+        bbm::set(e, "DueDate", due);
+        bbm::set(e, "StartDate", due);
+        bbm::set(e, "EndDate", due);
+        bbm::set(e, "Course", k);
+        bbm::set(e, "CourseWork", w);
+        events.push_back(e);
+    }
+    close();
+    auto r = bbm::ok<CalendarDailyListResponse>();
+    bbm::set(*r, "CalendarDailyList", days);
+    bbm::set(*r, "IsCacheComplete", true);
+    bbm::set(*r, "CacheUpdateTime", bbm::nowMillis());
+    return r;
+}
+}
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CalendarService_GetDeadlineDailyListForward_3
+bbm::AnyObj CalendarService::GetDeadlineDailyListForward(long long a0, long long a1, int) { return deadlineDays(a0, a1); }
+#endif
+#ifdef BBM_HAS_CalendarService_GetDeadlineDailyListBackward_3
+bbm::AnyObj CalendarService::GetDeadlineDailyListBackward(long long a0, long long a1, int) { return deadlineDays(a0, a1); }
+#endif
+#ifdef BBM_HAS_CalendarService_RefreshDeadlineDailyListForward_4
+bbm::AnyObj CalendarService::RefreshDeadlineDailyListForward(long long a0, long long a1, int, bool) { return deadlineDays(a0, a1); }
+#endif
+#ifdef BBM_HAS_CalendarService_RefreshDeadlineDailyListBackward_4
+bbm::AnyObj CalendarService::RefreshDeadlineDailyListBackward(long long a0, long long a1, int, bool) { return deadlineDays(a0, a1); }
 #endif
 }
 #endif

@@ -37,7 +37,7 @@ public final class ErrorLogAction implements Action1<Throwable>,
 
     /**
      * Case 12: the stream service manager's map holds StreamServiceSdk under StreamService, and the
-     * shared student module's login, server parameter, profile, utility, GCM and the other student
+     * shared student module's calendar, login, server parameter, profile, utility, GCM and the other student
      * services (assessments, upload, courses, planner, feedback, collaborate, grades) under theirs.
      */
     @Override
@@ -45,6 +45,8 @@ public final class ErrorLogAction implements Action1<Throwable>,
         java.util.Map<Class<?>, com.melnofen.android.bblearnshared.service.Service> map = new java.util.HashMap<>();
         map.put(com.melnofen.android.bbstudent.stream.StreamService.class,
                 com.melnofen.android.bbstudent.stream.service.InternalServiceManagerServiceModule_ProvideStreamServiceFactory.provideStreamService());
+        map.put(com.melnofen.android.bbstudentshared.service.CalendarService.class,
+                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideCalendarService());
         map.put(com.melnofen.android.bblearnshared.service.LoginService.class,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideLoginService());
         map.put(com.melnofen.android.bblearnshared.service.ServerParamsService.class,

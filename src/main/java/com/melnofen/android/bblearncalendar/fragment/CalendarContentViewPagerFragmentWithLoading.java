@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.melnofen.android.BbKit.view.BbViewPager;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bblearncalendar.R;
 import com.melnofen.android.bblearnshared.adapter.ViewPagerBaseAdapter;
@@ -153,7 +154,7 @@ public class CalendarContentViewPagerFragmentWithLoading extends ViewPagerFragme
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calendar_view_pager, container, false);
-        ViewPager calendarVp = (ViewPager) view.findViewById(R.id.pager);
+        ViewPager calendarVp = mBbViewPager = (BbViewPager) view.findViewById(R.id.pager);
         mBaseAdapter = new CalendarContentPagerAdapter(getFragmentManager(), this);
         // The id is set before the adapter is attached.
         calendarVp.setId(getViewPagerId(savedInstanceState));
