@@ -28,7 +28,7 @@ void fill(BBObject& o, const bbm::Row& r) {
     bbm::set(o, "IsClickable", !col(r, "item_id").empty());
 }
 
-/** A stream item: its wrapper holds the typed object (an outline item, or a course added) the app reads. */
+/** A stream item: its wrapper holds the typed object (an outline item, an item or a course added) the app reads. */
 StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
     using bbm::col;
     auto course = std::make_shared<Course>();
@@ -55,6 +55,16 @@ StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
     bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
     bbm::set(*outline, "IsAvailable", true);
     bbm::set(*outline, "Course", course);
+#ifdef BBM_HAS_ItemAdded
+    if (bbm::toLong(col(r, "type")) == 9) {   // StreamEventType.ITEM_ADDED: the item added, as its outline object
+        auto added = std::make_shared<ItemAdded>();
+        fill(*added, r);
+        bbm::set(*added, "CourseOutlineObjects", std::vector<CourseOutlineObject>{*outline});
+        bbm::set(*added, "OutlineObjectWrappers", std::vector<CourseOutlineObjectWrapper>{CourseOutlineObjectWrapper(bbm::wrap(*outline))});   // what getCourseOutlineObjects() reads
+        bbm::set(w, "ItemAdded", added);
+        return w;
+    }
+#endif
     auto so = std::make_shared<StreamOutlineObject>();
     fill(*so, r);
     bbm::set(*so, "CourseOutlineObject", outline);
