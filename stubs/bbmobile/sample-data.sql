@@ -121,3 +121,6 @@ INSERT INTO features VALUES ('display_color_setting', 1);
 INSERT INTO features VALUES ('course_messages', 1);
 INSERT INTO features VALUES ('offline_content', 1);
 
+
+-- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
+CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
