@@ -31,7 +31,9 @@ flags=(-std=c++17 -fPIC -g0 -w -I"$out/gen/include" -I"$here/include" -I"$jhome/
 objs=()
 compile() {  # src obj: compiles only when the source or the headers changed
   local src=$1 obj=$2
-  if [ ! -f "$obj" ] || [ "$src" -nt "$obj" ] || [ "$out/gen/include/bbmobile_all.h" -nt "$obj" ] || [ "$here/include/bbmobile_base.h" -nt "$obj" ] || [ "$here/include/bbm_store.h" -nt "$obj" ]; then
+  local stale=0 h
+  for h in "$out/gen/include/bbmobile_all.h" "$here"/include/*.h; do [ "$h" -nt "$obj" ] && stale=1; done
+  if [ ! -f "$obj" ] || [ "$src" -nt "$obj" ] || [ $stale = 1 ]; then
     local opt=-O1; [[ "$src" == */bbmobile_gen_* ]] && opt=-O0
     "$cxx" "${flags[@]}" $opt -c "$src" -o "$obj" 2> "$obj.log" || return 1
   fi

@@ -5,17 +5,26 @@
 
 #if defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObject)
 namespace bbm {
+inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOutlineObject& x,
+                                                    const std::vector<BBMobileSDK::CourseOutlineObject>* items = nullptr);
+
 template<class T> void typed(BBMobileSDK::CourseOutlineObjectWrapper& w, const char* key, const BBMobileSDK::CourseOutlineObject& x,
                              const std::vector<BBMobileSDK::CourseOutlineObject>* items = nullptr) {
     auto t = std::make_shared<T>();
     t->props_ = x.props_;
-    if (items) set(*t, "Items", *items);
+    if (items) {
+        // the items, and the wrappers the app reads them through (Folder.getItems)
+        set(*t, "Items", *items);
+        std::vector<BBMobileSDK::CourseOutlineObjectWrapper> wrappers;
+        for (auto& item : *items) wrappers.push_back(wrap(item));
+        set(*t, "ItemsWrappers", wrappers);
+    }
     set(w, key, t);
 }
 
 /** A wrapper of the item, holding it as the class its SharedConst.CourseOutlineType names (a folder with its items). */
 inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOutlineObject& x,
-                                                    const std::vector<BBMobileSDK::CourseOutlineObject>* items = nullptr) {
+                                                    const std::vector<BBMobileSDK::CourseOutlineObject>* items) {
     using namespace BBMobileSDK;
     CourseOutlineObjectWrapper w;
     set(w, "OutlineObject", std::make_shared<CourseOutlineObject>(x));
@@ -30,7 +39,11 @@ inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOut
     case 3: typed<Link>(w, "Link", x); break;
 #endif
 #ifdef BBM_HAS_Folder
-    case 4: typed<Folder>(w, "Folder", x, items); break;
+    case 4:
+        typed<Folder>(w, "Folder", x, items);
+        // a folder given without its items is loaded when it opens (GetFolderById / GetOutlineObjectById)
+        set(*get<std::shared_ptr<Folder>>(w.props_, "Folder", ""), "NeedLoadDetail", items == nullptr);
+        break;
 #endif
 #ifdef BBM_HAS_DiscussionThread
     case 5: typed<DiscussionThread>(w, "DiscussionThread", x); break;

@@ -7,8 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import android.widget.VideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
@@ -285,6 +291,60 @@ final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Gives the surface views in the activity's window a surface as a device does once they are laid
+     * out: the holder's callbacks hear surfaceCreated and surfaceChanged with the view's size, and
+     * lockCanvas gives a canvas of that size (Robolectric's own holder never creates a surface, and its
+     * lockCanvas gives null). Views that already have one are left as they are.
+     */
+    static void createSurfaces(Activity activity) throws ReflectiveOperationException {
+        for (SurfaceView view : AppDriver.viewsOf(activity.getWindow().getDecorView(), SurfaceView.class)) {
+            ShadowSurfaceView shadow = Shadow.extract(view);
+            if (view.getWidth() <= 0 || view.getHeight() <= 0 || shadow.getFakeSurfaceHolder() instanceof DeviceHolder) {
+                continue;
+            }
+            DeviceHolder holder = new DeviceHolder(view);
+            for (SurfaceHolder.Callback callback : shadow.getFakeSurfaceHolder().getCallbacks()) {
+                holder.addCallback(callback);
+            }
+            Field field = ShadowSurfaceView.class.getDeclaredField("fakeSurfaceHolder");
+            field.setAccessible(true);
+            field.set(shadow, holder);
+            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, holder.getRequestedFormat(), view.getWidth(), view.getHeight());
+            }
+        }
+    }
+
+    /** A surface holder whose surface is a bitmap of its view's size. */
+    static class DeviceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
+        private final View view;
+        private Bitmap surface;
+
+        DeviceHolder(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return lockCanvas(null);
+        }
+
+        @Override
+        public synchronized Canvas lockCanvas(Rect dirty) {
+            if (surface == null || surface.getWidth() != view.getWidth() || surface.getHeight() != view.getHeight()) {
+                surface = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            }
+            return new Canvas(surface);
+        }
+
+        @Override
+        public Rect getSurfaceFrame() {
+            return new Rect(0, 0, view.getWidth(), view.getHeight());
+        }
     }
 
     private static void sleep(long millis) {

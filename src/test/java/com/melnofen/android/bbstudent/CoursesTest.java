@@ -5,11 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,14 +17,11 @@ import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * From the stream, the sample student opens the navigation menu's Courses item: the course list layer
@@ -81,7 +73,7 @@ public class CoursesTest {
         rows.performItemClick(rows.getChildAt(row), position, rows.getItemIdAtPosition(position));
         // the course opens at the end of an animation drawn on a surface view
         driver.settle(300);
-        createSurfaces(home);
+        AppDriver.createSurfaces(home);
         driver.drawFrames(home, 2000);
         driver.settle(3000);
         driver.screenshot(home, "course");
@@ -104,59 +96,5 @@ public class CoursesTest {
             shown.append(text.getText()).append('\n');
         }
         return shown.toString();
-    }
-
-    /**
-     * Gives the surface views in the activity's window a surface as a device does once they are laid
-     * out: the holder's callbacks hear surfaceCreated and surfaceChanged with the view's size, and
-     * lockCanvas gives a canvas of that size (Robolectric's own holder never creates a surface, and its
-     * lockCanvas gives null). Views that already have one are left as they are.
-     */
-    private static void createSurfaces(Activity activity) throws ReflectiveOperationException {
-        for (SurfaceView view : AppDriver.viewsOf(activity.getWindow().getDecorView(), SurfaceView.class)) {
-            ShadowSurfaceView shadow = Shadow.extract(view);
-            if (view.getWidth() <= 0 || view.getHeight() <= 0 || shadow.getFakeSurfaceHolder() instanceof DeviceHolder) {
-                continue;
-            }
-            DeviceHolder holder = new DeviceHolder(view);
-            for (SurfaceHolder.Callback callback : shadow.getFakeSurfaceHolder().getCallbacks()) {
-                holder.addCallback(callback);
-            }
-            Field field = ShadowSurfaceView.class.getDeclaredField("fakeSurfaceHolder");
-            field.setAccessible(true);
-            field.set(shadow, holder);
-            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, holder.getRequestedFormat(), view.getWidth(), view.getHeight());
-            }
-        }
-    }
-
-    /** A surface holder whose surface is a bitmap of its view's size. */
-    static class DeviceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
-        private final View view;
-        private Bitmap surface;
-
-        DeviceHolder(View view) {
-            this.view = view;
-        }
-
-        @Override
-        public Canvas lockCanvas() {
-            return lockCanvas(null);
-        }
-
-        @Override
-        public synchronized Canvas lockCanvas(Rect dirty) {
-            if (surface == null || surface.getWidth() != view.getWidth() || surface.getHeight() != view.getHeight()) {
-                surface = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            }
-            return new Canvas(surface);
-        }
-
-        @Override
-        public Rect getSurfaceFrame() {
-            return new Rect(0, 0, view.getWidth(), view.getHeight());
-        }
     }
 }

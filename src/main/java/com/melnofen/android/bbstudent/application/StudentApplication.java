@@ -28,6 +28,8 @@ import com.melnofen.mobile.android.bbfoundation.util.BundleUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
 import com.google.gson.GsonBuilder;
+import com.melnofen.android.bbstudentshared.gson.GsonCourseObjectTypeAdapter;
+import com.melnofen.mobile.models.student.outline.bean.CourseOutlineObjectBean;
 
 import unnamed.AppIdleHandler;
 import unnamed.DispatchRunnable3;
@@ -90,9 +92,10 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
 
     @Override
     public void initGsonForBundleUtil() {
-        BundleUtil.setGson(new GsonBuilder().create());
+        // outline beans go through their type adapter, which gives each back as the bean class of its outline type
+        BundleUtil.setGson(new GsonBuilder().registerTypeAdapter(CourseOutlineObjectBean.class, new GsonCourseObjectTypeAdapter()).create());
         // the shared library's BundleUtil (the layers' arguments) reads its own Gson
-        com.melnofen.android.bblearnshared.util.BundleUtil.setGson(new GsonBuilder().create());
+        com.melnofen.android.bblearnshared.util.BundleUtil.setGson(new GsonBuilder().registerTypeAdapter(CourseOutlineObjectBean.class, new GsonCourseObjectTypeAdapter()).create());
     }
 
     @Override
