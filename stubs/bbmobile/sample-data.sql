@@ -75,7 +75,7 @@ INSERT INTO calendar VALUES ('_ev2_1', '_c202_1', '', 'Guest lecture: shipwrecks
 INSERT INTO calendar VALUES ('_ev3_1', '', 'u-100', 'Study group', 'Library, 2nd floor.', '2026-12-14T17:00:00Z', '2026-12-14T19:00:00Z', 'Library', 'personal');
 
 -- section: SharedConst.StreamSectionType (0 attention, 1 upcoming, 2 today, 3 recent ...);
--- type: SharedConst.StreamEventType (5 due today, 8 grade changed, 9 item added, 15 upcoming with due date, 17 course added ...)
+-- type: SharedConst.StreamEventType (5 due today, 8 grade changed, 9 item added, 13 overdue, 15 upcoming with due date, 17 course added ...)
 CREATE TABLE stream (id TEXT PRIMARY KEY, user_id TEXT, course_id TEXT, section INTEGER, type INTEGER, title TEXT, text TEXT,
   item_id TEXT, date TEXT, due TEXT, is_read INTEGER DEFAULT 0, dismissed INTEGER DEFAULT 0);
 INSERT INTO stream VALUES ('_st1_1', 'u-100', '_c101_1', 1, 15, 'Lab report 1: Plankton sampling', 'Due 18 December', '_o4_1', '2026-12-10T09:00:00Z', '2026-12-18T23:59:00Z', 0, 0);
@@ -83,6 +83,7 @@ INSERT INTO stream VALUES ('_st2_1', 'u-100', '_c202_1', 1, 15, 'Essay 1: The Ha
 INSERT INTO stream VALUES ('_st3_1', 'u-100', '_c101_1', 3, 8, 'Quiz 1: Marine ecosystems', 'Grade posted: 17/20', '_o5_1', '2026-12-02T09:00:00Z', '', 0, 0);
 INSERT INTO stream VALUES ('_st4_1', 'u-100', '_c101_1', 3, 9, 'Field guide to coastal species', 'New content', '_o3_1', '2026-12-01T08:10:00Z', '', 1, 0);
 INSERT INTO stream VALUES ('_st5_1', 'u-101', '_c303_1', 1, 15, 'Problem set 1', 'Due 17 December', '_o9_1', '2026-12-08T09:00:00Z', '2026-12-17T23:59:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Protecting coral reefs', 'Past due', '_o6_1', '2026-12-12T09:00:00Z', '2026-12-12T23:59:00Z', 0, 0);
 
 CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
   sent TEXT, is_read INTEGER DEFAULT 0);

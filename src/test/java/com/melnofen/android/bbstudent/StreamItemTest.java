@@ -32,12 +32,21 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StreamItemTest {
 
-    /** The stream row that shows the assignment's title, or null. */
-    static View assignmentRow(RecyclerView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            for (TextView text : AppDriver.viewsOf(list.getChildAt(i), TextView.class)) {
+    /**
+     * The stream row that shows the assignment's title, scrolled on screen (the stream's attention section
+     * comes first), or null.
+     */
+    static View assignmentRow(AppDriver driver, RecyclerView list) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            driver.settle(100);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                continue;
+            }
+            for (TextView text : AppDriver.viewsOf(holder.itemView, TextView.class)) {
                 if (text.getText().toString().contains("Lab report 1: Plankton sampling")) {
-                    return list.getChildAt(i);
+                    return holder.itemView;
                 }
             }
         }
@@ -53,8 +62,8 @@ public class StreamItemTest {
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();
         // the stream's rows come from the core on the app's own threads
-        driver.waitFor(() -> assignmentRow(list) != null, 20000);
-        View row = assignmentRow(list);
+        driver.waitFor(() -> assignmentRow(driver, list) != null, 20000);
+        View row = assignmentRow(driver, list);
         driver.screenshot(home, "stream");
         assertNotNull("no stream row for the assignment:\n" + AppDriver.textShown(home), row);
         driver.tap(row);
