@@ -121,6 +121,7 @@ INSERT INTO features VALUES ('new_relic_logging', 0);
 INSERT INTO features VALUES ('display_color_setting', 1);
 INSERT INTO features VALUES ('course_messages', 1);
 INSERT INTO features VALUES ('offline_content', 1);
+INSERT INTO features VALUES ('PAGE_COURSE_DISCUSSION', 1);
 
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first

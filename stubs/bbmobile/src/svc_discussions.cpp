@@ -1,6 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): discussions and journals, from the store's
 // discussions and posts tables: a course's discussions (as outline objects of a discussion folder), a thread
-// with its seed post and comments; replying inserts a post, reading marks posts read.
+// with its seed post and comments; replying inserts a post, reading marks posts read. The student layer's
+// DiscussionService (a thread by its discussion id, a post with its replies, replying) answers from the same tables.
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 #include <algorithm>
@@ -36,6 +37,7 @@ DiscussionPost post(const bbm::Row& p, const std::string& user) {
     bbm::set(x, "ModifiedDate", bbm::millis(col(p, "posted")));
     bbm::set(x, "IsNew", !bbm::toBool(col(p, "is_read")) && col(p, "user_id") != user);
     bbm::set(x, "SelfCreated", col(p, "user_id") == user);
+    bbm::set(x, "Status", 1);   // DiscussionPostStatus PUBLISHED: the store's posts are all published
     bbm::set(x, "AllowReply", true);
     bbm::set(x, "AllowEdit", col(p, "user_id") == user);
     bbm::set(x, "AllowDelete", col(p, "user_id") == user);
@@ -107,6 +109,39 @@ std::shared_ptr<DiscussionResponse> threadById(const std::string& course, const 
     return r;
 }
 
+/** A post with its replies (the posts whose parent it is), as the student DiscussionService hands posts out. */
+DiscussionPost postWithReplies(const bbm::Row& p, const std::string& user) {
+    DiscussionPost x = post(p, user);
+    std::vector<DiscussionPost> replies;
+    for (auto& r : bbm::store().query("SELECT * FROM posts WHERE parent_id = ?1 ORDER BY posted", {col(p, "id")}))
+        replies.push_back(post(r, user));
+    bbm::set(x, "Replies", replies);
+    bbm::set(x, "NeedLoadReplies", false);
+    return x;
+}
+
+/** The student DiscussionService's thread: the discussion as a DiscussionThread whose seed post holds its replies. */
+std::shared_ptr<DiscussionResponse> studentThread(const std::string& course, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<DiscussionResponse>();
+    if (!member(user, course)) return bbm::error<DiscussionResponse>(23, "You are not enrolled in this course.");
+    bbm::Row d = bbm::store().one("SELECT * FROM discussions WHERE course_id = ?1 AND id = ?2", {course, id});
+    if (d.empty()) return bbm::error<DiscussionResponse>(10308, "No such discussion: " + id);   // ResponseCodeDiscussionThreadUnavailable
+    CourseOutlineObject t = thread(d, user);
+    auto dt = std::make_shared<DiscussionThread>();
+    dt->props_ = t.props_;
+    bbm::Row seed = bbm::store().one("SELECT * FROM posts WHERE discussion_id = ?1 AND parent_id = '' ORDER BY posted", {id});
+    if (!seed.empty()) bbm::set(*dt, "SeedPost", std::make_shared<DiscussionPost>(postWithReplies(seed, user)));
+    bbm::set(*dt, "TotalCommentCount", (int)bbm::toLong(bbm::store().one(
+        "SELECT count(*) AS n FROM posts WHERE discussion_id = ?1 AND parent_id <> ''", {id})["n"]));
+    auto w = std::make_shared<CourseOutlineObjectWrapper>();
+    bbm::set(*w, "DiscussionThread", dt);
+    auto r = bbm::ok<DiscussionResponse>();
+    bbm::set(*r, "DetailedContent", std::make_shared<CourseOutlineObject>(t));
+    bbm::set(*r, "OutlineObjectWrapper", w);
+    return r;
+}
+
 std::shared_ptr<SharedBaseResponse> reply(const std::string& course, const std::string& threadId, const std::string& parent,
                                           const std::string& subject, const std::string& body) {
     std::string user = bbm::currentUser();
@@ -144,6 +179,44 @@ bbm::AnyObj SharedDiscussionService::ReadDiscussionPost(bbm::Str a0, bool, bbm::
     int n = 0;
     for (auto& w : a4) n += std::max(0, bbm::store().exec("UPDATE posts SET is_read = 1 WHERE id = ?1", {bbm::get<std::string>(w.props_, "String", "")}));
     return n > 0 || a4.empty() ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(250, "No such post.");   // ResponseCodeDiscussionPostNotFound
+}
+#endif
+#ifdef BBM_HAS_DiscussionService_GetDiscussionById_3
+bbm::AnyObj DiscussionService::GetDiscussionById(bbm::Str a0, bbm::Str a1, int) { return studentThread(a0, a1); }
+#endif
+#ifdef BBM_HAS_DiscussionService_RefreshDiscussionById_7
+bbm::AnyObj DiscussionService::RefreshDiscussionById(bbm::Str a0, bbm::Str a1, int, bbm::Str, bbm::Str, bool, bool) { return studentThread(a0, a1); }
+#endif
+#if defined(BBM_HAS_PostResponse) && defined(BBM_HAS_DiscussionService_GetDiscussionPostById_3) && defined(BBM_HAS_DiscussionService_RefreshDiscussionPostById_7)
+namespace {
+/** A post of a course's discussion with its replies. */
+std::shared_ptr<PostResponse> postById(const std::string& course, const std::string& discussion, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<PostResponse>();
+    if (!member(user, course)) return bbm::error<PostResponse>(23, "You are not enrolled in this course.");
+    bbm::Row p = bbm::store().one("SELECT p.* FROM posts p JOIN discussions d ON d.id = p.discussion_id WHERE d.course_id = ?1 AND p.id = ?2"
+                                  " AND (?3 = '' OR p.discussion_id = ?3)", {course, id, discussion});
+    if (p.empty()) return bbm::error<PostResponse>(250, "No such post: " + id);   // ResponseCodeDiscussionPostNotFound
+    auto r = bbm::ok<PostResponse>();
+    bbm::set(*r, "Reply", std::make_shared<DiscussionPost>(postWithReplies(p, user)));
+    return r;
+}
+}
+bbm::AnyObj DiscussionService::GetDiscussionPostById(bbm::Str a0, bbm::Str a1, bbm::ObjArg<DiscussionPost> a2) {
+    if (!a2.get()) return bbm::error<PostResponse>(bbm::REQUEST_ERROR, "No post given.");
+    return postById(a0, a1, bbm::get<std::string>(a2->props_, "Id", ""));
+}
+bbm::AnyObj DiscussionService::RefreshDiscussionPostById(bbm::Str a0, bbm::Str a1, bbm::Str a2, int, bbm::Str, bbm::ObjArg<DiscussionPost>, bool) {
+    return postById(a0, a1, a2);
+}
+#endif
+#if defined(BBM_HAS_DiscussionService_ReplyDiscussionPost_5) && defined(BBM_HAS_DiscussionPostSubmission)
+bbm::AnyObj DiscussionService::ReplyDiscussionPost(bbm::Str a0, bbm::Str a1, bbm::Str a2, bbm::ObjArg<DiscussionPost>, bbm::ObjArg<DiscussionPostSubmission> a4) {
+    if (!a4.get()) return bbm::error<BaseResponse>(bbm::REQUEST_ERROR, "No reply given.");
+    auto r = reply(a0, a1, a2, bbm::get<std::string>(a4->props_, "Subject", ""), bbm::get<std::string>(a4->props_, "Body", ""));
+    auto b = bbm::ok<BaseResponse>();
+    b->props_ = r->props_;
+    return b;
 }
 #endif
 }

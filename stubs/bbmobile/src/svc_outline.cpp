@@ -82,6 +82,8 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
         if (!g.empty()) bbm::set(x, "Grade", gradeOf(g));
 #endif
     }
+    bbm::Row discussion = bbm::store().one("SELECT id FROM discussions WHERE outline_id = ?1", {col(o, "id")});
+    if (!discussion.empty()) bbm::set(x, "DiscussionId", col(discussion, "id"));   // a discussion item names its discussion
     if (col(o, "type") == "4") {
         bbm::set(x, "TotalItemsCount", (int)bbm::toLong(bbm::store().one(
             "SELECT count(*) AS n FROM outline WHERE parent_id = ?1 AND visible = 1", {col(o, "id")})["n"]));

@@ -237,6 +237,19 @@ final class AppDriver {
     }
 
     /**
+     * Draws frames (as {@link #drawFrames}) until {@code done} holds, for up to {@code timeoutMillis}: a
+     * loaded machine runs the app slower. The navigation menu, for one, refuses taps while it settles.
+     */
+    boolean drawFramesUntil(Activity activity, BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+            drawFrames(activity, 500);
+        }
+        return held;
+    }
+
+    /**
      * Lets the app run for about {@code millis} while its window is drawn frame after frame, as a
      * device's display draws it (Robolectric draws no frames itself): views that animate in onDraw
      * (the navigation menu's rows) go on to their end.
@@ -245,11 +258,14 @@ final class AppDriver {
         View root = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         long end = System.currentTimeMillis() + millis;
+        long drawn = 0;
+        // both the looper's clock and the wall clock move on by millis, however slow the machine draws
         do {
             root.draw(new Canvas(frame));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawn += 16;
             sleep(5);
-        } while (System.currentTimeMillis() < end);
+        } while (drawn < millis || System.currentTimeMillis() < end);
     }
 
     /** Runs the app until {@code condition} holds, or {@code timeoutMillis} passes; tells which. */

@@ -44,7 +44,8 @@ public class CoursesTest {
         // drawn, and the layer comes at the animation's end
         ListView menu = ((NavigationActivityBase) home).getMenuListView();
         int courses = menu.getHeaderViewsCount() + 1;
-        menu.performItemClick(menu.getChildAt(courses - menu.getFirstVisiblePosition()), courses, courses);
+        // the menu refuses taps while it settles after the login: tapped once it takes them
+        driver.drawFramesUntil(home, () -> menu.performItemClick(menu.getChildAt(courses - menu.getFirstVisiblePosition()), courses, courses), 15000);
         driver.drawFrames(home, 2000);
         driver.settle(2000);
         driver.screenshot(home, "courses");

@@ -41,7 +41,8 @@ public class GradesTest {
         assertNotNull(row);
         String title = AppDriver.viewsOf(row, TextView.class).get(0).getText().toString();
         assertTrue(title, title.toLowerCase().contains("grades"));
-        menu.performItemClick(row, grades, menu.getAdapter().getItemId(grades));
+        // the menu refuses taps while it settles after the login: tapped once it takes them
+        driver.drawFramesUntil(home, () -> menu.performItemClick(row, grades, menu.getAdapter().getItemId(grades)), 15000);
         driver.drawFrames(home, 3000);
         driver.settle(3000);
         driver.screenshot(home, "grades");
