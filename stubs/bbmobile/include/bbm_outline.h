@@ -1,6 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the typed object a CourseOutlineObjectWrapper
 // holds for an outline item (the app reads Document, Link, Folder, Assignment, Test, DiscussionThread ... off it).
 #pragma once
+#include <limits>
 #include "bbm_model.h"
 
 #if defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObject)
@@ -61,6 +62,27 @@ inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOut
 #endif
     }
     return w;
+}
+}
+#endif
+
+#ifdef BBM_HAS_Grade
+namespace bbm {
+/** A grade of the store's grades table, as GradeService and the outline's items give it. */
+inline std::shared_ptr<BBMobileSDK::Grade> gradeOf(const Row& g) {
+    auto x = std::make_shared<BBMobileSDK::Grade>();
+    set(*x, "Id", col(g, "id"));
+    bool scored = !col(g, "score").empty();
+    // the app reads Double.MAX_VALUE as "no grade yet"
+    set(*x, "Grade", scored ? toDouble(col(g, "score")) : std::numeric_limits<double>::max());
+    set(*x, "TotalGrade", toDouble(col(g, "possible")));
+    set(*x, "RawGrade", col(g, "score"));
+    set(*x, "RawTotalGrade", col(g, "possible"));
+    set(*x, "DisplayScore", col(g, "grade_text"));
+    set(*x, "GradedDate", millis(col(g, "posted")));
+    set(*x, "IsFinalGrade", toBool(col(g, "is_overall")));
+    set(*x, "IsOfficial", scored);
+    return x;
 }
 }
 #endif

@@ -1,30 +1,13 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): grades, from the store's grades table: the
 // signed-in user's courses with their overall grade and the graded items.
-#include <limits>
 #include "bbmobile_all.h"
-#include "bbm_model.h"
+#include "bbm_outline.h"
 
 #if defined(BBM_HAS_GradeService) && defined(BBM_HAS_GradeResponse) && defined(BBM_HAS_Course) && defined(BBM_HAS_Grade) && defined(BBM_HAS_CourseOutlineObject)
 using namespace BBMobileSDK;
 using bbm::col;
 
 namespace {
-std::shared_ptr<Grade> grade(const bbm::Row& g) {
-    auto x = std::make_shared<Grade>();
-    bbm::set(*x, "Id", col(g, "id"));
-    bool scored = !col(g, "score").empty();
-    // the app reads Double.MAX_VALUE as "no grade yet"
-    bbm::set(*x, "Grade", scored ? bbm::toDouble(col(g, "score")) : std::numeric_limits<double>::max());
-    bbm::set(*x, "TotalGrade", bbm::toDouble(col(g, "possible")));
-    bbm::set(*x, "RawGrade", col(g, "score"));
-    bbm::set(*x, "RawTotalGrade", col(g, "possible"));
-    bbm::set(*x, "DisplayScore", col(g, "grade_text"));
-    bbm::set(*x, "GradedDate", bbm::millis(col(g, "posted")));
-    bbm::set(*x, "IsFinalGrade", bbm::toBool(col(g, "is_overall")));
-    bbm::set(*x, "IsOfficial", scored);
-    return x;
-}
-
 std::shared_ptr<GradeResponse> gradedCourses() {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<GradeResponse>();
@@ -39,7 +22,7 @@ std::shared_ptr<GradeResponse> gradedCourses() {
         bbm::set(k, "IsAvailable", bbm::toBool(col(c, "is_available")));
         bbm::set(k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
         bbm::Row overall = bbm::store().one("SELECT * FROM grades WHERE course_id = ?1 AND user_id = ?2 AND is_overall = 1", {col(c, "id"), user});
-        if (!overall.empty()) bbm::set(k, "Grade", grade(overall));
+        if (!overall.empty()) bbm::set(k, "Grade", bbm::gradeOf(overall));
         std::vector<CourseOutlineObject> items;
         for (auto& g : bbm::store().query("SELECT g.*, a.outline_id, a.title AS item_title, a.due FROM grades g "
                                           "JOIN assessments a ON a.id = g.assessment_id WHERE g.course_id = ?1 AND g.user_id = ?2 AND g.is_overall = 0",
@@ -49,7 +32,7 @@ std::shared_ptr<GradeResponse> gradedCourses() {
             bbm::set(o, "Title", col(g, "item_title"));
             bbm::set(o, "DueDate", bbm::millis(col(g, "due")));
             bbm::set(o, "IsPostedGrade", true);
-            bbm::set(o, "Grade", grade(g));
+            bbm::set(o, "Grade", bbm::gradeOf(g));
             items.push_back(o);
         }
         bbm::set(k, "GradedOutlineObjects", items);

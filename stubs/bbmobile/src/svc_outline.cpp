@@ -1,6 +1,5 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): course outlines and content, from the store's
 // courses / outline / assessments / grades tables, for members of the course only.
-#include <limits>
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 
@@ -9,24 +8,6 @@ using namespace BBMobileSDK;
 using bbm::col;
 
 namespace {
-#ifdef BBM_HAS_Grade
-// a grade of the store's grades table, as GradeService gives it (svc_grades.cpp)
-std::shared_ptr<Grade> gradeOf(const bbm::Row& g) {
-    auto x = std::make_shared<Grade>();
-    bbm::set(*x, "Id", col(g, "id"));
-    bool scored = !col(g, "score").empty();
-    // the app reads Double.MAX_VALUE as "no grade yet"
-    bbm::set(*x, "Grade", scored ? bbm::toDouble(col(g, "score")) : std::numeric_limits<double>::max());
-    bbm::set(*x, "TotalGrade", bbm::toDouble(col(g, "possible")));
-    bbm::set(*x, "RawGrade", col(g, "score"));
-    bbm::set(*x, "RawTotalGrade", col(g, "possible"));
-    bbm::set(*x, "DisplayScore", col(g, "grade_text"));
-    bbm::set(*x, "GradedDate", bbm::millis(col(g, "posted")));
-    bbm::set(*x, "IsFinalGrade", bbm::toBool(col(g, "is_overall")));
-    bbm::set(*x, "IsOfficial", scored);
-    return x;
-}
-#endif
 
 bool member(const std::string& user, const std::string& course) {
     return !bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course}).empty();
@@ -51,7 +32,7 @@ std::shared_ptr<Course> courseOf(const bbm::Row& c, const std::string& user) {
         "SELECT last_access FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(c, "id")})["last_access"]));
 #ifdef BBM_HAS_Grade
     bbm::Row overall = bbm::store().one("SELECT * FROM grades WHERE course_id = ?1 AND user_id = ?2 AND is_overall = 1", {col(c, "id"), user});
-    if (!overall.empty()) bbm::set(*k, "Grade", gradeOf(overall));
+    if (!overall.empty()) bbm::set(*k, "Grade", bbm::gradeOf(overall));
 #endif
     return k;
 }
@@ -79,7 +60,7 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
         bbm::set(x, "IsPostedGrade", col(last, "status") == "graded");
 #ifdef BBM_HAS_Grade
         bbm::Row g = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0", {col(a, "id"), user});
-        if (!g.empty()) bbm::set(x, "Grade", gradeOf(g));
+        if (!g.empty()) bbm::set(x, "Grade", bbm::gradeOf(g));
 #endif
     }
     bbm::Row discussion = bbm::store().one("SELECT id FROM discussions WHERE outline_id = ?1", {col(o, "id")});
