@@ -41,11 +41,17 @@ INSERT INTO outline VALUES ('_o5_1', '_c101_1', '', 3, 'Quiz 1: Marine ecosystem
 INSERT INTO outline VALUES ('_o6_1', '_c101_1', '', 4, 'Discussion: Protecting coral reefs', 5, 'Share one conservation idea.', '', '', '', '2026-09-12T08:00:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o7_1', '_c202_1', '', 1, 'Syllabus', 0, 'Course syllabus and schedule.', '<p>Weekly readings and two essays.</p>', 'syllabus.pdf', 'files/_c202_1/syllabus.pdf', '2026-09-01T08:00:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o8_1', '_c202_1', '', 2, 'Essay 1: The Hanseatic League', 2, 'Essay on trade networks.', '<p>2000 words, MLA style.</p>', '', '', '2026-09-03T08:00:00Z', '2026-12-19T23:59:00Z', 1, 1);
+INSERT INTO outline VALUES ('_o10_1', '_c101_1', '', 5, 'Field methods forum', 14, 'Plan the sampling for the harbor field trip.', '', '', '', '2026-11-20T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
+INSERT INTO outline VALUES ('_o11_1', '_c101_1', '_o10_1', 1, 'Choosing sampling stations', 5, 'Propose one station and say why.', '', '', '', '2026-11-20T08:10:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o12_1', '_c101_1', '_o10_1', 2, 'Gear checklist', 5, 'What to bring on Saturday.', '', '', '', '2026-11-20T08:20:00Z', '', 1, 0);
+INSERT INTO outline VALUES ('_o13_1', '_c101_1', '', 6, 'Tide pool journal', 10, 'Record what you observe at each low tide.', '<p>One entry a week: the date, the station and the species you saw.</p>', '', '', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO outline VALUES ('_o9_1', '_c303_1', '', 1, 'Problem set 1', 2, 'Regression exercises.', '', '', '', '2026-09-02T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
 
 CREATE TABLE announcements (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, body TEXT, author_id TEXT, created TEXT);
 INSERT INTO announcements VALUES ('_a1_1', '_c101_1', 'Field trip on Saturday', 'Meet at the harbor at 8:00. Bring boots.', 'u-200', '2026-12-08T10:00:00Z');
 INSERT INTO announcements VALUES ('_a2_1', '_c202_1', 'Essay deadline', 'Essay 1 is due on 19 December.', 'u-200', '2026-12-05T09:00:00Z');
+INSERT INTO announcements VALUES ('_a3_1', '_c101_1', 'Lab safety briefing', 'Read the lab safety sheet before Thursday''s plankton lab. Gloves and goggles are required.', 'u-200', '2026-12-03T14:30:00Z');
+INSERT INTO announcements VALUES ('_a4_1', '_c101_1', 'Quiz 1 grades posted', 'Grades and feedback for Quiz 1 are now in the gradebook.', 'u-200', '2026-12-02T09:15:00Z');
 
 -- kind: assignment | test
 CREATE TABLE assessments (id TEXT PRIMARY KEY, course_id TEXT, outline_id TEXT, kind TEXT, title TEXT, instructions TEXT,
@@ -83,22 +89,37 @@ INSERT INTO stream VALUES ('_st2_1', 'u-100', '_c202_1', 1, 15, 'Essay 1: The Ha
 INSERT INTO stream VALUES ('_st3_1', 'u-100', '_c101_1', 3, 8, 'Quiz 1: Marine ecosystems', 'Grade posted: 17/20', '_o5_1', '2026-12-02T09:00:00Z', '', 0, 0);
 INSERT INTO stream VALUES ('_st4_1', 'u-100', '_c101_1', 3, 9, 'Field guide to coastal species', 'New content', '_o3_1', '2026-12-01T08:10:00Z', '', 1, 0);
 INSERT INTO stream VALUES ('_st5_1', 'u-101', '_c303_1', 1, 15, 'Problem set 1', 'Due 17 December', '_o9_1', '2026-12-08T09:00:00Z', '2026-12-17T23:59:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st7_1', 'u-100', '_c101_1', 1, 15, 'Field methods forum', 'Due 17 December', '_o10_1', '2026-11-20T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
+INSERT INTO stream VALUES ('_st8_1', 'u-100', '_c101_1', 1, 15, 'Tide pool journal', 'Due 18 December', '_o13_1', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Protecting coral reefs', 'Past due', '_o6_1', '2026-12-12T09:00:00Z', '2026-12-12T23:59:00Z', 0, 0);
 
 CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
   sent TEXT, is_read INTEGER DEFAULT 0);
 INSERT INTO messages VALUES ('_m1_1', '_c101_1', '_t1_1', 'u-200', 'u-100', 'Your lab report', 'Please add the station coordinates.', '2026-12-07T16:00:00Z', 0);
 INSERT INTO messages VALUES ('_m2_1', '_c101_1', '_t1_1', 'u-100', 'u-200', 'Re: Your lab report', 'Will do, thanks!', '2026-12-07T18:00:00Z', 1);
+INSERT INTO messages VALUES ('_m3_1', '_c101_1', '_t2_1', 'u-200', 'u-100', 'Field trip gear', 'Waders are available at the boathouse from 7:30.', '2026-12-11T08:15:00Z', 0);
+INSERT INTO messages VALUES ('_m4_1', '_c202_1', '_t3_1', 'u-100', 'u-200', 'Essay sources', 'May I cite the port records from the city archive?', '2026-12-09T16:40:00Z', 1);
 
--- kind: discussion | journal
+-- kind: discussion | journal (its entries are its posts without a parent; a student sees their own) | group (a discussion group: its threads are the discussions whose outline items sit under its outline item)
 CREATE TABLE discussions (id TEXT PRIMARY KEY, course_id TEXT, outline_id TEXT, title TEXT, description TEXT, kind TEXT, created TEXT);
 INSERT INTO discussions VALUES ('_d1_1', '_c101_1', '_o6_1', 'Protecting coral reefs', 'Share one conservation idea.', 'discussion', '2026-09-12T08:00:00Z');
+INSERT INTO discussions VALUES ('_dg1_1', '_c101_1', '_o10_1', 'Field methods forum', 'Plan the sampling for the harbor field trip.', 'group', '2026-11-20T08:00:00Z');
+INSERT INTO discussions VALUES ('_d2_1', '_c101_1', '_o11_1', 'Choosing sampling stations', 'Propose one station and say why.', 'discussion', '2026-11-20T08:10:00Z');
+INSERT INTO discussions VALUES ('_d3_1', '_c101_1', '_o12_1', 'Gear checklist', 'What to bring on Saturday.', 'discussion', '2026-11-20T08:20:00Z');
+INSERT INTO discussions VALUES ('_j2_1', '_c101_1', '_o13_1', 'Tide pool journal', 'Record what you observe at each low tide.', 'journal', '2026-10-01T08:00:00Z');
 INSERT INTO discussions VALUES ('_j1_1', '_c101_1', '', 'Field journal', 'Weekly reflections.', 'journal', '2026-09-01T08:00:00Z');
 
 CREATE TABLE posts (id TEXT PRIMARY KEY, discussion_id TEXT, parent_id TEXT, user_id TEXT, title TEXT, body TEXT, posted TEXT,
   is_read INTEGER DEFAULT 0);
 INSERT INTO posts VALUES ('_p1_1', '_d1_1', '', 'u-101', 'Reduce runoff', 'Limiting fertilizer runoff helps reefs recover.', '2026-12-03T12:00:00Z', 0);
 INSERT INTO posts VALUES ('_p2_1', '_d1_1', '_p1_1', 'u-100', 'Re: Reduce runoff', 'Agreed, and mangroves filter it too.', '2026-12-04T09:30:00Z', 1);
+INSERT INTO posts VALUES ('_p4_1', '_d2_1', '', 'u-200', 'Choosing sampling stations', 'Propose one station and say why.', '2026-11-20T08:10:00Z', 1);
+INSERT INTO posts VALUES ('_p5_1', '_d2_1', '_p4_1', 'u-101', 'Re: Choosing sampling stations', 'The north pier: calm water at low tide.', '2026-11-22T10:00:00Z', 1);
+INSERT INTO posts VALUES ('_p6_1', '_d3_1', '', 'u-200', 'Gear checklist', 'Boots, gloves and a labelled sample jar each.', '2026-11-20T08:20:00Z', 1);
+INSERT INTO posts VALUES ('_p7_1', '_j2_1', '', 'u-100', 'Week 6', 'Found three hermit crabs under the north pier.', '2026-10-10T18:00:00Z', 1);
+INSERT INTO posts VALUES ('_p8_1', '_j2_1', '_p7_1', 'u-200', 'Re: Week 6', 'Good detail. Note the water temperature next time.', '2026-10-11T09:00:00Z', 0);
+INSERT INTO posts VALUES ('_p9_1', '_j2_1', '', 'u-100', 'Week 7', 'Two sea stars and a kelp crab at the south jetty.', '2026-10-17T18:30:00Z', 1);
+INSERT INTO posts VALUES ('_p10_1', '_j2_1', '', 'u-101', 'Week 6', 'Anemones everywhere at the breakwater.', '2026-10-10T19:00:00Z', 1);
 INSERT INTO posts VALUES ('_p3_1', '_j1_1', '', 'u-100', 'Week 1', 'Saw my first sea slug today.', '2026-09-06T20:00:00Z', 1);
 
 -- field: the profile's field name as the app's ProfileDetails reads it (Pronouns, MobilePhone, City, Country, ...)
@@ -108,6 +129,20 @@ INSERT INTO profile_fields VALUES ('u-100', 'MobilePhone', '+1 555 0100', 'instr
 INSERT INTO profile_fields VALUES ('u-100', 'City', 'Harbor City', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'Country', 'US', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'PreferredDisplayName', 'Jordan', 'everyone');
+
+-- the institution's password rules (ProfileService password settings; UpdatePassword refuses a password that breaks one)
+-- user_can_change: whether users may change their own password (the profile's password row)
+CREATE TABLE password_policy (institution_id TEXT PRIMARY KEY, min_length INTEGER, max_length INTEGER,
+  numeric_required INTEGER, uppercase_required INTEGER, lowercase_required INTEGER, special_required INTEGER,
+  user_can_change INTEGER);
+INSERT INTO password_policy VALUES ('inst-1', 8, 32, 1, 1, 1, 1, 1);
+
+-- the institution's pronoun list (the profile's pronoun screen); status: APPROVED | PENDING (asked for by a user)
+CREATE TABLE pronouns (institution_id TEXT, id TEXT, name TEXT, status TEXT, PRIMARY KEY (institution_id, id));
+INSERT INTO pronouns VALUES ('inst-1', 'pr-1', 'he/him', 'APPROVED');
+INSERT INTO pronouns VALUES ('inst-1', 'pr-2', 'she/her', 'APPROVED');
+INSERT INTO pronouns VALUES ('inst-1', 'pr-3', 'they/them', 'APPROVED');
+INSERT INTO pronouns VALUES ('inst-1', 'pr-4', 'ze/zir', 'APPROVED');
 
 -- channel: push | email
 CREATE TABLE notification_settings (user_id TEXT, setting TEXT, channel TEXT, enabled INTEGER, PRIMARY KEY (user_id, setting, channel));
@@ -120,9 +155,29 @@ CREATE TABLE features (name TEXT PRIMARY KEY, enabled INTEGER);
 INSERT INTO features VALUES ('new_relic_logging', 0);
 INSERT INTO features VALUES ('display_color_setting', 1);
 INSERT INTO features VALUES ('course_messages', 1);
+INSERT INTO features VALUES ('ORIGINAL_COURSE_MESSAGE_ENABLED', 1);
+INSERT INTO features VALUES ('MESSAGES_CATALOG_ENABLED', 1);
 INSERT INTO features VALUES ('offline_content', 1);
 INSERT INTO features VALUES ('PAGE_COURSE_DISCUSSION', 1);
+INSERT INTO features VALUES ('NAV_MENU_CALENDAR', 1);
 
+
+-- server-driven parameters (UtilityService::Get/RefreshServerDrivenParameters): the app's help and policy pages
+-- by SharedConst.SDPKey name; a LOCALIZED_ key, when present, names the page in the device's language
+CREATE TABLE server_params (name TEXT PRIMARY KEY, value TEXT);
+INSERT INTO server_params VALUES ('NEED_HELP_PAGE_URL', 'https://help.learn.example/student/en/');
+INSERT INTO server_params VALUES ('COLLAB_NEED_HELP_PAGE_URL', 'https://help.learn.example/collaborate/en/');
+INSERT INTO server_params VALUES ('TERM_OF_USE_URL', 'https://help.learn.example/legal/terms-of-use.html');
+INSERT INTO server_params VALUES ('PRIVACY_POLICY_URL', 'https://help.learn.example/legal/privacy-policy.html');
+INSERT INTO server_params VALUES ('ACCESSIBILITY_URL', 'https://help.learn.example/student/en/accessibility.html');
+INSERT INTO server_params VALUES ('RELEASE_NOTES_URL', 'https://help.learn.example/student/en/release-notes.html');
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
+
+-- The institution's session policy: a session ends after idle_timeout_seconds without activity (the session
+-- cookie's "expires"), and, where max_lifetime_seconds is not 0, at the latest that long after the login (the
+-- app warns warning_seconds before: ProfileService::LoadTimeSessionInactive).
+CREATE TABLE session_policy (institution_id TEXT PRIMARY KEY, idle_timeout_seconds INTEGER, max_lifetime_seconds INTEGER,
+  warning_seconds INTEGER);
+INSERT INTO session_policy VALUES ('inst-1', 10800, 28800, 300);

@@ -49,8 +49,19 @@ inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOut
 #ifdef BBM_HAS_DiscussionThread
     case 5: typed<DiscussionThread>(w, "DiscussionThread", x); break;
 #endif
+#ifdef BBM_HAS_DiscussionGroup
+    case 13: typed<DiscussionGroup>(w, "DiscussionGroup", x); break;
+#endif
+#ifdef BBM_HAS_GradedDiscussionGroup
+    case 14: typed<GradedDiscussionGroup>(w, "GradedDiscussionGroup", x); break;
+#endif
 #ifdef BBM_HAS_Journal
-    case 10: typed<Journal>(w, "Journal", x); break;
+    case 10:
+        // the app reads a journal only off a wrapper without the plain outline object (ObjectWrapperUtil takes
+        // OutlineObject before Journal), as the core hands it
+        typed<Journal>(w, "Journal", x);
+        w.props_.erase("OutlineObject");
+        break;
 #endif
 #ifdef BBM_HAS_Syllabus
     case 19: typed<Syllabus>(w, "Syllabus", x); break;

@@ -1,6 +1,6 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the calendar and course announcements, from the
 // store's calendar, assessments and announcements tables (the signed-in user's own events, their courses' events
-// and due dates, and the due-dates calendar by day); dismissing or creating an announcement writes to the store.
+// and due dates, cached or refreshed alike, and the due-dates calendar by day); dismissing or creating an announcement writes to the store.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -16,19 +16,27 @@ std::shared_ptr<CalendarsItemsResponse> calendarItems(RequestCalendarInputs* in,
     std::string to = in ? bbm::get<std::string>(in->props_, "EndDate", "") : "";
     std::vector<CalendarItems> list;
     auto add = [&](const std::string& id, const std::string& course, const std::string& title, const std::string& text,
-                   const std::string& start, const std::string& end, const std::string& where, int type, const std::string& outline) {
+                   const std::string& start, const std::string& end, const std::string& where, int type, const std::string& outline,
+                   const std::string& sourceType = "", const std::string& sourceId = "", int outlineType = 0) {
         if (!from.empty() && end < from) return;
         if (!to.empty() && start > to) return;
         CalendarItems c;
-        bbm::set(c, "CalendarId", id);
-        bbm::set(c, "ItemSourceId", id);
+        // the calendar an item belongs to: its course's, or the user's personal one
+        bbm::set(c, "CalendarId", course.empty() ? std::string("PERSONAL") : course);
+        bbm::set(c, "ItemSourceId", sourceId.empty() ? id : sourceId);
+        bbm::set(c, "ItemSourceType", sourceType);
+        if (course.empty()) bbm::set(c, "CreatedByUser", user);
         bbm::set(c, "Title", title);
         bbm::set(c, "Description", text);
-        bbm::set(c, "StartDate", start);
-        bbm::set(c, "EndDate", end);
+        // the service's timestamps carry milliseconds (yyyy-MM-dd'T'HH:mm:ss.SSS'Z'), as the app parses them
+        auto stamp = [](const std::string& t) { return t.size() == 20 && t.back() == 'Z' ? t.substr(0, 19) + ".000Z" : t; };
+        bbm::set(c, "StartDate", stamp(start));
+        bbm::set(c, "EndDate", stamp(end));
         bbm::set(c, "Location", where);
         bbm::set(c, "CalendarEventType", type);
         bbm::set(c, "CourseOutlineId", outline);
+        bbm::set(c, "CourseOutlineType", outlineType);
+        if (!sourceType.empty()) bbm::set(c, "OverDue", bbm::millis(end) < bbm::nowMillis());
         bbm::set(c, "UserCreated", course.empty());
         if (!course.empty()) {
             bbm::Row k = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
@@ -36,17 +44,24 @@ std::shared_ptr<CalendarsItemsResponse> calendarItems(RequestCalendarInputs* in,
             bbm::set(*kc, "Id", course);
             bbm::set(*kc, "Name", col(k, "name"));
             bbm::set(*kc, "CourseId", col(k, "course_code"));
+            bbm::set(*kc, "Color", col(k, "color"));
+            bbm::set(*kc, "CourseColor", col(k, "color"));
             bbm::set(c, "Course", kc);
             bbm::set(c, "Color", col(k, "color"));
+        } else {
+            bbm::set(c, "Color", std::string("#6C6C6C"));   // the user's personal calendar has one colour of its own
         }
         list.push_back(c);
     };
     if (!dueOnly)
         for (auto& e : bbm::store().query("SELECT * FROM calendar WHERE user_id = ?1 OR course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) ORDER BY start", {user}))
             add(col(e, "id"), col(e, "course_id"), col(e, "title"), col(e, "description"), col(e, "start"), col(e, "end"), col(e, "location"),
-                col(e, "kind") == "personal" ? 0 : 1, "");
-    for (auto& a : bbm::store().query("SELECT * FROM assessments WHERE course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) AND due <> '' ORDER BY due", {user}))
-        add(col(a, "id"), col(a, "course_id"), col(a, "title"), col(a, "instructions"), col(a, "due"), col(a, "due"), "", 2, col(a, "outline_id"));
+                col(e, "kind") == "personal" ? 0 : 2, "");   // CalendarEventTypeV2: PERSONAL 0, INSTITUTION 1, COURSE 2
+    // each due date is its gradable item (the grade column) in the course's calendar
+    for (auto& a : bbm::store().query("SELECT a.*, o.type AS outline_type FROM assessments a LEFT JOIN outline o ON o.id = a.outline_id "
+                                      "WHERE a.course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) AND a.due <> '' ORDER BY a.due", {user}))
+        add(col(a, "id"), col(a, "course_id"), col(a, "title"), col(a, "instructions"), col(a, "due"), col(a, "due"), "", 2, col(a, "outline_id"),
+            "blackboard.platform.gradebook2.GradableItem", col(a, "column_id"), (int)bbm::toLong(col(a, "outline_type")));
     auto r = bbm::ok<CalendarsItemsResponse>();
     bbm::set(*r, "CalendarItems", list);
     return r;
@@ -55,6 +70,9 @@ std::shared_ptr<CalendarsItemsResponse> calendarItems(RequestCalendarInputs* in,
 namespace BBMobileSDK {
 #ifdef BBM_HAS_CalendarService_RefreshCalendarItems_1
 bbm::AnyObj CalendarService::RefreshCalendarItems(bbm::ObjArg<RequestCalendarInputs> a0) { return calendarItems(a0.get(), false); }
+#endif
+#ifdef BBM_HAS_CalendarService_GetCalendarItems_1
+bbm::AnyObj CalendarService::GetCalendarItems(bbm::ObjArg<RequestCalendarInputs> a0) { return calendarItems(a0.get(), false); }
 #endif
 #ifdef BBM_HAS_CalendarService_RefreshCalendarDueDate_2
 bbm::AnyObj CalendarService::RefreshCalendarDueDate(bbm::ObjArg<RequestCalendarInputs> a0, int) { return calendarItems(a0.get(), true); }

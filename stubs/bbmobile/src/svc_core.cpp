@@ -36,7 +36,7 @@ void SharedLifeCycleService::InitSDK() { bbm::store(); }
 #endif
 }
 
-// UtilityService: the feature list from the store's features table; the app's disk-space callback is asked
+// UtilityService: the feature list from the store's features table, the server-driven parameters from its server_params; the app's disk-space callback is asked
 // for its limit when the SDK starts; a download copies a file that the store names (files under the store's
 // folder) and reports through the app's progress and completion callbacks.
 #include "bbm_model.h"
@@ -68,6 +68,30 @@ bbm::AnyObj UtilityService::GetFeatureList() { return featureList(); }
 #endif
 #ifdef BBM_HAS_UtilityService_RefreshFeatureList_0
 bbm::AnyObj UtilityService::RefreshFeatureList() { return featureList(); }
+#endif
+// the server-driven parameters: the store's server_params table, as alternating names and values
+#if defined(BBM_HAS_ServerDrivenResponse) && defined(BBM_HAS_StringWrapper)
+static std::shared_ptr<ServerDrivenResponse> serverDrivenParameters() {
+    bbm::Store& s = bbm::store();
+    if (!s.good()) return bbm::error<ServerDrivenResponse>(bbm::DATABASE_ERROR, s.lastError());
+    std::vector<StringWrapper> params;
+    for (auto& r : s.query("SELECT name, value FROM server_params ORDER BY name")) {
+        StringWrapper name, value;
+        bbm::set(name, "String", r["name"]);
+        bbm::set(value, "String", r["value"]);
+        params.push_back(name);
+        params.push_back(value);
+    }
+    auto resp = bbm::ok<ServerDrivenResponse>();
+    bbm::set(*resp, "ServerDrivenParametersByVec", params);
+    return resp;
+}
+#ifdef BBM_HAS_UtilityService_GetServerDrivenParameters_0
+bbm::AnyObj UtilityService::GetServerDrivenParameters() { return serverDrivenParameters(); }
+#endif
+#ifdef BBM_HAS_UtilityService_RefreshServerDrivenParameters_0
+bbm::AnyObj UtilityService::RefreshServerDrivenParameters() { return serverDrivenParameters(); }
+#endif
 #endif
 #ifdef BBM_HAS_UtilityService_GetDbPath_0
 std::string UtilityService::GetDbPath() { return bbm::store().path(); }

@@ -2,12 +2,13 @@
 // store's assessments, submissions and grades tables (by id, also through the batch call of the assessment
 // screen). Submitting writes an attempt (refused past the attempts allowed) and reports to the app's registered
 // submission callbacks (IBBSubmissionProgressCallback, IBBCourseWorkSubmissionCallback); the submissions of a
-// column are read back from the store.
+// column are read back from the store. Starting an attempt gives a new one (or the saved draft), continuing gives
+// the draft; saving or submitting an attempt writes it under its id.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <limits>
 
-#if defined(BBM_HAS_CourseWorkService) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_Grade)
+#if defined(BBM_HAS_CourseWorkService) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Course)
 using namespace BBMobileSDK;
 using bbm::col;
 
@@ -18,7 +19,9 @@ Submission submission(const bbm::Row& s) {
     bbm::set(x, "SubmissionNumber", (int)bbm::toLong(col(s, "attempt")));
     bbm::set(x, "SubmitDate", bbm::millis(col(s, "submitted")));
     bbm::set(x, "ModifyDate", bbm::millis(col(s, "submitted")));
-    bbm::set(x, "SubmissionStatus", col(s, "status") == "draft" ? 0 : col(s, "status") == "submitted" ? 1 : 2);
+    // as the app reads it (SharedConst.SubmissionStatus): NEW 0, DRAFT 1, SUBMITTED 2, GRADED 3
+    bbm::set(x, "SubmissionStatus", col(s, "status") == "draft" ? 1 : col(s, "status") == "submitted" ? 2 : 3);
+    bbm::set(x, "HasAdditionalSubmissionBlocks", true);
     SubmissionBlock text;
     bbm::set(text, "Type", 0);
     bbm::set(text, "Text", col(s, "text"));
@@ -41,6 +44,9 @@ std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlin
     bbm::set(*w, "DueDate", bbm::millis(col(a, "due")));
     bbm::set(*w, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
     bbm::set(*w, "MaxNumberOfSubmission", (int)bbm::toLong(col(a, "attempts_allowed")));
+    auto k = std::make_shared<Course>();
+    bbm::set(*k, "Id", col(a, "course_id"));
+    bbm::set(*w, "Course", k);
     // the points possible; the user's score, or the largest double (no score yet) as the core marks it
     auto g = std::make_shared<Grade>();
     bbm::Row scored = bbm::store().one("SELECT score FROM grades WHERE assessment_id = ?1 AND user_id = ?2", {col(a, "id"), user});
@@ -59,6 +65,47 @@ std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlin
     bbm::set(*w, "IsLastSubmitDraft", lastDraft);
     auto r = bbm::ok<CourseWorkResponse>();
     bbm::set(*r, "CourseWork", w);
+    return r;
+}
+
+/**
+ * An attempt of the user to work on (CreateSubmissionById, ContinueSubmissionById): the draft row, or a new
+ * attempt (status NEW, the next number, not stored until saved or submitted), with its course work; no attempt
+ * left (203) once the submitted ones reach the attempts allowed; a start while a draft is kept gives that draft
+ * with 205 (a draft found), as the app expects.
+ */
+std::shared_ptr<SubmissionResponse> attempt(const std::string& target, const std::string& draftId, bool start) {
+    auto work = courseWork(target);
+    if (bbm::get<long long>(work->props_, "ErrorCode", "") != 0) {
+        auto r = std::make_shared<SubmissionResponse>();
+        r->props_ = work->props_;
+        return r;
+    }
+    std::string user = bbm::currentUser();
+    bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE column_id = ?1 OR outline_id = ?1 OR id = ?1", {target});
+    bbm::Row draft = bbm::store().one("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status = 'draft' AND (?3 = '' OR id = ?3)",
+                                      {col(a, "id"), user, draftId});
+    bbm::Row done = bbm::store().one("SELECT count(*) AS n, max(attempt) AS last FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft'",
+                                     {col(a, "id"), user});
+    std::shared_ptr<SubmissionResponse> r;
+    std::shared_ptr<Submission> x;
+    if (!draft.empty()) {
+        r = start ? bbm::error<SubmissionResponse>(205, "A draft of this attempt is saved.") : bbm::ok<SubmissionResponse>();
+        x = std::make_shared<Submission>(submission(draft));
+    } else if (!start) {
+        return bbm::error<SubmissionResponse>(bbm::RESOURCE_NOT_FOUND, "No such draft: " + draftId);
+    } else if (bbm::toLong(col(a, "attempts_allowed")) > 0 && bbm::toLong(done["n"]) >= bbm::toLong(col(a, "attempts_allowed"))) {
+        return bbm::error<SubmissionResponse>(203, "No attempts left for " + col(a, "title") + ".");
+    } else {
+        r = bbm::ok<SubmissionResponse>();
+        x = std::make_shared<Submission>();
+        bbm::set(*x, "Id", bbm::newId("_sb"));
+        bbm::set(*x, "SubmissionNumber", (int)(bbm::toLong(done["last"]) + 1));
+        bbm::set(*x, "SubmissionStatus", 0);
+        bbm::set(*x, "HasAdditionalSubmissionBlocks", true);
+    }
+    bbm::set(*x, "CourseWork", bbm::get<std::shared_ptr<CourseWork>>(work->props_, "CourseWork", ""));
+    bbm::set(*r, "Submission", x);
     return r;
 }
 
@@ -85,18 +132,27 @@ template<class R> std::shared_ptr<R> submit(const std::string& column, const std
                                      {col(a, "id"), user});
     if (!draft && bbm::toLong(col(a, "attempts_allowed")) > 0 && bbm::toLong(done["n"]) >= bbm::toLong(col(a, "attempts_allowed")))
         return bbm::error<R>(bbm::REQUEST_ERROR, "No attempts left for " + col(a, "title") + ".");
+    std::string id = bbm::get<std::string>(s->props_, "Id", "");
+    bbm::Row own = bbm::store().one("SELECT status FROM submissions WHERE id = ?1 AND assessment_id = ?2 AND user_id = ?3", {id, col(a, "id"), user});
+    if (!own.empty() && col(own, "status") != "draft")
+        return bbm::error<R>(204, "This attempt is already submitted.");
     bbm::store().exec("DELETE FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status = 'draft'", {col(a, "id"), user});
-    std::string id = bbm::newId("_sb");
+    if (id.empty()) id = bbm::newId("_sb");
     int n = bbm::store().exec("INSERT INTO submissions VALUES (?1, ?2, ?3, ?4, ?5, ?6, '', strftime('%Y-%m-%dT%H:%M:%SZ','now'), NULL, '')",
                               {id, col(a, "id"), user, std::to_string(bbm::toLong(done["last"]) + 1), draft ? "draft" : "submitted", text(s)});
     if (n != 1) return bbm::error<R>(bbm::DATABASE_ERROR, bbm::store().lastError());
     if (!draft) {
         bbm::store().exec("INSERT INTO stream VALUES (?1, ?2, ?3, 3, 1, ?4, 'Submitted', ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'), '', 1, 0)",
                           {bbm::newId("_st"), user, col(a, "course_id"), col(a, "title"), col(a, "outline_id")});
-        auto stored = std::make_shared<Submission>(submission(bbm::store().one("SELECT * FROM submissions WHERE id = ?1", {id})));
-        auto progress = bbm::callback<std::function<void(int, int, int, double, std::shared_ptr<Submission>, int)>>(
-            "CourseWorkService::RegisterCallbackSubmitQueueing");
-        if (progress) progress(0, 0, 1, 1.0, stored, 0);
+    }
+    // the upload queue reports the attempt written (saved or submitted): state changed (0) from running (1) to
+    // success (2), with its course work and course, as the app's upload service addresses it
+    auto stored = std::make_shared<Submission>(submission(bbm::store().one("SELECT * FROM submissions WHERE id = ?1", {id})));
+    bbm::set(*stored, "CourseWork", bbm::get<std::shared_ptr<CourseWork>>(courseWork(col(a, "outline_id"))->props_, "CourseWork", ""));
+    auto progress = bbm::callback<std::function<void(int, int, int, double, std::shared_ptr<Submission>, int)>>(
+        "CourseWorkService::RegisterCallbackSubmitQueueing");
+    if (progress) progress(0, 1, 2, 1.0, stored, 0);
+    if (!draft) {
         auto completed = bbm::callback<std::function<void(double)>>("CourseWorkService::RegisterSubmissionCallback");
         if (completed) completed(1.0);
     }
@@ -122,6 +178,16 @@ bool CourseWorkService::SaveDraftInBackground(bbm::Str a0, bool, bbm::Str a2, in
     return bbm::get<long long>(r->props_, "ErrorCode", "") == 0;
 }
 #endif
+#ifdef BBM_HAS_CourseWorkService_CreateSubmissionById_5
+bbm::AnyObj CourseWorkService::CreateSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str) {
+    return attempt(bbm::str(a2), "", true);
+}
+#endif
+#ifdef BBM_HAS_CourseWorkService_ContinueSubmissionById_7
+bbm::AnyObj CourseWorkService::ContinueSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4, bbm::Str, bool) {
+    return attempt(bbm::str(a2), bbm::str(a4), false);
+}
+#endif
 #ifdef BBM_HAS_CourseWorkService_GetSubmissionsById_2
 bbm::AnyObj CourseWorkService::GetSubmissionsById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
 #endif
@@ -130,6 +196,9 @@ bbm::AnyObj CourseWorkService::GetCourseWorkById(bbm::Str, bbm::Str a1) { return
 #endif
 #ifdef BBM_HAS_CourseWorkService_GetCourseWorkBatchById_2
 bbm::AnyObj CourseWorkService::GetCourseWorkBatchById(bbm::Str, bbm::Str a1) { return courseWork(bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkBatchById_4
+bbm::AnyObj CourseWorkService::RefreshCourseWorkBatchById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }
 #endif
 #ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
 bbm::AnyObj CourseWorkService::RefreshCourseWorkById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }

@@ -1,6 +1,11 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): sign-in and the institution, from the store.
 // Login checks the user name and password against the users table; the signed-in user is kept in the store
-// (bbm_meta.current_user) with a session cookie, so a remembered login lasts until Logout.
+// (bbm_meta.current_user) with a session cookie, so a remembered login lasts until Logout. The session cookie is
+// the server's BbRouter form ("expires:<epoch seconds>,id:...,timeout:<seconds>,..."): the session ends
+// after the idle timeout of the institution's session_policy row (setting bbmobile.sessionTimeout /
+// BBMOBILE_SESSION_TIMEOUT: another timeout in seconds), and ProfileService::KeepSessionActive renews it; the
+// policy's maximum lifetime counts from the login (setting bbmobile.sessionMaxLifetime /
+// BBMOBILE_SESSION_MAX_LIFETIME), ProfileService::LoadTimeSessionInactive tells how much of it is left.
 #include "bbmobile_all.h"
 #include "bbm_store.h"
 
@@ -58,6 +63,29 @@ std::shared_ptr<SharedCredentials> credentials(const bbm::Row& u) {
     return c;
 }
 
+/** A value of the institution's session policy in seconds: the setting (if any), else the policy's column, else the fallback. */
+long long sessionPolicy(const char* property, const char* envName, const std::string& column, long long fallback) {
+    std::string set = property ? bbm::setting(property, envName) : std::string();
+    if (!set.empty()) return bbm::toLong(set);
+    std::string policy = bbm::store().one("SELECT " + column + " AS v FROM session_policy WHERE institution_id = ?1",
+                                          {institutionRow()["id"]})["v"];
+    return policy.empty() ? fallback : bbm::toLong(policy);
+}
+
+/** The idle timeout of a session in seconds (three hours without a policy). */
+long long sessionTimeout() { return sessionPolicy("bbmobile.sessionTimeout", "BBMOBILE_SESSION_TIMEOUT", "idle_timeout_seconds", 10800); }
+
+/** Sets the session cookies of the current user, the session expiring the idle timeout from now. */
+void issueSessionCookies(const std::string& userId, const std::string& sessionId, const std::string& javaSession) {
+    long long timeout = sessionTimeout();
+    long long expires = bbm::nowMillis() / 1000 + timeout;
+    setMeta("session_id", sessionId);
+    setMeta("java_session", javaSession);
+    setMeta("cookies", "BbRouter=expires:" + std::to_string(expires) + ",id:" + sessionId + ",site:" + institutionRow()["id"]
+            + ",timeout:" + std::to_string(timeout) + ",user:" + userId + ",v:2,xsrf:" + meta("xsrf")
+            + "; JSESSIONID=" + javaSession);
+}
+
 /** Signs the user in (the password already checked) and gives the login response. */
 std::shared_ptr<SharedLoginResponse> signIn(const bbm::Row& u, bool remember) {
     std::string previous = meta("last_user");
@@ -65,8 +93,8 @@ std::shared_ptr<SharedLoginResponse> signIn(const bbm::Row& u, bool remember) {
     setMeta("last_user", u.at("id"));
     setMeta("remember", remember ? "1" : "0");
     setMeta("login_time", std::to_string(bbm::nowMillis()));
-    setMeta("cookies", "BbRouter=" + bbm::newId("s") + "; JSESSIONID=" + bbm::newId("j"));
     setMeta("xsrf", bbm::newId("x"));
+    issueSessionCookies(u.at("id"), bbm::newId("s"), bbm::newId("j"));
     auto r = bbm::ok<SharedLoginResponse>();
     r->SetCredentials(credentials(u).get());
     r->SetIsUserChanged(!previous.empty() && previous != u.at("id"));
@@ -149,6 +177,7 @@ bool SharedCredentialService::SetMySchool(bbm::ObjArg<SharedInstitution> a0) {
 void SharedCredentialService::Logout() {
     bbm::setCurrentUser("");
     setMeta("cookies", "");
+    setMeta("session_id", "");
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GetCookies_0
@@ -163,6 +192,32 @@ bool SharedCredentialService::RefreshCookies() {
     bbm::auto_callbacks_cookie_refreshed();
     return true;
 }
+#endif
+#if defined(BBM_HAS_ProfileService_KeepSessionActive_0) && defined(BBM_HAS_ProfileService)
+/** The user is active: the session lives on for another idle timeout from now (the same session, a new expiry). */
+bbm::AnyObj ProfileService::KeepSessionActive() {
+    std::string user = bbm::currentUser();
+    if (user.empty() || meta("session_id").empty()) return bbm::error<SharedBaseResponse>(3, "Sign in first.");
+    issueSessionCookies(user, meta("session_id"), meta("java_session"));
+    bbm::auto_callbacks_cookie_refreshed();
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
+#if defined(BBM_HAS_ProfileService_LoadTimeSessionInactive_1) && defined(BBM_HAS_SessionTimeInActive)
+/** The maximum session lifetime: whether the policy enforces one, the milliseconds of it left since the login, the warning's lead. */
+bbm::AnyObj ProfileService::LoadTimeSessionInactive(bool) {
+    if (bbm::currentUser().empty() || meta("session_id").empty()) return bbm::error<SessionTimeInActive>(3, "Sign in first.");
+    long long lifetime = sessionPolicy("bbmobile.sessionMaxLifetime", "BBMOBILE_SESSION_MAX_LIFETIME", "max_lifetime_seconds", 0);
+    long long left = bbm::toLong(meta("login_time")) + lifetime * 1000 - bbm::nowMillis();
+    auto r = bbm::ok<SessionTimeInActive>();
+    r->SetMaximumSessionLifeTimeoutRequired(lifetime > 0);
+    r->SetTimeBeforeTimeout(lifetime > 0 ? (left > 0 ? left : 0) : 0);
+    r->SetTimeBeforeTimeoutToShowWarning(sessionPolicy(nullptr, nullptr, "warning_seconds", 300) * 1000);
+    return r;
+}
+#endif
+#if defined(BBM_HAS_ProfileService_CacheTimeSessionInactive_0) && defined(BBM_HAS_SessionTimeInActive)
+bbm::AnyObj ProfileService::CacheTimeSessionInactive() { return LoadTimeSessionInactive(false); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_CheckUserLicense_1
 bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str a0) {

@@ -53,7 +53,7 @@ CourseOutlineObject thread(const bbm::Row& d, const std::string& user) {
     bbm::set(x, "Title", col(d, "title"));
     bbm::set(x, "Description", col(d, "description"));
     bbm::set(x, "CreatedDate", bbm::millis(col(d, "created")));
-    bbm::set(x, "CourseOutLineType", col(d, "kind") == "journal" ? 10 : 5);
+    bbm::set(x, "CourseOutLineType", col(d, "kind") == "journal" ? 10 : col(d, "kind") == "group" ? 14 : 5);
     bbm::set(x, "IsAvailable", true);
     bbm::set(x, "TotalUnreadPosts", (int)bbm::toLong(bbm::store().one(
         "SELECT count(*) AS n FROM posts WHERE discussion_id = ?1 AND is_read = 0 AND user_id <> ?2", {col(d, "id"), user})["n"]));
@@ -142,6 +142,50 @@ std::shared_ptr<DiscussionResponse> studentThread(const std::string& course, con
     return r;
 }
 
+/** A discussion group (kind group) with its threads: the discussions whose outline items sit under the group's outline item. */
+std::shared_ptr<DiscussionResponse> group(const std::string& course, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<DiscussionResponse>();
+    if (!member(user, course)) return bbm::error<DiscussionResponse>(23, "You are not enrolled in this course.");
+    bbm::Row d = bbm::store().one("SELECT d.*, o.due, o.id AS item_id FROM discussions d LEFT JOIN outline o ON o.id = d.outline_id "
+                                  "WHERE d.course_id = ?1 AND d.id = ?2 AND d.kind = 'group'", {course, id});
+    if (d.empty()) return bbm::error<DiscussionResponse>(10303, "No such discussion group: " + id);   // ResponseCodeDiscussionForumUnavailable
+    CourseOutlineObject g = thread(d, user);
+    bbm::set(g, "Id", col(d, "item_id"));
+    bbm::set(g, "DiscussionGroupId", id);
+    bbm::set(g, "IsGraded", !col(d, "due").empty());
+    if (!col(d, "due").empty()) bbm::set(g, "DueDate", bbm::millis(col(d, "due")));
+    std::vector<CourseOutlineObject> threads;
+    std::vector<CourseOutlineObjectWrapper> wrappers;
+    for (auto& t : bbm::store().query("SELECT d.* FROM discussions d JOIN outline o ON o.id = d.outline_id "
+                                      "WHERE d.course_id = ?1 AND o.parent_id = ?2 AND o.visible = 1 ORDER BY o.position", {course, col(d, "item_id")})) {
+        CourseOutlineObject x = thread(t, user);
+        bbm::set(x, "Id", col(t, "outline_id"));
+        bbm::set(x, "TotalCommentCount", (int)bbm::toLong(bbm::store().one(
+            "SELECT count(*) AS n FROM posts WHERE discussion_id = ?1 AND parent_id <> ''", {col(t, "id")})["n"]));
+        bbm::Row seed = bbm::store().one("SELECT user_id FROM posts WHERE discussion_id = ?1 AND parent_id = '' ORDER BY posted", {col(t, "id")});
+        if (!seed.empty()) bbm::set(x, "Creator", author(col(seed, "user_id")));
+        threads.push_back(x);
+        wrappers.push_back(bbm::wrap(x));
+    }
+    bbm::set(g, "DiscussionThreadCount", (int)threads.size());
+    // the threads, on the typed group the app reads them from (DiscussionGroup.getDiscussionThreads)
+    bbm::set(g, "DiscussionThreads", threads);
+    bbm::set(g, "DiscussionThreadsWrappers", wrappers);
+#ifdef BBM_HAS_DiscussionGroupSetting
+    auto setting = std::make_shared<DiscussionGroupSetting>();
+    bbm::set(*setting, "AllowCreateNewThread", col(d, "due").empty());   // a graded group: the instructor's threads only
+    bbm::set(*setting, "AllowEditPosts", true);
+    bbm::set(*setting, "AllowDeleteAllPostsWithoutReplies", true);
+    bbm::set(g, "DiscussionGroupSetting", setting);
+#endif
+    bbm::set(g, "CourseOutLineType", col(d, "due").empty() ? 13 : 14);
+    auto r = bbm::ok<DiscussionResponse>();
+    bbm::set(*r, "DetailedContent", std::make_shared<CourseOutlineObject>(g));
+    bbm::set(*r, "OutlineObjectWrapper", std::make_shared<CourseOutlineObjectWrapper>(bbm::wrap(g)));
+    return r;
+}
+
 std::shared_ptr<SharedBaseResponse> reply(const std::string& course, const std::string& threadId, const std::string& parent,
                                           const std::string& subject, const std::string& body) {
     std::string user = bbm::currentUser();
@@ -180,6 +224,12 @@ bbm::AnyObj SharedDiscussionService::ReadDiscussionPost(bbm::Str a0, bool, bbm::
     for (auto& w : a4) n += std::max(0, bbm::store().exec("UPDATE posts SET is_read = 1 WHERE id = ?1", {bbm::get<std::string>(w.props_, "String", "")}));
     return n > 0 || a4.empty() ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(250, "No such post.");   // ResponseCodeDiscussionPostNotFound
 }
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_GetDiscussionGroupById_2
+bbm::AnyObj SharedDiscussionService::GetDiscussionGroupById(bbm::Str a0, bbm::Str a1) { return group(a0, a1); }
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_RefreshDiscussionGroupById_5
+bbm::AnyObj SharedDiscussionService::RefreshDiscussionGroupById(bbm::Str a0, bool, int, bbm::Str a3, bool) { return group(a0, a3); }
 #endif
 #ifdef BBM_HAS_DiscussionService_GetDiscussionById_3
 bbm::AnyObj DiscussionService::GetDiscussionById(bbm::Str a0, bbm::Str a1, int) { return studentThread(a0, a1); }

@@ -1,8 +1,12 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): course messages, from the store's messages
 // table: the signed-in user's messages (sent or received) grouped by course and conversation; creating or
-// replying inserts a message, marking read updates it.
+// replying inserts a message, marking read updates it; each course has the folders inbox (conversations with a
+// message the user received) and sent (with a message the user sent).
 #include "bbmobile_all.h"
 #include "bbm_model.h"
+
+#include <algorithm>
+#include <set>
 
 #if defined(BBM_HAS_CourseMessagesService) && defined(BBM_HAS_MessagesResponse) && defined(BBM_HAS_Messages) && defined(BBM_HAS_CourseMessages) && defined(BBM_HAS_CourseMessagesResponse) && defined(BBM_HAS_SharedMessage) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course) && defined(BBM_HAS_SharedBaseResponse)
 using namespace BBMobileSDK;
@@ -30,6 +34,10 @@ std::shared_ptr<Course> course(const std::string& id) {
     bbm::set(*k, "CourseId", col(c, "course_code"));
     bbm::set(*k, "Name", col(c, "name"));
     bbm::set(*k, "Color", col(c, "color"));
+    bbm::set(*k, "CourseColor", col(c, "color"));
+    bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    // messages are on for every course while the features table's course_messages is on
+    bbm::set(*k, "MessagesEnabled", bbm::toBool(bbm::store().one("SELECT enabled FROM features WHERE name = 'course_messages'")["enabled"]));
     return k;
 }
 
@@ -47,9 +55,20 @@ SharedMessage message(const bbm::Row& m, const std::string& user) {
     return x;
 }
 
-std::vector<bbm::Row> mine(const std::string& user, const std::string& courseId) {
+// folder: SharedConst / CourseMessageType.FolderType: "0" inbox (conversations with a message the user received),
+// "1" sent (conversations with a message the user sent), "" every conversation of the user
+std::vector<bbm::Row> mine(const std::string& user, const std::string& courseId, const std::string& folder = "", const std::string& thread = "") {
     return bbm::store().query("SELECT * FROM messages WHERE (from_user = ?1 OR to_user = ?1) AND (?2 = '' OR course_id = ?2) "
-                              "AND course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) ORDER BY thread_id, sent", {user, courseId});
+                              "AND course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1) AND (?4 = '' OR thread_id = ?4) "
+                              "AND (?3 = '' OR thread_id IN (SELECT thread_id FROM messages WHERE (?3 = '0' AND to_user = ?1) OR (?3 = '1' AND from_user = ?1))) "
+                              "ORDER BY thread_id, sent", {user, courseId, folder, thread});
+}
+
+int threads(const std::string& user, const std::string& courseId, const std::string& folder, bool unreadOnly) {
+    std::set<std::string> ids;
+    for (auto& m : mine(user, courseId, folder))
+        if (!unreadOnly || (col(m, "to_user") == user && !bbm::toBool(col(m, "is_read")))) ids.insert(col(m, "thread_id"));
+    return (int)ids.size();
 }
 
 std::shared_ptr<MessagesResponse> courseMessages() {
@@ -61,6 +80,13 @@ std::shared_ptr<MessagesResponse> courseMessages() {
         bbm::set(m, "Course", course(col(c, "course_id")));
         bbm::set(m, "ShowCreateMessage", true);
         bbm::set(m, "MessageCount", (int)mine(user, col(c, "course_id")).size());
+#ifdef BBM_HAS_MessageCounts
+        // the course's conversations, and those with a message the user has not read
+        auto counts = std::make_shared<MessageCounts>();
+        bbm::set(*counts, "TotalCount", threads(user, col(c, "course_id"), "", false));
+        bbm::set(*counts, "UnreadCount", threads(user, col(c, "course_id"), "", true));
+        bbm::set(m, "MessageStatusCounts", counts);
+#endif
         list.push_back(m);
     }
     auto r = bbm::ok<MessagesResponse>();
@@ -68,12 +94,12 @@ std::shared_ptr<MessagesResponse> courseMessages() {
     return r;
 }
 
-std::shared_ptr<CourseMessagesResponse> conversations(const std::string& courseId) {
+std::shared_ptr<CourseMessagesResponse> conversations(const std::string& courseId, const std::string& folder = "", const std::string& thread = "") {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<CourseMessagesResponse>();
     if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, courseId}).empty())
         return bbm::error<CourseMessagesResponse>(23, "You are not enrolled in this course.");
-    auto rows = mine(user, courseId);
+    auto rows = mine(user, courseId, folder, thread);
     std::vector<CourseMessages> list;
     for (size_t i = 0; i < rows.size();) {
         std::string thread = rows[i]["thread_id"];
@@ -93,11 +119,48 @@ std::shared_ptr<CourseMessagesResponse> conversations(const std::string& courseI
         bbm::set(conv, "Message", msgs);
         list.push_back(conv);
     }
+    std::stable_sort(list.begin(), list.end(), [](const CourseMessages& a, const CourseMessages& b) {
+        return bbm::get<long long>(a.props_, "UpdatedDate", "") > bbm::get<long long>(b.props_, "UpdatedDate", ""); });
     auto r = bbm::ok<CourseMessagesResponse>();
     bbm::set(*r, "CourseMessages", list);
     bbm::set(*r, "Course", course(courseId));
     return r;
 }
+
+/** One conversation, named by its id or (as the original course's list names it) by one of its messages' ids. */
+std::shared_ptr<CourseMessagesResponse> conversation(const std::string& courseId, const std::string& id) {
+    std::string thread = bbm::store().one("SELECT thread_id FROM messages WHERE course_id = ?1 AND (id = ?2 OR thread_id = ?2)", {courseId, id})["thread_id"];
+    if (thread.empty()) return bbm::error<CourseMessagesResponse>(213, "No such conversation.");   // ResponseCodeMessageNotFound
+    return conversations(courseId, "", thread);
+}
+
+#ifdef BBM_HAS_MessageFoldersResponse
+/** The user's folders of a course: the inbox and the sent folder, with their conversation counts. */
+std::shared_ptr<MessageFoldersResponse> folders(const std::string& courseId) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<MessageFoldersResponse>();
+    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, courseId}).empty())
+        return bbm::error<MessageFoldersResponse>(23, "You are not enrolled in this course.");
+    std::vector<MessageFolder> list;
+    const char* names[][3] = {{"inbox", "Inbox", "0"}, {"sent", "Sent", "1"}};
+    for (auto& f : names) {
+        auto counts = std::make_shared<MessageCounts>();
+        bbm::set(*counts, "TotalCount", threads(user, courseId, f[2], false));
+        bbm::set(*counts, "UnreadCount", threads(user, courseId, f[2], true));
+        auto count = std::make_shared<FolderCount>();
+        bbm::set(*count, "MessageStatusCounts", counts);
+        MessageFolder folder;
+        bbm::set(folder, "Id", f[0]);
+        bbm::set(folder, "FolderName", f[1]);
+        bbm::set(folder, "FolderType", f[2]);
+        bbm::set(folder, "Counts", count);
+        list.push_back(folder);
+    }
+    auto r = bbm::ok<MessageFoldersResponse>();
+    bbm::set(*r, "Folder", list);
+    return r;
+}
+#endif
 
 /** Stores the messages of a conversation the app built (the last one is the new text) as sent by the user. */
 std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply) {
@@ -135,10 +198,24 @@ bbm::AnyObj CourseMessagesService::GetCourseMessages(bool) { return courseMessag
 bbm::AnyObj CourseMessagesService::RefreshCourseMessages(bool, bbm::Str, bbm::Str, bool) { return courseMessages(); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_GetCourseMessagesById_4
-bbm::AnyObj CourseMessagesService::GetCourseMessagesById(bbm::Str a0, bool, bbm::Str, bbm::Str) { return conversations(bbm::str(a0)); }
+bbm::AnyObj CourseMessagesService::GetCourseMessagesById(bbm::Str a0, bool, bbm::Str a2, bbm::Str) { return conversations(bbm::str(a0), bbm::str(a2)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_RefreshCourseMessagesById_7
-bbm::AnyObj CourseMessagesService::RefreshCourseMessagesById(bbm::Str a0, bool, bbm::Str, bbm::Str, bbm::Str, bbm::Str, bool) { return conversations(bbm::str(a0)); }
+bbm::AnyObj CourseMessagesService::RefreshCourseMessagesById(bbm::Str a0, bool, bbm::Str, bbm::Str, bbm::Str a4, bbm::Str, bool) { return conversations(bbm::str(a0), bbm::str(a4)); }
+#endif
+#ifdef BBM_HAS_CourseMessagesService_GetMessageConversations_3
+bbm::AnyObj CourseMessagesService::GetMessageConversations(bbm::Str a0, bbm::Str a1, bool) { return conversation(bbm::str(a0), bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_CourseMessagesService_RefreshMessageConversations_7
+bbm::AnyObj CourseMessagesService::RefreshMessageConversations(bbm::Str a0, bbm::Str a1, int, bool, bbm::Str, bbm::Str, bool) {
+    return conversation(bbm::str(a0), bbm::str(a1));
+}
+#endif
+#if defined(BBM_HAS_MessageFoldersResponse) && defined(BBM_HAS_CourseMessagesService_GetMessageFolders_2)
+bbm::AnyObj CourseMessagesService::GetMessageFolders(bbm::Str a0, bool) { return folders(bbm::str(a0)); }
+#endif
+#if defined(BBM_HAS_MessageFoldersResponse) && defined(BBM_HAS_CourseMessagesService_RefreshMessageFolders_3)
+bbm::AnyObj CourseMessagesService::RefreshMessageFolders(bbm::Str a0, bool, bool) { return folders(bbm::str(a0)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_CreateMessage_4
 bbm::AnyObj CourseMessagesService::CreateMessage(bbm::Str, bool, bool, bbm::ObjArg<CourseMessages> a3) { return send(a3.get(), false); }

@@ -65,6 +65,13 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     }
     bbm::Row discussion = bbm::store().one("SELECT id FROM discussions WHERE outline_id = ?1", {col(o, "id")});
     if (!discussion.empty()) bbm::set(x, "DiscussionId", col(discussion, "id"));   // a discussion item names its discussion
+    if (col(o, "type") == "10" && !discussion.empty()) {   // a journal: its id, and the student may write entries and comments
+        bbm::set(x, "JournalId", col(discussion, "id"));
+        bbm::set(x, "IsAllowedEntries", true);
+        bbm::set(x, "IsAllowedComments", true);
+        bbm::set(x, "HasEntries", !bbm::store().one("SELECT id FROM posts WHERE discussion_id = ?1 AND parent_id = '' AND user_id = ?2",
+                                                    {col(discussion, "id"), user}).empty());
+    }
     if (col(o, "type") == "4") {
         bbm::set(x, "TotalItemsCount", (int)bbm::toLong(bbm::store().one(
             "SELECT count(*) AS n FROM outline WHERE parent_id = ?1 AND visible = 1", {col(o, "id")})["n"]));
@@ -172,6 +179,16 @@ bbm::AnyObj SharedCourseOutlineService::GetOutlineObjectById(bbm::Str a0, bbm::S
     return outlineItem(bbm::str(a0), bbm::str(a1), true);
 }
 #endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RefreshOutlineObjectById_5
+bbm::AnyObj SharedCourseOutlineService::RefreshOutlineObjectById(bbm::Str a0, bool, bbm::Str a2, int, bool) {
+    return outlineItem(bbm::str(a0), bbm::str(a2), true);
+}
+#endif
+#ifdef BBM_HAS_SharedCourseOutlineService_RefreshOutlineObjectById_6
+bbm::AnyObj SharedCourseOutlineService::RefreshOutlineObjectById(bbm::Str a0, bool, bbm::Str a2, int, bool, bool) {
+    return outlineItem(bbm::str(a0), bbm::str(a2), true);
+}
+#endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineNewness_2
 bbm::AnyObj SharedCourseOutlineService::RemoveCourseOutlineNewness(bbm::Str a0, bool) {
     bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1", {bbm::str(a0)});
@@ -240,4 +257,57 @@ bbm::AnyObj CourseOutlineService::RefreshLazyLoadedCourseBatchById(bbm::Str a0, 
 bbm::AnyObj CourseOutlineService::RefreshLazyLoadedCourseBatchById(bbm::Str a0, int, bool) { return courseOutline(a0, true); }
 #endif
 }
+// a course's due dates (SharedCourseCalendarService): the course's visible items with a due date that the user
+// has not handed in, grouped as the app's DueEvent types (1 overdue, 2 due within a week, 3 coming up later),
+// with the days to the next due item and that item
+#if defined(BBM_HAS_SharedCourseCalendarService) && defined(BBM_HAS_CourseCalendarResponse) && defined(BBM_HAS_CourseCalendar) && defined(BBM_HAS_CourseCalendarGroup)
+namespace {
+std::shared_ptr<CourseCalendarResponse> courseDueDates(const std::string& course) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseCalendarResponse>();
+    if (!member(user, course)) return bbm::error<CourseCalendarResponse>(23, "You are not enrolled in this course.");
+    auto k = courseOf(bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course}), user);
+    const long long day = 86400000LL;
+    long long now = bbm::nowMillis();
+    std::vector<CourseOutlineObject> groups[4];
+    std::shared_ptr<CourseOutlineObject> next;
+    long long nextDue = 0;
+    for (auto& o : bbm::store().query("SELECT o.*, a.id AS assessment_id FROM outline o LEFT JOIN assessments a ON a.outline_id = o.id "
+                                      "WHERE o.course_id = ?1 AND o.visible = 1 AND o.due <> '' ORDER BY o.due", {course})) {
+        long long due = bbm::millis(col(o, "due"));
+        bool handedIn = !bbm::store().one("SELECT id FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft'",
+                                          {col(o, "assessment_id"), user}).empty();
+        if (due < now && handedIn) continue;
+        CourseOutlineObject x = outlineObject(o, k, user);
+        groups[due < now ? 1 : due < now + 7 * day ? 2 : 3].push_back(x);
+        if (due >= now && !next) { next = std::make_shared<CourseOutlineObject>(x); nextDue = due; }
+    }
+    std::vector<CourseCalendarGroup> list;
+    for (int type = 1; type <= 3; type++) {
+        if (groups[type].empty()) continue;
+        CourseCalendarGroup g;
+        bbm::set(g, "GroupType", type);
+        bbm::set(g, "CourseOutlineObjects", groups[type]);
+        std::vector<CourseOutlineObjectWrapper> w;
+        for (auto& x : groups[type]) w.push_back(wrapper(x, nullptr));
+        bbm::set(g, "OutlineObjectWrappers", w);
+        list.push_back(g);
+    }
+    auto c = std::make_shared<CourseCalendar>();
+    bbm::set(*c, "CourseCalendarGroups", list);
+    if (next) {
+        bbm::set(*c, "TheNextDueItem", next);
+        bbm::set(*c, "NextDueDay", (int)(nextDue / day - now / day));
+    }
+    auto r = bbm::ok<CourseCalendarResponse>();
+    bbm::set(*r, "NextDue", c);
+    bbm::set(*r, "IsCacheValid", true);
+    return r;
+}
+}
+namespace BBMobileSDK {
+bbm::AnyObj SharedCourseCalendarService::GetCourseCalendarById(bbm::Str a0) { return courseDueDates(bbm::str(a0)); }
+bbm::AnyObj SharedCourseCalendarService::RefreshCourseCalendarById(bbm::Str a0, bool, bool) { return courseDueDates(bbm::str(a0)); }
+}
+#endif
 #endif

@@ -9,7 +9,8 @@ using namespace BBMobileSDK;
 namespace {
 std::vector<bbm::Row> streamRows(const std::string& user) {
     return bbm::store().query(
-        "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description "
+        "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description, "
+        "(SELECT d.id FROM discussions d WHERE d.outline_id = s.item_id AND d.outline_id <> '') AS discussion_id "
         "FROM stream s LEFT JOIN courses c ON c.id = s.course_id LEFT JOIN outline o ON o.id = s.item_id "
         "WHERE s.user_id = ?1 AND s.dismissed = 0 "
         "AND (s.course_id = '' OR s.course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1)) "
@@ -55,6 +56,11 @@ StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
     bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
     bbm::set(*outline, "IsAvailable", true);
     bbm::set(*outline, "Course", course);
+    if (!col(r, "discussion_id").empty()) {   // a discussion (group) item: the id its screen opens it by
+        long long type = bbm::toLong(col(r, "outline_type"));
+        bbm::set(*outline, type == 13 || type == 14 ? "DiscussionGroupId" : "DiscussionId", col(r, "discussion_id"));
+        if (type == 14) bbm::set(*outline, "IsGraded", true);
+    }
 #ifdef BBM_HAS_ItemAdded
     if (bbm::toLong(col(r, "type")) == 9) {   // StreamEventType.ITEM_ADDED: the item added, as its outline object
         auto added = std::make_shared<ItemAdded>();

@@ -15,7 +15,13 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,7 +168,12 @@ final class AppDriver {
         ShadowActivity shadow = shadowOf(from);
         ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
         if (forResult != null) {
-            return shadow.getNextStartedActivityForResult().intent;
+            Intent intent = shadow.getNextStartedActivityForResult().intent;
+            // a start for a result is in the application's list of starts too
+            if (intent.filterEquals(shadow.peekNextStartedActivity())) {
+                shadow.getNextStartedActivity();
+            }
+            return intent;
         }
         return shadow.getNextStartedActivity();
     }
@@ -369,5 +380,50 @@ final class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The course's outline page among the fragments of {@code manager} and their children. */
+    static Fragment outlinePage(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof CourseOutlineFragment ? fragment : outlinePage(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the last shown list row under {@code root} whose text holds {@code title}; tells whether one was found. */
+    static boolean tapRow(View root, String title) {
+        ListView rows = null;
+        int row = -1;
+        for (ListView candidate : AppDriver.viewsOf(root, ListView.class)) {
+            if (!candidate.isShown()) {
+                continue;
+            }
+            for (int i = 0; i < candidate.getChildCount(); i++) {
+                if (textUnder(candidate.getChildAt(i)).contains(title)) {
+                    rows = candidate;
+                    row = i;
+                }
+            }
+        }
+        if (rows == null) {
+            return false;
+        }
+        int position = rows.getFirstVisiblePosition() + row;
+        rows.performItemClick(rows.getChildAt(row), position, rows.getItemIdAtPosition(position));
+        return true;
+    }
+
+    /** The text of every shown TextView under {@code root}, one a line. */
+    static String textUnder(View root) {
+        StringBuilder shown = new StringBuilder();
+        for (TextView text : AppDriver.viewsOf(root, TextView.class)) {
+            if (text.isShown()) {
+                shown.append(text.getText()).append('\n');
+            }
+        }
+        return shown.toString();
     }
 }

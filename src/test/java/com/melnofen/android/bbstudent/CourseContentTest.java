@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
@@ -49,7 +48,7 @@ public class CourseContentTest {
         driver.drawFrames(home, 2000);
         driver.settle(2000);
         LayerConductor conductor = NavigationActivityBase.getLayerConductor();
-        assertTrue(tapRow(conductor.getTopLayer().getFragment().getView(), "Introduction to Marine Biology\n"));
+        assertTrue(AppDriver.tapRow(conductor.getTopLayer().getFragment().getView(), "Introduction to Marine Biology\n"));
         driver.settle(300);
         AppDriver.createSurfaces(home);
         driver.drawFrames(home, 2000);
@@ -57,21 +56,21 @@ public class CourseContentTest {
         Fragment course = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(course), course instanceof CourseOutlineViewPagerFragmentWithLoading);
         driver.screenshot(home, "course");
-        Fragment page = outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
+        Fragment page = AppDriver.outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
         assertNotNull(page);
         View outline = page.getView();
 
         // the folder opens in the outline and lists its items
-        assertTrue(textUnder(outline), tapRow(outline, "Week 1: The Ocean as a System\n"));
+        assertTrue(AppDriver.textUnder(outline), AppDriver.tapRow(outline, "Week 1: The Ocean as a System\n"));
         driver.drawFrames(home, 3000);
         driver.settle(2000);
         driver.screenshot(home, "folder");
-        String shown = textUnder(outline);
+        String shown = AppDriver.textUnder(outline);
         assertTrue(shown, shown.contains("Lecture notes: tides and currents"));
         assertTrue(shown, shown.contains("Field guide to coastal species"));
 
         // the document opens in its content layer with its title and text
-        assertTrue(shown, tapRow(outline, "Lecture notes: tides and currents\n"));
+        assertTrue(shown, AppDriver.tapRow(outline, "Lecture notes: tides and currents\n"));
         driver.drawFrames(home, 2000);
         driver.settle(3000);
         driver.drawFrames(home, 1000);
@@ -93,50 +92,5 @@ public class CourseContentTest {
             }
         }
         assertTrue(text, text.contains("Tides are driven by the Moon and the Sun."));
-    }
-
-    /** The course's outline page among the fragments of {@code manager} and their children. */
-    private static Fragment outlinePage(androidx.fragment.app.FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = fragment instanceof CourseOutlineFragment ? fragment : outlinePage(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the last shown list row under {@code root} whose text holds {@code title}; tells whether one was found. */
-    private static boolean tapRow(View root, String title) {
-        ListView rows = null;
-        int row = -1;
-        for (ListView candidate : AppDriver.viewsOf(root, ListView.class)) {
-            if (!candidate.isShown()) {
-                continue;
-            }
-            for (int i = 0; i < candidate.getChildCount(); i++) {
-                if (textUnder(candidate.getChildAt(i)).contains(title)) {
-                    rows = candidate;
-                    row = i;
-                }
-            }
-        }
-        if (rows == null) {
-            return false;
-        }
-        int position = rows.getFirstVisiblePosition() + row;
-        rows.performItemClick(rows.getChildAt(row), position, rows.getItemIdAtPosition(position));
-        return true;
-    }
-
-    /** The text of every shown TextView under {@code root}, one a line. */
-    private static String textUnder(View root) {
-        StringBuilder shown = new StringBuilder();
-        for (TextView text : AppDriver.viewsOf(root, TextView.class)) {
-            if (text.isShown()) {
-                shown.append(text.getText()).append('\n');
-            }
-        }
-        return shown.toString();
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +51,7 @@ public class CoursesTest {
         LayerConductor conductor = NavigationActivityBase.getLayerConductor();
         Fragment list = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(list), list instanceof CourseListViewPagerFragmentWithLoading);
-        String shown = textUnder(list.getView());
+        String shown = AppDriver.textUnder(list.getView());
         assertTrue(shown, shown.contains("Introduction to Marine Biology"));
         assertTrue(shown, shown.contains("Maritime History"));
         assertTrue(shown, !shown.contains("Applied Statistics"));
@@ -63,7 +61,7 @@ public class CoursesTest {
         int row = -1;
         for (ListView candidate : AppDriver.viewsOf(list.getView(), ListView.class)) {
             for (int i = 0; i < candidate.getChildCount(); i++) {
-                if (textUnder(candidate.getChildAt(i)).contains("Introduction to Marine Biology\n")) {
+                if (AppDriver.textUnder(candidate.getChildAt(i)).contains("Introduction to Marine Biology\n")) {
                     rows = candidate;
                     row = i;
                 }
@@ -82,20 +80,11 @@ public class CoursesTest {
         Fragment course = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(course), course instanceof CourseOutlineViewPagerFragmentWithLoading);
         assertEquals("_c101_1", course.getArguments().getString("extra_course_id"));
-        shown = textUnder(course.getView());
+        shown = AppDriver.textUnder(course.getView());
         assertTrue(shown, shown.contains("Week 1: The Ocean as a System"));
         assertTrue(shown, shown.contains("Lab report 1: Plankton sampling"));
         assertTrue(shown, shown.contains("Quiz 1: Marine ecosystems"));
         assertTrue(shown, shown.contains("Discussion: Protecting coral reefs"));
         assertTrue(shown, !shown.contains("Essay 1: The Hanseatic League"));
-    }
-
-    /** The text of every TextView under {@code root}, one a line. */
-    private static String textUnder(View root) {
-        StringBuilder shown = new StringBuilder();
-        for (TextView text : AppDriver.viewsOf(root, TextView.class)) {
-            shown.append(text.getText()).append('\n');
-        }
-        return shown.toString();
     }
 }

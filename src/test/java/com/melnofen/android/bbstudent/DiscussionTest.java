@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.melnofen.android.bblearncourses.fragment.CourseListViewPagerFragmentWithLoading;
-import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 import com.melnofen.android.bblearncourses.fragment.DiscussionThreadFragment;
 import com.melnofen.android.bblearncourses.fragment.ReplyPostFragment;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
@@ -50,28 +49,28 @@ public class DiscussionTest {
         driver.settle(2000);
         LayerConductor conductor = NavigationActivityBase.getLayerConductor();
         driver.drawFramesUntil(home, () -> conductor.getTopLayer().getFragment() instanceof CourseListViewPagerFragmentWithLoading
-                && textUnder(conductor.getTopLayer().getFragment().getView()).contains("Introduction to Marine Biology\n"), 15000);
-        assertTrue(String.valueOf(conductor.getTopLayer().getFragment()), tapRow(conductor.getTopLayer().getFragment().getView(), "Introduction to Marine Biology\n"));
+                && AppDriver.textUnder(conductor.getTopLayer().getFragment().getView()).contains("Introduction to Marine Biology\n"), 15000);
+        assertTrue(String.valueOf(conductor.getTopLayer().getFragment()), AppDriver.tapRow(conductor.getTopLayer().getFragment().getView(), "Introduction to Marine Biology\n"));
         driver.settle(300);
         AppDriver.createSurfaces(home);
         driver.drawFrames(home, 2000);
         driver.settle(3000);
-        Fragment page = outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
+        Fragment page = AppDriver.outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
         assertNotNull(page);
         View outline = page.getView();
 
         // the discussion opens in its layer with its title and posts
-        assertTrue(textUnder(outline), tapRow(outline, "Discussion: Protecting coral reefs\n"));
+        assertTrue(AppDriver.textUnder(outline), AppDriver.tapRow(outline, "Discussion: Protecting coral reefs\n"));
         driver.drawFrames(home, 2000);
         driver.settle(3000);
         driver.drawFrames(home, 1000);
-        driver.drawFramesUntil(home, () -> textUnder(conductor.getTopLayer().getFragment().getView()).contains("Agreed, and mangroves filter it too."), 15000);
+        driver.drawFramesUntil(home, () -> AppDriver.textUnder(conductor.getTopLayer().getFragment().getView()).contains("Agreed, and mangroves filter it too."), 15000);
         driver.screenshot(home, "thread");
         Fragment thread = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(thread), thread instanceof DiscussionThreadFragment);
         String titles = headerTitles(home);
         assertTrue(titles, titles.contains("Protecting coral reefs"));
-        String shown = textUnder(thread.getView());
+        String shown = AppDriver.textUnder(thread.getView());
         assertTrue(shown, shown.contains("Limiting fertilizer runoff helps reefs recover."));
         assertTrue(shown, shown.contains("Agreed, and mangroves filter it too."));
 
@@ -84,19 +83,19 @@ public class DiscussionTest {
         Fragment replyLayer = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(replyLayer), replyLayer instanceof ReplyPostFragment);
         View field = replyLayer.getView().findViewById(com.melnofen.android.bblearncourses.R.id.discussion_comment);
-        assertTrue(textUnder(replyLayer.getView()), field instanceof EditText && field.isShown());
+        assertTrue(AppDriver.textUnder(replyLayer.getView()), field instanceof EditText && field.isShown());
         driver.type((EditText) field, "Marine protected areas give reefs time to recover.");
         driver.screenshot(home, "reply");
         View send = replyLayer.getView().findViewById(com.melnofen.android.bblearncourses.R.id.ok_button);
-        assertTrue(textUnder(replyLayer.getView()), send != null && send.isShown() && send.isEnabled());
+        assertTrue(AppDriver.textUnder(replyLayer.getView()), send != null && send.isShown() && send.isEnabled());
         driver.tap(send);
         driver.drawFrames(home, 3000);
         driver.settle(3000);
         driver.drawFrames(home, 1000);
-        driver.drawFramesUntil(home, () -> textUnder(thread.getView()).contains("Marine protected areas give reefs time to recover."), 15000);
+        driver.drawFramesUntil(home, () -> AppDriver.textUnder(thread.getView()).contains("Marine protected areas give reefs time to recover."), 15000);
         driver.screenshot(home, "replied");
         assertTrue(String.valueOf(conductor.getTopLayer().getFragment()), conductor.getTopLayer().getFragment() == thread);
-        shown = textUnder(thread.getView());
+        shown = AppDriver.textUnder(thread.getView());
         assertTrue(shown, shown.contains("Marine protected areas give reefs time to recover."));
         assertTrue(shown, shown.contains("Limiting fertilizer runoff helps reefs recover."));
     }
@@ -109,50 +108,5 @@ public class DiscussionTest {
             }
         }
         return titles;
-    }
-
-    /** The course's outline page among the fragments of {@code manager} and their children. */
-    private static Fragment outlinePage(androidx.fragment.app.FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = fragment instanceof CourseOutlineFragment ? fragment : outlinePage(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the last shown list row under {@code root} whose text holds {@code title}; tells whether one was found. */
-    private static boolean tapRow(View root, String title) {
-        ListView rows = null;
-        int row = -1;
-        for (ListView candidate : AppDriver.viewsOf(root, ListView.class)) {
-            if (!candidate.isShown()) {
-                continue;
-            }
-            for (int i = 0; i < candidate.getChildCount(); i++) {
-                if (textUnder(candidate.getChildAt(i)).contains(title)) {
-                    rows = candidate;
-                    row = i;
-                }
-            }
-        }
-        if (rows == null) {
-            return false;
-        }
-        int position = rows.getFirstVisiblePosition() + row;
-        rows.performItemClick(rows.getChildAt(row), position, rows.getItemIdAtPosition(position));
-        return true;
-    }
-
-    /** The text of every shown TextView under {@code root}, one a line. */
-    private static String textUnder(View root) {
-        StringBuilder shown = new StringBuilder();
-        for (TextView text : AppDriver.viewsOf(root, TextView.class)) {
-            if (text.isShown()) {
-                shown.append(text.getText()).append('\n');
-            }
-        }
-        return shown.toString();
     }
 }

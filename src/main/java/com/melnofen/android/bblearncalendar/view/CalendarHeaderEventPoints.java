@@ -54,7 +54,7 @@ public class CalendarHeaderEventPoints extends LinearLayout {
 
         // Inflated with no parent, so the root's layout params are set explicitly before it is
         // added.
-        ViewGroup pointsContainer = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.calendar_include_header_event_point, null);
+        ViewGroup pointsContainer = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.learn_calendar_include_header_event_point, null);
         topRow = (LinearLayout) pointsContainer.findViewById(R.id.calendar_include_header_event_top);
         bottomRow = (LinearLayout) pointsContainer.findViewById(R.id.calendar_include_header_event_bottom);
 

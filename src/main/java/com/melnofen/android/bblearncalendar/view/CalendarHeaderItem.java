@@ -38,7 +38,7 @@ public class CalendarHeaderItem extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // With a non-null root the inflated layout is attached to this item and the root itself is
         // returned, so the lookup below searches this item's own children.
-        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.calendar_include_header_week_item, this);
+        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.learn_calendar_include_header_week_item, this);
         setOrientation(LinearLayout.VERTICAL);
         cellView = (CalendarHeaderCellView) viewGroup.findViewById(R.id.calendar_include_week_item_date);
     }

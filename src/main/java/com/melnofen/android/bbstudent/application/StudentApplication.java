@@ -45,11 +45,13 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     }
 
     /**
-     * Adds the navigation menu item of the feature at the end of the menu.
+     * Adds the navigation menu item of the feature at the end of the menu; a feature in the menu is
+     * available (FeatureFactoryStudentBase hands out its real part, not the no-op one).
      */
     @Override
     public void addNavigationMenuItem(FeatureType type) {
         NavigationMenuItemsManager.addItem(new StudentNavigationMenuItems(type));
+        FeatureFactoryStudentBase.setFeatureAvailabilityFlag(type, true);
     }
 
     /**
@@ -58,6 +60,7 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     @Override
     public void addNavigationMenuItem(int position, FeatureType type) {
         NavigationMenuItemsManager.addItem(position, new StudentNavigationMenuItems(type));
+        FeatureFactoryStudentBase.setFeatureAvailabilityFlag(type, true);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                                            public void call(Long aLong) {
                                                if (mViewer != null && mViewer.isResumed()) {
                                                    getDataProvider().saveDraft(mInitParameter.getCourseId(),
-                                                           mInitParameter.getCourseworkId(), mSubmission, mInitParameter.isOrganization());
+                                                           mInitParameter.getCourseworkId(), mViewer.getUserSubmission(), mInitParameter.isOrganization());
                                                }
                                            }
                                        },
@@ -403,7 +403,7 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                     @Override
                     public void call(Long aLong) {
                         try {
-                            uploadSubmission(mSubmission, mInitParameter, isSubmit);
+                            uploadSubmission(mViewer.getUserSubmission(), mInitParameter, isSubmit);
                         } catch (Exception e) {
                             // ignored
                         }
@@ -424,7 +424,7 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                             @Override
                             public void call(Subscriber<? super Void> subscriber) {
                                 try {
-                                    uploadSubmission(mSubmission, mInitParameter, isSubmit);
+                                    uploadSubmission(mViewer.getUserSubmission(), mInitParameter, isSubmit);
                                     subscriber.onNext(null);
                                 } catch (Exception exception) {
                                     subscriber.onError(exception);

@@ -337,6 +337,16 @@ public class ComponentActivity<P extends ComponentActivityPresenter> extends Bas
         }
     }
 
+    /**
+     * A component started for a result by this activity's component fragment (through
+     * startComponentForResult) answers here; the result goes on to that fragment.
+     */
+    @Override
+    protected void onComponentResult(int requestCode, int resultCode, Intent data) {
+        super.onComponentResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentByTag(mComponentId).onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onBackPressed() {
         // The fragment tagged mComponentId must be a ComponentFragment, or the cast throws.

@@ -195,7 +195,7 @@ public class StreamResponseConvertUtil {
                         }else if(courseOutlineObjectBean instanceof DiscussionGroupBean){
                             DiscussionGroupBean discussionGroupBean = (DiscussionGroupBean)courseOutlineObjectBean;
                             bbStreamCourseOutlineObjectBean = new BbStreamDiscussionGroupBean();
-                            new BbStreamDiscussionGroupBean().setDiscussionGroupId(discussionGroupBean.getDiscussionGroupId());
+                            ((BbStreamDiscussionGroupBean)bbStreamCourseOutlineObjectBean).setDiscussionGroupId(discussionGroupBean.getDiscussionGroupId());
 
                             bbStreamCourseOutlineObjectBean.setId(discussionGroupBean.getId());
                             bbStreamCourseOutlineObjectBean.setTitle(discussionGroupBean.getTitle());
@@ -339,7 +339,7 @@ public class StreamResponseConvertUtil {
                     }else if(courseOutlineObjectBean instanceof DiscussionGroupBean){
                         DiscussionGroupBean discussionGroupBean = (DiscussionGroupBean)courseOutlineObjectBean;
                         bbStreamCourseOutlineObjectBean = new BbStreamDiscussionGroupBean();
-                        new BbStreamDiscussionGroupBean().setDiscussionGroupId(discussionGroupBean.getDiscussionGroupId());
+                        ((BbStreamDiscussionGroupBean)bbStreamCourseOutlineObjectBean).setDiscussionGroupId(discussionGroupBean.getDiscussionGroupId());
 
                         bbStreamCourseOutlineObjectBean.setId(discussionGroupBean.getId());
                         bbStreamCourseOutlineObjectBean.setTitle(discussionGroupBean.getTitle());

@@ -12,6 +12,8 @@ public class BackendUploadServiceSdk implements BackendUploadService {
 
     public final BBCourseWorkService courseWorkService;
     public BackendUploadServiceCallback callback;
+    // The core holds the registered forwarder only weakly (a JavaCPP callback), so it is kept here.
+    public SubmissionProgressForwarder progressForwarder;
 
     public BackendUploadServiceSdk() {
         this.courseWorkService = new BBCourseWorkService();
@@ -22,7 +24,8 @@ public class BackendUploadServiceSdk implements BackendUploadService {
         // The callback is stored before the forwarder is registered, because the forwarder reads
         // this field on each event. A later call replaces the callback.
         this.callback = callback;
-        courseWorkService.RegisterCallbackSubmitQueueing(new SubmissionProgressForwarder(this));
+        progressForwarder = new SubmissionProgressForwarder(this);
+        courseWorkService.RegisterCallbackSubmitQueueing(progressForwarder);
     }
 
     @Override

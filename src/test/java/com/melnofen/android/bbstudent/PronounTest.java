@@ -1,0 +1,63 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.chip.Chip;
+import com.melnofen.android.profile.R;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * On the profile (opened as ProfileTest opens it) the sample student taps the pronoun row: the pronoun
+ * screen lists the institution's approved pronouns from the sample data (he/him, she/her, they/them,
+ * ze/zir) with the student's own, they/them, selected; saving closes the screen and the profile keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PronounTest {
+
+    @Test
+    public void thePronounScreenListsTheInstitutionsPronounsWithTheStudentsSelected() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/pronoun"));
+        Activity home = driver.logInAsSampleStudent();
+        assertNotNull(home);
+        Activity profile = ProfileTest.openProfile(driver, home);
+        driver.tap(profile.findViewById(R.id.profile_component_pronoun));
+        Intent opened = AppDriver.nextStarted(profile);
+        assertNotNull("the pronoun row started nothing", opened);
+        assertEquals("pronoun", opened.getStringExtra("component_name"));
+        Activity screen = driver.start(opened);
+        driver.settle(3000);
+        driver.screenshot(screen, "pronouns");
+
+        Map<String, Boolean> chips = new LinkedHashMap<>();
+        for (Chip chip : AppDriver.viewsOf(screen.getWindow().getDecorView(), Chip.class)) {
+            chips.put(chip.getText().toString(), chip.isChecked());
+            assertTrue(chip.getText() + " is not on the screen", chip.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        Map<String, Boolean> expected = new LinkedHashMap<>();
+        expected.put("he/him", false);
+        expected.put("she/her", false);
+        expected.put("they/them", true);
+        expected.put("ze/zir", false);
+        assertEquals(expected, chips);
+
+        driver.tap(screen.findViewById(R.id.profile_component_save_button));
+        driver.waitFor(screen::isFinishing, 15000);
+        assertTrue("the pronoun screen did not close after saving", screen.isFinishing());
+        Activity again = ProfileTest.openProfile(driver, home);
+        assertTrue(AppDriver.textShown(again).contains("they/them"));
+    }
+}
