@@ -20,6 +20,7 @@ CREATE TABLE courses (id TEXT PRIMARY KEY, course_code TEXT, name TEXT, descript
 INSERT INTO courses VALUES ('_c101_1', 'BIO-101', 'Introduction to Marine Biology', 'Life in the oceans: ecosystems, organisms and field methods.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#1D6FA5');
 INSERT INTO courses VALUES ('_c202_1', 'HIS-202', 'Maritime History', 'Ports, ships and trade from antiquity to today.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#A5531D');
 INSERT INTO courses VALUES ('_c303_1', 'STA-303', 'Applied Statistics', 'Regression, sampling and experimental design.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#2E8B57');
+INSERT INTO courses VALUES ('_c110_1', 'BIO-110', 'Marine Biology Lab', 'Weekly lab sessions at the harbor field station.', 'Fall 2026', '2026-09-08T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#3B7A9E');
 
 -- role: student | instructor | ta
 CREATE TABLE memberships (user_id TEXT, course_id TEXT, role TEXT, last_access TEXT, PRIMARY KEY (user_id, course_id));
@@ -29,6 +30,10 @@ INSERT INTO memberships VALUES ('u-101', '_c101_1', 'student', '2026-12-08T11:00
 INSERT INTO memberships VALUES ('u-101', '_c303_1', 'student', '2026-12-07T08:00:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c101_1', 'instructor', '2026-12-11T07:45:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c303_1', 'instructor', '2026-12-11T07:50:00Z');
+-- Jordan assists in the lab course: a teaching assistant grades the lab worksheets
+INSERT INTO memberships VALUES ('u-100', '_c110_1', 'ta', '2026-12-11T10:00:00Z');
+INSERT INTO memberships VALUES ('u-101', '_c110_1', 'student', '2026-12-06T16:30:00Z');
+INSERT INTO memberships VALUES ('u-200', '_c110_1', 'instructor', '2026-12-11T08:00:00Z');
 
 -- type: SharedConst.CourseOutlineType (0 document, 1 test, 2 assignment, 3 link, 4 folder, 5 discussion thread, 10 journal ...)
 CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, position INTEGER, title TEXT, type INTEGER,
@@ -46,6 +51,7 @@ INSERT INTO outline VALUES ('_o11_1', '_c101_1', '_o10_1', 1, 'Choosing sampling
 INSERT INTO outline VALUES ('_o12_1', '_c101_1', '_o10_1', 2, 'Gear checklist', 5, 'What to bring on Saturday.', '', '', '', '2026-11-20T08:20:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o13_1', '_c101_1', '', 6, 'Tide pool journal', 10, 'Record what you observe at each low tide.', '<p>One entry a week: the date, the station and the species you saw.</p>', '', '', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO outline VALUES ('_o9_1', '_c303_1', '', 1, 'Problem set 1', 2, 'Regression exercises.', '', '', '', '2026-09-02T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
+INSERT INTO outline VALUES ('_o14_1', '_c110_1', '', 1, 'Lab worksheet 1: Water salinity', 2, 'Measure the salinity at three stations.', '<p>Record your readings and compare them with the open-ocean average.</p>', '', '', '2026-09-04T08:00:00Z', '2026-12-05T23:59:00Z', 1, 0);
 
 CREATE TABLE announcements (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, body TEXT, author_id TEXT, created TEXT);
 INSERT INTO announcements VALUES ('_a1_1', '_c101_1', 'Field trip on Saturday', 'Meet at the harbor at 8:00. Bring boots.', 'u-200', '2026-12-08T10:00:00Z');
@@ -60,18 +66,21 @@ INSERT INTO assessments VALUES ('_as1_1', '_c101_1', '_o4_1', 'assignment', 'Lab
 INSERT INTO assessments VALUES ('_as2_1', '_c101_1', '_o5_1', 'test', 'Quiz 1: Marine ecosystems', 'Ten questions, one attempt.', '2026-12-16T23:59:00Z', 20, 1, '_gc2_1');
 INSERT INTO assessments VALUES ('_as3_1', '_c202_1', '_o8_1', 'assignment', 'Essay 1: The Hanseatic League', '2000 words, MLA style.', '2026-12-19T23:59:00Z', 100, 1, '_gc3_1');
 INSERT INTO assessments VALUES ('_as4_1', '_c303_1', '_o9_1', 'assignment', 'Problem set 1', 'Regression exercises.', '2026-12-17T23:59:00Z', 30, 3, '_gc4_1');
+INSERT INTO assessments VALUES ('_as5_1', '_c110_1', '_o14_1', 'assignment', 'Lab worksheet 1: Water salinity', 'Record your readings and compare them with the open-ocean average.', '2026-12-05T23:59:00Z', 25, 1, '_gc5_1');
 
 -- status: draft | submitted | graded
 CREATE TABLE submissions (id TEXT PRIMARY KEY, assessment_id TEXT, user_id TEXT, attempt INTEGER, status TEXT, text TEXT,
   file_name TEXT, submitted TEXT, score REAL, feedback TEXT);
 INSERT INTO submissions VALUES ('_sb1_1', '_as2_1', 'u-100', 1, 'graded', 'Answers: B, C, A, D, A, B, C, C, D, A', '', '2026-12-01T14:00:00Z', 17, 'Good work on the food web questions.');
 INSERT INTO submissions VALUES ('_sb2_1', '_as1_1', 'u-101', 1, 'submitted', 'Sampling was done at three stations...', 'plankton-report.docx', '2026-12-06T20:00:00Z', NULL, '');
+INSERT INTO submissions VALUES ('_sb3_1', '_as5_1', 'u-101', 1, 'graded', 'Pier: 34.1 ppt, estuary: 28.6 ppt, breakwater: 33.8 ppt.', '', '2026-12-05T16:00:00Z', 22, 'Clear method and careful readings. Explain why the estuary reading is lower.');
 
 CREATE TABLE grades (id TEXT PRIMARY KEY, course_id TEXT, user_id TEXT, assessment_id TEXT, title TEXT, score REAL, possible REAL,
   grade_text TEXT, posted TEXT, is_overall INTEGER DEFAULT 0);
 INSERT INTO grades VALUES ('_g1_1', '_c101_1', 'u-100', '_as2_1', 'Quiz 1: Marine ecosystems', 17, 20, '85%', '2026-12-02T09:00:00Z', 0);
 INSERT INTO grades VALUES ('_g2_1', '_c101_1', 'u-100', '', 'Overall grade', 17, 20, 'B', '2026-12-02T09:00:00Z', 1);
 INSERT INTO grades VALUES ('_g3_1', '_c202_1', 'u-100', '', 'Overall grade', NULL, 100, '-', '', 1);
+INSERT INTO grades VALUES ('_g4_1', '_c110_1', 'u-101', '_as5_1', 'Lab worksheet 1: Water salinity', 22, 25, '88%', '2026-12-07T09:00:00Z', 0);
 
 -- kind: course | personal | due
 CREATE TABLE calendar (id TEXT PRIMARY KEY, course_id TEXT, user_id TEXT, title TEXT, description TEXT, start TEXT, end TEXT,
@@ -92,6 +101,7 @@ INSERT INTO stream VALUES ('_st5_1', 'u-101', '_c303_1', 1, 15, 'Problem set 1',
 INSERT INTO stream VALUES ('_st7_1', 'u-100', '_c101_1', 1, 15, 'Field methods forum', 'Due 17 December', '_o10_1', '2026-11-20T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
 INSERT INTO stream VALUES ('_st8_1', 'u-100', '_c101_1', 1, 15, 'Tide pool journal', 'Due 18 December', '_o13_1', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Protecting coral reefs', 'Past due', '_o6_1', '2026-12-12T09:00:00Z', '2026-12-12T23:59:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st9_1', 'u-100', '_c110_1', 3, 9, 'Lab worksheet 1: Water salinity', 'New content', '_o14_1', '2026-11-20T08:00:00Z', '', 1, 0);
 
 CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
   sent TEXT, is_read INTEGER DEFAULT 0);
@@ -108,6 +118,25 @@ INSERT INTO discussions VALUES ('_d2_1', '_c101_1', '_o11_1', 'Choosing sampling
 INSERT INTO discussions VALUES ('_d3_1', '_c101_1', '_o12_1', 'Gear checklist', 'What to bring on Saturday.', 'discussion', '2026-11-20T08:20:00Z');
 INSERT INTO discussions VALUES ('_j2_1', '_c101_1', '_o13_1', 'Tide pool journal', 'Record what you observe at each low tide.', 'journal', '2026-10-01T08:00:00Z');
 INSERT INTO discussions VALUES ('_j1_1', '_c101_1', '', 'Field journal', 'Weekly reflections.', 'journal', '2026-09-01T08:00:00Z');
+
+-- how a graded discussion (a graded group) is graded: its points possible and the grading criteria (rubric) it uses
+CREATE TABLE discussion_grading (discussion_id TEXT PRIMARY KEY, points REAL, rubric_id TEXT);
+INSERT INTO discussion_grading VALUES ('_dg1_1', 15, '_rb1_1');
+
+-- grading criteria (rubrics; GradeCriteriaService): criteria_type GradingCriteriaType (0 no points, 1 points,
+-- 2 point range, 3 percentage, 4 percentage range); a rubric's rows (criteria) and each row's levels
+CREATE TABLE rubrics (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, description TEXT, criteria_type INTEGER);
+INSERT INTO rubrics VALUES ('_rb1_1', '_c101_1', 'Field methods forum rubric', 'How the forum posts are graded.', 1);
+CREATE TABLE rubric_rows (id TEXT PRIMARY KEY, rubric_id TEXT, position INTEGER, name TEXT, percent TEXT);
+INSERT INTO rubric_rows VALUES ('_rr1_1', '_rb1_1', 1, 'Sampling plan', '67');
+INSERT INTO rubric_rows VALUES ('_rr2_1', '_rb1_1', 2, 'Peer responses', '33');
+CREATE TABLE rubric_levels (id TEXT PRIMARY KEY, row_id TEXT, position INTEGER, name TEXT, description TEXT, points TEXT);
+INSERT INTO rubric_levels VALUES ('_rl1_1', '_rr1_1', 1, 'Excellent', 'A station with a clear reason and a sampling method.', '10');
+INSERT INTO rubric_levels VALUES ('_rl2_1', '_rr1_1', 2, 'Proficient', 'A station with a reason, the method left open.', '7');
+INSERT INTO rubric_levels VALUES ('_rl3_1', '_rr1_1', 3, 'Needs improvement', 'A station named without a reason.', '3');
+INSERT INTO rubric_levels VALUES ('_rl4_1', '_rr2_1', 1, 'Excellent', 'Two or more replies that build on a classmate''s plan.', '5');
+INSERT INTO rubric_levels VALUES ('_rl5_1', '_rr2_1', 2, 'Proficient', 'One reply that builds on a classmate''s plan.', '3');
+INSERT INTO rubric_levels VALUES ('_rl6_1', '_rr2_1', 3, 'Needs improvement', 'Replies that only agree.', '1');
 
 CREATE TABLE posts (id TEXT PRIMARY KEY, discussion_id TEXT, parent_id TEXT, user_id TEXT, title TEXT, body TEXT, posted TEXT,
   is_read INTEGER DEFAULT 0);
@@ -150,6 +179,25 @@ INSERT INTO notification_settings VALUES ('u-100', 'due_date', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'grade_posted', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'announcement', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'announcement', 'email', 0);
+-- the push categories as the app's push settings screen names them (NotificationSettingsKey): new content and
+-- discussions, new grades and feedback, upcoming due dates, discussion responses, new course messages
+INSERT INTO notification_settings VALUES ('u-100', 'AVAIL', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'GRA_UPDATED', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'DUE', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'DISC_RESPONSE', 'push', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'CM_RCVD', 'push', 1);
+-- general push settings: remind of due dates this many days ahead; discussion responses from
+-- everyone (E) or from instructors only (I)
+CREATE TABLE notification_general_settings (user_id TEXT, name TEXT, value TEXT, can_user_change INTEGER, PRIMARY KEY (user_id, name));
+INSERT INTO notification_general_settings VALUES ('u-100', 'reminder_interval', '2', 1);
+INSERT INTO notification_general_settings VALUES ('u-100', 'push_discussion_response_recipients', 'E', 1);
+
+-- the institution's tools: its institution page (the path of its responsive page, joined to the institution's url) and
+-- its Assist service (UtilityService::Get/RefreshBBAssistConfigFromServer: whether it is on, and its page)
+CREATE TABLE institution_tools (institution_id TEXT PRIMARY KEY, page_path TEXT, assist_enabled INTEGER, assist_url TEXT,
+  assist_extension_id TEXT, assist_handle_id TEXT);
+INSERT INTO institution_tools VALUES ('inst-1', '/ultra/institution-page', 1, 'https://learn.harbor-state.example/ultra/tools/assist',
+  'assist-ext-1', 'assist');
 
 CREATE TABLE features (name TEXT PRIMARY KEY, enabled INTEGER);
 INSERT INTO features VALUES ('new_relic_logging', 0);
@@ -181,3 +229,16 @@ CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact
 CREATE TABLE session_policy (institution_id TEXT PRIMARY KEY, idle_timeout_seconds INTEGER, max_lifetime_seconds INTEGER,
   warning_seconds INTEGER);
 INSERT INTO session_policy VALUES ('inst-1', 10800, 28800, 300);
+
+-- A course's live classroom sessions (CollabService): type by SharedConst.CollabSessionType (0 the course room,
+-- always there while unlocked; 2 a scheduled course session), the times its room opens and closes (empty: no end
+-- date), how many minutes before the start a user may join, and the address a client launches it at
+CREATE TABLE collab_sessions (id TEXT PRIMARY KEY, course_id TEXT, type INTEGER, name TEXT, description TEXT,
+  start TEXT, end TEXT, early_minutes INTEGER, is_locked INTEGER, allow_guest INTEGER, guest_link TEXT, launch_url TEXT);
+INSERT INTO collab_sessions VALUES ('cs-202-room', '_c202_1', 0, 'Maritime History course room', 'The course''s open room',
+  '2026-09-01T00:00:00Z', '', 0, 0, 0, '', 'https://collab.harbor-state.example/launch/cs-202-room');
+INSERT INTO collab_sessions VALUES ('cs-202-office', '_c202_1', 2, 'Office hours: essay questions', 'Bring your questions on Essay 1.',
+  '2026-12-16T15:00:00Z', '2026-12-16T16:00:00Z', 15, 0, 0, '', 'https://collab.harbor-state.example/launch/cs-202-office');
+INSERT INTO collab_sessions VALUES ('cs-202-review', '_c202_1', 2, 'Final exam review', 'A walk through the term''s topics.',
+  '2026-12-18T17:00:00Z', '2026-12-18T18:30:00Z', 15, 0, 1, 'https://collab.harbor-state.example/guest/cs-202-review',
+  'https://collab.harbor-state.example/launch/cs-202-review');

@@ -37,7 +37,11 @@ inline BBMobileSDK::CourseOutlineObjectWrapper wrap(const BBMobileSDK::CourseOut
     case 2: typed<Assignment>(w, "Assignment", x); break;
 #endif
 #ifdef BBM_HAS_Link
-    case 3: typed<Link>(w, "Link", x); break;
+    case 3:
+        typed<Link>(w, "Link", x);
+        // the link's address (LinkBean.getUrl, what the content list opens), the outline's file_url
+        set(*get<std::shared_ptr<Link>>(w.props_, "Link", ""), "Url", get<std::string>(x.props_, "ViewUrl", ""));
+        break;
 #endif
 #ifdef BBM_HAS_Folder
     case 4:

@@ -1,6 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the course timelines (CourseTimelineService),
 // from the store's courses / memberships tables: the signed-in user's courses, one timeline a term (its name
-// the local title), the term past, current or next by its dates against now.
+// the local title), the term past, current or next by its dates against now; each course with its roster (its
+// instructors and teaching assistants, from memberships and users), which the course cards name.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -13,6 +14,34 @@ using bbm::col;
 namespace {
 // CourseConstantEnum.CourseLocalPeriod: NO_TERM, PAST_TERM, CURRENT_TERM_MOST_RECENT, NEXT_TERM
 enum Period { NO_TERM = 0, PAST_TERM = 1, CURRENT_TERM = 2, NEXT_TERM = 3 };
+
+#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
+/** The course's instructors and teaching assistants. */
+std::shared_ptr<Roster> roster(const std::string& courseId) {
+    std::vector<Instructor> instructors;
+    std::vector<TeachingAssistant> assistants;
+    for (auto& u : bbm::store().query("SELECT u.*, m.role FROM memberships m JOIN users u ON u.id = m.user_id "
+                                      "WHERE m.course_id = ?1 AND m.role IN ('instructor', 'ta') ORDER BY u.last_name", {courseId})) {
+        auto fill = [&](BBObject& p) {
+            bbm::set(p, "Id", col(u, "id"));
+            bbm::set(p, "UserId", col(u, "id"));
+            bbm::set(p, "UserName", col(u, "username"));
+            bbm::set(p, "FirstName", col(u, "first_name"));
+            bbm::set(p, "LastName", col(u, "last_name"));
+            bbm::set(p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
+            bbm::set(p, "Email", col(u, "email"));
+            bbm::set(p, "AvatarUrl", col(u, "avatar_url"));
+            bbm::set(p, "Initial", col(u, "first_name").substr(0, 1) + col(u, "last_name").substr(0, 1));
+        };
+        if (col(u, "role") == "instructor") { Instructor p; fill(p); instructors.push_back(p); }
+        else { TeachingAssistant p; fill(p); assistants.push_back(p); }
+    }
+    auto r = std::make_shared<Roster>();
+    bbm::set(*r, "Instructors", instructors);
+    bbm::set(*r, "TeachingAssistants", assistants);
+    return r;
+}
+#endif
 
 Course course(const bbm::Row& c) {
     Course k;
@@ -30,6 +59,9 @@ Course course(const bbm::Row& c) {
     std::string role = col(c, "role");
     bbm::set(k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
     bbm::set(k, "LastAccessDate", bbm::millis(col(c, "last_access")));
+#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
+    bbm::set(k, "Roster", roster(col(c, "id")));
+#endif
 #ifdef BBM_HAS_Term
     if (!col(c, "term").empty()) {
         auto t = std::make_shared<Term>();

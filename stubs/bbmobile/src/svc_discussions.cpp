@@ -155,6 +155,26 @@ std::shared_ptr<DiscussionResponse> group(const std::string& course, const std::
     bbm::set(g, "DiscussionGroupId", id);
     bbm::set(g, "IsGraded", !col(d, "due").empty());
     if (!col(d, "due").empty()) bbm::set(g, "DueDate", bbm::millis(col(d, "due")));
+    bbm::Row c = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
+    auto k = std::make_shared<Course>();
+    bbm::set(*k, "Id", course);
+    bbm::set(*k, "IsAvailable", bbm::toBool(col(c, "is_available")));
+    bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    bbm::set(g, "Course", k);
+#ifdef BBM_HAS_Grade
+    // a graded group: its points possible (a score format), the user's score or none yet, and its grading criteria
+    bbm::Row grading = bbm::store().one("SELECT * FROM discussion_grading WHERE discussion_id = ?1", {id});
+    if (!grading.empty()) {
+        auto grade = std::make_shared<Grade>();
+        bbm::Row scored = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2", {id, user});
+        bbm::set(*grade, "GradeFormatType", 0);   // SharedConst.GradeFormatType SCORE
+        bbm::set(*grade, "Grade", col(scored, "score").empty() ? std::numeric_limits<double>::max() : bbm::toDouble(col(scored, "score")));
+        bbm::set(*grade, "TotalGrade", bbm::toDouble(col(grading, "points")));
+        bbm::set(*grade, "GradedDate", col(scored, "posted").empty() ? std::numeric_limits<long long>::max() : bbm::millis(col(scored, "posted")));
+        bbm::set(g, "Grade", grade);
+        bbm::set(g, "GradeCriteriasId", col(grading, "rubric_id"));
+    }
+#endif
     std::vector<CourseOutlineObject> threads;
     std::vector<CourseOutlineObjectWrapper> wrappers;
     for (auto& t : bbm::store().query("SELECT d.* FROM discussions d JOIN outline o ON o.id = d.outline_id "

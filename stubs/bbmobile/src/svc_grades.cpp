@@ -21,6 +21,8 @@ std::shared_ptr<GradeResponse> gradedCourses() {
         bbm::set(k, "Color", col(c, "color"));
         bbm::set(k, "IsAvailable", bbm::toBool(col(c, "is_available")));
         bbm::set(k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+        std::string role = col(c, "role");
+        bbm::set(k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
         bbm::Row overall = bbm::store().one("SELECT * FROM grades WHERE course_id = ?1 AND user_id = ?2 AND is_overall = 1", {col(c, "id"), user});
         if (!overall.empty()) bbm::set(k, "Grade", bbm::gradeOf(overall));
         std::vector<CourseOutlineObject> items;

@@ -46,6 +46,8 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     bbm::set(x, "CourseOutLineType", (int)bbm::toLong(col(o, "type")));
     bbm::set(x, "CreatedDate", bbm::millis(col(o, "created")));
     bbm::set(x, "DueDate", bbm::millis(col(o, "due")));
+    // the store holds no end of availability: the core's "no date" (Long.MAX_VALUE, CourseSDKUtil.convertLong)
+    bbm::set(x, "AvailableEndDate", std::numeric_limits<long long>::max());
     bbm::set(x, "IsNew", bbm::toBool(col(o, "is_new")));
     bbm::set(x, "IsAvailable", bbm::toBool(col(o, "visible")));
     bbm::set(x, "VisibleState", bbm::toBool(col(o, "visible")) ? 0 : 1);

@@ -1,9 +1,9 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): a course's overview (CourseOverviewService) and
 // its details (SharedCourseOutlineService::Get/RefreshCourseDetailsById), from the store: the course with its
 // term, description and instructors (courses, memberships, users), the counts of its announcements, content,
-// discussions, graded items and unread messages, the signed-in user's overall grade and the items due next
-// (assessments). The overview fills only the fields its request's CourseOverviewField mask names; which parts the
-// course supports comes with every answer.
+// discussions, graded items, live classroom sessions (collab_sessions) and unread messages, the signed-in user's
+// overall grade and the items due next (assessments). The overview fills only the fields its request's
+// CourseOverviewField mask names; which parts the course supports comes with every answer.
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 
@@ -90,7 +90,8 @@ std::shared_ptr<CourseOverviewResponse> overview(const std::string& courseId, in
     bbm::set(*r, "IsSupportNextDue", true);
     bbm::set(*r, "IsSupportCourseDiscussion", discussions > 0);
     bbm::set(*r, "IsSupportCourseMessages", messages);
-    bbm::set(*r, "IsSupportCollaborate", false);
+    int collab = count("SELECT count(*) AS n FROM collab_sessions WHERE course_id = ?1", {courseId});
+    bbm::set(*r, "IsSupportCollaborate", collab > 0);
     bbm::set(*r, "NeedLoadNeedAttentionGradeSummary", col(c, "role") == "instructor");
 
     bbm::set(*r, "CourseDetail", courseOf(c));
@@ -102,6 +103,7 @@ std::shared_ptr<CourseOverviewResponse> overview(const std::string& courseId, in
         bbm::set(*r, "AnnouncementsCount", count("SELECT count(*) AS n FROM announcements WHERE course_id = ?1", {courseId}));
         bbm::set(*r, "NewAnnouncementsCount", count(notDismissed, {courseId, user}));
     }
+    if (fields & COLLAB) bbm::set(*r, "CollaborateCount", collab);
     if (fields & COURSE_CONTENT)
         bbm::set(*r, "CourseContentCount", count("SELECT count(*) AS n FROM outline WHERE course_id = ?1 AND parent_id = '' AND visible = 1", {courseId}));
     if (fields & DISCUSSION) {

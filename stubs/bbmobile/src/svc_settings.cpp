@@ -1,5 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): notification settings, from the store's
 // notification_settings table (the signed-in user's push settings by category); patching writes them back.
+// The general settings (due-date reminder interval, who may trigger discussion response notifications) come
+// from the notification_general_settings table, and patching them writes them back too.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -26,6 +28,25 @@ std::shared_ptr<NotificationSettingsResponse> settings() {
     bbm::set(*r, "IsNonStudentUser", bbm::store().one("SELECT role FROM users WHERE id = ?1", {user})["role"] != "student");
     return r;
 }
+
+#if defined(BBM_HAS_NotificationGeneralSettingsResponse) && defined(BBM_HAS_NotificationGeneralSettingsList) && defined(BBM_HAS_NotificationGeneralSettings)
+std::shared_ptr<NotificationGeneralSettingsResponse> generalSettings() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<NotificationGeneralSettingsResponse>();
+    auto list = std::make_shared<NotificationGeneralSettingsList>();
+    for (auto& s : bbm::store().query("SELECT name, value, can_user_change FROM notification_general_settings WHERE user_id = ?1", {user})) {
+        auto x = std::make_shared<NotificationGeneralSettings>();
+        bbm::set(*x, "AttributeName", s["name"]);
+        bbm::set(*x, "AttributeValue", s["value"]);
+        bbm::set(*x, "CanUserChange", bbm::toBool(s["can_user_change"]));
+        if (s["name"] == "reminder_interval") bbm::set(*list, "Reminder_interval", x);
+        else if (s["name"] == "push_discussion_response_recipients") bbm::set(*list, "Push_discussion_response_recipients", x);
+    }
+    auto r = bbm::ok<NotificationGeneralSettingsResponse>();
+    bbm::set(*r, "Settings", list);
+    return r;
+}
+#endif
 }
 
 namespace BBMobileSDK {
@@ -49,6 +70,33 @@ bbm::AnyObj NotificationSettingsService::patchNotificationSettings(bbm::ObjArg<N
     }
     return settings();
 }
+#endif
+#if defined(BBM_HAS_NotificationGeneralSettingsResponse) && defined(BBM_HAS_NotificationGeneralSettingsList) && defined(BBM_HAS_NotificationGeneralSettings)
+#ifdef BBM_HAS_NotificationSettingsService_GetGeneralNotificationSettings_0
+bbm::AnyObj NotificationSettingsService::GetGeneralNotificationSettings() { return generalSettings(); }
+#endif
+#ifdef BBM_HAS_NotificationSettingsService_CacheGeneralNotificationSettings_0
+bbm::AnyObj NotificationSettingsService::CacheGeneralNotificationSettings() { return generalSettings(); }
+#endif
+#ifdef BBM_HAS_NotificationSettingsService_patchGeneralNotificationSettings_1
+bbm::AnyObj NotificationSettingsService::patchGeneralNotificationSettings(bbm::ObjArg<NotificationGeneralSettingsResponse> a0) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<NotificationGeneralSettingsResponse>();
+    if (!a0.get()) return bbm::error<NotificationGeneralSettingsResponse>(bbm::REQUEST_ERROR, "No settings given.");
+    auto list = bbm::get<std::shared_ptr<NotificationGeneralSettingsList>>(a0->props_, "Settings", "");
+    if (!list) return bbm::error<NotificationGeneralSettingsResponse>(bbm::REQUEST_ERROR, "No settings given.");
+    for (const char* name : {"Reminder_interval", "Push_discussion_response_recipients"}) {
+        auto x = bbm::get<std::shared_ptr<NotificationGeneralSettings>>(list->props_, name, "");
+        if (!x) continue;
+        std::string attribute = bbm::get<std::string>(x->props_, "AttributeName", "");
+        if (attribute.empty()) continue;
+        bbm::store().exec("INSERT INTO notification_general_settings VALUES (?1, ?2, ?3, 1) "
+                          "ON CONFLICT(user_id, name) DO UPDATE SET value = excluded.value",
+                          {user, attribute, bbm::get<std::string>(x->props_, "AttributeValue", "")});
+    }
+    return generalSettings();
+}
+#endif
 #endif
 }
 #endif

@@ -9,9 +9,10 @@ using namespace BBMobileSDK;
 namespace {
 std::vector<bbm::Row> streamRows(const std::string& user) {
     return bbm::store().query(
-        "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description, "
+        "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description, m.role, "
         "(SELECT d.id FROM discussions d WHERE d.outline_id = s.item_id AND d.outline_id <> '') AS discussion_id "
         "FROM stream s LEFT JOIN courses c ON c.id = s.course_id LEFT JOIN outline o ON o.id = s.item_id "
+        "LEFT JOIN memberships m ON m.course_id = s.course_id AND m.user_id = s.user_id "
         "WHERE s.user_id = ?1 AND s.dismissed = 0 "
         "AND (s.course_id = '' OR s.course_id IN (SELECT course_id FROM memberships WHERE user_id = ?1)) "
         "ORDER BY s.section, s.date DESC", {user});
@@ -36,6 +37,8 @@ StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
     bbm::set(*course, "Id", col(r, "course_id"));
     bbm::set(*course, "CourseId", col(r, "course_code"));
     bbm::set(*course, "Name", col(r, "course_name"));
+    // the user's role in the course (CourseMembershipRole: student, instructor, teaching assistant)
+    bbm::set(*course, "MembershipRole", col(r, "role") == "instructor" ? 1 : col(r, "role") == "ta" ? 2 : 0);
     fill(plain, r);
     StreamObjectWrapper w;
     if (bbm::toLong(col(r, "type")) == 17) {   // StreamEventType.COURSE_ADDED

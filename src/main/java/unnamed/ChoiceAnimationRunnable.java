@@ -5,7 +5,9 @@ import com.melnofen.android.coursemessages.library.composemessage.ComposeMessage
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingMainFragment;
 import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingViewPagerFragment;
+import com.melnofen.mobile.android.bbkit.fragment.BbKitParallelFragment;
 import com.melnofen.android.submissiondetail.view.AssessmentQuestionAnimatedChoiceView;
 
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationView;
@@ -27,6 +29,7 @@ import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
 
 /**
  * Merged class chosen by a case number: a task posted to a view's queue.
+ * 3: the grading screen, once its parallel layout is attached, puts the submissions pager in its main pane.
  * 4: the grading pager, once laid out, loads the submission page it opens on.
  * 7: the rounded button, its bounce over, clicks and resets on the UI thread.
  * 8, 9: the custom animation view ends its animation after the last frame was drawn.
@@ -60,6 +63,14 @@ public final class ChoiceAnimationRunnable implements Runnable {
                 // Assessment choice: redrawn once its new size has set the shape and state.
                 ((AssessmentQuestionAnimatedChoiceView) target).invalidate();
                 break;
+            case 3: {
+                // the parallel fragment's commit is asynchronous: its lookup is null until it ran
+                BbKitParallelFragment parallelFragment = ((AssessmentGradingMainFragment) target).getParallelFragment();
+                if (parallelFragment != null) {
+                    parallelFragment.attachMainFragment(new AssessmentGradingViewPagerFragment());
+                }
+                return;
+            }
             case 4: {
                 AssessmentGradingViewPagerFragment pagerFragment = (AssessmentGradingViewPagerFragment) target;
                 AssessmentGradingViewPagerFragment.refreshGradingPage(pagerFragment,

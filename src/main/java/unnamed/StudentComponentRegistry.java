@@ -102,6 +102,7 @@ import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetD
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetEmailNotificationComponentProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetFeedbackDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetFileViewDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetFileViewInstitutionDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetFileViewRWDDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetFileViewToolsDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetGradesDataProviderFactory;
@@ -271,12 +272,11 @@ public final class StudentComponentRegistry implements StudentAppComponent {
 
     @Override
     public final Map getDataProviderMap() {
-        // 58 is the 63 component keys minus five that have no data provider here:
-        // content_attribution, course_messages_file_View, course_institution_file_View,
-        // course_feedback_file_View and course_messages_landing_list. Every other key matches a
-        // component key exactly, so a lookup here with one of those five component keys returns
-        // null.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(58);
+        // 59 is the 63 component keys minus four that have no data provider here:
+        // content_attribution, course_messages_file_View, course_feedback_file_View and
+        // course_messages_landing_list. Every other key matches a component key exactly, so a
+        // lookup here with one of those four component keys returns null.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(59);
         StudentDataProviderModule mod = dataProviderModule;
 
         builder.put("login", StudentDataProviderModule_GetLoginDataProviderFactory.getLoginDataProvider(mod));
@@ -297,6 +297,7 @@ public final class StudentComponentRegistry implements StudentAppComponent {
         // key, so only iteration order sees the difference.
         builder.put("course_tools_file_View", StudentDataProviderModule_GetFileViewToolsDataProviderFactory.getFileViewToolsDataProvider(mod));
         builder.put("course_rwd_file_View", StudentDataProviderModule_GetFileViewRWDDataProviderFactory.getFileViewRWDDataProvider(mod));
+        builder.put("course_institution_file_View", StudentDataProviderModule_GetFileViewInstitutionDataProviderFactory.getFileViewInstitutionDataProvider(mod));
         builder.put("multi_attachment_file_view", StudentDataProviderModule_GetMultiAttachmentFileViewDataProviderFactory.getMultiAttachmentFileViewDataProvider(mod));
 
         builder.put("course_discussions", StudentDataProviderModule_GetCourseDiscussionsDataProviderFactory.getCourseDiscussionsDataProvider(mod));

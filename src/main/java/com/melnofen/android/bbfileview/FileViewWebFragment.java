@@ -466,6 +466,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 this.contentType = -1;
             }
             this.mUrl = bundle.getString("view_url", "");
+            this.pageTitle = bundle.getString("title");
             this.displayIndex = bundle.getString("display_index");
             this.mCourseId = bundle.getString("course_id");
             this.courseworkId = bundle.getString("coursework_id");

@@ -977,6 +977,8 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
             bundle.put("is_organization", String.valueOf(item.getCourse().isOrganization()));
             bundle.put("course_color", item.getCourse().getCourseColor());
             bundle.put("course_role_membership", String.valueOf(RoleMembershipType.fromValue(item.getCourse().getMembershipRole())));
+            // The course overview reads the role from CommonUtil; the stream's item click sets it the same way.
+            CommonUtil.setRoleType(RoleMembershipType.fromValue(item.getCourse().getMembershipRole()));
 
             String rwdUrl = item.getCourse().getCourseRwdUrl();
             // A course with an RWD URL opens in the web view; otherwise the native course overview

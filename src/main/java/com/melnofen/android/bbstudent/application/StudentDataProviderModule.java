@@ -369,6 +369,13 @@ public class StudentDataProviderModule {
 
     @Provides
     @IntoMap
+    @StringKey("course_institution_file_View")
+    public Class<? extends DataProvider> getFileViewInstitutionDataProvider() {
+        return FileViewDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
     @StringKey("grades")
     public Class<? extends DataProvider> getGradesDataProvider() {
         return GradesDataProviderImpl.class;

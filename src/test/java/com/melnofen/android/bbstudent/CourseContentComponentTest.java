@@ -1,0 +1,106 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.melnofen.android.courseoverview.library.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * From the overview of Introduction to Marine Biology (opened from the stream), the sample student taps
+ * "Course Content": the course's content list shows its top-level items as the sample data gives them
+ * (the week 1 folder, the lab report, the quiz, the coral reef discussion); the folder opens and lists
+ * its items (the lecture notes, the field guide); the lecture notes, a document with text and no single
+ * file, open in the attachment viewer with their title and text; the field guide, a link, opens in the
+ * file view with its title, loading the link's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CourseContentComponentTest {
+
+    @Test
+    public void theOverviewsCourseContentListsTheContentAndOpensItsItems() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/course-content-component"));
+        Activity overview = CourseOverviewTest.openOverview(driver);
+        View row = CourseAnnouncementsTest.row(overview.getWindow().getDecorView(),
+                overview.getString(R.string.bb_courseoverview_material_course_content));
+        assertNotNull(AppDriver.textShown(overview), row);
+        driver.tap(row);
+        driver.waitFor(() -> shadowOf(overview).peekNextStartedActivity() != null, 5000);
+        Intent opened = AppDriver.nextStarted(overview);
+        assertNotNull("tapping the course content started nothing", opened);
+        Activity content = driver.start(opened);
+        driver.settle(3000);
+        driver.drawFramesUntil(content, () -> AppDriver.textShown(content).contains("Week 1: The Ocean as a System"), 15000);
+        driver.screenshot(content, "content");
+        String shown = AppDriver.textShown(content);
+        assertTrue(shown, shown.contains("Week 1: The Ocean as a System"));
+        assertTrue(shown, shown.contains("Lab report 1: Plankton sampling"));
+        assertTrue(shown, shown.contains("Quiz 1: Marine ecosystems"));
+        assertTrue(shown, shown.contains("Discussion: Protecting coral reefs"));
+        assertTrue(shown, !shown.contains("Essay 1: The Hanseatic League"));
+
+        // the folder opens as the course content of its own and lists its items
+        Activity folder = open(driver, content, "Week 1: The Ocean as a System");
+        driver.drawFramesUntil(folder, () -> AppDriver.textShown(folder).contains("Field guide to coastal species"), 15000);
+        driver.screenshot(folder, "folder");
+        shown = AppDriver.textShown(folder);
+        assertTrue(shown, shown.contains("Lecture notes: tides and currents"));
+        assertTrue(shown, shown.contains("Field guide to coastal species"));
+        assertTrue(shown, !shown.contains("Lab report 1: Plankton sampling"));
+
+        // the document (its text, no single file) opens in the attachment viewer with its title and its text
+        Activity document = open(driver, folder, "Lecture notes: tides and currents");
+        driver.drawFrames(document, 2000);
+        driver.screenshot(document, "document");
+        assertTrue(AppDriver.textShown(document), AppDriver.textShown(document).contains("Lecture notes: tides and currents"));
+        String text = loaded(document);
+        assertTrue(text, text.contains("Tides are driven by the Moon and the Sun."));
+
+        // back in the folder, the link opens in the file view, which loads the link's address
+        Activity link = open(driver, folder, "Field guide to coastal species");
+        driver.drawFrames(link, 2000);
+        driver.screenshot(link, "link");
+        assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
+        text = loaded(link);
+        assertTrue(text, text.contains("https://species.example/coastal"));
+    }
+
+    /** What the web views of the activity were handed: their last page's data and their last address. */
+    static String loaded(Activity activity) {
+        String text = "";
+        for (WebView web : AppDriver.viewsOf(activity.getWindow().getDecorView(), WebView.class)) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+            text += (data == null ? "" : data.data) + "\n" + shadowOf(web).getLastLoadedUrl() + "\n";
+        }
+        return text;
+    }
+
+    /** Taps the content row showing {@code title} and starts the screen it opens. */
+    static Activity open(AppDriver driver, Activity from, String title) throws Exception {
+        View row = CourseAnnouncementsTest.row(from.getWindow().getDecorView(), title);
+        assertNotNull(AppDriver.textShown(from), row);
+        driver.tap(row);
+        driver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        Intent opened = AppDriver.nextStarted(from);
+        assertNotNull("tapping " + title + " started nothing", opened);
+        Activity next = driver.start(opened);
+        driver.settle(3000);
+        return next;
+    }
+}

@@ -1,0 +1,197 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): grading an assignment or test, for a user who is an
+// instructor or teaching assistant of its course, from the store's assessments, memberships, users, submissions and
+// grades tables. InstAssessmentService: an assessment's overview (the course work with its average grade; the
+// students' last submissions by state: to grade, graded but not posted, posted; the students without one).
+// InstSubmissionService: a submission to grade, with its grade and the grader's feedback (the grade's comment).
+#include "bbmobile_all.h"
+#include "bbm_outline.h"
+#include <limits>
+
+#if defined(BBM_HAS_InstAssessmentService) && defined(BBM_HAS_InstAssessmentOverviewResponse) && defined(BBM_HAS_InstUserSubmission) && defined(BBM_HAS_InstSubmissionService) && defined(BBM_HAS_InstSubmissionDetailResponse) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Comment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+/** The assessment (by column, outline item or id) of a course the signed-in user grades, or an empty row. */
+bbm::Row graded(const std::string& user, const std::string& course, const std::string& id) {
+    return bbm::store().one("SELECT a.*, c.name AS course_name, c.course_code, c.is_ultra FROM assessments a "
+                            "JOIN courses c ON c.id = a.course_id JOIN memberships m ON m.course_id = a.course_id "
+                            "WHERE (a.column_id = ?1 OR a.outline_id = ?1 OR a.id = ?1) AND (?2 = '' OR a.course_id = ?2) "
+                            "AND m.user_id = ?3 AND m.role IN ('instructor', 'ta')", {id, course, user});
+}
+
+std::shared_ptr<Profile> profile(const bbm::Row& u) {
+    auto p = std::make_shared<Profile>();
+    bbm::set(*p, "Id", col(u, "id"));
+    bbm::set(*p, "UserName", col(u, "username"));
+    bbm::set(*p, "FirstName", col(u, "first_name"));
+    bbm::set(*p, "LastName", col(u, "last_name"));
+    bbm::set(*p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
+    bbm::set(*p, "GivenName", col(u, "first_name"));
+    bbm::set(*p, "FamilyName", col(u, "last_name"));
+    bbm::set(*p, "Email", col(u, "email"));
+    bbm::set(*p, "StudentId", col(u, "student_id"));
+    bbm::set(*p, "Initial", col(u, "first_name").substr(0, 1) + col(u, "last_name").substr(0, 1));
+    return p;
+}
+
+/** The course work of an assessment row: its outline item, column, title, due date, points. */
+std::shared_ptr<CourseWork> courseWork(const bbm::Row& a) {
+    auto w = std::make_shared<CourseWork>();
+    bbm::set(*w, "Id", col(a, "outline_id"));
+    bbm::set(*w, "ColumnId", col(a, "column_id"));
+    bbm::set(*w, "Title", col(a, "title"));
+    bbm::set(*w, "Description", col(a, "instructions"));
+    bbm::set(*w, "DueDate", bbm::millis(col(a, "due")));
+    bbm::set(*w, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
+    bbm::set(*w, "MaxNumberOfSubmission", (int)bbm::toLong(col(a, "attempts_allowed")));
+    bbm::set(*w, "IsGraded", true);
+    bbm::set(*w, "MobileGradingType", 0);   // SharedConst.MobileGradingType.SUPPORTED
+    auto course = std::make_shared<Course>();
+    bbm::set(*course, "Id", col(a, "course_id"));
+    bbm::set(*course, "CourseId", col(a, "course_code"));
+    bbm::set(*course, "Name", col(a, "course_name"));
+    bbm::set(*course, "CourseViewType", bbm::toBool(col(a, "is_ultra")) ? 1 : 0);
+    bbm::set(*w, "Course", course);
+    return w;
+}
+
+/** A submission row with the grade given to it (score, points, posted date, the grader's feedback as its comment). */
+std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
+    auto x = std::make_shared<Submission>();
+    bbm::set(*x, "Id", col(s, "id"));
+    bbm::set(*x, "SubmissionNumber", (int)bbm::toLong(col(s, "attempt")));
+    bbm::set(*x, "SubmitDate", bbm::millis(col(s, "submitted")));
+    bbm::set(*x, "ModifyDate", bbm::millis(col(s, "submitted")));
+    bbm::set(*x, "SubmissionStatus", col(s, "status") == "draft" ? 0 : col(s, "status") == "submitted" ? 1 : 2);
+    // SharedConst.SubmissionGradeStatus: NEED_GRADE 0, GRADED 2
+    bbm::set(*x, "GradeStatus", col(s, "status") == "graded" ? 2 : 0);
+#ifdef BBM_HAS_SubmissionBlock
+    SubmissionBlock text;
+    bbm::set(text, "Type", 0);
+    bbm::set(text, "Text", col(s, "text"));
+    bbm::set(*x, "SubmissionBlocks", std::vector<SubmissionBlock>{text});
+#endif
+    auto g = std::make_shared<Grade>();
+    bbm::Row posted = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0",
+                                       {col(s, "assessment_id"), col(s, "user_id")});
+    bbm::set(*g, "Id", col(posted, "id").empty() ? col(s, "id") : col(posted, "id"));
+    bool scored = !col(s, "score").empty();
+    bbm::set(*g, "Grade", scored ? bbm::toDouble(col(s, "score")) : std::numeric_limits<double>::max());
+    bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+    bbm::set(*g, "RawGrade", col(s, "score"));
+    bbm::set(*g, "RawTotalGrade", col(a, "points"));
+    bbm::set(*g, "DisplayScore", col(posted, "grade_text"));
+    bbm::set(*g, "GradedDate", bbm::millis(col(posted, "posted")));
+    bbm::set(*g, "IsOfficial", scored);
+    if (!col(s, "feedback").empty()) {
+        Comment c;
+        bbm::set(c, "Id", col(s, "id"));
+        bbm::set(c, "Comment", col(s, "feedback"));
+        bbm::set(c, "SubmitDate", bbm::millis(col(posted, "posted")));
+        bbm::set(*g, "Comments", std::vector<Comment>{c});
+    }
+    bbm::set(*x, "Grade", g);
+    bbm::set(*x, "GradeId", col(posted, "id"));
+    return x;
+}
+
+std::shared_ptr<InstAssessmentOverviewResponse> overview(const std::string& courseId, const std::string& columnId) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<InstAssessmentOverviewResponse>();
+    bbm::Row a = graded(user, courseId, columnId);
+    if (a.empty()) return bbm::error<InstAssessmentOverviewResponse>(bbm::RESOURCE_NOT_FOUND, "No assignment or test to grade: " + columnId);
+    std::vector<InstUserSubmission> ungraded, unposted, posted, notYet;
+    std::vector<Grade> grades;
+    int students = 0, withGrade = 0, withSubmission = 0;
+    double sum = 0;
+    for (auto& u : bbm::store().query("SELECT u.* FROM users u JOIN memberships m ON m.user_id = u.id "
+                                      "WHERE m.course_id = ?1 AND m.role = 'student' ORDER BY u.last_name, u.first_name", {col(a, "course_id")})) {
+        students++;
+        InstUserSubmission us;
+        bbm::set(us, "User", profile(u));
+        bbm::Row s = bbm::store().one("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft' "
+                                      "ORDER BY attempt DESC LIMIT 1", {col(a, "id"), col(u, "id")});
+        bbm::Row n = bbm::store().one("SELECT count(*) AS n FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft'",
+                                      {col(a, "id"), col(u, "id")});
+        bbm::set(us, "TotalAttempt", (int)bbm::toLong(n["n"]));
+        if (s.empty()) { notYet.push_back(us); continue; }
+        withSubmission++;
+        auto sub = submission(s, a);
+        bbm::set(us, "CurrentSubmission", sub);
+        bbm::set(us, "Grade", bbm::get<std::shared_ptr<Grade>>(sub->props_, "Grade", ""));
+        bbm::set(us, "GradeId", bbm::get<std::string>(sub->props_, "GradeId", ""));
+        bbm::set(us, "GradeStatus", bbm::get<long long>(sub->props_, "GradeStatus", ""));
+        if (col(s, "status") != "graded") { ungraded.push_back(us); continue; }
+        withGrade++;
+        sum += bbm::toDouble(col(s, "score"));
+        grades.push_back(*bbm::get<std::shared_ptr<Grade>>(sub->props_, "Grade", ""));
+        bbm::Row g = bbm::store().one("SELECT posted FROM grades WHERE assessment_id = ?1 AND user_id = ?2", {col(a, "id"), col(u, "id")});
+        (col(g, "posted").empty() ? unposted : posted).push_back(us);
+    }
+    auto w = courseWork(a);
+    if (withGrade > 0) {
+        auto average = std::make_shared<Grade>();
+        bbm::set(*average, "Grade", sum / withGrade);
+        bbm::set(*average, "TotalGrade", bbm::toDouble(col(a, "points")));
+        bbm::set(*average, "IsOfficial", true);
+        bbm::set(*w, "AverageGrade", average);
+    }
+    // InstConstants.OutlineGradeSectionType: TO_GRADE 1 | TO_POST 2, POSTED 4, NONE 0
+    int section = (ungraded.empty() ? 0 : 1) | (unposted.empty() ? 0 : 2);
+    if (section == 0 && !posted.empty()) section = 4;
+    bbm::set(*w, "GradeSectionType", section);
+    auto r = bbm::ok<InstAssessmentOverviewResponse>();
+    bbm::set(*r, "IsCacheValid", true);   // the store is the core's cache: what it holds is current
+    bbm::set(*r, "Coursework", w);
+    bbm::set(*r, "UngradedSubmissions", ungraded);
+    bbm::set(*r, "UnpostedSubmissions", unposted);
+    bbm::set(*r, "PostedSubmissions", posted);
+    bbm::set(*r, "StudentsNotSubmitYet", notYet);
+    std::vector<InstUserSubmission> submitted = ungraded;
+    submitted.insert(submitted.end(), unposted.begin(), unposted.end());
+    submitted.insert(submitted.end(), posted.begin(), posted.end());
+    bbm::set(*r, "StudentsHasSubmission", submitted);
+    bbm::set(*r, "StudentGrades", grades);
+    bbm::set(*r, "TotalStudentCount", students);
+    bbm::set(*r, "StudentHasGradeCount", withGrade);
+    bbm::set(*r, "StudentHasSubmissionCount", withSubmission);
+    return r;
+}
+
+/** A submission to grade, by its id (or the last submission of the assessment named by the id). */
+std::shared_ptr<InstSubmissionDetailResponse> gradingSubmission(const std::string& courseId, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<InstSubmissionDetailResponse>();
+    bbm::Row s = bbm::store().one("SELECT * FROM submissions WHERE id = ?1", {id});
+    if (s.empty()) return bbm::error<InstSubmissionDetailResponse>(bbm::RESOURCE_NOT_FOUND, "No such submission: " + id);
+    bbm::Row a = graded(user, courseId, col(s, "assessment_id"));
+    if (a.empty()) return bbm::error<InstSubmissionDetailResponse>(6, "Only the course's graders see its submissions.");   // ResponseCodeForbidden
+    auto r = bbm::ok<InstSubmissionDetailResponse>();
+    bbm::set(*r, "IsCacheValid", true);   // the store is the core's cache: what it holds is current
+    bbm::set(*r, "CurrentSubmission", submission(s, a));
+    auto w = courseWork(a);
+    bbm::set(*r, "GradeItem", std::static_pointer_cast<CourseOutlineObject>(w));
+    bbm::set(*r, "OutlineObjectWrapper", std::make_shared<CourseOutlineObjectWrapper>(bbm::wrap(*w)));
+    bbm::set(*r, "IsRubricGrading", false);
+    return r;
+}
+} // namespace
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_InstAssessmentService_GetAssessmentOverview_2
+bbm::AnyObj InstAssessmentService::GetAssessmentOverview(bbm::Str a0, bbm::Str a1) { return overview(bbm::str(a0), bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_InstAssessmentService_RefreshAssessmentOverview_5
+bbm::AnyObj InstAssessmentService::RefreshAssessmentOverview(bbm::Str a0, bool, bbm::Str a2, bool, bool) { return overview(bbm::str(a0), bbm::str(a2)); }
+#endif
+#ifdef BBM_HAS_InstSubmissionService_GetGradingSubmission_3
+bbm::AnyObj InstSubmissionService::GetGradingSubmission(bbm::Str a0, bbm::Str, bbm::Str a2) { return gradingSubmission(bbm::str(a0), bbm::str(a2)); }
+#endif
+#ifdef BBM_HAS_InstSubmissionService_RefreshGradingSubmission_6
+bbm::AnyObj InstSubmissionService::RefreshGradingSubmission(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str, bool) {
+    return gradingSubmission(bbm::str(a0), bbm::str(a3));
+}
+#endif
+}
+#endif
