@@ -67,8 +67,13 @@ std::shared_ptr<DiscussionResponse> list(const std::string& course) {
     std::vector<CourseOutlineObject> threads;
     std::vector<CourseOutlineObjectWrapper> wrappers;
     int unread = 0;
-    for (auto& d : bbm::store().query("SELECT * FROM discussions WHERE course_id = ?1 ORDER BY created", {course})) {
+    // the course's discussion board: its discussions and groups, not its journals (the journal service lists those)
+    // nor the threads inside a group (the group lists those)
+    for (auto& d : bbm::store().query("SELECT d.* FROM discussions d LEFT JOIN outline o ON o.id = d.outline_id "
+                                      "WHERE d.course_id = ?1 AND d.kind <> 'journal' AND (o.parent_id IS NULL OR o.parent_id NOT IN "
+                                      "(SELECT outline_id FROM discussions WHERE course_id = ?1 AND kind = 'group')) ORDER BY d.created", {course})) {
         CourseOutlineObject t = thread(d, user);
+        if (col(d, "kind") == "group") bbm::set(t, "DiscussionGroupId", col(d, "id"));
         unread += (int)bbm::get<long long>(t.props_, "TotalUnreadPosts", "");
         threads.push_back(t);
         wrappers.push_back(bbm::wrap(t));
@@ -85,18 +90,55 @@ std::shared_ptr<DiscussionResponse> list(const std::string& course) {
     return r;
 }
 
+/** A post with its replies and theirs, as a thread's seed post carries them. */
+DiscussionPost postTree(const bbm::Row& p, const std::string& user) {
+    DiscussionPost x = post(p, user);
+    std::vector<DiscussionPost> replies;
+    for (auto& r : bbm::store().query("SELECT * FROM posts WHERE parent_id = ?1 ORDER BY posted", {col(p, "id")}))
+        replies.push_back(postTree(r, user));
+    bbm::set(x, "Replies", replies);
+    return x;
+}
+
 std::shared_ptr<DiscussionResponse> threadById(const std::string& course, const std::string& id) {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<DiscussionResponse>();
     if (!member(user, course)) return bbm::error<DiscussionResponse>(23, "You are not enrolled in this course.");
-    bbm::Row d = bbm::store().one("SELECT * FROM discussions WHERE course_id = ?1 AND id = ?2", {course, id});
+    // the thread by its content id: its outline item's id, or the discussion's own id where it has no outline item
+    bbm::Row d = bbm::store().one("SELECT * FROM discussions WHERE course_id = ?1 AND (id = ?2 OR outline_id = ?2)", {course, id});
     if (d.empty()) return bbm::error<DiscussionResponse>(10308, "No such discussion: " + id);   // ResponseCodeDiscussionThreadUnavailable
     CourseOutlineObject t = thread(d, user);
+    // the course (closed once its end date has passed) and the forum the thread sits in: its group, or for a
+    // discussion of its own a forum of its name
+    bbm::Row c = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
+    auto k = std::make_shared<Course>();
+    bbm::set(*k, "Id", course);
+    bbm::set(*k, "Name", col(c, "name"));
+    bbm::set(*k, "IsClosed", !col(c, "end_date").empty() && bbm::millis(col(c, "end_date")) < bbm::nowMillis());
+    bbm::set(t, "Course", k);
+#if defined(BBM_HAS_DiscussionGroup) && defined(BBM_HAS_DiscussionGroupSetting)
+    bbm::Row g = bbm::store().one("SELECT g.* FROM discussions g JOIN outline o ON o.parent_id = g.outline_id "
+                                  "WHERE o.id = ?1 AND g.kind = 'group'", {col(d, "outline_id")});
+    auto forum = std::make_shared<DiscussionGroup>();
+    bbm::set(*forum, "Id", g.empty() ? col(d, "id") : col(g, "outline_id"));
+    bbm::set(*forum, "DiscussionGroupId", g.empty() ? std::string() : col(g, "id"));
+    bbm::set(*forum, "Title", g.empty() ? col(d, "title") : col(g, "title"));
+    bbm::set(*forum, "IsAvailable", true);
+    auto setting = std::make_shared<DiscussionGroupSetting>();
+    bbm::set(*setting, "AllowEditPosts", true);
+    bbm::set(*setting, "AllowDeleteAllPostsWithoutReplies", true);
+    bbm::set(*forum, "DiscussionGroupSetting", setting);
+    bbm::set(t, "DiscussionGroup", forum);
+#endif
     auto dt = std::make_shared<DiscussionThread>();
     dt->props_ = t.props_;
     std::vector<DiscussionPost> comments;
-    for (auto& p : bbm::store().query("SELECT * FROM posts WHERE discussion_id = ?1 ORDER BY posted", {id})) {
-        if (col(p, "parent_id").empty() && !dt->props_.count("SeedPost")) bbm::set(*dt, "SeedPost", std::make_shared<DiscussionPost>(post(p, user)));
+    for (auto& p : bbm::store().query("SELECT * FROM posts WHERE discussion_id = ?1 ORDER BY posted", {col(d, "id")})) {
+        if (col(p, "parent_id").empty() && !dt->props_.count("SeedPost")) {
+            DiscussionPost seed = postTree(p, user);
+            bbm::set(seed, "IsSeedPost", true);
+            bbm::set(*dt, "SeedPost", std::make_shared<DiscussionPost>(seed));
+        }
         else comments.push_back(post(p, user));
     }
     bbm::set(*dt, "Comments", comments);
@@ -104,6 +146,7 @@ std::shared_ptr<DiscussionResponse> threadById(const std::string& course, const 
     bbm::set(*w, "OutlineObject", std::make_shared<CourseOutlineObject>(t));
     bbm::set(*w, "DiscussionThread", dt);
     auto r = bbm::ok<DiscussionResponse>();
+    bbm::set(*r, "IsCacheValid", true);   // the store is the source: what it holds is current
     bbm::set(*r, "DetailedContent", std::make_shared<CourseOutlineObject>(t));
     bbm::set(*r, "OutlineObjectWrapper", w);
     return r;
@@ -228,12 +271,18 @@ bbm::AnyObj SharedDiscussionService::GetDiscussionList(bbm::Str a0) { return lis
 bbm::AnyObj SharedDiscussionService::RefreshDiscussionList(bbm::Str a0, bool, bool, int, int) { return list(a0); }
 #endif
 #ifdef BBM_HAS_SharedDiscussionService_GetDiscussionThreadById_3
-bbm::AnyObj SharedDiscussionService::GetDiscussionThreadById(bbm::Str a0, bbm::Str, bbm::Str a2) { return threadById(a0, a2); }
+bbm::AnyObj SharedDiscussionService::GetDiscussionThreadById(bbm::Str a0, bbm::Str a1, bbm::Str) { return threadById(a0, a1); }
+#endif
+#ifdef BBM_HAS_SharedDiscussionService_RefreshDiscussionThreadById_8
+// (courseId, isForumId, the thread's content id, its outline type, ...): the callers name the thread by its content id
+bbm::AnyObj SharedDiscussionService::RefreshDiscussionThreadById(bbm::Str a0, bool, bbm::Str a2, int, bbm::Str, bbm::Str, bool, bbm::Str) { return threadById(a0, a2); }
 #endif
 #if defined(BBM_HAS_SharedDiscussionService_ReplyDiscussionPost_7) && defined(BBM_HAS_DiscussionPostSubmission)
-bbm::AnyObj SharedDiscussionService::ReplyDiscussionPost(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str a4, bbm::ObjArg<DiscussionPostSubmission> a5, int) {
+bbm::AnyObj SharedDiscussionService::ReplyDiscussionPost(bbm::Str a0, bool, bbm::Str a2, bbm::Str a3, bbm::Str, bbm::ObjArg<DiscussionPostSubmission> a5, int) {
+    // (courseId, isOrg, the thread's content id, the post replied to, the assigned group, the reply, isDraft)
     if (!a5.get()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No reply given.");
-    return reply(a0, a3, a4, bbm::get<std::string>(a5->props_, "Subject", ""), bbm::get<std::string>(a5->props_, "Body", ""));
+    bbm::Row d = bbm::store().one("SELECT id FROM discussions WHERE course_id = ?1 AND (id = ?2 OR outline_id = ?2)", {a0, a2});
+    return reply(a0, d.empty() ? std::string(a2) : col(d, "id"), a3, bbm::get<std::string>(a5->props_, "Subject", ""), bbm::get<std::string>(a5->props_, "Body", ""));
 }
 #endif
 #ifdef BBM_HAS_SharedDiscussionService_ReadDiscussionPost_5
@@ -279,6 +328,12 @@ bbm::AnyObj DiscussionService::GetDiscussionPostById(bbm::Str a0, bbm::Str a1, b
 bbm::AnyObj DiscussionService::RefreshDiscussionPostById(bbm::Str a0, bbm::Str a1, bbm::Str a2, int, bbm::Str, bbm::ObjArg<DiscussionPost>, bool) {
     return postById(a0, a1, a2);
 }
+#if defined(BBM_HAS_SharedDiscussionService_GetDiscussionPostById_4) && defined(BBM_HAS_SharedDiscussionService_RefreshDiscussionPostById_6)
+// (courseId, the thread's content id, the post's id, ...): a post of the thread with its replies, as the thread
+// component's post view reads it
+bbm::AnyObj SharedDiscussionService::GetDiscussionPostById(bbm::Str a0, bbm::Str, bbm::Str a2, bbm::Str) { return postById(a0, "", a2); }
+bbm::AnyObj SharedDiscussionService::RefreshDiscussionPostById(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str, bool) { return postById(a0, "", a3); }
+#endif
 #endif
 #if defined(BBM_HAS_DiscussionService_ReplyDiscussionPost_5) && defined(BBM_HAS_DiscussionPostSubmission)
 bbm::AnyObj DiscussionService::ReplyDiscussionPost(bbm::Str a0, bbm::Str a1, bbm::Str a2, bbm::ObjArg<DiscussionPost>, bbm::ObjArg<DiscussionPostSubmission> a4) {

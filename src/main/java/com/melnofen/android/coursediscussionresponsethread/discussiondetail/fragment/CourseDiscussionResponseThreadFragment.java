@@ -144,8 +144,12 @@ public class CourseDiscussionResponseThreadFragment extends ComponentBaseFragmen
         ultraListAdapter = wvUltraDiscussionWebView;
         classicListAdapter = wvOriginalDiscussionWebView;
         composeContainer = mLlReplyViewContainer;
+        // the responses header of either page counts the thread's responses
+        ultraDiscussionWebView.setResponseDynamicStringRes(R.string.bbcourse_discussions_response_thread_response_title);
+        originalDiscussionWebView.setResponseDynamicStringRes(R.string.bbcourse_discussions_response_thread_response_title);
         initListener(this);
         ultraDiscussionWebView.setCallBackListener(this);
+        originalDiscussionWebView.setCallBackListener(this);
         ultraReplyView.setBbEditorListener(new DiscussionReplyEditorListener(new DiscussionReplyController(this)));
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(9, this));
         if (getToolbar() != null) {

@@ -42,7 +42,7 @@ public final class ReplySubmitSubscriber extends Subscriber {
 
   @Override
   public final void onNext(Object result) {
-    CourseDiscussionThread thread = (CourseDiscussionThread) result;
+    Boolean posted = (Boolean) result;   // ReplyPostAction emits TRUE once the reply is kept
     int isDraft = this.submitParams.getIsDraft();
     // The success type is the same for new posts and edits; isEdit and the draft flag carry the
     // difference.
