@@ -101,3 +101,33 @@ inline std::shared_ptr<BBMobileSDK::Grade> gradeOf(const Row& g) {
 }
 }
 #endif
+
+#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
+namespace bbm {
+/** A course's instructors and teaching assistants, from its memberships, as the overview and the course timeline give them. */
+inline std::shared_ptr<BBMobileSDK::Roster> rosterOf(const std::string& courseId) {
+    std::vector<BBMobileSDK::Instructor> instructors;
+    std::vector<BBMobileSDK::TeachingAssistant> assistants;
+    for (auto& u : store().query("SELECT u.*, m.role FROM memberships m JOIN users u ON u.id = m.user_id "
+                                 "WHERE m.course_id = ?1 AND m.role IN ('instructor', 'ta') ORDER BY u.last_name", {courseId})) {
+        auto fill = [&](BBMobileSDK::BBObject& p) {
+            set(p, "Id", col(u, "id"));
+            set(p, "UserId", col(u, "id"));
+            set(p, "UserName", col(u, "username"));
+            set(p, "FirstName", col(u, "first_name"));
+            set(p, "LastName", col(u, "last_name"));
+            set(p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
+            set(p, "Email", col(u, "email"));
+            set(p, "AvatarUrl", col(u, "avatar_url"));
+            set(p, "Initial", col(u, "first_name").substr(0, 1) + col(u, "last_name").substr(0, 1));
+        };
+        if (col(u, "role") == "instructor") { BBMobileSDK::Instructor p; fill(p); instructors.push_back(p); }
+        else { BBMobileSDK::TeachingAssistant p; fill(p); assistants.push_back(p); }
+    }
+    auto r = std::make_shared<BBMobileSDK::Roster>();
+    set(*r, "Instructors", instructors);
+    set(*r, "TeachingAssistants", assistants);
+    return r;
+}
+}
+#endif

@@ -4,6 +4,7 @@
 // instructors and teaching assistants, from memberships and users), which the course cards name.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
+#include "bbm_outline.h"
 
 #include <algorithm>
 
@@ -14,34 +15,6 @@ using bbm::col;
 namespace {
 // CourseConstantEnum.CourseLocalPeriod: NO_TERM, PAST_TERM, CURRENT_TERM_MOST_RECENT, NEXT_TERM
 enum Period { NO_TERM = 0, PAST_TERM = 1, CURRENT_TERM = 2, NEXT_TERM = 3 };
-
-#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
-/** The course's instructors and teaching assistants. */
-std::shared_ptr<Roster> roster(const std::string& courseId) {
-    std::vector<Instructor> instructors;
-    std::vector<TeachingAssistant> assistants;
-    for (auto& u : bbm::store().query("SELECT u.*, m.role FROM memberships m JOIN users u ON u.id = m.user_id "
-                                      "WHERE m.course_id = ?1 AND m.role IN ('instructor', 'ta') ORDER BY u.last_name", {courseId})) {
-        auto fill = [&](BBObject& p) {
-            bbm::set(p, "Id", col(u, "id"));
-            bbm::set(p, "UserId", col(u, "id"));
-            bbm::set(p, "UserName", col(u, "username"));
-            bbm::set(p, "FirstName", col(u, "first_name"));
-            bbm::set(p, "LastName", col(u, "last_name"));
-            bbm::set(p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
-            bbm::set(p, "Email", col(u, "email"));
-            bbm::set(p, "AvatarUrl", col(u, "avatar_url"));
-            bbm::set(p, "Initial", col(u, "first_name").substr(0, 1) + col(u, "last_name").substr(0, 1));
-        };
-        if (col(u, "role") == "instructor") { Instructor p; fill(p); instructors.push_back(p); }
-        else { TeachingAssistant p; fill(p); assistants.push_back(p); }
-    }
-    auto r = std::make_shared<Roster>();
-    bbm::set(*r, "Instructors", instructors);
-    bbm::set(*r, "TeachingAssistants", assistants);
-    return r;
-}
-#endif
 
 Course course(const bbm::Row& c) {
     Course k;
@@ -60,7 +33,7 @@ Course course(const bbm::Row& c) {
     bbm::set(k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
     bbm::set(k, "LastAccessDate", bbm::millis(col(c, "last_access")));
 #if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
-    bbm::set(k, "Roster", roster(col(c, "id")));
+    bbm::set(k, "Roster", bbm::rosterOf(col(c, "id")));
 #endif
 #ifdef BBM_HAS_Term
     if (!col(c, "term").empty()) {

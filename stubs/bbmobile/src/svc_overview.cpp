@@ -20,34 +20,6 @@ int count(const std::string& sql, const std::vector<std::string>& params) {
     return (int)bbm::toLong(bbm::store().one(sql, params)["n"]);
 }
 
-#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
-/** The course's instructors and teaching assistants. */
-std::shared_ptr<Roster> roster(const std::string& courseId) {
-    std::vector<Instructor> instructors;
-    std::vector<TeachingAssistant> assistants;
-    for (auto& u : bbm::store().query("SELECT u.*, m.role FROM memberships m JOIN users u ON u.id = m.user_id "
-                                      "WHERE m.course_id = ?1 AND m.role IN ('instructor', 'ta') ORDER BY u.last_name", {courseId})) {
-        auto fill = [&](BBObject& p) {
-            bbm::set(p, "Id", col(u, "id"));
-            bbm::set(p, "UserId", col(u, "id"));
-            bbm::set(p, "UserName", col(u, "username"));
-            bbm::set(p, "FirstName", col(u, "first_name"));
-            bbm::set(p, "LastName", col(u, "last_name"));
-            bbm::set(p, "DisplayName", col(u, "first_name") + " " + col(u, "last_name"));
-            bbm::set(p, "Email", col(u, "email"));
-            bbm::set(p, "AvatarUrl", col(u, "avatar_url"));
-            bbm::set(p, "Initial", col(u, "first_name").substr(0, 1) + col(u, "last_name").substr(0, 1));
-        };
-        if (col(u, "role") == "instructor") { Instructor p; fill(p); instructors.push_back(p); }
-        else { TeachingAssistant p; fill(p); assistants.push_back(p); }
-    }
-    auto roster = std::make_shared<Roster>();
-    bbm::set(*roster, "Instructors", instructors);
-    bbm::set(*roster, "TeachingAssistants", assistants);
-    return roster;
-}
-#endif
-
 /** The course of a courses row (joined with the user's membership role). */
 std::shared_ptr<Course> courseOf(const bbm::Row& c) {
     auto course = std::make_shared<Course>();
@@ -122,7 +94,7 @@ std::shared_ptr<CourseOverviewResponse> overview(const std::string& courseId, in
         bbm::set(*r, "MessagesUnreadCount", count("SELECT count(*) AS n FROM messages WHERE course_id = ?1 AND to_user = ?2 AND is_read = 0", {courseId, user}));
     }
 #if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
-    if (fields & COURSE_DETAIL) bbm::set(*r, "Roster", roster(courseId));
+    if (fields & COURSE_DETAIL) bbm::set(*r, "Roster", bbm::rosterOf(courseId));
 #endif
 #if defined(BBM_HAS_CourseCalendar) && defined(BBM_HAS_CourseCalendarGroup) && defined(BBM_HAS_CourseOutlineObjectWrapper) && defined(BBM_HAS_CourseOutlineObject)
     if (fields & COURSE_CALENDAR) {
@@ -184,7 +156,7 @@ std::shared_ptr<CourseDetailsResponse> courseDetails(const std::string& courseId
     if (c.empty()) return bbm::error<CourseDetailsResponse>(23, "You are not enrolled in this course.");
     auto course = courseOf(c);
 #if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
-    bbm::set(*course, "Roster", roster(courseId));
+    bbm::set(*course, "Roster", bbm::rosterOf(courseId));
 #endif
 #ifdef BBM_HAS_Term
     if (!col(c, "term").empty()) {

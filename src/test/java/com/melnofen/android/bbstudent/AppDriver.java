@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -382,17 +382,6 @@ final class AppDriver {
         }
     }
 
-    /** The course's outline page among the fragments of {@code manager} and their children. */
-    static Fragment outlinePage(androidx.fragment.app.FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = fragment instanceof CourseOutlineFragment ? fragment : outlinePage(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the last shown list row under {@code root} whose text holds {@code title}; tells whether one was found. */
     static boolean tapRow(View root, String title) {
         ListView rows = null;
@@ -425,5 +414,34 @@ final class AppDriver {
             }
         }
         return shown.toString();
+    }
+
+    /** The stream row showing {@code title}, scrolled on screen, or null. */
+    static View rowShowing(AppDriver driver, RecyclerView list, String title) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            driver.settle(100);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                continue;
+            }
+            for (TextView text : AppDriver.viewsOf(holder.itemView, TextView.class)) {
+                if (text.getText().toString().contains(title)) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of {@code type} among the fragments of {@code manager} and their children, or null. */
+    static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

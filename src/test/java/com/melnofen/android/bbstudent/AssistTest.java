@@ -58,7 +58,7 @@ public class AssistTest {
         Activity assist = openFromMenu(driver, home, MenuProviderImpl.COMPONENT_ASSIST);
         driver.screenshot(assist, "assist");
         assertNotNull("no assist screen:\n" + AppDriver.textShown(assist),
-                DiscussionGroupTest.find(((FragmentActivity) assist).getSupportFragmentManager(), AssistViewFragment.class));
+                AppDriver.find(((FragmentActivity) assist).getSupportFragmentManager(), AssistViewFragment.class));
         WebView web = AppDriver.viewsOf(assist.getWindow().getDecorView(), WebView.class).get(0);
         driver.waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null, 5000);
         assertEquals("https://learn.harbor-state.example/ultra/tools/assist", Shadows.shadowOf(web).getLastLoadedUrl());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 import com.melnofen.android.bblearncourses.fragment.CourseOutlineViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
@@ -56,7 +57,7 @@ public class CourseContentTest {
         Fragment course = conductor.getTopLayer().getFragment();
         assertTrue(String.valueOf(course), course instanceof CourseOutlineViewPagerFragmentWithLoading);
         driver.screenshot(home, "course");
-        Fragment page = AppDriver.outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
+        Fragment page = AppDriver.find(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager(), CourseOutlineFragment.class);
         assertNotNull(page);
         View outline = page.getView();
 

@@ -81,7 +81,7 @@ public class CourseDiscussionsTest {
         Activity posts = driver.start(threadIntent);
         driver.settle(3000);
         CourseDiscussionResponseThreadFragment screen = (CourseDiscussionResponseThreadFragment)
-                JournalTest.find(((FragmentActivity) posts).getSupportFragmentManager(), CourseDiscussionResponseThreadFragment.class);
+                AppDriver.find(((FragmentActivity) posts).getSupportFragmentManager(), CourseDiscussionResponseThreadFragment.class);
         assertNotNull("no thread screen:\n" + AppDriver.textShown(posts), screen);
         WebView page = screen.originalDiscussionWebView;
         driver.waitFor(() -> ScriptRecordingWebView.scripts(page).contains("Agreed, and mangroves filter it too."), 15000);
@@ -102,7 +102,7 @@ public class CourseDiscussionsTest {
         Activity post = driver.start(postIntent);
         driver.settle(3000);
         CourseDiscussionResponseThreadFragment postScreen = (CourseDiscussionResponseThreadFragment)
-                JournalTest.find(((FragmentActivity) post).getSupportFragmentManager(), CourseDiscussionResponseThreadFragment.class);
+                AppDriver.find(((FragmentActivity) post).getSupportFragmentManager(), CourseDiscussionResponseThreadFragment.class);
         assertNotNull("no post screen:\n" + AppDriver.textShown(post), postScreen);
         WebView postPage = postScreen.originalDiscussionWebView;
         driver.waitFor(() -> ScriptRecordingWebView.scripts(postPage).contains("Agreed, and mangroves filter it too."), 15000);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,34 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscussionGroupTest {
 
-    /** The stream row showing {@code title}, scrolled on screen, or null. */
-    static View rowShowing(AppDriver driver, RecyclerView list, String title) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            driver.settle(100);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                continue;
-            }
-            for (TextView text : AppDriver.viewsOf(holder.itemView, TextView.class)) {
-                if (text.getText().toString().contains(title)) {
-                    return holder.itemView;
-                }
-            }
-        }
-        return null;
-    }
 
-    /** The fragment of {@code type} among the fragments of {@code manager} and their children, or null. */
-    static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aDiscussionGroupOnTheStreamOpensWithItsThreads() throws Exception {
@@ -69,8 +41,8 @@ public class DiscussionGroupTest {
 
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();
-        driver.waitFor(() -> rowShowing(driver, list, "Field methods forum") != null, 20000);
-        View row = rowShowing(driver, list, "Field methods forum");
+        driver.waitFor(() -> AppDriver.rowShowing(driver, list, "Field methods forum") != null, 20000);
+        View row = AppDriver.rowShowing(driver, list, "Field methods forum");
         driver.screenshot(home, "stream");
         assertNotNull("no stream row for the discussion group:\n" + AppDriver.textShown(home), row);
         driver.tap(row);
@@ -82,14 +54,14 @@ public class DiscussionGroupTest {
         driver.waitFor(() -> AppDriver.textShown(group).contains("Choosing sampling stations"), 15000);
         driver.screenshot(group, "group");
 
-        Fragment shownGroup = find(((FragmentActivity) group).getSupportFragmentManager(), CourseDiscussionGroupFragment.class);
+        Fragment shownGroup = AppDriver.find(((FragmentActivity) group).getSupportFragmentManager(), CourseDiscussionGroupFragment.class);
         assertNotNull("no discussion group screen:\n" + AppDriver.textShown(group), shownGroup);
         String shown = AppDriver.textShown(group);
         assertTrue(shown, shown.contains("Field methods forum"));
         // the group's threads, each row scrolled on screen in turn
         RecyclerView threads = shownGroup.getView().findViewById(com.melnofen.android.coursediscussiongroup.R.id.rv_discussion_list);
-        assertNotNull(shown, rowShowing(driver, threads, "Choosing sampling stations"));
-        assertNotNull(shown, rowShowing(driver, threads, "Gear checklist"));
+        assertNotNull(shown, AppDriver.rowShowing(driver, threads, "Choosing sampling stations"));
+        assertNotNull(shown, AppDriver.rowShowing(driver, threads, "Gear checklist"));
         driver.screenshot(group, "threads");
     }
 }

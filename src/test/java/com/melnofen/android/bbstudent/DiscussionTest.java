@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.melnofen.android.bblearncourses.fragment.CourseOutlineFragment;
 import com.melnofen.android.bblearncourses.fragment.CourseListViewPagerFragmentWithLoading;
 import com.melnofen.android.bblearncourses.fragment.DiscussionThreadFragment;
 import com.melnofen.android.bblearncourses.fragment.ReplyPostFragment;
@@ -55,7 +56,7 @@ public class DiscussionTest {
         AppDriver.createSurfaces(home);
         driver.drawFrames(home, 2000);
         driver.settle(3000);
-        Fragment page = AppDriver.outlinePage(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager());
+        Fragment page = AppDriver.find(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager(), CourseOutlineFragment.class);
         assertNotNull(page);
         View outline = page.getView();
 

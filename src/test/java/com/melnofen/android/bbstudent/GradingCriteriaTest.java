@@ -42,15 +42,15 @@ public class GradingCriteriaTest {
 
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();
-        driver.waitFor(() -> DiscussionGroupTest.rowShowing(driver, list, "Field methods forum") != null, 20000);
-        View row = DiscussionGroupTest.rowShowing(driver, list, "Field methods forum");
+        driver.waitFor(() -> AppDriver.rowShowing(driver, list, "Field methods forum") != null, 20000);
+        View row = AppDriver.rowShowing(driver, list, "Field methods forum");
         assertNotNull("no stream row for the discussion group:\n" + AppDriver.textShown(home), row);
         driver.tap(row);
         Intent opened = AppDriver.nextStarted(home);
         assertNotNull("tapping the row started nothing", opened);
         Activity group = driver.start(opened);
         driver.waitFor(() -> !AppDriver.viewsOf(group.getWindow().getDecorView(), DiscussionGroupGradingDetailItemView.class).isEmpty(), 15000);
-        assertNotNull(DiscussionGroupTest.find(((FragmentActivity) group).getSupportFragmentManager(), CourseDiscussionGroupFragment.class));
+        assertNotNull(AppDriver.find(((FragmentActivity) group).getSupportFragmentManager(), CourseDiscussionGroupFragment.class));
 
         // the grading details card: opened by its header, then its grading criteria row
         java.util.List<DiscussionGroupGradingDetailItemView> cards =
@@ -68,13 +68,13 @@ public class GradingCriteriaTest {
         driver.tap(card.gradingCriteriaView);
 
         driver.waitFor(() -> org.robolectric.Shadows.shadowOf(group).peekNextStartedActivity() != null
-                || DiscussionGroupTest.find(((FragmentActivity) group).getSupportFragmentManager(), GradingCriteriaFragment.class) != null, 5000);
+                || AppDriver.find(((FragmentActivity) group).getSupportFragmentManager(), GradingCriteriaFragment.class) != null, 5000);
         Intent next = AppDriver.nextStarted(group);
         Activity criteria = next == null ? group : driver.start(next);
         driver.waitFor(() -> AppDriver.textShown(criteria).contains("Peer responses"), 15000);
         driver.screenshot(criteria, "criteria");
         assertNotNull("no grading criteria screen:\n" + AppDriver.textShown(criteria),
-                DiscussionGroupTest.find(((FragmentActivity) criteria).getSupportFragmentManager(), GradingCriteriaFragment.class));
+                AppDriver.find(((FragmentActivity) criteria).getSupportFragmentManager(), GradingCriteriaFragment.class));
         String shown = AppDriver.textShown(criteria);
         assertTrue(shown, shown.contains("Sampling plan"));
         assertTrue(shown, shown.contains("Peer responses"));

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,34 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = ScriptRecordingWebView.class)
 public class JournalTest {
 
-    /** The stream row showing {@code title}, scrolled on screen, or null. */
-    static View rowShowing(AppDriver driver, RecyclerView list, String title) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            driver.settle(100);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                continue;
-            }
-            for (TextView text : AppDriver.viewsOf(holder.itemView, TextView.class)) {
-                if (text.getText().toString().contains(title)) {
-                    return holder.itemView;
-                }
-            }
-        }
-        return null;
-    }
 
-    /** The fragment of {@code type} among the fragments of {@code manager} and their children, or null. */
-    static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** What the journal screen handed its page: the scripts its web view evaluated, one a line. */
     static String page(CourseJournalFragment screen) {
@@ -84,8 +54,8 @@ public class JournalTest {
 
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();
-        driver.waitFor(() -> rowShowing(driver, list, "Tide pool journal") != null, 20000);
-        assertNotNull("no stream row for the journal:\n" + AppDriver.textShown(home), rowShowing(driver, list, "Tide pool journal"));
+        driver.waitFor(() -> AppDriver.rowShowing(driver, list, "Tide pool journal") != null, 20000);
+        assertNotNull("no stream row for the journal:\n" + AppDriver.textShown(home), AppDriver.rowShowing(driver, list, "Tide pool journal"));
         driver.screenshot(home, "stream");
 
         HashMap<String, String> params = new HashMap<>();
@@ -99,7 +69,7 @@ public class JournalTest {
         assertNotNull("the navigator started nothing", opened);
         Activity journal = driver.start(opened);
         driver.settle(3000);
-        CourseJournalFragment shownJournal = (CourseJournalFragment) find(((FragmentActivity) journal).getSupportFragmentManager(), CourseJournalFragment.class);
+        CourseJournalFragment shownJournal = (CourseJournalFragment) AppDriver.find(((FragmentActivity) journal).getSupportFragmentManager(), CourseJournalFragment.class);
         assertNotNull("no journal screen:\n" + AppDriver.textShown(journal), shownJournal);
         // the journal's page is drawn in its web view from the data the screen hands it (the entries among them)
         driver.waitFor(() -> page(shownJournal).contains("Two sea stars"), 15000);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,20 +36,7 @@ public class StreamItemTest {
      * comes first), or null.
      */
     static View assignmentRow(AppDriver driver, RecyclerView list) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            driver.settle(100);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                continue;
-            }
-            for (TextView text : AppDriver.viewsOf(holder.itemView, TextView.class)) {
-                if (text.getText().toString().contains("Lab report 1: Plankton sampling")) {
-                    return holder.itemView;
-                }
-            }
-        }
-        return null;
+        return AppDriver.rowShowing(driver, list, "Lab report 1: Plankton sampling");
     }
 
     @Test
