@@ -444,4 +444,41 @@ final class AppDriver {
         }
         return null;
     }
+
+    /**
+     * On a component screen with the appkit bottom bar, taps the bar's "more" item, then the entry of its
+     * more-options sheet whose text holds {@code entry}; gives the activity that entry starts, or null.
+     */
+    Activity openFromMoreMenu(Activity screen, String entry) throws ClassNotFoundException {
+        View bar = screen.findViewById(com.melnofen.android.appkit.R.id.bottom_nav);
+        String more = screen.getString(R.string.bbstudent_menu_more);
+        View item = null;
+        for (View view : viewsOf(bar, View.class)) {
+            if (view.hasOnClickListeners() && (textUnder(view).contains(more) || more.equals(String.valueOf(view.getContentDescription())))) {
+                item = view;
+            }
+        }
+        if (item == null) {
+            throw new AssertionError("no more item in the bottom bar:\n" + textUnder(bar));
+        }
+        tap(item);
+        settle(500);
+        View sheet = screen.findViewById(com.melnofen.android.appkit.R.id.btm_more_menu);
+        View row = null;
+        for (TextView text : viewsOf(sheet, TextView.class)) {
+            if (text.isShown() && text.getText().toString().contains(entry)) {
+                row = text;
+            }
+        }
+        if (row == null) {
+            throw new AssertionError("no " + entry + " in the more sheet:\n" + textUnder(sheet));
+        }
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        Intent opened = nextStarted(screen);
+        return opened == null ? null : start(opened);
+    }
 }

@@ -23,10 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The settings screen. The navigation activity that the app opens after login (legacy layers) has no
- * way to it while the planner is off (its menu header button then logs out, and the student factory
- * gives no settings layer), so, as a last resort, the test opens the "settings" component as the
- * app's menu provider builds it (MenuProviderImpl.COMPONENT_SETTINGS through the AppKit navigator).
+ * The settings screen, opened as a student does: on a course's overview (a component screen), the bottom
+ * bar's "more" item opens the more-options sheet, whose settings entry opens the "settings" component.
  * The screen shows its title and its two groups, General and Notifications (the sample school is no
  * Ultra instance and has no offline feature: both groups stay empty). The about screen, which the same
  * menu provider links (COMPONENT_ABOUT), shows the app's version and its entries: accessibility, app
@@ -39,15 +37,9 @@ public class SettingsTest {
     @Test
     public void theSettingsComponentShowsItsGroups() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/settings"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-
-        // last resort (no route from the legacy navigation): the menu provider's settings link
-        String uri = ComponentURI.obtain().append(MenuProviderImpl.COMPONENT_SETTINGS).build();
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
-        Intent intent = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing for " + uri, intent);
-        Activity settings = driver.start(intent);
+        Activity overview = CourseOverviewTest.openOverview(driver);
+        Activity settings = driver.openFromMoreMenu(overview, overview.getString(R.string.bbstudent_menu_settings));
+        assertNotNull("the more sheet's settings entry started nothing", settings);
         driver.settle(3000);
         driver.screenshot(settings, "settings");
 

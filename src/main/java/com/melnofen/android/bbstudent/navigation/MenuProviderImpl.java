@@ -37,6 +37,7 @@ public class MenuProviderImpl extends MenuProvider {
     public static final String COMPONENT_HELP = "help";
     public static final String COMPONENT_ABOUT = "about";
     public static final String COMPONENT_PROFILE = "profile";
+    public static final String COMPONENT_MORE = "more";
 
     @Override
     public List<DrawerMenu> getDrawerMainMenuList() {
@@ -45,6 +46,7 @@ public class MenuProviderImpl extends MenuProvider {
         menus.add(menu(R.drawable.student_ic_menu_course, R.string.bbstudent_menu_course, COMPONENT_COURSES, false));
         menus.add(menu(R.drawable.student_ic_menu_calendar, R.string.bbstudent_menu_calendar, COMPONENT_CALENDAR, false));
         menus.add(menu(R.drawable.student_ic_menu_grades, R.string.bbstudent_menu_grades, COMPONENT_GRADES, false));
+        menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_menu, R.string.bbstudent_menu_more, COMPONENT_MORE, true));
         return menus;
     }
 
