@@ -35,6 +35,20 @@ INSERT INTO memberships VALUES ('u-100', '_c110_1', 'ta', '2026-12-11T10:00:00Z'
 INSERT INTO memberships VALUES ('u-101', '_c110_1', 'student', '2026-12-06T16:30:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c110_1', 'instructor', '2026-12-11T08:00:00Z');
 
+-- organizations (OrganizationTimelineService): the courses rows that are a student organization, not a course; their
+-- members are in memberships as a course's are. Jordan sails with the university's sailing club, advised by Aiko Nakamura.
+CREATE TABLE organizations (course_id TEXT PRIMARY KEY);
+INSERT INTO courses VALUES ('_c941_1', 'ORG-SAIL', 'Harbor Sailing Club', 'Weekend regattas and dinghy lessons at the university boathouse.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#0E7C86');
+INSERT INTO organizations VALUES ('_c941_1');
+INSERT INTO memberships VALUES ('u-100', '_c941_1', 'student', '2026-12-12T17:20:00Z');
+INSERT INTO memberships VALUES ('u-200', '_c941_1', 'instructor', '2026-12-10T12:00:00Z');
+-- Jordan's course of the past spring term, and one of the coming spring term (the course list's past and upcoming pages)
+INSERT INTO courses VALUES ('_c942_1', 'CHE-140', 'Ocean Chemistry', 'Seawater composition, carbon cycling and ocean acidification.', 'Spring 2026', '2026-01-12T00:00:00Z', '2026-05-08T00:00:00Z', 0, 1, '#6A4C93');
+INSERT INTO memberships VALUES ('u-100', '_c942_1', 'student', '2026-05-06T14:10:00Z');
+INSERT INTO memberships VALUES ('u-200', '_c942_1', 'instructor', '2026-05-07T09:00:00Z');
+INSERT INTO courses VALUES ('_c943_1', 'GEO-215', 'Coastal Geology', 'Beaches, estuaries and the processes that shape the coast.', 'Spring 2027', '2027-01-11T00:00:00Z', '2027-05-07T00:00:00Z', 0, 1, '#8C6D1F');
+INSERT INTO memberships VALUES ('u-100', '_c943_1', 'student', '');
+
 -- type: SharedConst.CourseOutlineType (0 document, 1 test, 2 assignment, 3 link, 4 folder, 5 discussion thread, 10 journal ...)
 CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, position INTEGER, title TEXT, type INTEGER,
   description TEXT, body TEXT, file_name TEXT, file_url TEXT, created TEXT, due TEXT, visible INTEGER DEFAULT 1, is_new INTEGER DEFAULT 0);
@@ -158,6 +172,14 @@ INSERT INTO profile_fields VALUES ('u-100', 'MobilePhone', '+1 555 0100', 'instr
 INSERT INTO profile_fields VALUES ('u-100', 'City', 'Harbor City', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'Country', 'US', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'PreferredDisplayName', 'Jordan', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'OtherName', 'Jo', 'everyone');
+INSERT INTO profile_fields VALUES ('u-100', 'AllowDisplayName', '1', 'everyone');
+
+-- the institution's profile field settings (ProfileDetails' FieldPermissions): field by its FieldPermissions name;
+-- editable: users may change it; hidden: users may hide it from others
+CREATE TABLE profile_field_permissions (institution_id TEXT, field TEXT, editable INTEGER, hidden INTEGER,
+  PRIMARY KEY (institution_id, field));
+INSERT INTO profile_field_permissions VALUES ('inst-1', 'OtherName', 1, 0);
 
 -- the institution's password rules (ProfileService password settings; UpdatePassword refuses a password that breaks one)
 -- user_can_change: whether users may change their own password (the profile's password row)
@@ -173,7 +195,7 @@ INSERT INTO pronouns VALUES ('inst-1', 'pr-2', 'she/her', 'APPROVED');
 INSERT INTO pronouns VALUES ('inst-1', 'pr-3', 'they/them', 'APPROVED');
 INSERT INTO pronouns VALUES ('inst-1', 'pr-4', 'ze/zir', 'APPROVED');
 
--- channel: push | email
+-- channel: push | email | stream
 CREATE TABLE notification_settings (user_id TEXT, setting TEXT, channel TEXT, enabled INTEGER, PRIMARY KEY (user_id, setting, channel));
 INSERT INTO notification_settings VALUES ('u-100', 'due_date', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'grade_posted', 'push', 1);
@@ -192,6 +214,67 @@ CREATE TABLE notification_general_settings (user_id TEXT, name TEXT, value TEXT,
 INSERT INTO notification_general_settings VALUES ('u-100', 'reminder_interval', '2', 1);
 INSERT INTO notification_general_settings VALUES ('u-100', 'push_discussion_response_recipients', 'E', 1);
 
+-- The settings of an Ultra institution's profile and notifications (SettingsService).
+-- The institution's language packs: the settings' language entry lists the available ones; a user's language
+-- is users.locale (the pack of that locale names it).
+CREATE TABLE language_packs (id TEXT PRIMARY KEY, locale TEXT UNIQUE, name TEXT, is_default INTEGER, is_available INTEGER,
+  left_to_right INTEGER, sort INTEGER);
+INSERT INTO language_packs VALUES ('_lp91_1', 'en-US', 'English (United States)', 1, 1, 1, 1);
+INSERT INTO language_packs VALUES ('_lp91_2', 'es-ES', 'Español (España)', 0, 1, 1, 2);
+INSERT INTO language_packs VALUES ('_lp91_3', 'fr-FR', 'Français (France)', 0, 1, 1, 3);
+INSERT INTO language_packs VALUES ('_lp91_4', 'de-DE', 'Deutsch (Deutschland)', 0, 0, 1, 4);
+-- who may see a user's profile: visibility_scope 0 anyone on the platform, 1 anyone in my courses, 2 administrators
+-- and other instructors; and which of the profile's parts show
+CREATE TABLE profile_privacy (user_id TEXT PRIMARY KEY, visibility_scope INTEGER, show_work_info INTEGER,
+  show_contact_info INTEGER, show_address_info INTEGER, show_email_info INTEGER);
+INSERT INTO profile_privacy VALUES ('u-100', 1, 1, 1, 1, 1);
+-- email notifications: whether a user gets them, how (email_delivery 0 right away, 1 once a day) and through which
+-- distributor; the institution's email categories (a child names its parent), each user's choice being the
+-- notification_settings row of channel 'email' for the category
+CREATE TABLE email_notification_settings (user_id TEXT PRIMARY KEY, distributor_name TEXT, email_delivery INTEGER, enabled INTEGER);
+INSERT INTO email_notification_settings VALUES ('u-100', 'harbor-state-email', 0, 1);
+CREATE TABLE email_notification_items (id TEXT PRIMARY KEY, parent_id TEXT, category TEXT, label TEXT, can_user_change INTEGER,
+  sort INTEGER);
+INSERT INTO email_notification_items VALUES ('_en91_1', NULL, 'announcement', 'Course announcements', 1, 1);
+INSERT INTO email_notification_items VALUES ('_en91_2', NULL, 'due_date', 'Due dates', 1, 2);
+INSERT INTO email_notification_items VALUES ('_en91_3', NULL, 'grade_posted', 'Grades posted', 1, 3);
+INSERT INTO email_notification_items VALUES ('_en91_4', NULL, 'discussions', 'Discussions', 1, 4);
+INSERT INTO email_notification_items VALUES ('_en91_5', NULL, 'discussion_activity', 'Discussion activity', 1, 5);
+INSERT INTO email_notification_items VALUES ('_en91_6', '_en91_5', 'discussion_reply', 'Replies to my posts', 1, 6);
+INSERT INTO email_notification_items VALUES ('_en91_7', '_en91_5', 'discussion_instructor', 'Posts from instructors', 0, 7);
+INSERT INTO notification_settings VALUES ('u-100', 'due_date', 'email', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'grade_posted', 'email', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'discussions', 'email', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'discussion_activity', 'email', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'discussion_reply', 'email', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'discussion_instructor', 'email', 0);
+-- the activity stream's notifications: the institution's items by the stream settings' field (SettingsStream) with
+-- the field's title, each user's choice being the notification_settings row of channel 'stream' for the category
+CREATE TABLE stream_notification_items (id TEXT PRIMARY KEY, stream_field TEXT, title TEXT, category TEXT, label TEXT,
+  sort INTEGER);
+INSERT INTO stream_notification_items VALUES ('_sn91_1', 'InstitutionAnnouncements', 'Institution announcements', 'INST_ANNOUNCEMENT', 'Institution announcements', 1);
+INSERT INTO stream_notification_items VALUES ('_sn91_2', 'CourseAnnouncements', 'Course and organization announcements', 'COURSE_ANNOUNCEMENT', 'Course and organization announcements', 2);
+INSERT INTO stream_notification_items VALUES ('_sn91_3', 'GradedItemDue', 'Graded item due', 'DUE_SOON', 'Graded item due soon', 3);
+INSERT INTO stream_notification_items VALUES ('_sn91_4', 'NewContent', 'New content', 'ASSESSMENT_ADDED', 'Assessment added', 4);
+INSERT INTO stream_notification_items VALUES ('_sn91_5', 'NewContent', 'New content', 'CONTENT_ADDED', 'Content added', 5);
+INSERT INTO stream_notification_items VALUES ('_sn91_6', 'GradesPosted', 'Grades posted', 'GRADE_POSTED', 'Grades posted', 6);
+INSERT INTO stream_notification_items VALUES ('_sn91_7', 'Discussion', 'New discussion', 'NEW_DISCUSSION', 'New discussion', 7);
+INSERT INTO stream_notification_items VALUES ('_sn91_8', 'DiscussionActivity', 'Discussion activity', 'MY_RESPONSES', 'Activity on my responses', 8);
+INSERT INTO stream_notification_items VALUES ('_sn91_9', 'DiscussionActivity', 'Discussion activity', 'REPLIED_RESPONSES', 'Activity on responses I have replied to', 9);
+INSERT INTO stream_notification_items VALUES ('_sn91_10', 'DiscussionActivity', 'Discussion activity', 'INSTRUCTOR_RESPONSES', 'Responses from instructors', 10);
+INSERT INTO stream_notification_items VALUES ('_sn91_11', 'Calendar', 'New calendar event', 'CALENDAR_EVENT', 'New calendar event', 11);
+INSERT INTO notification_settings VALUES ('u-100', 'INST_ANNOUNCEMENT', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'COURSE_ANNOUNCEMENT', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'DUE_SOON', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'ASSESSMENT_ADDED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'CONTENT_ADDED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'GRADE_POSTED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'NEW_DISCUSSION', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'MY_RESPONSES', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'REPLIED_RESPONSES', 'stream', 0);
+INSERT INTO notification_settings VALUES ('u-100', 'INSTRUCTOR_RESPONSES', 'stream', 1);
+INSERT INTO notification_settings VALUES ('u-100', 'CALENDAR_EVENT', 'stream', 1);
+
 -- the institution's tools: its institution page (the path of its responsive page, joined to the institution's url) and
 -- its Assist service (UtilityService::Get/RefreshBBAssistConfigFromServer: whether it is on, and its page)
 CREATE TABLE institution_tools (institution_id TEXT PRIMARY KEY, page_path TEXT, assist_enabled INTEGER, assist_url TEXT,
@@ -208,6 +291,7 @@ INSERT INTO features VALUES ('MESSAGES_CATALOG_ENABLED', 1);
 INSERT INTO features VALUES ('offline_content', 1);
 INSERT INTO features VALUES ('PAGE_COURSE_DISCUSSION', 1);
 INSERT INTO features VALUES ('NAV_MENU_CALENDAR', 1);
+INSERT INTO features VALUES ('PAGE_COURSE_OFFLINE', 1);
 
 
 -- server-driven parameters (UtilityService::Get/RefreshServerDrivenParameters): the app's help and policy pages
@@ -242,3 +326,99 @@ INSERT INTO collab_sessions VALUES ('cs-202-office', '_c202_1', 2, 'Office hours
 INSERT INTO collab_sessions VALUES ('cs-202-review', '_c202_1', 2, 'Final exam review', 'A walk through the term''s topics.',
   '2026-12-18T17:00:00Z', '2026-12-18T18:30:00Z', 15, 0, 1, 'https://collab.harbor-state.example/guest/cs-202-review',
   'https://collab.harbor-state.example/launch/cs-202-review');
+
+-- A second institution, whose students have the planner (NAV_MENU_PLANNER): Riley Chen, who has set up the planner
+-- (personal info and interests given), and Casey Morgan, who has not yet (the planner starts with its getting-started pages)
+INSERT INTO institution VALUES ('inst-9801', 'Bayview Community College', 'https://learn.bayview-cc.example', 'US',
+  'bcc-client', 0, '4.0.0', 0, '{"guestAccess":false}');
+INSERT INTO users VALUES ('u-9801', 'riley.chen', 'Tideline#48', 'Riley', 'Chen', 'riley.chen@bayview-cc.example', 'student', 'B2048', '', 'en-US');
+INSERT INTO users VALUES ('u-9802', 'casey.morgan', 'Seawall#31', 'Casey', 'Morgan', 'casey.morgan@bayview-cc.example', 'student', 'B2051', '', 'en-US');
+INSERT INTO session_policy VALUES ('inst-9801', 10800, 28800, 300);
+
+-- what an institution turns on or off apart from the features above (UtilityService's feature list for the chosen school:
+-- a row here takes the place of the row of the same name above)
+CREATE TABLE institution_features (institution_id TEXT, name TEXT, enabled INTEGER, PRIMARY KEY (institution_id, name));
+INSERT INTO institution_features VALUES ('inst-9801', 'NAV_MENU_PLANNER', 1);
+
+-- an institution's advising office, the contact its students reach from the planner (SharedInstitution's email and phone)
+CREATE TABLE institution_contacts (institution_id TEXT PRIMARY KEY, email TEXT, phone TEXT);
+INSERT INTO institution_contacts VALUES ('inst-9801', 'advising@bayview-cc.example', '555-0148');
+
+-- a student's planner preferences (PlannerFTUEService): the kind of school (0 technical or trade school, 1 community college,
+-- 2 public university, 3 private university), how the student feels about loans (0 none .. 4 overwhelmed) and about the major
+-- (0 no major .. 4 unhappy), -1 where not answered; the three interests, comma-separated planner ids (a foundation such as
+-- 105 "working with others", then two fields such as 53 design, 52 business). A student without a row has answered nothing.
+CREATE TABLE planner_preferences (user_id TEXT PRIMARY KEY, institution_type INTEGER, feeling_on_loan INTEGER,
+  feeling_on_major INTEGER, interests TEXT);
+INSERT INTO planner_preferences VALUES ('u-9801', 1, 2, 2, '105,53,52');
+
+-- the planner's discover pages (DiscoverService): careers with the planner interest they suit (interest ids as in
+-- planner_preferences), majors and skills, and what a career asks for (its majors and skills). The discover page
+-- lists the careers of the student's interests and their majors; a career's page its majors and skills and the
+-- careers that share them; a major's or a skill's page the careers that ask for it.
+CREATE TABLE planner_careers (id TEXT PRIMARY KEY, name TEXT, description TEXT, interest TEXT);
+INSERT INTO planner_careers VALUES ('car-9801', 'Graphic Designer', 'Plans and makes visual concepts for print and screen.', '53');
+INSERT INTO planner_careers VALUES ('car-9802', 'User Experience Designer', 'Studies how people use products and designs them to fit.', '53');
+INSERT INTO planner_careers VALUES ('car-9803', 'Marketing Coordinator', 'Runs campaigns and the materials that go with them.', '52');
+INSERT INTO planner_careers VALUES ('car-9804', 'Small Business Owner', 'Starts and runs a business of their own.', '52');
+INSERT INTO planner_careers VALUES ('car-9805', 'Registered Nurse', 'Cares for patients in hospitals and clinics.', '57');
+CREATE TABLE planner_majors (id TEXT PRIMARY KEY, name TEXT);
+INSERT INTO planner_majors VALUES ('maj-9801', 'Graphic Design (AAS)');
+INSERT INTO planner_majors VALUES ('maj-9802', 'Business Administration (AA)');
+INSERT INTO planner_majors VALUES ('maj-9803', 'Digital Media Arts (AAS)');
+INSERT INTO planner_majors VALUES ('maj-9804', 'Nursing (ADN)');
+CREATE TABLE planner_skills (id TEXT PRIMARY KEY, name TEXT);
+INSERT INTO planner_skills VALUES ('skl-9801', 'Typography');
+INSERT INTO planner_skills VALUES ('skl-9802', 'Prototyping');
+INSERT INTO planner_skills VALUES ('skl-9803', 'Budgeting');
+INSERT INTO planner_skills VALUES ('skl-9804', 'Social media marketing');
+-- kind: major | skill
+CREATE TABLE planner_career_links (career_id TEXT, kind TEXT, item_id TEXT, PRIMARY KEY (career_id, kind, item_id));
+INSERT INTO planner_career_links VALUES ('car-9801', 'major', 'maj-9801');
+INSERT INTO planner_career_links VALUES ('car-9801', 'major', 'maj-9803');
+INSERT INTO planner_career_links VALUES ('car-9801', 'skill', 'skl-9801');
+INSERT INTO planner_career_links VALUES ('car-9802', 'major', 'maj-9803');
+INSERT INTO planner_career_links VALUES ('car-9802', 'skill', 'skl-9802');
+INSERT INTO planner_career_links VALUES ('car-9803', 'major', 'maj-9802');
+INSERT INTO planner_career_links VALUES ('car-9803', 'skill', 'skl-9804');
+INSERT INTO planner_career_links VALUES ('car-9804', 'major', 'maj-9802');
+INSERT INTO planner_career_links VALUES ('car-9804', 'skill', 'skl-9803');
+INSERT INTO planner_career_links VALUES ('car-9805', 'major', 'maj-9804');
+
+-- offline content (svc_offline_content.cpp): the courses whose content the institution lets students download for offline
+-- use, and what a user downloaded (status: SharedConst.CourseOutlineDownloadStatus, 0 none, 3 done, 7 partly)
+CREATE TABLE course_offline (course_id TEXT PRIMARY KEY, supported INTEGER);
+INSERT INTO course_offline VALUES ('_c202_1', 1);
+INSERT INTO course_offline VALUES ('_c101_1', 1);
+CREATE TABLE offline_downloads (user_id TEXT, course_id TEXT, outline_id TEXT, status INTEGER, PRIMARY KEY (user_id, outline_id));
+
+-- items that the institution's responsive web pages show in place of the app's own screens: the page's path, relative to
+-- the institution's url (the core's RwdUrl of the outline item; the stream opens such an item as that page)
+CREATE TABLE outline_rwd (outline_id TEXT PRIMARY KEY, rwd_path TEXT);
+INSERT INTO outline (id, course_id, parent_id, position, title, type, description, body, file_name, file_url, created, due, visible, is_new)
+  VALUES ('_o951_1', '_c202_1', '', 3, 'Map quiz: Hanseatic ports', 1, 'Place the ports of the League on the map.', '', '', '', '2026-12-10T08:00:00Z', '', 1, 0);
+INSERT INTO outline_rwd VALUES ('_o951_1', '/ultra/courses/_c202_1/outline/assessment/_o951_1/overview');
+INSERT INTO stream VALUES ('_st951_1', 'u-100', '_c202_1', 3, 9, 'Map quiz: Hanseatic ports', 'New content', '_o951_1', '2026-12-10T08:00:00Z', '', 1, 0);
+
+-- a document of the lab course, whose settings its teaching assistant (Jordan) may open and edit
+INSERT INTO outline (id, course_id, parent_id, position, title, type, description, body, file_name, file_url, created, due, visible, is_new)
+  VALUES ('_o952_1', '_c110_1', '', 2, 'Lab safety sheet', 0, 'Read before the first lab.', '<p>Wear gloves and goggles at every station.</p>', '', '', '2026-09-02T08:00:00Z', '', 1, 0);
+-- the institution's grade display settings (UtilityService::LoadGradeDisplaySetting) for each course view: the digits a
+-- grade shows, the characters a grade input takes, the rounding mode (SharedConst.RoundingMode: 4 HALF_UP)
+CREATE TABLE grade_display_settings (institution_id TEXT, course_view TEXT, digit_count INTEGER, input_character_count INTEGER,
+  rounding_mode INTEGER, PRIMARY KEY (institution_id, course_view));
+INSERT INTO grade_display_settings VALUES ('inst-1', 'ultra', 2, 7, 4);
+INSERT INTO grade_display_settings VALUES ('inst-1', 'original', 2, 7, 4);
+
+-- An Ultra course of the sample student (the app takes a course for Ultra when "ULTRA" is in its id: its
+-- assessments then ask for their access code on the assessment's own screen) with a quiz that needs an access code
+INSERT INTO courses VALUES ('_ULTRA_c961_1', 'OCE-261', 'Coastal Oceanography', 'Waves, tides and the shaping of coastlines.', 'Fall 2026', '2026-09-15T00:00:00Z', '2027-01-31T00:00:00Z', 1, 1, '#2A7F8F');
+INSERT INTO memberships VALUES ('u-100', '_ULTRA_c961_1', 'student', '2026-12-10T12:00:00Z');
+INSERT INTO memberships VALUES ('u-200', '_ULTRA_c961_1', 'instructor', '2026-12-11T09:00:00Z');
+INSERT INTO outline VALUES ('_o961_1', '_ULTRA_c961_1', '', 1, 'Quiz 1: Waves and tides', 1, 'Ten questions, one attempt. The access code is given in class.', '', '', '', '2026-12-11T09:00:00Z', '2027-01-12T23:59:00Z', 1, 0);
+INSERT INTO assessments VALUES ('_as961_1', '_ULTRA_c961_1', '_o961_1', 'test', 'Quiz 1: Waves and tides', 'Ten questions, one attempt. The access code is given in class.', '2027-01-12T23:59:00Z', 20, 1, '_gc961_1');
+INSERT INTO stream VALUES ('_st961_1', 'u-100', '_ULTRA_c961_1', 1, 15, 'Quiz 1: Waves and tides', 'Due 12 January', '_o961_1', '2026-12-11T09:00:00Z', '2027-01-12T23:59:00Z', 1, 0);
+
+-- the access code an assessment asks for before an attempt starts (SharedCourseWorkService::CheckPassword checks it)
+CREATE TABLE assessment_access (assessment_id TEXT PRIMARY KEY, access_code TEXT);
+INSERT INTO assessment_access VALUES ('_as961_1', 'SWELL-42');

@@ -113,8 +113,25 @@ std::shared_ptr<AnnouncementsResponse> announcements(const std::string& course) 
     auto r = bbm::ok<AnnouncementsResponse>();
     bbm::set(*r, "Announcements", list);
     bbm::set(*r, "CurrentAnnouncements", list);
-    bbm::set(*r, "IsSupportCreateAnnoucement", m["role"] == "instructor");
+    bbm::set(*r, "IsSupportCreateAnnoucement", m["role"] == "instructor" || m["role"] == "ta");
     return r;
+}
+
+// A course's instructors and teaching assistants post its announcements.
+bool maySpeak(const std::string& user, const std::string& course) {
+    return !bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2 AND role IN ('instructor', 'ta')",
+                             {user, course}).empty();
+}
+
+std::shared_ptr<SharedBaseResponse> post(const std::string& course, const std::string& title, const std::string& body) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (!maySpeak(user, course))
+        return bbm::error<SharedBaseResponse>(6, "Only instructors and teaching assistants can post announcements.");   // ResponseCodeForbidden
+    if (title.empty()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "The announcement has no subject.");
+    int n = bbm::store().exec("INSERT INTO announcements VALUES (?1, ?2, ?3, ?4, ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'))",
+                              {bbm::newId("_a"), course, title, body, user});
+    return n == 1 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
 }
 }
 namespace BBMobileSDK {
@@ -136,13 +153,15 @@ bbm::AnyObj CourseAnnouncementsService::DismissAnnouncement(bbm::Str a0, bbm::St
 #endif
 #ifdef BBM_HAS_CourseAnnouncementsService_CreateAnnouncements_4
 bbm::AnyObj CourseAnnouncementsService::CreateAnnouncements(bbm::Str a0, bool, bbm::Str a2, bbm::Str a3) {
-    std::string user = bbm::currentUser();
-    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
-    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2 AND role = 'instructor'", {user, bbm::str(a0)}).empty())
-        return bbm::error<SharedBaseResponse>(6, "Only instructors can post announcements.");   // ResponseCodeForbidden
-    int n = bbm::store().exec("INSERT INTO announcements VALUES (?1, ?2, ?3, ?4, ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'))",
-                              {bbm::newId("_a"), bbm::str(a0), bbm::str(a2), bbm::str(a3), user});
-    return n == 1 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
+    return post(bbm::str(a0), bbm::str(a2), bbm::str(a3));
+}
+#endif
+#ifdef BBM_HAS_CourseAnnouncementsService_CreateAnnouncement_3
+// the announcement as the editor fills it: its title and its text (a draft has no place in the store)
+bbm::AnyObj CourseAnnouncementsService::CreateAnnouncement(bbm::Str a0, bool isDraft, bbm::ObjArg<CourseAnnouncement> a2) {
+    if (!a2.get()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No announcement given.");
+    if (isDraft) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "Drafts are not kept.");
+    return post(bbm::str(a0), bbm::get<std::string>(a2->props_, "Title", ""), bbm::get<std::string>(a2->props_, "Text", "Txt"));
 }
 #endif
 }

@@ -36,7 +36,7 @@ void SharedLifeCycleService::InitSDK() { bbm::store(); }
 #endif
 }
 
-// UtilityService: the feature list from the store's features table, the server-driven parameters from its server_params; the app's disk-space callback is asked
+// UtilityService: the feature list from the store's features table (with the chosen school's institution_features), the server-driven parameters from its server_params; the app's disk-space callback is asked
 // for its limit when the SDK starts; a download copies a file that the store names (files under the store's
 // folder) and reports through the app's progress and completion callbacks.
 #include "bbm_model.h"
@@ -48,7 +48,12 @@ static std::shared_ptr<FeatureListResponse> featureList() {
     if (!s.good()) return bbm::error<FeatureListResponse>(bbm::DATABASE_ERROR, s.lastError());
     std::vector<Feature> list;
     bool newRelic = false, colors = false;
-    for (auto& r : s.query("SELECT name, enabled FROM features ORDER BY name")) {
+    // the chosen school's own rows (institution_features) take the place of the rows of the same name
+    std::string school = s.one("SELECT value FROM bbm_meta WHERE key='school'")["value"];
+    if (s.one("SELECT id FROM institution WHERE id = ?1", {school}).empty())
+        school = s.one("SELECT id FROM institution ORDER BY rowid LIMIT 1")["id"];
+    for (auto& r : s.query("SELECT name, enabled FROM features WHERE name NOT IN (SELECT name FROM institution_features WHERE institution_id = ?1) "
+                           "UNION ALL SELECT name, enabled FROM institution_features WHERE institution_id = ?1 ORDER BY name", {school})) {
         Feature f;
         bbm::set(f, "Name", r["name"]);
         bbm::set(f, "Enabled", bbm::toBool(r["enabled"]));

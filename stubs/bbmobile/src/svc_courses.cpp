@@ -1,7 +1,11 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the course timelines (CourseTimelineService),
 // from the store's courses / memberships tables: the signed-in user's courses, one timeline a term (its name
 // the local title), the term past, current or next by its dates against now; each course with its roster (its
-// instructors and teaching assistants, from memberships and users), which the course cards name.
+// instructors and teaching assistants, from memberships and users), which the course cards name. The user's
+// organizations (OrganizationTimelineService) are the courses rows that the organizations table names; the course
+// timelines leave them out. A user hides a course (or organization) from their own lists (ChangeCoursesVisibility,
+// ChangeOrganizationsVisibility): the store keeps it as bbm_meta 'hidden:<user>:<course>', and the timelines give
+// that course IsVisible false.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include "bbm_outline.h"
@@ -25,7 +29,8 @@ Course course(const bbm::Row& c) {
     bbm::set(k, "StartDate", bbm::millis(col(c, "start_date")));
     bbm::set(k, "EndDate", bbm::millis(col(c, "end_date")));
     bbm::set(k, "IsAvailable", bbm::toBool(col(c, "is_available")));
-    bbm::set(k, "IsVisible", true);
+    bbm::set(k, "IsVisible", col(c, "hidden") != "1");
+    bbm::set(k, "IsOrganization", col(c, "is_organization") == "1");
     bbm::set(k, "Color", col(c, "color"));
     bbm::set(k, "CourseColor", col(c, "color"));
     bbm::set(k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
@@ -49,13 +54,16 @@ Course course(const bbm::Row& c) {
     return k;
 }
 
-std::shared_ptr<CourseTimelineResponse> timelines() {
+std::shared_ptr<CourseTimelineResponse> timelines(bool organizations = false) {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<CourseTimelineResponse>();
     struct Group { std::string term; long long start = 0, end = 0; std::vector<Course> courses; };
     std::vector<Group> groups;
-    for (auto& c : bbm::store().query("SELECT c.*, m.role, m.last_access FROM courses c JOIN memberships m ON m.course_id = c.id "
-                                      "WHERE m.user_id = ?1 ORDER BY c.start_date, c.name", {user})) {
+    for (auto& c : bbm::store().query("SELECT c.*, m.role, m.last_access, (o.course_id IS NOT NULL) AS is_organization, "
+                                      "(SELECT value FROM bbm_meta WHERE key = 'hidden:' || m.user_id || ':' || c.id) AS hidden "
+                                      "FROM courses c JOIN memberships m ON m.course_id = c.id LEFT JOIN organizations o ON o.course_id = c.id "
+                                      "WHERE m.user_id = ?1 AND (o.course_id IS NOT NULL) = CAST(?2 AS INTEGER) ORDER BY c.start_date, c.name",
+                                      {user, std::string(organizations ? "1" : "0")})) {
         std::string term = col(c, "term");
         auto g = std::find_if(groups.begin(), groups.end(), [&](const Group& x) { return x.term == term; });
         if (g == groups.end()) { groups.push_back(Group{term, bbm::millis(col(c, "start_date")), bbm::millis(col(c, "end_date")), {}}); g = groups.end() - 1; }
@@ -65,9 +73,11 @@ std::shared_ptr<CourseTimelineResponse> timelines() {
     }
     long long now = bbm::nowMillis();
     std::vector<CourseTimeline> list;
+    std::string selected;   // the user picks no term here: the timelines open on the current one
     for (auto& g : groups) {
         CourseTimeline t;
         int period = g.term.empty() ? NO_TERM : g.end < now ? PAST_TERM : g.start > now ? NEXT_TERM : CURRENT_TERM;
+        if (period == CURRENT_TERM && selected.empty()) selected = g.term;
         bbm::set(t, "LocalTitle", g.term);
         bbm::set(t, "TermId", g.term);
         bbm::set(t, "LocalPeriod", period);
@@ -76,8 +86,31 @@ std::shared_ptr<CourseTimelineResponse> timelines() {
     }
     auto r = bbm::ok<CourseTimelineResponse>();
     bbm::set(*r, "CourseTimelines", list);
+    bbm::set(*r, "UserSelectedTerm", selected);
     return r;
 }
+
+#ifdef BBM_HAS_CoursesVisibilityResponse
+// Each course given is shown or hidden (its IsVisible) in the signed-in user's lists; a course the user is not a
+// member of is refused, and nothing is changed.
+std::shared_ptr<CoursesVisibilityResponse> changeVisibility(const std::vector<Course>& courses) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CoursesVisibilityResponse>();
+    for (auto& k : courses) {
+        std::string id = bbm::get<std::string>(k.props_, "Id", "");
+        if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, id}).empty())
+            return bbm::error<CoursesVisibilityResponse>(23, "You are not enrolled in this course.");
+    }
+    for (auto& k : courses) {
+        std::string id = bbm::get<std::string>(k.props_, "Id", "");
+        if (bbm::get<bool>(k.props_, "IsVisible", ""))
+            bbm::store().exec("DELETE FROM bbm_meta WHERE key = 'hidden:' || ?1 || ':' || ?2", {user, id});
+        else
+            bbm::store().exec("INSERT OR REPLACE INTO bbm_meta VALUES ('hidden:' || ?1 || ':' || ?2, '1')", {user, id});
+    }
+    return bbm::ok<CoursesVisibilityResponse>();
+}
+#endif
 } // namespace
 
 namespace BBMobileSDK {
@@ -89,6 +122,18 @@ bbm::AnyObj CourseTimelineService::RefreshAllCourseTimelines(bool) { return time
 #endif
 #ifdef BBM_HAS_CourseTimelineService_RefreshAllCourseTimelines_3
 bbm::AnyObj CourseTimelineService::RefreshAllCourseTimelines(int, int, bool) { return timelines(); }
+#endif
+#if defined(BBM_HAS_CourseTimelineService_ChangeCoursesVisibility_1) && defined(BBM_HAS_CoursesVisibilityResponse)
+bbm::AnyObj CourseTimelineService::ChangeCoursesVisibility(const std::vector<Course>& a0) { return changeVisibility(a0); }
+#endif
+#if defined(BBM_HAS_OrganizationTimelineService_ChangeOrganizationsVisibility_1) && defined(BBM_HAS_CoursesVisibilityResponse)
+bbm::AnyObj OrganizationTimelineService::ChangeOrganizationsVisibility(const std::vector<Course>& a0) { return changeVisibility(a0); }
+#endif
+#ifdef BBM_HAS_OrganizationTimelineService_GetOrganizationTimeline_0
+bbm::AnyObj OrganizationTimelineService::GetOrganizationTimeline() { return timelines(true); }
+#endif
+#ifdef BBM_HAS_OrganizationTimelineService_RefreshOrganizationTimeline_1
+bbm::AnyObj OrganizationTimelineService::RefreshOrganizationTimeline(bool) { return timelines(true); }
 #endif
 }
 #endif

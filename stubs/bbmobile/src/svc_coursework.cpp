@@ -44,6 +44,8 @@ std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlin
     bbm::set(*w, "DueDate", bbm::millis(col(a, "due")));
     bbm::set(*w, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
     bbm::set(*w, "MaxNumberOfSubmission", (int)bbm::toLong(col(a, "attempts_allowed")));
+    // an access code guards its attempts (assessment_access)
+    bbm::set(*w, "HasPassword", !bbm::store().one("SELECT 1 AS x FROM assessment_access WHERE assessment_id = ?1", {col(a, "id")}).empty());
     auto k = std::make_shared<Course>();
     bbm::set(*k, "Id", col(a, "course_id"));
     bbm::set(*w, "Course", k);

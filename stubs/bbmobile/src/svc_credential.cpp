@@ -5,7 +5,8 @@
 // after the idle timeout of the institution's session_policy row (setting bbmobile.sessionTimeout /
 // BBMOBILE_SESSION_TIMEOUT: another timeout in seconds), and ProfileService::KeepSessionActive renews it; the
 // policy's maximum lifetime counts from the login (setting bbmobile.sessionMaxLifetime /
-// BBMOBILE_SESSION_MAX_LIFETIME), ProfileService::LoadTimeSessionInactive tells how much of it is left.
+// BBMOBILE_SESSION_MAX_LIFETIME), ProfileService::LoadTimeSessionInactive tells how much of it is left. An institution
+// carries the email and phone of its advising office where institution_contacts gives them.
 #include "bbmobile_all.h"
 #include "bbm_store.h"
 
@@ -33,6 +34,10 @@ std::shared_ptr<SharedInstitution> institution(const bbm::Row& r) {
     i->SetIsForceWebLogin(false);
     i->SetNeedCheckUserLicense(r.count("need_license_check") && bbm::toBool(r.at("need_license_check")));
     i->SetTenantId(r.count("client_id") ? r.at("client_id") : "");
+    // the institution's advising contact, where it gives one
+    bbm::Row c = bbm::store().one("SELECT email, phone FROM institution_contacts WHERE institution_id = ?1", {r.count("id") ? r.at("id") : ""});
+    i->SetEmail(c["email"]);
+    i->SetPhone(c["phone"]);
     return i;
 }
 

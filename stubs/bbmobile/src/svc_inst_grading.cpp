@@ -56,7 +56,7 @@ std::shared_ptr<CourseWork> courseWork(const bbm::Row& a) {
     return w;
 }
 
-/** A submission row with the grade given to it (score, points, posted date, the grader's feedback as its comment). */
+/** A submission row with its submitter and the grade given to it (score, points, posted date, the grader's feedback as its comment). */
 std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
     auto x = std::make_shared<Submission>();
     bbm::set(*x, "Id", col(s, "id"));
@@ -66,6 +66,8 @@ std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
     bbm::set(*x, "SubmissionStatus", col(s, "status") == "draft" ? 0 : col(s, "status") == "submitted" ? 1 : 2);
     // SharedConst.SubmissionGradeStatus: NEED_GRADE 0, GRADED 2
     bbm::set(*x, "GradeStatus", col(s, "status") == "graded" ? 2 : 0);
+    // who submitted it (the grading screen names the student)
+    bbm::set(*x, "Users", std::vector<Profile>{*profile(bbm::store().one("SELECT * FROM users WHERE id = ?1", {col(s, "user_id")}))});
 #ifdef BBM_HAS_SubmissionBlock
     SubmissionBlock text;
     bbm::set(text, "Type", 0);

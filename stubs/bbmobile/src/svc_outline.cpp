@@ -26,6 +26,10 @@ std::shared_ptr<Course> courseOf(const bbm::Row& c, const std::string& user) {
     bbm::set(*k, "Color", col(c, "color"));
     bbm::set(*k, "CourseColor", col(c, "color"));
     bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    // whether the course's content may be downloaded for offline use (course_offline; svc_offline_content.cpp):
+    // also needs the institution's feature PAGE_COURSE_OFFLINE on
+    bbm::set(*k, "IsSupportOffline", bbm::toBool(bbm::store().one("SELECT supported FROM course_offline WHERE course_id = ?1", {col(c, "id")})["supported"])
+            && bbm::toBool(bbm::store().one("SELECT enabled FROM features WHERE name = 'PAGE_COURSE_OFFLINE'", {})["enabled"]));
     std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(c, "id")})["role"];
     bbm::set(*k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
     bbm::set(*k, "LastAccessDate", bbm::millis(bbm::store().one(
@@ -53,6 +57,11 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     bbm::set(x, "VisibleState", bbm::toBool(col(o, "visible")) ? 0 : 1);
     bbm::set(x, "ViewUrl", col(o, "file_url"));
     bbm::set(x, "Course", course);
+    // the course's instructors and teaching assistants may edit an item's settings
+    std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(o, "course_id")})["role"];
+    bbm::set(x, "IsSettingsSupportedForContent", role == "instructor" || role == "ta");
+    // an item that the institution's responsive page shows: its path there (outline_rwd)
+    bbm::set(x, "RwdUrl", bbm::store().one("SELECT rwd_path FROM outline_rwd WHERE outline_id = ?1", {col(o, "id")})["rwd_path"]);
     bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE outline_id = ?1", {col(o, "id")});
     if (!a.empty()) {
         bbm::set(x, "ColumnId", col(a, "column_id"));

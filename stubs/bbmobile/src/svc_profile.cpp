@@ -29,13 +29,19 @@ std::shared_ptr<ProfileResponse> myProfile() {
     for (auto& f : bbm::store().query("SELECT field, value FROM profile_fields WHERE user_id = ?1", {user}))
         bbm::set(*d, f["field"].c_str(), f["value"]);
 #if defined(BBM_HAS_ProfilePermissions) && defined(BBM_HAS_FieldPermissions)
-    // what the user may change: the password when the institution's policy lets users change theirs; no field
-    // is hidden
+    // what the user may change: the password when the institution's policy lets users change theirs, and the
+    // fields its profile_field_permissions rows let users change (Field) or hide from others (FieldHide)
     auto perms = std::make_shared<ProfilePermissions>();
     bbm::Row policy = bbm::store().one("SELECT user_can_change FROM password_policy WHERE institution_id = "
                                        "(SELECT id FROM institution ORDER BY rowid LIMIT 1)");
     bbm::set(*perms, "EditPassword", col(policy, "user_can_change") == "1");
-    bbm::set(*perms, "FieldPermissions", std::make_shared<FieldPermissions>());
+    auto fields = std::make_shared<FieldPermissions>();
+    for (auto& f : bbm::store().query("SELECT field, editable, hidden FROM profile_field_permissions WHERE institution_id = "
+                                      "(SELECT id FROM institution ORDER BY rowid LIMIT 1)")) {
+        bbm::set(*fields, f["field"].c_str(), f["editable"] == "1");
+        bbm::set(*fields, (f["field"] + "Hide").c_str(), f["hidden"] == "1");
+    }
+    bbm::set(*perms, "FieldPermissions", fields);
     bbm::set(*d, "Permissions", perms);
 #endif
     auto p = std::make_shared<Profile>();

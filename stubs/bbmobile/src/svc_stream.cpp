@@ -10,7 +10,8 @@ namespace {
 std::vector<bbm::Row> streamRows(const std::string& user) {
     return bbm::store().query(
         "SELECT s.*, c.name AS course_name, c.course_code, o.type AS outline_type, o.description AS outline_description, m.role, "
-        "(SELECT d.id FROM discussions d WHERE d.outline_id = s.item_id AND d.outline_id <> '') AS discussion_id "
+        "(SELECT d.id FROM discussions d WHERE d.outline_id = s.item_id AND d.outline_id <> '') AS discussion_id, "
+        "(SELECT w.rwd_path FROM outline_rwd w WHERE w.outline_id = s.item_id) AS rwd_path "
         "FROM stream s LEFT JOIN courses c ON c.id = s.course_id LEFT JOIN outline o ON o.id = s.item_id "
         "LEFT JOIN memberships m ON m.course_id = s.course_id AND m.user_id = s.user_id "
         "WHERE s.user_id = ?1 AND s.dismissed = 0 "
@@ -59,6 +60,7 @@ StreamObjectWrapper streamItem(const bbm::Row& r, StreamObject& plain) {
     bbm::set(*outline, "IsNew", !bbm::toBool(col(r, "is_read")));
     bbm::set(*outline, "IsAvailable", true);
     bbm::set(*outline, "Course", course);
+    bbm::set(*outline, "RwdUrl", bbm::col(r, "rwd_path"));   // an item the institution's responsive page shows (outline_rwd)
     if (!col(r, "discussion_id").empty()) {   // a discussion (group) item: the id its screen opens it by
         long long type = bbm::toLong(col(r, "outline_type"));
         bbm::set(*outline, type == 13 || type == 14 ? "DiscussionGroupId" : "DiscussionId", col(r, "discussion_id"));

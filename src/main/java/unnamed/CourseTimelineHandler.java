@@ -57,9 +57,13 @@ public final class CourseTimelineHandler extends ServiceCallbackSimpleAdapter<Co
 
         CourseListViewPagerFragmentWithLoading.changeListMode(fragment, CourseConstantEnum.CourseListMode.DEFAULT);
         CourseListViewPagerFragmentWithLoading.notifyPagerDataChanged(fragment);
+        // Stale timelines read from the cache are followed by the server's, which come back here.
+        if (isFromCache && fragment.mDataIsStale) {
+            CourseListViewPagerFragmentWithLoading.getCourseService(fragment).refreshAllCourseTimelines(getId());
+        }
         if (!isFromCache) {
             CourseListViewPagerFragmentWithLoading.setInterceptEnabled(fragment, false);
-            fragment.hideLoadingView(false);
+            fragment.hideLoadingView(true);
             fragment.onLoadingFinish(!timelines.isEmpty());
         }
     }

@@ -38,7 +38,8 @@ public final class GradingFetchOnSubscribe implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) object;
         PerformanceLogUtil.start("load_grading");
         try {
-            subscriber.onNext(presenter.getDataProvider().fetchAssessmentGrading(courseId, contentId, userId, submissionId, organization, useLocal));
+            // the local lookup reads the submission id from the third position (as draftCriteria hands it)
+            subscriber.onNext(presenter.getDataProvider().fetchAssessmentGrading(courseId, contentId, submissionId, userId, organization, useLocal));
             subscriber.onCompleted();
         } catch (CommonException e) {
             Logr.error("AssessmentGradingRecycleFragmentPresenter", "Exception caught", e);

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Receives the more-menu items: keeps them on the presenter, releases whoever waits for them,
- * shows them, and then loads the profile navigation item.
+ * shows them with the Assist entry updated, and then loads the profile navigation item.
  */
 public final class MoreMenuLoadedSubscriber extends Subscriber<List<DrawerMenu>> {
     public final DrawerMoreMenuLayoutPresenter presenter;
@@ -38,7 +38,8 @@ public final class MoreMenuLoadedSubscriber extends Subscriber<List<DrawerMenu>>
     public void onNext(List<DrawerMenu> items) {
         presenter.menuItems = items;
         presenter.menuLatch.countDown();
-        presenter.getViewer().onDrawerMenuLoaded(items);
+        // shown with the Assist entry added or removed as the institution has Assist on or off
+        presenter.updateBbAssistMenu();
         presenter.subscribe(profileNavObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoreMenuSubscriber(presenter, 5), new ErrorHandler(20)));

@@ -11,7 +11,7 @@ import androidx.annotation.RestrictTo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melnofen.android.appkit.model.SnackBarBean
-import com.melnofen.android.appkit.navigation.activity.NavigationActivity
+import com.melnofen.android.appkit.navigation.activity.ComponentActivity
 import com.melnofen.android.appkit.navigation.controls.BbToolbar
 import com.melnofen.android.appkit.navigation.fragment.ComponentFragment
 import com.melnofen.android.appkit.util.ComponentUriUtil
@@ -75,10 +75,10 @@ class SettingsFragment : ComponentFragment<SettingsPresenter>(), SettingsViewer 
     }
 
     fun getSnackBarView(): View? {
-        // Anchors snackbars above the host's bottom navigation; null when the fragment is
-        // detached.
-        return if (activity as NavigationActivity? != null) {
-            val activity = activity as NavigationActivity?
+        // Anchors snackbars above the host's bottom navigation (a component activity's, which the
+        // pushed settings screen runs in); null when the fragment is detached.
+        return if (activity as ComponentActivity<*>? != null) {
+            val activity = activity as ComponentActivity<*>?
             activity!!.bottomNavigationView
         } else {
             null

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.assist.fragment.AssistViewFragment;
 import com.melnofen.android.bbstudent.navigation.MenuProviderImpl;
 
@@ -21,41 +18,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The institution's Assist page and its institution page. The program opens both only from the more menu of
- * the appkit bottom bar (MenuProviderImpl's more list: COMPONENT_INSTITUTION, and COMPONENT_ASSIST where
- * the institution has Assist on), and no bottom bar the sample student reaches offers the more entry; so, as
- * a last resort, the test opens each as its menu entry does (its ComponentURI through the AppKit navigator).
- * The Assist screen must load the Assist page the institution's configuration names, and the institution page
- * the page the core gives for the institution's tools, on the institution's url (sample data:
- * institution_tools: https://learn.harbor-state.example/ultra/tools/assist and /ultra/institution-page).
+ * The institution's Assist page and its institution page, reached as a student does: on a course's overview
+ * (a component screen) the bottom bar's "more" item opens the more-options sheet, which lists Assist (the
+ * institution has it on in the sample data) and the institution page. The Assist entry must load the Assist
+ * page the institution's configuration names, and the institution page entry the page the core gives for the
+ * institution's tools, on the institution's url (sample data, institution_tools:
+ * https://learn.harbor-state.example/ultra/tools/assist and /ultra/institution-page).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")  // the whole more sheet on one screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssistTest {
 
-    /** Opens the component of the more menu's entry {@code name} from the home screen, as the entry does. */
-    static Activity openFromMenu(AppDriver driver, Activity home, String name) throws Exception {
-        // last resort (no route from the navigation the sample student reaches): the menu provider's link
-        String uri = ComponentURI.obtain().append(name).build();
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
-        Intent intent = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing for " + uri, intent);
-        Activity screen = driver.start(intent);
-        driver.settle(3000);
-        return screen;
-    }
-
     @Test
-    public void theMoreMenuEntriesOpenAssistAndTheInstitutionPage() throws Exception {
+    public void theMoreSheetOpensAssistAndTheInstitutionPage() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/assist"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
+        Activity overview = CourseOverviewTest.openOverview(driver);
         assertTrue("the institution has Assist on in the sample data", MenuProviderImpl.isAssistEnabled());
 
-        Activity assist = openFromMenu(driver, home, MenuProviderImpl.COMPONENT_ASSIST);
+        Activity assist = driver.openFromMoreMenu(overview, overview.getString(R.string.bbstudent_menu_assist));
+        assertNotNull("the more sheet's Assist entry started nothing", assist);
+        driver.settle(3000);
         driver.screenshot(assist, "assist");
         assertNotNull("no assist screen:\n" + AppDriver.textShown(assist),
                 AppDriver.find(((FragmentActivity) assist).getSupportFragmentManager(), AssistViewFragment.class));
@@ -64,21 +51,16 @@ public class AssistTest {
         assertEquals("https://learn.harbor-state.example/ultra/tools/assist", Shadows.shadowOf(web).getLastLoadedUrl());
         String shown = AppDriver.textShown(assist);
         assertTrue(shown, shown.contains(assist.getString(com.melnofen.android.assist.R.string.bbassist_title)));
+        assist.finish();
+        driver.settle(500);
 
-        // the institution page: the more menu's entry (COMPONENT_INSTITUTION) names no page, so the
-        // page opens as the app's institution landing page builds it (StudentSharedUtil.institutionComponentUri:
-        // the institution's url joined to the core's page for its institution tools)
-        String uri = com.melnofen.android.bbstudent.util.StudentSharedUtil.INSTANCE.getInstitutionComponentUri();
-        assertTrue(uri, uri.contains(MenuProviderImpl.COMPONENT_INSTITUTION));
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
-        Intent intent = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing for " + uri, intent);
-        Activity page = driver.start(intent);
+        Activity page = driver.openFromMoreMenu(overview, overview.getString(R.string.bbstudent_menu_institution_page));
+        assertNotNull("the more sheet's institution page entry started nothing", page);
         driver.settle(3000);
         driver.screenshot(page, "institution");
         WebView pageWeb = page.findViewById(com.melnofen.android.bbfileview.R.id.fragment_web_component_content_wv);
         assertNotNull(AppDriver.textShown(page), pageWeb);
-        driver.waitFor(() -> Shadows.shadowOf(pageWeb).getLastLoadedUrl() != null, 5000);
+        driver.waitFor(() -> "https://learn.harbor-state.example/ultra/institution-page".equals(Shadows.shadowOf(pageWeb).getLastLoadedUrl()), 15000);
         assertEquals("https://learn.harbor-state.example/ultra/institution-page", Shadows.shadowOf(pageWeb).getLastLoadedUrl());
     }
 }

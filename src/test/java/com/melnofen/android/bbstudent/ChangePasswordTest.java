@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * On the profile (opened as ProfileTest opens it) the sample student taps the password row: the change
+ * On the profile (opened as ProfileTest opens it: a course's overview, the bottom
+ * bar's more sheet, its profile entry) the sample student taps the password row: the change
  * password screen shows the institution's rules (8 to 32 characters, a number, an uppercase and a lowercase
  * letter, a special character). A new password without an uppercase letter or a special character leaves
  * those rules unmet and save disabled; a good one with a wrong current password is refused with the screen's
@@ -53,9 +54,8 @@ public class ChangePasswordTest {
     @Test
     public void thePasswordRulesHoldAndTheCoreChangesAGoodPassword() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/change-password"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-        Activity profile = ProfileTest.openProfile(driver, home);
+        Activity overview = CourseOverviewTest.openOverview(driver);
+        Activity profile = ProfileTest.openProfile(driver, overview);
         driver.tap(profile.findViewById(R.id.profile_component_password));
         Intent opened = AppDriver.nextStarted(profile);
         assertNotNull("the password row started nothing", opened);

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.appkit.navigation.activity.ComponentActivity;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
-import com.melnofen.android.bbstudent.navigation.MenuProviderImpl;
 import com.melnofen.android.coursemessages.library.composemessage.ComposeMessageBottomSheetFragment;
 import com.melnofen.android.coursemessages.library.data.CourseMessageType;
 import com.melnofen.android.coursemessages.library.list.CourseMessagesListFragment;
@@ -32,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Messages item opens the course's messages, whose inbox lists the sample conversations ("Field trip gear",
  * "Re: Your lab report"). The overview's instructor row (Aiko Nakamura) opens a new message to her, which
  * the student sends; the core keeps it: the course's messages, opened again, list it in the sent folder.
- * The list of courses with messages lists BIO-101 and HIS-202, and HIS-202 opens its messages, whose sent
- * folder holds the student's "Essay sources".
+ * The more sheet of the overview's bottom bar ("more", then its messages entry) opens the list of courses with
+ * messages: it lists BIO-101 and HIS-202, and HIS-202 opens its messages, whose sent folder holds the
+ * student's "Essay sources".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,13 +124,10 @@ public class CourseMessagesTest {
         again.finish();
         driver.settle(500);
 
-        // The list of courses with messages ("course_messages_landing_list"): its only caller is the "more"
-        // sheet of the bottom navigation (MenuProviderImpl.getDrawerMoreMenuList), which the bottom bar never
-        // opens, as the main menu list holds no "more" entry. As a last resort the overview's component
-        // activity, the bottom bar's host, starts it through the AppKit navigator as that sheet's entry does
-        // (ComponentActivity.onMenuClick: startComponent(menu.getAppUri())).
-        ((ComponentActivity) overview).startComponent(ComponentURI.obtain().append(MenuProviderImpl.COMPONENT_MESSAGES).build());
-        Activity landing = next(driver, overview);
+        // the list of courses with messages: the more sheet's messages entry (the bottom bar's "more" item)
+        Activity landing = driver.openFromMoreMenu(overview, overview.getString(R.string.bbstudent_menu_message));
+        assertNotNull("the more sheet's messages entry started nothing", landing);
+        driver.settle(3000);
         driver.screenshot(landing, "landing");
         RecyclerView courses = landing.findViewById(com.melnofen.android.coursemessages.library.R.id.rv_current_course);
         driver.waitFor(() -> rowWith(driver, courses, "Maritime History") != null, 15000);

@@ -6,18 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.Component;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
-import com.melnofen.android.bbstudent.navigation.MenuProviderImpl;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.shared.model.notification.bean.NotificationSettingsBean;
 import com.melnofen.mobile.shared.service.BBNotificationSettingsService;
@@ -27,17 +20,14 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The push notification settings. The settings list names them ("push_setting") only for an Ultra
- * instance, which the sample school is not (turning it on would change the course list's path), and the
- * legacy navigation has no way to the settings while the planner is off; so, as a last resort, the test
- * opens the settings component as the menu provider builds it (MenuProviderImpl.COMPONENT_SETTINGS) and
- * from it the push settings component as SettingDataProviderImpl's Notifications entry builds it, both
- * through the AppKit navigator. The screen shows the sample student's push settings: new content and
+ * The push notification settings ("push_setting"). Route: on a course's overview, the bottom bar's "more" sheet
+ * opens the settings; on an Ultra institution (the test turns ULTRA_ENABLED_INSTANCE on in the core's store,
+ * see SettingsTest.openSettings) their Notifications group lists the push notifications entry, which opens
+ * them. The screen shows the sample student's push settings: new content and
  * grades and course messages on, due-date reminders two days ahead, discussion responses from everyone.
  * The student turns the grades switch off; the core keeps it (its settings now say GRA_UPDATED is off)
  * and the screen, opened again, shows the switch off.
@@ -50,13 +40,8 @@ public class NotificationSettingsTest {
     @Test
     public void aChangedPushSettingIsKeptByTheCore() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/notification-settings"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-
-        // last resort (no route for a non-Ultra school): settings, then its push notifications entry
-        Activity settings = open(driver, home, ComponentURI.obtain().append(MenuProviderImpl.COMPONENT_SETTINGS).build());
-        String pushUri = ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("push_setting").build(), Component.Mode.PUSHED).build();
-        Activity push = open(driver, settings, pushUri);
+        Activity settings = SettingsTest.openSettings(driver, true);
+        Activity push = SettingsTest.openEntry(driver, settings, settings.getString(R.string.bbstudent_settings_push_notifications));
         driver.screenshot(push, "push-settings");
 
         String shown = AppDriver.textShown(push);
@@ -75,19 +60,9 @@ public class NotificationSettingsTest {
         assertEquals(Boolean.FALSE, enabledInCore("GRA_UPDATED"));
         assertEquals(Boolean.TRUE, enabledInCore("AVAIL"));
 
-        Activity again = open(driver, settings, pushUri);
+        Activity again = SettingsTest.openEntry(driver, settings, settings.getString(R.string.bbstudent_settings_push_notifications));
         driver.screenshot(again, "push-settings-again");
         assertFalse("grades, opened again", switchOf(again, com.melnofen.android.pushnotificationsetting.R.id.push_setting_grade_feedback_switch).isChecked());
-    }
-
-    private static Activity open(AppDriver driver, Activity from, String uri) throws Exception {
-        AppKit.getInstance().getNavigator().open((FragmentActivity) from, uri);
-        driver.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5000);
-        Intent intent = AppDriver.nextStarted(from);
-        assertNotNull("the navigator started nothing for " + uri, intent);
-        Activity activity = driver.start(intent);
-        driver.settle(3000);
-        return activity;
     }
 
     private static CompoundButton switchOf(Activity activity, int id) {

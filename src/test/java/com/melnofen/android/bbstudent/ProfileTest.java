@@ -5,13 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
-
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.pojo.DrawerMenu;
 
 import java.io.File;
 
@@ -24,23 +18,23 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student opens the profile: it shows the student's name, e-mail, student id, pronouns and city
  * as the sample data gives them (Jordan Lee, jordan.lee@harbor-state.example, S1001, they/them, Harbor City),
  * and its password row, which the institution lets users change.
- * Route: the program opens the "profile" component only from the more menu of the component screens' bottom
- * bar (ComponentActivity.onViewProfileClick with MenuProviderImpl's profile menu item); no screen that the
- * sample student reaches shows that bar, so the test opens that menu item's component URI through the AppKit
- * navigator from the stream, as onViewProfileClick does.
+ * Route: on a course's overview (a component screen, opened from the stream's course header), the bottom
+ * bar's "more" item opens the more-options sheet, whose profile entry at its top (BbKitBottomMoreOptionsMenu's
+ * view-profile button, MenuProviderImpl.getProfileNavigationUriMenu) opens the "profile" component.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
-    /** Opens the profile component from the stream as the more menu's profile header does; returns its screen. */
-    static Activity openProfile(AppDriver driver, Activity home) throws ClassNotFoundException {
-        DrawerMenu profileMenu = AppKit.getInstance().getMenuProvider().getProfileNavigationUriMenu();
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, profileMenu.getAppUri());
-        Intent opened = AppDriver.nextStarted(home);
-        assertNotNull("the profile component started nothing", opened);
-        assertEquals("profile", opened.getStringExtra("component_name"));
-        Activity profile = driver.start(opened);
+    /**
+     * On a component screen with the bottom bar (a course's overview), opens the more sheet and taps its profile
+     * entry; returns the profile screen.
+     */
+    static Activity openProfile(AppDriver driver, Activity screen) throws ClassNotFoundException {
+        Activity profile = driver.openFromMoreMenu(screen,
+                screen.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_bottom_sheet_view_profile));
+        assertNotNull("the more sheet's profile entry started nothing", profile);
+        assertEquals("profile", profile.getIntent().getStringExtra("component_name"));
         driver.settle(3000);
         return profile;
     }
@@ -48,9 +42,8 @@ public class ProfileTest {
     @Test
     public void theProfileShowsTheSampleStudent() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/profile"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-        Activity profile = openProfile(driver, home);
+        Activity overview = CourseOverviewTest.openOverview(driver);
+        Activity profile = openProfile(driver, overview);
         driver.screenshot(profile, "profile");
 
         String shown = AppDriver.textShown(profile);

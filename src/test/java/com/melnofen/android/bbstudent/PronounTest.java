@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * On the profile (opened as ProfileTest opens it) the sample student taps the pronoun row: the pronoun
+ * On the profile (opened as ProfileTest opens it: a course's overview, the bottom
+ * bar's more sheet, its profile entry) the sample student taps the pronoun row: the pronoun
  * screen lists the institution's approved pronouns from the sample data (he/him, she/her, they/them,
  * ze/zir) with the student's own, they/them, selected; saving closes the screen and the profile keeps it.
  */
@@ -31,9 +32,8 @@ public class PronounTest {
     @Test
     public void thePronounScreenListsTheInstitutionsPronounsWithTheStudentsSelected() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/pronoun"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-        Activity profile = ProfileTest.openProfile(driver, home);
+        Activity overview = CourseOverviewTest.openOverview(driver);
+        Activity profile = ProfileTest.openProfile(driver, overview);
         driver.tap(profile.findViewById(R.id.profile_component_pronoun));
         Intent opened = AppDriver.nextStarted(profile);
         assertNotNull("the pronoun row started nothing", opened);
@@ -57,7 +57,7 @@ public class PronounTest {
         driver.tap(screen.findViewById(R.id.profile_component_save_button));
         driver.waitFor(screen::isFinishing, 15000);
         assertTrue("the pronoun screen did not close after saving", screen.isFinishing());
-        Activity again = ProfileTest.openProfile(driver, home);
+        Activity again = ProfileTest.openProfile(driver, overview);
         assertTrue(AppDriver.textShown(again).contains("they/them"));
     }
 }

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 
-import com.melnofen.android.appkit.navigation.Component;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
-import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bbtouchid.view.TouchIDLayout;
 import com.melnofen.mobile.android.bbfoundation.BbBaseApplication;
 import com.melnofen.mobile.android.bbkit.view.BbKitSwitch;
@@ -31,14 +27,14 @@ import org.robolectric.shadows.ShadowBiometricManager;
 /**
  * On a device with an enrolled fingerprint (Robolectric's biometric shadow: a strong biometric that can
  * authenticate, the USE_BIOMETRIC permission granted), the sample student, logged in, opens the biometric
- * login screen ("touch_id") and turns its switch on: the screen shows the switch, off at first, and the
+ * login screen ("touch_id") from the settings and turns its switch on: the screen shows the switch, off at first, and the
  * app stores the choice under "touch_id_authenticate", which the login screen reads.
  *
- * No screen the student reaches after this login opens "touch_id": its one caller is the settings
- * component's "biometric login" entry (SettingDataProviderImpl), and nothing in the running navigation
- * opens that settings component (the menu header's settings button, with the planner on, opens the
- * factory's settings layer, of which the student factory has none). So, as a last resort, the test opens
- * the component from the stream the way that entry does: its ComponentURI through the AppKit navigator.
+ * Route: from a course's overview, the bottom bar's "more" sheet opens the settings, whose General group lists
+ * the biometric login entry (SettingDataProviderImpl) when the device can show the biometric dialog and the
+ * app holds a "touch_id_authenticate" choice; the entry opens "touch_id". That choice (off) is written when a
+ * login offers the fingerprint (the "login" component's LoginActivity.loginSucceeded); the launcher's login
+ * here (LoginActivityStudent) offers none, so the test stores it as that earlier login left it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,17 +49,10 @@ public class TouchIdTest {
         sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         shadowOf(app).grantPermissions("android.permission.USE_BIOMETRIC");
 
+        BbBaseApplication.getInstance().getAndroidPrefs().saveBoolean("touch_id_authenticate", false);
         AppDriver driver = new AppDriver(new File("target/screens/touch-id"));
-        Activity home = driver.logInAsSampleStudent();
-        assertNotNull(home);
-
-        String label = app.getString(R.string.bbstudent_settings_biometric_login);
-        String uri = ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("touch_id")
-                .parameter("is_touch_id_enable", label).build(), Component.Mode.PUSHED).build();
-        ((NavigationActivityBase) home).startComponent(uri);
-        Intent opened = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing", opened);
-        Activity screen = driver.start(opened);
+        Activity settings = SettingsTest.openSettings(driver, false);
+        Activity screen = SettingsTest.openEntry(driver, settings, app.getString(R.string.bbstudent_settings_biometric_login));
         driver.settle(2000);
         driver.screenshot(screen, "touch-id");
 

@@ -27,7 +27,7 @@ public final class PasswordCheckSubscriber implements Observable.OnSubscribe<Che
 
             // Emits exactly one item, which is whatever checkPassword returns, and then completes.
             // forceCheck is passed through unchanged.
-            subscriber.onNext(presenter.getDataProvider().checkPassword(presenter.mAssessmentInitParameter.getCourseId(), presenter.mAssessmentInitParameter.getContentId(),
+            subscriber.onNext(presenter.getDataProvider().checkPassword(presenter.mAssessmentInitParameter.getCourseId(), presenter.mAssessmentInitParameter.getCourseworkId(),
                     password, presenter.mAssessmentInitParameter.isOrganization(), forceCheck));
             subscriber.onCompleted();
         } catch (Exception e) {

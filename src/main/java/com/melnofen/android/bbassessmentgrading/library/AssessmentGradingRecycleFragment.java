@@ -126,7 +126,7 @@ public class AssessmentGradingRecycleFragment extends VerticalRecyclerViewFragme
     }
 
     /**
-     * Returns null until the deferred header setup has assigned stickyHeader.
+     * Returns null until initCustomView has assigned stickyHeader.
      */
     public AssessmentGradingStickyData getStickyData() {
         if (stickyHeader == null) {
@@ -176,9 +176,9 @@ public class AssessmentGradingRecycleFragment extends VerticalRecyclerViewFragme
         stickySubject.subscribe(new FragmentEventSubscriber(this, 3));
 
         setHeaderView(R.layout.assessment_grading_content_sticky_header_layout);
-        // Posted so the sticky header setup runs after initCustomView returns. Until then
-        // stickyHeader is null, and the methods that use it directly would throw.
-        getHeaderView().post(new StickyHeaderInitRunnable(this));
+        // Set up here, not posted: the pager's first load (posted by the pager before its pages
+        // exist) shows loading through stickyHeader.
+        new StickyHeaderInitRunnable(this).run();
     }
 
     @Nullable

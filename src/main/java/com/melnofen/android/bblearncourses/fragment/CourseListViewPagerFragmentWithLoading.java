@@ -448,6 +448,11 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
             return;
         }
         this.listMode = listMode;
+        // The current-term page, the one with the show/hide footer, lists its courses in the new mode.
+        Fragment fragment = this.mBaseAdapter.getFragment(this.mPositionCurrentTerm);
+        if ((fragment != null) && ((fragment instanceof CourseListFragment))) {
+            ((CourseListFragment)fragment).setShowHideEditStatus(listMode);
+        }
         switch (this.listMode)
         {
             case DEFAULT:

@@ -68,6 +68,12 @@ class ProfilePrivacyFragment : ComponentFragment<ProfilePrivacyPresenter>(), Pro
 
     override fun showDialogLoading() {
         val dialog = BbKitAlertDialog.createCompoundDialog(true)
+        // a compound dialog takes its content from its modal map
+        dialog.setDialogModalHashMap(hashMapOf(
+                BbKitAlertDialog.DialogState.PREPARE to BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_prepare,
+                        "", getString(R.string.bbsettings_submitting), "", 0, 0),
+                BbKitAlertDialog.DialogState.REPEAT to BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_repeat,
+                        "", getString(R.string.bbsettings_submitting), "", 0, 0)))
         loadingDialog = dialog
         parentFragmentManager.let { dialog.show(it, TAG) }
     }

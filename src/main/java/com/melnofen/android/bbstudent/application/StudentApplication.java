@@ -37,6 +37,8 @@ import unnamed.SwitchCaseDispatcher;
 
 public class StudentApplication extends BbLearnApplication<StudentAppComponent> {
     public static final int DEFAULT_VALUE = 0;
+    /** The disk-full handler registered while the app is in the foreground. */
+    public DiskFullErrorHandlerImpl diskFullErrorHandler;
 
     @Override
     public StudentAppComponent generateAppComponent() {
@@ -137,6 +139,8 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
         // StudentComponentModule.provideStreamService.
         ServiceManagerBase.setServiceManager(getServiceManager(new SwitchCaseDispatcher(15)));
         FeatureFactoryStudentBase.setFeatureFactory(new StudentFeatureFactory());
+        // the student app joins live classroom sessions (its "collab" component)
+        FeatureFactoryStudentBase.setFeatureAvailabilityFlag(FeatureType.COLLABORATE, true);
         FtueManager.init(new StudentFtueManager());
         // The fixed menu, with the stream as the default layer; the feature list adds the rest.
         addNavigationMenuItem(FeatureType.STREAM);
@@ -172,6 +176,8 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     public void onEnterForeground() {
         super.onEnterForeground();
         SessionExpireUtil.registerHandler(new SessionExpireHandlerImpl());
-        DiskFullErrorUtil.registerHandler(new DiskFullErrorHandlerImpl());
+        // kept here: DiskFullErrorUtil and the download callbacks hold the handler weakly only
+        diskFullErrorHandler = new DiskFullErrorHandlerImpl();
+        DiskFullErrorUtil.registerHandler(diskFullErrorHandler);
     }
 }

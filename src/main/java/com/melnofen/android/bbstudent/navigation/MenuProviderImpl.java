@@ -7,6 +7,8 @@ import com.melnofen.android.appkit.navigation.pojo.DrawerMenu;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.bbstudent.R;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
+import com.melnofen.android.bbstudent.util.StudentSharedUtil;
+import com.melnofen.android.help.HelpComponent;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.consts.SharedConst;
@@ -61,9 +63,13 @@ public class MenuProviderImpl extends MenuProvider {
         if (isIncludeMessage) {
             menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_messages, R.string.bbstudent_menu_message, COMPONENT_MESSAGES, true));
         }
-        menus.add(menu(R.drawable.student_ic_institution, R.string.bbstudent_menu_institution_page, COMPONENT_INSTITUTION, true));
+        // the institution page: the institution file view on the page of the institution's tools
+        menus.add(DrawerMenu.obtain().icon(R.drawable.student_ic_institution).name(R.string.bbstudent_menu_institution_page)
+                .link(StudentSharedUtil.INSTANCE.getInstitutionComponentUri()).isMoreOption(true).build());
         menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_settings, R.string.bbstudent_menu_settings, COMPONENT_SETTINGS, true));
-        menus.add(menu(R.drawable.ic_more_menu_help, R.string.bbstudent_settings_help, COMPONENT_HELP, true));
+        // the help center: the help component needs its type (HelpFragment reads it)
+        menus.add(DrawerMenu.obtain().icon(R.drawable.ic_more_menu_help).name(R.string.bbstudent_settings_help)
+                .link(HelpComponent.buildUrl(HelpComponent.HELP_TYPE_APP)).isMoreOption(true).build());
         menus.add(menu(R.drawable.ic_more_menu_about, R.string.bbstudent_settings_about, COMPONENT_ABOUT, true));
         return menus;
     }

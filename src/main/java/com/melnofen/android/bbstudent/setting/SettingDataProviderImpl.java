@@ -20,6 +20,7 @@ import com.melnofen.android.bbsettings.emailnotification.model.ResultModel;
 import com.melnofen.android.bbsettings.emailnotification.model.SettingsItem;
 import com.melnofen.android.bbsettings.model.LanguageList;
 import com.melnofen.android.bbsettings.model.LanguageResponseModel;
+import com.melnofen.android.bbsettings.model.LanguagesItem;
 import com.melnofen.android.bbsettings.model.UserResponse;
 import com.melnofen.android.bbsettings.streamnotification.model.Result;
 import com.melnofen.android.bbsettings.streamnotification.model.StreamNotificationModel;
@@ -272,8 +273,14 @@ public class SettingDataProviderImpl extends SettingDataProvider {
             String userJson = gson.toJson(response.getUserResponseBean(), UserInfoBean.class);
             String languageJson = gson.toJson(response.getLanguageListBean(), LanguageListBean.class);
 
-            gson.fromJson(userJson, UserResponse.class);
             LanguageList languageList = gson.fromJson(languageJson, LanguageList.class);
+            // the language screen takes the item flagged selected as the user's current language
+            String userLocale = response.getUserResponseBean().getLocale();
+            for (LanguagesItem item : languageList.getLanguages()) {
+                if (StringUtil.equals(item.getLocale(), userLocale)) {
+                    item.setSelected(true);
+                }
+            }
 
             LanguageResponseModel model = new LanguageResponseModel(languageList, gson.fromJson(userJson, UserResponse.class));
             return model;

@@ -1,0 +1,163 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnofen.android.bbstudentshared.activity.ExternalUriHandlerActivityStudent;
+import com.melnofen.android.bbstudentshared.activity.LaunchActivityStudent;
+import com.dalrarel.classroom.Classroom;
+import com.melnofen.android.collaborate.R;
+import com.obrinex.sdk.core.ConnectionManager;
+import com.melnofen.android.collaborate.data.CollabSessionInfo;
+import com.melnofen.android.collaborate.launch.CollabExitActivity;
+import com.melnofen.android.collaborate.launch.CollabLauncherActivity;
+import com.melnofen.android.collaborate.session.CollabSessionFragment;
+import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+
+import java.io.File;
+
+import standin.collab.CollabSessionServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The sample student joins Maritime History's open course room: from the stream's course header the
+ * overview, its collaborate row the course's sessions (course_collab_sessions), and the course room's row,
+ * which hands the room's launch address to the browser. The browser's launch page hands the app its join
+ * link (bbstudent://openCollaborateSession with the room's host and launch token, as the page does on a
+ * device: no page runs here, so the test hands it over, with the host pointed at the session server's
+ * stand-in on this machine, stubs/collab-server, whose certificate the test trusts); the manifest routes the
+ * link to ExternalUriHandlerActivityStudent, the launcher finds the stored login and opens the "collab"
+ * component (CollabLauncherActivity), whose session screen joins the room: the session server names the room
+ * (launch token cs-202-room) and logs the student in, the classroom engine's stand-in (stubs/bbclassroom)
+ * connects at the classroom address it named and gives the student a client address, and the launcher hands
+ * the room's session id to the event stream (Zebra). No event stream and no media run here (the call needs a
+ * websocket event server and a WebRTC peer connection): the join fails there, the classroom leaves the room
+ * and the screen says it cannot connect; the header's hang-up button then leaves for the exit screen
+ * (CollabExitActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollabJoinTest {
+
+    @Test
+    public void joinTheCourseRoomFromTheSessionsList() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/collab-join"));
+        // the room's session server: its stand-in on this machine, answering from the core's store; the app trusts
+        // its certificate
+        CollabSessionServer server = new CollabSessionServer(new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir));
+        String host = server.start();
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSocketFactory());
+        Activity home = driver.logInAsSampleStudent();
+        BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
+        RecyclerView stream = layout.getRecyclerView();
+        driver.waitFor(() -> CollabSessionsTest.essayHeader(driver, stream) != null, 20000);
+        driver.tap(CollabSessionsTest.essayHeader(driver, stream));
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000);
+        Activity overview = driver.start(AppDriver.nextStarted(home));
+        String collab = overview.getString(com.melnofen.android.courseoverview.library.R.string.bb_courseoverview_material_collab);
+        driver.drawFramesUntil(overview, () -> CollabSessionsTest.rowOf(overview.getWindow().getDecorView(), collab) != null, 15000);
+        driver.tap(CollabSessionsTest.rowOf(overview.getWindow().getDecorView(), collab));
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(overview).peekNextStartedActivity() != null, 5000);
+        Activity sessions = driver.start(AppDriver.nextStarted(overview));
+        String room = sessions.getString(com.melnofen.android.coursecollabsessions.R.string.bb_course_collab_sessions_course_room_title);
+        driver.drawFramesUntil(sessions, () -> CollabSessionsTest.rowOf(sessions.getWindow().getDecorView(), room) != null, 15000);
+        driver.tap(CollabSessionsTest.rowOf(sessions.getWindow().getDecorView(), room));
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(sessions).peekNextStartedActivity() != null, 10000);
+        Intent browser = AppDriver.nextStarted(sessions);
+        assertNotNull("the course room handed nothing to the browser", browser);
+        Uri launchAddress = browser.getData();
+        assertEquals("https://collab.harbor-state.example/launch/cs-202-room", String.valueOf(launchAddress));
+
+        // the launch page hands the app its join link: the room's host (here the stand-in's address) and launch token
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bbstudent://openCollaborateSession?host="
+                + host + "&launchToken=" + launchAddress.getLastPathSegment()));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = home.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity takes the join link", handler);
+        assertEquals(ExternalUriHandlerActivityStudent.class.getName(), handler.activityInfo.name);
+        link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Activity external = driver.start(link);
+        Intent launch = AppDriver.nextStarted(external);
+        assertNotNull(launch);
+        assertEquals(LaunchActivityStudent.class.getName(), launch.getComponent().getClassName());
+        Activity launcher = driver.start(launch);
+        Intent loginRequest = AppDriver.nextStarted(launcher);
+        assertNotNull(loginRequest);
+        Activity login = driver.start(loginRequest);
+        assertTrue("the login screen did not go on with the stored login", driver.waitFor(login::isFinishing, 20000));
+        driver.deliverResult(launcher, loginRequest, login);
+        Intent join = AppDriver.nextStarted(launcher);
+        assertNotNull("the launcher opened nothing for the join link", join);
+        assertEquals(CollabLauncherActivity.class.getName(), join.getComponent().getClassName());
+        Activity classroom = driver.start(join);
+        driver.allowPermissions(classroom);
+        driver.drawFrames(classroom, 3000);
+        driver.screenshot(classroom, "classroom");
+
+        // the session screen asks the classroom launcher to join the room the link names
+        Fragment session = ((FragmentActivity) classroom).getSupportFragmentManager().findFragmentById(R.id.collab_fragment_container);
+        assertTrue(String.valueOf(session), session instanceof CollabSessionFragment);
+        assertTrue("the room's join did not start", driver.waitFor(() -> CollabZsdkApiHelper.getInstance().getSessionInfo() != null, 10000));
+        CollabSessionInfo joined = CollabZsdkApiHelper.getInstance().getSessionInfo();
+        assertEquals("https://" + host, joined.getHost());
+        assertEquals("cs-202-room", joined.getLaunchToken());
+        assertEquals(CollabSessionInfo.LaunchType.JOIN, joined.getLaunchType());
+        // the session server named the room and logged the student in: the classroom's address and auth token
+        assertTrue("no login at the session server", driver.waitFor(() -> joined.getAuthToken() != null, 15000));
+        assertEquals("Maritime History course room", joined.getSessionName());
+        CollabSessionServer.Join saturnLogin = server.join(joined.getSessionServerKey());
+        assertEquals(saturnLogin.authToken, joined.getAuthToken());
+        assertEquals(saturnLogin.clientUuid, joined.getBbCollabClientUUID());
+        assertEquals("https://" + host + "/collab/api/saturn/" + joined.getSessionServerKey() + "/jinx", joined.getJinxUrl());
+        // the classroom engine connected to the room (stubs/bbclassroom, at the address the login named): the
+        // classroom gave the student the first client address, and the launcher handed the room's session id to the
+        // event stream (Zebra) at the stand-in's address
+        assertTrue("the classroom did not connect", driver.waitFor(() -> joined.getUserId() != null, 15000));
+        assertEquals("2", joined.getUserId());
+        ConnectionManager events = ConnectionManager.getInstance();
+        assertTrue(driver.waitFor(() -> server.sessionUid("cs-202-room") != null
+                && server.sessionUid("cs-202-room").equals(events.getRoomSession()), 10000));
+        assertTrue(events.getSaturnURL(), events.getSaturnURL().startsWith(
+                "wss://" + host + "/collab/api/saturn/" + joined.getSessionServerKey() + "/ws/zebra"));
+        // no event stream runs here (the stand-in answers its websocket with 404): the join fails, the classroom
+        // leaves the room, and the screen says it cannot connect
+        assertTrue("the classroom stayed in the room", driver.waitFor(() -> saturnLogin.address == 0
+                && !Classroom.getSharedClassroom().isConnected(), 10000));
+        driver.drawFrames(classroom, 1000);
+        driver.screenshot(classroom, "no-event-stream");
+        String shown = AppDriver.textShown(classroom);
+        assertTrue(shown, shown.contains(classroom.getString(R.string.bbcollab_error_title_unable_connect)));
+
+        // leaving: the header's hang-up button closes the classroom
+        driver.tap(session.getView().findViewById(R.id.collab_header_button_hangup));
+        driver.settle(500);
+        assertTrue("hanging up left the classroom open", classroom.isFinishing());
+        Intent exit = AppDriver.nextStarted(classroom);
+        assertNotNull("the classroom started no exit screen", exit);
+        assertEquals(CollabExitActivity.class.getName(), exit.getComponent().getClassName());
+        Activity exitScreen = driver.start(exit);
+        driver.screenshot(exitScreen, "exit");
+        server.stop();
+    }
+}

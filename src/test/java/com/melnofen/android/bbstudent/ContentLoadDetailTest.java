@@ -1,0 +1,127 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.melnofen.android.appkit.AppKit;
+import com.melnofen.android.feature.notification.service.FcmListenerService;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A push notification about new content: the instructor's field guide in Introduction to Marine Biology. The
+ * sample student is logged in; the push reaches the app's messaging service (FcmListenerService, as the system
+ * delivers a message of the push service, with the payload the app reads: the course, the item, the user and
+ * the school), whose worker posts the notification; the notification's intent carries the component the
+ * notification is about, content_load_detail for the item. The manifest's launcher (LaunchActivityStudent)
+ * does not read that extra (only the other launcher, bblaunch.LaunchActivity, does), so, as a last resort, the
+ * test opens the notification's component URI through the AppKit navigator: the content loads, its dialog's OK
+ * opens the link in the file view, loading the link's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContentLoadDetailTest {
+
+    /** The shown view of the loading dialog's window whose text is {@code ok}, or null. */
+    static View okButton(Activity activity, String ok) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View button = ((DialogFragment) fragment).getDialog().getWindow().getDecorView()
+                        .findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_primary);
+                if (button != null && button.isShown() && AppDriver.textUnder(button).contains(ok)) {
+                    return button;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the loading dialog's window. */
+    static String dialogText(Activity activity) {
+        String shown = "";
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                shown += AppDriver.textUnder(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void aNewContentPushOpensTheItem() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/content-load-detail"));
+        Activity home = driver.logInAsSampleStudent();
+        assertNotNull(home);
+        Application app = RuntimeEnvironment.getApplication();
+        // WorkManager set up as its startup provider (merged into a device build's manifest) does
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+
+        String payload = "{\"t\":\"CO\",\"event_type\":\"CO_AVAIL\",\"c\":\"_c101_1\",\"id\":\"_o3_1\",\"ct\":\"COURSE\","
+                + "\"n\":\"Introduction to Marine Biology\",\"m\":\"New content: Field guide to coastal species\","
+                + "\"pk\":\"u-100\",\"s\":\"inst-1\"}";
+        RemoteMessage message = new RemoteMessage.Builder("hsu-client@fcm.example").addData("message", payload).build();
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        service.onMessageReceived(message);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        driver.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 15000);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("Introduction to Marine Biology", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("New content: Field guide to coastal species", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        String uri = tapped.getStringExtra("default_component_segment");
+        assertNotNull("the notification names no component", uri);
+        assertTrue(uri, uri.contains("content_load_detail"));
+
+        // last resort (the manifest's launcher does not hand the extra on): the notification's component
+        AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
+        Intent intent = AppDriver.nextStarted(home);
+        assertNotNull("the navigator started nothing for " + uri, intent);
+        assertEquals("content_load_detail", intent.getStringExtra("component_name"));
+        Activity loading = driver.start(intent);
+        // its loading dialog tells the content is loaded; its OK button opens the item
+        String ok = loading.getString(com.melnofen.android.contentloaddetail.R.string.bbcontent_load_detail_item_dialog_content_button_ok);
+        driver.waitFor(() -> okButton(loading, ok) != null, 15000);
+        View button = okButton(loading, ok);
+        assertNotNull("no OK on the loading dialog", button);
+        driver.tap(button);
+        driver.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null, 5000);
+        Intent next = AppDriver.nextStarted(loading);
+        assertNotNull("the loaded content opened nothing: " + dialogText(loading), next);
+        Activity item = driver.start(next);
+        driver.drawFrames(item, 2000);
+        driver.screenshot(item, "item");
+        assertTrue(AppDriver.textShown(item), AppDriver.textShown(item).contains("Field guide to coastal species"));
+        String loaded = CourseContentComponentTest.loaded(item);
+        assertTrue(loaded, loaded.contains("https://species.example/coastal"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.melnofen.android.bbstudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The sample student assists in the lab course (a teaching assistant may edit its content's settings). From the
+ * stream, the student opens the lab course's overview (its course name), its course content, and the document
+ * "Lab safety sheet": the attachment viewer shows its settings action, which opens the content settings
+ * (coursecontentsettings) of the document, with its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContentSettingsTest {
+
+    @Test
+    public void aTeachingAssistantOpensADocumentsSettings() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/content-settings"));
+        Activity home = driver.logInAsSampleStudent();
+        assertNotNull(home);
+        BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
+        RecyclerView stream = layout.getRecyclerView();
+        driver.waitFor(() -> CourseAssessmentsTest.textInList(driver, stream, CourseAssessmentsTest.COURSE) != null, 20000);
+        TextView header = CourseAssessmentsTest.textInList(driver, stream, CourseAssessmentsTest.COURSE);
+        assertNotNull("no stream row of the lab course:\n" + AppDriver.textShown(home), header);
+        driver.tap(CourseAssessmentsTest.tappable(header));
+        Activity overview = driver.start(AppDriver.nextStarted(home));
+        String content = overview.getString(com.melnofen.android.courseoverview.library.R.string.bb_courseoverview_material_course_content);
+        driver.drawFramesUntil(overview, () -> CollabSessionsTest.rowOf(overview.getWindow().getDecorView(), content) != null, 15000);
+        View row = CollabSessionsTest.rowOf(overview.getWindow().getDecorView(), content);
+        assertNotNull(AppDriver.textShown(overview), row);
+        driver.tap(row);
+        driver.waitFor(() -> shadowOf(overview).peekNextStartedActivity() != null, 5000);
+        Activity list = driver.start(AppDriver.nextStarted(overview));
+        driver.drawFramesUntil(list, () -> AppDriver.textShown(list).contains("Lab safety sheet"), 15000);
+        driver.screenshot(list, "content");
+
+        Activity document = CourseContentComponentTest.open(driver, list, "Lab safety sheet");
+        driver.drawFrames(document, 2000);
+        driver.screenshot(document, "document");
+        ImageView action = document.findViewById(com.melnofen.android.appkit.R.id.bb_toolbar_action_iv);
+        assertTrue("no settings action on the document's toolbar", action != null && action.isShown());
+        driver.tap(action);
+        driver.waitFor(() -> shadowOf(document).peekNextStartedActivity() != null, 5000);
+        Intent opened = AppDriver.nextStarted(document);
+        assertNotNull("the settings action started nothing", opened);
+        assertEquals("coursecontentsettings", opened.getStringExtra("component_name"));
+
+        Activity settings = driver.start(opened);
+        driver.drawFramesUntil(settings, () -> fieldText(settings).contains("Lab safety sheet"), 15000);
+        driver.drawFrames(settings, 1000);
+        driver.screenshot(settings, "settings");
+        // the settings' title field holds the document's title
+        EditText title = settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.et_title);
+        assertNotNull(AppDriver.textShown(settings), title);
+        assertTrue(fieldText(settings), title.isShown());
+        assertEquals("Lab safety sheet", title.getText().toString());
+    }
+
+    /** The text of the fields of the activity's window. */
+    static String fieldText(Activity activity) {
+        String text = "";
+        for (EditText field : AppDriver.viewsOf(activity.getWindow().getDecorView(), EditText.class)) {
+            text += field.getText() + "\n";
+        }
+        return text;
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): SharedCourseWorkService's course work by id
+// (GetCourseWorkById, RefreshCourseWorkById), which the content settings read: any visible outline item of a
+// course the user belongs to (a document, an assignment, a test ...), from the store's outline table (and its
+// assessments row for points, due date and attempts); its settings may be edited by the course's instructors and
+// teaching assistants (IsSettingsSupportedForContent); the store keeps no per-item settings groups, so the
+// item's settings configuration lists none.
+#include "bbmobile_all.h"
+#include "bbm_model.h"
+#include <limits>
+
+#if defined(BBM_HAS_SharedCourseWorkService) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_Course) && defined(BBM_HAS_ContentSettingsConfig)
+using namespace BBMobileSDK;
+using bbm::col;
+
+namespace {
+std::shared_ptr<CourseWorkResponse> itemAsCourseWork(const std::string& course, const std::string& id) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseWorkResponse>();
+    std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course})["role"];
+    if (role.empty()) return bbm::error<CourseWorkResponse>(23, "You are not enrolled in this course.");
+    bbm::Row o = bbm::store().one("SELECT * FROM outline WHERE course_id = ?1 AND id = ?2 AND visible = 1", {course, id});
+    if (o.empty()) return bbm::error<CourseWorkResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item: " + id);
+    bbm::Row c = bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course});
+    auto k = std::make_shared<Course>();
+    bbm::set(*k, "Id", course);
+    bbm::set(*k, "Name", col(c, "name"));
+    bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    auto w = std::make_shared<CourseWork>();
+    bbm::set(*w, "Id", id);
+    bbm::set(*w, "Title", col(o, "title"));
+    bbm::set(*w, "Description", col(o, "description"));
+    bbm::set(*w, "Text", col(o, "body"));
+    bbm::set(*w, "CourseOutLineType", (int)bbm::toLong(col(o, "type")));
+    bbm::set(*w, "DueDate", bbm::millis(col(o, "due")));
+    bbm::set(*w, "IsAvailable", true);
+    bbm::set(*w, "VisibleState", 0);
+    bbm::set(*w, "Course", k);
+    bbm::set(*w, "IsSettingsSupportedForContent", role == "instructor" || role == "ta");
+    bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE outline_id = ?1", {id});
+    bbm::set(*w, "IsGradable", !a.empty());
+    bbm::set(*w, "MaxNumberOfSubmission", a.empty() ? std::numeric_limits<int>::max() : (int)bbm::toLong(col(a, "attempts_allowed")));
+#ifdef BBM_HAS_Grade
+    if (!a.empty()) {
+        auto g = std::make_shared<Grade>();
+        bbm::set(*g, "Grade", std::numeric_limits<double>::max());
+        bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+        bbm::set(*w, "Grade", g);
+    }
+#endif
+    auto config = std::make_shared<ContentSettingsConfig>();
+#ifdef BBM_HAS_ContentSettingsGroup
+    bbm::set(*config, "ContentSettingsGroups", std::vector<ContentSettingsGroup>{});
+#endif
+    bbm::set(*w, "ContentSettingsConfig", config);
+    auto r = bbm::ok<CourseWorkResponse>();
+    bbm::set(*r, "CourseWork", w);
+    return r;
+}
+}
+
+namespace BBMobileSDK {
+#ifdef BBM_HAS_SharedCourseWorkService_GetCourseWorkById_3
+bbm::AnyObj SharedCourseWorkService::GetCourseWorkById(bbm::Str a0, bbm::Str a1, int) { return itemAsCourseWork(bbm::str(a0), bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_SharedCourseWorkService_RefreshCourseWorkById_5
+bbm::AnyObj SharedCourseWorkService::RefreshCourseWorkById(bbm::Str a0, bool, bbm::Str a2, int, bool) {
+    return itemAsCourseWork(bbm::str(a0), bbm::str(a2));
+}
+#endif
+}
+#endif
