@@ -422,3 +422,16 @@ INSERT INTO stream VALUES ('_st961_1', 'u-100', '_ULTRA_c961_1', 1, 15, 'Quiz 1:
 -- the access code an assessment asks for before an attempt starts (SharedCourseWorkService::CheckPassword checks it)
 CREATE TABLE assessment_access (assessment_id TEXT PRIMARY KEY, access_code TEXT);
 INSERT INTO assessment_access VALUES ('_as961_1', 'SWELL-42');
+
+-- a journal in the Ultra course's content, listed on the stream (the stream opens a journal of an Ultra course as the
+-- journal screen): the student's own entries, the instructor's comment on one, and another student's entry, which Jordan does not see
+INSERT INTO outline VALUES ('_o9101_1', '_ULTRA_c961_1', '', 2, 'Shoreline journal', 10, 'Note what the waves and the tide do at your beach each week.', '<p>One entry a week: the date, the beach and what the water did.</p>', '', '', '2026-10-01T08:00:00Z', '2027-01-15T23:59:00Z', 1, 0);
+INSERT INTO discussions VALUES ('_j9101_1', '_ULTRA_c961_1', '_o9101_1', 'Shoreline journal', 'Note what the waves and the tide do at your beach each week.', 'journal', '2026-10-01T08:00:00Z');
+INSERT INTO stream VALUES ('_st9101_1', 'u-100', '_ULTRA_c961_1', 1, 15, 'Shoreline journal', 'Due 15 January', '_o9101_1', '2026-10-01T08:00:00Z', '2027-01-15T23:59:00Z', 1, 0);
+INSERT INTO posts VALUES ('_p9101_1', '_j9101_1', '', 'u-100', 'Week 1', 'Spilling breakers at the north beach, about a metre high.', '2026-10-08T17:00:00Z', 1);
+INSERT INTO posts VALUES ('_p9102_1', '_j9101_1', '_p9101_1', 'u-200', 'Re: Week 1', 'Good. Time the wave period as well next time.', '2026-10-09T09:00:00Z', 0);
+INSERT INTO posts VALUES ('_p9103_1', '_j9101_1', '', 'u-100', 'Week 2', 'The spring tide covered the whole sand bar at noon.', '2026-10-15T17:30:00Z', 1);
+INSERT INTO posts VALUES ('_p9104_1', '_j9101_1', '', 'u-101', 'Week 1', 'Plunging waves at the rocky point all afternoon.', '2026-10-08T18:00:00Z', 1);
+
+-- the essay of Maritime History (not Ultra) is opened with a password the instructor gave out
+INSERT INTO assessment_access VALUES ('_as3_1', 'HANSA-1161');

@@ -5,7 +5,9 @@
 // organizations (OrganizationTimelineService) are the courses rows that the organizations table names; the course
 // timelines leave them out. A user hides a course (or organization) from their own lists (ChangeCoursesVisibility,
 // ChangeOrganizationsVisibility): the store keeps it as bbm_meta 'hidden:<user>:<course>', and the timelines give
-// that course IsVisible false.
+// that course IsVisible false. A user marks a course as a favourite (CourseCardTileViewService
+// UpdateFavoriteCourseStatus, UpdateSingleFavoriteCourseStatus): the store keeps it as bbm_meta
+// 'favorite:<user>:<course>', and the timelines give that course IsFavorite true.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include "bbm_outline.h"
@@ -30,6 +32,7 @@ Course course(const bbm::Row& c) {
     bbm::set(k, "EndDate", bbm::millis(col(c, "end_date")));
     bbm::set(k, "IsAvailable", bbm::toBool(col(c, "is_available")));
     bbm::set(k, "IsVisible", col(c, "hidden") != "1");
+    bbm::set(k, "IsFavorite", col(c, "favorite") == "1");
     bbm::set(k, "IsOrganization", col(c, "is_organization") == "1");
     bbm::set(k, "Color", col(c, "color"));
     bbm::set(k, "CourseColor", col(c, "color"));
@@ -60,7 +63,8 @@ std::shared_ptr<CourseTimelineResponse> timelines(bool organizations = false) {
     struct Group { std::string term; long long start = 0, end = 0; std::vector<Course> courses; };
     std::vector<Group> groups;
     for (auto& c : bbm::store().query("SELECT c.*, m.role, m.last_access, (o.course_id IS NOT NULL) AS is_organization, "
-                                      "(SELECT value FROM bbm_meta WHERE key = 'hidden:' || m.user_id || ':' || c.id) AS hidden "
+                                      "(SELECT value FROM bbm_meta WHERE key = 'hidden:' || m.user_id || ':' || c.id) AS hidden, "
+                                      "(SELECT value FROM bbm_meta WHERE key = 'favorite:' || m.user_id || ':' || c.id) AS favorite "
                                       "FROM courses c JOIN memberships m ON m.course_id = c.id LEFT JOIN organizations o ON o.course_id = c.id "
                                       "WHERE m.user_id = ?1 AND (o.course_id IS NOT NULL) = CAST(?2 AS INTEGER) ORDER BY c.start_date, c.name",
                                       {user, std::string(organizations ? "1" : "0")})) {
@@ -111,6 +115,25 @@ std::shared_ptr<CoursesVisibilityResponse> changeVisibility(const std::vector<Co
     return bbm::ok<CoursesVisibilityResponse>();
 }
 #endif
+
+#ifdef BBM_HAS_SharedBaseResponse
+// Each course given (its id, then "true" or "false") becomes or stops being one of the signed-in user's favourites;
+// a course the user is not a member of is refused, and nothing is changed.
+std::shared_ptr<SharedBaseResponse> changeFavorites(const std::vector<std::pair<std::string, bool>>& courses) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    for (auto& k : courses)
+        if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, k.first}).empty())
+            return bbm::error<SharedBaseResponse>(23, "You are not enrolled in this course.");
+    for (auto& k : courses) {
+        if (k.second)
+            bbm::store().exec("INSERT OR REPLACE INTO bbm_meta VALUES ('favorite:' || ?1 || ':' || ?2, '1')", {user, k.first});
+        else
+            bbm::store().exec("DELETE FROM bbm_meta WHERE key = 'favorite:' || ?1 || ':' || ?2", {user, k.first});
+    }
+    return bbm::ok<SharedBaseResponse>();
+}
+#endif
 } // namespace
 
 namespace BBMobileSDK {
@@ -128,6 +151,18 @@ bbm::AnyObj CourseTimelineService::ChangeCoursesVisibility(const std::vector<Cou
 #endif
 #if defined(BBM_HAS_OrganizationTimelineService_ChangeOrganizationsVisibility_1) && defined(BBM_HAS_CoursesVisibilityResponse)
 bbm::AnyObj OrganizationTimelineService::ChangeOrganizationsVisibility(const std::vector<Course>& a0) { return changeVisibility(a0); }
+#endif
+#if defined(BBM_HAS_CourseCardTileViewService_UpdateFavoriteCourseStatus_1) && defined(BBM_HAS_SharedBaseResponse) && defined(BBM_HAS_StringWrapper)
+// the courses as alternating ids and statuses ("true" / "false")
+bbm::AnyObj CourseCardTileViewService::UpdateFavoriteCourseStatus(const std::vector<StringWrapper>& a0) {
+    std::vector<std::pair<std::string, bool>> courses;
+    for (size_t i = 0; i + 1 < a0.size(); i += 2)
+        courses.emplace_back(bbm::get<std::string>(a0[i].props_, "String", ""), bbm::get<std::string>(a0[i + 1].props_, "String", "") == "true");
+    return changeFavorites(courses);
+}
+#endif
+#if defined(BBM_HAS_CourseCardTileViewService_UpdateSingleFavoriteCourseStatus_2) && defined(BBM_HAS_SharedBaseResponse)
+bbm::AnyObj CourseCardTileViewService::UpdateSingleFavoriteCourseStatus(bbm::Str a0, bool a1) { return changeFavorites({{bbm::str(a0), a1}}); }
 #endif
 #ifdef BBM_HAS_OrganizationTimelineService_GetOrganizationTimeline_0
 bbm::AnyObj OrganizationTimelineService::GetOrganizationTimeline() { return timelines(true); }

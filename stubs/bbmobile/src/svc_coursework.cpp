@@ -74,9 +74,10 @@ std::shared_ptr<CourseWorkResponse> courseWork(const std::string& columnOrOutlin
  * An attempt of the user to work on (CreateSubmissionById, ContinueSubmissionById): the draft row, or a new
  * attempt (status NEW, the next number, not stored until saved or submitted), with its course work; no attempt
  * left (203) once the submitted ones reach the attempts allowed; a start while a draft is kept gives that draft
- * with 205 (a draft found), as the app expects.
+ * with 205 (a draft found), as the app expects. An assessment with a password (assessment_access) opens only with
+ * that password: any other is refused with ResponseCodeTestAssignmentPasswordError (201).
  */
-std::shared_ptr<SubmissionResponse> attempt(const std::string& target, const std::string& draftId, bool start) {
+std::shared_ptr<SubmissionResponse> attempt(const std::string& target, const std::string& draftId, bool start, const std::string& password) {
     auto work = courseWork(target);
     if (bbm::get<long long>(work->props_, "ErrorCode", "") != 0) {
         auto r = std::make_shared<SubmissionResponse>();
@@ -85,6 +86,9 @@ std::shared_ptr<SubmissionResponse> attempt(const std::string& target, const std
     }
     std::string user = bbm::currentUser();
     bbm::Row a = bbm::store().one("SELECT * FROM assessments WHERE column_id = ?1 OR outline_id = ?1 OR id = ?1", {target});
+    bbm::Row access = bbm::store().one("SELECT access_code FROM assessment_access WHERE assessment_id = ?1", {col(a, "id")});
+    if (!access.empty() && col(access, "access_code") != password)
+        return bbm::error<SubmissionResponse>(201, "The password is incorrect.");   // ResponseCodeTestAssignmentPasswordError
     bbm::Row draft = bbm::store().one("SELECT * FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status = 'draft' AND (?3 = '' OR id = ?3)",
                                       {col(a, "id"), user, draftId});
     bbm::Row done = bbm::store().one("SELECT count(*) AS n, max(attempt) AS last FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status <> 'draft'",
@@ -181,13 +185,13 @@ bool CourseWorkService::SaveDraftInBackground(bbm::Str a0, bool, bbm::Str a2, in
 }
 #endif
 #ifdef BBM_HAS_CourseWorkService_CreateSubmissionById_5
-bbm::AnyObj CourseWorkService::CreateSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str) {
-    return attempt(bbm::str(a2), "", true);
+bbm::AnyObj CourseWorkService::CreateSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4) {
+    return attempt(bbm::str(a2), "", true, bbm::str(a4));
 }
 #endif
 #ifdef BBM_HAS_CourseWorkService_ContinueSubmissionById_7
-bbm::AnyObj CourseWorkService::ContinueSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4, bbm::Str, bool) {
-    return attempt(bbm::str(a2), bbm::str(a4), false);
+bbm::AnyObj CourseWorkService::ContinueSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4, bbm::Str a5, bool) {
+    return attempt(bbm::str(a2), bbm::str(a4), false, bbm::str(a5));
 }
 #endif
 #ifdef BBM_HAS_CourseWorkService_GetSubmissionsById_2

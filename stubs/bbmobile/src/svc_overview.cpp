@@ -34,7 +34,8 @@ std::shared_ptr<Course> courseOf(const bbm::Row& c) {
     bbm::set(*course, "Color", col(c, "color"));
     bbm::set(*course, "CourseColor", col(c, "color"));
     bbm::set(*course, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
-    bbm::set(*course, "IsFavorite", false);
+    bbm::set(*course, "IsFavorite", bbm::store().one("SELECT value FROM bbm_meta WHERE key = 'favorite:' || ?1 || ':' || ?2",
+                                                     {bbm::currentUser(), col(c, "id")})["value"] == "1");
     std::string role = col(c, "role");
     bbm::set(*course, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
     return course;

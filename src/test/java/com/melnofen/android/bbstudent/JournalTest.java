@@ -2,9 +2,11 @@ package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
-
 import java.io.File;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +23,33 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The sample student opens the journal "Tide pool journal" of BIO-101 (due 18 December): its coursejournal screen
- * shows the journal's title and the student's own entries (sample data: the hermit crabs of week 6 and the sea
- * stars of week 7), not another student's entry.
- * Route: the stream lists the journal, but its row opens the coursejournal component only for an Ultra course,
- * and CommonUtil.isUltra(courseId) looks for "ULTRA" in the string it is given, so for the course id it is false and
- * the row opens the journal as a course file. As a last resort the test starts the component as the stream's
- * StreamFragmentWithLoading.startJournal does: its ComponentURI ("coursejournal" with course_id, coursework_id,
- * is_organization and title) through the AppKit navigator.
+ * The sample student opens the journal "Shoreline journal" of the Ultra course OCE-261 Coastal Oceanography: its
+ * coursejournal screen shows the journal's title and the student's own entries (sample data: the spilling breakers
+ * of week 1 and the spring tide of week 2), not another student's entry.
+ * Route: the stream lists the journal (due 15 January); for a course whose id holds "ULTRA" (CommonUtil.isUltra) its
+ * row opens the coursejournal component (StreamFragmentWithLoading.startJournal). The course's content lists the
+ * journal too, and its row would open the same component, but an Ultra course's content list keeps only downloaded
+ * items (CourseContentLoadSubscriber: ContentItemUIUtil.filterItemByDownloaded), so that route shows no row.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ScriptRecordingWebView.class)
 public class JournalTest {
 
-
-
     /** What the journal screen handed its page: the scripts its web view evaluated, one a line. */
     static String page(CourseJournalFragment screen) {
         return ScriptRecordingWebView.scripts(CourseJournalFragment.getWebViewForDetail(screen));
+    }
+
+    /** Taps {@code view} on {@code from} and starts the screen it opens. */
+    static Activity openFrom(AppDriver driver, Activity from, View view, String what) throws Exception {
+        driver.tap(view);
+        driver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        Intent opened = AppDriver.nextStarted(from);
+        assertNotNull("tapping " + what + " started nothing", opened);
+        Activity next = driver.start(opened);
+        driver.settle(3000);
+        return next;
     }
 
     @Test
@@ -54,30 +60,20 @@ public class JournalTest {
 
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();
-        driver.waitFor(() -> AppDriver.rowShowing(driver, list, "Tide pool journal") != null, 20000);
-        assertNotNull("no stream row for the journal:\n" + AppDriver.textShown(home), AppDriver.rowShowing(driver, list, "Tide pool journal"));
+        driver.waitFor(() -> AppDriver.rowShowing(driver, list, "Shoreline journal") != null, 20000);
+        View row = AppDriver.rowShowing(driver, list, "Shoreline journal");
+        assertNotNull("no stream row for the journal:\n" + AppDriver.textShown(home), row);
         driver.screenshot(home, "stream");
-
-        HashMap<String, String> params = new HashMap<>();
-        params.put("course_id", "_c101_1");
-        params.put("coursework_id", "_o13_1");
-        params.put("is_organization", "false");
-        params.put("title", "Tide pool journal");
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, ComponentURI.createComponentUriInternal("coursejournal", params));
-        driver.settle(500);
-        Intent opened = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing", opened);
-        Activity journal = driver.start(opened);
-        driver.settle(3000);
+        Activity journal = openFrom(driver, home, row, "the journal's row");
         CourseJournalFragment shownJournal = (CourseJournalFragment) AppDriver.find(((FragmentActivity) journal).getSupportFragmentManager(), CourseJournalFragment.class);
         assertNotNull("no journal screen:\n" + AppDriver.textShown(journal), shownJournal);
         // the journal's page is drawn in its web view from the data the screen hands it (the entries among them)
-        driver.waitFor(() -> page(shownJournal).contains("Two sea stars"), 15000);
+        driver.waitFor(() -> page(shownJournal).contains("The spring tide"), 15000);
         driver.screenshot(journal, "journal");
-        assertTrue(AppDriver.textShown(journal), AppDriver.textShown(journal).contains("Tide pool journal"));
+        assertTrue(AppDriver.textShown(journal), AppDriver.textShown(journal).contains("Shoreline journal"));
         String entries = page(shownJournal);
-        assertTrue(entries, entries.contains("Found three hermit crabs under the north pier."));
-        assertTrue(entries, entries.contains("Two sea stars and a kelp crab at the south jetty."));
-        assertTrue(entries, !entries.contains("Anemones everywhere at the breakwater."));
+        assertTrue(entries, entries.contains("Spilling breakers at the north beach, about a metre high."));
+        assertTrue(entries, entries.contains("The spring tide covered the whole sand bar at noon."));
+        assertTrue(entries, !entries.contains("Plunging waves at the rocky point all afternoon."));
     }
 }
