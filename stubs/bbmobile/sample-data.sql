@@ -435,3 +435,18 @@ INSERT INTO posts VALUES ('_p9104_1', '_j9101_1', '', 'u-101', 'Week 1', 'Plungi
 
 -- the essay of Maritime History (not Ultra) is opened with a password the instructor gave out
 INSERT INTO assessment_access VALUES ('_as3_1', 'HANSA-1161');
+
+-- the files of an attempt: kind 'submission', a file the student attached (the attempt's attachment blocks, after its
+-- text; CourseWorkService and SharedCourseWorkService give them with the attempt), or 'feedback', a file the grader
+-- attached to the feedback on it; each with its title and name, type and size, its address on the institution's host
+-- and the address of its annotated view (the view an attempt's file row opens). SharedSubmissionService::
+-- RefreshSubmissionAttachment gives either kind again by its id. Jordan drew the quiz's food web and attached it to the
+-- attempt; the instructor marked it up and attached the marked-up copy to the feedback.
+CREATE TABLE submission_files (id TEXT PRIMARY KEY, submission_id TEXT, kind TEXT, position INTEGER, title TEXT,
+  file_name TEXT, document_type TEXT, file_size INTEGER, url TEXT, view_url TEXT);
+INSERT INTO submission_files VALUES ('_sf23_1', '_sb1_1', 'submission', 1, 'Kelp forest food web', 'kelp-forest-food-web.pdf',
+  'pdf', 48213, 'https://learn.harbor-state.example/bbcswebdav/xid-2301_1/kelp-forest-food-web.pdf',
+  'https://learn.harbor-state.example/webapps/assignment/annotation/_sb1_1/_sf23_1/view');
+INSERT INTO submission_files VALUES ('_sf23_2', '_sb1_1', 'feedback', 1, 'Food web, marked up', 'food-web-marked-up.pdf',
+  'pdf', 51877, 'https://learn.harbor-state.example/bbcswebdav/xid-2302_1/food-web-marked-up.pdf',
+  'https://learn.harbor-state.example/webapps/assignment/annotation/_sb1_1/_sf23_2/view');

@@ -3,7 +3,11 @@
 // screen). Submitting writes an attempt (refused past the attempts allowed) and reports to the app's registered
 // submission callbacks (IBBSubmissionProgressCallback, IBBCourseWorkSubmissionCallback); the submissions of a
 // column are read back from the store. Starting an attempt gives a new one (or the saved draft), continuing gives
-// the draft; saving or submitting an attempt writes it under its id.
+// the draft; saving or submitting an attempt writes it under its id. An attempt carries its grade (the score, or none
+// yet, of the assessment's points) and, after its text, the files the student attached (submission_files of kind
+// 'submission': each with its address on the institution's host and the address of its annotated view);
+// SharedCourseWorkService gives one of the user's attempts by id, SharedSubmissionService a file of an attempt again
+// (the student's, or one the grader attached to the feedback), with its annotated view's address.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <limits>
@@ -13,6 +17,22 @@ using namespace BBMobileSDK;
 using bbm::col;
 
 namespace {
+#ifdef BBM_HAS_Attachment
+/** A file of submission_files as the core's attachment: its name, type, size, address and annotated view's address. */
+std::shared_ptr<Attachment> attachment(const bbm::Row& f) {
+    auto x = std::make_shared<Attachment>();
+    bbm::set(*x, "Id", col(f, "id"));
+    bbm::set(*x, "Title", col(f, "title"));
+    bbm::set(*x, "FileName", col(f, "file_name"));
+    bbm::set(*x, "DocumentType", col(f, "document_type"));
+    bbm::set(*x, "FileSize", bbm::toLong(col(f, "file_size")));
+    bbm::set(*x, "DocUrl", col(f, "url"));
+    bbm::set(*x, "CrocdocViewUrl", col(f, "view_url"));
+    bbm::set(*x, "IsSavedInSubmission", true);
+    return x;
+}
+#endif
+
 Submission submission(const bbm::Row& s) {
     Submission x;
     bbm::set(x, "Id", col(s, "id"));
@@ -25,7 +45,23 @@ Submission submission(const bbm::Row& s) {
     SubmissionBlock text;
     bbm::set(text, "Type", 0);
     bbm::set(text, "Text", col(s, "text"));
-    bbm::set(x, "SubmissionBlocks", std::vector<SubmissionBlock>{text});
+    std::vector<SubmissionBlock> blocks{text};
+#ifdef BBM_HAS_Attachment
+    // the attached files (SharedConst.SubmissionBlockType ATTACHMENT 1)
+    for (auto& f : bbm::store().query("SELECT * FROM submission_files WHERE submission_id = ?1 AND kind = 'submission' ORDER BY position", {col(s, "id")})) {
+        SubmissionBlock file;
+        bbm::set(file, "Type", 1);
+        bbm::set(file, "Attachment", attachment(f));
+        blocks.push_back(file);
+    }
+#endif
+    bbm::set(x, "SubmissionBlocks", blocks);
+    // its grade: the score, or the largest double (not graded yet) as the core marks it, of the points possible
+    auto g = std::make_shared<Grade>();
+    bbm::Row a = bbm::store().one("SELECT points FROM assessments WHERE id = ?1", {col(s, "assessment_id")});
+    bbm::set(*g, "Grade", col(s, "score").empty() ? std::numeric_limits<double>::max() : bbm::toDouble(col(s, "score")));
+    bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+    bbm::set(x, "Grade", g);
     return x;
 }
 
@@ -111,6 +147,25 @@ std::shared_ptr<SubmissionResponse> attempt(const std::string& target, const std
         bbm::set(*x, "HasAdditionalSubmissionBlocks", true);
     }
     bbm::set(*x, "CourseWork", bbm::get<std::shared_ptr<CourseWork>>(work->props_, "CourseWork", ""));
+    bbm::set(*r, "Submission", x);
+    return r;
+}
+
+/** One of the user's attempts of an assessment (by column, outline item or id), by its id, with its course work. */
+std::shared_ptr<SubmissionResponse> attemptById(const std::string& target, const std::string& id) {
+    auto work = courseWork(target);
+    if (bbm::get<long long>(work->props_, "ErrorCode", "") != 0) {
+        auto r = std::make_shared<SubmissionResponse>();
+        r->props_ = work->props_;
+        return r;
+    }
+    bbm::Row s = bbm::store().one("SELECT s.* FROM submissions s JOIN assessments a ON a.id = s.assessment_id "
+                                  "WHERE s.id = ?1 AND s.user_id = ?2 AND (a.column_id = ?3 OR a.outline_id = ?3 OR a.id = ?3)",
+                                  {id, bbm::currentUser(), target});
+    if (s.empty()) return bbm::error<SubmissionResponse>(bbm::RESOURCE_NOT_FOUND, "No such attempt: " + id);
+    auto x = std::make_shared<Submission>(submission(s));
+    bbm::set(*x, "CourseWork", bbm::get<std::shared_ptr<CourseWork>>(work->props_, "CourseWork", ""));
+    auto r = bbm::ok<SubmissionResponse>();
     bbm::set(*r, "Submission", x);
     return r;
 }
@@ -208,6 +263,39 @@ bbm::AnyObj CourseWorkService::RefreshCourseWorkBatchById(bbm::Str, bool, bbm::S
 #endif
 #ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
 bbm::AnyObj CourseWorkService::RefreshCourseWorkById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }
+#endif
+// an attempt by id: course, outline item, course outline type, attempt id (as the submission screen asks for it)
+#ifdef BBM_HAS_SharedCourseWorkService_GetSubmissionById_4
+bbm::AnyObj SharedCourseWorkService::GetSubmissionById(bbm::Str, bbm::Str a1, int, bbm::Str a3) {
+    return attemptById(bbm::str(a1), bbm::str(a3));
+}
+#endif
+#ifdef BBM_HAS_SharedCourseWorkService_RefreshSubmissionById_6
+bbm::AnyObj SharedCourseWorkService::RefreshSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4, bool) {
+    return attemptById(bbm::str(a2), bbm::str(a4));
+}
+#endif
+#ifdef BBM_HAS_SharedCourseWorkService_RefreshSubmissionById_7
+bbm::AnyObj SharedCourseWorkService::RefreshSubmissionById(bbm::Str, bool, bbm::Str a2, int, bbm::Str a4, bbm::Str, bool) {
+    return attemptById(bbm::str(a2), bbm::str(a4));
+}
+#endif
+// a file attached to an attempt, again (its annotated view's address may change): course, use the cache, the attempt,
+// the file; only the user's own attempt, or one of a course the user grades
+#if defined(BBM_HAS_SharedSubmissionService_RefreshSubmissionAttachment_4) && defined(BBM_HAS_SubmissionAttachmentResponse) && defined(BBM_HAS_Attachment)
+bbm::AnyObj SharedSubmissionService::RefreshSubmissionAttachment(bbm::Str a0, bool, bbm::Str a2, bbm::Str a3) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SubmissionAttachmentResponse>();
+    bbm::Row f = bbm::store().one("SELECT f.* FROM submission_files f JOIN submissions s ON s.id = f.submission_id "
+                                  "JOIN assessments a ON a.id = s.assessment_id "
+                                  "WHERE f.id = ?1 AND f.submission_id = ?2 AND (?3 = '' OR a.course_id = ?3) AND (s.user_id = ?4 OR EXISTS "
+                                  "(SELECT 1 FROM memberships m WHERE m.user_id = ?4 AND m.course_id = a.course_id AND m.role IN ('instructor', 'ta')))",
+                                  {bbm::str(a3), bbm::str(a2), bbm::str(a0), user});
+    if (f.empty()) return bbm::error<SubmissionAttachmentResponse>(bbm::RESOURCE_NOT_FOUND, "No such file of the attempt: " + bbm::str(a3));
+    auto r = bbm::ok<SubmissionAttachmentResponse>();
+    bbm::set(*r, "Attachment", attachment(f));
+    return r;
+}
 #endif
 }
 #endif

@@ -1,7 +1,8 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the signed-in user's profile, from the store's
-// users and profile_fields tables; UpdateProfile writes every field the app set back to the store; the password
-// settings from the password_policy table, and UpdatePassword checks the old password and those rules; the
-// institution's pronouns (pronouns table), and a user's request for one more.
+// users and profile_fields tables; UpdateProfile writes every field the app set back to the store, the display
+// choice (a number) as the name the app reads; the password settings from the password_policy table, and
+// UpdatePassword checks the old password and those rules; the institution's pronouns (pronouns table), and a
+// user's request for one more.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <cctype>
@@ -28,6 +29,9 @@ std::shared_ptr<ProfileResponse> myProfile() {
     bbm::set(*d, "SystemRole", col(u, "role"));
     for (auto& f : bbm::store().query("SELECT field, value FROM profile_fields WHERE user_id = ?1", {user}))
         bbm::set(*d, f["field"].c_str(), f["value"]);
+    // the number of the kept display choice, as the app sends it back with any profile change
+    std::string shown = bbm::get<std::string>(d->props_, "PreferredDisplayName", nullptr);
+    bbm::set(*d, "SelectedDisplayName", shown == "BOTH" ? 2 : shown == "OTHER_NAME" ? 1 : 0);
 #if defined(BBM_HAS_ProfilePermissions) && defined(BBM_HAS_FieldPermissions)
     // what the user may change: the password when the institution's policy lets users change theirs, and the
     // fields its profile_field_permissions rows let users change (Field) or hide from others (FieldHide)
@@ -154,6 +158,15 @@ bbm::AnyObj ProfileService::UpdateProfile(bbm::ObjArg<ProfileUpdateFields> a0) {
         if (c != columns.end()) bbm::store().exec("UPDATE users SET " + c->second + " = ?1 WHERE id = ?2", {*v, user});
         else bbm::store().exec("INSERT INTO profile_fields VALUES (?1, ?2, ?3, 'everyone') ON CONFLICT(user_id, field) DO UPDATE SET value = excluded.value",
                                {user, e.first, *v});
+    }
+    // the display choice: the app sends the number of the option its screen offers (NameDisplayType: 0 first name,
+    // 1 additional name, 2 both); the server keeps it as the name the app reads back (PreferredDisplayName)
+    static const char* choices[] = {"GIVEN_NAME", "OTHER_NAME", "BOTH"};
+    if (a0->props_.count("SelectedDisplayName")) {
+        long long n = bbm::get<long long>(a0->props_, "SelectedDisplayName", nullptr);
+        if (n < 0 || n > 2) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "Unknown display name choice.");
+        bbm::store().exec("INSERT INTO profile_fields VALUES (?1, 'PreferredDisplayName', ?2, 'everyone') "
+                          "ON CONFLICT(user_id, field) DO UPDATE SET value = excluded.value", {user, choices[n]});
     }
     return bbm::ok<SharedBaseResponse>();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melnofen.android.bblearnshared.fragment.PermissionCheckFragment;
+import com.melnofen.android.bblearnshared.PermissionCheckFragment;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 
 public final class PermissionDenialCallback implements BbCustomDialog.NegativeButtonCallbacks {
@@ -16,10 +16,10 @@ public final class PermissionDenialCallback implements BbCustomDialog.NegativeBu
 
     @Override
     public void onNegativeButtonClick() {
-        // The offered permissions leave requestedPermissions before the denial is reported. The
+        // The offered permissions leave the pending permissions before the denial is reported. The
         // dialog is closed only after both steps.
         for (String permission : permissions) {
-            fragment.requestedPermissions.remove(permission);
+            PermissionCheckFragment.getPendingPermissions(fragment).remove(permission);
         }
         fragment.permissionDenied();
         dialog.dismiss();

@@ -37,6 +37,7 @@ import com.melnofen.android.bbstudent.application.StudentComponentModule_GetCour
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetCourseOverviewComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetCourseTimelineComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetDebugSettingComponentImplFactory;
+import com.melnofen.android.bbstudent.application.StudentComponentModule_GetDueDatesComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetEmailNotificationComponentEntryFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetFeedbackComponentImplFactory;
 import com.melnofen.android.bbstudent.application.StudentComponentModule_GetFileViewFeedbackComponentEntryFactory;
@@ -113,6 +114,15 @@ import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetL
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetLogoutDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetMenuProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetMultiAttachmentFileViewDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetMyInterestsUpdateDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPersonalInfoFtueDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPersonalInfoSettingsDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPlanListDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPlannerBaseDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPlannerCourseDetailDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPlannerDiscoverDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetPlannerLocationPreferenceDataProviderFactory;
+import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetProgramListDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetOfflineContentSelectDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetOfflineSettingDataProviderFactory;
 import com.melnofen.android.bbstudent.application.StudentDataProviderModule_GetOrganizationTimelineDataProviderFactory;
@@ -164,12 +174,12 @@ public final class StudentComponentRegistry implements StudentAppComponent {
 
     @Override
     public final Map getComponentMap() {
-        // The 63 is only a presizing hint for the builder and should match the number of put calls
+        // The 64 is only a presizing hint for the builder and should match the number of put calls
         // below; a wrong value changes nothing in the result. Keys must be distinct, because
         // ImmutableMap.Builder.build() throws IllegalArgumentException on a repeated key, so a
         // copied line fails the whole map instead of replacing the earlier entry. A null value
         // throws NullPointerException at put.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(63);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(64);
         StudentComponentModule mod = componentModule;
 
         builder.put("login", StudentComponentModule_GetLoginComponentImplFactory.getLoginComponentImpl(mod));
@@ -258,6 +268,7 @@ public final class StudentComponentRegistry implements StudentAppComponent {
         // course_messages.
         builder.put("course_messages_landing_list", StudentComponentModule_GetCourseMessagesLandingListComponentEntryFactory.getCourseMessagesLandingListComponentEntry(mod));
         builder.put("course_due_date", StudentComponentModule_GetCourseDueDateComponentEntryFactory.getCourseDueDateComponentEntry(mod));
+        builder.put("due_dates", StudentComponentModule_GetDueDatesComponentEntryFactory.create(mod).get());
         builder.put("profile_privacy", StudentComponentModule_GetProfilePrivacyComponentEntryFactory.getProfilePrivacyComponentEntry(mod));
 
         builder.put("email_notification", StudentComponentModule_GetEmailNotificationComponentEntryFactory.getEmailNotificationComponentEntry(mod));
@@ -272,11 +283,11 @@ public final class StudentComponentRegistry implements StudentAppComponent {
 
     @Override
     public final Map getDataProviderMap() {
-        // 59 is the 63 component keys minus four that have no data provider here:
-        // content_attribution, course_messages_file_View, course_feedback_file_View and
-        // course_messages_landing_list. Every other key matches a component key exactly, so a
-        // lookup here with one of those four component keys returns null.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(59);
+        // 68: 59 of the 64 component keys (five have no data provider here: content_attribution,
+        // course_messages_file_View, course_feedback_file_View, course_messages_landing_list and
+        // due_dates, so a lookup here with one of them returns null), and the nine planner keys
+        // (planner_base, planner_discover, ...), which no component of the component map has.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(68);
         StudentDataProviderModule mod = dataProviderModule;
 
         builder.put("login", StudentDataProviderModule_GetLoginDataProviderFactory.getLoginDataProvider(mod));
@@ -311,6 +322,15 @@ public final class StudentComponentRegistry implements StudentAppComponent {
         builder.put("logout", StudentDataProviderModule_GetLogoutDataProviderFactory.getLogoutDataProvider(mod));
         builder.put("help", StudentDataProviderModule_GetHelpDataProviderFactory.getHelpDataProvider(mod));
         builder.put("planner_contact_advisor", StudentDataProviderModule_GetContactAdvisorDataProviderFactory.getContactAdvisorDataProvider(mod));
+        builder.put("planner_base", StudentDataProviderModule_GetPlannerBaseDataProviderFactory.create(mod).get());
+        builder.put("planner_discover", StudentDataProviderModule_GetPlannerDiscoverDataProviderFactory.create(mod).get());
+        builder.put("planner_location_preference", StudentDataProviderModule_GetPlannerLocationPreferenceDataProviderFactory.create(mod).get());
+        builder.put("planner_my_interests_update", StudentDataProviderModule_GetMyInterestsUpdateDataProviderFactory.create(mod).get());
+        builder.put("planner_personal_information_ftue", StudentDataProviderModule_GetPersonalInfoFtueDataProviderFactory.create(mod).get());
+        builder.put("planner_personal_information_setting", StudentDataProviderModule_GetPersonalInfoSettingsDataProviderFactory.create(mod).get());
+        builder.put("planner_program_list", StudentDataProviderModule_GetProgramListDataProviderFactory.create(mod).get());
+        builder.put("planner_plan_list", StudentDataProviderModule_GetPlanListDataProviderFactory.create(mod).get());
+        builder.put("planner_course_detail", StudentDataProviderModule_GetPlannerCourseDetailDataProviderFactory.create(mod).get());
         builder.put("grades", StudentDataProviderModule_GetGradesDataProviderFactory.getGradesDataProvider(mod));
         builder.put("course_grades", StudentDataProviderModule_GetCourseGradesDataProviderFactory.getCourseGradesDataProvider(mod));
         builder.put("profile", StudentDataProviderModule_GetProfileDataProviderFactory.getProfileDataProvider(mod));

@@ -13,10 +13,11 @@ import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import java.util.ArrayList;
 
-import unnamed.PermissionCancelListener;
+import unnamed.PermissionDenialCallback;
 import unnamed.PermissionOkListener;
 
 @Instrumented
@@ -24,6 +25,7 @@ public class PermissionCheckFragment extends Fragment implements TraceFieldInter
     public static String[] PERMISSION_PROFILE = {Manifest.permission.CAMERA};
     private ArrayList<String> pendingPermissions;
     private String[] permissionsToRequest;
+    public Trace _nr_trace;
 
     public static ArrayList<String> getPendingPermissions(PermissionCheckFragment fragment) {
         return fragment.pendingPermissions;
@@ -105,7 +107,7 @@ public class PermissionCheckFragment extends Fragment implements TraceFieldInter
         // its own listener.
         customDialog.setCancelable(false);
         customDialog.setNegativeButton(getResources().getString(com.melnofen.android.appkit.R.string.cancel),
-                new PermissionCancelListener(this, permissions, customDialog));
+                new PermissionDenialCallback(this, permissions, customDialog));
         customDialog.setPositiveButton(getResources().getString(com.melnofen.android.appkit.R.string.ok),
                 new PermissionOkListener(this, isNeverAskMode, permissions, customDialog));
         customDialog.show();
@@ -144,6 +146,11 @@ public class PermissionCheckFragment extends Fragment implements TraceFieldInter
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
     }
 
     @Override

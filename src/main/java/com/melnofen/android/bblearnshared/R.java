@@ -131,6 +131,7 @@ public final class R {
         public static int shared_sibling_list_view = 2131559413;
         public static int shared_sibling_recycler_view = 2131559414;
         public static int shared_sibling_section_header_divider = 2131559415;
+        public static int collab_non_learn_user_fragment_layout = 2131559210;
 	}
 	
 	/**
@@ -505,6 +506,10 @@ public final class R {
         public static int activity_component_offline_bar_fl = 2131361895;
         public static int activity_component_shadow_bar = 2131361896;
         public static int bb_toolbar = 2131362124;
+        public static int collab_non_learn_enter_btn = 2131364124;
+        public static int collab_non_learn_help_text = 2131364125;
+        public static int collab_non_learn_login_to_learn = 2131364126;
+        public static int collab_non_learn_username = 2131364128;
 	}
 	
 	/**

@@ -23,5 +23,5 @@ public abstract class PlannerLocationPreferenceDataProvider extends BaseDataProv
      * @param locationPreference the preference to save
      * @return if location is successfully saved, return true, otherwise return false.
      */
-    public abstract boolean saveLocationPreference(LocationPreference locationPreference);
+    public abstract boolean saveLocationPreference(LocationPreference locationPreference) throws CommonException;
 }

@@ -10,6 +10,6 @@ public abstract class PlannerMyInterestsDataProvider extends BaseDataProviderImp
      * isFTUE is true only when the fragment was opened under COMPONENT_NAME_FTUE.
      */
     public abstract MyInterestsData getMyInterests(boolean isFTUE) throws CommonException;
-    public abstract void commitMyInterests(MyInterestsData data, boolean isFTUE);
+    public abstract void commitMyInterests(MyInterestsData data, boolean isFTUE) throws CommonException;
 
 }

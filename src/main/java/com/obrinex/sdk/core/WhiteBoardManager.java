@@ -235,6 +235,22 @@ public class WhiteBoardManager {
 			this.javaScriptInterface.sendJavascriptCommand(cmd);
 		}
 	}
+	public void undoWhiteboard() {
+		String cmd = "javascript:top.wbZebraMessagingHandler.undo();";
+		Logger.debug("WhiteBoardManager: undo : " + cmd);
+		if (this.javaScriptInterface != null) {
+			this.javaScriptInterface.sendJavascriptCommand(cmd);
+		}
+	}
+
+	public void redoWhiteboard() {
+		String cmd = "javascript:top.wbZebraMessagingHandler.redo();";
+		Logger.debug("WhiteBoardManager: redo : " + cmd);
+		if (this.javaScriptInterface != null) {
+			this.javaScriptInterface.sendJavascriptCommand(cmd);
+		}
+	}
+
 	public Handler getWhiteboardHandler() {
 		return handler;
 	}

@@ -1,6 +1,7 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
  * entry) the sample student taps the additional name row, which shows the additional name of the sample data
  * (Jo; the institution lets students change it and choose how their name shows). The additional name screen
  * shows it in its field with the display choices (first name, additional name, both); the student types a new
- * one, Jojo, and saves: the screen closes, the core keeps the new name and the profile shows it.
+ * one, Jojo, chooses to show her additional name, and saves: the screen closes, the core keeps the new name and
+ * the choice (the app sends the choice's number and reads back its name, PreferredDisplayName OTHER_NAME), the
+ * profile shows both, and the additional name screen, reopened, shows the additional name chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +65,10 @@ public class AdditionalNameTest {
 
         driver.type(field, "Jojo");
         assertTrue("save stays disabled for a new additional name", save.isEnabled());
+        String additional = screen.getString(R.string.bbprofile_component_display_additional_name);
+        assertFalse("the additional name is chosen before the student picks it", choice(driver, screen, additional).isSelected());
+        driver.tap(choice(driver, screen, additional));
+        assertTrue("the picked choice is not marked", choice(driver, screen, additional).isSelected());
         driver.screenshot(screen, "typed");
         driver.tap(save);
         driver.waitFor(screen::isFinishing, 15000);
@@ -71,6 +78,23 @@ public class AdditionalNameTest {
         assertEquals("Jojo", profiles.refreshMyProfile(true).getProfileDetailsBean().getOtherName());
         Activity again = ProfileTest.openProfile(driver, overview);
         driver.screenshot(again, "profile-after");
-        assertTrue(AppDriver.textShown(again), AppDriver.textUnder(again.findViewById(R.id.profile_component_additional_name)).contains("Jojo"));
+        String row2 = AppDriver.textUnder(again.findViewById(R.id.profile_component_additional_name));
+        assertTrue(AppDriver.textShown(again), row2.contains("Jojo"));
+        assertTrue(row2, row2.contains(additional));
+
+        driver.tap(again.findViewById(R.id.profile_component_additional_name));
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(again).peekNextStartedActivity() != null, 5000);
+        Activity reopened = driver.start(AppDriver.nextStarted(again));
+        driver.settle(3000);
+        driver.screenshot(reopened, "additional-name-reopened");
+        assertTrue("the kept choice is not shown as chosen", choice(driver, reopened, additional).isSelected());
+        assertFalse(choice(driver, reopened, screen.getString(R.string.bbprofile_component_display_first_name)).isSelected());
+    }
+
+    /** The row of the display choice showing {@code label} (the part a tap picks). */
+    private static View choice(AppDriver driver, Activity screen, String label) {
+        View row = AppDriver.rowShowing(driver, screen.findViewById(R.id.profile_component_rv_additional_name_list), label);
+        assertNotNull(label + " is not offered", row);
+        return row.findViewById(R.id.profile_component_additional_item_rl_root);
     }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.melnofen.android.bbstudentshared.activity.ExternalUriHandlerActivityS
 import com.melnofen.android.bbstudentshared.activity.LaunchActivityStudent;
 import com.dalrarel.classroom.Classroom;
 import com.melnofen.android.collaborate.R;
+import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.ConnectionManager;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.collaborate.launch.CollabExitActivity;
@@ -47,10 +49,12 @@ import org.robolectric.annotation.GraphicsMode;
  * component (CollabLauncherActivity), whose session screen joins the room: the session server names the room
  * (launch token cs-202-room) and logs the student in, the classroom engine's stand-in (stubs/bbclassroom)
  * connects at the classroom address it named and gives the student a client address, and the launcher hands
- * the room's session id to the event stream (Zebra). No event stream and no media run here (the call needs a
- * websocket event server and a WebRTC peer connection): the join fails there, the classroom leaves the room
- * and the screen says it cannot connect; the header's hang-up button then leaves for the exit screen
- * (CollabExitActivity).
+ * the room's session id to the event stream (Zebra), a websocket that the stand-in serves: it opens with the room's
+ * session, the student's address and the login's auth token, and the app keeps it alive (TTL), so the classroom
+ * stays in the room. No media call runs here (WebRTC's native library is served for no machine): the screen waits
+ * for the call, whose connect alone (CALL_ESTABLISED, on the peer connection's ICE connect) sets up the
+ * participants, the chat and the raised hands, so those are not reached; the header's hang-up button then leaves
+ * the room for the exit screen (CollabExitActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -140,14 +144,21 @@ public class CollabJoinTest {
                 && server.sessionUid("cs-202-room").equals(events.getRoomSession()), 10000));
         assertTrue(events.getSaturnURL(), events.getSaturnURL().startsWith(
                 "wss://" + host + "/collab/api/saturn/" + joined.getSessionServerKey() + "/ws/zebra"));
-        // no event stream runs here (the stand-in answers its websocket with 404): the join fails, the classroom
-        // leaves the room, and the screen says it cannot connect
-        assertTrue("the classroom stayed in the room", driver.waitFor(() -> saturnLogin.address == 0
-                && !Classroom.getSharedClassroom().isConnected(), 10000));
+        // the event stream (a websocket at the stand-in) opened with the room's session, the student's address and the
+        // login's auth token, and the app keeps it alive (TTL): the classroom stays in the room
+        assertTrue("the event stream did not open", driver.waitFor(() -> saturnLogin.eventStreamOpen, 10000));
+        assertTrue(String.valueOf(saturnLogin.eventMessages), driver.waitFor(() -> saturnLogin.eventMessages.stream()
+                .anyMatch(m -> m.contains("\"type\":\"TTL\"")), 10000));
+        driver.settle(2000);
+        assertTrue("the classroom left the room", saturnLogin.address == 2 && Classroom.getSharedClassroom().isConnected()
+                && saturnLogin.eventStreamOpen);
+        // no media call runs here (WebRTC's native library is served for no machine): the screen waits for the call,
+        // whose connect alone sets up the participants, the chat and the raised hands
+        assertEquals(ObrinexSDKConstants.CallState.CONNECTING, CollabZsdkApiHelper.getInstance().getCallState());
         driver.drawFrames(classroom, 1000);
-        driver.screenshot(classroom, "no-event-stream");
+        driver.screenshot(classroom, "event-stream");
         String shown = AppDriver.textShown(classroom);
-        assertTrue(shown, shown.contains(classroom.getString(R.string.bbcollab_error_title_unable_connect)));
+        assertFalse(shown, shown.contains(classroom.getString(R.string.bbcollab_error_title_unable_connect)));
 
         // leaving: the header's hang-up button closes the classroom
         driver.tap(session.getView().findViewById(R.id.collab_header_button_hangup));
@@ -156,6 +167,8 @@ public class CollabJoinTest {
         Intent exit = AppDriver.nextStarted(classroom);
         assertNotNull("the classroom started no exit screen", exit);
         assertEquals(CollabExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue("hanging up left the classroom in the room", driver.waitFor(() -> saturnLogin.address == 0
+                && !Classroom.getSharedClassroom().isConnected(), 10000));
         Activity exitScreen = driver.start(exit);
         driver.screenshot(exitScreen, "exit");
         server.stop();

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbkit.R;
 
+import unnamed.CourseTimelinePageListener;
 import unnamed.TimelineDataSetObserver;
-import unnamed.TimelinePageChangeListener;
 
 /**
  * Tablet layout for the timeline, where horizontal padding and background depend on orientation
@@ -110,7 +110,7 @@ public class CourseTimelineComponentTabletFragment extends CourseTimelineCompone
         this.getView().setPadding(pagePadding, 0, pagePadding, 0);
         this.getView().requestLayout();
         // Each call adds another page change listener.
-        this.mViewPager.addOnPageChangeListener(new TimelinePageChangeListener(this));
+        this.mViewPager.addOnPageChangeListener(new CourseTimelinePageListener(this));
     }
 
 }

@@ -6,19 +6,26 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.util.HashMap;
 
-import unnamed.ServiceManagerHolder;
-
 /**
  * Global registry keyed by Class; a missing service is created by reflection on first request.
  */
 public class ServiceManager {
 
     public static ServiceManager getInstance() {
-        return ServiceManagerHolder.instance;
+        return InstanceHolder.instance;
     }
 
     public static void setInstance(ServiceManager serviceManager) {
-        ServiceManagerHolder.instance = serviceManager;
+        InstanceHolder.instance = serviceManager;
+    }
+
+    /**
+     * Holds the instance getInstance returns: one made when first asked for, until setInstance puts
+     * another in its place. (unnamed.ServiceManagerHolder holds the other name's instance, the
+     * bbfoundation.util.ServiceManager that the app's callers use.)
+     */
+    private static final class InstanceHolder {
+        static ServiceManager instance = new ServiceManager();
     }
 
     /**

@@ -95,6 +95,38 @@ public class PermissionUtil {
     }
 
     /**
+     * The same checks for a platform (android.app) fragment, which PermissionCheckFragment of the
+     * bblearnshared package is.
+     */
+    public static boolean shouldShowRequestPermissionRationale(android.app.Fragment fragment, String[] permissions) {
+        if (permissions != null) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean shouldShowHintDialog(android.app.Fragment fragment, String[] permissions, List<String> requestedPermissions) {
+        if (permissions != null) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                        if (requestedPermissions.contains(permission)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * Checks permission, if any one is not granted, return false.
      */
     public static boolean checkPermissions(Context context, String[] permissions) {

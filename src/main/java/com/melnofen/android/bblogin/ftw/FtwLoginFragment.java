@@ -320,7 +320,10 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
     }
 
     public WebComponentFragment.BbKitWebViewClientImpl createWebViewClient() {
-        return new WebComponentFragment.BbKitWebViewClientImpl() {
+        return new LoginPageClient();
+    }
+
+    public class LoginPageClient extends WebComponentFragment.BbKitWebViewClientImpl {
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
 
@@ -329,7 +332,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 } else {
                     redirect = false;
                 }
-                FtwLoginFragment.this.checkIsBlackboardLoginPage(loginPageState -> handleLoginPageState(loginPageState));
+                FtwLoginFragment.this.checkIsBlackboardLoginPage(new LoginPageStateCallback(this));
                 if (!skipPollingWebview) {
                     WebView webView1 = pollingWebView;
                     WebViewInstrumentationCallbacks.loadUrlCalled(webView1);
@@ -410,7 +413,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 }
             }
 
-            private void handleLoginPageState(LoginPageState loginPageState) {
+            void handleLoginPageState(LoginPageState loginPageState) {
                 if (loginPageState.isBlackboardLoginPage) {
                     setSaveCredential();
                     setBlackboardLoginPage(true);
@@ -421,7 +424,6 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                     }
                 }
             }
-        };
     }
 
     public static FtwLoginFragment newInstance(Bundle bundle) {

@@ -8,21 +8,20 @@ import android.webkit.ValueCallback;
  */
 public final class LoginPageStateCallback implements ValueCallback {
 
-  /** Outer Instance */
-  public final FtwLoginFragment$3 listener;
+  /** The login page's web view client, which handles the state */
+  public final FtwLoginFragment.LoginPageClient listener;
 
   /**
    * Constructor
    *
-   * @param listener outer instance
+   * @param listener the login page's web view client
    */
-  public LoginPageStateCallback(FtwLoginFragment$3 listener) {
+  public LoginPageStateCallback(FtwLoginFragment.LoginPageClient listener) {
     this.listener = listener;
   }
 
   @Override
   public final void onReceiveValue(Object state) {
-    FtwLoginFragment$3
-        .handleLoginPageState(this.listener, (FtwLoginFragment.LoginPageState) state);
+    this.listener.handleLoginPageState((FtwLoginFragment.LoginPageState) state);
   }
 }

@@ -23,6 +23,7 @@ import com.melnofen.android.bbfileview.components.FileViewInstitutionComponent;
 import com.melnofen.android.bbfileview.components.FileViewMessagesComponent;
 import com.melnofen.android.bbfileview.components.FileViewToolsComponent;
 import com.melnofen.android.bbgrades.student.GradesComponent;
+import com.melnofen.android.bblearncalendar.DueDatesComponent;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnstream.StreamComponent;
 import com.melnofen.android.bblogin.LoginComponent;
@@ -325,6 +326,13 @@ public class StudentComponentModule{
     @StringKey("debug-settings")
     public Class<? extends BaseComponentImpl> getDebugSettingComponentImpl() {
         return DebugSettingComponent.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("due_dates")
+    public Class<? extends BaseComponentImpl> getDueDatesComponentEntry() {
+        return DueDatesComponent.class;
     }
 
     @Provides

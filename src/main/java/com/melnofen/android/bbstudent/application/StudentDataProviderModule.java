@@ -39,6 +39,14 @@ import com.melnofen.android.bbstudent.logout.LogoutDataProviderImpl;
 import com.melnofen.android.bbstudent.navigation.MenuProviderImpl;
 import com.melnofen.android.bbstudent.offlinecontentselect.OfflineContentSelectDataProviderImpl;
 import com.melnofen.android.bbstudent.offlinesetting.OfflineSettingDataProviderImpl;
+import com.melnofen.android.bbstudent.personalinformation.PlannerPersonalInfoDataProviderImpl;
+import com.melnofen.android.bbstudent.planlist.PlannerPlanListDataProviderImpl;
+import com.melnofen.android.bbstudent.plannerbase.PlannerBaseDataProviderImpl;
+import com.melnofen.android.bbstudent.plannercoursedetail.PlannerCourseDetailDataProviderImpl;
+import com.melnofen.android.bbstudent.plannerdiscover.PlannerDiscoverDataProviderImpl;
+import com.melnofen.android.bbstudent.plannerlocationpreference.PlannerLocationPreferenceDataProviderImpl;
+import com.melnofen.android.bbstudent.plannermyinterests.PlannerMyInterestsDataProviderImpl;
+import com.melnofen.android.bbstudent.plannerprogramlist.PlannerProgramListDataProviderImpl;
 import com.melnofen.android.bbstudent.profile.ProfileComponentDataProviderImpl;
 import com.melnofen.android.bbstudent.pushnotificationsetting.PushNotificationSettingDataProviderImpl;
 import com.melnofen.android.bbstudent.pushnotificationsetting.PushSettingDataProviderImpl;
@@ -425,6 +433,13 @@ public class StudentDataProviderModule {
 
     @Provides
     @IntoMap
+    @StringKey("planner_my_interests_update")
+    public Class<? extends DataProvider> getMyInterestsUpdateDataProvider() {
+        return PlannerMyInterestsDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
     @StringKey("offline_content_select")
     public Class<? extends DataProvider> getOfflineContentSelectDataProvider() {
         return OfflineContentSelectDataProviderImpl.class;
@@ -444,6 +459,58 @@ public class StudentDataProviderModule {
         return CourseTimelineDataProviderImpl.class;
     }
 
+    /**
+     * PlannerPersonalInfoDataProviderImpl backs both planner_personal_information keys, ftue and setting.
+     */
+    @Provides
+    @IntoMap
+    @StringKey("planner_personal_information_ftue")
+    public Class<? extends DataProvider> getPersonalInfoFtueDataProvider() {
+        return PlannerPersonalInfoDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_personal_information_setting")
+    public Class<? extends DataProvider> getPersonalInfoSettingsDataProvider() {
+        return PlannerPersonalInfoDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_plan_list")
+    public Class<? extends DataProvider> getPlanListDataProvider() {
+        return PlannerPlanListDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_base")
+    public Class<? extends DataProvider> getPlannerBaseDataProvider() {
+        return PlannerBaseDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_course_detail")
+    public Class<? extends DataProvider> getPlannerCourseDetailDataProvider() {
+        return PlannerCourseDetailDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_discover")
+    public Class<? extends DataProvider> getPlannerDiscoverDataProvider() {
+        return PlannerDiscoverDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_location_preference")
+    public Class<? extends DataProvider> getPlannerLocationPreferenceDataProvider() {
+        return PlannerLocationPreferenceDataProviderImpl.class;
+    }
+
     @Provides
     @IntoMap
     @StringKey("profile")
@@ -456,6 +523,13 @@ public class StudentDataProviderModule {
     @StringKey("profile_privacy")
     public Class<? extends DataProvider> getProfilePrivacyComponentDataProvider() {
         return SettingDataProviderImpl.class;
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey("planner_program_list")
+    public Class<? extends DataProvider> getProgramListDataProvider() {
+        return PlannerProgramListDataProviderImpl.class;
     }
 
     @Provides

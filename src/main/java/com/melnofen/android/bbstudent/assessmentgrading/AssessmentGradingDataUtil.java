@@ -30,7 +30,7 @@ import com.melnofen.mobile.shared.model.outline.bean.CourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.shared.model.outline.bean.GradableCourseOutlineObjectBean;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
-import com.melnofen.mobile.models.student.outline.bean.SubmissionBlockBean;
+import com.melnofen.mobile.shared.model.outline.bean.SubmissionBlockBean;
 import com.melnofen.mobile.shared.model.outline.bean.SurveyBean;
 import com.melnofen.mobile.shared.model.outline.bean.TestBean;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
@@ -179,21 +179,6 @@ public class AssessmentGradingDataUtil {
             attachment.setFileName(bean.getFileName());
             attachment.setTitle(bean.getTitle());
             attachment.setCrocdocViewUrl(bean.getCrocdocViewUrl());
-        }
-        return attachment;
-    }
-
-    /**
-     * The same conversion for the attachment of a submission block, whose bean has no Crocdoc URL.
-     */
-    public static SubmissionAttachment convertSubmissionAttachment(com.melnofen.mobile.models.student.outline.bean.AttachmentBean bean) {
-        final SubmissionAttachment attachment = new SubmissionAttachment();
-        if (null != bean) {
-            attachment.setAttachmentId(bean.getId());
-            attachment.setDocUrl(bean.getDocUrl());
-            attachment.setFileExtension(FileUtil.getFileExtension(bean.getFileName()));
-            attachment.setFileName(bean.getFileName());
-            attachment.setTitle(bean.getTitle());
         }
         return attachment;
     }

@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent.plannerlocationpreference;
 
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbstudent.plannerlocationpreference.util.PlannerLocationPreferenceSDKUtil;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
 import com.melnofen.android.plannerlocationpreference.PlannerLocationPreferenceDataProvider;
@@ -47,7 +48,7 @@ public class PlannerLocationPreferenceDataProviderImpl extends PlannerLocationPr
      * @return true once the preference is saved
      */
     @Override
-    public boolean saveLocationPreference(LocationPreference preference) {
+    public boolean saveLocationPreference(LocationPreference preference) throws CommonException {
         // Only the location is written, through SET_OR_UPDATE_LOCATION. Failures leave through
         // checkException as exceptions, so this method never returns false.
         CommonExceptionUtil.checkException(plannerFtueService.configurePersonalPreferenceByType(

@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent.plannermyinterests;
 
+import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbstudent.plannermyinterests.util.PlannerMyInterestsSDKUtil;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
 import com.melnofen.android.plannermyinterests.PlannerMyInterestsDataProvider;
@@ -48,7 +49,7 @@ public class PlannerMyInterestsDataProviderImpl extends PlannerMyInterestsDataPr
      * @param isFirstTimeConfig to indicate the operation is in first time configuration or just simply view
      */
     @Override
-    public void commitMyInterests(MyInterestsData myInterests, boolean isFirstTimeConfig) {
+    public void commitMyInterests(MyInterestsData myInterests, boolean isFirstTimeConfig) throws CommonException {
         // First-time configuration writes the interests with SET_MY_INTERESTS_BATCH, and later
         // edits use UPDATE_MY_INTERESTS. The method returns nothing, so failures surface only as
         // exceptions from checkException.

@@ -40,7 +40,7 @@ import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.shared.model.outline.bean.QuestionBean;
 import com.melnofen.mobile.shared.model.outline.bean.QuestionBlockBean;
 import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
-import com.melnofen.mobile.models.student.outline.bean.SubmissionBlockBean;
+import com.melnofen.mobile.shared.model.outline.bean.SubmissionBlockBean;
 import com.melnofen.mobile.shared.model.outline.bean.TestViewCriteriaBean;
 
 import java.util.ArrayList;
@@ -432,7 +432,7 @@ public class SubmissionDetailAdapter {
                         if (submissionBlockBean == null) {
                             submissionBlockBean = new SubmissionBlockBean();
                             submissionBlockBean.setType(SharedConst.SubmissionBlockType.ATTACHMENT.value());
-                            submissionBlockBean.setAttachment(SubmissionDetailBeanUtil.getBlockAttachmentBean(attachment));
+                            submissionBlockBean.setAttachment(SubmissionDetailBeanUtil.getAttachmentBean(attachment));
                         }
                     }
                 } else if (item instanceof AdditionalContent.TextAdditionalItem) {

@@ -59,42 +59,6 @@ public class SubmissionDetailBeanUtil {
     }
 
     /**
-     * The same conversion for the attachment of a submission block, whose bean has no Xythos id
-     * or Crocdoc URL.
-     */
-    public static Attachment getAttachmentFromBean(com.melnofen.mobile.models.student.outline.bean.AttachmentBean attachmentBean) {
-        if (attachmentBean == null) {
-            return null;
-        }
-        Attachment attachment = new Attachment();
-
-        attachment.setId(attachmentBean.getId());
-        attachment.setTitle(attachmentBean.getTitle());
-        attachment.setFileName(attachmentBean.getFileName());
-        attachment.setFileUrl(attachmentBean.getDocUrl());
-        attachment.setLocalPath(attachmentBean.getLocalPath());
-        attachment.setDocumentType(attachmentBean.getDocumentType());
-
-        return attachment;
-    }
-
-    /**
-     * As getAttachmentBean, for the attachment of a submission block.
-     */
-    public static com.melnofen.mobile.models.student.outline.bean.AttachmentBean getBlockAttachmentBean(Attachment attachment) {
-        if (attachment == null) {
-            return null;
-        }
-        com.melnofen.mobile.models.student.outline.bean.AttachmentBean attachmentBean = new com.melnofen.mobile.models.student.outline.bean.AttachmentBean();
-        attachmentBean.setDocUrl(attachment.getFileUrl());
-        attachmentBean.setTitle(attachment.getTitle());
-        attachmentBean.setFileName(attachment.getTitle());
-        attachmentBean.setDocumentType(AssessmentAttachmentUtil.getAttachmentExtension(attachment));
-        attachmentBean.setLocalPath(attachment.getLocalPath());
-        return attachmentBean;
-    }
-
-    /**
      * Returns null for a null bean. An unknown or unmapped format falls back to POINTS, and
      * TABULAR maps to LETTER.
      */

@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
 
-import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadService;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadServiceSdk;
+import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.models.student.Constants;
-import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
+import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
 import com.melnofen.mobile.models.student.queue.bean.CourseWorkSubmissionProgressBean;
 
 import java.util.Timer;
@@ -33,10 +34,10 @@ public class SubmissionUploadService
   private long timerCount;
   private Timer pollTimer;
   /**
-   * Looked up when the service object is built, so BackendUploadService must already be registered
-   * with ServiceManagerBase.
+   * Looked up when the service object is built; the service manager makes the SDK-backed queue on
+   * first use.
    */
-  private BackendUploadService backendService = ServiceManagerBase.getInstance().get(BackendUploadService.class);
+  private BackendUploadService backendService = ServiceManager.getInstance().get(BackendUploadServiceSdk.class);
   private int retryCount = 0;
   private Handler mainHandler = new Handler();
   private int startId = 0;

@@ -36,7 +36,7 @@ public class AppkitReactNativeHost extends ReactNativeHost {
         return false;
     }
 
-    @Override
+    // The served engine (0.71) no longer asks its host for this provider.
     protected UIImplementationProvider getUIImplementationProvider() {
         return new BbUIImplementationProvider();
     }

@@ -1,9 +1,10 @@
 package com.melnofen.android.bblearncourses.fragment.documentpicker;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;

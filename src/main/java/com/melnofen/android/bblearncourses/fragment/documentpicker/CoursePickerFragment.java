@@ -1,6 +1,5 @@
 package com.melnofen.android.bblearncourses.fragment.documentpicker;
 
-import android.app.ListFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
+
+import androidx.fragment.app.ListFragment;
 
 import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
 import com.melnofen.android.bbkit.view.BbBottomSlidingErrorView;
@@ -43,21 +44,21 @@ import unnamed.LoadingFinishedListener;
  */
 public class CoursePickerFragment extends ListFragment implements CallbackCancelable {
 
-    private BbBottomSlidingLoadingView loadingView;
+    public BbBottomSlidingLoadingView loadingView;
     private BbBottomSlidingErrorView errorView;
-    private  CoursesService coursesService;
-    private Constants.SDKResponseStatusEnum responseStatus;
+    public  CoursesService coursesService;
+    public Constants.SDKResponseStatusEnum responseStatus;
 
-    private List<CourseBean> courses;
-    private CoursePickerAdapter adapter;
-    private boolean itemClickInProgress = false;
+    public List<CourseBean> courses;
+    public CoursePickerAdapter adapter;
+    public boolean itemClickInProgress = false;
 
-    private CourseBean selectedCourse;
+    public CourseBean selectedCourse;
 
-    private View emptyView;
+    public View emptyView;
 
-    private boolean courseTimelineStale;
-    private BbLoadingFailedPage failedPage;
+    public boolean courseTimelineStale;
+    public BbLoadingFailedPage failedPage;
 
     private CoursesCallbackHandler handler;
 
@@ -170,7 +171,7 @@ public class CoursePickerFragment extends ListFragment implements CallbackCancel
 
     }
 
-    private void updateItemClickState(boolean state, boolean isDelay) {
+    public void updateItemClickState(boolean state, boolean isDelay) {
         if (isDelay) {
             Handler handler = new Handler();
             // postDelayed takes milliseconds, so the flag changes 300 ms later on the calling
@@ -181,7 +182,7 @@ public class CoursePickerFragment extends ListFragment implements CallbackCancel
         }
     }
 
-    private void showErrorView() {
+    public void showErrorView() {
         // Network errors get one style, and invalid JSON, request and server errors share another.
         // Every other status, SC_OK included, falls back to the generic loading error.
         switch (responseStatus) {

@@ -19,6 +19,7 @@ import com.melnofen.android.bblearnshared.collaborate.fragment.CollabNonLearnUse
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabNonLearnUserLoginFragment$LoginCallback;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSessionFragment;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSharedFilesFragment;
+import com.melnofen.android.collaborate.launch.CollabExitActivity;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider$ActivityStatus;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider$CollabVisibilityStateChangeListener;

@@ -2,16 +2,16 @@ package com.melnofen.android.bblearnshared.collaborate.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
-import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melnofen.android.BbKit.view.AbstractBbAvatar$AvatarStyle;
+import com.melnofen.android.bbkit.view.AbstractBbAvatar;
 import com.melnofen.android.bbkit.view.BbAvatar;
 import com.melnofen.android.BbKit.view.BbExpandableTextView;
 import com.melnofen.android.bblearnshared.R;
-import com.melnofen.android.bblearnshared.view.PillShape;
+import com.melnofen.android.collaborate.view.PillShape;
 
 /**
  * The views are looked up once per holder and reused on every bind.
@@ -30,7 +30,7 @@ public class CollabChatAdapter$ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         mAvatar = (BbAvatar) itemView.findViewById(R.id.collab_chat_item_participant_icon);
-        mAvatar.setDefaultAvatarStyle(AbstractBbAvatar$AvatarStyle.PHOTO);
+        mAvatar.setDefaultAvatarStyle(AbstractBbAvatar.AvatarStyle.PHOTO);
         mIsProfessorBadge = itemView.findViewById(R.id.collab_chat_item_professor_icon);
         mParticipantName = (TextView) itemView.findViewById(R.id.collab_chat_item_participant_name);
         mMessageAge = (TextView) itemView.findViewById(R.id.collab_chat_item_message_age);

@@ -2,7 +2,6 @@ package com.melnofen.android.bblearnshared.collaborate.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$Adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

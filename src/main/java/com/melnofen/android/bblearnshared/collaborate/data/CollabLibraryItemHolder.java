@@ -12,6 +12,7 @@ import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper
 import com.melnofen.android.bbkit.view.BbCustomAnimation.view.BbCustomAnimationViewCircleFade;
 import com.melnofen.android.bblearnshared.R;
 import com.melnofen.android.bblearnshared.collaborate.adapter.CollabSharedFilesAdapter;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.data.LibraryItem;
@@ -137,7 +138,7 @@ public class CollabLibraryItemHolder {
                                 // cannot act on a removed item.
                                 viewHolder.mAnimatedView.setOnClickListener(null);
                             }
-                            CollabSharedFilesModel.getInstance().dismissItem(CollabLibraryItemHolder.this);
+                            CollabLibraryCache.getInstance().removeLibraryItem(CollabLibraryItemHolder.this);
                         }
                     }
                 });
@@ -285,7 +286,7 @@ public class CollabLibraryItemHolder {
                 viewHolder.mProgressStatusImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CollabSharedFilesModel.getInstance().retryUpload(CollabLibraryItemHolder.this);
+                        CollabLibraryCache.getInstance().retryUpload(CollabLibraryItemHolder.this);
                     }
                 });
                 // Only the status icon retries. Taps on the row itself are disabled in this state.

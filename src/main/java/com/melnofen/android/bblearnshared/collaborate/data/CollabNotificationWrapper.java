@@ -241,7 +241,7 @@ public class CollabNotificationWrapper {
         public CollabActionNotificationUserJoinedSession(@NonNull BbActionNotificationView view,
                                         String name, String avatar, int extraPublicSpaceEntered)
         {
-            super(view);
+            view.super();
             this.name = name;
             // The participant id becomes the aggregation icon uid.
             this.aggregationIconUid = extraPublicSpaceEntered;
@@ -294,7 +294,7 @@ public class CollabNotificationWrapper {
         public CollabActionNotificationUserJoinedRoom(@NonNull BbActionNotificationView view,
                 String name, String avatar, int extraPrivateSpaceJoined)
         {
-            super(view);
+            view.super();
             this.name = name;
             this.aggregationIconUid = extraPrivateSpaceJoined;
             setAggregationCount(view.getResources(), 0);
@@ -345,7 +345,7 @@ public class CollabNotificationWrapper {
                                                        @NonNull String name, @Nullable String avatar,
                                                        int extraPublicSpaceLeft)
         {
-            super(view);
+            view.super();
             this.name = name;
             this.aggregationIconUid = extraPublicSpaceLeft;
             setAggregationCount(view.getResources(), 0);
@@ -387,7 +387,7 @@ public class CollabNotificationWrapper {
                                                     @NonNull String name, @Nullable String avatar,
                                                     int extraPrivateSpaceLeft)
         {
-            super(view);
+            view.super();
             this.name = name;
             this.aggregationIconUid = extraPrivateSpaceLeft;
             setAggregationCount(view.getResources(), 0);
@@ -433,7 +433,7 @@ public class CollabNotificationWrapper {
         public CollabActionNotificationHandRaised(@NonNull BbActionNotificationView view,
                                                   @NonNull String name, @IntRange(from = 0) int raised)
         {
-            super(view);
+            view.super();
             backgroundColor = view.getResources().getColor(com.melnofen.android.appkit.R.color.purple);
             participantName = name;
             // 0 means no other hands are raised, so only the name is shown. Otherwise the plural
@@ -448,7 +448,7 @@ public class CollabNotificationWrapper {
         }
 
         @Override
-        protected boolean toBeCleared()
+        public boolean toBeCleared()
         {
             // Reports true when the participant name is empty.
             return StringUtil.isEmpty(participantName);
@@ -465,7 +465,7 @@ public class CollabNotificationWrapper {
         }
 
         @Override
-        protected int getBackgroundColor()
+        public int getBackgroundColor()
         {
             return backgroundColor;
         }
@@ -486,7 +486,7 @@ public class CollabNotificationWrapper {
                 @NonNull String senderName, @NonNull String messageText, @Nullable String avatarUri,
                                                    int extraMessages)
         {
-            super(view);
+            view.super();
             this.senderName = senderName;
             this.messageText = messageText;
             aggregationIconUid = extraMessages;
@@ -499,7 +499,7 @@ public class CollabNotificationWrapper {
          */
         public CollabActionNotificationChatMessage(@NonNull BbActionNotificationView view) // "clear all" mode
         {
-            super(view);
+            view.super();
             senderName = null;
         }
 
@@ -510,7 +510,7 @@ public class CollabNotificationWrapper {
         }
 
         @Override
-        protected boolean toBeCleared()
+        public boolean toBeCleared()
         {
             // True for the "clear all" instance, whose senderName is null.
             return StringUtil.isEmpty(senderName);
@@ -548,7 +548,7 @@ public class CollabNotificationWrapper {
         public CollabActionNotificationRecording(@NonNull BbActionNotificationView view,
                                                  @NonNull Resources resources, boolean isStarted)
         {
-            super(view);
+            view.super();
 
             // getText rather than getString, so any styling in the string resource is kept.
             message = resources.getText(isStarted?R.string.collab_action_notification_recording_started:
@@ -570,7 +570,7 @@ public class CollabNotificationWrapper {
 
         public CollabActionNotificationLargeUploadLow(@NonNull BbActionNotificationView view)
         {
-            super(view);
+            view.super();
 
             message = view.getResources().getString(R.string.collab_action_notification_cancelable_bandwidth_up_low);
 
@@ -599,7 +599,7 @@ public class CollabNotificationWrapper {
 
         public CollabActionNotificationLargeUploadAudioOnly(@NonNull BbActionNotificationView view)
         {
-            super(view);
+            view.super();
 
             message = view.getResources().getString(R.string.collab_action_notification_cancelable_bandwidth_up_no_camera);
 
@@ -625,7 +625,7 @@ public class CollabNotificationWrapper {
 
         public CollabActionNotificationLargeDownloadAudioOnly(@NonNull BbActionNotificationView view)
         {
-            super(view);
+            view.super();
 
             message = view.getResources().getString(R.string.collab_action_notification_cancelable_bandwidth_down_audio_only);
 
@@ -651,7 +651,7 @@ public class CollabNotificationWrapper {
 
         public CollabActionNotificationLargeDownloadSingleStream(@NonNull BbActionNotificationView view)
         {
-            super(view);
+            view.super();
 
             message = view.getResources().getString(R.string.collab_action_notification_cancelable_bandwidth_down_single_stream);
 

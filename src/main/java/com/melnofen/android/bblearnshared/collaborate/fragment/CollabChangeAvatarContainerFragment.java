@@ -25,8 +25,10 @@ public class CollabChangeAvatarContainerFragment extends CollabAnimatedHeaderFra
         changeAvatarFragment.setArguments(getArguments());
         changeAvatarFragment.setAvatarChangeListener(new AvatarChangeListener(this));
 
-        // Only the enter animation is set. The exit and pop animations are 0, meaning none.
-        getChildFragmentManager()
+        // Only the enter animation is set. The exit and pop animations are 0, meaning none. The
+        // avatar fragment is an androidx fragment: the activity's support manager places it in this
+        // layer's content view.
+        ((androidx.fragment.app.FragmentActivity) getActivity()).getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.animator.shared_nested_fragment_visible_anim, 0, 0, 0)
                 .add(R.id.collab_change_avatar_content, changeAvatarFragment)

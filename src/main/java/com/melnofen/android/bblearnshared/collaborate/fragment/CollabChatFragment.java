@@ -52,13 +52,13 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment {
     public RecyclerView mRecyclerView;
 
     private Classroom classroom;
-    private ChatFeature chatFeature;
-    private Roster roster;
+    public ChatFeature chatFeature;
+    public Roster roster;
 
     private CollabNotificationRegistry notificationRegistry;
-    private CollabChatAdapter adapter;
+    public CollabChatAdapter adapter;
 
-    private EditText inputView;
+    public EditText inputView;
 
     public CollabChatFragment() {
         super();
@@ -178,7 +178,7 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment {
      * Empty text is ignored. Permission is read again at send time, not cached, and the input is
      * cleared only after a send.
      */
-    private void sendChatText(TextView textView) {
+    public void sendChatText(TextView textView) {
         String message = textView.getText().toString();
         if (!StringUtil.isEmpty(message)) {
             Participant me = roster.getMe();

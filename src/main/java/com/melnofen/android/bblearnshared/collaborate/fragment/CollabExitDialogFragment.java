@@ -20,7 +20,7 @@ public class CollabExitDialogFragment extends DialogFragment {
     /**
      * This stays null until setListener is called.
      */
-    private IResult listener;
+    public IResult listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

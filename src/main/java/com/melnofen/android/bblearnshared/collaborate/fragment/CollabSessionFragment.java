@@ -60,6 +60,7 @@ import com.melnofen.android.bblearnshared.collaborate.util.CollabAclUtil;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache$LibraryChangedListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabSessionActivityTracker;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabSessionActivityTracker$SessionActivityChangeListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabVisibilityStateProvider;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper$ErrorType;
@@ -69,7 +70,7 @@ import com.melnofen.android.bblearnshared.collaborate.view.CollabBadgeView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabBreakoutGroupsNotificationView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabDashboardView;
-import com.melnofen.android.bblearnshared.collaborate.view.CollabTrayView;
+import com.melnofen.android.collaborate.view.CollabTrayView;
 import com.melnofen.android.bblearnshared.collaborate.view.CollabView;
 import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.android.bblearnshared.fragment.CallbackCancelableFragment;
@@ -96,11 +97,11 @@ import unnamed.CollabViewListener;
 import unnamed.SharedFileCallback;
 import unnamed.NotificationClickListener;
 import unnamed.DashboardSpaceItemDecoration;
-import unnamed.GlobalLayoutListener;
+import unnamed.SessionGlobalLayoutListener;
 import unnamed.DashboardScrollListener;
 import unnamed.MicAllowedPermissionListener;
 import unnamed.ViewModeNotificationListener;
-import unnamed.DashboardState;
+import com.melnofen.android.collaborate.session.dashboard.CollabDashboardFragment.DashboardState;
 import unnamed.HandCountNotificationListener;
 import unnamed.HandIndexNotificationListener;
 import unnamed.MicMutedNotificationListener;
@@ -121,22 +122,21 @@ import unnamed.WhiteboardAllowedPermissionListener;
  * participant dashboard. Subclasses supply the help link.
  */
 public abstract class CollabSessionFragment extends CallbackCancelableFragment implements View.OnClickListener,
-        CollabDashboardAdapter.OnDashboardClickedListener, CollabLibraryCache$LibraryChangedListener, CollabSessionActivityTracker
-        .SessionActivityChangeListener, CollabZsdkApiHelper$ZsdkListener, IBackKeyListener {
+        CollabDashboardAdapter.OnDashboardClickedListener, CollabLibraryCache$LibraryChangedListener, CollabSessionActivityTracker$SessionActivityChangeListener, CollabZsdkApiHelper$ZsdkListener, IBackKeyListener {
 
     private ViewGroup rootLayout;
-    private ViewGroup header;
+    public ViewGroup header;
     @VisibleForTesting
     public ViewGroup mMenuSubHeader;
-    private CollabDashboardView dashboard;
+    public CollabDashboardView dashboard;
     private CollabSessionActivityTracker activityTracker;
     private CollabBadgeView moderatorBadge;
-    private CollabBadgeView sharedFilesBadge;
+    public CollabBadgeView sharedFilesBadge;
     @VisibleForTesting
     public CollabTrayView mTray;
     private ViewGroup stopSharingContainer;
-    private ViewGroup menuContainer;
-    private ViewGroup videoFeedContainer;
+    public ViewGroup menuContainer;
+    public ViewGroup videoFeedContainer;
     private ViewGroup minimizedVideoContainer;
     private ImageButton shareFileButton;
     @VisibleForTesting
@@ -169,16 +169,16 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     protected View mErrorContentBouncer;
     private BbProgressIndicatorView.AnimationProgressListener animationProgressListener = new ConnectionProgressListener(this);
 
-    private boolean minimized = false;
-    private float primaryScale;
-    private float secondaryScale;
+    public boolean minimized = false;
+    public float primaryScale;
+    public float secondaryScale;
     public ViewFeature mViewFeature;
 
     /**
      * Whiteboard isn't always ready when we try to initialize the ViewfeatureMode
      * The View mode we are requested to set to
      */
-    private APIConstants.ViewMode targetViewMode;
+    public APIConstants.ViewMode targetViewMode;
     /**
      * Set only by WHITEBOARD_LOADED while connected; until then view and tray modes are not
      * applied.
@@ -192,10 +192,10 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     /**
      * Changed only by VIEWER_UPDATE; the slide fields are read by updateSharedFileNavigation.
      */
-    private boolean shareFileMode;
-    private int totalSlides;
-    private int currentSlide;
-    private String shareUid;
+    public boolean shareFileMode;
+    public int totalSlides;
+    public int currentSlide;
+    public String shareUid;
     /**
      * Raised hands remembered from the last count, 0 when none; handRaisedState is my own last
      * seen state.
@@ -211,7 +211,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Address whose overlay was last revealed, so FOCUS_RV re-reveals only on change.
      */
     private int mainTalkerAddress;
-    private DashboardState dashboardState = DashboardState.VISIBLE;
+    public DashboardState dashboardState = DashboardState.VISIBLE;
     public CollabSessionInfo mSessionInfo;
 
     /**
@@ -219,22 +219,22 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      */
     private boolean whiteboardNeedsReset = true;
     private int connectingBackgroundColor;
-    private CollabBreakoutGroupsNotificationView breakoutNotification;
+    public CollabBreakoutGroupsNotificationView breakoutNotification;
 
     protected CollabNotificationRegistry mNotifications;
     @VisibleForTesting
     public CollabNotificationWrapper mActionNotificationWrapper;
     private BbActionNotificationView notificationView;
 
-    private CollabLocalAvatarModel avatarModel;
+    public CollabLocalAvatarModel avatarModel;
 
-    private CollabZsdkApiHelper$ErrorType errorType = CollabZsdkApiHelper$ErrorType.NONE;
+    public CollabZsdkApiHelper$ErrorType errorType = CollabZsdkApiHelper$ErrorType.NONE;
     private String lastReason;
     private AnimatorSet dashboardAnimatorSet;
     /**
      * Null until breakout rooms are first seen.
      */
-    private Integer currentRoomId = null;
+    public Integer currentRoomId = null;
     private String userName;
     private String sessionName;
 
@@ -351,7 +351,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
             int space = handRaisedDrawable.getIntrinsicHeight();
             dashboard.addItemDecoration(new DashboardSpaceItemDecoration(this, space));
         }
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, view));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new SessionGlobalLayoutListener(this, view));
         dashboard.addOnScrollListener(new DashboardScrollListener(this));
         dashboard.setOnLayoutChangedListener(new LayoutChangedListener(this));
 
@@ -407,7 +407,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
         super.onResume();
     }
 
-    private void showChatFragment() {
+    public void showChatFragment() {
         if (getFragmentManager().findFragmentById(R.id.collab_fragment_container) instanceof CollabChatFragment) {
             return;
         }
@@ -422,7 +422,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
         mActionNotificationWrapper.chatMessageReset();
     }
 
-    private void showSettingsFragment() {
+    public void showSettingsFragment() {
         if (getFragmentManager().findFragmentById(R.id.collab_fragment_container) instanceof CollabSettingsFragment) {
             return;
         }
@@ -450,7 +450,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     @NonNull
     public abstract Uri getHelpUri();
 
-    private void updateLayoutForOrientation() {
+    public void updateLayoutForOrientation() {
         RelativeLayout.LayoutParams videoContainerParams = (RelativeLayout.LayoutParams) videoFeedContainer.getLayoutParams();
         RelativeLayout.LayoutParams connectingLayoutParams = (RelativeLayout.LayoutParams) mConnectingLayout.getLayoutParams();
         int viewHeight = PixelUtil.getPXFromDIP(getActivity(), getResources().getConfiguration().screenHeightDp);
@@ -486,7 +486,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Shows or hides views that should only be visible on call screen.
      * Animates the appearance and disappearance.
      */
-    private void setHeaderVisibility(boolean isVisible, boolean isAnimation) {
+    public void setHeaderVisibility(boolean isVisible, boolean isAnimation) {
         float y = 0;
 
         if (isAnimation) {
@@ -530,7 +530,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     /**
      * Last visibility applied by setHeaderVisibility.
      */
-    private boolean trayShown;
+    public boolean trayShown;
 
     public void getSessionParamsAndJoinSession() {
         // Shows the connecting overlay before the join starts.
@@ -702,7 +702,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     /**
      * Minimizes the video or moves the secondary view according to the dashboard top.
      */
-    private void updateDashboardTop(int dashboardTop) {
+    public void updateDashboardTop(int dashboardTop) {
         if (isAdded()) {
             boolean shouldBeMinimized = dashboardTop <= mCollabView.getSecondaryViewHeightWithPadding() &&
                     mDashboardAdapter.getParticipantsCount() > 1;
@@ -734,7 +734,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     /**
      * switch video overlay mode
      */
-    private void setMinimized(boolean secondaryMode) {
+    public void setMinimized(boolean secondaryMode) {
         if (secondaryMode != minimized) {
             if (secondaryMode) {
                 LayoutUtil.setViewDimensions(minimizedVideoContainer, mCollabView.getSecondaryViewWidth(), mCollabView
@@ -759,7 +759,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Switches between the connecting/error overlay and the session controls. Session controls are
      * hidden and notifications suppressed while connecting.
      */
-    private void setConnectingState(final boolean isConnectingState, CollabZsdkApiHelper$ErrorType errorType) {
+    public void setConnectingState(final boolean isConnectingState, CollabZsdkApiHelper$ErrorType errorType) {
         // picks the header title through setTitles()
         setTitles(!isConnectingState || errorType == CollabZsdkApiHelper$ErrorType.REDIAL);
         mCollabView.setVisibility(isConnectingState ? View.INVISIBLE : View.VISIBLE);
@@ -883,11 +883,11 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
         mConnectionAnimationErrorReason.setText(reason);
     }
 
-    private void setDashboardState(DashboardState state) {
+    public void setDashboardState(DashboardState state) {
         setDashboardState(state, false);
     }
 
-    private void setDashboardState(DashboardState state, boolean force) {
+    public void setDashboardState(DashboardState state, boolean force) {
         // No-op until onCreateView and onViewCreated have created the dashboard and its adapter.
         if (dashboard == null || mDashboardAdapter == null) {
             return;
@@ -943,7 +943,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
         }
     }
 
-    private void toggleDashboard() {
+    public void toggleDashboard() {
         if (dashboardState == DashboardState.HIDDEN) {
             setDashboardState(DashboardState.VISIBLE);
         } else {
@@ -1190,7 +1190,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Moderator takes precedence over presenter; nothing is shown when the participant is not
      * found.
      */
-    private void showVideoOverlay(int primaryTalkerAddr) {
+    public void showVideoOverlay(int primaryTalkerAddr) {
         String userName = null;
         String role = null;
         Participant mainTalker = mParticipantRoster.getParticipant(primaryTalkerAddr);
@@ -1211,7 +1211,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * the last; slide 1 of 3 gives back off, forward on. Others get no arrows, with the third flag
      * set.
      */
-    private void updateSharedFileNavigation() {
+    public void updateSharedFileNavigation() {
         if (shareFileMode) {
             if (totalSlides > 1) {
                 boolean isCurrentUserModerator = false;
@@ -1436,7 +1436,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Each participant is disposed right after its model is built; the room and local participant
      * are disposed after the list is set.
      */
-    private void populateDashboard() {
+    public void populateDashboard() {
         Participant me = mParticipantRoster.getMe();
         if (me != null) {
             Room myRoom = me.getRoom();
@@ -1461,7 +1461,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Requires the roster from initSession. Every Participant and Permission read here is disposed
      * afterwards.
      */
-    protected void applyUserPermissions() {
+    public void applyUserPermissions() {
         Participant me = mParticipantRoster.getMe();
         if (me != null) {
             Permission audioAllowed = me.getPermissionForName("zebra.micAllowed.permission");
@@ -1558,7 +1558,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Whiteboard tools appear only with the whiteboard permission; otherwise the tray stays in
      * MODE_NONE.
      */
-    private void applyTrayMode(APIConstants.ViewMode newViewMode) {
+    public void applyTrayMode(APIConstants.ViewMode newViewMode) {
         switch (newViewMode) {
             case MODE_WHITEBOARD:
                 boolean anotateAllowed = false;
@@ -1638,7 +1638,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * Runs once: the room id is set only here, the first time more than one room exists. After
      * that, titles show the room name.
      */
-    private void updateBreakoutRoom() {
+    public void updateBreakoutRoom() {
         if (currentRoomId == null && CollabAclUtil.getInstance().getRoomsCount(mParticipantRoster) > 1) {
             currentRoomId = CollabAclUtil.getInstance().getMyRoomId(mParticipantRoster);
             // Counts as connected only once the connecting animation is off screen.
@@ -1679,7 +1679,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * has loaded, only the target, tray visibility and titles change; currentViewMode and the view
      * itself stay as they were.
      */
-    private void updateViewMode(APIConstants.ViewMode theTargetViewMode, boolean force) {
+    public void updateViewMode(APIConstants.ViewMode theTargetViewMode, boolean force) {
         boolean connected = CollabZsdkApiHelper.getInstance().isConnectedToSession() && !mConnectionAnimation.isShown();
         // The actual mode is read only while the classroom is connected and ViewFeature exists;
         // otherwise it is treated as MODE_NONE.
@@ -1729,7 +1729,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
      * True shows the main talker's name, or the session name without one; false shows the generic
      * header title.
      */
-    private void setTitles(boolean connecting) {
+    public void setTitles(boolean connecting) {
         if (connecting) {
             if (TextUtils.isEmpty(CollabZsdkApiHelper.getInstance().getMainTalkerName())) {
                 // main talker not found, display session name.
@@ -1754,7 +1754,7 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
     /**
      * The main room shows its localized label; an unknown room gives "".
      */
-    private String getCurrentRoomName() {
+    public String getCurrentRoomName() {
         String currentRoomName = "";
         Room currentRoom = mParticipantRoster.getRoom(currentRoomId);
         if (currentRoom != null) {

@@ -38,7 +38,7 @@ import unnamed.FeedbackAnimatedViewListener;
 import unnamed.DialogAnimatorListener;
 import unnamed.HelpDialogPositiveListener;
 import unnamed.HelpDialogNegativeListener;
-import com.melnofen.android.base.FileDownloadCallback;
+import unnamed.FileDownloadCallback;
 import unnamed.CancelClickListener3;
 import unnamed.SetAwayClickListener;
 import unnamed.SetPresentClickListener;
@@ -70,11 +70,11 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
     private BbTextView statusName;
 
     private View slidingDialog;
-    private View modalOverlay;
-    private BbTextView slidingDialogUpperButton;
+    public View modalOverlay;
+    public BbTextView slidingDialogUpperButton;
     private BbTextView slidingDialogLowerButton;
 
-    private Uri helpUri;
+    public Uri helpUri;
 
     private View.OnClickListener avatarAddClickListener = new AvatarAddClickListener(this);
     private View.OnClickListener cancelClickListener = new CancelClickListener3(this);
@@ -178,7 +178,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         }
     }
 
-    private void showAvatarDialog() {
+    public void showAvatarDialog() {
         // Without both buttons the texts and listeners are skipped, but the dialog still slides
         // in. The overlay tap always cancels.
         if (slidingDialogUpperButton != null && slidingDialogLowerButton != null) {
@@ -191,7 +191,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         animateBottomDialog(true, true);
     }
 
-    private void showStatusDialog() {
+    public void showStatusDialog() {
         if (slidingDialogUpperButton != null && slidingDialogLowerButton != null) {
             slidingDialogUpperButton.setText(getString(R.string.collab_settings_status_dialog_set_away));
             slidingDialogUpperButton.setOnClickListener(setAwayClickListener);
@@ -240,14 +240,14 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
      * The hide animation starts first, then all click listeners are cleared, so taps during the
      * 250 ms slide-out do nothing.
      */
-    private void hideDialog() {
+    public void hideDialog() {
         animateBottomDialog(false, true);
         slidingDialogUpperButton.setOnClickListener(null);
         slidingDialogLowerButton.setOnClickListener(null);
         modalOverlay.setOnClickListener(null);
     }
 
-    private void showHelpDialog() {
+    public void showHelpDialog() {
         if (helpUri == null) {
             Logr.error("Help link for Collab is missing");
             return;
@@ -269,7 +269,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         dialog.show();
     }
 
-    private void setAwayStatus(boolean away) {
+    public void setAwayStatus(boolean away) {
         if (statusIcon != null && statusName != null) {
             statusIcon.setImageResource(away ? R.drawable.collab_status_icon_away : R.drawable.collab_status_icon_present);
             statusName.setText(away ? getString(R.string.collab_settings_status_away) : getString(R.string.collab_settings_status_present));
@@ -288,7 +288,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         handRaiseFeature.dispose();
     }
 
-    private void openImagePicker() {
+    public void openImagePicker() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, REQUEST_CODE_SELECT_AVATAR_IMAGE);
@@ -344,7 +344,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         }
     }
 
-    private void showChangeAvatarFragment(String imagePath) {
+    public void showChangeAvatarFragment(String imagePath) {
 
         final Fragment currentAvatarFragment = getFragmentManager().findFragmentById(R.id.collab_fragment_container);
         // If a change-avatar fragment already fills the container, nothing is done, so repeated

@@ -82,18 +82,18 @@ public class CollabZsdkApiHelper {
      * Starts as an empty reference so get() can be called before setVideoContainer without a null
      * check on the field.
      */
-    private WeakReference<CollabView> videoContainer = new WeakReference<>(null);
-    private CollabClassroomLauncher classroomLauncher;
+    public WeakReference<CollabView> videoContainer = new WeakReference<>(null);
+    public CollabClassroomLauncher classroomLauncher;
 
     /**
      * NO_CALL until the first notifyCallStatus. It counts as neither connected nor disconnected.
      */
     private ObrinexSDKConstants.CallState callState = ObrinexSDKConstants.CallState.NO_CALL;
-    private ObrinexSDKConstants.CallState dialState = ObrinexSDKConstants.CallState.NO_CALL;
+    public ObrinexSDKConstants.CallState dialState = ObrinexSDKConstants.CallState.NO_CALL;
     /**
      * Null until setActiveParticipantsAddresses is called; the getter substitutes an empty array.
      */
-    private int[] activeParticipantsAddresses;
+    public int[] activeParticipantsAddresses;
 
     // Singleton instance
     private static CollabZsdkApiHelper instance;
@@ -181,7 +181,7 @@ public class CollabZsdkApiHelper {
      *
      * @param callState
      */
-    private void notifyCallStatus(ObrinexSDKConstants.CallState callState, Intent broadcastIntent, CollabZsdkApiHelper$ErrorType errorType) {
+    public void notifyCallStatus(ObrinexSDKConstants.CallState callState, Intent broadcastIntent, CollabZsdkApiHelper$ErrorType errorType) {
         String reason = null;
         // The reason stays null when there is no intent or it has no extras. This is the case for
         // the CONNECTING notice in joinSession.
@@ -274,7 +274,7 @@ public class CollabZsdkApiHelper {
      * One task is posted per listener that is alive at post time. The task gets the weak
      * reference, not the listener, so the listener may be gone by the time it runs.
      */
-    private synchronized void notifyBroadcastReceived(Intent intent) {
+    public synchronized void notifyBroadcastReceived(Intent intent) {
         for (WeakReference<CollabZsdkApiHelper$ZsdkListener> listenerWeakRef : listeners) {
             if (listenerWeakRef.get() != null) {
 

@@ -214,7 +214,7 @@ public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implement
         }
     }
 
-    private void setArcOffset(float offset, boolean open) {
+    public void setArcOffset(float offset, boolean open) {
         // Only the middle points and the inner controls (indices 1, 2, 5, 6) move; the outer
         // controls stay on the straight edges near the corners.
         Point p2 = new Point(mViewWidth / 2, (int) offset);

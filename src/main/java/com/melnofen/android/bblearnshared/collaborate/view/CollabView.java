@@ -149,7 +149,12 @@ public class CollabView extends FrameLayout {
 	private ObrinexVideoView.ObrinexVideoViewListener mainTalkerVideoListener = new ObrinexVideoView
 		.ObrinexVideoViewListener() {
 
+		// The video view reports a new aspect ratio where it once reported a new size.
 		@Override
+		public void onAspectRatioChanged(ObrinexVideoView videoView, float aspectRatio) {
+			onSizeChangedListener(videoView.getWidth(), videoView.getHeight());
+		}
+
 		public void onCameraPublishListener(boolean isPublished) {
 
 			// setBackground exists only from API 16. Older devices need the deprecated
@@ -161,14 +166,12 @@ public class CollabView extends FrameLayout {
 			}
 		}
 
-		@Override
 		public boolean onSurfaceViewAttachedListener(boolean isAppshare, Zebra mZebra) {
 			remoteVideoAttached(mZebra);
 			showNativeParticipantAvatar();
 			return false;
 		}
 
-		@Override
 		public void onSizeChangedListener(int i, int i1) {
 
 			Logr.debug("onSizeChangedListener mainTalkerVideoListener mFocusedView = " + focusedView);
@@ -180,7 +183,6 @@ public class CollabView extends FrameLayout {
 			}
 		}
 
-		@Override
 		public void onAvatarSetListener(int i) {
 			showNativeParticipantAvatar();
 		}
@@ -189,23 +191,25 @@ public class CollabView extends FrameLayout {
 	private ObrinexVideoView.ObrinexVideoViewListener secondaryTalkerVideoListener = new ObrinexVideoView
 		.ObrinexVideoViewListener() {
 
+		// The video view reports a new aspect ratio where it once reported a new size.
 		@Override
+		public void onAspectRatioChanged(ObrinexVideoView videoView, float aspectRatio) {
+			onSizeChangedListener(videoView.getWidth(), videoView.getHeight());
+		}
+
 		public void onCameraPublishListener(boolean b) {
 
 		}
 
-		@Override
 		public boolean onSurfaceViewAttachedListener(boolean isAppshare, Zebra mZebra) {
 			remoteVideoAttached(mZebra);
 			return false;
 		}
 
-		@Override
 		public void onSizeChangedListener(int i, int i1) {
 
 		}
 
-		@Override
 		public void onAvatarSetListener(int i) {
 
 		}
@@ -214,18 +218,21 @@ public class CollabView extends FrameLayout {
 	private ObrinexVideoView.ObrinexVideoViewListener appShareVideoListener = new ObrinexVideoView
 		.ObrinexVideoViewListener() {
 
+		// The video view reports a new aspect ratio where it once reported a new size.
 		@Override
+		public void onAspectRatioChanged(ObrinexVideoView videoView, float aspectRatio) {
+			onSizeChangedListener(videoView.getWidth(), videoView.getHeight());
+		}
+
 		public void onCameraPublishListener(boolean b) {
 
 		}
 
-		@Override
 		public boolean onSurfaceViewAttachedListener(boolean isAppshare, Zebra mZebra) {
 			remoteVideoAttached(mZebra);
 			return false;
 		}
 
-		@Override
 		public void onSizeChangedListener(int i, int i1) {
 
 			if (focusedView != null) {
@@ -233,7 +240,6 @@ public class CollabView extends FrameLayout {
 			}
 		}
 
-		@Override
 		public void onAvatarSetListener(int i) {
 			// An avatar id of -1 on the app-share view returns to the camera layout, unless the
 			// whiteboard is showing.
@@ -246,7 +252,12 @@ public class CollabView extends FrameLayout {
 	private ObrinexVideoView.ObrinexVideoViewListener localVideoListener = new ObrinexVideoView
 		.ObrinexVideoViewListener() {
 
+		// The video view reports a new aspect ratio where it once reported a new size.
 		@Override
+		public void onAspectRatioChanged(ObrinexVideoView videoView, float aspectRatio) {
+			onSizeChangedListener(videoView.getWidth(), videoView.getHeight());
+		}
+
 		public void onCameraPublishListener(boolean isPublished) {
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -256,17 +267,14 @@ public class CollabView extends FrameLayout {
 			}
 		}
 
-		@Override
 		public boolean onSurfaceViewAttachedListener(boolean b, Zebra zebra) {
 			return false;
 		}
 
-		@Override
 		public void onSizeChangedListener(int i, int i1) {
 
 		}
 
-		@Override
 		public void onAvatarSetListener(int i) {
 
 		}

@@ -104,7 +104,7 @@ public class PlannerBaseSDKUtil {
                 SharedConst.FeatureList type = SharedConst.FeatureList.getTypeFromValue(featureBean.getName());
                 if (type == SharedConst.FeatureList.LICENSE_PLANNER
                         && featureBean.isEnabled()
-                        && featureBean.getLevel() >= SharedConst.PlannerLicenseLevel.STANDARD.value()) {
+                        && featureBean.getType() >= SharedConst.PlannerLicenseLevel.STANDARD.value()) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
-import com.melnofen.android.bblearnshared.collaborate.activity.CollabExitActivity;
+import com.melnofen.android.collaborate.launch.CollabExitActivity;
 import com.melnofen.android.bblearnshared.collaborate.activity.CollabLauncherActivity;
 import com.melnofen.android.bblearnshared.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabNonLearnUserLoginFragment;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.melnofen.android.bblearnshared.collaborate.fragment.CollabSharedFilesFragment;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
+import com.melnofen.android.bblearnshared.service.CallbackCancelable;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
@@ -29,7 +30,7 @@ import unnamed.DocumentTypeToken;
  * <p/>
  * This uses the Student course document picker when available
  */
-public class CollabSharedFilesFragmentStudent extends CollabSharedFilesFragment implements CourseOutlineObjectRefreshHelper.OnRefreshListener
+public class CollabSharedFilesFragmentStudent extends CollabSharedFilesFragment implements CourseOutlineObjectRefreshHelper.OnRefreshListener, CallbackCancelable
 {
 
     @Override

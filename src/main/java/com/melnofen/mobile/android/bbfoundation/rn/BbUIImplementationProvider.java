@@ -3,8 +3,8 @@ package com.melnofen.mobile.android.bbfoundation.rn;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.UIImplementation;
 import com.facebook.react.uimanager.UIImplementationProvider;
-import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerResolver;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class BbUIImplementationProvider extends UIImplementationProvider {
     @Override
     public UIImplementation createUIImplementation(
             ReactApplicationContext reactContext,
-            UIManagerModule.ViewManagerResolver viewManagerResolver,
+            ViewManagerResolver viewManagerResolver,
             EventDispatcher eventDispatcher,
             int minTimeLeftInFrameForNonBatchedOperationMs) {
         return new BbUIImplementation(

@@ -60,6 +60,10 @@ public class Job extends Pointer {
 
     public native void SetLink(@StdString String value);
 
+    public native @StdString String GetAddress();
+
+    public native void SetAddress(@StdString String value);
+
     @SmartPtr(retType = "BBMobileSDK::JobLocation") public native JobLocation GetLocation();
 
     @SmartPtr(paramType = "BBMobileSDK::JobLocation")

@@ -8,6 +8,8 @@ import android.support.annotation.NonNull;
 
 import com.dalrarel.classroom.APIConstants;
 import com.dalrarel.classroom.Classroom;
+import com.dalrarel.classroom.NotificationListener;
+import com.dalrarel.classroom.Roster;
 import com.dalrarel.classroom.ZebraFeature;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.android.BbFoundation.util.CollectionUtil;
@@ -55,7 +57,7 @@ public class CollabClassroomLauncher {
 
 
     private final AtomicBoolean disconnectPending = new AtomicBoolean(false);
-    private Classroom classroom;
+    public Classroom classroom;
     private CollabNotificationRegistry notificationRegistry;
     private WeakReference<Context> contextRef;
     private CollabSessionInfo sessionInfo;
@@ -455,6 +457,15 @@ public class CollabClassroomLauncher {
     }
 
     private void launchZebra() {
+        // The event stream's user id is the student's client address in the classroom, which the
+        // roster gives once the classroom has assigned it.
+        Roster roster = classroom.getRoster();
+        if (roster != null) {
+            if (roster.getMyAddress() >= APIConstants.SpecialAddressIds.FIRST_CLIENT.getValue()) {
+                sessionInfo.setUserId(String.valueOf(roster.getMyAddress()));
+            }
+            roster.dispose();
+        }
         // The session UID is read before the feature is disposed.
         ZebraFeature zebraFeature = classroom.getZebraFeature();
         String sessionUid = null;
@@ -496,13 +507,12 @@ public class CollabClassroomLauncher {
         return sessionInfo;
     }
 
-    private class ConnectionStateListener implements NotificationProcessor {
+    private class ConnectionStateListener implements NotificationListener {
         @Override
-        public void processNotification() {
+        public void onNotification(NotificationListener.Notification notification) {
             // Cached so disconnectClassroom can decide between disconnecting now and parking the
             // request.
-            connectionState = (APIConstants.ClassroomConnectionState)
-                    classroom.getInfo(APIConstants.ClassroomInfoKey.INFO_KEY_ENUM_CONNECTION_STATE);
+            connectionState = APIConstants.ClassroomConnectionState.valueOf(notification.intValue());
 
             if (connectionState == APIConstants.ClassroomConnectionState.CONNECTED_STATE) {
                 connecting = false;
@@ -535,9 +545,9 @@ public class CollabClassroomLauncher {
         }
     }
 
-    private class SessionUidListener implements NotificationProcessor {
+    private class SessionUidListener implements NotificationListener {
         @Override
-        public void processNotification() {
+        public void onNotification(NotificationListener.Notification notification) {
             // Update the session status and if it is now valid, then open the window.
             if (connectionState == APIConstants.ClassroomConnectionState.CONNECTED_STATE) {
                 // Covers the session UID arriving after the connection completed.

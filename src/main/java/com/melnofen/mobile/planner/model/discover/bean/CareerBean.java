@@ -9,6 +9,7 @@ import com.melnofen.mobile.planner.model.discover.Career;
 public class CareerBean {
     private String id;
     private String name;
+    private String description;
 
     public CareerBean() {
     }
@@ -20,6 +21,7 @@ public class CareerBean {
         }
         this.id = nativeObject.GetId();
         this.name = nativeObject.GetName();
+        this.description = nativeObject.GetDescription();
     }
 
     public void convertToNativeObject(Career nativeObject) {
@@ -28,6 +30,9 @@ public class CareerBean {
         }
         if (this.name != null) {
             nativeObject.SetName(this.name);
+        }
+        if (this.description != null) {
+            nativeObject.SetDescription(this.description);
         }
     }
 
@@ -51,5 +56,13 @@ public class CareerBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

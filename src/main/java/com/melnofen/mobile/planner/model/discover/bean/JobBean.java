@@ -11,6 +11,7 @@ public class JobBean {
     private String title;
     private String employer;
     private String link;
+    private String address;
     private JobLocationBean location;
 
     public JobBean() {
@@ -25,6 +26,7 @@ public class JobBean {
         this.title = nativeObject.GetTitle();
         this.employer = nativeObject.GetEmployer();
         this.link = nativeObject.GetLink();
+        this.address = nativeObject.GetAddress();
         if (nativeObject.GetLocation() != null && !nativeObject.GetLocation().isNull()) {
             this.location = new JobLocationBean(nativeObject.GetLocation());
         }
@@ -42,6 +44,9 @@ public class JobBean {
         }
         if (this.link != null) {
             nativeObject.SetLink(this.link);
+        }
+        if (this.address != null) {
+            nativeObject.SetAddress(this.address);
         }
         if (this.location != null) {
             nativeObject.SetLocation(this.location.toNativeObject());
@@ -92,5 +97,13 @@ public class JobBean {
 
     public void setLocation(JobLocationBean location) {
         this.location = location;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -9,6 +9,7 @@ import com.melnofen.mobile.planner.model.discover.JobLocation;
 public class JobLocationBean {
     private String state;
     private String city;
+    private String country;
 
     public JobLocationBean() {
     }
@@ -20,6 +21,7 @@ public class JobLocationBean {
         }
         this.state = nativeObject.GetState();
         this.city = nativeObject.GetCity();
+        this.country = nativeObject.GetCountry();
     }
 
     public void convertToNativeObject(JobLocation nativeObject) {
@@ -28,6 +30,9 @@ public class JobLocationBean {
         }
         if (this.city != null) {
             nativeObject.SetCity(this.city);
+        }
+        if (this.country != null) {
+            nativeObject.SetCountry(this.country);
         }
     }
 
@@ -51,5 +56,13 @@ public class JobLocationBean {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 }

@@ -9,7 +9,6 @@ import com.melnofen.mobile.shared.model.outline.Submission;
 import com.melnofen.mobile.models.student.outline.TestQuestion;
 
 import java.util.ArrayList;
-import com.melnofen.mobile.models.student.outline.bean.SubmissionBlockBean;
 import com.melnofen.mobile.models.student.outline.SubmissionBlock;
 import com.melnofen.mobile.shared.model.outline.Question;
 import com.melnofen.mobile.shared.model.profile.Profile;

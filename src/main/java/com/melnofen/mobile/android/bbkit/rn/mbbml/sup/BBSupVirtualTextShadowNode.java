@@ -17,13 +17,14 @@ public class BBSupVirtualTextShadowNode extends ReactBaseTextShadowNode {
   }
 
   private BBSupVirtualTextShadowNode(BBSupVirtualTextShadowNode virtualText) {
-    super(virtualText);
+    super();
   }
 
   /**
-   * Copies keep this type so BBTextShadowNode still recognises them.
+   * Copies keep this type so BBTextShadowNode still recognises them. The served engine (0.71) copies
+   * no shadow nodes and has no copy constructor of text nodes, so nothing calls this and a copy
+   * starts with default text attributes.
    */
-  @Override
   public BBSupVirtualTextShadowNode mutableCopy() {
     return new BBSupVirtualTextShadowNode(this);
   }

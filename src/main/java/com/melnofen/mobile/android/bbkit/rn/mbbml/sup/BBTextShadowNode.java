@@ -4,6 +4,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.text.style.SuperscriptSpan;
 
+import com.facebook.react.uimanager.NativeViewHierarchyOptimizer;
 import com.facebook.react.uimanager.ReactShadowNode;
 import com.facebook.react.views.text.ReactBaseTextShadowNode;
 import com.facebook.react.views.text.ReactRawTextShadowNode;
@@ -14,8 +15,8 @@ import java.lang.reflect.Field;
 public class BBTextShadowNode extends ReactTextShadowNode {
 
   @Override
-  public void onBeforeLayout() {
-    super.onBeforeLayout();
+  public void onBeforeLayout(NativeViewHierarchyOptimizer nativeViewHierarchyOptimizer) {
+    super.onBeforeLayout(nativeViewHierarchyOptimizer);
     try {
       // Reads the private prepared text of ReactTextShadowNode by reflection. If that field is
       // missing, the exception is only printed and no superscript is applied.

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
+
+/**
+ * A remote application share started: the video container shows it.
+ */
+public final class AppShareStartedReceiver extends BroadcastReceiver {
+    public final CollabZsdkApiHelper helper;
+
+    public AppShareStartedReceiver(CollabZsdkApiHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (helper.videoContainer.get() != null) {
+            helper.videoContainer.get().appShareStarted();
+        }
+    }
+}

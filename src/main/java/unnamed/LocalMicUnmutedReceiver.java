@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
+
+/**
+ * The listeners hear that the local microphone was unmuted.
+ */
+public final class LocalMicUnmutedReceiver extends BroadcastReceiver {
+    public final CollabZsdkApiHelper helper;
+
+    public LocalMicUnmutedReceiver(CollabZsdkApiHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        helper.notifyBroadcastReceived(intent);
+    }
+}

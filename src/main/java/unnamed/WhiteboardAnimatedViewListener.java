@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.melnofen.android.bbkit.drawable.BbCustomAnimationDrawableBase;
+import com.melnofen.android.bbkit.view.BbCustomAnimation.BbCustomAnimationHelper;
+import com.melnofen.android.bblearnshared.collaborate.adapter.CollabDashboardAdapter;
+
+/**
+ * The dashboard's whiteboard row was tapped: as its fade starts, the switch shows the opposite of whether the whiteboard is open; when it ends, the dashboard's listener opens or closes it.
+ */
+public final class WhiteboardAnimatedViewListener implements BbCustomAnimationHelper.IBbCustomAnimatedViewListener {
+    public final CollabDashboardAdapter adapter;
+    public final CollabDashboardAdapter.SpecialActionViewHolder holder;
+
+    public WhiteboardAnimatedViewListener(CollabDashboardAdapter adapter, CollabDashboardAdapter.SpecialActionViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimatedStart(BbCustomAnimationDrawableBase.AnimationType animationType) {
+        if (CollabDashboardAdapter.isWhiteboardActive(adapter)) {
+            holder.mToggle.setToggledOff();
+        } else {
+            holder.mToggle.setToggledOn();
+        }
+    }
+
+    @Override
+    public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
+        if (CollabDashboardAdapter.getClickListener(adapter) != null) {
+            CollabDashboardAdapter.getClickListener(adapter).onOpenCloseWhiteboardClicked();
+        }
+    }
+}
