@@ -450,3 +450,26 @@ INSERT INTO submission_files VALUES ('_sf23_1', '_sb1_1', 'submission', 1, 'Kelp
 INSERT INTO submission_files VALUES ('_sf23_2', '_sb1_1', 'feedback', 1, 'Food web, marked up', 'food-web-marked-up.pdf',
   'pdf', 51877, 'https://learn.harbor-state.example/bbcswebdav/xid-2302_1/food-web-marked-up.pdf',
   'https://learn.harbor-state.example/webapps/assignment/annotation/_sb1_1/_sf23_2/view');
+
+-- The live classroom's room (collab_sessions): Maritime History's other users, whom its course room holds beside
+-- Jordan (the session server's stand-in, stubs/collab-server, gives the room's participants from memberships)
+INSERT INTO users VALUES ('u-4201', 'marisol.vega', 'Harbor-Light-42', 'Marisol', 'Vega', 'marisol.vega@harbor-state.example', 'student', 'S1042', '', 'en-US');
+INSERT INTO users VALUES ('u-4202', 'theo.brandt', 'Anchor&Chain42', 'Theo', 'Brandt', 'theo.brandt@harbor-state.example', 'student', 'S1043', '', 'en-US');
+INSERT INTO memberships VALUES ('u-4201', '_c202_1', 'student', '2026-12-12T18:05:00Z');
+INSERT INTO memberships VALUES ('u-4202', '_c202_1', 'student', '2026-12-11T20:40:00Z');
+-- the chat of a live classroom's room (the session server's stand-in, stubs/collab-server CollabChat, keeps each room's
+-- chat and starts it from these rows): what the course's users posted in the room before, to everyone in it. The
+-- instructor of Maritime History opened the course room's chat for the evening's session.
+CREATE TABLE collab_chat_messages (id TEXT PRIMARY KEY, session_id TEXT, user_id TEXT, body TEXT, sent TEXT);
+INSERT INTO collab_chat_messages VALUES ('_cm4301_1', 'cs-202-room', 'u-200',
+  'Welcome to the course room. Tonight we look at the Hanseatic trade routes.', '2026-12-15T17:55:00Z');
+INSERT INTO collab_chat_messages VALUES ('_cm4302_1', 'cs-202-room', 'u-200',
+  'Bring your questions on Essay 1 to the end of the session.', '2026-12-15T17:58:00Z');
+-- A live classroom room's library: the files shared in the room (the session server keeps them; a moderator put
+-- them there), for the session server's stand-in (stubs/collab-server, CollabRoomContent).
+CREATE TABLE collab_library (id TEXT PRIMARY KEY, session_id TEXT, name TEXT, description TEXT, file_type TEXT,
+  path TEXT, owner_id TEXT, added TEXT);
+INSERT INTO collab_library VALUES ('cl44_1', 'cs-202-room', 'hanseatic-trade-routes.pdf', 'Trade routes of the Hanseatic League, 1400',
+  'pdf', '/content/cs-202-room/library/cl44_1/hanseatic-trade-routes.pdf', 'u-200', '2026-11-30T09:00:00Z');
+INSERT INTO collab_library VALUES ('cl44_2', 'cs-202-room', 'cog-ship-cross-section.png', 'A cog ship, cross-section',
+  'png', '/content/cs-202-room/library/cl44_2/cog-ship-cross-section.png', 'u-200', '2026-11-30T09:05:00Z');

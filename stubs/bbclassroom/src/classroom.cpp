@@ -9,7 +9,9 @@
 // its states to the notifier (classroom.connectionStateChanged, classroom.sessionUidChanged); leaving tells the
 // address (DELETE) and reports DISCONNECTING then DISCONNECTED. A classroom that has joined no session has no
 // shared-content library yet (getContent answers 0). No media. BBCLASSROOM_LOG=1 logs the connect's answer to stderr.
+// The room's roster and raised hands are roster.cpp's, told of each join and leave (classroom.h).
 #include <jni.h>
+#include "classroom.h"
 #include <cstdio>
 #include <cstdlib>
 #include <map>
@@ -113,6 +115,14 @@ jstring jstr(JNIEnv* env, const std::string& s) { return s.empty() ? nullptr : e
 
 }  // namespace
 
+// shared with the engine's other parts (classroom.h)
+int classroomHttp(JNIEnv* env, const std::string& url, const char* method, const std::string& token, std::string& body) { return http(env, url, method, token, body); }
+void classroomNotify(JNIEnv* env, const char* name, jlong value) { notify(env, name, value); }
+const void* classroomKey(jlong address) { return classroomAt(address).get(); }
+void* classroomObject(jlong address) { return classroomAt(address).get(); }
+
+int classroomMyAddress(void* classroom) { return static_cast<Classroom*>(classroom)->myAddress; }
+
 extern "C" {
 
 // ---- LibClassroomImpl
@@ -188,6 +198,8 @@ JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_con
         c->myAddress = std::stoi(room["address"]);
         c->connected = true;
     }
+    rosterJoined(env, c.get(), c->server, c->authToken, c->myAddress);
+    chatJoined(env, c.get(), c->server, c->authToken);
     notify(env, "classroom.connectionStateChanged", CONNECTED);
     notify(env, "classroom.sessionUidChanged", 0);
 }
@@ -204,6 +216,8 @@ JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_dis
         c->disconnectReason = 1;  // DISCONNECT_REASON_USER_INITIATED
         c->myAddress = -32767;
     }
+    rosterLeft(c.get());
+    chatLeft(c.get());
     notify(env, "classroom.connectionStateChanged", DISCONNECTED);
 }
 

@@ -1990,25 +1990,24 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
     public void onIceCandidate(final IceCandidate candidate) {
         Logger.debug("CallManager", "Inside onIceCandidate");
 
-        localIp = "127.0.0.1";
-        iceCandidates.add(candidate);
-
-
+        // Handled on the executor, after the local description that onLocalDescription stores there.
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                localIp = "127.0.0.1";
+                iceCandidates.add(candidate);
                 if (appRtcClient != null) {
                     appRtcClient.sendLocalIceCandidate(candidate);
                 }
+
+                // The answer goes out once four local candidates have been gathered. Later calls return
+                // early in sendMediaAnswerZebra because sdpoaState is already AnswerSent. Candidates found
+                // after that reach the far end only through appRtcClient.
+                if (iceCandidates.size() >= MIN_REQUIRED_CANDIDATES) {
+                    sendMediaAnswerZebra();
+                }
             }
         });
-
-        // The answer goes out once four local candidates have been gathered. Later calls return
-        // early in sendMediaAnswerZebra because sdpoaState is already AnswerSent. Candidates found
-        // after that reach the far end only through appRtcClient.
-        if (iceCandidates.size() >= MIN_REQUIRED_CANDIDATES) {
-            sendMediaAnswerZebra();
-        }
     }
 
     @Override

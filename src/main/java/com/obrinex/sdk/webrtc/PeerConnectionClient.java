@@ -1,6 +1,8 @@
 package com.obrinex.sdk.webrtc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.obrinex.sdk.core.Logger;
 
@@ -338,10 +340,16 @@ public class PeerConnectionClient {
         @Override public void onSignalingChange(PeerConnection.SignalingState newState) {
         }
 
-        @Override public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
-            if (events != null) {
-                events.onIceConnectionStateChanged(newState);
-            }
+        @Override public void onIceConnectionChange(final PeerConnection.IceConnectionState newState) {
+            // Called on WebRTC's signaling thread: the call's state change goes on on the main thread, whose views
+            // and Looper it uses.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override public void run() {
+                    if (events != null) {
+                        events.onIceConnectionStateChanged(newState);
+                    }
+                }
+            });
         }
 
         @Override public void onIceConnectionReceivingChange(boolean receiving) {

@@ -19,13 +19,17 @@ import com.melnofen.android.bbstudentshared.activity.LaunchActivityStudent;
 import com.dalrarel.classroom.Classroom;
 import com.melnofen.android.collaborate.R;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
+import com.obrinex.sdk.core.CallManager;
 import com.obrinex.sdk.core.ConnectionManager;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.collaborate.launch.CollabExitActivity;
 import com.melnofen.android.collaborate.launch.CollabLauncherActivity;
+import com.melnofen.android.collaborate.session.CollabExitDialogFragment;
 import com.melnofen.android.collaborate.session.CollabSessionFragment;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+
+import dev.onvoid.webrtc.RTCIceConnectionState;
 
 import java.io.File;
 
@@ -51,10 +55,12 @@ import org.robolectric.annotation.GraphicsMode;
  * connects at the classroom address it named and gives the student a client address, and the launcher hands
  * the room's session id to the event stream (Zebra), a websocket that the stand-in serves: it opens with the room's
  * session, the student's address and the login's auth token, and the app keeps it alive (TTL), so the classroom
- * stays in the room. No media call runs here (WebRTC's native library is served for no machine): the screen waits
- * for the call, whose connect alone (CALL_ESTABLISED, on the peer connection's ICE connect) sets up the
- * participants, the chat and the raised hands, so those are not reached; the header's hang-up button then leaves
- * the room for the exit screen (CollabExitActivity).
+ * stays in the room. The session server's reset places the media call (WebRTC: the org.webrtc stand-in over
+ * webrtc-java), which its media side (McuPeer, a webrtc-java peer) answers with the room's stream; the app answers,
+ * both peers reach ICE CONNECTED, the call is established (CALL_ESTABLISED, call state CONNECTED) and the session
+ * screen's connecting animation ends with the main talker (the first of the room's other participants) in its
+ * header. The header's hang-up button then asks, its leave button ends the call (CallManager.endCall): the event
+ * stream closes, and with it the media side's peer, and the exit screen (CollabExitActivity) shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -152,16 +158,31 @@ public class CollabJoinTest {
         driver.settle(2000);
         assertTrue("the classroom left the room", saturnLogin.address == 2 && Classroom.getSharedClassroom().isConnected()
                 && saturnLogin.eventStreamOpen);
-        // no media call runs here (WebRTC's native library is served for no machine): the screen waits for the call,
-        // whose connect alone sets up the participants, the chat and the raised hands
-        assertEquals(ObrinexSDKConstants.CallState.CONNECTING, CollabZsdkApiHelper.getInstance().getCallState());
-        driver.drawFrames(classroom, 1000);
-        driver.screenshot(classroom, "event-stream");
+        // the media call (WebRTC over webrtc-java): the session server's reset places the call, its media server side
+        // (McuPeer) answers the connect and offers the room's stream, the app answers; both peers reach ICE CONNECTED
+        assertTrue("the call did not connect: " + CollabZsdkApiHelper.getInstance().getCallState(), driver.waitFor(() ->
+                CollabZsdkApiHelper.getInstance().getCallState() == ObrinexSDKConstants.CallState.CONNECTED, 30000));
+        assertEquals(ObrinexSDKConstants.CallState.CONNECTED, CallManager.getInstance().getCallState());
+        assertTrue(String.valueOf(saturnLogin.mcu.iceState), saturnLogin.mcu.iceState == RTCIceConnectionState.CONNECTED
+                || saturnLogin.mcu.iceState == RTCIceConnectionState.COMPLETED);
+        assertTrue(saturnLogin.eventMessages.stream().anyMatch(m -> m.contains("MEDIA_ANSWER")));
+        // the connecting animation ends in its success, and the header names the main talker: the first of the room's
+        // other participants (the course's other users in the sample data)
+        android.widget.TextView title = session.getView().findViewById(R.id.collab_content_header_title);
+        boolean titled = driver.drawFramesUntil(classroom, () -> java.util.Arrays.asList("Marisol Vega", "Theo Brandt")
+                .contains(String.valueOf(title.getText())), 15000);
+        driver.screenshot(classroom, "call");
         String shown = AppDriver.textShown(classroom);
+        assertTrue(shown, titled);
         assertFalse(shown, shown.contains(classroom.getString(R.string.bbcollab_error_title_unable_connect)));
 
-        // leaving: the header's hang-up button closes the classroom
+        // leaving: the header's hang-up button asks first (the call is connected), its leave button ends the call
         driver.tap(session.getView().findViewById(R.id.collab_header_button_hangup));
+        driver.settle(500);
+        CollabExitDialogFragment ask = (CollabExitDialogFragment) ((FragmentActivity) classroom).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CollabExitDialogFragment).findFirst().orElse(null);
+        assertNotNull("hanging up asked nothing", ask);
+        driver.tap(ask.getDialog().findViewById(R.id.logout_button));
         driver.settle(500);
         assertTrue("hanging up left the classroom open", classroom.isFinishing());
         Intent exit = AppDriver.nextStarted(classroom);
@@ -169,6 +190,12 @@ public class CollabJoinTest {
         assertEquals(CollabExitActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue("hanging up left the classroom in the room", driver.waitFor(() -> saturnLogin.address == 0
                 && !Classroom.getSharedClassroom().isConnected(), 10000));
+        // the call ended (CallManager.endCall): the event stream is closed, and with it the media server's peer
+        ObrinexSDKConstants.CallState ended = CallManager.getInstance().getCallState();
+        assertTrue(String.valueOf(ended), ended == ObrinexSDKConstants.CallState.TERMINATING
+                || ended == ObrinexSDKConstants.CallState.TERMINATED);
+        assertTrue("the event stream stayed open", driver.waitFor(() -> !saturnLogin.eventStreamOpen
+                && saturnLogin.mcu.iceState == null, 10000));
         Activity exitScreen = driver.start(exit);
         driver.screenshot(exitScreen, "exit");
         server.stop();

@@ -63,7 +63,7 @@ public final class FrameAnimationTask implements Runnable {
         if (container.mAnimationFrameIds.size() > container.frameIndex) {
             FrameLoader animator = container.animator;
             boolean canceled = animator != null && ((AtomicBoolean) animator.cancelled).get();
-            if (hasDrawn || canceled || !container.mDrawables.isEmpty()) {
+            if (hasDrawn || !canceled || !container.mDrawables.isEmpty()) {
                 // After a drawn frame the next run waits frameCount ms; otherwise it checks again
                 // in 16 ms, about one frame at 60 Hz.
                 long startTime = hasDrawn ? container.frameCount : 16L;
