@@ -6,6 +6,7 @@ package org.webrtc;
 
 import dev.onvoid.webrtc.RTCConfiguration;
 import dev.onvoid.webrtc.RTCIceServer;
+import dev.onvoid.webrtc.RTCRtcpMuxPolicy;
 import dev.onvoid.webrtc.media.audio.AudioOptions;
 import dev.onvoid.webrtc.media.audio.HeadlessAudioDeviceModule;
 
@@ -30,6 +31,8 @@ public class PeerConnectionFactory {
     public PeerConnection createPeerConnection(List<PeerConnection.IceServer> iceServers, MediaConstraints constraints,
                                                PeerConnection.Observer observer) {
         RTCConfiguration config = new RTCConfiguration();
+        // the Android library's default: RTCP shares the RTP port only when the far end offers it
+        config.rtcpMuxPolicy = RTCRtcpMuxPolicy.NEGOTIATE;
         config.iceServers = new ArrayList<>();
         for (PeerConnection.IceServer server : iceServers) {
             RTCIceServer ice = new RTCIceServer();

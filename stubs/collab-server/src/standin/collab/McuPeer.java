@@ -4,6 +4,7 @@ import dev.onvoid.webrtc.CreateSessionDescriptionObserver;
 import dev.onvoid.webrtc.PeerConnectionFactory;
 import dev.onvoid.webrtc.PeerConnectionObserver;
 import dev.onvoid.webrtc.RTCConfiguration;
+import dev.onvoid.webrtc.RTCRtcpMuxPolicy;
 import dev.onvoid.webrtc.RTCIceCandidate;
 import dev.onvoid.webrtc.RTCIceConnectionState;
 import dev.onvoid.webrtc.RTCIceGatheringState;
@@ -36,8 +37,9 @@ import org.w3c.dom.Node;
  * webrtc-java peer for one join. When the stream opens it tells the client the session was reset (RESET_OCCURRED:
  * the client places its call). To the client's ClientToMCUConnect it answers ClientToMCUConnect:response (this
  * server as the MCU) and sends a MEDIA_OFFER made by its peer: the room's stream (audio and video, named by its
- * item key, msid_0), with the peer's gathered candidates, without the BUNDLE group (so the client gathers a transport
- * per media section; its own local description stays as made). It takes the client's MEDIA_ANSWER (the candidates
+ * item key, msid_0), with the peer's gathered candidates, without the BUNDLE group and RTCP muxing (so the client
+ * gathers a transport per media section, and RTCP candidates beside RTP's: the four candidates the client waits for
+ * before it answers, on one network too; its own local description stays as made). It takes the client's MEDIA_ANSWER (the candidates
  * written into it) and its ICE_CANDIDATE zebras, so both peers reach ICE CONNECTED. ClientToMCUDisconnect, or the
  * stream's close, closes the peer. Messages go out as the client reads them: "mcu", "ZEBRA", then the zebra.
  */
@@ -105,7 +107,9 @@ public final class McuPeer {
         audioDevices = new HeadlessAudioDeviceModule();
         factory = new PeerConnectionFactory(audioDevices);
         String stream = "mcu_" + roomSession + "_0";
-        RTCPeerConnection pc = factory.createPeerConnection(new RTCConfiguration(), new PeerConnectionObserver() {
+        RTCConfiguration config = new RTCConfiguration();
+        config.rtcpMuxPolicy = RTCRtcpMuxPolicy.NEGOTIATE;
+        RTCPeerConnection pc = factory.createPeerConnection(config, new PeerConnectionObserver() {
             @Override public void onIceCandidate(RTCIceCandidate candidate) {
             }
 
@@ -137,9 +141,10 @@ public final class McuPeer {
         });
     }
 
-    /** Sends the peer's local description, its candidates in it, without the BUNDLE group. */
+    /** Sends the peer's local description, its candidates in it, without the BUNDLE group and RTCP muxing. */
     private void offer(RTCPeerConnection pc, String stream) {
-        String sdp = pc.getLocalDescription().sdp.replaceAll("a=group:BUNDLE[^\r\n]*\r\n", "");
+        String sdp = pc.getLocalDescription().sdp.replaceAll("a=group:BUNDLE[^\r\n]*\r\n", "")
+                .replaceAll("a=rtcp-mux\r\n", "");
         Map<String, String> offer = new LinkedHashMap<>();
         offer.put("sdp", sdp);
         offer.put("item_keys", "0");
