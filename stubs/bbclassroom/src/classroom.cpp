@@ -119,9 +119,8 @@ jstring jstr(JNIEnv* env, const std::string& s) { return s.empty() ? nullptr : e
 int classroomHttp(JNIEnv* env, const std::string& url, const char* method, const std::string& token, std::string& body) { return http(env, url, method, token, body); }
 void classroomNotify(JNIEnv* env, const char* name, jlong value) { notify(env, name, value); }
 const void* classroomKey(jlong address) { return classroomAt(address).get(); }
-void* classroomObject(jlong address) { return classroomAt(address).get(); }
 
-int classroomMyAddress(void* classroom) { return static_cast<Classroom*>(classroom)->myAddress; }
+int classroomMyAddress(const void* classroom) { return static_cast<const Classroom*>(classroom)->myAddress; }
 
 extern "C" {
 

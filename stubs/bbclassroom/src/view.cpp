@@ -19,11 +19,11 @@ struct ViewState {
 
 // the view model handed to Java: the classroom it shows
 struct ViewModel {
-    void* classroom;
+    const void* classroom;
 };
 
 std::mutex mu;
-std::map<void*, ViewState> views;
+std::map<const void*, ViewState> views;
 
 ViewModel* model(jlong address) { return reinterpret_cast<ViewModel*>(address); }
 
@@ -33,7 +33,7 @@ extern "C" {
 
 JNIEXPORT jlong JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getViewModel(JNIEnv*, jobject, jlong address) {
     std::lock_guard<std::mutex> lock(mu);
-    void* classroom = classroomObject(address);
+    const void* classroom = classroomKey(address);
     views[classroom];
     return reinterpret_cast<jlong>(new ViewModel{classroom});
 }
