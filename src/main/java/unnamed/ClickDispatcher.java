@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melnofen.android.assessmentoverview.util.OverrideDialogHelper;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
 import com.melnofen.android.coursediscussiongroup.adapter.ItemClickListener;
 import com.melnofen.android.coursediscussiongroup.view.DiscussionGroupUltraDescriptionItemView;
 import com.melnofen.android.offlinecontentselect.OfflineContentSelectFragment;
@@ -55,14 +55,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 // Ignores further clicks while a previous click is still being handled
-                if (com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item.clickHandled) {
+                if (com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item.clickHandled) {
                     return;
                 }
-                com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item item3 = (com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item) this.target;
+                com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item item3 = (com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item) this.target;
                 item3.itemClickListener.onItemClick(item3, view);
                 // The flag is static, so one click blocks every item of this type, not just this
                 // one; the runnable is posted 1000 ms after dispatch.
-                com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item.clickHandled = true;
+                com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item.clickHandled = true;
                 view.postDelayed(new ResetHandledRunnable(3), 1000L);
                 return;
             case 6:

@@ -6,7 +6,7 @@ import com.melnofen.android.bbcourse.detail.CourseDetailPresenter;
 import com.melnofen.android.bbcourse.detail.CourseDetailsComponentFragment;
 import com.melnofen.android.bbcourse.detail.data.model.CourseDetail;
 import com.melnofen.android.bbcourse.detail.utils.CourseDetailUtils;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Section;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section;
 import com.melnofen.mobile.android.bbfoundation.data.Response;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.GroupAdapter;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.GroupAdapter;
 
 /**
  * Span sizes come from the adapter's items.

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
 import com.melnofen.android.bbcourse.detail.widget.groupadapter.UpdatingGroup;
 
 import java.util.List;

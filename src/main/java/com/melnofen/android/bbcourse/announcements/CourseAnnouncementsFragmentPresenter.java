@@ -7,7 +7,7 @@ import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.base.mvp.Viewer;
 import com.melnofen.android.bbcourse.announcements.model.BaseAnnouncementsModel;
 import com.melnofen.android.bbcourse.announcements.view.CourseAnnouncementsItemDetails;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.Group;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Group;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershipType;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;

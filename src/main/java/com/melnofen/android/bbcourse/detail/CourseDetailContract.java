@@ -3,7 +3,7 @@ package com.melnofen.android.bbcourse.detail;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Section;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section;
 
 /**
  * Contract between the course detail screen and its presenter.

@@ -8,8 +8,8 @@ import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.bbcourse.announcements.model.BaseAnnouncementsModel;
 import com.melnofen.android.bbcourse.announcements.model.CourseAnnouncementsModel;
 import com.melnofen.android.bbcourse.announcements.model.DecorationModel;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.BaseViewHolder;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
 import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
 import com.melnofen.mobile.android.bbfoundation.data.grade.Grade;
 import com.melnofen.mobile.android.bbkit.R;
@@ -99,6 +99,12 @@ public class CourseAnnouncementsItemDetails extends Item<BaseViewHolder> {
         }
         // Marking the holder non-recyclable stops RecyclerView from reusing it for another item.
         holder.setIsRecyclable(false);
+    }
+
+    /** An announcement row takes one click a second: one click of any row blocks the others. */
+    @Override
+    public int clickAction() {
+        return 4;
     }
 
     public Announcement getAnnouncement() {

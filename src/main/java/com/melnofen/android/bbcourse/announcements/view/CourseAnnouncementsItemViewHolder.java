@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.melnofen.android.bbcourse.announcements.R;
 import com.melnofen.android.bbcourse.announcements.util.CourseAnnouncementsUtil;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.BaseViewHolder;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.ViewHolderLayoutRes;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitAvatarView;

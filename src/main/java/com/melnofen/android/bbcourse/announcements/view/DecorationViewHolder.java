@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.melnofen.android.bbcourse.announcements.R;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.BaseViewHolder;
-import com.melnofen.android.bbcourse.announcements.widget.groupadapter.ViewHolderLayoutRes;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
 
 /**

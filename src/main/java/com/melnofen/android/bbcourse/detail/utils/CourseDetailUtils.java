@@ -9,7 +9,7 @@ import com.melnofen.android.bbcourse.detail.view.item.CourseDetailCommonContentI
 import com.melnofen.android.bbcourse.detail.view.item.CourseDetailDescriptionItem;
 import com.melnofen.android.bbcourse.detail.view.model.CourseDetailCommonContent;
 import com.melnofen.android.bbcourse.detail.view.model.CourseDetailCommonContent.Item;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Section;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section;
 import com.melnofen.mobile.android.bbfoundation.ax.AxStringResource;
 import com.melnofen.mobile.android.bbfoundation.bbcourse.data.schedule.CourseSchedule;
 import com.melnofen.mobile.android.bbfoundation.bbcourse.data.schedule.CourseScheduleTimeGroup;

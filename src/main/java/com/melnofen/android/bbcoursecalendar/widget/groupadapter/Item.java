@@ -11,6 +11,8 @@ import unnamed.ClickDispatcher;
  */
 public abstract class Item<VH extends BaseViewHolder> implements Group {
     public static final AtomicLong ID_COUNTER = new AtomicLong(0);
+    /** Set on a click of a row that takes one click at a time (ClickDispatcher case 4), cleared a second later. */
+    public static boolean clickHandled;
 
     public final long id;
     public GroupDataObserver parentDataObserver;
@@ -39,13 +41,18 @@ public abstract class Item<VH extends BaseViewHolder> implements Group {
     public void bind(VH holder, int position, List<Object> payloads, OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
         if (onItemClickListener != null && isClickable()) {
-            holder.itemView.setOnClickListener(new ClickDispatcher(3, this));
+            holder.itemView.setOnClickListener(new ClickDispatcher(clickAction(), this));
         }
         bind(holder, position, payloads);
     }
 
     public boolean isClickable() {
         return true;
+    }
+
+    /** ClickDispatcher's case for a row click: 3 hands every click on, 4 one click a second. */
+    public int clickAction() {
+        return 3;
     }
 
     public long getId() {
@@ -83,5 +90,15 @@ public abstract class Item<VH extends BaseViewHolder> implements Group {
         if (parentDataObserver != null) {
             parentDataObserver.onItemRangeChanged(this, 0, 1);
         }
+    }
+
+    /** Same row when the other is an item of the same layout and id. */
+    public boolean isSameItem(Group other) {
+        return other instanceof Item && getLayout() == ((Item) other).getLayout() && getId() == ((Item) other).getId();
+    }
+
+    /** Same contents when equals says so, so a changed item is bound again. */
+    public boolean isDataSame(Group other) {
+        return equals(other);
     }
 }

@@ -89,6 +89,10 @@ public class Section extends NestedGroup {
         setHeader(null);
     }
 
+    public int getHeaderCount() {
+        return getHeaderItemCount();
+    }
+
     public int getHeaderItemCount() {
         return header == null ? 0 : header.getItemCount();
     }

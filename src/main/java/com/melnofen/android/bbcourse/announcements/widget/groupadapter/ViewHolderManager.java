@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.lang.reflect.Field;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.melnofen.android.bbcourse.detail.R;
 import com.melnofen.android.bbcourse.detail.view.model.CourseDetailCommonContent;
 import com.melnofen.android.bbcourse.detail.view.util.CourseDetailMultiLineTextHelper;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.ViewHolderLayoutRes;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.android.bbcourse.detail.widget.groupadapter.divider.BaseDividerViewHolder;
 
 /**

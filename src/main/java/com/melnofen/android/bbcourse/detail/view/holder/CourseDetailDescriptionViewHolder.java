@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import com.melnofen.android.bbcourse.detail.R;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.ViewHolderLayoutRes;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.android.bbcourse.detail.widget.groupadapter.divider.BaseDividerViewHolder;
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
 

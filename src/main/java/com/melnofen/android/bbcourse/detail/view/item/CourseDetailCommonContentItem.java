@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.melnofen.android.bbcourse.detail.R;
 import com.melnofen.android.bbcourse.detail.view.holder.CourseDetailCommonContentViewHolder;
 import com.melnofen.android.bbcourse.detail.view.model.CourseDetailCommonContent;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
 
 public class CourseDetailCommonContentItem extends Item<CourseDetailCommonContentViewHolder>{
 

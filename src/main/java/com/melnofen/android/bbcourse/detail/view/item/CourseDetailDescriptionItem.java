@@ -3,7 +3,7 @@ package com.melnofen.android.bbcourse.detail.view.item;
 import androidx.annotation.Nullable;
 
 import com.melnofen.android.bbcourse.detail.view.holder.CourseDetailDescriptionViewHolder;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
 
 /**
  * List item for the course description. The text is handed unchanged to the holder, which renders

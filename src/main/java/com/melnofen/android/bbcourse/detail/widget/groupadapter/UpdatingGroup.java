@@ -2,6 +2,10 @@ package com.melnofen.android.bbcourse.detail.widget.groupadapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Group;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Item;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.NestedGroup;
+
 import java.util.ArrayList;
 import java.util.List;
 

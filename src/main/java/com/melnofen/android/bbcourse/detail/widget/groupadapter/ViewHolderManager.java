@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderLayoutRes;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.lang.reflect.Constructor;
@@ -17,7 +19,7 @@ import java.util.HashMap;
  * Works as a quick dependency injection, it can help you to
  * create the view holder by giving it a view when need.
  *
- * To use it, first create a view holder which is extended from {@link com.melnofen.android.bbcourse.detail.widget.groupadapter.BaseViewHolder}
+ * To use it, first create a view holder which is extended from {@link com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder}
  * and add an int field public static with {@link ViewHolderLayoutRes} as the layout holding for this view and create the
  * view holder from your XML file.
  *

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.BaseViewHolder;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.BaseViewHolder;
 
 public abstract class BaseDividerViewHolder extends BaseViewHolder {
 

@@ -3,14 +3,14 @@ package com.melnofen.android.bbcourse.detail.widget.groupadapter.divider;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Group;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Section;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Group;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A {@link com.melnofen.android.bbcourse.detail.widget.groupadapter.Section} that can put child item dividers on it
+ * A {@link com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section} that can put child item dividers on it
  * based on customized managers
  */
 public class DividerSection extends Section {

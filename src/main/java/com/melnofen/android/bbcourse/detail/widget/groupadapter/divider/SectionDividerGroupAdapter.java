@@ -3,9 +3,9 @@ package com.melnofen.android.bbcourse.detail.widget.groupadapter.divider;
 import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.Group;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.GroupAdapter;
-import com.melnofen.android.bbcourse.detail.widget.groupadapter.ViewHolderManager;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Group;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.GroupAdapter;
+import com.melnofen.android.bbcoursecalendar.widget.groupadapter.ViewHolderManager;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 
 import java.util.List;
