@@ -59,8 +59,6 @@ public final class ErrorLogAction implements Action1<Throwable>,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideGcmService());
         map.put(com.melnofen.android.bbstudentshared.service.AssessmentsService.class,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideAssessmentsService());
-        map.put(com.melnofen.android.bbstudentshared.service.BackendUploadService.class,
-                com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideBackendUploadService());
         map.put(com.melnofen.android.bbstudentshared.service.CoursesService.class,
                 com.melnofen.android.bbstudentshared.service.InternalServiceManagerServiceModule.provideCoursesService());
         map.put(com.melnofen.android.bbstudentshared.service.AptCourseService.class,

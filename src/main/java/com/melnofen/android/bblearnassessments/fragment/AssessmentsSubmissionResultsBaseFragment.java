@@ -42,13 +42,15 @@ import com.melnofen.android.bblearnshared.service.CallbackCancelable;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblearnshared.util.BundleUtil;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadService;
+import com.melnofen.android.bbstudent.submissiondetail.service.BackendUploadServiceSdk;
 import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivityStudent;
 import com.melnofen.android.bbstudentshared.service.AssessmentsService;
-import com.melnofen.android.bbstudentshared.service.BackendUploadService;
 import com.melnofen.android.bbstudentshared.service.TestsAssignmentsServiceCallbackActions;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 import com.melnofen.android.bbstudentshared.util.StudentConstantEnum;
 import com.melnofen.android.bbstudentshared.util.ViewUtil;
+import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.models.student.BaseResponse;
 import com.melnofen.mobile.models.student.Constants;
 import com.melnofen.mobile.models.student.Constants.CourseWorkOperation;
@@ -181,7 +183,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
         registerServiceCallbacks();
 
 
-        mBackendUploadService = ServiceManagerBase.getInstance().get(BackendUploadService.class);
+        mBackendUploadService = ServiceManager.getInstance().get(BackendUploadServiceSdk.class);
         mIsTest = (mCourseOutlineType == StudentConstantEnum.CourseOutlineType.TEST.value());
         mDialogManager = new BbCustomDialog.BbCustomDialogManager();
     }
@@ -1165,7 +1167,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
         mFooterSave.setEnabled(false);
         mFooterSubmit.setEnabled(false);
         showSavingIndicator(type);
-        BackendUploadService backendUploadService = ServiceManagerBase.getInstance().get(BackendUploadService.class);
+        BackendUploadService backendUploadService = ServiceManager.getInstance().get(BackendUploadServiceSdk.class);
         if (type == CourseWorkOperation.SAVE_DRAFT) {
             // The service receives a snapshot from getSubmissionBeanToUpload, not the live bean.
             backendUploadService.saveDraftInBackend(mCourseId, mCourseWorkBean.getId(), mCourseOutlineType, getSubmissionBeanToUpload());

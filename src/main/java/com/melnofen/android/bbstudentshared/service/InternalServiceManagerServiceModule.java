@@ -75,13 +75,6 @@ public class InternalServiceManagerServiceModule {
 
     @Provides
     @IntoMap
-    @ClassKey(BackendUploadService.class)
-    public static Service provideBackendUploadService() {
-        return new BackendUploadServiceSdk();
-    }
-
-    @Provides
-    @IntoMap
     @ClassKey(CoursesService.class)
     public static Service provideCoursesService() {
         return new CoursesServiceSdk();

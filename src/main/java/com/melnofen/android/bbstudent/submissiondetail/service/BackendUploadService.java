@@ -44,6 +44,14 @@ public interface BackendUploadService {
     void submitInBackground(String courseId, String courseworkId, int attemptId, SubmissionBean submissionBean, boolean isLastEdited);
 
     /**
+     * The assessments screen's form: the course outline type third and the student models' bean,
+     * queued by the device API's course work service.
+     */
+    boolean saveDraftInBackend(String courseId, String courseworkId, int type, com.melnofen.mobile.models.student.outline.bean.SubmissionBean submissionBean);
+
+    boolean submitInBackground(String courseId, String courseworkId, int type, com.melnofen.mobile.models.student.outline.bean.SubmissionBean submissionBean);
+
+    /**
      * This method cancels all save and submit in background tasks for a certain course work
      * @param courseId
      * @param courseworkId

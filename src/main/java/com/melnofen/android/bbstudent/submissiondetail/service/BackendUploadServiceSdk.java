@@ -11,12 +11,14 @@ import java.util.ArrayList;
 public class BackendUploadServiceSdk implements BackendUploadService {
 
     public final BBCourseWorkService courseWorkService;
+    public final com.melnofen.mobile.api.deviceapi.student.BBCourseWorkService courseWorkApi;
     public BackendUploadServiceCallback callback;
     // The core holds the registered forwarder only weakly (a JavaCPP callback), so it is kept here.
     public SubmissionProgressForwarder progressForwarder;
 
     public BackendUploadServiceSdk() {
         this.courseWorkService = new BBCourseWorkService();
+        this.courseWorkApi = new com.melnofen.mobile.api.deviceapi.student.BBCourseWorkService();
     }
 
     @Override
@@ -38,6 +40,16 @@ public class BackendUploadServiceSdk implements BackendUploadService {
     @Override
     public void submitInBackground(String courseId, String courseworkId, int attemptId, SubmissionBean submissionBean, boolean isLastEdited) {
         courseWorkService.submitInBackground(courseId, isLastEdited, courseworkId, attemptId, submissionBean);
+    }
+
+    @Override
+    public boolean saveDraftInBackend(String courseId, String courseworkId, int type, com.melnofen.mobile.models.student.outline.bean.SubmissionBean submissionBean) {
+        return courseWorkApi.saveDraftInBackground(courseId, courseworkId, type, submissionBean);
+    }
+
+    @Override
+    public boolean submitInBackground(String courseId, String courseworkId, int type, com.melnofen.mobile.models.student.outline.bean.SubmissionBean submissionBean) {
+        return courseWorkApi.submitInBackground(courseId, courseworkId, type, submissionBean);
     }
 
     @Override
