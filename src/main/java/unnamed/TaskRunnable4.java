@@ -9,7 +9,7 @@ import com.melnofen.android.appkit.util.FileDownloaderScopedStorage;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.File;

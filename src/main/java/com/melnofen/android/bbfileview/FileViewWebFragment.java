@@ -47,7 +47,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershipType;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbfoundation.util.UriBuilderUtil;
 import com.melnofen.mobile.android.bbkit.data.HostBean;

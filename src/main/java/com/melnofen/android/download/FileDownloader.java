@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.melnofen.android.appkit.util.BuildVersionUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.R;
 

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.melnofen.android.base.BbBaseApplication;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershipType;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import unnamed.ContentTypeHelper;

@@ -3,7 +3,7 @@ package com.melnofen.android.appkit.util;
 import android.annotation.SuppressLint;
 
 import com.melnofen.android.appkit.BbAppKitApplication;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.melnofen.mobile.android.bbfoundation.log.DebugLogrImpl;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.log.ReleaseLogrImpl;
 import com.melnofen.mobile.android.bbfoundation.util.AndroidPrefs;
-import com.melnofen.mobile.android.bbfoundation.util.AndroidUtil;
+import com.melnofen.android.BbFoundation.util.AndroidUtil;
 import com.melnofen.mobile.android.bbkit.util.ImageUtil;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;

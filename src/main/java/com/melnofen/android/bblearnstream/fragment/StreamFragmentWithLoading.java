@@ -59,7 +59,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.RoleMembershipType;
 import com.melnofen.mobile.android.bbfoundation.data.fileview.PeekScriptType;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.melnofen.mobile.android.bbfoundation.util.AndroidUtil;
+import com.melnofen.android.BbFoundation.util.AndroidUtil;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;

@@ -26,7 +26,7 @@ import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryKit;
 import com.melnofen.mobile.android.bbfoundation.util.BbUAUtil;
 import com.melnofen.mobile.android.bbfoundation.util.BundleUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.google.gson.GsonBuilder;
 import com.melnofen.android.bbstudentshared.gson.GsonCourseObjectTypeAdapter;
 import com.melnofen.mobile.models.student.outline.bean.CourseOutlineObjectBean;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.melnofen.android.base.BbBaseApplication;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.model.credential.bean.SharedInstitutionBean;
 import com.melnofen.mobile.shared.service.BBSharedCredentialService;

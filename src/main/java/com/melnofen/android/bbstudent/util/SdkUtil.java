@@ -17,7 +17,7 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.BbCertificateUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DateUtil;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
 import com.melnofen.mobile.shared.model.utility.FeatureListResponse;
 import com.melnofen.mobile.shared.service.BBUtilityService;

@@ -18,7 +18,7 @@ import com.melnofen.android.collaborate.animation.ProgressAnimation;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.NumberFormatUtil;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
-import com.melnofen.mobile.android.bbfoundation.util.ResourceUtil;
+import com.melnofen.android.BbFoundation.util.ResourceUtil;
 import com.melnofen.mobile.android.bbkit.font.BbKitFontFamily;
 import com.melnofen.mobile.android.bbkit.font.BbKitFontStyle;
 import com.melnofen.mobile.android.bbkit.view.BbKitAnimatorListenerSimpleAdapter;

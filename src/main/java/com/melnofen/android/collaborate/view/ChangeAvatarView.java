@@ -14,7 +14,7 @@ import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.animation.ProgressAnimation;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
 import com.melnofen.mobile.android.bbfoundation.util.ImageUtil;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
 
 import java.io.File;

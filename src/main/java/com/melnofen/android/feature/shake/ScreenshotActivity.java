@@ -26,7 +26,7 @@ import com.melnofen.android.appkit.AppKit;
 import com.melnofen.android.base.activity.BbActivity;
 import com.melnofen.android.base.mvp.Presenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

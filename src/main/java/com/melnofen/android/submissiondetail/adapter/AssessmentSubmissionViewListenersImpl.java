@@ -20,7 +20,7 @@ import com.melnofen.android.bbstudentshared.receiver.BbDownloadReceiver$BbDownlo
 import com.melnofen.android.submissiondetail.util.AssessmentResUtil;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbkit.util.BbKitFilePickerUtil;
 
 import java.util.List;

@@ -44,7 +44,7 @@ import com.melnofen.android.base.PermissionCheckDelegate;
 import com.melnofen.android.feature.toolbar.BbMarqueeToolBar;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.R;
 import com.melnofen.mobile.android.bbkit.data.Avatar;

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.melnofen.android.appkit.AppKit;
 import com.melnofen.android.appkit.BbAppKitApplication;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Environment;
 
 import com.melnofen.android.base.BbBaseApplication;
-import com.melnofen.mobile.android.bbfoundation.util.StorageUtil;
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 
 import java.text.DateFormat;
 import java.util.Date;

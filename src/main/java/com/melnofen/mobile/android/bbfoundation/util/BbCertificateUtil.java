@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.melnofen.android.BbFoundation.util.StorageUtil;
 import com.melnofen.mobile.android.bbfoundation.R;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 

@@ -2,7 +2,7 @@ package com.melnofen.mobile.android.bbkit.util;
 
 import android.content.Context;
 
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;

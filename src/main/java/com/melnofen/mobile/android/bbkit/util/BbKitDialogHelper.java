@@ -2,7 +2,7 @@ package com.melnofen.mobile.android.bbkit.util;
 
 import android.widget.ImageView;
 
-import com.melnofen.mobile.android.bbfoundation.util.ResourceUtil;
+import com.melnofen.android.BbFoundation.util.ResourceUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.android.bbkit.view.BbKitFasterAnimationsContainer;
 

@@ -13,7 +13,7 @@ import androidx.webkit.WebViewFeature;
 
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.BbUAUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbfoundation.util.UriBuilderUtil;
 import com.melnofen.mobile.android.bbkit.data.HostBean;

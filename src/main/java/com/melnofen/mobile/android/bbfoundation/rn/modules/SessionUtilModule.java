@@ -3,7 +3,7 @@ package com.melnofen.mobile.android.bbfoundation.rn.modules;
 import android.support.annotation.RestrictTo;
 
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
