@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionAdapterHelper;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 
 public final class AttachmentDownloadListener implements ContentDownloader.ContentDownloaderListener {
     public String fileName;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.CourseMessageDetailsFragment;
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.CourseMessageDetailsPresenter;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloaderListenerAdapter;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloaderListenerAdapter;
 
 /**
  * Download listener for a message attachment. It touches the fragment only while the fragment is

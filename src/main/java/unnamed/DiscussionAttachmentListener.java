@@ -2,8 +2,8 @@ package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloaderListenerAdapter;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloaderListenerAdapter;
 
 /**
  * Extends the adapter, so callbacks that are not overridden keep the adapter's behaviour.

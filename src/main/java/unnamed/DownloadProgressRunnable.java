@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloadTask;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.util.content.DownloadTask;
 
 /**

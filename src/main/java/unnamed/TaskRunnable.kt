@@ -12,7 +12,7 @@ import com.melnofen.android.bbsettings.about.AboutFragment
 import com.melnofen.android.profile.password.edit.ChangePasswordComponentFragment
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.FileIOUtil
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloadTask
 import com.melnofen.mobile.android.bbfoundation.util.content.CookieRefreshHelper
 import com.melnofen.mobile.android.bbfoundation.util.content.DownloadTask

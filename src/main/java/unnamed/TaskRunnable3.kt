@@ -10,7 +10,7 @@ import com.melnofen.android.bbgrades.student.data.GradesFilterModel
 import com.melnofen.android.bbgrades.student.data.GradesResponseModel
 import com.melnofen.mobile.android.bbfoundation.log.Logr
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloadTask
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader
 import com.melnofen.mobile.android.bbfoundation.util.content.DownloadTask
 import com.google.android.material.motion.MaterialBackOrchestrator
 import kotlinx.coroutines.Job

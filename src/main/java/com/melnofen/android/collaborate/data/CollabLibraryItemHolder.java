@@ -9,7 +9,7 @@ import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.sharedfiles.CollabSharedFilesAdapter;
 import com.melnofen.android.collaborate.util.CollabLibraryCache;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.data.LibraryItem;
 

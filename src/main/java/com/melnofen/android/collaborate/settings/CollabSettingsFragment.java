@@ -36,7 +36,7 @@ import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloaderFactory;
 import com.melnofen.mobile.android.bbkit.data.Avatar;
 import com.melnofen.mobile.android.bbkit.filepicker.BbFilePickerUtil;

@@ -9,7 +9,7 @@ import com.melnofen.android.collaborate.base.CollabAnimatedHeadPresenter;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.collaborate.util.acl.CollabNotificationRegistry;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.obrinex.sdk.core.CallManager;
 
 public class CollabSettingsPresenter extends CollabAnimatedHeadPresenter<CollabSettingsViewer, CollabDataProvider> {

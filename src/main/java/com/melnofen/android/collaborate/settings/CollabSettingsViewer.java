@@ -1,7 +1,7 @@
 package com.melnofen.android.collaborate.settings;
 
 import com.melnofen.android.collaborate.base.CollabAnimatedHeaderViewer;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 
 /**
  * Callbacks the settings presenter drives: open the avatar editor, or report a download error.

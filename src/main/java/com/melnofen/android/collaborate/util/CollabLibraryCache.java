@@ -14,7 +14,7 @@ import com.melnofen.android.base.BbBaseApplication;
 import com.melnofen.android.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
-import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader;
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloaderFactory;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.LibraryManager;

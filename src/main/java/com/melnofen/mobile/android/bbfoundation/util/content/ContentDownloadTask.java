@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.FileUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
@@ -28,8 +29,8 @@ import unnamed.DownloadProgressRunnable;
 import unnamed.TaskRunnable;
 
 import static android.os.Environment.MEDIA_MOUNTED;
-import static com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader.ContentDownloaderListener.ERROR_TYPE.CANCELED;
-import static com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloader.ContentDownloaderListener.ERROR_TYPE.OTHER;
+import static com.melnofen.android.bblearnshared.content.util.ContentDownloader.ContentDownloaderListener.ERROR_TYPE.CANCELED;
+import static com.melnofen.android.bblearnshared.content.util.ContentDownloader.ContentDownloaderListener.ERROR_TYPE.OTHER;
 
 /**
  * Copies one content URI into the app's cache directory on a worker thread. The cancelled flag is

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.io.File;

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.webkit.URLUtil;
 
+import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.mobile.android.bbfoundation.util.SessionUtil;
+import com.melnofen.android.BbFoundation.util.SessionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
