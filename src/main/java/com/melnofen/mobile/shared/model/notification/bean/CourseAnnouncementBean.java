@@ -1,5 +1,6 @@
 package com.melnofen.mobile.shared.model.notification.bean;
 
+import com.melnofen.mobile.models.student.notification.bean.NotificationBean;
 import com.melnofen.mobile.shared.model.notification.CourseAnnouncement;
 import com.melnofen.mobile.shared.model.outline.bean.CourseLinkBean;
 import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
@@ -8,7 +9,7 @@ import com.melnofen.mobile.shared.model.profile.bean.ProfileBean;
  * Bean mirror of the native CourseAnnouncement. The base class carries the fields shared by all
  * announcements; this class adds dates, author, course and text.
  */
-public class CourseAnnouncementBean extends AnnouncementBean {
+public class CourseAnnouncementBean extends NotificationBean {
 
 	/**
 	 * Both dates default to Long.MAX_VALUE. They keep that value when the bean is built from a
