@@ -3,7 +3,7 @@ package com.melnofen.android.plannerdiscovery;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.dataprovider.BaseDataProviderImpl;
 import com.melnofen.android.plannerdiscovery.model.FavoriteResult;
-import com.melnofen.android.plannerdiscovery.model.LocationPreference;
+import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 import com.melnofen.android.plannerdiscovery.model.module.ModuleBase;
 import com.melnofen.android.plannerdiscovery.model.module.ModuleType;
 

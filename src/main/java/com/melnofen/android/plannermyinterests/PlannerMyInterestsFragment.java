@@ -19,7 +19,7 @@ import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.plannermyinterests.view.SwipeItemView;
 import com.melnofen.android.plannermyinterests.view.swipeselector.CircularlySwipeView;
-import com.melnofen.android.plannermyinterests.view.swipeselector.data.SwipeItemData;
+import com.melnofen.android.plannerbase.view.swipeselector.data.SwipeItemData;
 import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryKit;
 import com.melnofen.mobile.android.bbfoundation.telemetry.logger.Logger;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;

@@ -8,7 +8,7 @@ import com.melnofen.android.plannermyinterests.data.MyInterestsData;
 import com.melnofen.android.plannermyinterests.data.MyInterestsTypes;
 import com.melnofen.android.plannermyinterests.data.UserPreferenceItem;
 import com.melnofen.android.plannermyinterests.util.InterestSectionViewHelper;
-import com.melnofen.android.plannermyinterests.view.swipeselector.data.SwipeItemData;
+import com.melnofen.android.plannerbase.view.swipeselector.data.SwipeItemData;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.util.ArrayList;

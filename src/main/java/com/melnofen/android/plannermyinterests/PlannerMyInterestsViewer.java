@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.StringRes;
 
 import com.melnofen.android.base.mvp.AbstractViewer;
-import com.melnofen.android.plannermyinterests.view.swipeselector.data.SwipeItemData;
+import com.melnofen.android.plannerbase.view.swipeselector.data.SwipeItemData;
 import com.melnofen.mobile.android.bbfoundation.telemetry.logger.Logger;
 
 import java.util.List;

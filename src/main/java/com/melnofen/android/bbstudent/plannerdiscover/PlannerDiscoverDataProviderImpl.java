@@ -4,7 +4,7 @@ import com.melnofen.android.bbstudent.plannerdiscover.util.PlannerDiscoverSDKUti
 import com.melnofen.android.bbstudent.util.CourseSDKUtil;
 import com.melnofen.android.plannerdiscovery.PlannerDiscoveryDataProvider;
 import com.melnofen.android.plannerdiscovery.model.FavoriteResult;
-import com.melnofen.android.plannerdiscovery.model.LocationPreference;
+import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 import com.melnofen.android.plannerdiscovery.model.module.ModuleBase;
 import com.melnofen.android.plannerdiscovery.model.module.ModuleType;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;

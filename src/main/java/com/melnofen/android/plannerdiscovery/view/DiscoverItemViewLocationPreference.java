@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.bbplannerdiscovery.R;
 import com.melnofen.android.plannerdiscovery.PlannerDiscoverContract;
-import com.melnofen.android.plannerdiscovery.model.LocationPreference;
+import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 import com.melnofen.android.plannerdiscovery.viewdata.ItemViewData;
 import com.melnofen.android.plannerdiscovery.viewdata.location.LocationHelper;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;

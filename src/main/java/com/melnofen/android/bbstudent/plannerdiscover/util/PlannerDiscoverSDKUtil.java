@@ -9,7 +9,7 @@ import com.melnofen.android.plannerdiscovery.model.Career;
 import com.melnofen.android.plannerdiscovery.model.Demand;
 import com.melnofen.android.plannerdiscovery.model.FavoriteResult;
 import com.melnofen.android.plannerdiscovery.model.Job;
-import com.melnofen.android.plannerdiscovery.model.LocationPreference;
+import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 import com.melnofen.android.plannerdiscovery.model.Major;
 import com.melnofen.android.plannerdiscovery.model.People;
 import com.melnofen.android.plannerdiscovery.model.Plan;

@@ -3,7 +3,7 @@ package com.melnofen.android.plannerdiscovery.model.module;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.melnofen.android.plannerdiscovery.model.LocationPreference;
+import com.melnofen.android.plannerlocationpreference.model.LocationPreference;
 
 /**
  * Base of every module of the discovery page: the module type, fixed by the subclass, and the

@@ -3,6 +3,7 @@ package com.melnofen.android.plannerdiscovery.viewdata.location;
 import android.content.Context;
 
 import com.melnofen.android.bbplannerdiscovery.R;
+import com.melnofen.android.plannerlocationpreference.data.location.City;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import unnamed.CountryDataSource;

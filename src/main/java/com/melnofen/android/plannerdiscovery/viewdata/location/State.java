@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
+import com.melnofen.android.plannerlocationpreference.data.location.City;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.melnofen.android.plannermyinterests.R;
 import com.melnofen.android.plannermyinterests.view.swipeselector.business.CircularlySwipeHelper;
-import com.melnofen.android.plannermyinterests.view.swipeselector.data.SwipeItemData;
+import com.melnofen.android.plannerbase.view.swipeselector.data.SwipeItemData;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.melnofen.android.plannermyinterests.view.swipeselector.business;
 
 import com.melnofen.android.plannermyinterests.view.swipeselector.CircularlySwipeView;
-import com.melnofen.android.plannermyinterests.view.swipeselector.data.SwipeItemData;
+import com.melnofen.android.plannerbase.view.swipeselector.data.SwipeItemData;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 
