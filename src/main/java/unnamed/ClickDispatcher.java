@@ -12,14 +12,16 @@ import com.melnofen.android.offlinecontentselect.OfflineContentSelectFragment;
 import com.melnofen.android.pushnotificationsetting.ui.PushNotificationSettingFragment;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.DiscussionExpandableType;
 import com.melnofen.mobile.android.bbkit.view.BbKitCheckBox;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.OnItemClickListener;
 
 import rx.Subscriber;
 
 /**
  * One listener for many click targets. The action picks the branch, and target is cast to the type
  * that branch expects, so a mismatched pair throws ClassCastException on the first click.
- * (Actions 1, 5, 7 and 8 reached only Groupie's and Material's internals, and no project code
- * created them: they were taken out.)
+ * (Actions 5, 7 and 8 reached only Material's internals, and no project code created them: they
+ * were taken out.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int action;
@@ -44,6 +46,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     itemClickListener.onDescriptionExpanded(discussionGroupUltraDescriptionItemView.expanded, DiscussionExpandableType.DISCUSSION_DESCRIPTION_EXPANSION_STATUS.value());
                     return;
                 }
+                return;
+            case 1:
+                GroupieViewHolder groupieViewHolder = (GroupieViewHolder) this.target;
+                OnItemClickListener onItemClickListener = groupieViewHolder.onItemClickListener;
+                // Position -1 (RecyclerView.NO_POSITION) means the holder is not bound to an item,
+                // so the click is dropped.
+                if (onItemClickListener == null || groupieViewHolder.getAdapterPosition() == -1) {
+                    return;
+                }
+                groupieViewHolder.onItemClickListener.onItemClick(groupieViewHolder.getItem(), view);
                 return;
             case 2:
                 Item item = (Item) this.target;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.util.Log
+import android.webkit.ValueCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
@@ -9,6 +10,7 @@ import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import com.melnofen.android.bbfileview.FileViewRWDFragment
 import com.melnofen.android.bbfileview.RwdFragmentClickHandler
+import com.melnofen.android.bblogin.ftw.FtwLoginFragment
 import com.melnofen.android.feedback.R
 import com.melnofen.android.feedback.activity.FeedbackNewActivity
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettingsItem
@@ -30,8 +32,8 @@ import java.util.Locale
  * branch reached only AndroidX's, Play services', Transport's, New Relic's and Crashlytics'
  * internals, and no project code created them: they were taken out; an unlisted kind now does
  * nothing. Kind 22, the settings language list of another SettingsLanguageFragment version, which
- * fills the list inline, was taken out too, and so were kinds 9 and 10, the login page state and the
- * web app message of FtwLoginFragment, which posts them with its own lambdas.)
+ * fills the list inline, was taken out too. Kinds 9 and 10 run FtwLoginFragment's login page state
+ * and web app message, which the fragment also posts with its own lambdas.)
  */
 public class DeferredActionRunnable(
     private val kind: Int,
@@ -103,6 +105,18 @@ public class DeferredActionRunnable(
                 // thread runs this.
                 Log.e("FragmentStrictMode", message, violation)
                 throw violation
+            }
+            9 -> {
+                val value = this.target as ValueCallback<FtwLoginFragment.LoginPageState>
+                val pageHtml = this.argument as String
+                FtwLoginFragment.parseLoginPageState(value, pageHtml)
+                return
+            }
+            10 -> {
+                val mobileApp = this.target as FtwLoginFragment.MobileApp
+                val response = this.argument as String
+                mobileApp.dispatchMessage(response)
+                return
             }
             11 -> {
                 val imageDownload = this.target as ImageDownload

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.melnofen.android.bbassessmentgrading.library.util.AssessmentGradingTextViewUtils;
@@ -27,16 +28,19 @@ import com.melnofen.mobile.android.bbkit.view.BbKitSplitAvatarView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 
 
 /**
  * One Runnable whose behaviour is picked by kind; target and argument are cast to whatever that
  * kind expects, so a kind must only ever be paired with matching objects. (The menu popup, event
- * bus, item animator, work tracker, image loader, coroutine dispatcher, log mailer, PDF render,
- * tab scroll, frame metrics and serial executor kinds reached only those libraries' internals, and no project
- * code created them: they were taken out.)
+ * bus, item animator, work tracker, image loader, log mailer, PDF render, tab scroll, frame metrics
+ * and serial executor kinds reached only those libraries' internals, and no project code created
+ * them: they were taken out.)
  */
 public final class DispatchTask2 implements Runnable {
     public final int kind;
@@ -179,6 +183,10 @@ public final class DispatchTask2 implements Runnable {
                 JournalParticipantsFragment journalParticipantsFragment = (JournalParticipantsFragment)this.target;
                 ArrayList participants = (ArrayList)this.argument;
                 journalParticipantsFragment.participantListAdapter.updateMessageRecipient(participants);
+                break;
+            }
+            case 27: {
+                ((CancellableContinuation)this.target).resumeUndispatched((ExecutorCoroutineDispatcherImpl)this.argument, Unit.INSTANCE);
                 break;
             }
         }

@@ -169,7 +169,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
             }
         }
 
-        private void dispatchMessage(String str) {
+        public void dispatchMessage(String str) {
             JsonObject asJsonObject = JsonParser.parseString(str).getAsJsonObject();
             String asString = asJsonObject.get("action").getAsString();
             if (asString.equals("on_biometric_click")) {
@@ -577,7 +577,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         attachKeyboardListeners();
     }
 
-    private static void parseLoginPageState(ValueCallback<LoginPageState> valueCallback, String str) {
+    public static void parseLoginPageState(ValueCallback<LoginPageState> valueCallback, String str) {
         valueCallback.onReceiveValue((LoginPageState) GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(str).getAsString(), LoginPageState.class));
     }
 
