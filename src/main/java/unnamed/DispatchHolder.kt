@@ -78,7 +78,8 @@ class DispatchHolder : ImageLoadingListener, F0<Any?> {
     }
 
     /**
-     * Tag 6 holds three 10-element LongArrays, the shape encodePoint and combine expect.
+     * Tag 6 holds three 10-element LongArrays, a point of the curve point arithmetic; the methods
+     * that read them were taken out with it (see the class comment), so nothing reads a tag 6 holder.
      */
     constructor() : this(LongArray(10), LongArray(10), LongArray(10), 6)
 

@@ -96,8 +96,8 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
 
     @Override
     public final void finish() {
-        // This only logs. The base isOnTheTop returns false, so the log is written unless a
-        // subclass overrides isOnTheTop.
+        // The base isOnTheTop returns false, so the log is written unless a subclass overrides
+        // isOnTheTop. The layer is dismissed only when it is the conductor's top layer.
         if (!isOnTheTop()) {
             Logr.error("We only support finish layer from TOP !!!");
         }
