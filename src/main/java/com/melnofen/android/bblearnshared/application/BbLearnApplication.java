@@ -121,13 +121,10 @@ public abstract class BbLearnApplication<T extends AppComponent> extends BbAppKi
     public abstract void addNavigationMenuItem(int position, FeatureType type);
 
     /**
-     * The server setting page of the QA panel, which only debug builds open. An application that
-     * offers the panel overrides this; the base offers none.
+     * The server setting page that QAPanelActivity hosts (the QA panel, which only debug builds
+     * open); each application hands out its own page.
      */
-    public QAPanelFragmentBase getServerSettingFragment()
-    {
-        throw new UnsupportedOperationException(getAppName() + " has no QA panel server setting page");
-    }
+    public abstract QAPanelFragmentBase getServerSettingFragment();
 
     /**
      * Created on the first call and reused afterwards.

@@ -3,6 +3,7 @@ package com.melnofen.android.bbstudent.application;
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
 import com.melnofen.android.bbstudent.util.StudentFeatureFactory;
 import com.melnofen.android.bbstudentshared.ftue.StudentFtueManager;
+import com.melnofen.android.bbstudentshared.qapanel.QAPanelFragmentStudent;
 import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -63,6 +64,14 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
     public void addNavigationMenuItem(int position, FeatureType type) {
         NavigationMenuItemsManager.addItem(position, new StudentNavigationMenuItems(type));
         FeatureFactoryStudentBase.setFeatureAvailabilityFlag(type, true);
+    }
+
+    /**
+     * The student app's server setting page of the QA panel, a new one on every call.
+     */
+    @Override
+    public QAPanelFragmentStudent getServerSettingFragment() {
+        return new QAPanelFragmentStudent();
     }
 
     @Override
