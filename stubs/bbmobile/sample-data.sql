@@ -123,6 +123,8 @@ INSERT INTO messages VALUES ('_m1_1', '_c101_1', '_t1_1', 'u-200', 'u-100', 'You
 INSERT INTO messages VALUES ('_m2_1', '_c101_1', '_t1_1', 'u-100', 'u-200', 'Re: Your lab report', 'Will do, thanks!', '2026-12-07T18:00:00Z', 1);
 INSERT INTO messages VALUES ('_m3_1', '_c101_1', '_t2_1', 'u-200', 'u-100', 'Field trip gear', 'Waders are available at the boathouse from 7:30.', '2026-12-11T08:15:00Z', 0);
 INSERT INTO messages VALUES ('_m4_1', '_c202_1', '_t3_1', 'u-100', 'u-200', 'Essay sources', 'May I cite the port records from the city archive?', '2026-12-09T16:40:00Z', 1);
+-- a conversation of a course that is not Ultra, which the student replies in (CourseMessageReplyTest)
+INSERT INTO messages VALUES ('_m5_1', '_c202_1', '_t4_1', 'u-200', 'u-100', 'Wave tank booking', 'The wave tank is yours on Thursday from 14:00.', '2026-12-12T10:00:00Z', 0);
 
 -- kind: discussion | journal (its entries are its posts without a parent; a student sees their own) | group (a discussion group: its threads are the discussions whose outline items sit under its outline item)
 CREATE TABLE discussions (id TEXT PRIMARY KEY, course_id TEXT, outline_id TEXT, title TEXT, description TEXT, kind TEXT, created TEXT);

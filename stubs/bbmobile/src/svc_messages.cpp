@@ -36,6 +36,7 @@ std::shared_ptr<Course> course(const std::string& id) {
     bbm::set(*k, "Color", col(c, "color"));
     bbm::set(*k, "CourseColor", col(c, "color"));
     bbm::set(*k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
+    bbm::set(*k, "IsAvailable", bbm::toBool(col(c, "is_available")));
     // messages are on for every course while the features table's course_messages is on
     bbm::set(*k, "MessagesEnabled", bbm::toBool(bbm::store().one("SELECT enabled FROM features WHERE name = 'course_messages'")["enabled"]));
     return k;
@@ -163,7 +164,7 @@ std::shared_ptr<MessageFoldersResponse> folders(const std::string& courseId) {
 #endif
 
 /** Stores the messages of a conversation the app built (the last one is the new text) as sent by the user. */
-std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply) {
+std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply, const std::string& replyTo = "") {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
     if (!conv) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No message given.");
@@ -173,7 +174,9 @@ std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply) {
     auto msgs = bbm::get<std::vector<SharedMessage>>(conv->props_, "Message", "");
     if (msgs.empty()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "The message is empty.");
     const SharedMessage& m = msgs.back();
-    std::string thread = bbm::get<std::string>(m.props_, "ConversationId", "");
+    // a reply goes to the conversation the app names (by its id, or by one of its messages' ids as the original course's list does)
+    std::string thread = replyTo.empty() ? bbm::get<std::string>(m.props_, "ConversationId", "")
+        : bbm::store().one("SELECT thread_id FROM messages WHERE course_id = ?1 AND (id = ?2 OR thread_id = ?2)", {courseId, replyTo})["thread_id"];
     if (!reply || thread.empty()) thread = bbm::newId("_t");
     std::string to;
     auto parts = bbm::get<std::vector<Profile>>(m.props_, "Participants", "");
@@ -221,7 +224,7 @@ bbm::AnyObj CourseMessagesService::RefreshMessageFolders(bbm::Str a0, bool, bool
 bbm::AnyObj CourseMessagesService::CreateMessage(bbm::Str, bool, bool, bbm::ObjArg<CourseMessages> a3) { return send(a3.get(), false); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_ReplyMessage_6
-bbm::AnyObj CourseMessagesService::ReplyMessage(bbm::Str, bbm::Str, bool, bool, bool, bbm::ObjArg<CourseMessages> a5) { return send(a5.get(), true); }
+bbm::AnyObj CourseMessagesService::ReplyMessage(bbm::Str, bbm::Str a1, bool, bool, bool, bbm::ObjArg<CourseMessages> a5) { return send(a5.get(), true, bbm::str(a1)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_UpdateReadStatusForMessage_4
 bbm::AnyObj CourseMessagesService::UpdateReadStatusForMessage(bbm::Str a0, bbm::Str a1, bbm::ObjArg<CourseMessages>, bool) {
