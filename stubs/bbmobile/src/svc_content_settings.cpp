@@ -1,11 +1,11 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): SharedCourseWorkService's course work by id
 // (GetCourseWorkById, RefreshCourseWorkById), which the content settings read: any visible outline item of a
 // course the user belongs to (a document, an assignment, a test ...), from the store's outline table (and its
-// assessments row for points, due date and attempts); its settings may be edited by the course's instructors and
-// teaching assistants (IsSettingsSupportedForContent); the store keeps no per-item settings groups, so the
-// item's settings configuration lists none.
+// assessments row for points, due date and attempts, and the user's grade of it in grades); its settings may be
+// edited by the course's instructors and teaching assistants (IsSettingsSupportedForContent); the store keeps no
+// per-item settings groups, so the item's settings configuration lists none.
 #include "bbmobile_all.h"
-#include "bbm_model.h"
+#include "bbm_outline.h"
 #include <limits>
 
 #if defined(BBM_HAS_SharedCourseWorkService) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_CourseWorkResponse) && defined(BBM_HAS_Course) && defined(BBM_HAS_ContentSettingsConfig)
@@ -41,9 +41,15 @@ std::shared_ptr<CourseWorkResponse> itemAsCourseWork(const std::string& course, 
     bbm::set(*w, "MaxNumberOfSubmission", a.empty() ? std::numeric_limits<int>::max() : (int)bbm::toLong(col(a, "attempts_allowed")));
 #ifdef BBM_HAS_Grade
     if (!a.empty()) {
+        // the user's grade of the item (grades), else none yet ("no grade") out of the item's points
+        bbm::Row graded = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0", {col(a, "id"), user});
         auto g = std::make_shared<Grade>();
-        bbm::set(*g, "Grade", std::numeric_limits<double>::max());
-        bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+        if (graded.empty()) {
+            bbm::set(*g, "Grade", std::numeric_limits<double>::max());
+            bbm::set(*g, "TotalGrade", bbm::toDouble(col(a, "points")));
+        } else {
+            g = bbm::gradeOf(graded);
+        }
         bbm::set(*w, "Grade", g);
     }
 #endif

@@ -193,7 +193,8 @@ std::string SharedCredentialService::GetEncodedCookiesForMbaas() { return GetCoo
 #endif
 #ifdef BBM_HAS_SharedCredentialService_RefreshCookies_0
 bool SharedCredentialService::RefreshCookies() {
-    if (bbm::currentUser().empty()) return false;
+    if (bbm::currentUser().empty() || meta("session_id").empty()) return false;
+    issueSessionCookies(bbm::currentUser(), meta("session_id"), meta("java_session"));
     bbm::auto_callbacks_cookie_refreshed();
     return true;
 }
@@ -253,7 +254,9 @@ bbm::AnyObj SharedCredentialService::SaveUserCredential(bbm::Str a0, bbm::Str, b
 #endif
 #ifdef BBM_HAS_SharedCredentialService_DeleteSavedAccount_1
 bbm::AnyObj SharedCredentialService::DeleteSavedAccount(bbm::Str a0) {
-    if (meta("saved_account") == bbm::str(a0)) setMeta("saved_account", "");
+    if (bbm::str(a0).empty() || meta("saved_account") != bbm::str(a0))
+        return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No saved account of that user.");
+    setMeta("saved_account", "");
     return bbm::ok<SharedBaseResponse>();
 }
 #endif

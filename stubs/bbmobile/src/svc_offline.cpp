@@ -1,7 +1,8 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): what the core keeps for offline use, the files
-// under the "offline" folder beside the store (a course download, svc_download.cpp, stores
-// no files there). OfflineCourseSummaryService::GetDownloadedSummary gives their total size (the
-// offline settings' downloaded size); OfflineService::ClearDownloadedFiles deletes them.
+// under the "offline" folder beside the store (a course download, svc_download.cpp, keeps its items
+// there). OfflineCourseSummaryService::GetDownloadedSummary gives their total size (the
+// offline settings' downloaded size); OfflineService::ClearDownloadedFiles deletes them
+// and the download statuses (offline_downloads).
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <filesystem>
@@ -30,6 +31,7 @@ bbm::AnyObj OfflineCourseSummaryService::GetDownloadedSummary() {
 bool OfflineService::ClearDownloadedFiles() {
     std::error_code ec;
     std::filesystem::remove_all(offlineFolder(), ec);
+    if (!ec) bbm::store().exec("DELETE FROM offline_downloads");
     return !ec;
 }
 #endif

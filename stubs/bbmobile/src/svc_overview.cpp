@@ -3,7 +3,8 @@
 // term, description and instructors (courses, memberships, users), the counts of its announcements, content,
 // discussions, graded items, live classroom sessions (collab_sessions) and unread messages, the signed-in user's
 // overall grade and the items due next (assessments). The overview fills only the fields its request's
-// CourseOverviewField mask names; which parts the course supports comes with every answer.
+// CourseOverviewField mask names; which parts the course supports, from what the store holds for it, comes with
+// every answer.
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 
@@ -57,10 +58,15 @@ std::shared_ptr<CourseOverviewResponse> overview(const std::string& courseId, in
     bbm::set(*r, "IsCacheValid", true);
     bool messages = bbm::toBool(bbm::store().one("SELECT enabled FROM features WHERE name = 'course_messages'")["enabled"]);
     int discussions = count("SELECT count(*) AS n FROM discussions WHERE course_id = ?1 AND kind = 'discussion'", {courseId});
-    bbm::set(*r, "IsSupportAnnouncement", true);
-    bbm::set(*r, "IsSupportCourseDetail", true);
-    bbm::set(*r, "IsSupportGrade", true);
-    bbm::set(*r, "IsSupportNextDue", true);
+    // what the course has: announcements (or the user may post them), a description or instructors, graded items
+    // (an assessment with a grades column) or grades, items with a due date
+    bool teaches = col(c, "role") == "instructor" || col(c, "role") == "ta";
+    bbm::set(*r, "IsSupportAnnouncement", teaches || count("SELECT count(*) AS n FROM announcements WHERE course_id = ?1", {courseId}) > 0);
+    bbm::set(*r, "IsSupportCourseDetail", !col(c, "description").empty()
+            || count("SELECT count(*) AS n FROM memberships WHERE course_id = ?1 AND role IN ('instructor', 'ta')", {courseId}) > 0);
+    bbm::set(*r, "IsSupportGrade", count("SELECT count(*) AS n FROM assessments WHERE course_id = ?1 AND column_id <> ''", {courseId})
+            + count("SELECT count(*) AS n FROM grades WHERE course_id = ?1", {courseId}) > 0);
+    bbm::set(*r, "IsSupportNextDue", count("SELECT count(*) AS n FROM outline WHERE course_id = ?1 AND visible = 1 AND due <> ''", {courseId}) > 0);
     bbm::set(*r, "IsSupportCourseDiscussion", discussions > 0);
     bbm::set(*r, "IsSupportCourseMessages", messages);
     int collab = count("SELECT count(*) AS n FROM collab_sessions WHERE course_id = ?1", {courseId});
