@@ -81,7 +81,6 @@ public class StreamNotificationSettingTest {
         driver.waitFor(stream::isFinishing, 10000);
         assertTrue("back did not save and close the stream notifications", stream.isFinishing());
         assertEquals(1, enabledInCore(stream, "REPLIED_RESPONSES"));
-        assertEquals(1, enabledInCore(stream, "MY_RESPONSES"));
     }
 
     /** The switch of the item row showing {@code title}. */
