@@ -23,7 +23,8 @@ import java.util.concurrent.Future
  * Runs one of several deferred actions on [target], selected by [kind]. (The kinds that reached
  * only libraries' internals (Guava services and ClosingFuture, the carousel, fragment
  * transitions, Firebase installations, FullyDrawnReporter, New Relic, the time picker) or classes
- * that nothing builds, and that no project code named, were taken out.)
+ * that nothing builds, and that no project code named, were taken out. So was kind 19, which
+ * called FtwLoginFragment.t, an accessor name the fragment's source does not have.)
  */
 class TaskRunnable3(private val kind: Int, private val target: Any?) : Runnable {
     override fun run() {
