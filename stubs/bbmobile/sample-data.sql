@@ -66,6 +66,8 @@ INSERT INTO outline VALUES ('_o12_1', '_c101_1', '_o10_1', 2, 'Gear checklist', 
 INSERT INTO outline VALUES ('_o13_1', '_c101_1', '', 6, 'Tide pool journal', 10, 'Record what you observe at each low tide.', '<p>One entry a week: the date, the station and the species you saw.</p>', '', '', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO outline VALUES ('_o9_1', '_c303_1', '', 1, 'Problem set 1', 2, 'Regression exercises.', '', '', '', '2026-09-02T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
 INSERT INTO outline VALUES ('_o14_1', '_c110_1', '', 1, 'Lab worksheet 1: Water salinity', 2, 'Measure the salinity at three stations.', '<p>Record your readings and compare them with the open-ocean average.</p>', '', '', '2026-09-04T08:00:00Z', '2026-12-05T23:59:00Z', 1, 0);
+-- the sailing club's ungraded sign-up, due (a course without grades: its overview's next-due row, CourseDueDatesTest)
+INSERT INTO outline VALUES ('_o9411_1', '_c941_1', '', 1, 'Regatta crew sign-up', 2, 'Put your name on a crew for the winter regatta.', '', '', '', '2026-12-01T08:00:00Z', '2026-12-20T10:00:00Z', 1, 0);
 
 CREATE TABLE announcements (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, body TEXT, author_id TEXT, created TEXT);
 INSERT INTO announcements VALUES ('_a1_1', '_c101_1', 'Field trip on Saturday', 'Meet at the harbor at 8:00. Bring boots.', 'u-200', '2026-12-08T10:00:00Z');
@@ -81,6 +83,8 @@ INSERT INTO assessments VALUES ('_as2_1', '_c101_1', '_o5_1', 'test', 'Quiz 1: M
 INSERT INTO assessments VALUES ('_as3_1', '_c202_1', '_o8_1', 'assignment', 'Essay 1: The Hanseatic League', '2000 words, MLA style.', '2026-12-19T23:59:00Z', 100, 1, '_gc3_1');
 INSERT INTO assessments VALUES ('_as4_1', '_c303_1', '_o9_1', 'assignment', 'Problem set 1', 'Regression exercises.', '2026-12-17T23:59:00Z', 30, 3, '_gc4_1');
 INSERT INTO assessments VALUES ('_as5_1', '_c110_1', '_o14_1', 'assignment', 'Lab worksheet 1: Water salinity', 'Record your readings and compare them with the open-ocean average.', '2026-12-05T23:59:00Z', 25, 1, '_gc5_1');
+-- the sailing club's sign-up: due, with no grades column (CourseDueDatesTest)
+INSERT INTO assessments VALUES ('_as9411_1', '_c941_1', '_o9411_1', 'assignment', 'Regatta crew sign-up', 'Put your name on a crew for the winter regatta.', '2026-12-20T10:00:00Z', 0, 1, '');
 
 -- status: draft | submitted | graded
 CREATE TABLE submissions (id TEXT PRIMARY KEY, assessment_id TEXT, user_id TEXT, attempt INTEGER, status TEXT, text TEXT,

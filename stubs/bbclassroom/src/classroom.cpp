@@ -28,7 +28,6 @@ struct Classroom {
     bool connected = false;
     int deviceClass = 0;        // APIConstants.ClassroomDeviceClass
     int connectError = 0;       // APIConstants.ClassroomConnectError of the last connect
-    int disconnectReason = 0;   // APIConstants.ClassroomDisconnectReason
     int myAddress = -32767;     // APIConstants.SpecialAddressIds.NONE until connected
     std::string server, authToken, sessionUid, sessionName;
 };
@@ -166,10 +165,6 @@ JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_set
     classroomAt(address)->deviceClass = type;
 }
 
-JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getDeviceClass(JNIEnv*, jobject, jlong address) {
-    return classroomAt(address)->deviceClass;
-}
-
 // server: the classroom (Jinx) address; sroompw: the auth token; profile: the network class
 JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_connect(JNIEnv* env, jobject, jlong address, jstring server, jstring sroompw, jint) {
     ClassroomPtr c = classroomAt(address);
@@ -178,7 +173,6 @@ JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_con
         c->server = str(env, server);
         c->authToken = str(env, sroompw);
         c->connectError = NO_ERROR;
-        c->disconnectReason = 0;
     }
     notify(env, "classroom.connectionStateChanged", CONNECTING);
     std::string body;
@@ -212,7 +206,6 @@ JNIEXPORT void JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_dis
     {
         std::lock_guard<std::mutex> lock(c->mu);
         c->connected = false;
-        c->disconnectReason = 1;  // DISCONNECT_REASON_USER_INITIATED
         c->myAddress = -32767;
     }
     rosterLeft(c.get());
@@ -224,16 +217,8 @@ JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_get
     return classroomAt(address)->connectError;
 }
 
-JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getDisconnectReason(JNIEnv*, jobject, jlong address) {
-    return classroomAt(address)->disconnectReason;
-}
-
 JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getMyAddress(JNIEnv*, jobject, jlong address) {
     return classroomAt(address)->myAddress;
-}
-
-JNIEXPORT jstring JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getSessionUID(JNIEnv* env, jobject, jlong address) {
-    return jstr(env, classroomAt(address)->sessionUid);
 }
 
 JNIEXPORT jstring JNICALL Java_com_dalrarel_classroom_impl_ClassroomWrapperImpl_getSessionDisplayName(JNIEnv* env, jobject, jlong address) {

@@ -5,15 +5,16 @@
 // HandRaiseWrapperImpl, which the session screen reads once the call is established).
 // The roster is the room's participants as the session server reports them: when a classroom has joined a room
 // (classroom.cpp's connect), it asks the classroom (Jinx) address for the roster (GET <jinx>/roster, with the
-// login's auth token; one line a participant, "participant=<address>;<moderator 1|0>;<hand index>;<display name>"),
+// login's auth token; one line a participant, "participant=<address>;<moderator 1|0>;<hand index>;<permissions>;<display
+// name>", the permissions its role gives, comma-separated),
 // keeps it, and tells the notifier that each one is in the room (participant.roomChanged). Raising or lowering the
 // student's hand goes to the session server (PUT / DELETE <jinx>/hand, on a thread of its own, as the engine's
 // network work runs), whose answer is the roster again: the roster takes it, and the notifier hears of each hand
 // that changed (hand.index.annotation with the participant's address) and of the count (hand.count).
 // All participants are in the main room (group 0). A participant, room, permission or hand-raise module handed to
 // Java is a small native object naming its classroom (and address), read against the roster as it is now, and
-// deleted when Java releases it. Permissions: every participant may use the microphone and the camera; the
-// moderators (the course's instructors) hold the chair permissions. No recording runs (isRecording: false).
+// deleted when Java releases it. A participant holds the permissions the roster gives it. No recording runs
+// (isRecording: false).
 #include <jni.h>
 #include "classroom.h"
 
@@ -30,6 +31,7 @@ struct Member {
     int address = 0;
     bool moderator = false;
     int hand = 0;   // 0 lowered, else the place among the raised hands
+    std::string permissions;   // ",<name>,<name>,"
     std::string name;
 };
 
@@ -56,15 +58,17 @@ std::vector<Member> parse(const std::string& body) {
     while (std::getline(in, line)) {
         if (line.rfind("participant=", 0) != 0) continue;
         std::istringstream f(line.substr(12));
-        std::string address, moderator, hand, name;
+        std::string address, moderator, hand, permissions, name;
         std::getline(f, address, ';');
         std::getline(f, moderator, ';');
         std::getline(f, hand, ';');
+        std::getline(f, permissions, ';');
         std::getline(f, name);
         Member m;
         m.address = std::stoi(address);
         m.moderator = moderator == "1";
         m.hand = std::stoi(hand);
+        m.permissions = "," + permissions + ",";
         m.name = name;
         members.push_back(m);
     }
@@ -237,26 +241,14 @@ JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getGroup
     return roomAt(room).group;
 }
 
-JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_isTransient(JNIEnv*, jobject, jlong) {
-    return false;
-}
-
 JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getSize(JNIEnv*, jobject, jlong room) {
     std::lock_guard<std::mutex> lock(mu);
     auto r = rosters.find(roomAt(room).classroom);
     return r == rosters.end() ? 0 : (jint) r->second.members.size();
 }
 
-JNIEXPORT jint JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getVisibleSize(JNIEnv* env, jobject self, jlong room) {
-    return Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getSize(env, self, room);
-}
-
 JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_isEmpty(JNIEnv* env, jobject self, jlong room) {
     return Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getSize(env, self, room) == 0;
-}
-
-JNIEXPORT jlongArray JNICALL Java_com_dalrarel_classroom_impl_RoomWrapperImpl_getAllMembers(JNIEnv* env, jobject, jlong room) {
-    return members(env, roomAt(room).classroom);
 }
 
 // everyone in the room is seen (no hidden participants here)
@@ -288,10 +280,6 @@ JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperIm
 JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_isModerator(JNIEnv*, jobject, jlong p) {
     Member m;
     return member(participantAt(p).classroom, participantAt(p).address, m) && m.moderator;
-}
-
-JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_isModeratorOfRecord(JNIEnv* env, jobject self, jlong p) {
-    return Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_isModerator(env, self, p);
 }
 
 JNIEXPORT jboolean JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_isPresenter(JNIEnv* env, jobject self, jlong p) {
@@ -337,18 +325,13 @@ JNIEXPORT jstring JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImp
     return jstr(env, "");
 }
 
-JNIEXPORT jbyteArray JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_getAnnotationImage(JNIEnv*, jobject, jlong, jstring) {
-    return nullptr;
-}
-
 JNIEXPORT jlong JNICALL Java_com_dalrarel_classroom_impl_ParticipantWrapperImpl_getPermissionForName(JNIEnv* env, jobject, jlong p, jstring feature) {
     const char* f = env->GetStringUTFChars(feature, nullptr);
     std::string name(f);
     env->ReleaseStringUTFChars(feature, f);
     Member m;
     if (!member(participantAt(p).classroom, participantAt(p).address, m)) return 0;
-    bool granted = name == "zebra.micAllowed.permission" || name == "zebra.camAllowed.permission"
-            || name == "chat.unrestricted.permission" || (m.moderator && name.rfind("chair.", 0) == 0);
+    bool granted = m.permissions.find("," + name + ",") != std::string::npos;
     return reinterpret_cast<jlong>(new PermissionRef{name, granted});
 }
 

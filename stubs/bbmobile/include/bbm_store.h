@@ -36,6 +36,9 @@ Store& store();
 /** Closes the store, so that the next use opens it again (after the setting changed). */
 void closeStore();
 
+/** The chosen school's institution id (bbm_meta.school), else the first institution's. */
+std::string school();
+
 /** The signed-in user's id ("" when nobody is signed in). */
 std::string currentUser();
 void setCurrentUser(const std::string& userId);

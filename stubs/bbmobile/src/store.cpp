@@ -123,6 +123,11 @@ int Store::exec(const std::string& sql, const std::vector<std::string>& params) 
     return sqlite3_changes((sqlite3*)db);
 }
 
+std::string school() {
+    Row r = store().one("SELECT i.id FROM institution i JOIN bbm_meta m ON m.key = 'school' AND m.value = i.id");
+    return r.empty() ? store().one("SELECT id FROM institution ORDER BY rowid LIMIT 1")["id"] : r["id"];
+}
+
 std::string currentUser() {
     return store().one("SELECT value FROM bbm_meta WHERE key='current_user'")["value"];
 }

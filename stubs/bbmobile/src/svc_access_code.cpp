@@ -2,7 +2,7 @@
 // (SharedCourseWorkService::CheckPassword: course, outline item or column, the code the student typed), from the
 // store's assessments, memberships, assessment_access and submissions tables. A wrong code is refused with
 // ResponseCodeIncorrectPassword (210); the right one (or an assessment without a code) gives the attempt to open: its
-// page on the institution's site (a new attempt, or the saved draft to continue).
+// page on the chosen school's site (a new attempt, or the saved draft to continue).
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -25,7 +25,7 @@ bbm::AnyObj SharedCourseWorkService::CheckPassword(bbm::Str a0, bbm::Str a1, bbm
         return bbm::error<SubmissionResponse>(210, "The access code is incorrect.");   // ResponseCodeIncorrectPassword
     bbm::Row draft = bbm::store().one("SELECT id FROM submissions WHERE assessment_id = ?1 AND user_id = ?2 AND status = 'draft'",
                                       {col(a, "id"), user});
-    bbm::Row inst = bbm::store().one("SELECT url FROM institution ORDER BY rowid LIMIT 1");
+    bbm::Row inst = bbm::store().one("SELECT url FROM institution WHERE id = ?1", {bbm::school()});
     auto x = std::make_shared<Submission>();
     bbm::set(*x, "IsContinueAttempt", !draft.empty());
     bbm::set(*x, "RwdUrl", col(inst, "url") + "/ultra/courses/" + col(a, "course_id") + "/outline/assessment/" + col(a, "outline_id")

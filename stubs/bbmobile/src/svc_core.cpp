@@ -16,11 +16,6 @@ std::string SharedMobileConfigService::GetConfig(int a0) {
     return it == bbm::config().end() ? std::string() : it->second;
 }
 #endif
-#ifdef BBM_HAS_SharedMobileConfigService_PrintAllConfig_0
-void SharedMobileConfigService::PrintAllConfig() {
-    for (auto& e : bbm::config()) bbm::log("config " + std::to_string(e.first) + " = " + e.second);
-}
-#endif
 #ifdef BBM_HAS_StudentLifeCycleService_InitSDK_0
 void StudentLifeCycleService::InitSDK() {
     bbm::Store& s = bbm::store();

@@ -1,4 +1,4 @@
-// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the institution's grade display settings
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the chosen school's grade display settings
 // (UtilityService::LoadGradeDisplaySetting), from the store's grade_display_settings table: for each course view
 // (Ultra, Original) how a grade is shown and typed (its digits, the characters a grade input takes, the rounding mode
 // by SharedConst.RoundingMode); a view's row applies to each page (course, outline, question, rubric, submission) and
@@ -12,8 +12,7 @@ using bbm::col;
 
 namespace {
 std::shared_ptr<CourseGradeDisplaySetting> courseView(const std::string& view) {
-    bbm::Row s = bbm::store().one("SELECT * FROM grade_display_settings WHERE course_view = ?1 AND "
-                                  "institution_id = (SELECT id FROM institution ORDER BY rowid LIMIT 1)", {view});
+    bbm::Row s = bbm::store().one("SELECT * FROM grade_display_settings WHERE course_view = ?1 AND institution_id = ?2", {view, bbm::school()});
     if (s.empty()) return nullptr;
     auto field = std::make_shared<FieldGradeDisplaySetting>();
     bbm::set(*field, "DigitCount", (int)bbm::toLong(col(s, "digit_count")));

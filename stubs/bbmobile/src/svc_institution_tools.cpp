@@ -1,4 +1,4 @@
-// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the institution's tools, from the store's
+// Stand-in of the native core BlackboardMobile (stubs/bbmobile): the chosen school's tools, from the store's
 // institution_tools table: the Assist configuration (UtilityService::GetBBAssistConfigFromLocal and
 // RefreshBBAssistConfigFromServer: on or off, its page) and the path of the institution page
 // (SharedCourseWorkService::GetRwdUrlBasedOnInstitutionTools, and GetRwdUrlBasedOnOutlineType for the outline type
@@ -11,7 +11,7 @@ using bbm::col;
 
 namespace {
 bbm::Row tools() {
-    return bbm::store().one("SELECT * FROM institution_tools WHERE institution_id = (SELECT id FROM institution ORDER BY rowid LIMIT 1)");
+    return bbm::store().one("SELECT * FROM institution_tools WHERE institution_id = ?1", {bbm::school()});
 }
 }
 

@@ -2,7 +2,7 @@
 // users and profile_fields tables; UpdateProfile writes every field the app set back to the store, the display
 // choice (a number) as the name the app reads; the password settings from the password_policy table, and
 // UpdatePassword checks the old password and those rules; the institution's pronouns (pronouns table), and a
-// user's request for one more.
+// user's request for one more. The institution's rows are those of the chosen school (bbm::school).
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <cctype>
@@ -36,12 +36,11 @@ std::shared_ptr<ProfileResponse> myProfile() {
     // what the user may change: the password when the institution's policy lets users change theirs, and the
     // fields its profile_field_permissions rows let users change (Field) or hide from others (FieldHide)
     auto perms = std::make_shared<ProfilePermissions>();
-    bbm::Row policy = bbm::store().one("SELECT user_can_change FROM password_policy WHERE institution_id = "
-                                       "(SELECT id FROM institution ORDER BY rowid LIMIT 1)");
+    bbm::Row policy = bbm::store().one("SELECT user_can_change FROM password_policy WHERE institution_id = ?1", {bbm::school()});
     bbm::set(*perms, "EditPassword", col(policy, "user_can_change") == "1");
     auto fields = std::make_shared<FieldPermissions>();
-    for (auto& f : bbm::store().query("SELECT field, editable, hidden FROM profile_field_permissions WHERE institution_id = "
-                                      "(SELECT id FROM institution ORDER BY rowid LIMIT 1)")) {
+    for (auto& f : bbm::store().query("SELECT field, editable, hidden FROM profile_field_permissions WHERE institution_id = ?1",
+                                      {bbm::school()})) {
         bbm::set(*fields, f["field"].c_str(), f["editable"] == "1");
         bbm::set(*fields, (f["field"] + "Hide").c_str(), f["hidden"] == "1");
     }
@@ -123,8 +122,7 @@ std::vector<std::string> brokenRules(const std::string& pw, const bbm::Row& p) {
 std::shared_ptr<Pronouns> pronouns() {
     if (bbm::currentUser().empty()) return bbm::needSignIn<Pronouns>();
     std::vector<PronounResult> results;
-    for (auto& row : bbm::store().query("SELECT * FROM pronouns WHERE institution_id = (SELECT id FROM institution ORDER BY rowid LIMIT 1) "
-                                        "ORDER BY rowid")) {
+    for (auto& row : bbm::store().query("SELECT * FROM pronouns WHERE institution_id = ?1 ORDER BY rowid", {bbm::school()})) {
         PronounResult x;
         bbm::set(x, "Id", row["id"]);
         bbm::set(x, "Name", row["name"]);
@@ -183,8 +181,7 @@ bbm::AnyObj ProfileService::CachePronouns() { return pronouns(); }
 bbm::AnyObj ProfileService::UpdatePronouns(bbm::ObjArg<PronounRequest> a0) {
     if (bbm::currentUser().empty()) return bbm::needSignIn<SharedBaseResponse>();
     if (!a0.get() || a0->GetName().empty()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No pronoun given.");
-    bbm::store().exec("INSERT INTO pronouns SELECT id, ?1, ?2, 'PENDING' FROM institution ORDER BY rowid LIMIT 1",
-                      {bbm::newId("pr"), a0->GetName()});
+    bbm::store().exec("INSERT INTO pronouns VALUES (?1, ?2, ?3, 'PENDING')", {bbm::school(), bbm::newId("pr"), a0->GetName()});
     return bbm::ok<SharedBaseResponse>();
 }
 #endif

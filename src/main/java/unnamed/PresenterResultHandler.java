@@ -51,7 +51,6 @@ public final class PresenterResultHandler implements Action1<Object> {
         if (status == null || content == null) {
             return;
         }
-        content.setSupportOffline(status.isSupportOffline());
         content.setFullDownload(status.isFullDownload());
         content.setRemovable(status.isRemovable());
         content.setDownloadError(status.isDownloadError());

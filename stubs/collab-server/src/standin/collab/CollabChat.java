@@ -1,3 +1,4 @@
+// Stand-in of the live classroom's session server (stubs/collab-server), for tests: the rooms' chat.
 package standin.collab;
 
 import android.database.Cursor;

@@ -1,3 +1,4 @@
+// Stand-in of the live classroom's session server (stubs/collab-server), for tests: the whiteboard and library.
 package standin.collab;
 
 import android.database.Cursor;

@@ -1,3 +1,4 @@
+// Stand-in of the live classroom's session server (stubs/collab-server), for tests: the rooms' rosters and hands.
 package standin.collab;
 
 import android.database.Cursor;
@@ -20,7 +21,8 @@ import java.util.function.ToIntFunction;
  * The classroom engine's stand-in (stubs/bbclassroom) asks, with the join's auth token:
  * <ul>
  * <li>{@code GET <jinx address>/roster}: the room's participants, one line each,
- * {@code participant=<address>;<moderator 1|0>;<hand index, 0 lowered>;<display name>};</li>
+ * {@code participant=<address>;<moderator 1|0>;<hand index, 0 lowered>;<permissions>;<display name>}, the
+ * permissions (comma-separated) those its role gives ({@link #permissions});</li>
  * <li>{@code PUT <jinx address>/hand}: raises the join's hand (its index is the next after the hands up), and
  * {@code DELETE} on it lowers it (the later hands move up one); both answer the roster as above.</li>
  * </ul>
@@ -97,7 +99,7 @@ public final class CollabRoomRoster {
         StringBuilder text = new StringBuilder();
         for (Member m : members(join.sessionId)) {
             text.append("participant=").append(m.address).append(';').append(m.moderator ? 1 : 0).append(';')
-                    .append(m.handIndex).append(';').append(m.displayName).append('\n');
+                    .append(m.handIndex).append(';').append(permissions(m)).append(';').append(m.displayName).append('\n');
         }
         return new String[]{"200", text.toString()};
     }
@@ -130,6 +132,15 @@ public final class CollabRoomRoster {
             }
         }
         return members;
+    }
+
+    /**
+     * The permissions a participant's role gives: a participant may use the microphone, the camera and the chat; a
+     * moderator also holds the chair permissions.
+     */
+    static String permissions(Member m) {
+        String participant = "zebra.micAllowed.permission,zebra.camAllowed.permission,chat.unrestricted.permission";
+        return m.moderator ? participant + ",chair.presenter.permission,chair.privileged.permission" : participant;
     }
 
     /** The hand index the server keeps for a join (0: lowered). */

@@ -1,3 +1,4 @@
+// Stand-in of the live classroom's media server (stubs/collab-server), for tests: a webrtc-java peer for one join.
 package standin.collab;
 
 import dev.onvoid.webrtc.CreateSessionDescriptionObserver;

@@ -8,16 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.bbcoursecalendar.schedule.CalendarHeaderCellItem;
+import com.melnofen.android.courseoverview.library.list.adapter.CourseOverviewAdapter;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
 import java.io.File;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
  * On the stream the sample student taps the course header ("Introduction to Marine Biology") of the lab
  * report's row: the course overview opens. Its bottom bar's calendar opens the calendar (course_calendar),
  * whose schedule shows the week of the machine's date (15 December 2026, the sample data's week) and that
- * day's event, the guest lecture of Maritime History. Back on the overview, the course's due dates
- * (course_due_date) list the course's due items from the sample data, Quiz 1 and the lab report, and not
- * the other course's essay.
+ * day's event, the guest lecture of Maritime History. Back on the overview, the more sheet's organizations
+ * open the student's sailing club, which has no grades: its overview's next-due row opens its due dates
+ * (course_due_date), listing the club's regatta sign-up and not a course's essay.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,23 +92,44 @@ public class CourseDueDatesTest {
         calendar.finish();
         driver.settle(500);
 
-        // the overview opens the course's due dates from its next-due row (CourseOverviewFragment.startNextDue);
-        // the overview lists that row only for a course without grades (BIO-101 has grades), so the test
-        // opens the component as that row does: its ComponentURI through the AppKit navigator
-        HashMap<String, String> parameters = new HashMap<>();
-        parameters.put("course_id", "_c101_1");
-        parameters.put("is_organization", "false");
-        ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain("course_due_date");
-        ComponentURI.appendParameters(segment, parameters);
-        AppKit.getInstance().getNavigator().open((FragmentActivity) overview, ComponentURI.obtain(true).append(segment.build()).build(), 1235);
-        Intent dueIntent = AppDriver.nextStarted(overview);
-        assertNotNull("the navigator started nothing", dueIntent);
+        // the overview lists its next-due row only for a course without grades: the sample student's organization,
+        // the Harbor Sailing Club (an ungraded sign-up due), opened from the more sheet's organizations; the row opens
+        // the course's due dates (course_due_date)
+        Activity timeline = driver.openFromMoreMenu(overview, overview.getString(com.melnofen.android.bbstudent.R.string.bbstudent_menu_organization));
+        assertNotNull("the more sheet's organizations entry started nothing", timeline);
+        driver.drawFramesUntil(timeline, () -> AppDriver.textShown(timeline).contains("Harbor Sailing Club"), 15000);
+        TextView clubName = CourseAssessmentsTest.textOnScreen(timeline, "Harbor Sailing Club");
+        assertNotNull(AppDriver.textShown(timeline), clubName);
+        driver.tap(CourseAssessmentsTest.tappable(clubName));
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(timeline).peekNextStartedActivity() != null, 5000);
+        Activity club = driver.start(AppDriver.nextStarted(timeline));
+        View[] nextDue = {null};
+        driver.drawFramesUntil(club, () -> (nextDue[0] = nextDueRow(club)) != null, 15000);
+        driver.screenshot(club, "club-overview");
+        assertNotNull(AppDriver.textShown(club), nextDue[0]);
+        driver.tap(nextDue[0]);
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(club).peekNextStartedActivity() != null, 5000);
+        Intent dueIntent = AppDriver.nextStarted(club);
+        assertNotNull("the next-due row started nothing", dueIntent);
+        assertTrue(dueIntent.toUri(0), dueIntent.toUri(0).contains("course_due_date"));
         Activity dueDates = driver.start(dueIntent);
         driver.settle(3000);
         driver.screenshot(dueDates, "course-due-dates");
         String due = AppDriver.textShown(dueDates);
-        assertTrue(due, due.contains("Quiz 1: Marine ecosystems"));
-        assertTrue(due, due.contains("Lab report 1: Plankton sampling"));
+        assertTrue(due, due.contains("Regatta crew sign-up"));
         assertTrue(due, !due.contains("Essay 1: The Hanseatic League"));
+    }
+
+    /** The overview's next-due row (shown for a course without grades), or null. */
+    static View nextDueRow(Activity overview) {
+        for (RecyclerView list : AppDriver.viewsOf(overview.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder.getItemViewType() == CourseOverviewAdapter.ViewType.NEXT_DUE.ordinal() && holder.itemView.hasOnClickListeners()) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
     }
 }

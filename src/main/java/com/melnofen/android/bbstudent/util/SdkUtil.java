@@ -42,6 +42,9 @@ public class SdkUtil {
     private static final String TAG = "SdkUtil";
 
     public static SdkConfigHelper configHelper;
+    // The core calls these back for as long as the app runs: held here so that they are not collected.
+    private static DiskFreeSpaceLimitCallback diskFreeSpaceLimitCallback;
+    private static HttpTransactionNoticeCallback httpTransactionNoticeCallback;
 
     public static void configureUnifiedUserRole() {
         configHelper.setConfig(SharedConst.MobileConfigField.APP_NAME, "BBUnified");
@@ -150,8 +153,10 @@ public class SdkUtil {
             Logr.debug(TAG, "newRelicEnabled" + newRelicEnabled);
         }
         configHelper.setConfig(SharedConst.MobileConfigField.NEW_RELIC_LOGGING_ENABLED, newRelicEnabled);
-        BBUtilityService.RegisterSetDiskFreeSpaceLimitCallback(new DiskFreeSpaceLimitCallback());
-        BBUtilityService.RegisterNoticeHttpTransactionCallBack(new HttpTransactionNoticeCallback());
+        diskFreeSpaceLimitCallback = new DiskFreeSpaceLimitCallback();
+        httpTransactionNoticeCallback = new HttpTransactionNoticeCallback();
+        BBUtilityService.RegisterSetDiskFreeSpaceLimitCallback(diskFreeSpaceLimitCallback);
+        BBUtilityService.RegisterNoticeHttpTransactionCallBack(httpTransactionNoticeCallback);
         configHelper.setConfig(SharedConst.MobileConfigField.ENABLE_CACHING_LOGIC, true);
         new BBStudentLifeCycleService().initSDK();
         File certFile = BbCertificateUtil.getDestCaFile(BbBaseApplication.getInstance(), BbCertificateUtil.getCaAssetId());
