@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
  * On the stream the sample student taps the course header ("Introduction to Marine Biology") of the lab
  * report's row: the course overview opens. Its bottom bar's calendar opens the calendar (course_calendar),
  * whose schedule shows the week of the machine's date (15 December 2026, the sample data's week) and that
- * day's event, the guest lecture of Maritime History. Back on the overview, the more sheet's organizations
- * open the student's sailing club, which has no grades: its overview's next-due row opens its due dates
+ * day's event, the guest lecture of Maritime History. Back on the stream, the sign-up row of the student's
+ * sailing club, which has no grades, opens the club's overview: its next-due row opens its due dates
  * (course_due_date), listing the club's regatta sign-up and not a course's essay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,16 +93,16 @@ public class CourseDueDatesTest {
         driver.settle(500);
 
         // the overview lists its next-due row only for a course without grades: the sample student's organization,
-        // the Harbor Sailing Club (an ungraded sign-up due), opened from the more sheet's organizations; the row opens
-        // the course's due dates (course_due_date)
-        Activity timeline = driver.openFromMoreMenu(overview, overview.getString(com.melnofen.android.bbstudent.R.string.bbstudent_menu_organization));
-        assertNotNull("the more sheet's organizations entry started nothing", timeline);
-        driver.drawFramesUntil(timeline, () -> AppDriver.textShown(timeline).contains("Harbor Sailing Club"), 15000);
-        TextView clubName = CourseAssessmentsTest.textOnScreen(timeline, "Harbor Sailing Club");
-        assertNotNull(AppDriver.textShown(timeline), clubName);
-        driver.tap(CourseAssessmentsTest.tappable(clubName));
-        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(timeline).peekNextStartedActivity() != null, 5000);
-        Activity club = driver.start(AppDriver.nextStarted(timeline));
+        // the Harbor Sailing Club (an ungraded sign-up due), opened from the sign-up's stream row; the row opens the
+        // club's due dates (course_due_date)
+        overview.finish();
+        driver.settle(500);
+        View[] clubHeader = {null};
+        driver.waitFor(() -> (clubHeader[0] = signUpHeader(driver, list)) != null, 20000);
+        assertNotNull(AppDriver.textShown(home), clubHeader[0]);
+        driver.tap(clubHeader[0]);
+        driver.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000);
+        Activity club = driver.start(AppDriver.nextStarted(home));
         View[] nextDue = {null};
         driver.drawFramesUntil(club, () -> (nextDue[0] = nextDueRow(club)) != null, 15000);
         driver.screenshot(club, "club-overview");
@@ -118,6 +118,19 @@ public class CourseDueDatesTest {
         String due = AppDriver.textShown(dueDates);
         assertTrue(due, due.contains("Regatta crew sign-up"));
         assertTrue(due, !due.contains("Essay 1: The Hanseatic League"));
+    }
+
+    /** The course name heading the stream row of the sailing club's sign-up, scrolled on screen, or null. */
+    static View signUpHeader(AppDriver driver, RecyclerView list) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            driver.settle(100);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && AppDriver.textUnder(holder.itemView).contains("Regatta crew sign-up")) {
+                return holder.itemView.findViewById(com.melnofen.android.bblearnstream.R.id.stream_list_item_header);
+            }
+        }
+        return null;
     }
 
     /** The overview's next-due row (shown for a course without grades), or null. */
