@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melnofen.android.appkit.AppKit;
@@ -80,8 +78,6 @@ public class ContentLoadDetailTest {
         Activity home = driver.logInAsSampleStudent();
         assertNotNull(home);
         Application app = RuntimeEnvironment.getApplication();
-        // WorkManager set up as its startup provider (merged into a device build's manifest) does
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
 
         String payload = "{\"t\":\"CO\",\"event_type\":\"CO_AVAIL\",\"c\":\"_c101_1\",\"id\":\"_o3_1\",\"ct\":\"COURSE\","
                 + "\"n\":\"Introduction to Marine Biology\",\"m\":\"New content: Field guide to coastal species\","

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.melnofen.android.bbstudent.sessionexpiry.SessionExpireDialogActivity;
 import com.melnofen.android.bbstudent.util.SessionManagementUtil;
@@ -51,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * and leads back to the login screen.
  * No screen the sample student reaches schedules these checks: only LaunchActivityImpl.toNavigation does, and
  * the manifest's launcher is LaunchActivityStudent. So the test schedules each worker as the app does
- * (SessionManagementUtil.initInactiveWorkManager), with WorkManager set up as its startup provider does and
+ * (SessionManagementUtil.initInactiveWorkManager), with WorkManager started by the manifest's startup provider and
  * the device's battery and network as WorkManager asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +66,9 @@ public class SessionExpiryTest {
             Application app = RuntimeEnvironment.getApplication();
             long expires = cookieExpiry();
             assertTrue("no session expiry in the core's cookie", expires > 0);
-            // the device's battery (WorkManager runs the session work only while it is not low); WorkManager set
-            // up as its startup provider (merged into a device build's manifest) does, in the app's own process
+            // the device's battery (WorkManager runs the session work only while it is not low)
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                     .putExtra(BatteryManager.EXTRA_SCALE, 100));
-            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
 
             // the inactive-session check (InactiveSessionTimeWorker): five minutes left of the session
             Activity inactive = driver.start(sessionDialog(driver, app, SessionManagementUtil.WORKMANAGER_TYPE.INACTIVE_SESSION_WORKMANAGER));
