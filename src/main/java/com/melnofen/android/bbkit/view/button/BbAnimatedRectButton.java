@@ -362,7 +362,7 @@ public class BbAnimatedRectButton extends BbAnimatedOutlinedButton{
         int textX = (int) deltaX;
         // Centers the baseline vertically: with ascent -30 and descent 10, the baseline lands 10
         // px below the middle.
-        int textY = (int) (canvas.getHeight() / 2 - ((mTextPaint.descent() + mTextPaint.ascent()) / 2));
+        int textY = (int) (getHeight() / 2 - ((mTextPaint.descent() + mTextPaint.ascent()) / 2));
 
         // Text is ellipsized to the width left after both corners and half the icon.
         mTextEllipsized = UiUtil.getMeasureText(mTextPaint, mTextEllipsized, mWidth - mRoundRadius * 2 - mButtonIconWidth / 2);
@@ -370,7 +370,7 @@ public class BbAnimatedRectButton extends BbAnimatedOutlinedButton{
         if (isButtonIconSet()) {
             // icon应当与文字一起在按钮水平中间
             int iconX = (int) (mWidth / 2 - mTextPaint.measureText(mTextEllipsized) / 2 - mButtonIconWidth / 2 - mGapX / 2);
-            int iconY = (int) (canvas.getHeight() / 2 - mButtonIconHeight / 2);
+            int iconY = (int) (getHeight() / 2 - mButtonIconHeight / 2);
 
             canvas.drawBitmap(iconBitmap, iconX, iconY, iconPaint);
         }

@@ -430,12 +430,12 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
         int textX = (int) (mWidth / 2 + mButtonIconWidth / 2 + mGapX / 2);
         // ascent is negative, so subtracting the average of descent and ascent centers the text
         // vertically on the baseline.
-        int textY = (int) ((canvas.getHeight() / 2) - ((mTextPaint.descent() + mTextPaint.ascent()) / 2));
+        int textY = (int) ((getHeight() / 2) - ((mTextPaint.descent() + mTextPaint.ascent()) / 2));
 
         mTextEllipsized = UiUtil.getMeasureText(mTextPaint, mTextEllipsized, mWidth - 2 * halfHeight - mButtonIconWidth / 2);
         if (isButtonIconSet()) {
             int drawLeft = (int) (mWidth / 2 - mTextPaint.measureText(mTextEllipsized) / 2 - mButtonIconWidth / 2 - mGapX / 2);
-            int drawTop = (int) (canvas.getHeight() / 2 - (mButtonIconHeight / 2));
+            int drawTop = (int) (getHeight() / 2 - (mButtonIconHeight / 2));
             canvas.drawBitmap(iconBitmap, drawLeft, drawTop, iconPaint);
         }
         canvas.drawText(mTextEllipsized, textX, textY, mTextPaint);
