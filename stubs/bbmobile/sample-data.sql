@@ -14,6 +14,8 @@ CREATE TABLE users (id TEXT PRIMARY KEY, username TEXT UNIQUE, password TEXT, fi
 INSERT INTO users VALUES ('u-100', 'jordan.lee', 'Campus#2026', 'Jordan', 'Lee', 'jordan.lee@harbor-state.example', 'student', 'S1001', '', 'en-US');
 INSERT INTO users VALUES ('u-101', 'sam.ortiz', 'Tide-Pool-7', 'Sam', 'Ortiz', 'sam.ortiz@harbor-state.example', 'student', 'S1002', '', 'en-US');
 INSERT INTO users VALUES ('u-200', 'prof.nakamura', 'Lecture!Hall9', 'Aiko', 'Nakamura', 'a.nakamura@harbor-state.example', 'instructor', '', '', 'en-US');
+-- a student who has set no notifications: no rows of her own in the notification tables (PushDefaultsTest)
+INSERT INTO users VALUES ('u-102', 'noa.park', 'Kelp-Forest-5', 'Noa', 'Park', 'noa.park@harbor-state.example', 'student', 'S1003', '', 'en-US');
 
 CREATE TABLE courses (id TEXT PRIMARY KEY, course_code TEXT, name TEXT, description TEXT, term TEXT,
   start_date TEXT, end_date TEXT, is_ultra INTEGER DEFAULT 1, is_available INTEGER DEFAULT 1, color TEXT);
@@ -28,6 +30,7 @@ INSERT INTO memberships VALUES ('u-100', '_c101_1', 'student', '2026-12-10T09:00
 INSERT INTO memberships VALUES ('u-100', '_c202_1', 'student', '2026-12-09T15:30:00Z');
 INSERT INTO memberships VALUES ('u-101', '_c101_1', 'student', '2026-12-08T11:00:00Z');
 INSERT INTO memberships VALUES ('u-101', '_c303_1', 'student', '2026-12-07T08:00:00Z');
+INSERT INTO memberships VALUES ('u-102', '_c101_1', 'student', '2026-12-13T09:00:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c101_1', 'instructor', '2026-12-11T07:45:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c303_1', 'instructor', '2026-12-11T07:50:00Z');
 -- Jordan assists in the lab course: a teaching assistant grades the lab worksheets
@@ -112,6 +115,8 @@ INSERT INTO stream VALUES ('_st2_1', 'u-100', '_c202_1', 1, 15, 'Essay 1: The Ha
 INSERT INTO stream VALUES ('_st3_1', 'u-100', '_c101_1', 3, 8, 'Quiz 1: Marine ecosystems', 'Grade posted: 17/20', '_o5_1', '2026-12-02T09:00:00Z', '', 0, 0);
 INSERT INTO stream VALUES ('_st4_1', 'u-100', '_c101_1', 3, 9, 'Field guide to coastal species', 'New content', '_o3_1', '2026-12-01T08:10:00Z', '', 1, 0);
 INSERT INTO stream VALUES ('_st5_1', 'u-101', '_c303_1', 1, 15, 'Problem set 1', 'Due 17 December', '_o9_1', '2026-12-08T09:00:00Z', '2026-12-17T23:59:00Z', 0, 0);
+-- Noa's lab report (PushDefaultsTest reaches the course's overview from it)
+INSERT INTO stream VALUES ('_st10_1', 'u-102', '_c101_1', 1, 15, 'Lab report 1: Plankton sampling', 'Due 18 December', '_o4_1', '2026-12-10T09:00:00Z', '2026-12-18T23:59:00Z', 0, 0);
 INSERT INTO stream VALUES ('_st7_1', 'u-100', '_c101_1', 1, 15, 'Field methods forum', 'Due 17 December', '_o10_1', '2026-11-20T08:00:00Z', '2026-12-17T23:59:00Z', 1, 0);
 INSERT INTO stream VALUES ('_st8_1', 'u-100', '_c101_1', 1, 15, 'Tide pool journal', 'Due 18 December', '_o13_1', '2026-10-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Protecting coral reefs', 'Past due', '_o6_1', '2026-12-12T09:00:00Z', '2026-12-12T23:59:00Z', 0, 0);
@@ -210,11 +215,21 @@ INSERT INTO notification_settings VALUES ('u-100', 'GRA_UPDATED', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'DUE', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'DISC_RESPONSE', 'push', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'CM_RCVD', 'push', 1);
+-- the institution's push categories with their defaults: the rows of no user (user_id ''), which answer for a user
+-- who has no row of the category
+INSERT INTO notification_settings VALUES ('', 'AVAIL', 'push', 1);
+INSERT INTO notification_settings VALUES ('', 'GRA_UPDATED', 'push', 1);
+INSERT INTO notification_settings VALUES ('', 'DUE', 'push', 1);
+INSERT INTO notification_settings VALUES ('', 'DISC_RESPONSE', 'push', 1);
+INSERT INTO notification_settings VALUES ('', 'CM_RCVD', 'push', 1);
 -- general push settings: remind of due dates this many days ahead; discussion responses from
 -- everyone (E) or from instructors only (I)
 CREATE TABLE notification_general_settings (user_id TEXT, name TEXT, value TEXT, can_user_change INTEGER, PRIMARY KEY (user_id, name));
 INSERT INTO notification_general_settings VALUES ('u-100', 'reminder_interval', '2', 1);
 INSERT INTO notification_general_settings VALUES ('u-100', 'push_discussion_response_recipients', 'E', 1);
+-- their defaults (no user)
+INSERT INTO notification_general_settings VALUES ('', 'reminder_interval', '1', 1);
+INSERT INTO notification_general_settings VALUES ('', 'push_discussion_response_recipients', 'E', 1);
 
 -- The settings of an Ultra institution's profile and notifications (SettingsService).
 -- The institution's language packs: the settings' language entry lists the available ones; a user's language
@@ -235,6 +250,8 @@ INSERT INTO profile_privacy VALUES ('u-100', 1, 1, 1, 1, 1);
 -- notification_settings row of channel 'email' for the category
 CREATE TABLE email_notification_settings (user_id TEXT PRIMARY KEY, distributor_name TEXT, email_delivery INTEGER, enabled INTEGER);
 INSERT INTO email_notification_settings VALUES ('u-100', 'harbor-state-email', 0, 1);
+-- the default for a user who has no row (no user)
+INSERT INTO email_notification_settings VALUES ('', 'harbor-state-email', 0, 1);
 CREATE TABLE email_notification_items (id TEXT PRIMARY KEY, parent_id TEXT, category TEXT, label TEXT, can_user_change INTEGER,
   sort INTEGER);
 INSERT INTO email_notification_items VALUES ('_en91_1', NULL, 'announcement', 'Course announcements', 1, 1);
@@ -250,6 +267,14 @@ INSERT INTO notification_settings VALUES ('u-100', 'discussions', 'email', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'discussion_activity', 'email', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'discussion_reply', 'email', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'discussion_instructor', 'email', 0);
+-- the email categories' defaults (no user: for a user who has no row of the category)
+INSERT INTO notification_settings VALUES ('', 'announcement', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'due_date', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'grade_posted', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'discussions', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'discussion_activity', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'discussion_reply', 'email', 1);
+INSERT INTO notification_settings VALUES ('', 'discussion_instructor', 'email', 0);
 -- the activity stream's notifications: the institution's items by the stream settings' field (SettingsStream) with
 -- the field's title, each user's choice being the notification_settings row of channel 'stream' for the category
 CREATE TABLE stream_notification_items (id TEXT PRIMARY KEY, stream_field TEXT, title TEXT, category TEXT, label TEXT,
@@ -276,6 +301,18 @@ INSERT INTO notification_settings VALUES ('u-100', 'MY_RESPONSES', 'stream', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'REPLIED_RESPONSES', 'stream', 0);
 INSERT INTO notification_settings VALUES ('u-100', 'INSTRUCTOR_RESPONSES', 'stream', 1);
 INSERT INTO notification_settings VALUES ('u-100', 'CALENDAR_EVENT', 'stream', 1);
+-- the stream items' defaults (no user)
+INSERT INTO notification_settings VALUES ('', 'INST_ANNOUNCEMENT', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'COURSE_ANNOUNCEMENT', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'DUE_SOON', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'ASSESSMENT_ADDED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'CONTENT_ADDED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'GRADE_POSTED', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'NEW_DISCUSSION', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'MY_RESPONSES', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'REPLIED_RESPONSES', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'INSTRUCTOR_RESPONSES', 'stream', 1);
+INSERT INTO notification_settings VALUES ('', 'CALENDAR_EVENT', 'stream', 1);
 
 -- the institution's tools: its institution page (the path of its responsive page, joined to the institution's url) and
 -- its Assist service (UtilityService::Get/RefreshBBAssistConfigFromServer: whether it is on, and its page)

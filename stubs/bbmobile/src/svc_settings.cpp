@@ -1,7 +1,8 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): notification settings, from the store's
-// notification_settings table (the signed-in user's push settings by category); patching writes them back.
+// notification_settings table (the signed-in user's push settings by category, and the institution's default of
+// each category it offers, the rows of no user, where the user has set none); patching writes the user's rows.
 // The general settings (due-date reminder interval, who may trigger discussion response notifications) come
-// from the notification_general_settings table, and patching them writes them back too.
+// from the notification_general_settings table likewise, and patching them writes the user's rows too.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -14,7 +15,8 @@ std::shared_ptr<NotificationSettingsResponse> settings() {
     if (user.empty()) return bbm::needSignIn<NotificationSettingsResponse>();
     std::vector<NotificationSettings> list;
     bool any = false;
-    for (auto& s : bbm::store().query("SELECT setting, enabled FROM notification_settings WHERE user_id = ?1 AND channel = 'push' ORDER BY setting", {user})) {
+    for (auto& s : bbm::store().query("SELECT setting, enabled FROM notification_settings WHERE channel = 'push' AND (user_id = ?1 OR (user_id = '' "
+                                      "AND setting NOT IN (SELECT setting FROM notification_settings WHERE user_id = ?1 AND channel = 'push'))) ORDER BY setting", {user})) {
         NotificationSettings x;
         bbm::set(x, "Category", s["setting"]);
         bbm::set(x, "Enabled", bbm::toBool(s["enabled"]));
@@ -34,7 +36,8 @@ std::shared_ptr<NotificationGeneralSettingsResponse> generalSettings() {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<NotificationGeneralSettingsResponse>();
     auto list = std::make_shared<NotificationGeneralSettingsList>();
-    for (auto& s : bbm::store().query("SELECT name, value, can_user_change FROM notification_general_settings WHERE user_id = ?1", {user})) {
+    for (auto& s : bbm::store().query("SELECT name, value, can_user_change FROM notification_general_settings WHERE user_id = ?1 OR (user_id = '' "
+                                      "AND name NOT IN (SELECT name FROM notification_general_settings WHERE user_id = ?1))", {user})) {
         auto x = std::make_shared<NotificationGeneralSettings>();
         bbm::set(*x, "AttributeName", s["name"]);
         bbm::set(*x, "AttributeValue", s["value"]);

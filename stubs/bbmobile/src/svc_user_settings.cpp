@@ -6,7 +6,8 @@
 // categories (email_notification_items) with the user's choice (notification_settings, channel 'email');
 // UpdateEmailSetting writes them back. Stream notifications: the institution's stream items by field of the stream
 // settings (stream_notification_items) with the user's choice (notification_settings, channel 'stream');
-// UpdateStreamSetting writes the items' choices back.
+// UpdateStreamSetting writes the items' choices back. Where the user has no row, the rows of no user (user_id '')
+// give the institution's default.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -66,8 +67,9 @@ std::shared_ptr<LanguagePrivacyResponse> languagePrivacy() {
 /** The email categories under parent (the top ones for ""), with the user's choice of each. */
 std::vector<Settings> emailItems(const std::string& user, const std::string& parent) {
     std::vector<Settings> list;
-    for (auto& i : bbm::store().query("SELECT i.*, n.enabled FROM email_notification_items i LEFT JOIN notification_settings n "
-                                      "ON n.user_id = ?1 AND n.setting = i.category AND n.channel = 'email' "
+    for (auto& i : bbm::store().query("SELECT i.*, IFNULL(n.enabled, d.enabled) AS enabled FROM email_notification_items i LEFT JOIN notification_settings n "
+                                      "ON n.user_id = ?1 AND n.setting = i.category AND n.channel = 'email' LEFT JOIN notification_settings d "
+                                      "ON d.user_id = '' AND d.setting = i.category AND d.channel = 'email' "
                                       "WHERE IFNULL(i.parent_id, '') = ?2 ORDER BY i.sort", {user, parent})) {
         Settings x;
         bbm::set(x, "Id", i["id"]);
@@ -102,7 +104,7 @@ void keepChoices(const std::string& user, const std::vector<Settings>& settings,
 std::shared_ptr<EmailSettingsResponse> emailSettings() {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<EmailSettingsResponse>();
-    bbm::Row e = bbm::store().one("SELECT * FROM email_notification_settings WHERE user_id = ?1", {user});
+    bbm::Row e = bbm::store().one("SELECT * FROM email_notification_settings WHERE user_id IN (?1, '') ORDER BY user_id = ''", {user});
     auto result = std::make_shared<Result>();
     bbm::set(*result, "DistributorName", col(e, "distributor_name"));
     bbm::set(*result, "EmailDelivery", std::atoi(col(e, "email_delivery").c_str()));
@@ -125,8 +127,9 @@ std::shared_ptr<StreamSettingsResponse> streamSettings() {
     auto stream = std::make_shared<SettingsStream>();
     for (const char* field : streamFields) {
         std::vector<Settings> items;
-        for (auto& i : bbm::store().query("SELECT i.*, n.enabled FROM stream_notification_items i LEFT JOIN notification_settings n "
-                                          "ON n.user_id = ?1 AND n.setting = i.category AND n.channel = 'stream' "
+        for (auto& i : bbm::store().query("SELECT i.*, IFNULL(n.enabled, d.enabled) AS enabled FROM stream_notification_items i LEFT JOIN notification_settings n "
+                                          "ON n.user_id = ?1 AND n.setting = i.category AND n.channel = 'stream' LEFT JOIN notification_settings d "
+                                          "ON d.user_id = '' AND d.setting = i.category AND d.channel = 'stream' "
                                           "WHERE i.stream_field = ?2 ORDER BY i.sort", {user, field})) {
             Settings x;
             bbm::set(x, "Id", i["id"]);

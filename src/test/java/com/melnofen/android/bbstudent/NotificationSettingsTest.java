@@ -72,7 +72,7 @@ public class NotificationSettingsTest {
     }
 
     /** A finger's touch on the view's middle: down, then up. */
-    private static void touch(AppDriver driver, View view) {
+    static void touch(AppDriver driver, View view) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;

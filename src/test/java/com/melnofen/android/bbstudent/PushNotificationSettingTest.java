@@ -63,7 +63,8 @@ public class PushNotificationSettingTest {
         assertTrue(reminder, reminder.contains(screen.getResources().getQuantityString(
                 R.plurals.bbpush_notification_setting_days_in_advance, 2, 2)));
 
-        driver.tap(content);
+        // a finger's touch, as a user taps the (enabled) switch
+        NotificationSettingsTest.touch(driver, content);
         driver.settle(2000);
         assertFalse(content.isChecked());
         driver.screenshot(screen, "content-off");

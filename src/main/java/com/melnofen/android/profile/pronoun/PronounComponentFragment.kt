@@ -225,7 +225,6 @@ class PronounComponentFragment : ComponentFragment<ProfileComponentPresenter>(),
         RecyclerView.Adapter<PronounOptionsAdapter.PronounViewHolder>() {
         lateinit var binding: ProfileComponentItemPronounBinding
         inner class PronounViewHolder(binding: ProfileComponentItemPronounBinding) : RecyclerView.ViewHolder(binding.root) {
-            private val defaultIndex: Int = 0
             var chipView: Chip = binding.profileComponentPronounChip
             fun fillData(position: Int) {
                 // A missing entry shows an unselected chip with no text.
@@ -239,10 +238,10 @@ class PronounComponentFragment : ComponentFragment<ProfileComponentPresenter>(),
                         setOnClickListener {
                             pronounList?.let {
                                 it.forEachIndexed { index, _ ->
-                                    it[index].isSelected = if (index == defaultIndex) {
+                                    it[index].isSelected = if (index == position) {
                                         !it[index].isSelected
                                     } else {
-                                        pronounList?.get(defaultIndex)?.isSelected ?: false
+                                        it[index].isSelected
                                     }
                                 }
                                 notifyDataSetChanged()
