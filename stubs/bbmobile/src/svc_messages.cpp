@@ -230,7 +230,8 @@ bbm::AnyObj CourseMessagesService::ReplyMessage(bbm::Str, bbm::Str a1, bool, boo
 bbm::AnyObj CourseMessagesService::UpdateReadStatusForMessage(bbm::Str a0, bbm::Str a1, bbm::ObjArg<CourseMessages>, bool) {
     std::string user = bbm::currentUser();
     if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
-    int n = bbm::store().exec("UPDATE messages SET is_read = 1 WHERE to_user = ?1 AND (id = ?2 OR thread_id = ?3)", {user, bbm::str(a0), bbm::str(a1)});
+    // the app hands the course's id and the message's (or, for Ultra, the conversation's) id
+    int n = bbm::store().exec("UPDATE messages SET is_read = 1 WHERE to_user = ?1 AND (id = ?2 OR id = ?3 OR thread_id = ?3)", {user, bbm::str(a0), bbm::str(a1)});
     return n > 0 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(213, "No such message.");   // ResponseCodeMessageNotFound
 }
 #endif

@@ -1,6 +1,7 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,8 @@ public class CourseMessageReplyTest {
         String page = String.valueOf(org.robolectric.Shadows.shadowOf(detail.detailsWebView).getLastLoadDataWithBaseURL().data);
         assertTrue(page, page.contains("Thursday suits us, thank you."));
         assertEquals("Wave tank booking", detail.detailsBinding.messageTitle.getText().toString());
+        String error = messages.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_common_error_general);
+        assertFalse(AppDriver.textShown(messages), AppDriver.textShown(messages).contains(error));
 
         File store = new File(messages.getFilesDir(), "bbmobile-store.sqlite");
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(store.getPath(), null, SQLiteDatabase.OPEN_READONLY);
