@@ -102,6 +102,9 @@ CREATE TABLE calendar (id TEXT PRIMARY KEY, course_id TEXT, user_id TEXT, title 
 INSERT INTO calendar VALUES ('_ev1_1', '_c101_1', '', 'Field trip: harbor sampling', 'Meet at the harbor.', '2026-12-19T08:00:00Z', '2026-12-19T12:00:00Z', 'North Pier', 'course');
 INSERT INTO calendar VALUES ('_ev2_1', '_c202_1', '', 'Guest lecture: shipwrecks', 'Room H-12.', '2026-12-15T13:00:00Z', '2026-12-15T14:30:00Z', 'H-12', 'course');
 INSERT INTO calendar VALUES ('_ev3_1', '', 'u-100', 'Study group', 'Library, 2nd floor.', '2026-12-14T17:00:00Z', '2026-12-14T19:00:00Z', 'Library', 'personal');
+-- the calendars a user has unchecked in the schedule's filter (a calendar without a row is shown): calendar_id is a
+-- course's id or PERSONAL
+CREATE TABLE calendar_preferences (user_id TEXT, calendar_id TEXT, checked INTEGER, PRIMARY KEY (user_id, calendar_id));
 
 -- section: SharedConst.StreamSectionType (0 attention, 1 upcoming, 2 today, 3 recent ...);
 -- type: SharedConst.StreamEventType (5 due today, 8 grade changed, 9 item added, 13 overdue, 15 upcoming with due date, 17 course added ...)
@@ -132,10 +135,18 @@ INSERT INTO discussions VALUES ('_d2_1', '_c101_1', '_o11_1', 'Choosing sampling
 INSERT INTO discussions VALUES ('_d3_1', '_c101_1', '_o12_1', 'Gear checklist', 'What to bring on Saturday.', 'discussion', '2026-11-20T08:20:00Z');
 INSERT INTO discussions VALUES ('_j2_1', '_c101_1', '_o13_1', 'Tide pool journal', 'Record what you observe at each low tide.', 'journal', '2026-10-01T08:00:00Z');
 INSERT INTO discussions VALUES ('_j1_1', '_c101_1', '', 'Field journal', 'Weekly reflections.', 'journal', '2026-09-01T08:00:00Z');
+-- a discussion whose only post is the instructor's opening post, answered from its own thread screen (CourseDiscussionsTest)
+INSERT INTO discussions VALUES ('_d4_1', '_c101_1', '', 'Rogue waves', 'What makes a wave twice as high as its neighbours?', 'discussion', '2026-12-01T08:00:00Z');
 
 -- how a graded discussion (a graded group) is graded: its points possible and the grading criteria (rubric) it uses
 CREATE TABLE discussion_grading (discussion_id TEXT PRIMARY KEY, points REAL, rubric_id TEXT);
 INSERT INTO discussion_grading VALUES ('_dg1_1', 15, '_rb1_1');
+
+-- what a journal's instructor lets its students write (an outline item's IsAllowedEntries / IsAllowedComments): new
+-- entries, and comments on entries
+CREATE TABLE journal_settings (discussion_id TEXT PRIMARY KEY, allow_entries INTEGER, allow_comments INTEGER);
+INSERT INTO journal_settings VALUES ('_j2_1', 1, 1);
+INSERT INTO journal_settings VALUES ('_j9101_1', 1, 1);
 
 -- grading criteria (rubrics; GradeCriteriaService): criteria_type GradingCriteriaType (0 no points, 1 points,
 -- 2 point range, 3 percentage, 4 percentage range); a rubric's rows (criteria) and each row's levels
@@ -164,6 +175,7 @@ INSERT INTO posts VALUES ('_p8_1', '_j2_1', '_p7_1', 'u-200', 'Re: Week 6', 'Goo
 INSERT INTO posts VALUES ('_p9_1', '_j2_1', '', 'u-100', 'Week 7', 'Two sea stars and a kelp crab at the south jetty.', '2026-10-17T18:30:00Z', 1);
 INSERT INTO posts VALUES ('_p10_1', '_j2_1', '', 'u-101', 'Week 6', 'Anemones everywhere at the breakwater.', '2026-10-10T19:00:00Z', 1);
 INSERT INTO posts VALUES ('_p3_1', '_j1_1', '', 'u-100', 'Week 1', 'Saw my first sea slug today.', '2026-09-06T20:00:00Z', 1);
+INSERT INTO posts VALUES ('_p11_1', '_d4_1', '', 'u-200', 'Rogue waves', 'Sailors told of walls of water; the Draupner wave of 1995 was measured. What makes one?', '2026-12-01T08:00:00Z', 1);
 
 -- field: the profile's field name as the app's ProfileDetails reads it (Pronouns, MobilePhone, City, Country, ...)
 CREATE TABLE profile_fields (user_id TEXT, field TEXT, value TEXT, visibility TEXT, PRIMARY KEY (user_id, field));

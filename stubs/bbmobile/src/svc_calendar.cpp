@@ -1,6 +1,7 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the calendar and course announcements, from the
 // store's calendar, assessments and announcements tables (the signed-in user's own events, their courses' events
-// and due dates, cached or refreshed alike, and the due-dates calendar by day); dismissing or creating an announcement writes to the store.
+// and due dates, cached or refreshed alike, and the due-dates calendar by day; the calendars to filter by, with the
+// user's choices kept); dismissing or creating an announcement writes to the store.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -79,6 +80,61 @@ bbm::AnyObj CalendarService::RefreshCalendarDueDate(bbm::ObjArg<RequestCalendarI
 #endif
 #ifdef BBM_HAS_CalendarService_CacheCalendarDueDate_2
 bbm::AnyObj CalendarService::CacheCalendarDueDate(bbm::ObjArg<RequestCalendarInputs> a0, int) { return calendarItems(a0.get(), true); }
+#endif
+}
+#endif
+
+// the calendars the schedule shows and filters by (the user's personal calendar and one a course of theirs, the
+// ids the items carry as CalendarId), each checked unless the user has unchecked it (calendar_preferences); what
+// the user may create in each; the filter's changes written back
+#if defined(BBM_HAS_CalendarService) && defined(BBM_HAS_CalendarsResponse) && defined(BBM_HAS_Calendars) && defined(BBM_HAS_CalendarPermission) && defined(BBM_HAS_CalendarUserPreferencesReq) && defined(BBM_HAS_CalendarUserPreferences) && defined(BBM_HAS_SharedBaseResponse)
+namespace {
+std::shared_ptr<CalendarsResponse> calendars() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CalendarsResponse>();
+    std::vector<Calendars> list;
+    auto add = [&](const std::string& id, const std::string& title, const std::string& color, bool items, bool schedule) {
+        Calendars c;
+        bbm::set(c, "Id", id);
+        bbm::set(c, "Title", title);
+        bbm::set(c, "CourseColor", color);
+        bbm::Row pref = bbm::store().one("SELECT checked FROM calendar_preferences WHERE user_id = ?1 AND calendar_id = ?2", {user, id});
+        bbm::set(c, "Checked", pref.empty() || bbm::toBool(col(pref, "checked")));
+        auto may = std::make_shared<CalendarPermission>();
+        bbm::set(*may, "CanCreateCalendarItem", items);
+        bbm::set(*may, "CanCreateCourseSchedule", schedule);
+        bbm::set(*may, "CanCreateOfficeHours", schedule);
+        bbm::set(c, "CalendarPermission", may);
+        list.push_back(c);
+    };
+    bbm::Row u = bbm::store().one("SELECT * FROM users WHERE id = ?1", {user});
+    add("PERSONAL", col(u, "first_name") + " " + col(u, "last_name"), "#6C6C6C", true, false);
+    for (auto& k : bbm::store().query("SELECT c.*, m.role FROM courses c JOIN memberships m ON m.course_id = c.id WHERE m.user_id = ?1 ORDER BY c.name", {user})) {
+        bool teaches = col(k, "role") == "instructor" || col(k, "role") == "ta";
+        add(col(k, "id"), col(k, "course_code") + ": " + col(k, "name"), col(k, "color"), teaches, teaches);
+    }
+    auto r = bbm::ok<CalendarsResponse>();
+    bbm::set(*r, "Calendars", list);
+    return r;
+}
+}
+namespace BBMobileSDK {
+#ifdef BBM_HAS_CalendarService_GetCalendarFilters_2
+bbm::AnyObj CalendarService::GetCalendarFilters(int, int) { return calendars(); }
+#endif
+#ifdef BBM_HAS_CalendarService_RefreshCalendarFilters_2
+bbm::AnyObj CalendarService::RefreshCalendarFilters(int, int) { return calendars(); }
+#endif
+#ifdef BBM_HAS_CalendarService_PostCalendarUserPreference_1
+bbm::AnyObj CalendarService::PostCalendarUserPreference(bbm::ObjArg<CalendarUserPreferencesReq> a0) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (!a0.get()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "No preferences given.");
+    for (auto& p : bbm::get<std::vector<CalendarUserPreferences>>(a0->props_, "CalendarUserPreferencesReq", ""))
+        bbm::store().exec("INSERT OR REPLACE INTO calendar_preferences VALUES (?1, ?2, ?3)",
+                          {user, bbm::get<std::string>(p.props_, "Id", ""), bbm::get<bool>(p.props_, "Checked", "") ? "1" : "0"});
+    return bbm::ok<SharedBaseResponse>();
+}
 #endif
 }
 #endif

@@ -1,10 +1,11 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): journals (SharedJournalService), from the store's
 // discussions (kind journal) and posts tables: a journal's entries are its posts without a parent (a student sees
-// their own, an instructor every entry), an entry's comments are the posts whose parent it is.
+// their own, an instructor every entry), an entry's comments are the posts whose parent it is. Posting an entry or a
+// comment inserts a post (where the journal's journal_settings allow it), editing and deleting change the user's own.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
-#if defined(BBM_HAS_SharedJournalService) && defined(BBM_HAS_JournalEntryResponse) && defined(BBM_HAS_JournalEntry) && defined(BBM_HAS_JournalCommentResponse) && defined(BBM_HAS_JournalComment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Paging)
+#if defined(BBM_HAS_SharedJournalService) && defined(BBM_HAS_JournalEntryResponse) && defined(BBM_HAS_JournalEntry) && defined(BBM_HAS_JournalCommentResponse) && defined(BBM_HAS_JournalComment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Paging) && defined(BBM_HAS_SharedBaseResponse)
 using namespace BBMobileSDK;
 using bbm::col;
 
@@ -98,6 +99,52 @@ std::shared_ptr<JournalCommentResponse> comments(const std::string& course, cons
     bbm::set(*r, "Paging", paging((int)list.size(), 0, 0));
     return r;
 }
+/** The journal named, for writing to: empty with the error set in {@code r} where there is none or it is not allowed. */
+bbm::Row writable(const std::string& course, const std::string& id, const std::string& user, const char* allow,
+                  std::shared_ptr<SharedBaseResponse>& r) {
+    if (user.empty()) { r = bbm::needSignIn<SharedBaseResponse>(); return {}; }
+    bbm::Row j = journal(course, id, user);
+    if (j.empty()) { r = bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such journal: " + id); return {}; }
+    if (!bbm::toBool(bbm::store().one("SELECT * FROM journal_settings WHERE discussion_id = ?1", {col(j, "id")})[allow])) {
+        r = bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "The journal does not take this.");
+        return {};
+    }
+    return j;
+}
+
+std::shared_ptr<SharedBaseResponse> written(int n) {
+    return n == 1 ? bbm::ok<SharedBaseResponse>() : n == 0 ? bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such journal post.")
+                  : bbm::error<SharedBaseResponse>(bbm::DATABASE_ERROR, bbm::store().lastError());
+}
+
+/** A new entry (no parent) or a comment on the entry {@code parent}: a post of the user. */
+std::shared_ptr<SharedBaseResponse> post(const std::string& course, const std::string& id, const std::string& parent, const std::string& text) {
+    std::string user = bbm::currentUser();
+    std::shared_ptr<SharedBaseResponse> r;
+    bbm::Row j = writable(course, id, user, parent.empty() ? "allow_entries" : "allow_comments", r);
+    if (j.empty()) return r;
+    if (text.empty()) return bbm::error<SharedBaseResponse>(bbm::REQUEST_ERROR, "The entry is empty.");
+    if (!parent.empty()) {
+        bbm::Row e = bbm::store().one("SELECT * FROM posts WHERE id = ?1 AND discussion_id = ?2 AND parent_id = ''", {parent, col(j, "id")});
+        if (e.empty() || (col(j, "role") == "student" && col(e, "user_id") != user))
+            return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such journal entry: " + parent);
+    }
+    return written(bbm::store().exec("INSERT INTO posts VALUES (?1, ?2, ?3, ?4, '', ?5, strftime('%Y-%m-%dT%H:%M:%SZ','now'), 1)",
+                                     {bbm::newId("_p"), col(j, "id"), parent, user, text}));
+}
+
+/** The user's own entry or comment {@code post} edited ({@code text}) or, with its comments, deleted (no text). */
+std::shared_ptr<SharedBaseResponse> change(const std::string& course, const std::string& id, const std::string& post, const std::string* text) {
+    std::string user = bbm::currentUser();
+    std::shared_ptr<SharedBaseResponse> r;
+    bbm::Row j = writable(course, id, user, "allow_entries", r);
+    if (j.empty()) return r;
+    if (text) return written(bbm::store().exec("UPDATE posts SET body = ?1 WHERE id = ?2 AND discussion_id = ?3 AND user_id = ?4",
+                                               {*text, post, col(j, "id"), user}));
+    int n = bbm::store().exec("DELETE FROM posts WHERE id = ?1 AND discussion_id = ?2 AND user_id = ?3", {post, col(j, "id"), user});
+    if (n == 1) bbm::store().exec("DELETE FROM posts WHERE parent_id = ?1", {post});
+    return written(n);
+}
 } // namespace
 
 namespace BBMobileSDK {
@@ -112,6 +159,35 @@ bbm::AnyObj SharedJournalService::GetJournalEntryComments(bbm::Str a0, bbm::Str 
 #endif
 #ifdef BBM_HAS_SharedJournalService_RefreshJournalEntryComments_6
 bbm::AnyObj SharedJournalService::RefreshJournalEntryComments(bbm::Str a0, bbm::Str a1, bbm::Str a2, int, int, bool) { return comments(a0, a1, a2); }
+#endif
+// (courseId, the journal's outline item or id, [the entry, [the comment,]] isOrg, [the entry or comment written])
+#ifdef BBM_HAS_SharedJournalService_PostJournalEntry_4
+bbm::AnyObj SharedJournalService::PostJournalEntry(bbm::Str a0, bbm::Str a1, bool, bbm::ObjArg<JournalEntry> a3) {
+    return post(a0, a1, "", a3.get() ? bbm::get<std::string>(a3->props_, "Text", "") : std::string());
+}
+#endif
+#ifdef BBM_HAS_SharedJournalService_PostJournalComment_5
+bbm::AnyObj SharedJournalService::PostJournalComment(bbm::Str a0, bbm::Str a1, bbm::Str a2, bool, bbm::ObjArg<JournalComment> a4) {
+    return post(a0, a1, bbm::str(a2), a4.get() ? bbm::get<std::string>(a4->props_, "Text", "") : std::string());
+}
+#endif
+#ifdef BBM_HAS_SharedJournalService_EditJournalEntry_5
+bbm::AnyObj SharedJournalService::EditJournalEntry(bbm::Str a0, bbm::Str a1, bbm::Str a2, bool, bbm::ObjArg<JournalEntry> a4) {
+    std::string text = a4.get() ? bbm::get<std::string>(a4->props_, "Text", "") : std::string();
+    return change(a0, a1, a2, &text);
+}
+#endif
+#ifdef BBM_HAS_SharedJournalService_EditJournalComment_6
+bbm::AnyObj SharedJournalService::EditJournalComment(bbm::Str a0, bbm::Str a1, bbm::Str, bbm::Str a3, bool, bbm::ObjArg<JournalComment> a5) {
+    std::string text = a5.get() ? bbm::get<std::string>(a5->props_, "Text", "") : std::string();
+    return change(a0, a1, a3, &text);
+}
+#endif
+#ifdef BBM_HAS_SharedJournalService_DeleteJournalEntry_4
+bbm::AnyObj SharedJournalService::DeleteJournalEntry(bbm::Str a0, bbm::Str a1, bbm::Str a2, bool) { return change(a0, a1, a2, nullptr); }
+#endif
+#ifdef BBM_HAS_SharedJournalService_DeleteJournalComment_5
+bbm::AnyObj SharedJournalService::DeleteJournalComment(bbm::Str a0, bbm::Str a1, bbm::Str, bbm::Str a3, bool) { return change(a0, a1, a3, nullptr); }
 #endif
 }
 #endif

@@ -38,6 +38,9 @@ std::shared_ptr<Course> courseOf(const bbm::Row& c, const std::string& user) {
     bbm::Row overall = bbm::store().one("SELECT * FROM grades WHERE course_id = ?1 AND user_id = ?2 AND is_overall = 1", {col(c, "id"), user});
     if (!overall.empty()) bbm::set(*k, "Grade", bbm::gradeOf(overall));
 #endif
+#if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
+    bbm::set(*k, "Roster", bbm::rosterOf(col(c, "id")));   // the outline's instructors, from the course's memberships
+#endif
     return k;
 }
 
@@ -76,10 +79,11 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     }
     bbm::Row discussion = bbm::store().one("SELECT id FROM discussions WHERE outline_id = ?1", {col(o, "id")});
     if (!discussion.empty()) bbm::set(x, "DiscussionId", col(discussion, "id"));   // a discussion item names its discussion
-    if (col(o, "type") == "10" && !discussion.empty()) {   // a journal: its id, and the student may write entries and comments
+    if (col(o, "type") == "10" && !discussion.empty()) {   // a journal: its id, and whether entries and comments may be written
+        bbm::Row allowed = bbm::store().one("SELECT * FROM journal_settings WHERE discussion_id = ?1", {col(discussion, "id")});
         bbm::set(x, "JournalId", col(discussion, "id"));
-        bbm::set(x, "IsAllowedEntries", true);
-        bbm::set(x, "IsAllowedComments", true);
+        bbm::set(x, "IsAllowedEntries", bbm::toBool(col(allowed, "allow_entries")));
+        bbm::set(x, "IsAllowedComments", bbm::toBool(col(allowed, "allow_comments")));
         bbm::set(x, "HasEntries", !bbm::store().one("SELECT id FROM posts WHERE discussion_id = ?1 AND parent_id = '' AND user_id = ?2",
                                                     {col(discussion, "id"), user}).empty());
     }
@@ -202,8 +206,11 @@ bbm::AnyObj SharedCourseOutlineService::RefreshOutlineObjectById(bbm::Str a0, bo
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineNewness_2
 bbm::AnyObj SharedCourseOutlineService::RemoveCourseOutlineNewness(bbm::Str a0, bool) {
-    bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1", {bbm::str(a0)});
-    return bbm::ok<SharedBaseResponse>();
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<SharedBaseResponse>();
+    if (!member(user, bbm::str(a0))) return bbm::error<SharedBaseResponse>(23, "You are not enrolled in this course.");
+    int n = bbm::store().exec("UPDATE outline SET is_new = 0 WHERE course_id = ?1", {bbm::str(a0)});
+    return n > 0 ? bbm::ok<SharedBaseResponse>() : bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No such course outline.");
 }
 #endif
 #ifdef BBM_HAS_SharedCourseOutlineService_RemoveCourseOutlineObjectNewness_3

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melnofen.android.courseoverview.library.R;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
+import com.melnofen.mobile.shared.service.BBUtilityService;
 
 import java.io.File;
 
@@ -31,6 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
  * reply on the page (its bridge's repliesClick): the post opens on its own screen; there the page's reply button
  * (openKeyboard) opens the reply editor, the editor page hands over the text (sendData) and the student taps
  * send: the core keeps the reply and the post's page is handed it.
+ * A discussion whose only post is the instructor's opening post ("Rogue waves") is answered from its own thread
+ * screen: the reply answers the opening post, the core keeps it and the thread's page is handed it.
+ * The overview's bottom bar's calendar opens the course's schedule: the day's event shows, and no error bar.
  * Robolectric runs no page: the test calls the pages' bridges as the pages do and reads the scripts they get.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +126,66 @@ public class CourseDiscussionsTest {
         driver.waitFor(() -> ScriptRecordingWebView.scripts(postPage).contains(REPLY), 15000);
         driver.screenshot(post, "replied");
         assertTrue("the post's page was not handed the reply:\n" + AppDriver.textShown(post), ScriptRecordingWebView.scripts(postPage).contains(REPLY));
+        post.finish();
+        posts.finish();
+        driver.settle(500);
+
+        // a discussion without replies (the instructor's opening post only), answered on its own thread screen
+        View unanswered = CourseAnnouncementsTest.row(list.getWindow().getDecorView(), "Rogue waves");
+        assertNotNull(AppDriver.textShown(list), unanswered);
+        driver.tap(unanswered);
+        driver.waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null, 5000);
+        Activity rogue = driver.start(AppDriver.nextStarted(list));
+        driver.settle(3000);
+        CourseDiscussionResponseThreadFragment rogueScreen = (CourseDiscussionResponseThreadFragment)
+                AppDriver.find(((FragmentActivity) rogue).getSupportFragmentManager(), CourseDiscussionResponseThreadFragment.class);
+        assertNotNull("no thread screen:\n" + AppDriver.textShown(rogue), rogueScreen);
+        WebView roguePage = rogueScreen.originalDiscussionWebView;
+        driver.waitFor(() -> ScriptRecordingWebView.scripts(roguePage).contains("the Draupner wave of 1995 was measured"), 15000);
+        driver.screenshot(rogue, "unanswered");
+        assertTrue(ScriptRecordingWebView.scripts(roguePage), ScriptRecordingWebView.scripts(roguePage).contains("the Draupner wave of 1995 was measured"));
+        String answer = "Waves of different swells can line up and add their heights.";
+        callBridge(roguePage, "openKeyboard");
+        driver.settle(1000);
+        callBridge(rogueScreen.ultraReplyView, "sendData", answer);
+        driver.settle(500);
+        driver.tap(rogue.findViewById(com.melnofen.android.coursediscussionresponsethread.R.id.iv_ultra_send));
+        driver.settle(3000);
+        driver.waitFor(() -> ScriptRecordingWebView.scripts(roguePage).contains(answer), 15000);
+        driver.screenshot(rogue, "answered");
+        assertTrue("the thread's page was not handed the reply:\n" + AppDriver.textShown(rogue), ScriptRecordingWebView.scripts(roguePage).contains(answer));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery("SELECT user_id FROM posts WHERE discussion_id = '_d4_1' AND parent_id = '_p11_1' AND body LIKE ?",
+                new String[] {"%" + answer + "%"})) {
+            assertTrue("the reply to the opening post did not reach the core's store", row.moveToFirst());
+            assertTrue(row.getString(0), "u-100".equals(row.getString(0)));
+        } finally {
+            db.close();
+        }
+        rogue.finish();
+        list.finish();
+        driver.settle(500);
+
+        // the overview's bottom bar's calendar: the course's schedule shows the day's event, and no error bar
+        String caption = overview.getString(com.melnofen.android.bbstudent.R.string.bbstudent_menu_calendar);
+        View tab = null;
+        for (TextView text : AppDriver.viewsOf(overview.getWindow().getDecorView(), TextView.class)) {
+            if (caption.contentEquals(text.getText()) && text.isShown()) {
+                tab = text;
+            }
+        }
+        assertNotNull(AppDriver.textShown(overview), tab);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        driver.tap(tab);
+        driver.waitFor(() -> Shadows.shadowOf(overview).peekNextStartedActivity() != null, 5000);
+        Activity calendar = driver.start(AppDriver.nextStarted(overview));
+        driver.settle(3000);
+        driver.drawFramesUntil(calendar, () -> AppDriver.textShown(calendar).contains("Guest lecture: shipwrecks"), 15000);
+        driver.screenshot(calendar, "schedule");
+        String schedule = AppDriver.textShown(calendar);
+        assertTrue(schedule, schedule.contains("Guest lecture: shipwrecks"));
+        assertTrue(schedule, !schedule.contains(calendar.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_common_error_item_deleted)));
     }
 }

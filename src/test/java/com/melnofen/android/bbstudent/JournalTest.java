@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
+import com.melnofen.mobile.shared.service.BBUtilityService;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
 import java.io.File;
@@ -30,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * row opens the coursejournal component (StreamFragmentWithLoading.startJournal). The course's content lists the
  * journal too, and its row would open the same component, but an Ultra course's content list keeps only downloaded
  * items (CourseContentLoadSubscriber: ContentItemUIUtil.filterItemByDownloaded), so that route shows no row.
+ * Then the student writes an entry in the screen's editor (its page hands the text over: sendData) and sends it:
+ * the core keeps it as a post of the journal and the journal's page is handed it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +80,24 @@ public class JournalTest {
         assertTrue(entries, entries.contains("Spilling breakers at the north beach, about a metre high."));
         assertTrue(entries, entries.contains("The spring tide covered the whole sand bar at noon."));
         assertTrue(entries, !entries.contains("Plunging waves at the rocky point all afternoon."));
+
+        // a new entry, written in the screen's editor and sent
+        String entry = "Week 3: a long swell from the south, sets of seven waves.";
+        CourseDiscussionsTest.callBridge(shownJournal.mUltraReplyView, "sendData", entry);
+        driver.settle(500);
+        View send = journal.findViewById(com.melnofen.android.coursediscussionresponsethread.R.id.iv_ultra_send);
+        assertTrue(AppDriver.textShown(journal), send != null && send.isShown());
+        driver.tap(send);
+        driver.waitFor(() -> page(shownJournal).contains(entry), 15000);
+        driver.screenshot(journal, "entry-written");
+        assertTrue("the journal's page was not handed the new entry:\n" + AppDriver.textShown(journal), page(shownJournal).contains(entry));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor stored = db.rawQuery("SELECT user_id FROM posts WHERE discussion_id = '_j9101_1' AND parent_id = '' AND body LIKE ?",
+                new String[] {"%" + entry + "%"})) {
+            assertTrue("the entry did not reach the core's store", stored.moveToFirst());
+            assertTrue(stored.getString(0), "u-100".equals(stored.getString(0)));
+        } finally {
+            db.close();
+        }
     }
 }

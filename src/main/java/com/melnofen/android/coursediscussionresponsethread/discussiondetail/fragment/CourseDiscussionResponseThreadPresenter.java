@@ -663,7 +663,10 @@ public class CourseDiscussionResponseThreadPresenter
         if(isEdit) {
             params.setPostId(entryId);
         } else {
-            params.setTargetPostId(entryId);
+            // The thread's own screen names no post (its arguments have no post_id): a reply there
+            // answers the thread's seed post.
+            params.setTargetPostId(StringUtil.isEmpty(entryId) && thread != null && thread.getSeedPost() != null
+                    ? thread.getSeedPost().getPostId() : entryId);
         }
 
         params.setOrganization(organization);
