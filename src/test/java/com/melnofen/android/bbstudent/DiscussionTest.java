@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * In the outline of Introduction to Marine Biology the sample student taps "Discussion: Protecting coral
+ * The outline of Introduction to Marine Biology names its instructor; there the sample student taps "Discussion: Protecting coral
  * reefs": its discussion layer shows the discussion's title and its posts (sample data: "Reduce runoff"
  * and its reply); the student replies from the layer's reply button, sends, and the reply shows in the thread.
  * Needs the sample data's PAGE_COURSE_DISCUSSION feature.
@@ -59,6 +59,9 @@ public class DiscussionTest {
         Fragment page = AppDriver.find(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager(), CourseOutlineFragment.class);
         assertNotNull(page);
         View outline = page.getView();
+        // the outline's header names the course's instructor (from the course's memberships)
+        TextView teacher = outline.findViewById(com.melnofen.android.bblearncourses.R.id.teacher_name);
+        assertTrue(AppDriver.textUnder(outline), teacher != null && "Aiko Nakamura".contentEquals(teacher.getText()));
 
         // the discussion opens in its layer with its title and posts
         assertTrue(AppDriver.textUnder(outline), AppDriver.tapRow(outline, "Discussion: Protecting coral reefs\n"));
