@@ -121,7 +121,7 @@ INSERT INTO stream VALUES ('_st8_1', 'u-100', '_c101_1', 1, 15, 'Tide pool journ
 INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Protecting coral reefs', 'Past due', '_o6_1', '2026-12-12T09:00:00Z', '2026-12-12T23:59:00Z', 0, 0);
 INSERT INTO stream VALUES ('_st9_1', 'u-100', '_c110_1', 3, 9, 'Lab worksheet 1: Water salinity', 'New content', '_o14_1', '2026-11-20T08:00:00Z', '', 1, 0);
 -- the sailing club's sign-up on the stream: its course name opens the club's overview (CourseDueDatesTest)
-INSERT INTO stream VALUES ('_st9411_1', 'u-100', '_c941_1', 1, 15, 'Regatta crew sign-up', 'Due 20 December', '_o9411_1', '2026-12-01T08:00:00Z', '2026-12-20T10:00:00Z', 0, 0);
+INSERT INTO stream VALUES ('_st9411_1', 'u-100', '_c941_1', 1, 15, 'Regatta crew sign-up', 'Due 20 December', '_o9411_1', '2026-12-01T08:00:00Z', '2026-12-20T10:00:00Z', 1, 0);
 
 CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
   sent TEXT, is_read INTEGER DEFAULT 0);

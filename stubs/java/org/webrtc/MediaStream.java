@@ -26,14 +26,6 @@ public class MediaStream {
         return videoTracks.add(track);
     }
 
-    public boolean removeTrack(AudioTrack track) {
-        return audioTracks.remove(track);
-    }
-
-    public boolean removeTrack(VideoTrack track) {
-        return videoTracks.remove(track);
-    }
-
     @Override
     public String toString() {
         return "[" + label + ":A=" + audioTracks.size() + ":V=" + videoTracks.size() + "]";

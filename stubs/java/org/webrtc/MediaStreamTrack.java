@@ -16,10 +16,6 @@ public class MediaStreamTrack {
         return track.getKind();
     }
 
-    public boolean enabled() {
-        return track.isEnabled();
-    }
-
     public boolean setEnabled(boolean enable) {
         track.setEnabled(enable);
         return track.isEnabled() == enable;

@@ -174,10 +174,6 @@ public class PeerConnection {
         return true;
     }
 
-    public IceConnectionState iceConnectionState() {
-        return IceConnectionState.valueOf(pc.getIceConnectionState().name());
-    }
-
     /** The connection's stats (the track is not narrowed to), one report per entry. */
     public boolean getStats(StatsObserver observer, MediaStreamTrack track) {
         pc.getStats(report -> {

@@ -6,10 +6,6 @@ public class SessionDescription {
 
     public enum Type {
         OFFER, PRANSWER, ANSWER;
-
-        public String canonicalForm() {
-            return name().toLowerCase(java.util.Locale.US);
-        }
     }
 
     public final Type type;

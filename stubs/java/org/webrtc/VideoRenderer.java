@@ -14,14 +14,6 @@ public class VideoRenderer {
             this.height = height;
             this.rotationDegree = rotationDegree;
         }
-
-        public int rotatedWidth() {
-            return rotationDegree % 180 == 0 ? width : height;
-        }
-
-        public int rotatedHeight() {
-            return rotationDegree % 180 == 0 ? height : width;
-        }
     }
 
     public interface Callbacks {
@@ -32,9 +24,6 @@ public class VideoRenderer {
 
     public VideoRenderer(Callbacks callbacks) {
         this.callbacks = callbacks;
-    }
-
-    public static void renderFrameDone(I420Frame frame) {
     }
 
     public void dispose() {

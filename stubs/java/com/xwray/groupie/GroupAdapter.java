@@ -23,16 +23,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @Nullable
     private OnItemClickListener onItemClickListener;
     @Nullable
-    private OnItemLongClickListener onItemLongClickListener;
     /** Columns of a grid layout; items span all of them unless they say otherwise. */
     public int spanCount = 1;
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
     }
 
     @Override
@@ -90,7 +85,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull VH holder, int position) {
         Item<VH> item = getItem(position);
-        holder.bind(item, onItemClickListener, onItemLongClickListener);
+        holder.bind(item, onItemClickListener);
         item.bind(holder, position);
     }
 

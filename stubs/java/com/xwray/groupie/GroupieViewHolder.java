@@ -7,24 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A row's view and the item bound to it; a click on the row goes to the adapter's listeners with that item. */
+/** A row's view and the item bound to it; a click on the row goes to the adapter's listener with that item. */
 public class GroupieViewHolder extends RecyclerView.ViewHolder {
     @Nullable
     public Item item;
     @Nullable
     public OnItemClickListener onItemClickListener;
-    @Nullable
-    public OnItemLongClickListener onItemLongClickListener;
 
     public GroupieViewHolder(@NonNull View rootView) {
         super(rootView);
     }
 
-    /** Takes the item and, when listeners are given, routes the row's clicks to them. */
-    public void bind(@NonNull Item item, @Nullable OnItemClickListener clickListener, @Nullable OnItemLongClickListener longClickListener) {
+    /** Takes the item and, when a listener is given, routes the row's clicks to it. */
+    public void bind(@NonNull Item item, @Nullable OnItemClickListener clickListener) {
         this.item = item;
         this.onItemClickListener = clickListener;
-        this.onItemLongClickListener = longClickListener;
         if (clickListener != null) {
             itemView.setOnClickListener(v -> {
                 if (onItemClickListener != null && this.item != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -32,23 +29,14 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         }
-        if (longClickListener != null) {
-            itemView.setOnLongClickListener(v -> onItemLongClickListener != null && this.item != null
-                    && getAdapterPosition() != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.onItemLongClick(this.item, v));
-        }
     }
 
     public void unbind() {
         if (onItemClickListener != null) {
             itemView.setOnClickListener(null);
         }
-        if (onItemLongClickListener != null) {
-            itemView.setOnLongClickListener(null);
-        }
         item = null;
         onItemClickListener = null;
-        onItemLongClickListener = null;
     }
 
     @Nullable

@@ -235,13 +235,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return false;
     }
 
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraLeftOffset = Utils.convertDpToPixel(left);
-        mExtraTopOffset = Utils.convertDpToPixel(top);
-        mExtraRightOffset = Utils.convertDpToPixel(right);
-        mExtraBottomOffset = Utils.convertDpToPixel(bottom);
-    }
-
     public float getExtraLeftOffset() {
         return mExtraLeftOffset;
     }

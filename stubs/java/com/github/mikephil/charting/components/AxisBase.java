@@ -57,20 +57,12 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
     public boolean isDrawAxisLineEnabled() {
         return mDrawAxisLine;
     }
 
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
     /** Values marked by a line across the chart. */

@@ -47,10 +47,6 @@ public class XAxis extends AxisBase {
         return mAvoidFirstLastClipping;
     }
 
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
-    }
-
     /** The longest label, used to measure the room a label needs. */
     public String getLongestLabel() {
         String longest = "";

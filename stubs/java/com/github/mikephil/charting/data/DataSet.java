@@ -130,8 +130,4 @@ public abstract class DataSet<T extends Entry> {
     public YAxis.AxisDependency getAxisDependency() {
         return mAxisDependency;
     }
-
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
-    }
 }

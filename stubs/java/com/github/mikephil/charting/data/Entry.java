@@ -15,16 +15,8 @@ public class Entry {
         return mVal;
     }
 
-    public void setVal(float val) {
-        mVal = val;
-    }
-
     public int getXIndex() {
         return mXIndex;
-    }
-
-    public void setXIndex(int xIndex) {
-        mXIndex = xIndex;
     }
 
     @Override

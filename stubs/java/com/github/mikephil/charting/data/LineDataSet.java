@@ -52,10 +52,6 @@ public class LineDataSet extends DataSet<Entry> {
         return mCircleHoleColor;
     }
 
-    public void setCircleColorHole(int color) {
-        mCircleHoleColor = color;
-    }
-
     public boolean isDrawCirclesEnabled() {
         return mDrawCircles;
     }
@@ -90,16 +86,8 @@ public class LineDataSet extends DataSet<Entry> {
         return mDashPathEffect;
     }
 
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
     public boolean isDrawFilledEnabled() {
         return mDrawFilled;
-    }
-
-    public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
     }
 
     public int getFillColor() {

@@ -18,10 +18,6 @@ public class PieData extends ChartData<PieDataSet> {
         return sets;
     }
 
-    public PieDataSet getDataSet() {
-        return mDataSets.isEmpty() ? null : mDataSets.get(0);
-    }
-
     public float getYValueSum() {
         float sum = 0f;
         for (PieDataSet set : mDataSets) {

@@ -12,19 +12,11 @@ public class GoogleCloudMessaging {
     public static final String MESSAGE_TYPE_DELETED = "deleted_messages";
     /** An upstream message could not be sent. */
     public static final String MESSAGE_TYPE_SEND_ERROR = "send_error";
-    /** An upstream message was sent. */
-    public static final String MESSAGE_TYPE_SEND_EVENT = "send_event";
 
     private static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
 
-    private final Context context;
-
-    private GoogleCloudMessaging(Context context) {
-        this.context = context;
-    }
-
     public static synchronized GoogleCloudMessaging getInstance(Context context) {
-        return new GoogleCloudMessaging(context.getApplicationContext());
+        return new GoogleCloudMessaging();
     }
 
     /**
