@@ -21,6 +21,8 @@ INSERT INTO courses VALUES ('_c101_1', 'BIO-101', 'Introduction to Marine Biolog
 INSERT INTO courses VALUES ('_c202_1', 'HIS-202', 'Maritime History', 'Ports, ships and trade from antiquity to today.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#A5531D');
 INSERT INTO courses VALUES ('_c303_1', 'STA-303', 'Applied Statistics', 'Regression, sampling and experimental design.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 1, 1, '#2E8B57');
 INSERT INTO courses VALUES ('_c110_1', 'BIO-110', 'Marine Biology Lab', 'Weekly lab sessions at the harbor field station.', 'Fall 2026', '2026-09-08T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#3B7A9E');
+-- a course of the second school, Bayview (its student's profile, with Bayview's rows: SecondSchoolProfileTest)
+INSERT INTO courses VALUES ('_c9811_1', 'ENG-101', 'College Writing', 'Essays, drafts and peer review.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#5A6E2F');
 
 -- role: student | instructor | ta
 CREATE TABLE memberships (user_id TEXT, course_id TEXT, role TEXT, last_access TEXT, PRIMARY KEY (user_id, course_id));
@@ -34,6 +36,8 @@ INSERT INTO memberships VALUES ('u-200', '_c303_1', 'instructor', '2026-12-11T07
 INSERT INTO memberships VALUES ('u-100', '_c110_1', 'ta', '2026-12-11T10:00:00Z');
 INSERT INTO memberships VALUES ('u-101', '_c110_1', 'student', '2026-12-06T16:30:00Z');
 INSERT INTO memberships VALUES ('u-200', '_c110_1', 'instructor', '2026-12-11T08:00:00Z');
+-- Casey Morgan of Bayview takes its writing course (SecondSchoolProfileTest)
+INSERT INTO memberships VALUES ('u-9802', '_c9811_1', 'student', '2026-12-10T10:00:00Z');
 
 -- organizations (OrganizationTimelineService): the courses rows that are a student organization, not a course; their
 -- members are in memberships as a course's are. Jordan sails with the university's sailing club, advised by Aiko Nakamura.
@@ -68,6 +72,8 @@ INSERT INTO outline VALUES ('_o9_1', '_c303_1', '', 1, 'Problem set 1', 2, 'Regr
 INSERT INTO outline VALUES ('_o14_1', '_c110_1', '', 1, 'Lab worksheet 1: Water salinity', 2, 'Measure the salinity at three stations.', '<p>Record your readings and compare them with the open-ocean average.</p>', '', '', '2026-09-04T08:00:00Z', '2026-12-05T23:59:00Z', 1, 0);
 -- the sailing club's ungraded sign-up, due (a course without grades: its overview's next-due row, CourseDueDatesTest)
 INSERT INTO outline VALUES ('_o9411_1', '_c941_1', '', 1, 'Regatta crew sign-up', 2, 'Put your name on a crew for the winter regatta.', '', '', '', '2026-12-01T08:00:00Z', '2026-12-20T10:00:00Z', 1, 0);
+-- the Bayview writing course's essay, on Casey's stream (SecondSchoolProfileTest)
+INSERT INTO outline VALUES ('_o9811_1', '_c9811_1', '', 1, 'Essay draft: A place I know', 2, 'Two pages.', '', '', '', '2026-12-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 
 CREATE TABLE announcements (id TEXT PRIMARY KEY, course_id TEXT, title TEXT, body TEXT, author_id TEXT, created TEXT);
 INSERT INTO announcements VALUES ('_a1_1', '_c101_1', 'Field trip on Saturday', 'Meet at the harbor at 8:00. Bring boots.', 'u-200', '2026-12-08T10:00:00Z');
@@ -122,6 +128,8 @@ INSERT INTO stream VALUES ('_st6_1', 'u-100', '_c101_1', 0, 13, 'Discussion: Pro
 INSERT INTO stream VALUES ('_st9_1', 'u-100', '_c110_1', 3, 9, 'Lab worksheet 1: Water salinity', 'New content', '_o14_1', '2026-11-20T08:00:00Z', '', 1, 0);
 -- the sailing club's sign-up on the stream: its course name opens the club's overview (CourseDueDatesTest)
 INSERT INTO stream VALUES ('_st9411_1', 'u-100', '_c941_1', 1, 15, 'Regatta crew sign-up', 'Due 20 December', '_o9411_1', '2026-12-01T08:00:00Z', '2026-12-20T10:00:00Z', 1, 0);
+-- Casey's essay on the stream: its course name opens the course's overview (SecondSchoolProfileTest)
+INSERT INTO stream VALUES ('_st9811_1', 'u-9802', '_c9811_1', 1, 15, 'Essay draft: A place I know', 'Due 18 December', '_o9811_1', '2026-12-01T08:00:00Z', '2026-12-18T23:59:00Z', 1, 0);
 
 CREATE TABLE messages (id TEXT PRIMARY KEY, course_id TEXT, thread_id TEXT, from_user TEXT, to_user TEXT, subject TEXT, body TEXT,
   sent TEXT, is_read INTEGER DEFAULT 0);
