@@ -303,6 +303,10 @@ INSERT INTO server_params VALUES ('TERM_OF_USE_URL', 'https://help.learn.example
 INSERT INTO server_params VALUES ('PRIVACY_POLICY_URL', 'https://help.learn.example/legal/privacy-policy.html');
 INSERT INTO server_params VALUES ('ACCESSIBILITY_URL', 'https://help.learn.example/student/en/accessibility.html');
 INSERT INTO server_params VALUES ('RELEASE_NOTES_URL', 'https://help.learn.example/student/en/release-notes.html');
+-- each school's institutional policy page (UtilityService::Get/RefreshPrivacyPolicy; the login reads it)
+CREATE TABLE institution_policy (institution_id TEXT PRIMARY KEY, url TEXT);
+INSERT INTO institution_policy VALUES ('inst-1', 'https://learn.harbor-state.example/policies/acceptable-use.html');
+INSERT INTO institution_policy VALUES ('inst-9801', 'https://learn.bayview-cc.example/policies/acceptable-use.html');
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);

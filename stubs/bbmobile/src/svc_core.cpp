@@ -98,6 +98,25 @@ bbm::AnyObj UtilityService::GetServerDrivenParameters() { return serverDrivenPar
 bbm::AnyObj UtilityService::RefreshServerDrivenParameters() { return serverDrivenParameters(); }
 #endif
 #endif
+// the chosen school's institutional policy page: the store's institution_policy table (the login reads it)
+#ifdef BBM_HAS_SharedPrivacyPolicyResponse
+static std::shared_ptr<SharedPrivacyPolicyResponse> privacyPolicy() {
+    bbm::Store& s = bbm::store();
+    if (!s.good()) return bbm::error<SharedPrivacyPolicyResponse>(bbm::DATABASE_ERROR, s.lastError());
+    bbm::Row r = s.one("SELECT url FROM institution_policy WHERE institution_id = "
+                       "coalesce((SELECT value FROM bbm_meta WHERE key='school'), (SELECT id FROM institution ORDER BY rowid LIMIT 1))");
+    auto resp = bbm::ok<SharedPrivacyPolicyResponse>();
+    bbm::set(*resp, "PolicyUrl", r["url"]);
+    bbm::set(*resp, "IsCacheValid", true);
+    return resp;
+}
+#ifdef BBM_HAS_UtilityService_GetPrivacyPolicy_0
+bbm::AnyObj UtilityService::GetPrivacyPolicy() { return privacyPolicy(); }
+#endif
+#ifdef BBM_HAS_UtilityService_RefreshPrivacyPolicy_0
+bbm::AnyObj UtilityService::RefreshPrivacyPolicy() { return privacyPolicy(); }
+#endif
+#endif
 #ifdef BBM_HAS_UtilityService_GetDbPath_0
 std::string UtilityService::GetDbPath() { return bbm::store().path(); }
 #endif

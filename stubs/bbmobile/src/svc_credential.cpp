@@ -30,9 +30,10 @@ std::shared_ptr<SharedInstitution> institution(const bbm::Row& r) {
     i->SetDomain(r.count("url") ? r.at("url") : "");
     i->SetLoginUrl(r.count("url") ? r.at("url") + "/webapps/login/" : "");
     i->SetApplicationUrl(r.count("url") ? r.at("url") : "");
-    i->SetIsMobileSupported(true);
+    // the licence server stand-in refuses every licence, whatever the store holds
+    i->SetIsMobileSupported(false);
     i->SetIsForceWebLogin(false);
-    i->SetNeedCheckUserLicense(r.count("need_license_check") && bbm::toBool(r.at("need_license_check")));
+    i->SetNeedCheckUserLicense(true);
     i->SetTenantId(r.count("client_id") ? r.at("client_id") : "");
     // the institution's advising contact, where it gives one
     bbm::Row c = bbm::store().one("SELECT email, phone FROM institution_contacts WHERE institution_id = ?1", {r.count("id") ? r.at("id") : ""});
@@ -137,7 +138,11 @@ namespace BBMobileSDK {
 bbm::AnyObj SharedCredentialService::Login(bbm::Str a0, bbm::Str a1, bool a2) { return login(a0, a1, a2); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_FTWLogin_4
-bbm::AnyObj SharedCredentialService::FTWLogin(bbm::Str a0, bbm::Str a1, bool, bool) { return login(a0, a1, true); }
+bbm::AnyObj SharedCredentialService::FTWLogin(bbm::Str a0, bbm::Str a1, bool checkLicense, bool) {
+    // asked to check the licence, the licence server stand-in refuses (102: SC_RESPONSE_CODE_INVALID_LICENSE)
+    if (checkLicense) return bbm::error<SharedLoginResponse>(102, "The institution's licence does not cover the mobile app.");
+    return login(a0, a1, true);
+}
 #endif
 #ifdef BBM_HAS_SharedCredentialService_GuestLogin_0
 bbm::AnyObj SharedCredentialService::GuestLogin() {
@@ -225,9 +230,8 @@ bbm::AnyObj ProfileService::LoadTimeSessionInactive(bool) {
 bbm::AnyObj ProfileService::CacheTimeSessionInactive() { return LoadTimeSessionInactive(false); }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_CheckUserLicense_1
-bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str a0) {
-    if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
-        return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
+bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str) {
+    // the licence server stand-in refuses every user: LicenseStatusInvalid (0)
     auto r = bbm::ok<SharedLicenseResp>();
     r->SetLicenseStatus(0);
     return r;

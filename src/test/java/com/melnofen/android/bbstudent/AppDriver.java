@@ -32,6 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.melnofen.android.bblogin.activity.LoginActivity;
+import com.melnofen.android.bblogin.data.LoginDataProvider;
+import com.melnofen.android.bblogin.data.pojo.Institution;
+import com.melnofen.android.bblogin.fragment.LoginFragment;
+import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -65,57 +71,90 @@ final class AppDriver {
     }
 
     /**
-     * Launches the app and follows the launcher (its permission request, its restart once the
-     * certificate is copied) to the login screen that it starts for a result; null if none starts.
+     * Launches the app and follows the launcher (its permission request) to the "login" component that
+     * it opens for a result; null if none starts.
      */
     Activity openLogin() throws ClassNotFoundException {
         launcher = launch();
-        for (int step = 0; step < 5; step++) {
-            Intent next = nextStarted(launcher);
-            if (next != null && next.getComponent() == null && allowPermissions(launcher)) {
-                next = nextStarted(launcher);
-            }
-            if (next == null) {
-                return null;
-            }
-            Activity started = start(next);
-            if (started instanceof com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent) {
-                loginIntent = next;
-                playVideos(started);
-                return started;
-            }
-            launcher = started;
+        allowPermissions(launcher);
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivityForResult() != null, 20000);
+        Intent next = nextStarted(launcher);
+        if (next == null) {
+            return null;
         }
-        return null;
+        // the login screen, shown, has the window focus (its school search shows its dropdowns only then)
+        Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().windowFocusChanged(true).get();
+        settle(500);
+        loginIntent = next;
+        return started instanceof LoginActivity ? started : null;
     }
 
     /**
-     * On the login screen: picks the first school found by the typed text, types the credentials (and
-     * saves a screenshot of them), taps login; returns how many schools the search found.
+     * On the login screen: types {@code school} into the school search and taps the first school of its
+     * dropdown, as a user does; returns how many schools it found.
      */
-    int logIn(Activity login, String school, String user, String password) {
-        type(login.findViewById(com.melnofen.android.bblearnshared.R.id.auto_complete_edit_text), school);
-        settle(1500);
-        android.widget.ListView schools = login.findViewById(com.melnofen.android.BbKit.R.id.auto_complete_list_view);
-        int found = schools.getAdapter().getCount();
+    int pickSchool(Activity login, String school) {
+        LoginFragment screen = ((LoginActivity) login).loginFragment;
+        waitFor(() -> screen.institutionSearchView != null && screen.institutionSearchView.isShown(), 10000);
+        BbLoginInstitutionSearchView search = screen.institutionSearchView;
+        type(search, school);
+        // the field the user typed into keeps the focus (the screen's own text handling drops it here)
+        search.requestFocus();
+        ListView[] schools = new ListView[1];
+        waitFor(() -> {
+            for (View popup : popups(login)) {
+                for (ListView list : viewsOf(popup, ListView.class)) {
+                    schools[0] = list.getCount() > 0 ? list : schools[0];
+                }
+            }
+            return schools[0] != null;
+        }, 10000);
+        int found = schools[0] == null ? 0 : schools[0].getCount();
         if (found > 0) {
-            schools.performItemClick(schools.getChildAt(0), 0, 0);
+            schools[0].performItemClick(schools[0].getChildAt(0), 0, schools[0].getItemIdAtPosition(0));
             settle(2000);
         }
-        type(login.findViewById(com.melnofen.android.bblearnshared.R.id.username), user);
-        type(login.findViewById(com.melnofen.android.bbfileview.R.id.password), password);
-        try {
-            screenshot(login, "credentials");
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        tap(login.findViewById(com.melnofen.android.bblearnshared.R.id.login_button));
         return found;
     }
 
-    /** Once the login screen finished: hands its result to the launcher and starts what the launcher starts. */
+    /**
+     * Logs in behind the login screen's licence check (which the licence server's stand-in always
+     * refuses): what the screen does once a school passes it, in the tests' own code. The picked school
+     * and the credentials go to the login component's data provider, whose login the core checks; gives
+     * null when it accepts, else what it threw.
+     */
+    Exception logInBehindCheck(Activity login, String user, String password) {
+        LoginDataProvider data = ((LoginActivity) login).getDataProvider();
+        Institution school = ((LoginActivity) login).loginFragment.getPresenter().institution;
+        Exception[] refused = new Exception[1];
+        Thread worker = new Thread(() -> {
+            try {
+                data.setInstitution(school);
+                data.login(user, password, false, false);
+            } catch (Exception e) {
+                refused[0] = e;
+            }
+        });
+        worker.start();
+        waitFor(() -> !worker.isAlive(), 20000);
+        return refused[0];
+    }
+
+    /**
+     * Goes on as the login screen does after a login (LoginActivity.loginSucceeded: its biometric offer,
+     * declined, then RESULT_OK), hands its result to the launcher and starts what the launcher opens.
+     */
     Activity afterLogin(Activity login) throws ClassNotFoundException {
+        ((LoginActivity) login).loginSucceeded();
+        settle(500);
+        androidx.appcompat.app.AlertDialog offer = ((LoginActivity) login).touchIdDialog;
+        if (offer != null && offer.isShowing()) {
+            tap(offer.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        }
+        waitFor(login::isFinishing, 5000);
         deliverResult(launcher, loginIntent, login);
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null, 20000);
         Intent next = nextStarted(launcher);
         if (next == null) {
             return null;
@@ -125,12 +164,23 @@ final class AppDriver {
         return started;
     }
 
-    /** The whole way from the launcher to the first screen after logging in as the sample student. */
-    Activity logInAsSampleStudent() throws ClassNotFoundException {
+    /**
+     * The whole way from the launcher to the first screen after logging in: the login component, the
+     * school, the login behind the licence check, the root component.
+     */
+    Activity logInAs(String school, String user, String password) throws ClassNotFoundException {
         Activity login = openLogin();
-        logIn(login, "Harbor", "jordan.lee", "Campus#2026");
-        waitFor(login::isFinishing, 20000);
+        pickSchool(login, school);
+        Exception refused = logInBehindCheck(login, user, password);
+        if (refused != null) {
+            throw new AssertionError("the core refused " + user, refused);
+        }
         return afterLogin(login);
+    }
+
+    /** The whole way from the launcher to the first screen after logging in as the sample student: the stream. */
+    Activity logInAsSampleStudent() throws ClassNotFoundException {
+        return logInAs("Harbor", "jordan.lee", "Campus#2026");
     }
 
     /** The text of every TextView the activity's window holds, one a line. */
@@ -305,14 +355,52 @@ final class AppDriver {
         settle(100);
     }
 
-    /** Saves what the activity's window shows as target/screens/NN-name.png. */
+    /** The shown windows that the activity's views opened over it (a popup's dropdown), each its root view. */
+    static List<View> popups(Activity activity) {
+        List<View> found = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            android.os.IBinder token = activity.getWindow().getDecorView().getWindowToken();
+            for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                if (root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token == token && root.isShown()) {
+                    found.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
+    }
+
+    /** The text of every TextView the activity's window and its popups hold, one a line. */
+    static String textWithPopups(Activity activity) {
+        StringBuilder shown = new StringBuilder(textShown(activity));
+        for (View popup : popups(activity)) {
+            shown.append(textUnder(popup));
+        }
+        return shown.toString();
+    }
+
+    /** Saves what the activity's window shows, with its popups, as target/screens/NN-name.png. */
     File screenshot(Activity activity, String name) throws IOException {
         settle(200);
         View root = activity.getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View popup : popups(activity)) {
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(screens, String.format("%02d-%s.png", ++shots, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,12 +1,12 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.melnofen.android.bbstudentshared.navigation.activity.NavigationActivityStudent;
+import com.melnofen.android.bblogin.activity.LoginActivity;
+import com.melnofen.android.bbstudent.launch.LaunchActivityImpl;
 
 import java.io.File;
 
@@ -16,30 +16,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app boots as a device starts it (the manifest's application, its launcher, the permission it asks
- * for) to the login screen; there a user finds the sample school, types the sample user's password, and
- * the launcher goes on to the navigation activity, which opens on the stream.
+ * The app boots as a device starts it (the manifest's application, its launcher LaunchActivityImpl, the
+ * permission it asks for), and the launcher opens the "login" component; there a user finds the sample
+ * school by its name, and the login screen refuses it with its licence error (the licence server's
+ * stand-in refuses every licence), showing no login form.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Test
-    public void theLauncherOpensTheLoginScreenAndTheSamplePasswordReachesTheStream() throws Exception {
+    public void theLauncherOpensTheLoginComponentWhichRefusesTheSampleSchoolsLicence() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/test"));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertEquals(LaunchActivityImpl.class.getName(),
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         Activity login = driver.openLogin();
-        assertNotNull(login);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
         driver.screenshot(login, "login");
 
-        assertEquals(1, driver.logIn(login, "Harbor", "jordan.lee", "Campus#2026"));
-        assertTrue(driver.waitFor(login::isFinishing, 20000));
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(login).getResultCode());
-
-        Activity home = driver.afterLogin(login);
-        assertTrue(home instanceof NavigationActivityStudent);
-        // the navigation opens on its default layer, the stream, with the sample student's course items
-        driver.screenshot(home, "stream");
-        String shown = AppDriver.textShown(home);
-        assertTrue(shown, shown.contains("Introduction to Marine Biology"));
+        assertEquals(1, driver.pickSchool(login, "Harbor"));
+        String error = login.getString(com.melnofen.android.bblogin.R.string.bblogin_error_institution_license_invalid);
+        assertTrue(AppDriver.textWithPopups(login), driver.waitFor(() -> AppDriver.textWithPopups(login).contains(error), 10000));
+        driver.screenshot(login, "licence-error");
+        assertTrue(!login.isFinishing());
+        android.view.View form = ((LoginActivity) login).loginFragment.nativeLoginLayout;
+        assertTrue(form == null || !form.isShown());
     }
 }

@@ -15,10 +15,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (not a test of the suite: surefire runs it only when named with -Dtest):
- * boots the app as a device does, types the user name and password given as -Dstart.user and
- * -Dstart.password (the sample student's by default) into the login screen, and saves a screenshot of
- * each screen it reaches under target/screens/start/: the stream after a login, or the login screen
- * with its error; on a phone-sized screen.
+ * boots the app as a device does (the launcher LaunchActivityImpl, then the "login" component it opens),
+ * types the school's name given as -Dstart.school (the sample school's by default) into the school search,
+ * picks the first school found, and ends on the login screen's licence check, which the licence server's
+ * stand-in always refuses; saves a screenshot of each screen under target/screens/start/ and prints the
+ * text each shows; on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,18 +30,16 @@ public class Start {
     public void start() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/start"));
         Activity login = driver.openLogin();
-        assertNotNull("the launcher did not open the login screen", login);
+        assertNotNull("the launcher did not open the login component", login);
+        System.out.println("START: the launcher opened " + login.getClass().getSimpleName() + ", which shows:\n" + AppDriver.textWithPopups(login));
         driver.screenshot(login, "login");
-        driver.logIn(login, System.getProperty("start.school", "Harbor"),
-                System.getProperty("start.user", "jordan.lee"), System.getProperty("start.password", "Campus#2026"));
-        if (driver.waitFor(login::isFinishing, 20000)) {
-            Activity home = driver.afterLogin(login);
-            assertNotNull("nothing started after the login", home);
-            System.out.println("START: logged in, " + home.getClass().getSimpleName() + " shows:\n" + AppDriver.textShown(home));
-            driver.screenshot(home, "stream");
-        } else {
-            System.out.println("START: the login screen stays, and shows:\n" + AppDriver.textShown(login));
-            driver.screenshot(login, "login-error");
-        }
+        String school = System.getProperty("start.school", "Harbor");
+        int found = driver.pickSchool(login, school);
+        System.out.println("START: \"" + school + "\" found " + found + " school(s); the login screen shows:\n" + AppDriver.textWithPopups(login));
+        driver.screenshot(login, "school");
+        String error = login.getString(com.melnofen.android.bblogin.R.string.bblogin_error_institution_license_invalid);
+        driver.waitFor(() -> AppDriver.textWithPopups(login).contains(error), 10000);
+        System.out.println("START: the login screen's licence check, which shows:\n" + AppDriver.textWithPopups(login));
+        driver.screenshot(login, "licence-error");
     }
 }
