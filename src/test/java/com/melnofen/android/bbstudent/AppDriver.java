@@ -53,6 +53,7 @@ import org.robolectric.shadows.util.DataSource;
  * background threads left to run; saves a screenshot of each screen (Robolectric's native graphics).
  */
 final class AppDriver {
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private final File screens;
     private int shots;
     private Activity launcher;
@@ -161,6 +162,7 @@ final class AppDriver {
         }
         Activity started = start(next);
         settle(3000);
+        answerPermissionDialogs(started);
         return started;
     }
 
@@ -194,6 +196,9 @@ final class AppDriver {
 
     /** Starts the activity that the intent names, as the system would. */
     Activity start(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            throw new AssertionError("no activity named by " + intent + " " + intent.getExtras());
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(500);
@@ -213,9 +218,29 @@ final class AppDriver {
                 new android.content.ComponentName(app, type), service.onBind(intent));
     }
 
+    /** Answers the system's permission dialogs that the app opened (the next ones it started) as a user who taps Allow. */
+    static void answerPermissionDialogs(Activity from) {
+        ShadowActivity shadow = shadowOf(from);
+        while (true) {
+            ShadowActivity.IntentForResult dialog = shadow.peekNextStartedActivityForResult();
+            Intent asked = dialog != null ? dialog.intent : shadow.peekNextStartedActivity();
+            if (asked == null || !REQUEST_PERMISSIONS.equals(asked.getAction())) {
+                break;
+            }
+            if (dialog != null) {
+                shadow.getNextStartedActivityForResult();
+            }
+            if (shadow.peekNextStartedActivity() != null && REQUEST_PERMISSIONS.equals(shadow.peekNextStartedActivity().getAction())) {
+                shadow.getNextStartedActivity();
+            }
+            shadowOf(from.getApplication()).grantPermissions(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        }
+    }
+
     /** The intent of the next activity that {@code from} started (for a result or not), or null. */
     static Intent nextStarted(Activity from) {
         ShadowActivity shadow = shadowOf(from);
+        answerPermissionDialogs(from);
         ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
         if (forResult != null) {
             Intent intent = shadow.getNextStartedActivityForResult().intent;
@@ -238,6 +263,7 @@ final class AppDriver {
             return false;
         }
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        answerPermissionDialogs(activity);
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         settle(500);
@@ -565,7 +591,10 @@ final class AppDriver {
             row = (View) row.getParent();
         }
         tap(row);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        waitFor(() -> {
+            answerPermissionDialogs(screen);
+            return org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null;
+        }, 5000);
         Intent opened = nextStarted(screen);
         return opened == null ? null : start(opened);
     }

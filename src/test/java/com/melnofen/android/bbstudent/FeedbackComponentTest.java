@@ -23,8 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The app feedback component ("feedback"), reached as the program reaches it: on a course's overview the
  * student opens the bottom bar's more sheet, its About entry, and the About screen's "Mobile App Feedback"
  * entry (SettingDataProviderImpl.getAboutEntries): the feedback form opens with its title, its send button and
- * its comment field. (FeedbackTest covers the navigation menu's feedback button, which opens the older
- * feedback screen.)
+ * its comment field.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

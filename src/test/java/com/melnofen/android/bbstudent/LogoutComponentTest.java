@@ -17,7 +17,7 @@ import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblogout.LogoutActivity;
 import com.melnofen.android.bblogout.LogoutComponent;
-import com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent;
+import com.melnofen.android.bblogin.activity.LoginActivity;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.shared.model.credential.bean.SharedCredentialsBean;
@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The "logout" component (LogoutComponent, LogoutActivity): the logged-in sample student opens it, its dialog
  * asks to confirm, the student taps log out; the sign-out runs (LogoutDataProviderImpl: the core's session
  * ends), the screen closes and the app starts its launcher again, which shows the login screen (the
- * institution search). No screen of the app opens the component (nothing builds its URI; logging out runs
- * from the navigation menu's header, MenuHeaderTest), so, as a last resort, the test opens it as its
+ * institution search). No screen of the app opens the component (nothing builds its URI; only the older
+ * version's navigation menu header logs out), so, as a last resort, the test opens it as its
  * registry entry is meant to be opened: its ComponentURI ("logout") through the AppKit navigator.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class LogoutComponentTest {
         assertFalse("still signed in to the core", signedIn());
         assertFalse(login.isUserLoggedIn());
 
-        // the launcher, started again from the application, goes on to the login screen
+        // the launcher, started again from the application, goes on to the login component
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertNotNull("log out started nothing", launch);
         Activity shown = driver.start(launch);
@@ -87,15 +87,14 @@ public class LogoutComponentTest {
             }
             assertNotNull("nothing started after " + shown.getClass().getSimpleName(), next);
             shown = driver.start(next);
-            if (shown instanceof LoginActivityStudent) {
+            if (shown instanceof LoginActivity) {
                 loginScreen = shown;
             }
         }
         assertNotNull("the login screen did not show again", loginScreen);
-        driver.playVideos(loginScreen);
-        driver.settle(1000);
+        Activity again = loginScreen;
+        assertTrue(driver.waitFor(() -> ((LoginActivity) again).loginFragment.institutionSearchView.isShown(), 10000));
         driver.screenshot(loginScreen, "login-again");
-        assertTrue(loginScreen.findViewById(com.melnofen.android.bblearnshared.R.id.auto_complete_edit_text).isShown());
     }
 
     /** Whether the core holds a session: its credentials carry a session cookie. */

@@ -24,7 +24,7 @@ import androidx.work.WorkManager;
 
 import com.melnofen.android.bbstudent.sessionexpiry.SessionExpireDialogActivity;
 import com.melnofen.android.bbstudent.util.SessionManagementUtil;
-import com.melnofen.android.bbstudentshared.login.activity.LoginActivityStudent;
+import com.melnofen.android.bblogin.activity.LoginActivity;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbkit.R;
 import com.melnofen.mobile.shared.model.credential.bean.SharedCredentialsBean;
@@ -64,15 +64,16 @@ public class SessionExpiryTest {
         System.setProperty("bbmobile.sessionMaxLifetime", "240");
         try {
             AppDriver driver = new AppDriver(new File("target/screens/session-expiry"));
-            assertNotNull(driver.logInAsSampleStudent());
             Application app = RuntimeEnvironment.getApplication();
-            long expires = cookieExpiry();
-            assertTrue("no session expiry in the core's cookie", expires > 0);
             // the device's battery (WorkManager runs the session work only while it is not low); WorkManager set
             // up as its startup provider (merged into a device build's manifest) does, in the app's own process
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                     .putExtra(BatteryManager.EXTRA_SCALE, 100));
             WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+            // (before the login: the launcher schedules the session checks once the user is in)
+            assertNotNull(driver.logInAsSampleStudent());
+            long expires = cookieExpiry();
+            assertTrue("no session expiry in the core's cookie", expires > 0);
 
             // the inactive-session check (InactiveSessionTimeWorker): five minutes left of the session
             Activity inactive = driver.start(sessionDialog(driver, app, SessionManagementUtil.WORKMANAGER_TYPE.INACTIVE_SESSION_WORKMANAGER));
@@ -94,8 +95,10 @@ public class SessionExpiryTest {
             Intent launch = shadowOf(app).getNextStartedActivity();
             assertNotNull("log out started nothing", launch);
             assertTrue("still signed in to the core", driver.waitFor(() -> cookieExpiry() == 0, 5000));
-            Activity login = driver.start(AppDriver.nextStarted(driver.start(launch)));
-            assertTrue(String.valueOf(login), login instanceof LoginActivityStudent);
+            Activity launcher = driver.start(launch);
+            driver.waitFor(() -> shadowOf(launcher).peekNextStartedActivityForResult() != null, 20000);
+            Activity login = driver.start(AppDriver.nextStarted(launcher));
+            assertTrue(String.valueOf(login), login instanceof LoginActivity);
             driver.screenshot(login, "login-again");
         } finally {
             System.clearProperty("bbmobile.sessionTimeout");

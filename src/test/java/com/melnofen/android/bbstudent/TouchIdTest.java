@@ -32,9 +32,8 @@ import org.robolectric.shadows.ShadowBiometricManager;
  *
  * Route: from a course's overview, the bottom bar's "more" sheet opens the settings, whose General group lists
  * the biometric login entry (SettingDataProviderImpl) when the device can show the biometric dialog and the
- * app holds a "touch_id_authenticate" choice; the entry opens "touch_id". That choice (off) is written when a
- * login offers the fingerprint (the "login" component's LoginActivity.loginSucceeded); the launcher's login
- * here (LoginActivityStudent) offers none, so the test stores it as that earlier login left it.
+ * app holds a "touch_id_authenticate" choice; the entry opens "touch_id". That choice (off) is written when the
+ * login offers the fingerprint (the "login" component's LoginActivity.loginSucceeded) and the student declines.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +48,6 @@ public class TouchIdTest {
         sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         shadowOf(app).grantPermissions("android.permission.USE_BIOMETRIC");
 
-        BbBaseApplication.getInstance().getAndroidPrefs().saveBoolean("touch_id_authenticate", false);
         AppDriver driver = new AppDriver(new File("target/screens/touch-id"));
         Activity settings = SettingsTest.openSettings(driver, false);
         Activity screen = SettingsTest.openEntry(driver, settings, app.getString(R.string.bbstudent_settings_biometric_login));
