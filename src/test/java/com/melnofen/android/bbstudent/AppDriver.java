@@ -122,8 +122,8 @@ final class AppDriver {
     /**
      * Logs in behind the login screen's licence check (which the licence server's stand-in always
      * refuses): what the screen does once a school passes it, in the tests' own code. The picked school
-     * and the credentials go to the login component's data provider, whose login the core checks; gives
-     * null when it accepts, else what it threw.
+     * and the credentials go to the login component's data provider, whose login the core checks, then the
+     * terms of use are agreed; gives null when the core accepts, else what it threw.
      */
     Exception logInBehindCheck(Activity login, String user, String password) {
         LoginDataProvider data = ((LoginActivity) login).getDataProvider();
@@ -133,6 +133,10 @@ final class AppDriver {
             try {
                 data.setInstitution(school);
                 data.login(user, password, false, false);
+                // the terms of use, which the screen asks after a login, agreed as a user does
+                if (!data.checkTosAgreement()) {
+                    data.setTosAgreement(true);
+                }
             } catch (Exception e) {
                 refused[0] = e;
             }

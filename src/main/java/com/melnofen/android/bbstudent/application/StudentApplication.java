@@ -1,9 +1,6 @@
 package com.melnofen.android.bbstudent.application;
 
 import com.melnofen.android.bbstudentshared.util.FeatureFactoryStudentBase;
-import com.melnofen.android.bbstudent.util.StudentFeatureFactory;
-import com.melnofen.android.bbstudentshared.ftue.StudentFtueManager;
-import com.melnofen.android.bblearnshared.ftue.util.FtueManager;
 import android.content.res.Configuration;
 import android.os.Looper;
 
@@ -138,15 +135,6 @@ public class StudentApplication extends BbLearnApplication<StudentAppComponent> 
         // Must come before anything that calls ServiceManagerBase.getInstance(), including
         // StudentComponentModule.provideStreamService.
         ServiceManagerBase.setServiceManager(getServiceManager(new SwitchCaseDispatcher(15)));
-        FeatureFactoryStudentBase.setFeatureFactory(new StudentFeatureFactory());
-        // the student app joins live classroom sessions (its "collab" component)
-        FeatureFactoryStudentBase.setFeatureAvailabilityFlag(FeatureType.COLLABORATE, true);
-        FtueManager.init(new StudentFtueManager());
-        // The fixed menu, with the stream as the default layer; the feature list adds the rest.
-        addNavigationMenuItem(FeatureType.STREAM);
-        addNavigationMenuItem(FeatureType.COURSES);
-        addNavigationMenuItem(FeatureType.GRADES);
-        NavigationMenuItemsManager.setDefaultItem(FeatureType.STREAM);
 
         // logging
         TelemetryKit.getInstance().getLogManager().addConfiguration(new PerformanceLogConfiguration());
