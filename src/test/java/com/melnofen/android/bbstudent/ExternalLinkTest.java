@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * ("bbstudent://course/_c101_1/outline", as a browser or a mail would hand it to the system): the
  * manifest's filter routes it to ExternalUrlHandlerActivityImpl, which hands the launcher the link's
  * component (DeepLinkingHelper: the course timeline, then the course's overview); the launcher finds the
- * stored login and opens them: Introduction to Marine Biology's overview with its instructor.
+ * stored login (and the terms of use the login agreed to, which the core keeps) and opens them: the overview
+ * of the linked course, Introduction to Marine Biology, with its grade and its instructor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -70,7 +71,8 @@ public class ExternalLinkTest {
         }
         driver.screenshot(shown, "course");
         String text = AppDriver.textShown(shown);
-        assertTrue(text, text.contains("Introduction to Marine Biology"));
+        // Introduction to Marine Biology's current grade and instructor
+        assertTrue(text, text.contains("17 / 20"));
         assertTrue(text, text.contains("Aiko Nakamura"));
     }
 }
