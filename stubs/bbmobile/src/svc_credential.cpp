@@ -144,11 +144,6 @@ bbm::AnyObj SharedCredentialService::FTWLogin(bbm::Str a0, bbm::Str a1, bool che
     return login(a0, a1, true);
 }
 #endif
-#ifdef BBM_HAS_SharedCredentialService_GuestLogin_0
-bbm::AnyObj SharedCredentialService::GuestLogin() {
-    return bbm::error<SharedLoginResponse>(bbm::USERNAME_PASSWORD_ERROR, "Guest access is not enabled for this institution.");
-}
-#endif
 #ifdef BBM_HAS_SharedCredentialService_SaveUserIdAndCookies_2
 bbm::AnyObj SharedCredentialService::SaveUserIdAndCookies(bbm::Str a0, bbm::Str a1) {
     bbm::Row u = bbm::store().one("SELECT * FROM users WHERE id = ?1", {bbm::str(a0)});
@@ -227,23 +222,11 @@ bbm::AnyObj ProfileService::LoadTimeSessionInactive(bool) {
     return r;
 }
 #endif
-#if defined(BBM_HAS_ProfileService_CacheTimeSessionInactive_0) && defined(BBM_HAS_SessionTimeInActive)
-bbm::AnyObj ProfileService::CacheTimeSessionInactive() { return LoadTimeSessionInactive(false); }
-#endif
 #ifdef BBM_HAS_SharedCredentialService_CheckUserLicense_1
 bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str) {
     // the licence server stand-in refuses every user: LicenseStatusInvalid (0)
     auto r = bbm::ok<SharedLicenseResp>();
     r->SetLicenseStatus(0);
-    return r;
-}
-#endif
-#ifdef BBM_HAS_SharedCredentialService_CheckUserRole_2
-bbm::AnyObj SharedCredentialService::CheckUserRole(bbm::Str a0, bbm::Str a1) {
-    bbm::Row u = bbm::store().one("SELECT role FROM users WHERE id = ?1", {bbm::str(a0)});
-    if (u.empty()) return bbm::error<SharedLicenseResp>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
-    auto r = bbm::ok<SharedLicenseResp>();
-    r->SetLicenseStatus(bbm::str(a1).empty() || u["role"] == bbm::str(a1) ? 0 : 1);
     return r;
 }
 #endif
@@ -273,12 +256,6 @@ bbm::AnyObj SharedInstitutionService::SearchInstitutions(bbm::Str a0) {
     auto resp = bbm::ok<SharedInstitutionResponse>();
     resp->SetInstitutions(list);
     return resp;
-}
-#endif
-#ifdef BBM_HAS_SharedInstitutionService_StoreInstitutionKey_1
-bbm::AnyObj SharedInstitutionService::StoreInstitutionKey(bbm::Str a0) {
-    setMeta("institution_key", bbm::str(a0));
-    return bbm::ok<SharedBaseResponse>();
 }
 #endif
 }
