@@ -36,10 +36,7 @@ public class PushDefaultsTest {
     @Test
     public void aStudentWithNoNotificationRowsSetsOneAndItIsKept() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/push-defaults"));
-        Activity login = driver.openLogin();
-        driver.logIn(login, "Harbor", "noa.park", "Kelp-Forest-5");
-        driver.waitFor(login::isFinishing, 20000);
-        Activity home = driver.afterLogin(login);
+        Activity home = driver.logInAs("Harbor", "noa.park", "Kelp-Forest-5");
         assertNotNull(home);
         RecyclerView stream = ((BbKitRefreshableRecyclerViewLayout) home.findViewById(
                 com.melnofen.android.bblearnstream.R.id.stream_recycler_view)).getRecyclerView();

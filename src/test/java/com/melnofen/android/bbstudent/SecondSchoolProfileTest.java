@@ -1,6 +1,5 @@
 package com.melnofen.android.bbstudent;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +31,7 @@ public class SecondSchoolProfileTest {
     @Test
     public void theProfileFollowsTheChosenSchool() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/second-school-profile"));
-        Activity login = driver.openLogin();
-        assertEquals(1, driver.logIn(login, "Bayview", "casey.morgan", "Seawall#31"));
-        driver.waitFor(login::isFinishing, 20000);
-        Activity home = driver.afterLogin(login);
+        Activity home = driver.logInAs("Bayview", "casey.morgan", "Seawall#31");
         assertNotNull(home);
         RecyclerView stream = ((BbKitRefreshableRecyclerViewLayout) home.findViewById(
                 com.melnofen.android.bblearnstream.R.id.stream_recycler_view)).getRecyclerView();
