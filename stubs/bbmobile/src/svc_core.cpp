@@ -31,7 +31,7 @@ void SharedLifeCycleService::InitSDK() { bbm::store(); }
 #endif
 }
 
-// UtilityService: the feature list from the store's features table (with the chosen school's institution_features), the server-driven parameters from its server_params; the app's disk-space callback is asked
+// UtilityService: the feature list from the store's features table (with the chosen school's institution_features), the server-driven parameters from its server_params, the host list (the chosen school's host); the app's disk-space callback is asked
 // for its limit when the SDK starts; a download copies a file that the store names (files under the store's
 // folder) and reports through the app's progress and completion callbacks.
 #include "bbm_model.h"
@@ -110,6 +110,35 @@ bbm::AnyObj UtilityService::GetPrivacyPolicy() { return privacyPolicy(); }
 #endif
 #ifdef BBM_HAS_UtilityService_RefreshPrivacyPolicy_0
 bbm::AnyObj UtilityService::RefreshPrivacyPolicy() { return privacyPolicy(); }
+#endif
+#endif
+// the hosts whose web pages get the session's cookies (the file view's web view): the chosen school's, from its
+// institution url
+#if defined(BBM_HAS_HostListResponse) && defined(BBM_HAS_Host)
+static std::shared_ptr<HostListResponse> hostList() {
+    bbm::Store& s = bbm::store();
+    if (!s.good()) return bbm::error<HostListResponse>(bbm::DATABASE_ERROR, s.lastError());
+    std::vector<Host> list;
+    for (auto& r : s.query("SELECT url FROM institution WHERE id = ?1", {bbm::school()})) {
+        std::string host = r["url"];
+        if (host.find("://") != std::string::npos) host = host.substr(host.find("://") + 3);
+        host = host.substr(0, host.find('/'));
+        if (host.empty()) continue;
+        Host h;
+        bbm::set(h, "HostType", "institution");
+        bbm::set(h, "Hosts", host);   // the app puts https:// before it
+        list.push_back(h);
+    }
+    auto resp = bbm::ok<HostListResponse>();
+    bbm::set(*resp, "Results", list);
+    bbm::set(*resp, "CacheUpdateTime", bbm::nowMillis());
+    return resp;
+}
+#ifdef BBM_HAS_UtilityService_GetHostList_0
+bbm::AnyObj UtilityService::GetHostList() { return hostList(); }
+#endif
+#ifdef BBM_HAS_UtilityService_RefreshHostList_0
+bbm::AnyObj UtilityService::RefreshHostList() { return hostList(); }
 #endif
 #endif
 #ifdef BBM_HAS_UtilityService_GetDbPath_0

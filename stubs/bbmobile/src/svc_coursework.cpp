@@ -264,6 +264,11 @@ bbm::AnyObj CourseWorkService::RefreshCourseWorkBatchById(bbm::Str, bool, bbm::S
 #ifdef BBM_HAS_CourseWorkService_RefreshCourseWorkById_4
 bbm::AnyObj CourseWorkService::RefreshCourseWorkById(bbm::Str, bool, bbm::Str a2, bool) { return courseWork(bbm::str(a2)); }
 #endif
+// the upload queue (the upload service stops, and logging out warns of nothing left, when it is empty): submit() writes
+// each attempt to the store within the call that hands it in and reports it done, so no attempt waits in it
+#ifdef BBM_HAS_CourseWorkService_GetAllQueueingSubmissions_0
+std::vector<Submission> CourseWorkService::GetAllQueueingSubmissions() { return {}; }
+#endif
 // an attempt by id: course, outline item, course outline type, attempt id (as the submission screen asks for it)
 #ifdef BBM_HAS_SharedCourseWorkService_GetSubmissionById_4
 bbm::AnyObj SharedCourseWorkService::GetSubmissionById(bbm::Str, bbm::Str a1, int, bbm::Str a3) {

@@ -1,7 +1,8 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): course messages, from the store's messages
 // table: the signed-in user's messages (sent or received) grouped by course and conversation; creating or
 // replying inserts a message, marking read updates it; each course has the folders inbox (conversations with a
-// message the user received) and sent (with a message the user sent).
+// message the user received) and sent (with a message the user sent). A new message's recipients are the course's
+// other members (memberships).
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -163,6 +164,27 @@ std::shared_ptr<MessageFoldersResponse> folders(const std::string& courseId) {
 }
 #endif
 
+#ifdef BBM_HAS_ParticipantsResponse
+/** Whom the user may write to in a course (the new message's recipients): its other members, with their names and roles. */
+std::shared_ptr<ParticipantsResponse> participants(const std::string& courseId) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<ParticipantsResponse>();
+    if (bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, courseId}).empty())
+        return bbm::error<ParticipantsResponse>(23, "You are not enrolled in this course.");
+    std::vector<Profile> list;
+    for (auto& m : bbm::store().query("SELECT m.user_id, m.role FROM memberships m JOIN users u ON u.id = m.user_id "
+                                      "WHERE m.course_id = ?1 AND m.user_id <> ?2 ORDER BY u.last_name, u.first_name", {courseId, user})) {
+        auto p = profile(col(m, "user_id"));
+        // the course role's code, as the recipient list reads it (P an instructor, T a teaching assistant, S a student)
+        bbm::set(*p, "UserRole", col(m, "role") == "instructor" ? "P" : col(m, "role") == "ta" ? "T" : "S");
+        list.push_back(*p);
+    }
+    auto r = bbm::ok<ParticipantsResponse>();
+    bbm::set(*r, "Participants", list);
+    return r;
+}
+#endif
+
 /** Stores the messages of a conversation the app built (the last one is the new text) as sent by the user. */
 std::shared_ptr<SharedBaseResponse> send(CourseMessages* conv, bool reply, const std::string& replyTo = "") {
     std::string user = bbm::currentUser();
@@ -219,6 +241,12 @@ bbm::AnyObj CourseMessagesService::GetMessageFolders(bbm::Str a0, bool) { return
 #endif
 #if defined(BBM_HAS_MessageFoldersResponse) && defined(BBM_HAS_CourseMessagesService_RefreshMessageFolders_3)
 bbm::AnyObj CourseMessagesService::RefreshMessageFolders(bbm::Str a0, bool, bool) { return folders(bbm::str(a0)); }
+#endif
+#if defined(BBM_HAS_ParticipantsResponse) && defined(BBM_HAS_CourseMessagesService_GetParticipantsList_2)
+bbm::AnyObj CourseMessagesService::GetParticipantsList(bbm::Str a0, bool) { return participants(bbm::str(a0)); }
+#endif
+#if defined(BBM_HAS_ParticipantsResponse) && defined(BBM_HAS_CourseMessagesService_RefreshParticipantsList_3)
+bbm::AnyObj CourseMessagesService::RefreshParticipantsList(bbm::Str a0, bool, bool) { return participants(bbm::str(a0)); }
 #endif
 #ifdef BBM_HAS_CourseMessagesService_CreateMessage_4
 bbm::AnyObj CourseMessagesService::CreateMessage(bbm::Str, bool, bool, bbm::ObjArg<CourseMessages> a3) { return send(a3.get(), false); }

@@ -2,7 +2,8 @@
 // notification_settings table (the signed-in user's push settings by category, and the institution's default of
 // each category it offers, the rows of no user, where the user has set none); patching writes the user's rows.
 // The general settings (due-date reminder interval, who may trigger discussion response notifications) come
-// from the notification_general_settings table likewise, and patching them writes the user's rows too.
+// from the notification_general_settings table likewise, and patching them writes the user's rows too. The user's
+// role in a course (GetUserRole) comes from the course's memberships.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -100,6 +101,28 @@ bbm::AnyObj NotificationSettingsService::patchGeneralNotificationSettings(bbm::O
     return generalSettings();
 }
 #endif
+#endif
+#if defined(BBM_HAS_NotificationSettingsService_GetUserRole_2) && defined(BBM_HAS_UserResponse) && defined(BBM_HAS_User)
+// the signed-in user's role in a course (the file view asks it): the course's memberships row, with the user's name
+bbm::AnyObj NotificationSettingsService::GetUserRole(bbm::Str a0, bool) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<UserResponse>();
+    bbm::Row m = bbm::store().one("SELECT m.role, u.first_name, u.last_name, u.avatar_url FROM memberships m JOIN users u ON u.id = m.user_id "
+                                  "WHERE m.user_id = ?1 AND m.course_id = ?2", {user, bbm::str(a0)});
+    if (m.empty()) return bbm::error<UserResponse>(23, "You are not enrolled in this course.");
+    auto u = std::make_shared<User>();
+    bbm::set(*u, "Id", user);
+    bbm::set(*u, "FirstName", m["first_name"]);
+    bbm::set(*u, "LastName", m["last_name"]);
+    bbm::set(*u, "DisplayName", m["first_name"] + " " + m["last_name"]);
+    bbm::set(*u, "AvatarUrl", m["avatar_url"]);
+    // the course role: its code (P instructor, T teaching assistant, S student) and RoleMembershipType's value
+    bbm::set(*u, "UserRole", m["role"] == "instructor" ? "P" : m["role"] == "ta" ? "T" : "S");
+    bbm::set(*u, "MembershipRole", m["role"] == "instructor" ? 1 : m["role"] == "ta" ? 2 : 0);
+    auto r = bbm::ok<UserResponse>();
+    bbm::set(*r, "User", u);
+    return r;
+}
 #endif
 }
 #endif
