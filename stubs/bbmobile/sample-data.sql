@@ -372,6 +372,10 @@ INSERT INTO server_params VALUES ('RELEASE_NOTES_URL', 'https://help.learn.examp
 CREATE TABLE institution_policy (institution_id TEXT PRIMARY KEY, url TEXT);
 INSERT INTO institution_policy VALUES ('inst-1', 'https://learn.harbor-state.example/policies/acceptable-use.html');
 INSERT INTO institution_policy VALUES ('inst-9801', 'https://learn.bayview-cc.example/policies/acceptable-use.html');
+-- a school's alternative banner image (BannerImageService::RefreshBannerImage), a file of the store's folder on the school's
+-- host, which the app fetches after a login (UnreadCountAndBannerTest); a school without a row has none
+CREATE TABLE institution_banner (institution_id TEXT PRIMARY KEY, alt_banner_image TEXT);
+INSERT INTO institution_banner VALUES ('inst-1', '/files/branding/harbor-state-banner.png');
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);

@@ -33,8 +33,10 @@ void SharedLifeCycleService::InitSDK() { bbm::store(); }
 
 // UtilityService: the feature list from the store's features table (with the chosen school's institution_features), the server-driven parameters from its server_params, the host list (the chosen school's host); the app's disk-space callback is asked
 // for its limit when the SDK starts; a download copies a file that the store names (files under the store's
-// folder) and reports through the app's progress and completion callbacks.
+// folder: an outline item's file, the school's banner image) into the downloads folder beside the store and reports
+// through the app's progress and completion callbacks.
 #include "bbm_model.h"
+#include <filesystem>
 #include <fstream>
 #if defined(BBM_HAS_UtilityService) && defined(BBM_HAS_FeatureListResponse) && defined(BBM_HAS_Feature)
 namespace BBMobileSDK {
@@ -151,19 +153,25 @@ std::string UtilityService::GetUserAgent() { return "BlackboardMobile-standin/1.
 bool UtilityService::RemoveFile(bbm::Str a0) { return !a0.empty() && std::remove(a0.c_str()) == 0; }
 #endif
 #if defined(BBM_HAS_UtilityService_DownloadFile_6) && defined(BBM_HAS_FileDownloadResponse)
-bool UtilityService::DownloadFile(bbm::Str url, bbm::Str, bbm::Str path, bbm::Str name, std::function<void(std::shared_ptr<FileDownloadResponse>)> progress,
+bool UtilityService::DownloadFile(bbm::Str id, bbm::Str, bbm::Str url, bbm::Str name, std::function<void(std::shared_ptr<FileDownloadResponse>)> progress,
         std::function<void(std::shared_ptr<FileDownloadResponse>)> completed) {
-    // the store names downloadable files by a path relative to its own folder ("files/<course>/<name>")
+    // the app hands an id (a course's; "0000" for the school's banner), a title, the file's address and the name
+    // to keep it under; the store names downloadable files by a path relative to its own folder ("files/<course>/<name>")
     std::string store = bbm::store().path();
     std::string dir = store.find('/') == std::string::npos ? "." : store.substr(0, store.rfind('/'));
     std::string rel = url.s;
-    auto scheme = rel.find("://");
+    // (the last scheme: the app puts "https://" before the school's domain, which SharedInstitution gives with its own)
+    auto scheme = rel.rfind("://");
     if (scheme != std::string::npos) rel = rel.substr(rel.find('/', scheme + 3) == std::string::npos ? rel.size() : rel.find('/', scheme + 3) + 1);
-    bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2", {url.s, rel}).empty();
+    bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2 UNION "
+                                   "SELECT institution_id FROM institution_banner WHERE alt_banner_image = '/' || ?2", {url.s, rel}).empty();
     std::ifstream in(dir + "/" + rel, std::ios::binary);
     auto r = std::make_shared<FileDownloadResponse>();
-    std::string dest = path.s + "/" + name.s;
+    // kept in the downloads folder beside the store, one folder an id
+    std::string folder = dir + "/downloads/" + id.s, dest = folder + "/" + name.s;
     if (known && in) {
+        std::error_code ec;
+        std::filesystem::create_directories(folder, ec);
         std::ofstream out(dest, std::ios::binary);
         out << in.rdbuf();
         bbm::setStatus(*r, bbm::OK, "");

@@ -2,7 +2,8 @@
 // table: the signed-in user's messages (sent or received) grouped by course and conversation; creating or
 // replying inserts a message, marking read updates it; each course has the folders inbox (conversations with a
 // message the user received) and sent (with a message the user sent). A new message's recipients are the course's
-// other members (memberships).
+// other members (memberships). The user's unread count (RefreshMessageStatusCounts): the conversations of all the
+// user's courses with a message the user has not read.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 
@@ -247,6 +248,18 @@ bbm::AnyObj CourseMessagesService::GetParticipantsList(bbm::Str a0, bool) { retu
 #endif
 #if defined(BBM_HAS_ParticipantsResponse) && defined(BBM_HAS_CourseMessagesService_RefreshParticipantsList_3)
 bbm::AnyObj CourseMessagesService::RefreshParticipantsList(bbm::Str a0, bool, bool) { return participants(bbm::str(a0)); }
+#endif
+#if defined(BBM_HAS_MessageStatusCountsResponse) && defined(BBM_HAS_CourseMessagesService_RefreshMessageStatusCounts_0)
+bbm::AnyObj CourseMessagesService::RefreshMessageStatusCounts() {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<MessageStatusCountsResponse>();
+    // the app reads the unread count only (the launch screen keeps it for the more sheet's messages entry)
+    auto counts = std::make_shared<MessageStatusCounts>();
+    bbm::set(*counts, "UnreadCount", threads(user, "", "", true));
+    auto r = bbm::ok<MessageStatusCountsResponse>();
+    bbm::set(*r, "MessageStatusCounts", counts);
+    return r;
+}
 #endif
 #ifdef BBM_HAS_CourseMessagesService_CreateMessage_4
 bbm::AnyObj CourseMessagesService::CreateMessage(bbm::Str, bool, bool, bbm::ObjArg<CourseMessages> a3) { return send(a3.get(), false); }

@@ -595,6 +595,17 @@ final class AppDriver {
      * more-options sheet whose text holds {@code entry}; gives the activity that entry starts, or null.
      */
     Activity openFromMoreMenu(Activity screen, String entry) throws ClassNotFoundException {
+        tap(moreMenuRow(screen, entry));
+        waitFor(() -> {
+            answerPermissionDialogs(screen);
+            return org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null;
+        }, 5000);
+        Intent opened = nextStarted(screen);
+        return opened == null ? null : start(opened);
+    }
+
+    /** Taps the bottom bar's "more" item; gives the row of its more-options sheet whose text holds {@code entry}. */
+    View moreMenuRow(Activity screen, String entry) {
         View bar = screen.findViewById(com.melnofen.android.appkit.R.id.bottom_nav);
         String more = screen.getString(R.string.bbstudent_menu_more);
         View item = null;
@@ -621,12 +632,6 @@ final class AppDriver {
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        tap(row);
-        waitFor(() -> {
-            answerPermissionDialogs(screen);
-            return org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null;
-        }, 5000);
-        Intent opened = nextStarted(screen);
-        return opened == null ? null : start(opened);
+        return row;
     }
 }

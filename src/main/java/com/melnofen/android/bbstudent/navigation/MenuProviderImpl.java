@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent.navigation;
 
+import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.appkit.navigation.MenuProfile;
 import com.melnofen.android.appkit.navigation.MenuProvider;
@@ -61,7 +62,10 @@ public class MenuProviderImpl extends MenuProvider {
         List<DrawerMenu> menus = new ArrayList<>();
         menus.add(menu(R.drawable.student_ic_menu_organization, R.string.bbstudent_menu_organization, COMPONENT_ORGANIZATIONS, true));
         if (isIncludeMessage) {
-            menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_messages, R.string.bbstudent_menu_message, COMPONENT_MESSAGES, true));
+            // with the messages' unread count that the launch screen keeps (LaunchDataProvider.updateUnreadMessagesCount)
+            menus.add(DrawerMenu.obtain().icon(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_messages).name(R.string.bbstudent_menu_message)
+                    .link(ComponentURI.obtain().append(COMPONENT_MESSAGES).build()).isMoreOption(true)
+                    .badgeCount(BbAppKitApplication.getInstance().getUnreadMessagesCount()).build());
         }
         // the institution page: the institution file view on the page of the institution's tools
         menus.add(DrawerMenu.obtain().icon(R.drawable.student_ic_institution).name(R.string.bbstudent_menu_institution_page)
