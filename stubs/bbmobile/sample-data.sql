@@ -376,6 +376,14 @@ INSERT INTO institution_policy VALUES ('inst-9801', 'https://learn.bayview-cc.ex
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
 
+-- the login screen's saved accounts, by the school's domain name (SharedCredentialService::SaveUserCredential writes
+-- here when the user saves the account the login offers to; GetManageAccounts, DeleteSavedAccount); empty at first
+CREATE TABLE saved_accounts (user_id TEXT, user_name TEXT, password TEXT, school_id TEXT, domain_name TEXT,
+  PRIMARY KEY (user_id, school_id));
+-- the login screen's recent schools: each school chosen, with the text of the search that found it
+-- (SharedCredentialService::SetMySchool writes here; SharedInstitutionService::GetRecentSearchInstitutionList); empty at first
+CREATE TABLE recent_schools (institution_id TEXT PRIMARY KEY, search_text TEXT);
+
 -- The institution's session policy: a session ends after idle_timeout_seconds without activity (the session
 -- cookie's "expires"), and, where max_lifetime_seconds is not 0, at the latest that long after the login (the
 -- app warns warning_seconds before: ProfileService::LoadTimeSessionInactive).

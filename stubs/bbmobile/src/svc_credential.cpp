@@ -6,7 +6,10 @@
 // BBMOBILE_SESSION_TIMEOUT: another timeout in seconds), and ProfileService::KeepSessionActive renews it; the
 // policy's maximum lifetime counts from the login (setting bbmobile.sessionMaxLifetime /
 // BBMOBILE_SESSION_MAX_LIFETIME), ProfileService::LoadTimeSessionInactive tells how much of it is left. An institution
-// carries the email and phone of its advising office where institution_contacts gives them.
+// carries the email and phone of its advising office where institution_contacts gives them. The login screen's
+// saved accounts (SaveUserCredential, GetManageAccounts, DeleteSavedAccount) are kept in saved_accounts, a login
+// offering to save or update the account there; its recent schools are the schools chosen (SetMySchool), kept in
+// recent_schools with the text of the search that found each (SearchInstitutions).
 #include "bbmobile_all.h"
 #include "bbm_store.h"
 
@@ -65,7 +68,9 @@ std::shared_ptr<SharedCredentials> credentials(const bbm::Row& u) {
     c->SetConcurrentSessionsTerminated(false);
     c->SetPasswordExpired(false);
     c->SetIsProspectiveStudent(false);
-    c->SetShowSaveAccountDetailsPopUp(0);
+    // the login offers to save the account at this school (1), to update its saved password (2), or neither (0)
+    bbm::Row saved = bbm::store().one("SELECT password FROM saved_accounts WHERE user_id = ?1 AND school_id = ?2", {u.at("id"), inst["id"]});
+    c->SetShowSaveAccountDetailsPopUp(saved.empty() ? 1 : saved["password"] != u.at("password") ? 2 : 0);
     return c;
 }
 
@@ -175,6 +180,8 @@ bool SharedCredentialService::SetMySchool(bbm::ObjArg<SharedInstitution> a0) {
     std::string id = a0->GetId();
     if (bbm::store().one("SELECT id FROM institution WHERE id = ?1", {id}).empty()) return false;
     setMeta("school", id);
+    // a recent school of the login screen, with the text of the search that found it
+    bbm::store().exec("INSERT OR REPLACE INTO recent_schools VALUES(?1, ?2)", {id, meta("search_text")});
     return true;
 }
 #endif
@@ -231,30 +238,66 @@ bbm::AnyObj SharedCredentialService::CheckUserLicense(bbm::Str) {
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_SaveUserCredential_6
-bbm::AnyObj SharedCredentialService::SaveUserCredential(bbm::Str a0, bbm::Str, bbm::Str, bbm::Str a3, bbm::Str, bool) {
+/** Saves (or updates) an account at a school: user id, user name, password, the school's id and name (the domain name
+ *  the login screen looks its saved accounts up by), as the login's save popup passes them. */
+bbm::AnyObj SharedCredentialService::SaveUserCredential(bbm::Str a0, bbm::Str a1, bbm::Str a2, bbm::Str a3, bbm::Str a4, bool) {
     if (bbm::store().one("SELECT id FROM users WHERE id = ?1", {bbm::str(a0)}).empty())
         return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "Unknown user.");
-    setMeta("saved_account", bbm::str(a0));
-    if (!a3.empty()) setMeta("cookies", a3.s);
+    bbm::store().exec("INSERT OR REPLACE INTO saved_accounts VALUES(?1, ?2, ?3, ?4, ?5)",
+                      {bbm::str(a0), bbm::str(a1), bbm::str(a2), bbm::str(a3), bbm::str(a4)});
     return bbm::ok<SharedBaseResponse>();
+}
+#endif
+#if defined(BBM_HAS_SharedCredentialService_GetManageAccounts_1) && defined(BBM_HAS_SharedManageAccountResponse) && defined(BBM_HAS_SharedManageAccounts)
+/** The accounts saved at the school of that domain name, in the order they were saved. */
+bbm::AnyObj SharedCredentialService::GetManageAccounts(bbm::Str a0) {
+    std::vector<SharedManageAccounts> list;
+    for (auto& r : bbm::store().query("SELECT * FROM saved_accounts WHERE domain_name = ?1 ORDER BY rowid", {bbm::str(a0)})) {
+        SharedManageAccounts a;
+        a.SetUserId(r["user_id"]);
+        a.SetUserName(r["user_name"]);
+        a.SetPassword(r["password"]);
+        a.SetSchoolId(r["school_id"]);
+        a.SetDomainName(r["domain_name"]);
+        list.push_back(a);
+    }
+    auto resp = bbm::ok<SharedManageAccountResponse>();
+    resp->SetManageAccounts(list);
+    return resp;
 }
 #endif
 #ifdef BBM_HAS_SharedCredentialService_DeleteSavedAccount_1
 bbm::AnyObj SharedCredentialService::DeleteSavedAccount(bbm::Str a0) {
-    if (bbm::str(a0).empty() || meta("saved_account") != bbm::str(a0))
+    if (bbm::str(a0).empty() || bbm::store().exec("DELETE FROM saved_accounts WHERE user_id = ?1", {bbm::str(a0)}) <= 0)
         return bbm::error<SharedBaseResponse>(bbm::RESOURCE_NOT_FOUND, "No saved account of that user.");
-    setMeta("saved_account", "");
     return bbm::ok<SharedBaseResponse>();
 }
 #endif
 
 #ifdef BBM_HAS_SharedInstitutionService_SearchInstitutions_1
 bbm::AnyObj SharedInstitutionService::SearchInstitutions(bbm::Str a0) {
+    setMeta("search_text", bbm::str(a0));
     auto rows = bbm::store().query("SELECT * FROM institution WHERE name LIKE '%' || ?1 || '%' OR url LIKE '%' || ?1 || '%' ORDER BY name", {bbm::str(a0)});
     std::vector<SharedInstitution> list;
     for (auto& r : rows) list.push_back(*institution(r));
     auto resp = bbm::ok<SharedInstitutionResponse>();
     resp->SetInstitutions(list);
+    return resp;
+}
+#endif
+#if defined(BBM_HAS_SharedInstitutionService_GetRecentSearchInstitutionList_0) && defined(BBM_HAS_SharedRecentSearchInstiutionResponse) && defined(BBM_HAS_SharedRecentSearchInstiution)
+/** The schools chosen on this device, the latest first; each id carries the search text that found it, "id[text]". */
+bbm::AnyObj SharedInstitutionService::GetRecentSearchInstitutionList() {
+    std::vector<SharedRecentSearchInstiution> list;
+    for (auto& r : bbm::store().query("SELECT r.institution_id, r.search_text, i.name FROM recent_schools r "
+                                      "JOIN institution i ON i.id = r.institution_id ORDER BY r.rowid DESC")) {
+        SharedRecentSearchInstiution school;
+        school.SetSchoolId(r["institution_id"] + (r["search_text"].empty() ? "" : "[" + r["search_text"] + "]"));
+        school.SetSchoolName(r["name"]);
+        list.push_back(school);
+    }
+    auto resp = bbm::ok<SharedRecentSearchInstiutionResponse>();
+    resp->SetRecentSchools(list);
     return resp;
 }
 #endif

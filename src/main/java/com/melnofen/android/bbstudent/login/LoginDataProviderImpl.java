@@ -384,6 +384,9 @@ public class LoginDataProviderImpl extends LoginDataProvider {
 
             policy.setConcurrentSessionLimit(credentialsBean.getConcurrentSessionControl());
             policy.setUserId(credentialsBean.getUserId());
+            // The school's id and name, under which the save-account popup keeps the account.
+            policy.setSchoolId(credentialsBean.getSchoolId());
+            policy.setSchoolName(credentialsBean.getSchoolName());
             // Values 0, 1 and 2 map to NONE, SAVE and UPDATE. Any other value falls back to NONE.
             switch (credentialsBean.getShowSaveAccountDetailsPopUp()) {
                 case 0:

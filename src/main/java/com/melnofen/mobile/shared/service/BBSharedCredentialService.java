@@ -116,8 +116,8 @@ public class BBSharedCredentialService extends Pointer {
      * account is copied into a bean and the list is attached. An empty account list gives an empty
      * bean list, not null.
      */
-    public SharedManageAccountResponse getManageAccounts(String bbUserId){
-       SharedManageAccountResponse smar = GetManageAccounts(bbUserId);
+    public SharedManageAccountResponse getManageAccounts(String domainName){
+       SharedManageAccountResponse smar = GetManageAccounts(domainName);
         if(smar == null || smar.isNull()){
             return smar;
         }
@@ -200,9 +200,9 @@ public class BBSharedCredentialService extends Pointer {
         RegisterCookieUpdateCallback(callback);
     }
 
-    public SharedBaseResponse saveUserCredential(String userName, String password,String cookies,
-                                                      String lastLoginDate,String bbUserId,boolean isReset){
-        return SaveUserCredential(userName,password,cookies,lastLoginDate,bbUserId,isReset);
+    public SharedBaseResponse saveUserCredential(String bbUserId, String userName,String password,
+                                                      String schoolId,String schoolName,boolean isUpdate){
+        return SaveUserCredential(bbUserId,userName,password,schoolId,schoolName,isUpdate);
     }
 
 
