@@ -160,8 +160,7 @@ bool UtilityService::DownloadFile(bbm::Str id, bbm::Str, bbm::Str url, bbm::Str 
     std::string store = bbm::store().path();
     std::string dir = store.find('/') == std::string::npos ? "." : store.substr(0, store.rfind('/'));
     std::string rel = url.s;
-    // (the last scheme: the app puts "https://" before the school's domain, which SharedInstitution gives with its own)
-    auto scheme = rel.rfind("://");
+    auto scheme = rel.find("://");
     if (scheme != std::string::npos) rel = rel.substr(rel.find('/', scheme + 3) == std::string::npos ? rel.size() : rel.find('/', scheme + 3) + 1);
     bool known = !bbm::store().one("SELECT id FROM outline WHERE file_url = ?1 OR file_url = ?2 UNION "
                                    "SELECT institution_id FROM institution_banner WHERE alt_banner_image = '/' || ?2", {url.s, rel}).empty();

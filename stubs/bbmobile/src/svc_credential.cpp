@@ -30,7 +30,10 @@ std::shared_ptr<SharedInstitution> institution(const bbm::Row& r) {
     auto i = std::make_shared<SharedInstitution>();
     i->SetId(r.count("id") ? r.at("id") : "");
     i->SetName(r.count("name") ? r.at("name") : "");
-    i->SetDomain(r.count("url") ? r.at("url") : "");
+    // the domain is the url's host, as the app reads it (it compares pages' hosts with it, puts https:// before it)
+    std::string host = r.count("url") ? r.at("url") : "";
+    if (host.find("://") != std::string::npos) host = host.substr(host.find("://") + 3);
+    i->SetDomain(host.substr(0, host.find('/')));
     i->SetLoginUrl(r.count("url") ? r.at("url") + "/webapps/login/" : "");
     i->SetApplicationUrl(r.count("url") ? r.at("url") : "");
     // the licence server stand-in refuses every licence, whatever the store holds
