@@ -380,7 +380,7 @@ INSERT INTO institution_banner VALUES ('inst-1', '/files/branding/harbor-state-b
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
 
--- the login screen's saved accounts, by the school's domain name (SharedCredentialService::SaveUserCredential writes
+-- the login screen's saved accounts, by the school's name that it looks them up by (domain_name; SharedCredentialService::SaveUserCredential writes
 -- here when the user saves the account the login offers to; GetManageAccounts, DeleteSavedAccount); empty at first
 CREATE TABLE saved_accounts (user_id TEXT, user_name TEXT, password TEXT, school_id TEXT, domain_name TEXT,
   PRIMARY KEY (user_id, school_id));
