@@ -55,6 +55,9 @@ INSERT INTO memberships VALUES ('u-100', '_c942_1', 'student', '2026-05-06T14:10
 INSERT INTO memberships VALUES ('u-200', '_c942_1', 'instructor', '2026-05-07T09:00:00Z');
 INSERT INTO courses VALUES ('_c943_1', 'GEO-215', 'Coastal Geology', 'Beaches, estuaries and the processes that shape the coast.', 'Spring 2027', '2027-01-11T00:00:00Z', '2027-05-07T00:00:00Z', 0, 1, '#8C6D1F');
 INSERT INTO memberships VALUES ('u-100', '_c943_1', 'student', '');
+-- Noa Park's second course, with no instructor yet (CourseTimelineTest: her course card opens its overview)
+INSERT INTO courses VALUES ('_c944_1', 'OCE-130', 'Waves and Tides', 'How waves form, travel and break on the shore.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#2F6F8F');
+INSERT INTO memberships VALUES ('u-102', '_c944_1', 'student', '2026-12-12T09:00:00Z');
 
 -- type: SharedConst.CourseOutlineType (0 document, 1 test, 2 assignment, 3 link, 4 folder, 5 discussion thread, 10 journal ...)
 CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, position INTEGER, title TEXT, type INTEGER,

@@ -1,7 +1,8 @@
 // Stand-in of the native core BlackboardMobile (stubs/bbmobile): the course timelines (CourseTimelineService),
 // from the store's courses / memberships tables: the signed-in user's courses, one timeline a term (its name
 // the local title), the term past, current or next by its dates against now; each course with its roster (its
-// instructors and teaching assistants, from memberships and users), which the course cards name. The user's
+// instructors and teaching assistants, from memberships and users), which the course cards name, and whether the
+// user may open it (its instructors and teaching assistants always, its students while it is available). The user's
 // organizations (OrganizationTimelineService) are the courses rows that the organizations table names; the course
 // timelines leave them out. A user hides a course (or organization) from their own lists (ChangeCoursesVisibility,
 // ChangeOrganizationsVisibility): the store keeps it as bbm_meta 'hidden:<user>:<course>', and the timelines give
@@ -39,6 +40,9 @@ Course course(const bbm::Row& c) {
     bbm::set(k, "CourseViewType", bbm::toBool(col(c, "is_ultra")) ? 1 : 0);
     std::string role = col(c, "role");
     bbm::set(k, "MembershipRole", role == "instructor" ? 1 : role == "ta" ? 2 : 0);
+    // whether the user may open the course (its card's first check): its instructors and teaching assistants always,
+    // its students while it is available (a private course, is_available 0, is closed to them)
+    bbm::set(k, "IsPrivateAccessible", role != "student" || bbm::toBool(col(c, "is_available")));
     bbm::set(k, "LastAccessDate", bbm::millis(col(c, "last_access")));
 #if defined(BBM_HAS_Roster) && defined(BBM_HAS_Instructor) && defined(BBM_HAS_TeachingAssistant)
     bbm::set(k, "Roster", bbm::rosterOf(col(c, "id")));

@@ -41,7 +41,11 @@ public class CourseOverviewTest {
 
     /** Logs in and opens the overview of Introduction to Marine Biology from the stream. */
     static Activity openOverview(AppDriver driver) throws Exception {
-        Activity home = driver.logInAsSampleStudent();
+        return openOverview(driver, driver.logInAsSampleStudent());
+    }
+
+    /** Opens the overview of Introduction to Marine Biology from the stream shown after a login (its lab report's row). */
+    static Activity openOverview(AppDriver driver, Activity home) throws Exception {
         assertNotNull(home);
         BbKitRefreshableRecyclerViewLayout layout = home.findViewById(com.melnofen.android.bblearnstream.R.id.stream_recycler_view);
         RecyclerView list = layout.getRecyclerView();

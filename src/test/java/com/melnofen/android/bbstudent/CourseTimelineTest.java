@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.appkit.navigation.controls.BbKitBottomNavigationView;
 import com.melnofen.android.bbcourse.R;
@@ -24,11 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * On a course's overview (opened from the stream), the sample student taps the bottom bar's course item:
- * the course timeline ("course_timeline") opens on the current term, Fall 2026, and lists the student's
- * courses as cards (sample data: Introduction to Marine Biology, taught by Aiko Nakamura, and Maritime
- * History, which has no instructor; not Applied Statistics, which jordan.lee does not take); both courses
- * are open, so no card says it is not open or hidden from students.
+ * On a course's overview (opened from the stream), a student other than the sample student, Noa Park, taps the
+ * bottom bar's course item: the course timeline ("course_timeline") opens on the current term, Fall 2026, and
+ * lists her courses as cards (sample data: Introduction to Marine Biology, taught by Aiko Nakamura, and Waves and
+ * Tides, which has no instructor yet; not Maritime History, which noa.park does not take); both courses are open,
+ * so no card says it is not open or hidden from students. A tap on the Waves and Tides card opens that course's
+ * overview ("course_overview").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -38,7 +41,7 @@ public class CourseTimelineTest {
     @Test
     public void theBottomBarsCourseItemOpensTheCourseTimeline() throws Exception {
         AppDriver driver = new AppDriver(new File("target/screens/course-timeline"));
-        Activity overview = CourseOverviewTest.openOverview(driver);
+        Activity overview = CourseOverviewTest.openOverview(driver, driver.logInAs("Harbor", "noa.park", "Kelp-Forest-5"));
         driver.screenshot(overview, "overview");
 
         // the appkit bottom bar: stream, course, calendar, grades
@@ -69,12 +72,31 @@ public class CourseTimelineTest {
         String shown = AppDriver.textUnder(fragment.getView());
         assertTrue(shown, shown.contains("Fall 2026"));
         assertTrue(shown, shown.contains("Introduction to Marine Biology"));
-        assertTrue(shown, shown.contains("Maritime History"));
-        assertTrue(shown, !shown.contains("Applied Statistics"));
-        // the cards name the instructors: Aiko Nakamura teaches marine biology, nobody maritime history
+        assertTrue(shown, shown.contains("Waves and Tides"));
+        assertTrue(shown, !shown.contains("Maritime History"));
+        // the cards name the instructors: Aiko Nakamura teaches marine biology, nobody waves and tides yet
         assertTrue(shown, shown.contains("Aiko Nakamura"));
         assertTrue(shown, shown.contains(timeline.getString(R.string.bbcourse_card_instructor_not_assigned)));
         assertTrue(shown, !shown.contains(timeline.getString(R.string.bbcourse_card_not_open)));
         assertTrue(shown, !shown.contains(timeline.getString(R.string.bbcourse_card_hidden_from_students)));
+
+        // the card opens the course's overview
+        View card = null;
+        for (RecyclerView list : AppDriver.viewsOf(fragment.getView(), RecyclerView.class)) {
+            if (card == null && list.isShown()) {
+                card = AppDriver.rowShowing(driver, list, "Waves and Tides");
+            }
+        }
+        assertNotNull(shown, card);
+        driver.tap(card);
+        driver.waitFor(() -> Shadows.shadowOf(timeline).peekNextStartedActivity() != null, 5000);
+        Intent next = AppDriver.nextStarted(timeline);
+        assertNotNull("the card opened nothing:\n" + AppDriver.textWithPopups(timeline), next);
+        assertEquals("course_overview", next.getStringExtra("component_name"));
+        Activity waves = driver.start(next);
+        driver.settle(3000);
+        driver.drawFramesUntil(waves, () -> AppDriver.textShown(waves).contains("Waves and Tides"), 15000);
+        driver.screenshot(waves, "course");
+        assertTrue(AppDriver.textShown(waves), AppDriver.textShown(waves).contains("Waves and Tides"));
     }
 }

@@ -1,12 +1,16 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
 
@@ -15,6 +19,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  * then the more sheet's organizations entry (MenuProviderImpl.COMPONENT_ORGANIZATIONS): the organization
  * timeline ("organization_timeline") opens under its organizations title and lists the student's
  * organization, the Harbor Sailing Club of the sample data, advised by Aiko Nakamura; none of the
- * student's courses (Introduction to Marine Biology, Maritime History) is listed there.
+ * student's courses (Introduction to Marine Biology, Maritime History) is listed there. A tap on the club's card
+ * opens its overview ("course_overview", as an organization).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -49,5 +55,23 @@ public class OrganizationTimelineTest {
         assertTrue(shown, shown.contains("Aiko Nakamura"));
         assertTrue(shown, !shown.contains("Introduction to Marine Biology"));
         assertTrue(shown, !shown.contains("Maritime History"));
+
+        View card = null;
+        for (RecyclerView list : AppDriver.viewsOf(fragment.getView(), RecyclerView.class)) {
+            if (card == null && list.isShown()) {
+                card = AppDriver.rowShowing(driver, list, "Harbor Sailing Club");
+            }
+        }
+        assertNotNull(shown, card);
+        driver.tap(card);
+        driver.waitFor(() -> Shadows.shadowOf(timeline).peekNextStartedActivity() != null, 5000);
+        Intent next = AppDriver.nextStarted(timeline);
+        assertNotNull("the card opened nothing:\n" + AppDriver.textWithPopups(timeline), next);
+        assertEquals("course_overview", next.getStringExtra("component_name"));
+        Activity club = driver.start(next);
+        driver.settle(3000);
+        driver.drawFramesUntil(club, () -> AppDriver.textShown(club).contains("Harbor Sailing Club"), 15000);
+        driver.screenshot(club, "club");
+        assertTrue(AppDriver.textShown(club), AppDriver.textShown(club).contains("Harbor Sailing Club"));
     }
 }
