@@ -60,6 +60,25 @@ CourseOutlineObject outlineObject(const bbm::Row& o, const std::shared_ptr<Cours
     bbm::set(x, "VisibleState", bbm::toBool(col(o, "visible")) ? 0 : 1);
     bbm::set(x, "ViewUrl", col(o, "file_url"));
     bbm::set(x, "Course", course);
+#ifdef BBM_HAS_Attachment
+    // a document's file (file_name; file_url, a path of the store's folder, at the chosen school's address) is its one
+    // attachment; a document with a text of its own is a page holding that file (Bbpage), which the app opens in the
+    // attachment viewer, where a document that is the file alone opens as that file
+    if (col(o, "type") == "0" && !col(o, "file_name").empty()) {
+        std::string url = col(o, "file_url"), name = col(o, "file_name");
+        if (url.find("://") == std::string::npos)
+            url = bbm::store().one("SELECT url FROM institution WHERE id = ?1", {bbm::school()})["url"] + "/" + url;
+        Attachment a;
+        bbm::set(a, "Id", col(o, "id"));
+        bbm::set(a, "Title", name);
+        bbm::set(a, "FileName", name);
+        bbm::set(a, "DocumentType", name.find('.') == std::string::npos ? std::string() : name.substr(name.rfind('.') + 1));
+        bbm::set(a, "DocUrl", url);
+        bbm::set(a, "ModifiedDate", bbm::millis(col(o, "created")));
+        bbm::set(x, "Attachments", std::vector<Attachment>{a});
+        bbm::set(x, "Bbpage", !col(o, "body").empty());
+    }
+#endif
     // the course's instructors and teaching assistants may edit an item's settings
     std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, col(o, "course_id")})["role"];
     bbm::set(x, "IsSettingsSupportedForContent", role == "instructor" || role == "ta");

@@ -71,6 +71,10 @@ public class AttachmentViewerPresenter extends BbPresenter<AttachmentViewerView,
         boolean hasAttachments = CollectionUtil.isNotEmpty(content.getAttachments());
         AttachmentSettingsConfigModel config = content.getAttachmentSettingsConfigModel();
         presenter.mViewer.checkIsListOnly(hasAttachments, hasAttachments, config != null && config.getIsSettingsSupported());
+        // the list shows only now: the content, which the loads gave to the description, goes to the list
+        if (hasAttachments) {
+            presenter.mViewer.onContentLoaded(content);
+        }
     }
 
     public void loadContent(String courseId, String contentId, int contentType, boolean isListOnly) {

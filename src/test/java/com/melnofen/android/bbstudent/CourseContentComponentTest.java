@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import com.melnofen.android.courseoverview.library.R;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +26,9 @@ import org.robolectric.shadows.ShadowWebView;
  * From the overview of Introduction to Marine Biology (opened from the stream), the sample student taps
  * "Course Content": the course's content list shows its top-level items as the sample data gives them
  * (the week 1 folder, the lab report, the quiz, the coral reef discussion); the folder opens and lists
- * its items (the lecture notes, the field guide); the lecture notes, a document with text and no single
- * file, open in the attachment viewer with their title and text; the field guide, a link, opens in the
- * file view with its title, loading the link's address.
+ * its items (the lecture notes, the field guide, the tide table); the tide table, a page with a text and its
+ * file, opens in the attachment viewer with its title and its file's row, which opens the file in the file view;
+ * the field guide, a link, opens in the file view with its title, loading the link's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -62,22 +64,31 @@ public class CourseContentComponentTest {
         shown = AppDriver.textShown(folder);
         assertTrue(shown, shown.contains("Lecture notes: tides and currents"));
         assertTrue(shown, shown.contains("Field guide to coastal species"));
+        assertTrue(shown, shown.contains("Harbor tide table"));
         assertTrue(shown, !shown.contains("Lab report 1: Plankton sampling"));
 
-        // the document (its text, no single file) opens in the attachment viewer with its title and its text
-        Activity document = open(driver, folder, "Lecture notes: tides and currents");
+        // the page (its text and its file) opens in the attachment viewer with its title and its file's row
+        Activity document = open(driver, folder, "Harbor tide table");
         driver.drawFrames(document, 2000);
         driver.screenshot(document, "document");
-        assertTrue(AppDriver.textShown(document), AppDriver.textShown(document).contains("Lecture notes: tides and currents"));
-        String text = loaded(document);
-        assertTrue(text, text.contains("Tides are driven by the Moon and the Sun."));
+        assertTrue(AppDriver.textShown(document), AppDriver.textShown(document).contains("Harbor tide table"));
+        File file = new File(document.getFilesDir(), "files/_c101_1/harbor-tide-table.pdf");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "%PDF-1.4 High water 06:12, low water 12:25.".getBytes());
+        Activity viewer = open(driver, document, "harbor-tide-table.pdf");
+        driver.drawFrames(viewer, 2000);
+        driver.screenshot(viewer, "file");
+        assertEquals("file_view", viewer.getIntent().getStringExtra("component_name"));
+        // the file view has the core download the file from the attachment's address: the core's copy of its file
+        File copy = new File(viewer.getFilesDir(), "downloads/_c101_1/harbor-tide-table.pdf");
+        assertTrue("no download of " + copy, driver.waitFor(copy::isFile, 10000));
 
         // back in the folder, the link opens in the file view, which loads the link's address
         Activity link = open(driver, folder, "Field guide to coastal species");
         driver.drawFrames(link, 2000);
         driver.screenshot(link, "link");
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
-        text = loaded(link);
+        String text = loaded(link);
         assertTrue(text, text.contains("https://species.example/coastal"));
     }
 
