@@ -3,6 +3,7 @@
 // choice (a number) as the name the app reads; the password settings from the password_policy table, and
 // UpdatePassword checks the old password and those rules; the institution's pronouns (pronouns table), and a
 // user's request for one more. The institution's rows are those of the chosen school (bbm::school).
+// A gender or an education level that the store does not hold is answered as the app's unset one, UNKNOWN.
 #include "bbmobile_all.h"
 #include "bbm_model.h"
 #include <cctype>
@@ -29,6 +30,9 @@ std::shared_ptr<ProfileResponse> myProfile() {
     bbm::set(*d, "SystemRole", col(u, "role"));
     for (auto& f : bbm::store().query("SELECT field, value FROM profile_fields WHERE user_id = ?1", {user}))
         bbm::set(*d, f["field"].c_str(), f["value"]);
+    // a gender or an education level that the store does not hold is unset, as the app reads it (ProfileSDKUtil)
+    for (const char* f : {"Gender", "EducationLevel"})
+        if (!d->props_.count(f)) bbm::set(*d, f, "UNKNOWN");
     // the number of the kept display choice, as the app sends it back with any profile change
     std::string shown = bbm::get<std::string>(d->props_, "PreferredDisplayName", nullptr);
     bbm::set(*d, "SelectedDisplayName", shown == "BOTH" ? 2 : shown == "OTHER_NAME" ? 1 : 0);

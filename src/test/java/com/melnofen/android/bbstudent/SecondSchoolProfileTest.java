@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A student of the second school, Bayview Community College (casey.morgan of the sample data), opens the profile
  * from the overview of the course on the stream: it shows Casey, and no password row, since Bayview has no password
- * policy letting users change theirs (the first school, Harbor State, has one).
+ * policy letting users change theirs (the first school, Harbor State, has one). Casey has no profile_fields rows: the
+ * profile shows no gender and no education level.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,8 @@ public class SecondSchoolProfileTest {
         driver.screenshot(profile, "profile");
         String shown = AppDriver.textShown(profile);
         assertTrue(shown, shown.contains("Casey") && shown.contains("casey.morgan@bayview-cc.example"));
+        assertFalse(shown, shown.contains(profile.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_male)));
+        assertFalse(shown, shown.contains(profile.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_k8)));
         View password = profile.findViewById(com.melnofen.android.profile.R.id.profile_component_password);
         assertFalse("a password row for a school without a password policy", password != null && password.isShown());
     }
