@@ -384,6 +384,9 @@ INSERT INTO institution_banner VALUES ('inst-1', '/files/branding/harbor-state-b
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
+-- what the About screen's app feedback form sent (UtilityService::PostFeedback writes here), each field one row: Category,
+-- Title, Content, Email, File and the form's named values (overall_rating, ..., Tell_us_more: the comment); empty at first
+CREATE TABLE app_feedback (id TEXT, user_id TEXT, name TEXT, value TEXT, created TEXT, PRIMARY KEY (id, name));
 
 -- the login screen's saved accounts, by the school's name that it looks them up by (domain_name; SharedCredentialService::SaveUserCredential writes
 -- here when the user saves the account the login offers to; GetManageAccounts, DeleteSavedAccount); empty at first
