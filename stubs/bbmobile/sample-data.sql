@@ -55,6 +55,9 @@ INSERT INTO memberships VALUES ('u-100', '_c942_1', 'student', '2026-05-06T14:10
 INSERT INTO memberships VALUES ('u-200', '_c942_1', 'instructor', '2026-05-07T09:00:00Z');
 INSERT INTO courses VALUES ('_c943_1', 'GEO-215', 'Coastal Geology', 'Beaches, estuaries and the processes that shape the coast.', 'Spring 2027', '2027-01-11T00:00:00Z', '2027-05-07T00:00:00Z', 0, 1, '#8C6D1F');
 INSERT INTO memberships VALUES ('u-100', '_c943_1', 'student', '');
+-- Noa Park's second course, with no instructor yet (CourseTimelineTest: her course card opens its overview)
+INSERT INTO courses VALUES ('_c944_1', 'OCE-130', 'Waves and Tides', 'How waves form, travel and break on the shore.', 'Fall 2026', '2026-09-01T00:00:00Z', '2026-12-20T00:00:00Z', 0, 1, '#2F6F8F');
+INSERT INTO memberships VALUES ('u-102', '_c944_1', 'student', '2026-12-12T09:00:00Z');
 
 -- type: SharedConst.CourseOutlineType (0 document, 1 test, 2 assignment, 3 link, 4 folder, 5 discussion thread, 10 journal ...)
 CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, position INTEGER, title TEXT, type INTEGER,
@@ -62,6 +65,8 @@ CREATE TABLE outline (id TEXT PRIMARY KEY, course_id TEXT, parent_id TEXT, posit
 INSERT INTO outline VALUES ('_o1_1', '_c101_1', '', 1, 'Week 1: The Ocean as a System', 4, 'Readings and activities for week 1.', '', '', '', '2026-09-01T08:00:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o2_1', '_c101_1', '_o1_1', 1, 'Lecture notes: tides and currents', 0, 'Slides from the first lecture.', '<p>Tides are driven by the Moon and the Sun.</p>', 'tides-and-currents.pdf', 'files/_c101_1/tides-and-currents.pdf', '2026-09-01T08:05:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o3_1', '_c101_1', '_o1_1', 2, 'Field guide to coastal species', 3, 'External reference.', '', '', 'https://species.example/coastal', '2026-09-01T08:10:00Z', '', 1, 0);
+-- a page of the week 1 folder with a file of its own: the attachment viewer lists the file, whose row opens it (CourseContentComponentTest)
+INSERT INTO outline VALUES ('_o9442_1', '_c101_1', '_o1_1', 3, 'Harbor tide table', 0, 'High and low water for the field trip weeks.', '<p>Times are local; heights in metres above chart datum.</p>', 'harbor-tide-table.pdf', 'files/_c101_1/harbor-tide-table.pdf', '2026-11-25T08:00:00Z', '', 1, 0);
 INSERT INTO outline VALUES ('_o4_1', '_c101_1', '', 2, 'Lab report 1: Plankton sampling', 2, 'Submit your plankton sampling report.', '<p>Write up your sampling method and results (max. 1500 words).</p>', '', '', '2026-09-05T08:00:00Z', '2026-12-18T23:59:00Z', 1, 1);
 INSERT INTO outline VALUES ('_o5_1', '_c101_1', '', 3, 'Quiz 1: Marine ecosystems', 1, 'Ten questions, one attempt.', '', '', '', '2026-09-10T08:00:00Z', '2026-12-16T23:59:00Z', 1, 1);
 INSERT INTO outline VALUES ('_o6_1', '_c101_1', '', 4, 'Discussion: Protecting coral reefs', 5, 'Share one conservation idea.', '', '', '', '2026-09-12T08:00:00Z', '', 1, 0);
@@ -379,6 +384,9 @@ INSERT INTO institution_banner VALUES ('inst-1', '/files/branding/harbor-state-b
 
 -- what the app's feedback screen sent (DataService::PostFeedback writes here); empty at first
 CREATE TABLE feedback (id TEXT PRIMARY KEY, user_id TEXT, feedback TEXT, contact_info TEXT, receivers TEXT, created TEXT);
+-- what the About screen's app feedback form sent (UtilityService::PostFeedback writes here), each field one row: Category,
+-- Title, Content, Email, File and the form's named values (overall_rating, ..., Tell_us_more: the comment); empty at first
+CREATE TABLE app_feedback (id TEXT, user_id TEXT, name TEXT, value TEXT, created TEXT, PRIMARY KEY (id, name));
 
 -- the login screen's saved accounts, by the school's name that it looks them up by (domain_name; SharedCredentialService::SaveUserCredential writes
 -- here when the user saves the account the login offers to; GetManageAccounts, DeleteSavedAccount); empty at first
