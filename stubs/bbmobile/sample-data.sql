@@ -499,6 +499,13 @@ INSERT INTO memberships VALUES ('u-200', '_ULTRA_c961_1', 'instructor', '2026-12
 INSERT INTO outline VALUES ('_o961_1', '_ULTRA_c961_1', '', 1, 'Quiz 1: Waves and tides', 1, 'Ten questions, one attempt. The access code is given in class.', '', '', '', '2026-12-11T09:00:00Z', '2027-01-12T23:59:00Z', 1, 0);
 INSERT INTO assessments VALUES ('_as961_1', '_ULTRA_c961_1', '_o961_1', 'test', 'Quiz 1: Waves and tides', 'Ten questions, one attempt. The access code is given in class.', '2027-01-12T23:59:00Z', 20, 1, '_gc961_1');
 INSERT INTO stream VALUES ('_st961_1', 'u-100', '_ULTRA_c961_1', 1, 15, 'Quiz 1: Waves and tides', 'Due 12 January', '_o961_1', '2026-12-11T09:00:00Z', '2027-01-12T23:59:00Z', 1, 0);
+-- the Ultra course's course room, open: its instructor, Aiko Nakamura, gets a switch to open or close it in the
+-- course's sessions (an instructor's switch of an Ultra course's room, shown while the institution has Collaborate's
+-- responsive pages on: COLLAB_RWD_ENABLED), and a stream row of the course, whose course name leads her there
+INSERT INTO collab_sessions VALUES ('cs-961-room', '_ULTRA_c961_1', 0, 'Coastal Oceanography course room', 'The course''s open room',
+  '2026-09-15T00:00:00Z', '', 0, 0, 0, '', 'https://collab.harbor-state.example/launch/cs-961-room');
+INSERT INTO institution_features VALUES ('inst-1', 'COLLAB_RWD_ENABLED', 1);
+INSERT INTO stream VALUES ('_st962_1', 'u-200', '_ULTRA_c961_1', 1, 15, 'Quiz 1: Waves and tides', 'Due 12 January', '_o961_1', '2026-12-11T09:00:00Z', '2027-01-12T23:59:00Z', 1, 0);
 
 -- the access code an assessment asks for before an attempt starts (SharedCourseWorkService::CheckPassword checks it)
 CREATE TABLE assessment_access (assessment_id TEXT PRIMARY KEY, access_code TEXT);

@@ -26,6 +26,8 @@ import com.melnofen.android.base.view.BbEditorView;
 import com.melnofen.android.base.view.BbSiblingPageAnimationView;
 import com.melnofen.android.bbcourse.announcementcreate.util.CourseAnnouncementCreateAccessibilityHelper;
 import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
+import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragment;
+import com.melnofen.android.coursecontent.CourseContentFragment;
 
 /**
  * Merged class chosen by a case number: a task posted to a view's queue.
@@ -46,6 +48,10 @@ import com.melnofen.android.bblogin.view.BbLoginPasswordEditText;
  * 22: the sibling page animation redraws after its springs were reset.
  * 26: the announcement editor's toolbar title takes accessibility focus, unless the helper was
  * torn down.
+ * 28: the course collab sessions' room access was not changed: the course room's row is bound
+ * again, so its switch shows the room as it is.
+ * 29: the course content's progress was not saved: the content is loaded again, so its trackers
+ * show what is saved.
  */
 public final class ChoiceAnimationRunnable implements Runnable {
     public final int type;
@@ -152,6 +158,12 @@ public final class ChoiceAnimationRunnable implements Runnable {
                 if (composeFragment.attachmentAddingIndicator != null) {
                     composeFragment.attachmentAddingIndicator.animate().translationY(0).setDuration(200).start();
                 }
+                break;
+            case 28:
+                ((CourseCollabSessionsFragment) target).sessionsAdapter.updateCourseCollabSessionsCourseRoom();
+                break;
+            case 29:
+                ((CourseContentFragment) target).reloadContent();
                 break;
             default:
                 break;

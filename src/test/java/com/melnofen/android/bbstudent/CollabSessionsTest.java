@@ -49,11 +49,16 @@ public class CollabSessionsTest {
 
     /** The course name heading the stream row of the essay, scrolled on screen, or null. */
     static View essayHeader(AppDriver driver, RecyclerView list) {
+        return headerOf(driver, list, "Essay 1: The Hanseatic League");
+    }
+
+    /** The course name heading the stream row of {@code title}, scrolled on screen, or null. */
+    static View headerOf(AppDriver driver, RecyclerView list, String title) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             driver.settle(100);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && AppDriver.textUnder(holder.itemView).contains("Essay 1: The Hanseatic League")) {
+            if (holder != null && AppDriver.textUnder(holder.itemView).contains(title)) {
                 return holder.itemView.findViewById(com.melnofen.android.bblearnstream.R.id.stream_list_item_header);
             }
         }
