@@ -3,6 +3,8 @@ package unnamed;
 import com.melnofen.android.base.view.discussion.UltraDiscussionReplyView;
 import com.melnofen.android.base.view.discussion.UltraDiscussionWebView;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
+import com.melnofen.mobile.android.bbfoundation.util.HtmlUtil;
+import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import org.json.JSONObject;
 
@@ -12,6 +14,8 @@ import org.json.JSONObject;
  * 6: the create-discussion dialog's editor is ready; ActionRunnable 21 fills it with the content.
  * 7: the reply editor shows that its text (content) is kept as a draft.
  * 8: the discussion web view restores the response whose id is content.
+ * 9: the tablet's full screen message editor (its editor listener) turns its send button on while
+ * the text (content) has words, and off when it has none.
  */
 public final class CreateDialogState implements Runnable {
     public final int type;
@@ -37,6 +41,10 @@ public final class CreateDialogState implements Runnable {
             case 8:
                 ((UltraDiscussionWebView) dialog).evaluateJavascript(
                         "javascript:undoItem(" + JSONObject.quote((String) content) + ");", null);
+                break;
+            case 9:
+                ((ComposeEditorListener) dialog).fragment.updateSendButton(
+                        !StringUtil.isEmpty(HtmlUtil.getPlainTextWithoutLineSpace(((String) content).trim())));
                 break;
             default:
                 break;

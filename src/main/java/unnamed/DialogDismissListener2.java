@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melnofen.android.bbassessmentgrading.library.MainFragmentActionListener;
+import com.melnofen.android.contentloaddetail.ContentLoadDetailActivity;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
 import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
@@ -23,6 +25,10 @@ import com.melnofen.android.courseoverview.library.CourseOverviewFragment;
  * 3, 4: the discussion group and discussions screens forget their completed-course dialog, so it
  * can be shown again.
  * 6: the Ultra message detail forgets its message-not-found dialog.
+ * 0: the grading screen's multiple-criteria dialog has closed; the no-points warning follows if
+ * the current criteria gives no points.
+ * 1: the content load detail activity forgets its loading dialog, so a later stop does not reach
+ * the dismissed one.
  */
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int type;
@@ -60,6 +66,12 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 break;
             case 6:
                 ((CourseMessageDetailsUltraFragment) target).messageNotFoundDialog = null;
+                break;
+            case 0:
+                ((MainFragmentActionListener) target).showNoPointsDialog();
+                break;
+            case 1:
+                ((ContentLoadDetailActivity) target).loadDetailDialog = null;
                 break;
             default:
                 break;
