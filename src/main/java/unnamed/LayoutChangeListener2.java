@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
+import com.melnofen.android.bbcoursecalendar.CourseCalendarScheduleFragment;
 import com.melnofen.android.bblearncourses.fragment.apt.AptClassScheduleReplaceClassFragment;
 import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionFragment;
 import com.melnofen.android.feature.vertical.VerticalScrollableParentComponent;
@@ -18,6 +20,9 @@ import com.melnofen.android.feature.vertical.fragment.VerticalScrollableBaseFrag
  * its height once laid out, and the listener is removed.
  * Case 5: when the root of the class section replace page changes size, its class list is sized
  * again.
+ * Case 1: when the week header of the course calendar's schedule moves or changes height, the
+ * schedule list takes the root's height less the header and its margins, as the older calendar's
+ * content list does (CalendarContentFragment).
  */
 public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
     public final int type;
@@ -44,6 +49,21 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 v.removeOnLayoutChangeListener(this);
                 ((CourseTimelineComponentFragment) target).getBottomView().setTranslationY(bottom - top);
             }
+            return;
+        }
+        if (type == 1) {
+            CourseCalendarScheduleFragment fragment = (CourseCalendarScheduleFragment) target;
+            if (fragment.scheduleRecyclerView == null || (top == oldTop && bottom == oldBottom)) {
+                return;
+            }
+            int height = fragment.rootView.getHeight() - v.getHeight();
+            if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+                height -= margins.topMargin + margins.bottomMargin;
+            }
+            fragment.scheduleRecyclerView.getLayoutParams().height = height;
+            // asked after the current layout pass, not inside it
+            fragment.scheduleRecyclerView.post(fragment.scheduleRecyclerView::requestLayout);
             return;
         }
         if (type == 5) {
