@@ -183,6 +183,22 @@ INSERT INTO rubric_levels VALUES ('_rl3_1', '_rr1_1', 3, 'Needs improvement', 'A
 INSERT INTO rubric_levels VALUES ('_rl4_1', '_rr2_1', 1, 'Excellent', 'Two or more replies that build on a classmate''s plan.', '5');
 INSERT INTO rubric_levels VALUES ('_rl5_1', '_rr2_1', 2, 'Proficient', 'One reply that builds on a classmate''s plan.', '3');
 INSERT INTO rubric_levels VALUES ('_rl6_1', '_rr2_1', 3, 'Needs improvement', 'Replies that only agree.', '1');
+-- how an assessment is graded with a rubric (InstSubmissionService's IsRubricGrading, the course work's rubric):
+-- the lab course's second worksheet uses the lab worksheet rubric; Noa Park takes the lab course and has handed it in,
+-- not graded yet (AssessmentGradingTest, AssessmentFeedbackTest)
+CREATE TABLE assessment_grading (assessment_id TEXT PRIMARY KEY, rubric_id TEXT);
+INSERT INTO memberships VALUES ('u-102', '_c110_1', 'student', '2026-12-10T17:00:00Z');
+INSERT INTO outline VALUES ('_o15_1', '_c110_1', '', 3, 'Lab worksheet 2: Dissolved oxygen', 2, 'Measure the dissolved oxygen at the pier and the estuary.', '<p>Record your readings and say which station suits the oyster beds.</p>', '', '', '2026-11-27T08:00:00Z', '2026-12-12T23:59:00Z', 1, 0);
+INSERT INTO assessments VALUES ('_as6_1', '_c110_1', '_o15_1', 'assignment', 'Lab worksheet 2: Dissolved oxygen', 'Record your readings and say which station suits the oyster beds.', '2026-12-12T23:59:00Z', 25, 1, '_gc6_1');
+INSERT INTO submissions VALUES ('_sb4_1', '_as6_1', 'u-102', 1, 'submitted', 'Pier: 7.9 mg/L, estuary: 6.1 mg/L. The pier suits the oyster beds.', '', '2026-12-11T18:20:00Z', NULL, '');
+INSERT INTO rubrics VALUES ('_rb2_1', '_c110_1', 'Lab worksheet rubric', 'How the lab worksheets are graded.', 1);
+INSERT INTO rubric_rows VALUES ('_rr3_1', '_rb2_1', 1, 'Readings', '60');
+INSERT INTO rubric_rows VALUES ('_rr4_1', '_rb2_1', 2, 'Explanation', '40');
+INSERT INTO rubric_levels VALUES ('_rl7_1', '_rr3_1', 1, 'Complete', 'Every station measured and recorded.', '15');
+INSERT INTO rubric_levels VALUES ('_rl8_1', '_rr3_1', 2, 'Partial', 'A station missing or a reading without its unit.', '8');
+INSERT INTO rubric_levels VALUES ('_rl9_1', '_rr4_1', 1, 'Clear', 'The choice of station follows from the readings.', '10');
+INSERT INTO rubric_levels VALUES ('_rl10_1', '_rr4_1', 2, 'Unclear', 'A station chosen without a reason.', '4');
+INSERT INTO assessment_grading VALUES ('_as6_1', '_rb2_1');
 
 CREATE TABLE posts (id TEXT PRIMARY KEY, discussion_id TEXT, parent_id TEXT, user_id TEXT, title TEXT, body TEXT, posted TEXT,
   is_read INTEGER DEFAULT 0);

@@ -2,12 +2,15 @@
 // instructor or teaching assistant of its course, from the store's assessments, memberships, users, submissions and
 // grades tables. InstAssessmentService: an assessment's overview (the course work with its average grade; the
 // students' last submissions by state: to grade, graded but not posted, posted; the students without one).
-// InstSubmissionService: a submission to grade, with its grade and the grader's feedback (the grade's comment).
+// InstSubmissionService: a submission to grade, with its grade and the grader's feedback (the grade's comment), and the
+// rubric its assessment is graded with (assessment_grading). InstGradingService: a draft of a submission's grade (the
+// feedback and the score, typed or the rubric's, kept on the submission: graded, not posted), the grades posted (a
+// grades row of each, with its posted date).
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 #include <limits>
 
-#if defined(BBM_HAS_InstAssessmentService) && defined(BBM_HAS_InstAssessmentOverviewResponse) && defined(BBM_HAS_InstUserSubmission) && defined(BBM_HAS_InstSubmissionService) && defined(BBM_HAS_InstSubmissionDetailResponse) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Comment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course)
+#if defined(BBM_HAS_InstAssessmentService) && defined(BBM_HAS_InstAssessmentOverviewResponse) && defined(BBM_HAS_InstUserSubmission) && defined(BBM_HAS_InstSubmissionService) && defined(BBM_HAS_InstSubmissionDetailResponse) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Comment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course) && defined(BBM_HAS_GradeCriteriaService_GetGradingCriteriaById_1) && defined(BBM_HAS_InstDraftSubmissionGradeResponse) && defined(BBM_HAS_InstPostSubmissionGradeResponse) && defined(BBM_HAS_StringWrapper)
 using namespace BBMobileSDK;
 using bbm::col;
 
@@ -64,8 +67,10 @@ std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
     bbm::set(*x, "SubmitDate", bbm::millis(col(s, "submitted")));
     bbm::set(*x, "ModifyDate", bbm::millis(col(s, "submitted")));
     bbm::set(*x, "SubmissionStatus", col(s, "status") == "draft" ? 0 : col(s, "status") == "submitted" ? 1 : 2);
-    // SharedConst.SubmissionGradeStatus: NEED_GRADE 0, GRADED 2
-    bbm::set(*x, "GradeStatus", col(s, "status") == "graded" ? 2 : 0);
+    bbm::Row posted = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0",
+                                       {col(s, "assessment_id"), col(s, "user_id")});
+    // SharedConst.SubmissionGradeStatus: NEED_GRADE 0, DRAFT 1 (graded, not posted), GRADED 2 (posted)
+    bbm::set(*x, "GradeStatus", col(s, "status") != "graded" ? 0 : col(posted, "posted").empty() ? 1 : 2);
     // who submitted it (the grading screen names the student)
     bbm::set(*x, "Users", std::vector<Profile>{*profile(bbm::store().one("SELECT * FROM users WHERE id = ?1", {col(s, "user_id")}))});
 #ifdef BBM_HAS_SubmissionBlock
@@ -75,8 +80,6 @@ std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
     bbm::set(*x, "SubmissionBlocks", std::vector<SubmissionBlock>{text});
 #endif
     auto g = std::make_shared<Grade>();
-    bbm::Row posted = bbm::store().one("SELECT * FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0",
-                                       {col(s, "assessment_id"), col(s, "user_id")});
     bbm::set(*g, "Id", col(posted, "id").empty() ? col(s, "id") : col(posted, "id"));
     bool scored = !col(s, "score").empty();
     bbm::set(*g, "Grade", scored ? bbm::toDouble(col(s, "score")) : std::numeric_limits<double>::max());
@@ -84,7 +87,7 @@ std::shared_ptr<Submission> submission(const bbm::Row& s, const bbm::Row& a) {
     bbm::set(*g, "RawGrade", col(s, "score"));
     bbm::set(*g, "RawTotalGrade", col(a, "points"));
     bbm::set(*g, "DisplayScore", col(posted, "grade_text"));
-    bbm::set(*g, "GradedDate", bbm::millis(col(posted, "posted")));
+    bbm::set(*g, "GradedDate", col(posted, "posted").empty() ? std::numeric_limits<long long>::max() : bbm::millis(col(posted, "posted")));
     bbm::set(*g, "IsOfficial", scored);
     if (!col(s, "feedback").empty()) {
         Comment c;
@@ -171,11 +174,66 @@ std::shared_ptr<InstSubmissionDetailResponse> gradingSubmission(const std::strin
     if (a.empty()) return bbm::error<InstSubmissionDetailResponse>(6, "Only the course's graders see its submissions.");   // ResponseCodeForbidden
     auto r = bbm::ok<InstSubmissionDetailResponse>();
     bbm::set(*r, "IsCacheValid", true);   // the store is the core's cache: what it holds is current
-    bbm::set(*r, "CurrentSubmission", submission(s, a));
+    auto x = submission(s, a);
+    bbm::set(*r, "CurrentSubmission", x);
     auto w = courseWork(a);
+    // the rubric the assessment is graded with, as GradeCriteriaService gives it, holding the submission's grade
+    bbm::Row rubric = bbm::store().one("SELECT rubric_id FROM assessment_grading WHERE assessment_id = ?1", {col(a, "id")});
+    if (!rubric.empty()) {
+        std::shared_ptr<GradeCriteriaResponse> found = GradeCriteriaService().GetGradingCriteriaById(col(rubric, "rubric_id"));
+        auto criterias = bbm::get<std::vector<GradeCriteria>>(found->props_, "GradeCriterias", "");
+        for (auto& c : criterias) bbm::set(c, "Grade", bbm::get<std::shared_ptr<Grade>>(x->props_, "Grade", ""));
+        bbm::set(*w, "GradeCriterias", criterias);
+        bbm::set(*w, "AllowRubricGrading", true);
+        bbm::set(*w, "CanOverrideRubric", true);
+    }
     bbm::set(*r, "GradeItem", std::static_pointer_cast<CourseOutlineObject>(w));
     bbm::set(*r, "OutlineObjectWrapper", std::make_shared<CourseOutlineObjectWrapper>(bbm::wrap(*w)));
-    bbm::set(*r, "IsRubricGrading", false);
+    bbm::set(*r, "IsRubricGrading", !rubric.empty());
+    return r;
+}
+
+/** A grader's draft (InstConstants.InstDraftGradeStrategy: FEEDBACK 1, SCORE 2, RUBRIC 4): the feedback and the score (as
+ * typed, or the rubric's grade) kept on the submission, graded and not posted; the submission as it is then. */
+std::shared_ptr<InstDraftSubmissionGradeResponse> draftGrade(const std::string& courseId, const std::string& id, const std::string& feedback,
+                                                            std::string score, const std::shared_ptr<GradeCriteria>& criteria, int strategy) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<InstDraftSubmissionGradeResponse>();
+    bbm::Row s = bbm::store().one("SELECT * FROM submissions WHERE id = ?1 AND status <> 'draft'", {id});
+    if (s.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(bbm::RESOURCE_NOT_FOUND, "No such submission: " + id);
+    bbm::Row a = graded(user, courseId, col(s, "assessment_id"));
+    if (a.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(6, "Only the course's graders grade its submissions.");   // ResponseCodeForbidden
+    if ((strategy & 4) && criteria) {
+        auto g = bbm::get<std::shared_ptr<Grade>>(criteria->props_, "Grade", "");
+        score = g ? bbm::get<std::string>(g->props_, "RawGrade", "") : "";
+    }
+    if ((strategy & 6) && score.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(bbm::REQUEST_ERROR, "No score to keep.");
+    if (strategy & 1) bbm::store().exec("UPDATE submissions SET feedback = ?2 WHERE id = ?1", {id, feedback});
+    if (strategy & 6) bbm::store().exec("UPDATE submissions SET score = ?2, status = 'graded' WHERE id = ?1", {id, score});
+    auto r = bbm::ok<InstDraftSubmissionGradeResponse>();
+    bbm::set(*r, "Submission", submission(bbm::store().one("SELECT * FROM submissions WHERE id = ?1", {id}), a));
+    return r;
+}
+
+/** The graded submissions' grades posted: each kept in grades (its score and percentage text, posted now). */
+std::shared_ptr<InstPostSubmissionGradeResponse> postGrades(const std::string& courseId, const std::vector<StringWrapper>& ids) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<InstPostSubmissionGradeResponse>();
+    std::vector<StringWrapper> done, failed;
+    for (auto& w : ids) {
+        bbm::Row s = bbm::store().one("SELECT * FROM submissions WHERE id = ?1 AND status = 'graded'", {bbm::get<std::string>(w.props_, "String", "")});
+        bbm::Row a = s.empty() ? s : graded(user, courseId, col(s, "assessment_id"));
+        bbm::Row g = bbm::store().one("SELECT id FROM grades WHERE assessment_id = ?1 AND user_id = ?2 AND is_overall = 0", {col(a, "id"), col(s, "user_id")});
+        int n = a.empty() ? 0 : bbm::store().exec(
+            "INSERT OR REPLACE INTO grades VALUES (?1, ?2, ?3, ?4, ?5, ?6, ?7, printf('%d%%', round(100.0 * ?6 / ?7)), "
+            "strftime('%Y-%m-%dT%H:%M:%SZ','now'), 0)",
+            {col(g, "id").empty() ? bbm::newId("_g") : col(g, "id"), col(a, "course_id"), col(s, "user_id"), col(a, "id"), col(a, "title"),
+             col(s, "score"), col(a, "points")});
+        (n == 1 ? done : failed).push_back(w);
+    }
+    auto r = bbm::ok<InstPostSubmissionGradeResponse>();
+    bbm::set(*r, "SuccessedSubmissionIds", done);
+    bbm::set(*r, "FailedSubmissionIds", failed);
     return r;
 }
 } // namespace
@@ -189,6 +247,14 @@ bbm::AnyObj InstAssessmentService::RefreshAssessmentOverview(bbm::Str a0, bool, 
 #endif
 #ifdef BBM_HAS_InstSubmissionService_GetGradingSubmission_3
 bbm::AnyObj InstSubmissionService::GetGradingSubmission(bbm::Str a0, bbm::Str, bbm::Str a2) { return gradingSubmission(bbm::str(a0), bbm::str(a2)); }
+#endif
+#ifdef BBM_HAS_InstGradingService_DraftSubmissionGrade_8
+bbm::AnyObj InstGradingService::DraftSubmissionGrade(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str a4, bbm::Str a5, bbm::ObjArg<GradeCriteria> a6, int a7) {
+    return draftGrade(bbm::str(a0), bbm::str(a3), bbm::str(a4), bbm::str(a5), a6.sp, a7);
+}
+#endif
+#ifdef BBM_HAS_InstGradingService_PostSubmissionsGrade_4
+bbm::AnyObj InstGradingService::PostSubmissionsGrade(bbm::Str a0, bool, bbm::Str, const std::vector<StringWrapper>& a3) { return postGrades(bbm::str(a0), a3); }
 #endif
 #ifdef BBM_HAS_InstSubmissionService_RefreshGradingSubmission_6
 bbm::AnyObj InstSubmissionService::RefreshGradingSubmission(bbm::Str a0, bool, bbm::Str, bbm::Str a3, bbm::Str, bool) {

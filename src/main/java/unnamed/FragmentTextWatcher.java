@@ -10,6 +10,8 @@ import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
 import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
 import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionDialogHelper;
+import com.melnofen.mobile.android.bbkit.util.BbKitPatternUtil;
+import com.melnofen.mobile.android.bbkit.view.BbKitEditablePillView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,19 @@ public final class FragmentTextWatcher implements TextWatcher {
                 // Assessment password dialog: OK is enabled only while a password is typed.
                 ((AssessmentSubmissionDialogHelper) target).passwordDialog.getPositiveButton().setEnabled(editable != null && editable.length() > 0);
                 return;
+            case 2: {
+                // Editable grade pill: while the score is edited, the typed score is held to the grade's input
+                // format (its characters and digits).
+                BbKitEditablePillView pill = (BbKitEditablePillView) target;
+                if (!pill.editing || editable == null) {
+                    return;
+                }
+                String formatted = BbKitPatternUtil.getFormatText(pill.gradeFormatter, editable.toString());
+                if (!formatted.equals(editable.toString())) {
+                    editable.replace(0, editable.length(), formatted);
+                }
+                return;
+            }
             case 3: {
                 // Edit-schedule sheet: only schedules whose title holds the query are listed.
                 CalendarEditScheduleBottomSheet sheet = (CalendarEditScheduleBottomSheet) target;
