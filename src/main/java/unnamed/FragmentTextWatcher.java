@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.melnofen.android.assessmentfeedback.AssessmentFeedbackFragment;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheet;
@@ -42,6 +43,13 @@ public final class FragmentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String query = editable == null ? "" : editable.toString().trim().toLowerCase(Locale.getDefault());
         switch (kind) {
+            case 0: {
+                // Feedback screen: Save is enabled once the typed feedback differs from the feedback loaded.
+                AssessmentFeedbackFragment fragment = (AssessmentFeedbackFragment) target;
+                String loaded = fragment.feedbackText == null ? "" : fragment.feedbackText;
+                fragment.saveButton.setEnabled(editable != null && !loaded.equals(editable.toString()));
+                return;
+            }
             case 1:
                 // Assessment password dialog: OK is enabled only while a password is typed.
                 ((AssessmentSubmissionDialogHelper) target).passwordDialog.getPositiveButton().setEnabled(editable != null && editable.length() > 0);

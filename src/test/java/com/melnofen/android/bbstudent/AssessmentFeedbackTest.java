@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.melnofen.mobile.shared.service.BBUtilityService;
 
 import java.io.File;
 
@@ -21,7 +26,9 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The sample student, a teaching assistant of the lab course BIO-110, opens the grading screen of Sam Ortiz's
  * worksheet (as AssessmentGradingTest) and taps its feedback button: the feedback screen opens with the grader's
- * feedback on Sam's graded attempt, read-only (shown as a page, no editing field, no save button).
+ * feedback on Sam's posted attempt, read-only (shown as a page, no editing field, no save button). On Noa Park's
+ * second worksheet, not graded yet, the feedback screen opens for writing: Save is off until feedback is typed, then
+ * on; saved, the feedback is kept on Noa's attempt in the core's store.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,18 +37,10 @@ public class AssessmentFeedbackTest {
 
     static final String FEEDBACK = "Clear method and careful readings. Explain why the estuary reading is lower.";
 
-    @Test
-    public void samsGradedWorksheetShowsItsFeedback() throws Exception {
-        AppDriver driver = new AppDriver(new File("target/screens/assessment-feedback"));
-        Activity grading = AssessmentGradingTest.openSamsGrading(driver);
-        View comment = null;
-        for (View view : AppDriver.viewsOf(grading.getWindow().getDecorView(), View.class)) {
-            if (view.getId() == com.melnofen.android.bbassessmentgrading.library.R.id.assessment_grading_content_sticky_header_add_comment
-                    && view.isShown() && view.hasOnClickListeners()) {
-                // the button of the submission's page (the pager's summary page shows the header unwired)
-                comment = view;
-            }
-        }
+    /** Taps the grading screen's feedback button and starts the feedback screen it opens. */
+    static Activity openFeedback(AppDriver driver, Activity grading) throws Exception {
+        View comment = AssessmentGradingTest.shownButton(grading,
+                com.melnofen.android.bbassessmentgrading.library.R.id.assessment_grading_content_sticky_header_add_comment);
         assertNotNull("no feedback button on the grading screen:\n" + AppDriver.textShown(grading), comment);
         driver.tap(comment);
         driver.waitFor(() -> Shadows.shadowOf(grading).peekNextStartedActivity() != null, 5000);
@@ -49,6 +48,16 @@ public class AssessmentFeedbackTest {
         assertNotNull("the feedback button started nothing", next);
         Activity feedback = driver.start(next);
         driver.settle(3000);
+        return feedback;
+    }
+
+    @Test
+    public void feedbackIsShownAndWritten() throws Exception {
+        AppDriver driver = new AppDriver(new File("target/screens/assessment-feedback"));
+        Activity assessments = CourseAssessmentsTest.openCourseAssessments(driver, driver.logInAsSampleStudent());
+        Activity grading = AssessmentGradingTest.tapAndStart(driver,
+                AssessmentGradingTest.openGroup(driver, assessments, CourseAssessmentsTest.WORKSHEET, AssessmentGradingTest.POSTED), "Sam Ortiz");
+        Activity feedback = openFeedback(driver, grading);
         driver.screenshot(feedback, "feedback");
 
         WebView page = feedback.findViewById(com.melnofen.android.assessmentfeedback.R.id.wv_feedback_comment);
@@ -59,5 +68,26 @@ public class AssessmentFeedbackTest {
         assertTrue(page.isShown());
         assertTrue(feedback.findViewById(com.melnofen.android.assessmentfeedback.R.id.bket_feedback_comment).getVisibility() != View.VISIBLE);
         assertTrue(feedback.findViewById(com.melnofen.android.assessmentfeedback.R.id.ll_bottom_btns).getVisibility() != View.VISIBLE);
+
+        // Noa's attempt, not graded: feedback written, Save turning on once typed, and kept by the core
+        Activity noas = AssessmentGradingTest.tapAndStart(driver,
+                AssessmentGradingTest.openGroup(driver, assessments, AssessmentGradingTest.WORKSHEET_2, AssessmentGradingTest.NEEDS_GRADING), "Noa Park");
+        Activity writing = openFeedback(driver, noas);
+        EditText field = writing.findViewById(com.melnofen.android.assessmentfeedback.R.id.bket_feedback_comment);
+        View save = writing.findViewById(com.melnofen.android.assessmentfeedback.R.id.btn_save_footer);
+        assertTrue(AppDriver.textShown(writing), field.isShown() && save.isShown() && !save.isEnabled());
+        String written = "Good readings. Say why the estuary holds less oxygen.";
+        driver.type(field, written);
+        assertTrue("Save stayed off after typing", save.isEnabled());
+        driver.tap(save);
+        driver.drawFrames(writing, 2000);
+        driver.screenshot(writing, "feedback-saved");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor kept = db.rawQuery("SELECT feedback FROM submissions WHERE id = '_sb4_1'", null)) {
+            assertTrue(kept.moveToFirst());
+            assertTrue(kept.getString(0), kept.getString(0).contains(written));
+        } finally {
+            db.close();
+        }
     }
 }
