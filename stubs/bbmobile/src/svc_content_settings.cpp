@@ -3,7 +3,9 @@
 // course the user belongs to (a document, an assignment, a test ...), from the store's outline table (and its
 // assessments row for points, due date and attempts, and the user's grade of it in grades); its settings may be
 // edited by the course's instructors and teaching assistants (IsSettingsSupportedForContent); the store keeps no
-// per-item settings groups, so the item's settings configuration lists none.
+// per-item settings groups, so the item's settings configuration lists none. UpdateCourseAssesmentSettings keeps what
+// the settings screen sends: the item's title, its description (a document's text) and its due date (Long.MAX_VALUE,
+// the app's "no date", for none), on the outline item and its assessment.
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
 #include <limits>
@@ -31,7 +33,7 @@ std::shared_ptr<CourseWorkResponse> itemAsCourseWork(const std::string& course, 
     bbm::set(*w, "Description", col(o, "description"));
     bbm::set(*w, "Text", col(o, "body"));
     bbm::set(*w, "CourseOutLineType", (int)bbm::toLong(col(o, "type")));
-    bbm::set(*w, "DueDate", bbm::millis(col(o, "due")));
+    bbm::set(*w, "DueDate", col(o, "due").empty() ? std::numeric_limits<long long>::max() : bbm::millis(col(o, "due")));
     bbm::set(*w, "IsAvailable", true);
     bbm::set(*w, "VisibleState", 0);
     bbm::set(*w, "Course", k);
@@ -62,11 +64,38 @@ std::shared_ptr<CourseWorkResponse> itemAsCourseWork(const std::string& course, 
     bbm::set(*r, "CourseWork", w);
     return r;
 }
+
+std::shared_ptr<CourseWorkResponse> updateItem(const std::string& course, const std::string& id, const std::shared_ptr<CourseWorkResponse>& request) {
+    std::string user = bbm::currentUser();
+    if (user.empty()) return bbm::needSignIn<CourseWorkResponse>();
+    std::string role = bbm::store().one("SELECT role FROM memberships WHERE user_id = ?1 AND course_id = ?2", {user, course})["role"];
+    if (role != "instructor" && role != "ta") return bbm::error<CourseWorkResponse>(6, "Only the course's instructors and teaching assistants edit its content.");   // ResponseCodeForbidden
+    auto w = request ? bbm::get<std::shared_ptr<CourseWork>>(request->props_, "CourseWork", "") : nullptr;
+    if (!w) return bbm::error<CourseWorkResponse>(bbm::REQUEST_ERROR, "No settings to keep.");
+    long long due = bbm::get<long long>(w->props_, "DueDate", "");
+    std::string dueMillis = due == std::numeric_limits<long long>::max() ? "" : std::to_string(due);
+    // a document's text is its body (the app sends it as Text), any other item's its description
+    bool text = w->props_.count("Text") > 0;
+    int n = bbm::store().exec(std::string("UPDATE outline SET title = ?3, ") + (text ? "body" : "description") + " = ?4, "
+                              "due = CASE WHEN ?5 = '' THEN '' ELSE strftime('%Y-%m-%dT%H:%M:%SZ', ?5 / 1000, 'unixepoch') END "
+                              "WHERE course_id = ?1 AND id = ?2",
+                              {course, id, bbm::get<std::string>(w->props_, "Title", ""),
+                               bbm::get<std::string>(w->props_, text ? "Text" : "Description", ""), dueMillis});
+    if (n != 1) return bbm::error<CourseWorkResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item: " + id);
+    bbm::store().exec("UPDATE assessments SET title = ?2, due = (SELECT due FROM outline WHERE id = ?1) WHERE outline_id = ?1",
+                      {id, bbm::get<std::string>(w->props_, "Title", "")});
+    return itemAsCourseWork(course, id);
+}
 }
 
 namespace BBMobileSDK {
 #ifdef BBM_HAS_SharedCourseWorkService_GetCourseWorkById_3
 bbm::AnyObj SharedCourseWorkService::GetCourseWorkById(bbm::Str a0, bbm::Str a1, int) { return itemAsCourseWork(bbm::str(a0), bbm::str(a1)); }
+#endif
+#ifdef BBM_HAS_SharedCourseWorkService_UpdateCourseAssesmentSettings_4
+bbm::AnyObj SharedCourseWorkService::UpdateCourseAssesmentSettings(bbm::Str a0, bool, bbm::Str a2, bbm::ObjArg<CourseWorkResponse> a3) {
+    return updateItem(bbm::str(a0), bbm::str(a2), a3.sp);
+}
 #endif
 #ifdef BBM_HAS_SharedCourseWorkService_RefreshCourseWorkById_5
 bbm::AnyObj SharedCourseWorkService::RefreshCourseWorkById(bbm::Str a0, bool, bbm::Str a2, int, bool) {

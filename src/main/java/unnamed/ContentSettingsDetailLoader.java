@@ -30,6 +30,11 @@ public final class ContentSettingsDetailLoader implements Observable.OnSubscribe
         Subscriber subscriber = (Subscriber) o;
         try {
             ContentSettingsDetail detail = presenter.getDataProvider().documentDetail(courseId, courseworkId, isOrganization, includeDetail);
+            // Stamps the result with the requested course and coursework ids (as ContentDetailOnSubscribe does).
+            if (detail != null) {
+                detail.setCourseId(courseId);
+                detail.setCourseworkId(courseworkId);
+            }
             subscriber.onNext(detail);
             subscriber.onCompleted();
         } catch (Exception ex) {

@@ -30,6 +30,11 @@ public final class ContentSettingsDetailOnSubscribe implements Observable.OnSubs
         Subscriber subscriber = (Subscriber) o;
         try {
             ContentSettingsDetail detail = presenter.getDataProvider().detail(courseId, courseworkId, isOrganization, isCachedRequest);
+            // Stamps the result with the requested course and coursework ids (as ContentDetailOnSubscribe does).
+            if (detail != null) {
+                detail.setCourseId(courseId);
+                detail.setCourseworkId(courseworkId);
+            }
             subscriber.onNext(detail);
             subscriber.onCompleted();
         } catch (Exception ex) {

@@ -32,6 +32,11 @@ public final class FolderDetailOnSubscribe implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) o;
         try {
             ContentSettingsDetail detail = presenter.getDataProvider().folderDetail(courseId, courseworkId, isOrganization, loadDetailState, includeDetail);
+            // Stamps the result with the requested course and coursework ids (as ContentDetailOnSubscribe does).
+            if (detail != null) {
+                detail.setCourseId(courseId);
+                detail.setCourseworkId(courseworkId);
+            }
             subscriber.onNext(detail);
             subscriber.onCompleted();
         } catch (Exception ex) {

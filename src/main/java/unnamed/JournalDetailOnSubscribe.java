@@ -30,6 +30,11 @@ public final class JournalDetailOnSubscribe implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) o;
         try {
             ContentSettingsDetail detail = presenter.getDataProvider().journalDetail(courseId, courseThreadId, isOrganization, includeDetail);
+            // Stamps the result with the requested course and coursework ids (as ContentDetailOnSubscribe does).
+            if (detail != null) {
+                detail.setCourseId(courseId);
+                detail.setCourseworkId(courseThreadId);
+            }
             subscriber.onNext(detail);
             subscriber.onCompleted();
         } catch (Exception ex) {

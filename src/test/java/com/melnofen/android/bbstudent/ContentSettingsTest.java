@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
+import com.melnofen.mobile.shared.service.BBUtilityService;
 
 import java.io.File;
 
@@ -27,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student assists in the lab course (a teaching assistant may edit its content's settings). From the
  * stream, the student opens the lab course's overview (its course name), its course content, and the document
  * "Lab safety sheet": the attachment viewer shows its settings action, which opens the content settings
- * (coursecontentsettings) of the document, with its title.
+ * (coursecontentsettings) of the document: its title in the title field, laid out, no due date shown; a new title
+ * submitted is kept by the core.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,8 +77,24 @@ public class ContentSettingsTest {
         // the settings' title field holds the document's title
         EditText title = settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.et_title);
         assertNotNull(AppDriver.textShown(settings), title);
-        assertTrue(fieldText(settings), title.isShown());
+        assertTrue(fieldText(settings), title.isShown() && title.getHeight() > 0);
         assertEquals("Lab safety sheet", title.getText().toString());
+        // the document has no due date: none shown (not the epoch's 1/1/70)
+        assertTrue(AppDriver.textShown(settings), !AppDriver.textShown(settings).contains("1/1/70"));
+
+        // a new title, submitted: kept by the core on the document
+        driver.type(title, "Lab safety sheet (read first)");
+        driver.tap(settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.settings_submit_btn));
+        driver.drawFrames(settings, 2000);
+        driver.screenshot(settings, "submitted");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor kept = db.rawQuery("SELECT title, due FROM outline WHERE id = '_o952_1'", null)) {
+            assertTrue(kept.moveToFirst());
+            assertEquals("Lab safety sheet (read first)", kept.getString(0));
+            assertEquals("", kept.getString(1));
+        } finally {
+            db.close();
+        }
     }
 
     /** The text of the fields of the activity's window. */
