@@ -2,8 +2,11 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.melnofen.android.assessmentfeedback.AssessmentFeedbackFragment;
+import com.melnofen.android.coursecontent.CourseContentFragment;
+import com.melnofen.android.coursecontent.CourseContentPresenter;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheet;
@@ -100,6 +103,14 @@ public final class FragmentTextWatcher implements TextWatcher {
                 dialog.mAdapter.filterItems = shown;
                 dialog.mAdapter.notifyDataSetChanged();
                 dialog.mAdapter.updateSelectAllState();
+                return;
+            }
+            case 5: {
+                // Course content search: the clear button shows while a search is typed, and only items whose
+                // title holds the query are listed.
+                CourseContentFragment fragment = (CourseContentFragment) target;
+                fragment.clearContainer.setVisibility(query.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                ((CourseContentPresenter) fragment.mPresenter).updateFilterList(query);
                 return;
             }
             case 6:

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.melnofen.android.courseoverview.library.R;
 
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
  * (the week 1 folder, the lab report, the quiz, the coral reef discussion); the folder opens and lists
  * its items (the lecture notes, the field guide); the lecture notes, a document with text and no single
  * file, open in the attachment viewer with their title and text; the field guide, a link, opens in the
- * file view with its title, loading the link's address.
+ * file view with its title, loading the link's address; typing "quiz" in the content's search lists only the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -79,6 +80,16 @@ public class CourseContentComponentTest {
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
         text = loaded(link);
         assertTrue(text, text.contains("https://species.example/coastal"));
+
+        // the content's search lists only the items whose title holds what is typed
+        EditText search = content.findViewById(com.melnofen.android.appkit.R.id.et_course_search);
+        assertTrue(AppDriver.textShown(content), search.isShown());
+        driver.type(search, "quiz");
+        driver.drawFrames(content, 1000);
+        driver.screenshot(content, "search");
+        shown = AppDriver.textShown(content);
+        assertTrue(shown, shown.contains("Quiz 1: Marine ecosystems"));
+        assertTrue(shown, !shown.contains("Lab report 1: Plankton sampling"));
     }
 
     /** What the web views of the activity were handed: their last page's data and their last address. */
