@@ -2,7 +2,11 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
+import com.melnofen.android.assessmentfeedback.AssessmentFeedbackFragment;
+import com.melnofen.android.coursecontent.CourseContentFragment;
+import com.melnofen.android.coursecontent.CourseContentPresenter;
 import com.melnofen.android.pushnotificationsetting.ui.due_date_reminder.DueDateReminderSettingsActivity;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterDialog;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheet;
@@ -10,6 +14,8 @@ import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
 import com.melnofen.android.bbcoursecalendar.model.schedule.ScheduleItemModel;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.UltraCreateDiscussionDialog;
 import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionDialogHelper;
+import com.melnofen.mobile.android.bbkit.util.BbKitPatternUtil;
+import com.melnofen.mobile.android.bbkit.view.BbKitEditablePillView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +46,30 @@ public final class FragmentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String query = editable == null ? "" : editable.toString().trim().toLowerCase(Locale.getDefault());
         switch (kind) {
+            case 0: {
+                // Feedback screen: Save is enabled once the typed feedback differs from the feedback loaded.
+                AssessmentFeedbackFragment fragment = (AssessmentFeedbackFragment) target;
+                String loaded = fragment.feedbackText == null ? "" : fragment.feedbackText;
+                fragment.saveButton.setEnabled(editable != null && !loaded.equals(editable.toString()));
+                return;
+            }
             case 1:
                 // Assessment password dialog: OK is enabled only while a password is typed.
                 ((AssessmentSubmissionDialogHelper) target).passwordDialog.getPositiveButton().setEnabled(editable != null && editable.length() > 0);
                 return;
+            case 2: {
+                // Editable grade pill: while the score is edited, the typed score is held to the grade's input
+                // format (its characters and digits).
+                BbKitEditablePillView pill = (BbKitEditablePillView) target;
+                if (!pill.editing || editable == null) {
+                    return;
+                }
+                String formatted = BbKitPatternUtil.getFormatText(pill.gradeFormatter, editable.toString());
+                if (!formatted.equals(editable.toString())) {
+                    editable.replace(0, editable.length(), formatted);
+                }
+                return;
+            }
             case 3: {
                 // Edit-schedule sheet: only schedules whose title holds the query are listed.
                 CalendarEditScheduleBottomSheet sheet = (CalendarEditScheduleBottomSheet) target;
@@ -77,6 +103,14 @@ public final class FragmentTextWatcher implements TextWatcher {
                 dialog.mAdapter.filterItems = shown;
                 dialog.mAdapter.notifyDataSetChanged();
                 dialog.mAdapter.updateSelectAllState();
+                return;
+            }
+            case 5: {
+                // Course content search: the clear button shows while a search is typed, and only items whose
+                // title holds the query are listed.
+                CourseContentFragment fragment = (CourseContentFragment) target;
+                fragment.clearContainer.setVisibility(query.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                ((CourseContentPresenter) fragment.mPresenter).updateFilterList(query);
                 return;
             }
             case 6:
