@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * CourseAssessmentsTest), the first worksheet's overview and its posted submissions: the group lists Sam Ortiz; tapping
  * Sam's row opens the grading screen on Sam's attempt: Sam's name, the grade 22 / 25, and the attempt's text (web
  * content: the lab course is an Original course) in the response's web view. Then the second worksheet's submissions
- * that need grading: Noa Park's attempt; its grade pill offers the worksheet's rubric (its title and criteria), whose
- * total pill takes the score typed, 19, done: the screen shows 19 / 25, the core's store keeps it (graded, not
+ * that need grading: Noa Park's attempt; its grade pill offers the worksheet's rubric (its title and criteria, row
+ * by row), whose total pill takes the score typed, 19, done: the screen shows 19 / 25, the core's store keeps it (graded, not
  * posted), the worksheet's graded submissions list Noa's, which opens again with 19 / 25; posted from there, the
  * grade is kept in the store's grades with its posted date.
  */
@@ -111,6 +111,12 @@ public class AssessmentGradingTest {
         driver.screenshot(noas, "rubric");
         shown = AppDriver.textShown(noas);
         assertTrue(shown, shown.contains("Lab worksheet rubric") && shown.contains("Readings"));
+        // the rubric's rows as rows: the second criterion on screen below the first
+        TextView second = CourseAssessmentsTest.textOnScreen(noas, "Explanation");
+        int[] at = new int[2];
+        assertNotNull(shown, second);
+        second.getLocationOnScreen(at);
+        assertTrue(at[1] + " " + noas.getWindow().getDecorView().getHeight(), at[1] < noas.getWindow().getDecorView().getHeight());
         BbKitGradablePillView total = noas.findViewById(com.melnofen.android.bbassessmentgrading.library.R.id.bbkit_rubric_grade_total);
         driver.tap(total);
         driver.type(total.editablePillView.scoreInput, "19");
