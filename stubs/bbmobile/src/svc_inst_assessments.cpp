@@ -35,6 +35,8 @@ std::shared_ptr<InstCourseAssessmentResponse> assessments(const std::string& cou
         bbm::set(o, "CourseOutLineType", col(a, "kind") == "test" ? 1 : 2);
         bbm::set(o, "ColumnId", col(a, "column_id"));
         bbm::set(o, "DueDate", bbm::millis(col(a, "due")));
+        // the store holds no end of availability: the core's "no date" (Long.MAX_VALUE, CourseSDKUtil.convertLong)
+        bbm::set(o, "AvailableEndDate", std::numeric_limits<long long>::max());
         bbm::set(o, "IsAvailable", true);
         bbm::set(o, "IsGraded", true);
         bbm::set(o, "MobileGradingType", 0);   // SharedConst.MobileGradingType.SUPPORTED

@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student is also a teaching assistant of the lab course BIO-110 "Marine Biology Lab". On the
  * stream the student taps the course header of the lab course's row: the course overview opens for the
  * course; its Grades item opens the course's assessments, listing the worksheet "Lab worksheet 1: Water
- * salinity" that the sample data gives the course, under its posted section with the average grade, 22 / 25.
+ * salinity" that the sample data gives the course, under its posted section with the average grade, 22 / 25, and no
+ * "available until" date the store does not hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,5 +106,7 @@ public class CourseAssessmentsTest {
         String shown = AppDriver.textShown(assessments);
         assertTrue(shown, shown.contains(WORKSHEET));
         assertTrue(shown, shown.contains("22 / 25"));
+        // the second worksheet, to grade: no end of availability given, so none shown (not the epoch's 1/1/70)
+        assertTrue(shown, !shown.contains("1/1/70"));
     }
 }
