@@ -131,3 +131,32 @@ inline std::shared_ptr<BBMobileSDK::Roster> rosterOf(const std::string& courseId
 }
 }
 #endif
+
+#if defined(BBM_HAS_ContentSettingsConfig) && defined(BBM_HAS_ContentSettingsGroup)
+namespace bbm {
+/** The settings an outline item offers its course's graders, by its type: the groups and their options (numbered as
+ *  SharedConst.RwdContentSettingsGroup and RwdContentSettingsParams), of which the settings screen shows just these.
+ *  Every item its title, visibility and description; an item with an assessment its due date, and for grading its
+ *  attempts and points (not editable: the settings' update keeps no points); a test its more options (edit on the
+ *  web); a journal its entry, comment and grading switches. */
+inline std::shared_ptr<BBMobileSDK::ContentSettingsConfig> settingsConfig(const Row& o) {
+    int type = (int)toLong(col(o, "type"));
+    bool assessed = !store().one("SELECT id FROM assessments WHERE outline_id = ?1", {col(o, "id")}).empty();
+    std::vector<std::pair<int, std::vector<int>>> groups = {{0, {0}}, {1, {1, 5}}};
+    if (assessed) groups[1].second.push_back(4);
+    if (type == 10) groups[1].second.insert(groups[1].second.end(), {12, 13, 14});
+    if (assessed) groups.push_back({2, {6, 8}});
+    if (type == 1) groups.push_back({3, {9}});
+    std::vector<BBMobileSDK::ContentSettingsGroup> list;
+    for (auto& g : groups) {
+        BBMobileSDK::ContentSettingsGroup x;
+        set(x, "GroupName", g.first);
+        set(x, "ParamName", g.second);
+        list.push_back(x);
+    }
+    auto config = std::make_shared<BBMobileSDK::ContentSettingsConfig>();
+    set(*config, "ContentSettingsGroups", list);
+    return config;
+}
+}
+#endif

@@ -2,8 +2,8 @@
 // (GetCourseWorkById, RefreshCourseWorkById), which the content settings read: any visible outline item of a
 // course the user belongs to (a document, an assignment, a test ...), from the store's outline table (and its
 // assessments row for points, due date and attempts, and the user's grade of it in grades); its settings may be
-// edited by the course's instructors and teaching assistants (IsSettingsSupportedForContent); the store keeps no
-// per-item settings groups, so the item's settings configuration lists none. UpdateCourseAssesmentSettings keeps what
+// edited by the course's instructors and teaching assistants (IsSettingsSupportedForContent), which the settings
+// configuration lists for the item's type (bbm::settingsConfig). UpdateCourseAssesmentSettings keeps what
 // the settings screen sends: the item's title, its description (a document's text) and its due date (Long.MAX_VALUE,
 // the app's "no date", for none), on the outline item and its assessment.
 #include "bbmobile_all.h"
@@ -55,11 +55,9 @@ std::shared_ptr<CourseWorkResponse> itemAsCourseWork(const std::string& course, 
         bbm::set(*w, "Grade", g);
     }
 #endif
-    auto config = std::make_shared<ContentSettingsConfig>();
 #ifdef BBM_HAS_ContentSettingsGroup
-    bbm::set(*config, "ContentSettingsGroups", std::vector<ContentSettingsGroup>{});
+    bbm::set(*w, "ContentSettingsConfig", bbm::settingsConfig(o));
 #endif
-    bbm::set(*w, "ContentSettingsConfig", config);
     auto r = bbm::ok<CourseWorkResponse>();
     bbm::set(*r, "CourseWork", w);
     return r;

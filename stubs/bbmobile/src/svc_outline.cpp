@@ -179,6 +179,9 @@ std::shared_ptr<CourseOutlineObjectResponse> outlineItem(const std::string& cour
     if (o.empty()) return bbm::error<CourseOutlineObjectResponse>(bbm::RESOURCE_NOT_FOUND, "No such content item: " + id);
     auto k = courseOf(bbm::store().one("SELECT * FROM courses WHERE id = ?1", {course}), user);
     CourseOutlineObject x = outlineObject(o, k, user);
+#if defined(BBM_HAS_ContentSettingsConfig) && defined(BBM_HAS_ContentSettingsGroup)
+    bbm::set(x, "ContentSettingsConfig", bbm::settingsConfig(o));   // what the item's settings screen shows
+#endif
     std::vector<CourseOutlineObject> items;
     if (withChildren) items = children(course, id, k, user);
     auto w = std::make_shared<CourseOutlineObjectWrapper>(wrapper(x, withChildren ? &items : nullptr));

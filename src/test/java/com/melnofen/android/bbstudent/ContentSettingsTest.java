@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student assists in the lab course (a teaching assistant may edit its content's settings). From the
  * stream, the student opens the lab course's overview (its course name), its course content, and the document
  * "Lab safety sheet": the attachment viewer shows its settings action, which opens the content settings
- * (coursecontentsettings) of the document: its title in the title field, laid out, no due date shown; a new title
- * submitted is kept by the core.
+ * (coursecontentsettings) of the document: its title in the title field, laid out, no due date shown, the Save
+ * button named, no journal's switches; a new title submitted is kept by the core.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +81,10 @@ public class ContentSettingsTest {
         assertEquals("Lab safety sheet", title.getText().toString());
         // the document has no due date: none shown (not the epoch's 1/1/70)
         assertTrue(AppDriver.textShown(settings), !AppDriver.textShown(settings).contains("1/1/70"));
+        // the buttons have their words; a document's settings show no journal's part
+        assertTrue(AppDriver.textShown(settings), AppDriver.textShown(settings).contains(settings.getString(
+                com.melnofen.android.bbcourse.coursecontentsettings.R.string.bbcoursecontentsettings_save_button)));
+        assertTrue(!settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.switch_grade_journal).isShown());
 
         // a new title, submitted: kept by the core on the document
         driver.type(title, "Lab safety sheet (read first)");
