@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melnofen.android.appkit.AppKit;
+import com.melnofen.android.bbstudent.service.StudentGcmIntentService;
 import com.melnofen.android.feature.notification.service.FcmListenerService;
 
 import java.io.File;
@@ -38,7 +39,9 @@ import org.robolectric.annotation.GraphicsMode;
  * sample student is logged in; the push reaches the app's messaging service (FcmListenerService, as the system
  * delivers a message of the push service, with the payload the app reads: the course, the item, the user and
  * the school), whose worker posts the notification; the notification's intent carries the component the
- * notification is about, content_load_detail for the item. The manifest's launcher (LaunchActivityStudent)
+ * notification is about, content_load_detail for the item. The same push as the system's push broadcast reaches
+ * the manifest's older channel too, whose service drops it, a kind it does not show (no second notification).
+ * The manifest's launcher (LaunchActivityStudent)
  * does not read that extra (only the other launcher, bblaunch.LaunchActivity, does), so, as a last resort, the
  * test opens the notification's component URI through the AppKit navigator: the content loads, its dialog's OK
  * opens the link in the file view, loading the link's address.
@@ -97,6 +100,21 @@ public class ContentLoadDetailTest {
         String uri = tapped.getStringExtra("default_component_segment");
         assertNotNull("the notification names no component", uri);
         assertTrue(uri, uri.contains("content_load_detail"));
+
+        // the system hands a push to the app as the push broadcast too, which the manifest's older channel takes
+        // (StudentGcmBroadcastReceiver, its service StudentGcmIntentService): the service reads the message's type and
+        // drops it, new content being none of the kinds that channel shows (tests due, grades, courses available)
+        while (shadowOf(app).getNextStartedService() != null) {
+            // what the app started before
+        }
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName()).putExtra("message", payload);
+        app.sendBroadcast(push);
+        driver.settle(500);
+        Intent gcm = shadowOf(app).getNextStartedService();
+        assertNotNull("the push broadcast started no service", gcm);
+        assertEquals(StudentGcmIntentService.class.getName(), gcm.getComponent().getClassName());
+        Robolectric.buildService(StudentGcmIntentService.class, gcm).create().startCommand(0, 1);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
 
         // last resort (the manifest's launcher does not hand the extra on): the notification's component
         AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
