@@ -6,7 +6,6 @@ import com.melnofen.android.bblaunch.LaunchActivity;
 import com.melnofen.android.bblaunch.LaunchDataProvider;
 import com.melnofen.android.bbstudent.util.SessionManagementUtil;
 import com.melnofen.mobile.android.bbfoundation.data.user.UserProfile;
-import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.shared.consts.SharedConst;
 
 import rx.Observable;
@@ -64,19 +63,14 @@ public class LaunchActivityImpl extends LaunchActivity {
      */
     @Override
     public void toNavigation(UserProfile userProfile) {
-        try {
-            workManager = SessionManagementUtil.getWorkManagerForReauthentication();
-            workManagerInactive = SessionManagementUtil.getInactiveWorkManager();
-            subscriptions.add(Observable.just("")
-                    .observeOn(Schedulers.io())
-                    .subscribe(new SessionTimeoutAction(this, 1), new unnamed.IndexedErrorAction(20)));
-            subscriptions.add(Observable.just("")
-                    .observeOn(Schedulers.io())
-                    .subscribe(new SessionTimeoutAction(this, 0), new unnamed.IndexedErrorAction(21)));
-        } catch (IllegalStateException | ExceptionInInitializerError | NoClassDefFoundError e) {
-            // WorkManager is not set up in this process; the app runs without session checks.
-            Logr.error("LaunchActivityImpl", "session checks not scheduled", e);
-        }
+        workManager = SessionManagementUtil.getWorkManagerForReauthentication();
+        workManagerInactive = SessionManagementUtil.getInactiveWorkManager();
+        subscriptions.add(Observable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new SessionTimeoutAction(this, 1), new unnamed.IndexedErrorAction(20)));
+        subscriptions.add(Observable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new SessionTimeoutAction(this, 0), new unnamed.IndexedErrorAction(21)));
         super.toNavigation(userProfile);
     }
 }
