@@ -11,12 +11,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.melnofen.android.appkit.AppKit;
-import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.bblearnshared.service.LoginService;
 import com.melnofen.android.bblearnshared.service.ServiceManagerBase;
 import com.melnofen.android.bblogout.LogoutActivity;
-import com.melnofen.android.bblogout.LogoutComponent;
 import com.melnofen.android.bblogin.activity.LoginActivity;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
@@ -29,17 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The "logout" component (LogoutComponent, LogoutActivity): the logged-in sample student opens it, its dialog
- * asks to confirm, the student taps log out; the sign-out runs (LogoutDataProviderImpl: the core's session
- * ends), the screen closes and the app starts its launcher again, which shows the login screen (the
- * institution search). No screen of the app opens the component (nothing builds its URI; only the older
- * version's navigation menu header logs out), so, as a last resort, the test opens it as its
- * registry entry is meant to be opened: its ComponentURI ("logout") through the AppKit navigator.
+ * The "logout" component (LogoutComponent, LogoutActivity), reached as a student does: on the stream, the bottom
+ * bar's "more" item opens the more-options sheet, whose log-out entry opens the component; its dialog asks to
+ * confirm, the student taps log out; the sign-out runs (LogoutDataProviderImpl: the core's session ends), the
+ * screen closes and the app starts its launcher again, which shows the login screen (the institution search).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")  // the whole more sheet on one screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogoutComponentTest {
 
@@ -52,10 +49,8 @@ public class LogoutComponentTest {
         assertTrue(login.isUserLoggedIn());
         assertTrue("not signed in to the core", signedIn());
 
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, ComponentURI.obtain().append(LogoutComponent.COMPONENT_NAME).build());
-        Intent opened = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing", opened);
-        Activity logout = driver.start(opened);
+        driver.settle(3000);
+        Activity logout = driver.openFromMoreMenu(home, home.getString(R.string.bbstudent_menu_logout));
         assertTrue(String.valueOf(logout), logout instanceof LogoutActivity);
         driver.settle(1000);
 

@@ -6,11 +6,14 @@ import com.melnofen.android.appkit.navigation.MenuProfile;
 import com.melnofen.android.appkit.navigation.MenuProvider;
 import com.melnofen.android.appkit.navigation.pojo.DrawerMenu;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
+import com.melnofen.android.bbfileview.components.FileViewToolsComponent;
+import com.melnofen.android.bblogout.LogoutComponent;
 import com.melnofen.android.bbstudent.R;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
 import com.melnofen.android.bbstudent.util.StudentSharedUtil;
 import com.melnofen.android.help.HelpComponent;
 import com.melnofen.mobile.android.bbfoundation.util.ServiceManager;
+import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.models.shared.SharedBaseResponse;
 import com.melnofen.mobile.shared.consts.SharedConst;
 import com.melnofen.mobile.shared.model.profile.ProfileResponse;
@@ -20,6 +23,8 @@ import com.melnofen.mobile.shared.service.BBUtilityService;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * The student app's navigation menu: the root tabs (stream, courses, calendar, grades), the
@@ -35,11 +40,13 @@ public class MenuProviderImpl extends MenuProvider {
     public static final String COMPONENT_ORGANIZATIONS = "organization_timeline";
     public static final String COMPONENT_MESSAGES = "course_messages_landing_list";
     public static final String COMPONENT_INSTITUTION = "course_institution_file_View";
+    public static final String COMPONENT_TOOLS = FileViewToolsComponent.COMPONENT_NAME;
     public static final String COMPONENT_ASSIST = "assist";
     public static final String COMPONENT_SETTINGS = "settings";
     public static final String COMPONENT_HELP = "help";
     public static final String COMPONENT_ABOUT = "about";
     public static final String COMPONENT_PROFILE = "profile";
+    public static final String COMPONENT_LOGOUT = LogoutComponent.COMPONENT_NAME;
     public static final String COMPONENT_MORE = "more";
 
     @Override
@@ -70,17 +77,27 @@ public class MenuProviderImpl extends MenuProvider {
         // the institution page: the institution file view on the page of the institution's tools
         menus.add(DrawerMenu.obtain().icon(R.drawable.student_ic_institution).name(R.string.bbstudent_menu_institution_page)
                 .link(StudentSharedUtil.INSTANCE.getInstitutionComponentUri()).isMoreOption(true).build());
+        // the tools: the tools file view on that page, as StudentSharedUtil builds the institution entry's link
+        Pair<String, String> page = StudentSharedUtil.INSTANCE.getResponsiveUrlForInstitutionPage();
+        String tools = StringUtil.isEmpty(page.getFirst()) ? COMPONENT_STREAM : ComponentURI.obtain(true)
+                .append(ComponentURI.PathSegment.obtain(COMPONENT_TOOLS).parameter("is_root_fragment", "true")
+                        .parameter("view_url", page.getSecond()).build()).build();
+        menus.add(DrawerMenu.obtain().icon(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_tools).name(R.string.bbstudent_menu_tools)
+                .link(tools).isMoreOption(true).build());
         menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_settings, R.string.bbstudent_menu_settings, COMPONENT_SETTINGS, true));
         // the help center: the help component needs its type (HelpFragment reads it)
         menus.add(DrawerMenu.obtain().icon(R.drawable.ic_more_menu_help).name(R.string.bbstudent_settings_help)
                 .link(HelpComponent.buildUrl(HelpComponent.HELP_TYPE_APP)).isMoreOption(true).build());
         menus.add(menu(R.drawable.ic_more_menu_about, R.string.bbstudent_settings_about, COMPONENT_ABOUT, true));
+        // the log-out, the list's last entry
+        menus.add(menu(com.melnofen.android.appkit.R.drawable.ic_bottom_bar_logout, R.string.bbstudent_menu_logout, COMPONENT_LOGOUT, true));
         return menus;
     }
 
     /**
-     * Adds the assist entry when the institution has Assist enabled and the list lacks it, and
-     * removes it when Assist is off. The given list is changed and returned.
+     * Adds the assist entry (before the log-out, the last entry) when the institution has Assist
+     * enabled and the list lacks it, and removes it when Assist is off. The given list is changed
+     * and returned.
      */
     @Override
     public List<DrawerMenu> getUpdateBbAssistMenu(List<DrawerMenu> drawerMenuList) {
@@ -96,7 +113,7 @@ public class MenuProviderImpl extends MenuProvider {
         }
         boolean enabled = isAssistEnabled();
         if (enabled && existing == null) {
-            drawerMenuList.add(menu(R.drawable.student_ic_bbassist, R.string.bbstudent_menu_assist, COMPONENT_ASSIST, true));
+            drawerMenuList.add(drawerMenuList.size() - 1, menu(R.drawable.student_ic_bbassist, R.string.bbstudent_menu_assist, COMPONENT_ASSIST, true));
         } else if (!enabled && existing != null) {
             drawerMenuList.remove(existing);
         }
