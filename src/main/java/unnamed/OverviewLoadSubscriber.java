@@ -7,8 +7,10 @@ import com.melnofen.mobile.android.bbfoundation.data.Response;
 import rx.Subscriber;
 
 /**
- * Receives the first, full load of the course overview: builds its rows, hands them to the
- * viewer and starts the lazy loads of the single fields. A failure is kept as the presenter's
+ * Receives the first, full load of the course overview: as the cached load does, sets the title
+ * from the loaded overview, the favourite icon and the course colour, and keeps its fields on the
+ * presenter; builds its rows, hands them to the viewer and starts the lazy loads of the single
+ * fields. A failure is kept as the presenter's
  * load error and reported when loading finishes. fromCache records whether the load was asked
  * for from the cache.
  */
@@ -43,7 +45,14 @@ public final class OverviewLoadSubscriber extends Subscriber {
             return;
         }
         CourseOverview overview = (CourseOverview) response.getResult();
+        presenter.mViewer.setTitle(overview.getCourseName());
+        presenter.mViewer.setCourseFavoriteStatusIcon(overview);
+        CourseOverviewFragmentPresenter.applyCourseColor(presenter, overview.getCourseColor());
+        presenter.columnId = overview.getColumnId();
+        presenter.needAttention = overview.getNeedAttention();
         presenter.featureList = overview.getFeatureList();
+        presenter.gradeInfo = overview.getGradeInfo();
+        presenter.instructors = overview.getInstructors();
         presenter.mViewer.loadAllItems(CourseOverviewFragmentPresenter.buildItemDataList(presenter, overview));
         presenter.startLazyLoading();
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.melnofen.android.appkit.navigation.activity.ComponentActivity;
 import com.melnofen.android.bbstudent.launch.ExternalUrlHandlerActivityImpl;
 import com.melnofen.android.bbstudent.launch.LaunchActivityImpl;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  * manifest's filter routes it to ExternalUrlHandlerActivityImpl, which hands the launcher the link's
  * component (DeepLinkingHelper: the course timeline, then the course's overview); the launcher finds the
  * stored login (and the terms of use the login agreed to, which the core keeps) and opens them: the overview
- * of the linked course, Introduction to Marine Biology, with its grade and its instructor.
+ * of the linked course, titled Introduction to Marine Biology, with its grade and its instructor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -74,5 +75,7 @@ public class ExternalLinkTest {
         // Introduction to Marine Biology's current grade and instructor
         assertTrue(text, text.contains("17 / 20"));
         assertTrue(text, text.contains("Aiko Nakamura"));
+        // titled with the course's name, from the loaded overview (the link's URI carries only the course id)
+        assertEquals("Introduction to Marine Biology", ((ComponentActivity<?>) shown).getToolbar().getTitleTv().getText().toString());
     }
 }
