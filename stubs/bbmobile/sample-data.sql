@@ -207,6 +207,9 @@ INSERT INTO profile_fields VALUES ('u-100', 'Country', 'US', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'PreferredDisplayName', 'Jordan', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'OtherName', 'Jo', 'everyone');
 INSERT INTO profile_fields VALUES ('u-100', 'AllowDisplayName', '1', 'everyone');
+-- a student whose AllowDisplayName is off: may not choose how the name shows (the additional name screen offers no choice)
+INSERT INTO profile_fields VALUES ('u-101', 'OtherName', 'Sammy', 'everyone');
+INSERT INTO profile_fields VALUES ('u-101', 'AllowDisplayName', '0', 'everyone');
 
 -- the institution's profile field settings (ProfileDetails' FieldPermissions): field by its FieldPermissions name;
 -- editable: users may change it; hidden: users may hide it from others

@@ -1,6 +1,7 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ import unnamed.LoginSuccessAction;
  * What a login leaves on the login screen: the sample student picks the school and logs in (behind the licence
  * check, the login's answer handed to what the screen does after its login button, LoginSuccessAction); the core
  * offers to save the account, the student saves it, and the screen's manage-accounts sheet lists it under the
- * school until the student removes it there; with the school search cleared, the screen lists the school among its
+ * school until the student removes it there (its row gone); with the school search cleared, the screen lists the school among its
  * recent schools, whose row searches it again with the text that found it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,7 @@ public class SavedAccountTest {
         BbKitAlertDialog confirm = (BbKitAlertDialog) screen.getChildFragmentManager().findFragmentByTag("modal_dialog_alert");
         driver.tap(confirm.getDialog().findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_primary));
         assertTrue(driver.waitFor(() -> sheet.emptyContainer.isShown() && data.getManageAccountList("Harbor State University").isEmpty(), 5000));
+        assertFalse("the removed account's row still shows:\n" + AppDriver.textUnder(sheetView), AppDriver.textUnder(sheetView).contains("Harbor State University\njordan.lee"));
         sheet.dismiss();
         driver.settle(500);
 
