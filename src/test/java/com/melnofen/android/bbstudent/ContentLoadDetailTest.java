@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.melnofen.android.appkit.AppKit;
+import com.melnofen.android.bbstudent.launch.LaunchActivityImpl;
 import com.melnofen.android.bbstudent.service.StudentGcmIntentService;
 import com.melnofen.android.feature.notification.service.FcmListenerService;
 
@@ -41,10 +41,9 @@ import org.robolectric.annotation.GraphicsMode;
  * the school), whose worker posts the notification; the notification's intent carries the component the
  * notification is about, content_load_detail for the item. The same push as the system's push broadcast reaches
  * the manifest's older channel too, whose service drops it, a kind it does not show (no second notification).
- * The manifest's launcher (LaunchActivityStudent)
- * does not read that extra (only the other launcher, bblaunch.LaunchActivity, does), so, as a last resort, the
- * test opens the notification's component URI through the AppKit navigator: the content loads, its dialog's OK
- * opens the link in the file view, loading the link's address.
+ * Tapping the notification starts the manifest's launcher (LaunchActivityImpl) from the notification; the user being
+ * in, it opens the landing page and over it the notification's component: the content loads, its dialog's OK opens
+ * the link in the file view, loading the link's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,12 +115,26 @@ public class ContentLoadDetailTest {
         Robolectric.buildService(StudentGcmIntentService.class, gcm).create().startCommand(0, 1);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
 
-        // last resort (the manifest's launcher does not hand the extra on): the notification's component
-        AppKit.getInstance().getNavigator().open((FragmentActivity) home, uri);
-        Intent intent = AppDriver.nextStarted(home);
-        assertNotNull("the navigator started nothing for " + uri, intent);
-        assertEquals("content_load_detail", intent.getStringExtra("component_name"));
-        Activity loading = driver.start(intent);
+        // the user taps the notification: the system sends its intent, which starts the launcher; the user being in,
+        // it opens the landing page, then the notification's component
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the app started before
+        }
+        notification.contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertNotNull("tapping the notification started nothing", tap);
+        assertEquals(LaunchActivityImpl.class.getName(), tap.getComponent().getClassName());
+        Activity launcher = driver.start(tap);
+        Intent[] opened = new Intent[1];
+        driver.waitFor(() -> {
+            // what it starts: the landing page (the stream), the notification's component
+            for (Intent next; (next = AppDriver.nextStarted(launcher)) != null; ) {
+                opened[0] = "content_load_detail".equals(next.getStringExtra("component_name")) ? next : opened[0];
+            }
+            return opened[0] != null;
+        }, 20000);
+        assertNotNull("the launcher did not open " + uri, opened[0]);
+        Activity loading = driver.start(opened[0]);
         // its loading dialog tells the content is loaded; its OK button opens the item
         String ok = loading.getString(com.melnofen.android.contentloaddetail.R.string.bbcontent_load_detail_item_dialog_content_button_ok);
         driver.waitFor(() -> okButton(loading, ok) != null, 15000);
