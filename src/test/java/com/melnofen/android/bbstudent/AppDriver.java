@@ -10,18 +10,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,14 +39,9 @@ import com.melnofen.android.bblogin.view.BbLoginInstitutionSearchView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.shadows.ShadowVideoView;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * Drives the app under Robolectric as a device and a user would: the manifest's launcher activity, each
@@ -301,28 +291,6 @@ final class AppDriver {
         return true;
     }
 
-    /** Plays each video that the activity shows to its end, as the device's player would. */
-    void playVideos(Activity activity) {
-        for (VideoView video : viewsOf(activity.getWindow().getDecorView(), VideoView.class)) {
-            ShadowVideoView shadow = shadowOf(video);
-            if (shadow.getVideoURIString() != null && shadow.getOnPreparedListener() != null) {
-                // a one-second video at the view's address, prepared and then played by the app
-                String address = shadow.getVideoURIString();
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(1000, 0));
-                MediaPlayer player = new MediaPlayer();
-                try {
-                    player.setDataSource(address);
-                    player.prepare();
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                shadow.getOnPreparedListener().onPrepared(player);
-                settle(1500);
-            }
-        }
-        settle(500);
-    }
-
     /** The views of the given type under {@code root}, in layout order. */
     static <T extends View> List<T> viewsOf(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -463,60 +431,6 @@ final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /**
-     * Gives the surface views in the activity's window a surface as a device does once they are laid
-     * out: the holder's callbacks hear surfaceCreated and surfaceChanged with the view's size, and
-     * lockCanvas gives a canvas of that size (Robolectric's own holder never creates a surface, and its
-     * lockCanvas gives null). Views that already have one are left as they are.
-     */
-    static void createSurfaces(Activity activity) throws ReflectiveOperationException {
-        for (SurfaceView view : AppDriver.viewsOf(activity.getWindow().getDecorView(), SurfaceView.class)) {
-            ShadowSurfaceView shadow = Shadow.extract(view);
-            if (view.getWidth() <= 0 || view.getHeight() <= 0 || shadow.getFakeSurfaceHolder() instanceof DeviceHolder) {
-                continue;
-            }
-            DeviceHolder holder = new DeviceHolder(view);
-            for (SurfaceHolder.Callback callback : shadow.getFakeSurfaceHolder().getCallbacks()) {
-                holder.addCallback(callback);
-            }
-            Field field = ShadowSurfaceView.class.getDeclaredField("fakeSurfaceHolder");
-            field.setAccessible(true);
-            field.set(shadow, holder);
-            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, holder.getRequestedFormat(), view.getWidth(), view.getHeight());
-            }
-        }
-    }
-
-    /** A surface holder whose surface is a bitmap of its view's size. */
-    static class DeviceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
-        private final View view;
-        private Bitmap surface;
-
-        DeviceHolder(View view) {
-            this.view = view;
-        }
-
-        @Override
-        public Canvas lockCanvas() {
-            return lockCanvas(null);
-        }
-
-        @Override
-        public synchronized Canvas lockCanvas(Rect dirty) {
-            if (surface == null || surface.getWidth() != view.getWidth() || surface.getHeight() != view.getHeight()) {
-                surface = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            }
-            return new Canvas(surface);
-        }
-
-        @Override
-        public Rect getSurfaceFrame() {
-            return new Rect(0, 0, view.getWidth(), view.getHeight());
-        }
     }
 
     private static void sleep(long millis) {
