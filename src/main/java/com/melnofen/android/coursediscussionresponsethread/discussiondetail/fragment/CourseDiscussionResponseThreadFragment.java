@@ -121,8 +121,8 @@ public class CourseDiscussionResponseThreadFragment extends ComponentBaseFragmen
             String role = extras.getString(CourseDiscussionResponseThreadComponent.KEY_COURSE_ROLE_MEMBERSHIP, "");
             if (!StringUtil.isEmpty(role)) {
                 try {
-                    membershipRole = RoleMembershipType.fromValue(Integer.parseInt(role));
-                } catch (NumberFormatException e) {
+                    membershipRole = RoleMembershipType.valueOf(role);
+                } catch (IllegalArgumentException e) {
                     membershipRole = null;
                 }
             }
