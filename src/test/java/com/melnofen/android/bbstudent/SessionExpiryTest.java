@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
+import com.melnofen.android.bbstudent.launch.LaunchActivityImpl;
+import com.melnofen.android.bbstudent.sessionexpiry.InactiveSessionTimeWorker;
 import com.melnofen.android.bbstudent.sessionexpiry.SessionExpireDialogActivity;
 import com.melnofen.android.bbstudent.util.SessionManagementUtil;
 import com.melnofen.android.bblogin.activity.LoginActivity;
@@ -30,6 +35,7 @@ import com.melnofen.mobile.shared.service.BBSharedCredentialService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -42,15 +48,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * The sample student logs in at a school whose sessions end after five idle minutes and at most four minutes
  * after the login (the native core's session policy, set by bbmobile.sessionTimeout and
- * bbmobile.sessionMaxLifetime). The app's inactive-session check finds less than six minutes left of the
- * core's session cookie and shows the inactive-session dialog; its close button tells the core the student is
- * active, and the core's session lives on (a later expiry). The session lifetime check finds less left than
- * the core's warning time and shows the expired-session dialog; its log out button ends the core's session
+ * bbmobile.sessionMaxLifetime). The launcher (LaunchActivityImpl.toNavigation) then runs the session checks: less
+ * than six minutes are left of the core's session cookie, so it shows the inactive-session dialog at once and
+ * schedules the next inactive-session check (InactiveSessionTimeWorker) six minutes later; less of the session's
+ * lifetime is left than the core's warning time, so it shows the expired-session dialog at once. The scheduled
+ * check, run, shows the inactive-session dialog; its close button tells the core the student is active, and the
+ * core's session lives on (a later expiry). The expired-session dialog's log out button ends the core's session
  * and leads back to the login screen.
- * No screen the sample student reaches schedules these checks: only LaunchActivityImpl.toNavigation does, and
- * the manifest's launcher is LaunchActivityStudent. So the test schedules each worker as the app does
- * (SessionManagementUtil.initInactiveWorkManager), with WorkManager started by the manifest's startup provider and
- * the device's battery and network as WorkManager asks for them.
+ * WorkManager, started by the manifest's startup provider, counts the check's delay on the real clock, not on
+ * Robolectric's, and work-testing's TestDriver works only with a WorkManager started by that library in place of
+ * the provider; so the test sets the delay of the launcher's scheduled work to 0 (WorkManager.updateWork, the same
+ * work) instead of waiting six minutes, with the device's battery and network as WorkManager asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,13 +74,32 @@ public class SessionExpiryTest {
             // the device's battery (WorkManager runs the session work only while it is not low)
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                     .putExtra(BatteryManager.EXTRA_SCALE, 100));
-            // (before the login: the launcher schedules the session checks once the user is in)
+            // (before the login: the launcher runs the session checks once the user is in)
             assertNotNull(driver.logInAsSampleStudent());
             long expires = cookieExpiry();
             assertTrue("no session expiry in the core's cookie", expires > 0);
 
-            // the inactive-session check (InactiveSessionTimeWorker): five minutes left of the session
-            Activity inactive = driver.start(sessionDialog(driver, app, SessionManagementUtil.WORKMANAGER_TYPE.INACTIVE_SESSION_WORKMANAGER));
+            // what the launcher's session checks did: the two dialogs started at once, the next inactive-session check scheduled
+            Intent inactiveAtOnce = null;
+            Intent expired = null;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (new ComponentName(app, SessionExpireDialogActivity.class).equals(next.getComponent())) {
+                    if (next.hasExtra(LaunchActivityImpl.FROM)) {
+                        inactiveAtOnce = next;
+                    } else {
+                        expired = next;
+                    }
+                }
+            }
+            assertNotNull("the launcher showed no inactive-session dialog", inactiveAtOnce);
+            assertNotNull("the launcher showed no expired-session dialog", expired);
+            List<WorkInfo> checks = SessionManagementUtil.getInactiveWorkManager().getWorkInfosByTag(SessionManagementUtil.WORKER_TAG_INACTIVE_SESSION).get();
+            assertEquals(String.valueOf(checks), 1, checks.size());
+            assertEquals(WorkInfo.State.ENQUEUED, checks.get(0).getState());
+            assertEquals(SessionManagementUtil.SIX_MINUTES_IN_SECONDS * 1000L, checks.get(0).getInitialDelayMillis());
+
+            // the scheduled inactive-session check: five minutes left of the session
+            Activity inactive = driver.start(runNow(driver, app, checks.get(0)));
             View dialog = dialogOf(inactive, "inactive-dialog");
             String shown = AppDriver.viewsOf(dialog, TextView.class).stream().map(t -> t.getText() + "\n").collect(Collectors.joining());
             assertTrue(shown, shown.contains(app.getString(R.string.bbkit_inactive_session_popup_title)));
@@ -82,8 +109,8 @@ public class SessionExpiryTest {
             assertTrue(driver.waitFor(inactive::isFinishing, 5000));
             assertTrue("the core's session was not kept", driver.waitFor(() -> cookieExpiry() > expires, 5000));
 
-            // the session lifetime check (SessionTimeWorker): four minutes of it left, less than the warning time
-            Activity expiring = driver.start(sessionDialog(driver, app, SessionManagementUtil.WORKMANAGER_TYPE.ENFORCE_REAUTHENTICATION_WORKMANAGER));
+            // the launcher's session lifetime check: four minutes of it left, less than the warning time
+            Activity expiring = driver.start(expired);
             dialog = dialogOf(expiring, "expired-dialog");
             shown = AppDriver.viewsOf(dialog, TextView.class).stream().map(t -> t.getText() + "\n").collect(Collectors.joining());
             assertTrue(shown, shown.contains(app.getString(R.string.bbkit_expired_popup_title)));
@@ -102,12 +129,10 @@ public class SessionExpiryTest {
         }
     }
 
-    /** Schedules the session work as the app does, the device's network connected, and gives the dialog it starts. */
-    private static Intent sessionDialog(AppDriver driver, Application app, SessionManagementUtil.WORKMANAGER_TYPE work) {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the app started before
-        }
-        SessionManagementUtil.initInactiveWorkManager(work, 0);
+    /** Runs the scheduled inactive-session check now, the device's network connected, and gives the dialog it starts. */
+    private static Intent runNow(AppDriver driver, Application app, WorkInfo check) throws Exception {
+        SessionManagementUtil.getInactiveWorkManager().updateWork(new OneTimeWorkRequest.Builder(InactiveSessionTimeWorker.class).setId(check.getId())
+                .setConstraints(check.getConstraints()).addTag(SessionManagementUtil.WORKER_TAG_INACTIVE_SESSION).build()).get();
         driver.settle(1000);
         // Robolectric tells no network listener (WorkManager's constraint) that the network is there
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
