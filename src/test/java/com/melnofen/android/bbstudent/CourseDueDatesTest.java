@@ -15,6 +15,8 @@ import com.melnofen.android.courseoverview.library.list.adapter.CourseOverviewAd
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * On the stream the sample student taps the course header ("Introduction to Marine Biology") of the lab
  * report's row: the course overview opens. Its bottom bar's calendar opens the calendar (course_calendar),
- * whose schedule shows the week of the machine's date (15 December 2026, the sample data's week) and that
- * day's event, the guest lecture of Maritime History. Back on the stream, the sign-up row of the student's
+ * whose schedule shows the week of the machine's date (the day the sample data's dates are written from) and
+ * that day's event, the guest lecture of Maritime History. Back on the stream, the sign-up row of the student's
  * sailing club, which has no grades, opens the club's overview: its next-due row opens its due dates
  * (course_due_date), listing the club's regatta sign-up and not a course's essay.
  */
@@ -78,14 +80,20 @@ public class CourseDueDatesTest {
         driver.settle(3000);
         driver.screenshot(calendar, "course-calendar");
 
-        // the schedule's week header holds the week's days; the day's event of the student's courses
+        // the schedule's week header holds the days of the machine's week, Sunday to Saturday; the day's event of
+        // the student's courses
         View week = calendar.findViewById(com.melnofen.android.bbcoursecalendar.R.id.calendar_include_header_week_layout);
         assertNotNull(week);
         StringBuilder days = new StringBuilder(" ");
         for (CalendarHeaderCellItem cell : AppDriver.viewsOf(week, CalendarHeaderCellItem.class)) {
             days.append(cell.getDateString()).append(' ');
         }
-        assertTrue(days.toString(), days.toString().contains(" 13 14 15 16 17 18 19 "));
+        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
+        StringBuilder sundayToSaturday = new StringBuilder(" ");
+        for (int i = 0; i < 7; i++) {
+            sundayToSaturday.append(String.format(Locale.US, "%02d ", sunday.plusDays(i).getDayOfMonth()));
+        }
+        assertTrue(days.toString(), days.toString().contains(sundayToSaturday));
         String shown = AppDriver.textShown(calendar);
         assertTrue(shown, shown.contains("Guest lecture: shipwrecks"));
         assertTrue(shown, shown.contains("HIS-202: Maritime History"));

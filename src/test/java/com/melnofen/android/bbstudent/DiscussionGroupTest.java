@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * On the stream, the sample student taps the row of the graded discussion group "Field methods forum"
- * (BIO-101, due 17 December); the stream opens it as the course_discussion_group component, whose screen
+ * (BIO-101, due in two days); the stream opens it as the course_discussion_group component, whose screen
  * shows the group's title and lists its threads (sample data: "Choosing sampling stations"
  * and "Gear checklist").
  */

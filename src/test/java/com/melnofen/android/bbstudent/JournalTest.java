@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student opens the journal "Shoreline journal" of the Ultra course OCE-261 Coastal Oceanography: its
  * coursejournal screen shows the journal's title and the student's own entries (sample data: the spilling breakers
  * of week 1 and the spring tide of week 2), not another student's entry.
- * Route: the stream lists the journal (due 15 January); for a course whose id holds "ULTRA" (CommonUtil.isUltra) its
+ * Route: the stream lists the journal (due in a month); for a course whose id holds "ULTRA" (CommonUtil.isUltra) its
  * row opens the coursejournal component (StreamFragmentWithLoading.startJournal). The course's content lists the
  * journal too, and its row would open the same component, but an Ultra course's content list keeps only downloaded
  * items (CourseContentLoadSubscriber: ContentItemUIUtil.filterItemByDownloaded), so that route shows no row.

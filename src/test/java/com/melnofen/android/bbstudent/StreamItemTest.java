@@ -15,6 +15,10 @@ import com.melnofen.android.bbstudent.submissiondetail.service.SubmissionUploadS
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
 import java.io.File;
+import java.text.DateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * On the stream, the sample student taps the row of the assignment "Lab report 1: Plankton sampling"
  * (BIO-101); the stream opens it as the assessment detail component, whose screen shows the assignment as
- * the sample data gives it: its title, due 18 December 2026 23:59, 2 attempts allowed and none used, 50
- * points possible.
+ * the sample data gives it: its title, due three days after the day the store was seeded at 23:59, 2 attempts
+ * allowed and none used, 50 points possible.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +69,8 @@ public class StreamItemTest {
         String shown = AppDriver.textShown(item);
         Resources res = item.getResources();
         assertTrue(shown, shown.contains("Lab report 1: Plankton sampling"));
-        assertTrue(shown, shown.contains("12/18/26"));
+        Date due = Date.from(LocalDate.now().plusDays(3).atTime(23, 59).atZone(ZoneId.systemDefault()).toInstant());
+        assertTrue(shown, shown.contains(DateFormat.getDateInstance(DateFormat.SHORT).format(due)));
         assertTrue(shown, shown.contains(res.getQuantityString(R.plurals.bbassessment_detail_attempt_available, 2, 2)));
         assertTrue(shown, shown.contains(res.getQuantityString(R.plurals.bbassessment_detail_maximum_grade, 50, "50")));
     }
