@@ -209,6 +209,8 @@ INSERT INTO rubric_levels VALUES ('_rl8_1', '_rr3_1', 2, 'Partial', 'A station m
 INSERT INTO rubric_levels VALUES ('_rl9_1', '_rr4_1', 1, 'Clear', 'The choice of station follows from the readings.', '10');
 INSERT INTO rubric_levels VALUES ('_rl10_1', '_rr4_1', 2, 'Unclear', 'A station chosen without a reason.', '4');
 INSERT INTO assessment_grading VALUES ('_as6_1', '_rb2_1');
+-- the level of each rubric row a grader chose for a submission (InstGradingService's draft with the rubric)
+CREATE TABLE submission_rubric_levels (submission_id TEXT, row_id TEXT, level_id TEXT, PRIMARY KEY (submission_id, row_id));
 
 CREATE TABLE posts (id TEXT PRIMARY KEY, discussion_id TEXT, parent_id TEXT, user_id TEXT, title TEXT, body TEXT, posted TEXT,
   is_read INTEGER DEFAULT 0);

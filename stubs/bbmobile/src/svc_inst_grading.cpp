@@ -3,14 +3,16 @@
 // grades tables. InstAssessmentService: an assessment's overview (the course work with its average grade; the
 // students' last submissions by state: to grade, graded but not posted, posted; the students without one).
 // InstSubmissionService: a submission to grade, with its grade and the grader's feedback (the grade's comment), and the
-// rubric its assessment is graded with (assessment_grading). InstGradingService: a draft of a submission's grade (the
-// feedback and the score, typed or the rubric's, kept on the submission: graded, not posted), the grades posted (a
-// grades row of each, with its posted date).
+// rubric its assessment is graded with (assessment_grading), each row's level chosen for the submission
+// (submission_rubric_levels). InstGradingService: a draft of a submission's grade (the feedback and the score, typed or
+// the rubric's, kept on the submission: graded, not posted; the rubric's chosen levels kept, and their points the score
+// unless the grader typed one), the grades posted (a grades row of each, with its posted date).
 #include "bbmobile_all.h"
 #include "bbm_outline.h"
+#include <cstdio>
 #include <limits>
 
-#if defined(BBM_HAS_InstAssessmentService) && defined(BBM_HAS_InstAssessmentOverviewResponse) && defined(BBM_HAS_InstUserSubmission) && defined(BBM_HAS_InstSubmissionService) && defined(BBM_HAS_InstSubmissionDetailResponse) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Comment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course) && defined(BBM_HAS_GradeCriteriaService_GetGradingCriteriaById_1) && defined(BBM_HAS_InstDraftSubmissionGradeResponse) && defined(BBM_HAS_InstPostSubmissionGradeResponse) && defined(BBM_HAS_StringWrapper)
+#if defined(BBM_HAS_InstAssessmentService) && defined(BBM_HAS_InstAssessmentOverviewResponse) && defined(BBM_HAS_InstUserSubmission) && defined(BBM_HAS_InstSubmissionService) && defined(BBM_HAS_InstSubmissionDetailResponse) && defined(BBM_HAS_CourseWork) && defined(BBM_HAS_Submission) && defined(BBM_HAS_SubmissionBlock) && defined(BBM_HAS_Grade) && defined(BBM_HAS_Comment) && defined(BBM_HAS_Profile) && defined(BBM_HAS_Course) && defined(BBM_HAS_GradeCriteriaService_GetGradingCriteriaById_1) && defined(BBM_HAS_InstDraftSubmissionGradeResponse) && defined(BBM_HAS_InstPostSubmissionGradeResponse) && defined(BBM_HAS_StringWrapper) && defined(BBM_HAS_GradeCriteriaItem) && defined(BBM_HAS_GradeCriteriaLevel)
 using namespace BBMobileSDK;
 using bbm::col;
 
@@ -182,7 +184,24 @@ std::shared_ptr<InstSubmissionDetailResponse> gradingSubmission(const std::strin
     if (!rubric.empty()) {
         std::shared_ptr<GradeCriteriaResponse> found = GradeCriteriaService().GetGradingCriteriaById(col(rubric, "rubric_id"));
         auto criterias = bbm::get<std::vector<GradeCriteria>>(found->props_, "GradeCriterias", "");
-        for (auto& c : criterias) bbm::set(c, "Grade", bbm::get<std::shared_ptr<Grade>>(x->props_, "Grade", ""));
+        for (auto& c : criterias) {
+            bbm::set(c, "Grade", bbm::get<std::shared_ptr<Grade>>(x->props_, "Grade", ""));
+            // each row's level chosen for this submission, selected among the row's levels
+            auto items = bbm::get<std::vector<GradeCriteriaItem>>(c.props_, "CriteriaItems", "");
+            for (auto& item : items) {
+                bbm::Row chosen = bbm::store().one("SELECT level_id FROM submission_rubric_levels WHERE submission_id = ?1 AND row_id = ?2",
+                                                   {id, bbm::get<std::string>(item.props_, "Id", "")});
+                auto levels = bbm::get<std::vector<GradeCriteriaLevel>>(item.props_, "CriteriaLevels", "");
+                for (auto& level : levels) {
+                    if (chosen.empty() || bbm::get<std::string>(level.props_, "Id", "") != col(chosen, "level_id")) continue;
+                    bbm::set(level, "IsSelected", true);
+                    bbm::set(item, "SelectedCriteriaLevel", std::make_shared<GradeCriteriaLevel>(level));
+                    bbm::set(item, "SelectedGradeValue", bbm::get<double>(level.props_, "Value", ""));
+                }
+                bbm::set(item, "CriteriaLevels", levels);
+            }
+            bbm::set(c, "CriteriaItems", items);
+        }
         bbm::set(*w, "GradeCriterias", criterias);
         bbm::set(*w, "AllowRubricGrading", true);
         bbm::set(*w, "CanOverrideRubric", true);
@@ -204,8 +223,28 @@ std::shared_ptr<InstDraftSubmissionGradeResponse> draftGrade(const std::string& 
     bbm::Row a = graded(user, courseId, col(s, "assessment_id"));
     if (a.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(6, "Only the course's graders grade its submissions.");   // ResponseCodeForbidden
     if ((strategy & 4) && criteria) {
+        // the rubric's chosen levels kept; their points are the score, unless the grader typed one (an override)
         auto g = bbm::get<std::shared_ptr<Grade>>(criteria->props_, "Grade", "");
         score = g ? bbm::get<std::string>(g->props_, "RawGrade", "") : "";
+        bbm::store().exec("DELETE FROM submission_rubric_levels WHERE submission_id = ?1", {id});
+        double points = 0;
+        bool chosen = false;
+        for (auto& item : bbm::get<std::vector<GradeCriteriaItem>>(criteria->props_, "CriteriaItems", "")) {
+            auto level = bbm::get<std::shared_ptr<GradeCriteriaLevel>>(item.props_, "SelectedCriteriaLevel", "");
+            bbm::Row l = level ? bbm::store().one("SELECT points FROM rubric_levels WHERE id = ?1 AND row_id = ?2",
+                                                  {bbm::get<std::string>(level->props_, "Id", ""), bbm::get<std::string>(item.props_, "Id", "")})
+                               : bbm::Row();
+            if (l.empty()) continue;
+            bbm::store().exec("INSERT INTO submission_rubric_levels VALUES (?1, ?2, ?3)",
+                              {id, bbm::get<std::string>(item.props_, "Id", ""), bbm::get<std::string>(level->props_, "Id", "")});
+            points += bbm::toDouble(col(l, "points"));
+            chosen = true;
+        }
+        if (chosen && !(g && bbm::get<bool>(g->props_, "IsOverride", ""))) {
+            char text[32];
+            snprintf(text, sizeof text, "%g", points);
+            score = text;
+        }
     }
     if ((strategy & 6) && score.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(bbm::REQUEST_ERROR, "No score to keep.");
     if (strategy & 1) bbm::store().exec("UPDATE submissions SET feedback = ?2 WHERE id = ?1", {id, feedback});

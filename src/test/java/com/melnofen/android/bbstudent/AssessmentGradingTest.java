@@ -34,8 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Sam's row opens the grading screen on Sam's attempt: Sam's name, the grade 22 / 25, and the attempt's text (web
  * content: the lab course is an Original course) in the response's web view. Then the second worksheet's submissions
  * that need grading: Noa Park's attempt; its grade pill offers the worksheet's rubric (its title and criteria, row
- * by row), whose total pill takes the score typed, 19, done: the screen shows 19 / 25, the core's store keeps it (graded, not
- * posted), the worksheet's graded submissions list Noa's, which opens again with 19 / 25; posted from there, the
+ * by row); a level picked in its first row (Complete, 15 points) is kept with the score it gives and shown in the row
+ * once the grading reloads; the total pill then takes the score typed, 19, done: the screen shows 19 / 25, the core's
+ * store keeps it (graded, not posted), the worksheet's graded submissions list Noa's, which opens again with 19 / 25; posted from there, the
  * grade is kept in the store's grades with its posted date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,21 @@ public class AssessmentGradingTest {
         assertNotNull(shown, second);
         second.getLocationOnScreen(at);
         assertTrue(at[1] + " " + noas.getWindow().getDecorView().getHeight(), at[1] < noas.getWindow().getDecorView().getHeight());
+        // a level picked in the first row: its points are the score, kept with the level, which the row shows once reloaded
+        driver.tap(CourseAssessmentsTest.tappable(CourseAssessmentsTest.textOnScreen(noas, "Readings")));
+        driver.drawFrames(noas, 1000);
+        driver.tap(CourseAssessmentsTest.tappable(CourseAssessmentsTest.textOnScreen(noas, "Complete")));
+        driver.drawFrames(noas, 3000);
+        driver.screenshot(noas, "level-picked");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor kept = db.rawQuery("SELECT s.score, l.level_id FROM submissions s JOIN submission_rubric_levels l ON l.submission_id = s.id "
+                + "WHERE s.id = '_sb4_1' AND l.row_id = '_rr3_1'", null)) {
+            assertTrue("the level picked was not kept", kept.moveToFirst());
+            assertTrue(kept.getDouble(0) + " " + kept.getString(1), kept.getDouble(0) == 15 && "_rl7_1".equals(kept.getString(1)));
+        }
+        View readings = CourseAssessmentsTest.tappable(CourseAssessmentsTest.textOnScreen(noas, "Readings"));
+        String level = AppDriver.textUnder(readings.findViewById(com.melnofen.android.bbassessmentgrading.library.R.id.bbkit_rubric_list_item_grade));
+        assertTrue(level, level.trim().equals("15"));
         BbKitGradablePillView total = noas.findViewById(com.melnofen.android.bbassessmentgrading.library.R.id.bbkit_rubric_grade_total);
         driver.tap(total);
         driver.type(total.editablePillView.scoreInput, "19");
@@ -126,7 +142,6 @@ public class AssessmentGradingTest {
         assertTrue(AppDriver.textShown(noas), AppDriver.textShown(noas).contains("19 / 25"));
 
         // kept: in the core's store, graded and not posted; among the graded submissions, opened again
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor kept = db.rawQuery("SELECT score, status FROM submissions WHERE id = '_sb4_1'", null)) {
             assertTrue(kept.moveToFirst());
             assertTrue(kept.getDouble(0) + " " + kept.getString(1), kept.getDouble(0) == 19 && "graded".equals(kept.getString(1)));
