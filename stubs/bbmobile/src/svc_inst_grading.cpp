@@ -222,31 +222,32 @@ std::shared_ptr<InstDraftSubmissionGradeResponse> draftGrade(const std::string& 
     if (s.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(bbm::RESOURCE_NOT_FOUND, "No such submission: " + id);
     bbm::Row a = graded(user, courseId, col(s, "assessment_id"));
     if (a.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(6, "Only the course's graders grade its submissions.");   // ResponseCodeForbidden
+    std::vector<std::pair<std::string, std::string>> chosenLevels;   // (row, level) of each row whose level was chosen
     if ((strategy & 4) && criteria) {
         // the rubric's chosen levels kept; their points are the score, unless the grader typed one (an override)
         auto g = bbm::get<std::shared_ptr<Grade>>(criteria->props_, "Grade", "");
         score = g ? bbm::get<std::string>(g->props_, "RawGrade", "") : "";
-        bbm::store().exec("DELETE FROM submission_rubric_levels WHERE submission_id = ?1", {id});
         double points = 0;
-        bool chosen = false;
         for (auto& item : bbm::get<std::vector<GradeCriteriaItem>>(criteria->props_, "CriteriaItems", "")) {
             auto level = bbm::get<std::shared_ptr<GradeCriteriaLevel>>(item.props_, "SelectedCriteriaLevel", "");
             bbm::Row l = level ? bbm::store().one("SELECT points FROM rubric_levels WHERE id = ?1 AND row_id = ?2",
                                                   {bbm::get<std::string>(level->props_, "Id", ""), bbm::get<std::string>(item.props_, "Id", "")})
                                : bbm::Row();
             if (l.empty()) continue;
-            bbm::store().exec("INSERT INTO submission_rubric_levels VALUES (?1, ?2, ?3)",
-                              {id, bbm::get<std::string>(item.props_, "Id", ""), bbm::get<std::string>(level->props_, "Id", "")});
+            chosenLevels.push_back({bbm::get<std::string>(item.props_, "Id", ""), bbm::get<std::string>(level->props_, "Id", "")});
             points += bbm::toDouble(col(l, "points"));
-            chosen = true;
         }
-        if (chosen && !(g && bbm::get<bool>(g->props_, "IsOverride", ""))) {
+        if (!chosenLevels.empty() && !(g && bbm::get<bool>(g->props_, "IsOverride", ""))) {
             char text[32];
             snprintf(text, sizeof text, "%g", points);
             score = text;
         }
     }
     if ((strategy & 6) && score.empty()) return bbm::error<InstDraftSubmissionGradeResponse>(bbm::REQUEST_ERROR, "No score to keep.");
+    if ((strategy & 4) && criteria) {
+        bbm::store().exec("DELETE FROM submission_rubric_levels WHERE submission_id = ?1", {id});
+        for (auto& c : chosenLevels) bbm::store().exec("INSERT INTO submission_rubric_levels VALUES (?1, ?2, ?3)", {id, c.first, c.second});
+    }
     if (strategy & 1) bbm::store().exec("UPDATE submissions SET feedback = ?2 WHERE id = ?1", {id, feedback});
     if (strategy & 6) bbm::store().exec("UPDATE submissions SET score = ?2, status = 'graded' WHERE id = ?1", {id, score});
     auto r = bbm::ok<InstDraftSubmissionGradeResponse>();

@@ -36,8 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
  * that need grading: Noa Park's attempt; its grade pill offers the worksheet's rubric (its title and criteria, row
  * by row); a level picked in its first row (Complete, 15 points) is kept with the score it gives and shown in the row
  * once the grading reloads; the total pill then takes the score typed, 19, done: the screen shows 19 / 25, the core's
- * store keeps it (graded, not posted), the worksheet's graded submissions list Noa's, which opens again with 19 / 25; posted from there, the
- * grade is kept in the store's grades with its posted date.
+ * store keeps it (graded, not posted), the worksheet's graded submissions list Noa's, which opens again with 19 / 25;
+ * posted from there, the grade is kept in the store's grades with its posted date.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
