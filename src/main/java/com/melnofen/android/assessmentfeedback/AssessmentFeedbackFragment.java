@@ -85,15 +85,15 @@ public class AssessmentFeedbackFragment extends ComponentFragment implements Ass
         AssessmentFeedbackPresenter presenter = (AssessmentFeedbackPresenter) fragment.getPresenter();
         boolean isOrganization = Boolean.parseBoolean(fragment.isOrganization);
         String feedbackComment = fragment.feedbackEditText.getInputText();
+        // The progress dialog opens before the save is subscribed, so that saveFeedback stops a
+        // dialog that is there with the result, however soon it comes.
+        fragment.showDialog();
         // The save runs on the io scheduler and its result is delivered on the main thread.
         presenter.subscribe(Observable.create(new SaveFeedbackOnSubscribe(presenter, fragment.courseId, fragment.outlineId,
                         fragment.submissionId, feedbackComment, isOrganization))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new FeedbackObserver(presenter, 1)));
-        // The progress dialog opens right after subscribing. saveFeedback later stops it with the
-        // result.
-        fragment.showDialog();
     }
 
     /**

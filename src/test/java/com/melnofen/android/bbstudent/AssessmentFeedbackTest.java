@@ -1,5 +1,7 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +13,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.melnofen.android.assessmentfeedback.AssessmentFeedbackComponent;
+import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.shared.service.BBUtilityService;
 
 import java.io.File;
@@ -23,12 +29,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 /**
  * The sample student, a teaching assistant of the lab course BIO-110, opens the grading screen of Sam Ortiz's
  * worksheet (as AssessmentGradingTest) and taps its feedback button: the feedback screen opens with the grader's
  * feedback on Sam's posted attempt, read-only (shown as a page, no editing field, no save button). On Noa Park's
  * second worksheet, not graded yet, the feedback screen opens for writing: Save is off until feedback is typed, then
- * on; saved, the feedback is kept on Noa's attempt in the core's store.
+ * on; saved, the saving dialog turns to its success state, Close ends the screen, and the feedback is kept on Noa's
+ * attempt in the core's store.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,9 +89,26 @@ public class AssessmentFeedbackTest {
         String written = "Good readings. Say why the estuary holds less oxygen.";
         driver.type(field, written);
         assertTrue("Save stayed off after typing", save.isEnabled());
-        driver.tap(save);
-        driver.drawFrames(writing, 2000);
+        // the core answers at once: the io scheduler runs the save as it is subscribed, so its result is queued
+        // before anything the tap shows after subscribing it
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            driver.tap(save);
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        // the saving dialog turns to its success state once the core kept the feedback; Close ends the screen
+        BbKitAlertDialog dialog = (BbKitAlertDialog) ((FragmentActivity) writing).getSupportFragmentManager()
+                .findFragmentByTag(AssessmentFeedbackComponent.FEEDBACK_DIALOG_SUBMIT);
+        assertNotNull("no saving dialog", dialog);
+        driver.drawFramesUntil(writing, () -> dialog.getDialogState() == BbKitAlertDialog.DialogState.SUCCESS
+                || dialog.getDialogState() == BbKitAlertDialog.DialogState.ERROR, 10000);
         driver.screenshot(writing, "feedback-saved");
+        assertEquals(AppDriver.textUnder(dialog.getDialog().getWindow().getDecorView()),
+                BbKitAlertDialog.DialogState.SUCCESS, dialog.getDialogState());
+        driver.tap(dialog.getDialog().findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_primary));
+        assertTrue("Close left the feedback screen open", driver.waitFor(writing::isFinishing, 10000));
+        assertFalse("Close left the dialog shown", dialog.isAdded());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor kept = db.rawQuery("SELECT feedback FROM submissions WHERE id = '_sb4_1'", null)) {
             assertTrue(kept.moveToFirst());

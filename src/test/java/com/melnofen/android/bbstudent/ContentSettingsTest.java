@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 import com.melnofen.mobile.shared.service.BBUtilityService;
 
@@ -26,12 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 /**
  * The sample student assists in the lab course (a teaching assistant may edit its content's settings). From the
  * stream, the student opens the lab course's overview (its course name), its course content, and the document
  * "Lab safety sheet": the attachment viewer shows its settings action, which opens the content settings
  * (coursecontentsettings) of the document: its title in the title field, laid out, no due date shown, the Save
- * button named, no journal's switches; a new title submitted is kept by the core.
+ * button named, no journal's switches; a new title submitted is kept by the core, and the processing dialog turns
+ * to its success state, whose button ends the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,9 +94,24 @@ public class ContentSettingsTest {
 
         // a new title, submitted: kept by the core on the document
         driver.type(title, "Lab safety sheet (read first)");
-        driver.tap(settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.settings_submit_btn));
-        driver.drawFrames(settings, 2000);
+        // the core answers at once: the io scheduler runs the save as it is subscribed, so its result is queued
+        // before anything the tap shows after subscribing it
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            driver.tap(settings.findViewById(com.melnofen.android.bbcourse.coursecontentsettings.R.id.settings_submit_btn));
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        // the processing dialog turns to its success state once the core kept the settings; its button ends the screen
+        BbKitAlertDialog dialog = (BbKitAlertDialog) ((FragmentActivity) settings).getSupportFragmentManager()
+                .findFragmentByTag("SETTINGS_DIALOG_SUBMIT");
+        assertNotNull("no processing dialog", dialog);
+        driver.drawFramesUntil(settings, () -> dialog.getDialogState() == BbKitAlertDialog.DialogState.SUCCESS
+                || dialog.getDialogState() == BbKitAlertDialog.DialogState.ERROR, 10000);
         driver.screenshot(settings, "submitted");
+        assertEquals("the processing dialog's state", BbKitAlertDialog.DialogState.SUCCESS, dialog.getDialogState());
+        driver.tap(dialog.getDialog().findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_primary));
+        assertTrue("the settings stayed open", driver.waitFor(settings::isFinishing, 10000));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(new BBUtilityService().getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor kept = db.rawQuery("SELECT title, due FROM outline WHERE id = '_o952_1'", null)) {
             assertTrue(kept.moveToFirst());

@@ -733,9 +733,10 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
                 // The title is read from the field first, because postEditContentSettings builds
                 // the submitted title from it. An empty field falls back to the default title.
                 title = titleEditText.getText().toString();
-                postEditContentSettings();
-               // The processing dialog is requested only after submit has been called.
+               // The processing dialog is requested before the submit, so that the submit's result
+               // stops a dialog that is there.
                presenter.showProcessingDialog(CourseContentSettingsConstants.ContentSettingsOperation.SUBMIT);
+                postEditContentSettings();
         } else if (getToolbar() != null && v == getToolbar().getActionView()) {
             // items inside a sequenced lesson can't be deleted from here
             if (settingsDetail != null && settingsDetail.getConditionalAvailability() != null
