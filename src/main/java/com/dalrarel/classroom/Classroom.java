@@ -1085,6 +1085,20 @@ public class Classroom
             while (false);
             return answer;
         }
+
+        @Override
+        public int hashCode()
+        {
+            int result = 17;
+            result = 31 * result + (wifiSpeed == null ? 0 : wifiSpeed.hashCode());
+            result = 31 * result + (cellularSpeed == null ? 0 : cellularSpeed.hashCode());
+            result = 31 * result + (networkClass == null ? 0 : networkClass.hashCode());
+            result = 31 * result + (reconnectMode == null ? 0 : reconnectMode.hashCode());
+            result = 31 * result + reconnectMaxTries;
+            result = 31 * result + reconnectMaxTimeSeconds;
+            result = 31 * result + reconnectDelaySeconds;
+            return result;
+        }
         
     }
 
