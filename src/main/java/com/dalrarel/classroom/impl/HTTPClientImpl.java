@@ -440,10 +440,9 @@ public class HTTPClientImpl implements HTTPClient {
         }
 
         // STEP-2: read data from input stream if there are no errors
-        if (responseObj.finishState == FinishState.COMPLETED
-            && responseObj.responseCode >= 200 && responseObj.responseCode < 300) {
-            // The body is read only for 2xx codes. Any other status returns COMPLETED with null
-            // content.
+        if (responseObj.finishState == FinishState.COMPLETED) {
+            // The body is read for every status code. An error status is read from the error
+            // stream when the server sends one.
             InputStreamAdapter is = null;
             ByteArrayOutputStream output = null;
             boolean usingErrorStream = false;
@@ -452,7 +451,7 @@ public class HTTPClientImpl implements HTTPClient {
                 is = connection.getErrorStream();
                 // A non-null error stream is read instead of the input stream. contentType is then
                 // left null, so usingErrorStream forces the text path below.
-                if ( is == null ) {
+                if ( is == null && responseObj.responseCode < 400 ) {
                     responseObj.contentType = connection.getContentType();
 
                     // negative value means no length
@@ -466,7 +465,7 @@ public class HTTPClientImpl implements HTTPClient {
                         reporter.setBytesToReceive(expected);
                     }
                 }
-                else {
+                else if ( is != null ) {
                     usingErrorStream = true;
                 }
 
