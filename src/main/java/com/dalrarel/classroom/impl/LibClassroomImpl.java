@@ -104,7 +104,7 @@ public class LibClassroomImpl implements LibClassroom  {
 
     public NativeSharedPtr copyClassroom(NativeSharedPtr classroom) {
         long clsroomPtr = copyClassroomNative(classroom.getAddress());
-        NativeSharedPtr dtptr = new NativeSharedPtr(clsroomPtr,deallocator,"Classroom");
+        NativeSharedPtr dtptr = clsroomPtr == 0? null : new NativeSharedPtr(clsroomPtr,deallocator,"Classroom");
         return dtptr;
     }
 
