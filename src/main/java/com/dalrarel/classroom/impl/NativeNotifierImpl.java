@@ -33,7 +33,7 @@ public class NativeNotifierImpl implements NativeNotifier {
      * While true, notifications accumulate in pending and no drain is scheduled;
      * resumeNotifications starts delivery again.
      */
-    private boolean suspended;
+    private volatile boolean suspended;
 
 
     public NativeNotifierImpl(final UIRunner uiRunner){
