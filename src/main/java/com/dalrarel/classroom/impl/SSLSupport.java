@@ -57,6 +57,7 @@ public class SSLSupport {
                     } catch (IOException e) {
                         Log.e(SSLSupport.class.getSimpleName(),
                               "Unable to install certificate: " + cert, e);
+                        certFile.delete();
                     } finally {
                         // The streams are closed separately, so a failure closing input does not
                         // keep output open.
