@@ -2,7 +2,9 @@ package com.dalrarel.classroom.impl;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -241,8 +243,15 @@ public class WhiteboardFeatureImpl implements NotificationListener,WhiteboardFea
 	    @Override
 	    public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-	        view.loadUrl(url);
-	        return false;
+	        String current = view.getUrl();
+	        if (current == null) {
+	            return true;
+	        }
+	        Uri from = Uri.parse(current);
+	        Uri to = Uri.parse(url);
+	        return !(TextUtils.equals(from.getScheme(), to.getScheme())
+	                && TextUtils.equals(from.getHost(), to.getHost())
+	                && from.getPort() == to.getPort());
 	    }
 	}
 	
@@ -273,6 +282,7 @@ public class WhiteboardFeatureImpl implements NotificationListener,WhiteboardFea
 
 	@Override
 	public void dispose() {
+		notifier.removeListener("whiteboard.messageArrived", this);
 		nativePtr.dispose();
 	}
 
