@@ -55,6 +55,7 @@ public class WhiteboardJavaScriptInterface
             {
                 evaluateJavascript(pendingCommand);
             }
+            pendingCommands.clear();
         }
     }
 
