@@ -40,10 +40,10 @@ public class BbRtlUtil
      */
     public static boolean isRtl(Locale locale)
     {
-        // getDisplayName() renders in the default display locale, so RTL is detected only when the
-        // name is written in an RTL script there, as for Locale.getDefault() on an Arabic device.
+        // getDisplayName(locale) renders the name in the locale's own language, so RTL is detected
+        // when that language is written in an RTL script, such as Hebrew or Arabic.
         // An empty display name makes charAt(0) throw.
-        final int dir = Character.getDirectionality(locale.getDisplayName().charAt(0));
+        final int dir = Character.getDirectionality(locale.getDisplayName(locale).charAt(0));
         return dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT
             || dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
