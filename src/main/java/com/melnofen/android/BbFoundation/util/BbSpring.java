@@ -14,7 +14,7 @@ public class BbSpring
      * Starts the spring at the specified point a long as pressed shoots to normal.
      * @param stretch Points to stretch spring out to.
      */
-    public void startSpring(float stretch)
+    public synchronized void startSpring(float stretch)
     {
         if (this.timer != null)
         {
@@ -27,18 +27,27 @@ public class BbSpring
         // Only position is reset. Velocity and force carry over from any previous run.
         position = -stretch;
 
-        timer = new Timer();
+        final Timer springTimer = new Timer();
+        timer = springTimer;
 
-        timer.scheduleAtFixedRate(new TimerTask() {
+        springTimer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public boolean cancel() {
                 // Clears timer before notifying, so isIdle() already returns true inside
                 // onSpringEnded.
                 boolean ret = super.cancel();
-                timer.cancel();
-                timer = null;
-                if (updateListener != null)
+                springTimer.cancel();
+                boolean current;
+                synchronized (BbSpring.this)
+                {
+                    current = timer == springTimer;
+                    if (current)
+                    {
+                        timer = null;
+                    }
+                }
+                if (current && updateListener != null)
                 {
                     updateListener.onSpringEnded();
                 }
@@ -74,7 +83,7 @@ public class BbSpring
      * Returns whether the spring is idle or in the middle of coming back to normal state.
      * @return True if idle, false while in motion.
      */
-    public boolean isIdle()
+    public synchronized boolean isIdle()
     {
         return timer == null;
     }
