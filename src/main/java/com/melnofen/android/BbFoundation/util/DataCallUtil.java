@@ -341,19 +341,24 @@ public class DataCallUtil {
 
         public URI mLastRedirect;
 
+        private final ThreadLocal<URI> mThreadLastRedirect = new ThreadLocal<URI>();
+
         public void clearLastRedirect() {
             mLastRedirect = null;
+            mThreadLastRedirect.remove();
         }
 
         public URI getLastRedirect2() {
-            return mLastRedirect;
+            return mThreadLastRedirect.get();
         }
 
         @Override
         public URI getLocationURI(HttpResponse response, HttpContext context) throws org.apache.http.ProtocolException {
-            mLastRedirect = super.getLocationURI(response, context);
+            URI location = super.getLocationURI(response, context);
+            mLastRedirect = location;
+            mThreadLastRedirect.set(location);
 
-            return mLastRedirect;
+            return location;
         }
     }
 
