@@ -64,8 +64,8 @@ public class DateUtil {
 
             long diff = dateLong2 - dateLong1;
 
-            // Integer division truncates toward zero.
-            intDays = (int)(diff/DateUtil.DAY_IN_MILLIS);
+            // Rounding absorbs the hour gained or lost across a daylight-saving change.
+            intDays = (int) Math.round(diff / (double) DateUtil.DAY_IN_MILLIS);
         } else {
             Logr.error("Date param was null");
         }
@@ -77,7 +77,7 @@ public class DateUtil {
         // positive when startTime falls on a later day.
         long start = getMiddleDateMills(startTime);
         long end = getMiddleDateMills(endTime);
-        return TimeUnit.MILLISECONDS.toDays(start - end);
+        return Math.round((start - end) / (double) DAY_IN_MILLIS);
     }
 
     // Gets a Date object with time set to 0
