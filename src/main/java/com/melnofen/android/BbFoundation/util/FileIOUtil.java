@@ -180,15 +180,17 @@ public class FileIOUtil {
 
         StringBuilder builder = new StringBuilder();
         String line;
-        while ((line = reader.readLine()) != null) {
-            // Every line, including a last one without a terminator, is followed by "\n", so
-            // "\r\n" endings come back as "\n" and an empty file gives "". Bytes are decoded with
-            // the platform default charset.
-            builder.append(line).append("\n");
+        try {
+            while ((line = reader.readLine()) != null) {
+                // Every line, including a last one without a terminator, is followed by "\n", so
+                // "\r\n" endings come back as "\n" and an empty file gives "". Bytes are decoded with
+                // the platform default charset.
+                builder.append(line).append("\n");
+            }
+        } finally {
+            reader.close();
+            fs.close();
         }
-
-        reader.close();
-        fs.close();
 
         return builder.toString();
     }
@@ -209,16 +211,18 @@ public class FileIOUtil {
         BufferedReader reader = new BufferedReader(new InputStreamReader(fs));
 
         String line;
-        while ((line = reader.readLine()) != null) {
-            // A null listener is allowed; the file is still read to the end. Each published chunk
-            // is exactly one line plus "\n".
-            if (listener != null) {
-                listener.publishProgress(line + "\n");
+        try {
+            while ((line = reader.readLine()) != null) {
+                // A null listener is allowed; the file is still read to the end. Each published chunk
+                // is exactly one line plus "\n".
+                if (listener != null) {
+                    listener.publishProgress(line + "\n");
+                }
             }
+        } finally {
+            reader.close();
+            fs.close();
         }
-
-        reader.close();
-        fs.close();
     }
 
     /**
@@ -301,6 +305,7 @@ public class FileIOUtil {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 bufferedOutput.write(buffer, 0, bytesRead);
             }
+            bufferedOutput.flush();
         } catch (FileNotFoundException e1) {
             Logr.error("File not found!", e1);
             return false;
