@@ -21,7 +21,7 @@ public class HtmlUtil {
         }
 
         //  Filter ALL html images (<img .*/> search and replace)
-        String text = content.replaceAll("<img.+?", "");
+        String text = content.replaceAll("<img[^>]*>", "");
         // filter out the new lines (\n -> <br/>)
         text = text.replaceAll("\n", "<br/>");
         // A fresh handler per call keeps its list item state from carrying over between
