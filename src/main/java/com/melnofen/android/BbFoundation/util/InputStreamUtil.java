@@ -52,7 +52,7 @@ public class InputStreamUtil {
             while ((line = reader.readLine()) != null) {
                 // filetype is used as a plain prefix on every logged line.
                 Logr.info(filetype + line + "\n");
-                byte[] buffer = line.getBytes();
+                byte[] buffer = (line + "\n").getBytes();
                 for (byte b : buffer) {
                     byteList.add(b);
                 }
