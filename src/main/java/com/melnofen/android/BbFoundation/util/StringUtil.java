@@ -49,7 +49,8 @@ public class StringUtil {
      * <pre>
      *
      * replaces a substring in a string with a new string. Does this
-     * until no instances of the old substring are left!
+     * until no instances of the old substring are left, unless the new
+     * substring itself contains the old substring!
      *
      * </pre>
 
@@ -75,7 +76,7 @@ public class StringUtil {
             }
             outbuf.append(parentStr.substring(offset, parentStr.length()));
             retStr = outbuf.toString();
-            if (retStr.indexOf(oldSubStr) != -1) {
+            if (retStr.indexOf(oldSubStr) != -1 && newSubStr.indexOf(oldSubStr) == -1) {
                 retStr = replaceall(retStr, oldSubStr, newSubStr);
             }
         } catch (Exception ex) {
