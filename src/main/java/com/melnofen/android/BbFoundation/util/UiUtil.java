@@ -47,6 +47,7 @@ public class UiUtil {
 					return text;
 				}
 			}
+			tp.setTextSize(oriSize);
 		}
 		float ellipaLen = tp.measureText("...");
 		for (int i = text.length(); i > 1; i--) {
