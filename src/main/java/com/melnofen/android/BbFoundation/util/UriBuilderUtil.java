@@ -42,7 +42,11 @@ public class UriBuilderUtil {
 
     public static String getExtension(String fileName) {
         try {
-            return fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
+            int dotIndex = fileName.lastIndexOf(".");
+            if (dotIndex < 0) {
+                return null;
+            }
+            return fileName.substring(dotIndex + 1, fileName.length());
         } catch (Exception e) {
             return null;
         }
