@@ -322,14 +322,14 @@ public abstract class BbAppKitApplication<T extends AppComponent> extends BbBase
         // The WebView is created once and reused until destroyGlobalwebview() or a lost renderer
         // clears the reference.
         if (globalWebView == null) {
-            globalWebView = configureWebView(new WebView(BbAppKitApplication.getInstance().getMutableContext()));
+            globalWebView = configureWebView(null);
         }
         return globalWebView;
     }
 
     /**
-     * Returns the given WebView; when it is null, a new WebView is created and configured
-     * with the hardware layer, algorithmic darkening and renderer process settings.
+     * Configures the given WebView, or a new one when it is null, with the hardware layer,
+     * algorithmic darkening and renderer process settings.
      * @param webView The WebView instance, or null to create one.
      * @return The given or newly created WebView instance.
      */
@@ -337,20 +337,20 @@ public abstract class BbAppKitApplication<T extends AppComponent> extends BbBase
     public WebView configureWebView(WebView webView) {
         if (webView == null) {
             webView = new WebView(BbAppKitApplication.getInstance().getMutableContext());
-            webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null);
+        }
+        webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null);
 
-            // Handle Algorithmic Darkening
-            if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-                WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), false);
-                Logr.debug("GlobalWebView", "Algorithmic darkening enabled");
-            }
+        // Handle Algorithmic Darkening
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), false);
+            Logr.debug("GlobalWebView", "Algorithmic darkening enabled");
+        }
 
-            // Android 16+ renderer settings
-            if (BuildVersionUtil.hasAndroid16()) {
-                // Passing true lets the renderer priority drop while the WebView is not visible.
-                webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, true);
-                webView.setWebViewRenderProcessClient(new GlobalWebViewRenderProcessClient());
-            }
+        // Android 16+ renderer settings
+        if (BuildVersionUtil.hasAndroid16()) {
+            // Passing true lets the renderer priority drop while the WebView is not visible.
+            webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, true);
+            webView.setWebViewRenderProcessClient(new GlobalWebViewRenderProcessClient());
         }
         return webView;
     }
