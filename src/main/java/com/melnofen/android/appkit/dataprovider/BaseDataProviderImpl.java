@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.WeakHashMap;
 
 import rx.subjects.PublishSubject;
@@ -18,9 +19,10 @@ public class BaseDataProviderImpl extends BaseDataProvider implements DataProvid
     private HashMap<String, Method> mReflectMap = new HashMap<>();
     private final PublishSubject<Event> mEventPublishSubject = PublishSubject.create();
     /**
-     * Keys are held weakly, so an entry can drop once nothing else references its topic string.
+     * Keys are held weakly here but kept reachable by mTopics until unsubscribed or released.
      */
     private final WeakHashMap<String, Subscriber> mSubscriberWeakHashMap = new WeakHashMap<>();
+    private final HashSet<String> mTopics = new HashSet<>();
 
     public BaseDataProviderImpl() {
         // getClass() includes subclass methods, but only public ones, inherited methods included.
@@ -65,6 +67,7 @@ public class BaseDataProviderImpl extends BaseDataProvider implements DataProvid
         // Each call adds another subscription to the shared subject. The map keeps only the latest
         // subscriber per topic, so unsubscribe(topic) reaches only that one.
         this.mEventPublishSubject.onBackpressureBuffer().filter(new AuthTokenRemoteCall(topic, 0)).subscribe(subscriber);
+        this.mTopics.add(topic);
         this.mSubscriberWeakHashMap.put(topic, subscriber);
     }
 
@@ -75,8 +78,9 @@ public class BaseDataProviderImpl extends BaseDataProvider implements DataProvid
             for (Subscriber subscriber : this.mSubscriberWeakHashMap.values()) {
                 subscriber.unsubscribe();
             }
+            this.mSubscriberWeakHashMap.clear();
+            this.mTopics.clear();
         }
-        this.mSubscriberWeakHashMap.clear();
     }
 
     @Override
@@ -109,6 +113,7 @@ public class BaseDataProviderImpl extends BaseDataProvider implements DataProvid
     @Override
     public void unsubscribe(String topic) {
         Subscriber subscriber = this.mSubscriberWeakHashMap.remove(topic);
+        this.mTopics.remove(topic);
         if (subscriber != null) {
             remove(subscriber);
             Logr.debug(TAG, "unsubscribe " + topic + " success " + hashCode());
