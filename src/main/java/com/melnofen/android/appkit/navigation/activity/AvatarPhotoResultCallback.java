@@ -48,9 +48,11 @@ public final class AvatarPhotoResultCallback implements ActivityResultCallback {
             default:
                 Uri uri = (Uri) result;
                 if (uri != null) {
+                    InputStream resolveInputStream = null;
+                    InputStream decodeStream = null;
                     try {
                         ContentResolver contentResolver = activity.getContentResolver();
-                        InputStream resolveInputStream = contentResolver.openInputStream(uri);
+                        resolveInputStream = contentResolver.openInputStream(uri);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // This first pass reads only the image dimensions and allocates no pixels.
                         // inSampleSize is then picked against the screen size.
@@ -60,7 +62,7 @@ public final class AvatarPhotoResultCallback implements ActivityResultCallback {
                                 DeviceUtil.getScreenWidth(activity), DeviceUtil.getScreenHeight(activity));
                         // A second stream is needed because the bounds pass has already consumed
                         // the first one.
-                        InputStream decodeStream = contentResolver.openInputStream(uri);
+                        decodeStream = contentResolver.openInputStream(uri);
                         String mimeType = contentResolver.getType(uri);
                         // The extension comes from the MIME type. When the resolver gives no type
                         // or the map does not know it, the extension in the Uri string is used
@@ -75,17 +77,28 @@ public final class AvatarPhotoResultCallback implements ActivityResultCallback {
                         Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(decodeStream, null, options);
                         BbKitBottomMoreOptionsMenu bbKitBottomMoreOptionsMenu = activity.mBottomMoreOptionsView;
                         bbKitBottomMoreOptionsMenu.mPresenter.showChangeAvatarViewForPickedFile(bbKitBottomMoreOptionsMenu.rotateBitmapIfNeed(activity, uri, bitmap), mimetypeDisplayName);
-                        resolveInputStream.close();
-                        decodeStream.close();
                         return;
                     } catch (IOException e) {
                         Logr.debug("ComponentActivity", e.getMessage());
                         return;
+                    } finally {
+                        closeQuietly(resolveInputStream);
+                        closeQuietly(decodeStream);
                     }
                 }
                 // A null Uri means the picker returned without a selection.
                 Logr.debug("PhotoPicker", "No media selected");
                 return;
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                Logr.debug("ComponentActivity", e.getMessage());
+            }
         }
     }
 }
