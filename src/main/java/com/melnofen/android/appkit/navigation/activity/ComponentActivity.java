@@ -113,7 +113,7 @@ public class ComponentActivity<P extends ComponentActivityPresenter> extends Bas
         }
         
         else {
-            if (!StringUtil.contains("Logout", menu.getAppUri().toLowerCase(Locale.ROOT))) {
+            if (!StringUtil.contains(menu.getAppUri().toLowerCase(Locale.ROOT), "logout")) {
                 mBottomMoreOptionsView.hideMenu();
             }
             String uri = menu.getAppUri();
@@ -233,7 +233,7 @@ public class ComponentActivity<P extends ComponentActivityPresenter> extends Bas
     public String getRequestPermissionDialogMessage(@NonNull String[] permissions) {
         // The camera-specific text is used only when CAMERA is among the permissions. Every other
         // set gets the storage/camera text.
-        if (ArrayUtils.contains(permissions, PERMISSION_CAMERA)) {
+        if (ArrayUtils.contains(permissions, PERMISSION_CAMERA[0])) {
             return getString(R.string.appkit_runtime_permission_hint_dialog_camera_msg);
         }
 
