@@ -109,6 +109,7 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
     public BbKitButton saveAvatarButton;
     public BbKitAlertDialog alertDialog;
     public BbKitAlertDialog avatarAlertDialog;
+    private boolean avatarDialogForRemove;
     public BbKitAlertDialog fileTypeAlertDialog;
     public BbKitBottomFilterDialog bottomFilterDialog;
     public BbKitPopupMenuDialog popupMenuDialog;
@@ -419,6 +420,24 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
         return true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnErrorListener(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     public static View getMenuViewToAnimate(BbKitBottomMoreOptionsMenu menu) {
         return menu.getViewToAnimate();
     }
@@ -643,7 +662,8 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
     }
 
     public void showRemoveAvatarDialog() {
-        if (avatarAlertDialog == null) {
+        if (avatarAlertDialog == null || !avatarDialogForRemove) {
+            avatarDialogForRemove = true;
             avatarAlertDialog = BbKitAlertDialog.createViewComponentAlertDialog(0, ResourceUtil.getString(R.string.bbkit_delete_picture), ResourceUtil.getString(R.string.bbkit_delete_picture_popup_description), null,
                     R.string.bbkit_delete, com.melnofen.android.appkit.R.string.appkit_cancel_button);
             avatarAlertDialog.setMsgAlignment(5);
@@ -654,7 +674,8 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
 
     @Override
     public void showAvatarNotChangeableDialog() {
-        if (avatarAlertDialog == null) {
+        if (avatarAlertDialog == null || avatarDialogForRemove) {
+            avatarDialogForRemove = false;
             avatarAlertDialog = BbKitAlertDialog.createOkayAlertDialog(0, null, ResourceUtil.getString(R.string.bbkit_avatar_layout_can_not_change_avatar), null);
             avatarAlertDialog.setMsgAlignment(5);
             avatarAlertDialog.setAlertDialogListener(new MoreOptionsDialogListener(this));
