@@ -84,7 +84,7 @@ public class BbToolbar extends LinearLayout implements View.OnClickListener, Nav
     }
 
     public void hideShadow() {
-        setBackgroundResource(com.melnofen.android.appkit.R.drawable.appkit_toolbar_shadow_bg);
+        setBackgroundColor(getResources().getColor(com.melnofen.android.appkit.R.color.appkit_toolbar_dark_grey_bg));
     }
 
     /**
