@@ -35,6 +35,7 @@ public class ResizeToolbarAdapter implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // The cast drops the fraction, e.g. 120.7 becomes 120.
                 startY = (int) event.getY();
+                lastY = startY;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
