@@ -40,10 +40,13 @@ public final class SaveBitmapTask implements Observable.OnSubscribe {
         try {
             out = new BufferedOutputStream(new FileOutputStream(file));
             // PNG only for a "png" extension, JPEG otherwise
-            bitmap.compress(path.substring(lastSeparatorIndex + 1).equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-            frame.notifySaveResult(listener, AvatarPickerViewSquareFrame.SaveBitmapResult.OK, path);
+            boolean written = bitmap.compress(path.substring(lastSeparatorIndex + 1).equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            frame.notifySaveResult(listener, written ? AvatarPickerViewSquareFrame.SaveBitmapResult.OK : AvatarPickerViewSquareFrame.SaveBitmapResult.FILE_PATH_ERROR, written ? path : null);
         } catch (FileNotFoundException e) {
             // A file that cannot be opened reports FILE_PATH_ERROR with a null path.
+            frame.notifySaveResult(listener, AvatarPickerViewSquareFrame.SaveBitmapResult.FILE_PATH_ERROR, null);
+        } catch (IOException e) {
             frame.notifySaveResult(listener, AvatarPickerViewSquareFrame.SaveBitmapResult.FILE_PATH_ERROR, null);
         } finally {
             if (out != null) {
