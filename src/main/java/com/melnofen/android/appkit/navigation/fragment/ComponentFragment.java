@@ -145,8 +145,9 @@ public abstract class ComponentFragment<P extends RxPresenter> extends BbFragmen
      */
     public void showCollabLive(@Nullable View header, CourseCollabLiveSessions vcsSessions, OfflineMsgViewer.CollabLiveJoin collabLiveJoin) {
         CollabLiveSessionsHelper helper = getBbKitCollabLiveSessionsHelper();
-        if (helper != null) {
-            helper.showCollabLive(header, vcsSessions, requireActivity(), sessionId -> collabLiveJoin.collbJoin(sessionId));
+        FragmentActivity activity = getActivity();
+        if (helper != null && activity != null) {
+            helper.showCollabLive(header, vcsSessions, activity, sessionId -> collabLiveJoin.collbJoin(sessionId));
         }
     }
 
