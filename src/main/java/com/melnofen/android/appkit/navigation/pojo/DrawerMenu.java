@@ -255,10 +255,11 @@ public class DrawerMenu implements Menu {
                 // An explicit link(ComponentURI) takes precedence over appUri, and appUri is still
                 // copied as given. Only a null appUri skips parsing here, so an empty string is
                 // still parsed.
-                if(this.uri == null && this.appUri != null) {
-                    // The parsed uri is stored back into the builder. Later builds reuse it, and a
-                    // later link(String) on the same builder no longer changes it.
-                    this.uri = new ComponentURI(this.appUri);
+                ComponentURI uri = this.uri;
+                if(uri == null && this.appUri != null) {
+                    // The parsed uri is kept for this build only, so a later link(String) on the
+                    // same builder still takes effect.
+                    uri = new ComponentURI(this.appUri);
                 }
 
                 DrawerMenu menu = new DrawerMenu();
@@ -268,7 +269,7 @@ public class DrawerMenu implements Menu {
                 menu.iconUri = this.iconUri;
                 menu.displayName = this.displayName;
                 menu.appUri = this.appUri;
-                menu.uri = this.uri;
+                menu.uri = uri;
                 menu.enable = this.enable;
                 // Built entries always start unselected, and postSelected keeps its default of
                 // false.
