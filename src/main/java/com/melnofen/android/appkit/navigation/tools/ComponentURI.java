@@ -279,6 +279,8 @@ public class ComponentURI implements CommonConstant {
             // "/a;x=1//b" gives segments "a;x=1" and "b".
             this.pathSegments = new ArrayList<PathSegment>();
             
+            if(path == null)
+                return pathSegments;
             int lastIndexOfSlash = 0;
             while(lastIndexOfSlash < path.length()){
                 int index = path.indexOf('/', lastIndexOfSlash);
