@@ -67,7 +67,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMddHHmmss");
                 String timeString = fmt.format(new Date(current));
 
-                File file = new File(crashDirectory + timeString + ".crash");
+                File file = new File(dir, timeString + ".crash");
 
                 // Writes navigator state first, then device info, two blank lines and the stack
                 // trace. Any failure while writing is only logged, so the previous handler below
