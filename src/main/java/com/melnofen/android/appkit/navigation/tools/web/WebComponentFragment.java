@@ -309,6 +309,10 @@ public class WebComponentFragment extends ComponentFragment {
             mWebViewClient.setWebViewHttpAuthHandler(mWebViewHttpAuthHandler);
 
             BbKitWebViewHelper.applyCommonWebSettings(mWebView);
+        } else {
+            mOnFullScreenChangeListenerAdapter
+                    = new BbKitWebChromeClient.OnFullScreenChangeListenerAdapter(this);
+            mWebChromeClient.setOnFullScreenChangeListener(mOnFullScreenChangeListenerAdapter);
         }
 
         return mContentView;
@@ -442,8 +446,8 @@ public class WebComponentFragment extends ComponentFragment {
             // The cast needs getTitle to return a String or null. Any other CharSequence throws
             // ClassCastException.
             String toolbarTitle = (String) getTitle();
-            if (toolbar != null && StringUtil.isEmpty(toolbarTitle)) {
-                StringUtil.isEmpty(view.getTitle());
+            if (toolbar != null && StringUtil.isEmpty(toolbarTitle) && !StringUtil.isEmpty(view.getTitle())) {
+                toolbar.setTitle(view.getTitle());
             }
         }
     }
