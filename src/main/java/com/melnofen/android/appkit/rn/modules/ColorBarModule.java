@@ -42,7 +42,7 @@ public class ColorBarModule extends ReactContextBaseJavaModule {
                         // Accepts strings such as "#FF0000" or "red"; a string that cannot be
                         // parsed shows white instead of failing.
                         colorValue = Color.parseColor(color);
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                         colorValue = Color.WHITE;
                     }
                     colorBar.showColorBar(colorValue);
