@@ -47,7 +47,7 @@ public class MessageBarModule extends ReactContextBaseJavaModule {
 
                 try {
                     if (messageBarInteractionListener != null) {
-                        String code = data.getString("code");
+                        String code = data.hasKey("code") ? data.getString("code") : null;
                         String msg = data.getString("message");
                         // Without a code there is nothing to convert, so the raw message is shown
                         // as-is.
