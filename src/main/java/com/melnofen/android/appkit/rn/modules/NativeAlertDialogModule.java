@@ -35,8 +35,7 @@ public class NativeAlertDialogModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void alert(final String componentId, final String title, final String message, final String btn1Label, final String btn2Label, final Promise promise) {
         final NativeAlertDialogInteractionListener listener = mDelegate.getNativeAlertDialogInteractionListener(componentId);
-        // With no listener for the component id, the promise is neither resolved nor rejected, so
-        // a JavaScript await on it stays pending.
+        // With no listener for the component id, the promise is rejected.
         if (listener != null) {
             ReactApplicationContext mContext = getReactApplicationContext();
             mContext.runOnUiQueueThread(new Runnable() {
@@ -53,6 +52,8 @@ public class NativeAlertDialogModule extends ReactContextBaseJavaModule {
 
                 }
             });
+        } else {
+            promise.reject("E_NO_LISTENER", "No alert dialog listener for component " + componentId);
         }
 
     }
@@ -75,6 +76,8 @@ public class NativeAlertDialogModule extends ReactContextBaseJavaModule {
                     promise.resolve(listener.showAnimatedAlert(title, message));
                 }
             });
+        } else {
+            promise.reject("E_NO_LISTENER", "No alert dialog listener for component " + componentId);
         }
     }
 
@@ -102,6 +105,8 @@ public class NativeAlertDialogModule extends ReactContextBaseJavaModule {
                     });
                 }
             });
+        } else {
+            promise.reject("E_NO_LISTENER", "No alert dialog listener for component " + componentId);
         }
     }
 
@@ -130,6 +135,8 @@ public class NativeAlertDialogModule extends ReactContextBaseJavaModule {
                     });
                 }
             });
+        } else {
+            promise.reject("E_NO_LISTENER", "No alert dialog listener for component " + componentId);
         }
     }
 
