@@ -129,12 +129,12 @@ public class AppKitInternalPackage extends LazyReactPackage implements ColorBarD
     }
 
     @Override
-    public NativeInteractionListener getNavigationBar(String uid) {
+    public synchronized NativeInteractionListener getNavigationBar(String uid) {
         return listeners.get(uid);
     }
 
     @Override
-    public BaseDataProvider getDataProvider(String uid) {
+    public synchronized BaseDataProvider getDataProvider(String uid) {
         return dataProviders.get(uid);
     }
 
@@ -157,29 +157,29 @@ public class AppKitInternalPackage extends LazyReactPackage implements ColorBarD
     }
 
     @Override
-    public NavigationInteractionListener getNavigationInteractionListener(String uid) {
+    public synchronized NavigationInteractionListener getNavigationInteractionListener(String uid) {
         // This returns the stored listener without a cast, so NativeInteractionListener must be a
         // subtype of each narrower listener interface returned here and below.
         return listeners.get(uid);
     }
 
     @Override
-    public MessageBarInteractionListener getMessageBarInteractionListener(String uid) {
+    public synchronized MessageBarInteractionListener getMessageBarInteractionListener(String uid) {
         return listeners.get(uid);
     }
 
     @Override
-    public NativeAlertDialogInteractionListener getNativeAlertDialogInteractionListener(String uid) {
+    public synchronized NativeAlertDialogInteractionListener getNativeAlertDialogInteractionListener(String uid) {
         return listeners.get(uid);
     }
 
     @Override
-    public ColorBarInteractionListener getColorBar(String uid) {
+    public synchronized ColorBarInteractionListener getColorBar(String uid) {
         return listeners.get(uid);
     }
 
     @Override
-    public ShadowBarInteractionListener getShadowBar(String uid) {
+    public synchronized ShadowBarInteractionListener getShadowBar(String uid) {
         return listeners.get(uid);
     }
 }
