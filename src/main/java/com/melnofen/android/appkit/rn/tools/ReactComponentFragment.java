@@ -94,6 +94,9 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
         getReactNativeHost().attach(getComponentId(), getDataProvider(), this);
 
         final FrameLayout rootLayout = (FrameLayout) inflater.inflate(R.layout.appkit_react_root_view_layout, container, false);
+        if (reactRootView != null) {
+            reactRootView.unmountReactApplication();
+        }
         reactRootView = new ReactRootView(getActivity());
 
         // This is true only with developer support on API 23+ when overlays are not yet allowed.
@@ -491,7 +494,7 @@ public class ReactComponentFragment extends ComponentFragment implements NativeI
                         reactRootView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reactRootView != null) {
+                                if (reactRootView != null && getView() != null) {
                                     reactRootView.getLayoutParams().height = getView().getMeasuredHeight();
                                     reactRootView.requestLayout();
                                 }
