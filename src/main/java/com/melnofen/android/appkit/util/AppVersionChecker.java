@@ -65,6 +65,9 @@ public class AppVersionChecker {
         try {
             ApplicationInfo ai = activity.getPackageManager()
                     .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
+            if (ai.metaData == null) {
+                return;
+            }
             String appVersionCheckerDataProvider = ai.metaData
                     .getString("com.melnofen.android.appkit.util.AppVersionChecker.DataProvider");
             if (StringUtil.isEmpty(appVersionCheckerDataProvider)) {
@@ -269,8 +272,9 @@ public class AppVersionChecker {
     }
 
     /**
-     * Acts only when this activity's intent carries the registered flag. The flag is cleared
-     * first, so a second stop does nothing.
+     * Dismisses a showing dialog when this activity's intent carries the registered flag or the
+     * activity is going away. The listener is unregistered only with the flag; the flag is cleared
+     * first, so a second stop does not repeat it.
      */
     public static void onActivityStop(AppCompatActivity activity) {
 
@@ -278,18 +282,20 @@ public class AppVersionChecker {
             return;
         }
 
-        if (!activity.getIntent().getBooleanExtra("install_state_listener_registered", false)) {
+        boolean registered = activity.getIntent().getBooleanExtra("install_state_listener_registered", false);
+        // Dismiss any currently showing dialog
+        if (alertDialog != null && alertDialog.isShowing()
+                && (registered || activity.isFinishing() || activity.isChangingConfigurations())) {
+            alertDialog.dismiss();
+            alertDialog = null;
+        }
+
+        if (!registered) {
             return;
         }
 
         // Reset the flag since we're handling unregistration here
         activity.getIntent().putExtra("install_state_listener_registered", false);
-
-        // Dismiss any currently showing dialog
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
-            alertDialog = null;
-        }
 
         // Clean up the state listener
         if (appUpdateManager != null && installStateListener != null) {
