@@ -31,6 +31,7 @@ public class LocaleUtil {
         put("fr", "fr");
         put("ga", "ga");
         put("he", "he");
+        put("iw", "he");
         put("it", "it");
         put("ja", "ja");
         put("ko", "ko");
