@@ -656,7 +656,7 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
         boolean showAssessmentView = attemptCount > 0 && (attemptCount != 1 || attemptList.get(0).getAttemptStatus() != AttemptStatus.DRAFT);
         // The header is shown for a visible attempt list or for a real score. A score equal to
         // Double.MAX_VALUE is treated as no score and cleared to null before display.
-        if (showAssessmentView || grade != null && grade.getScore() != Double.MAX_VALUE) {
+        if (showAssessmentView || grade != null && grade.getScore() != null && grade.getScore() != Double.MAX_VALUE) {
             layoutInflater.inflate(R.layout.bbassessment_inc_grade_title, gradeContainer, true);
             BbKitGradeHeader gradeHeader = gradeContainer.findViewById(R.id.grade_pill_header);
             if (grade != null && grade.getScore() != null && grade.getScore() == Double.MAX_VALUE) {
@@ -925,6 +925,7 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
                 } else if (resultCode == 61443) {
                     getActivity().finish();
                 }
+                return;
             } else {
                 if (mPresenter.isFromFileView() || isUpload) {
                     resultCode = -1;
