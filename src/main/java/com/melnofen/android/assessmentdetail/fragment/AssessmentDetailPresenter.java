@@ -44,6 +44,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     protected AssessmentInitParameter mAssessmentInitParameter;
     @VisibleForTesting
     protected AssessmentOperationMode mOperationMode;
+    private SubmissionCountdownTimer mSubmissionCountdownTimer;
 
     public AssessmentDetailPresenter(AssessmentDetailViewer viewer, AssessmentDetailDataProvider assessmentDetailDataProvider) {
         super(viewer, assessmentDetailDataProvider);
@@ -460,8 +461,12 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
             // time is unbounded, the previous value (0 before the first set) is kept.
             this.mTimerClickTime = (this.mAssessmentDetail.getDueDate() - this.mAssessmentDetail.getCurrentTimeWithTimeZone()) / 1000;
         }
-        // Every call starts a new countdown.
-        new SubmissionCountdownTimer(this, this.mTimerClickTime).start();
+        // Every call replaces the earlier countdown with a new one.
+        if (this.mSubmissionCountdownTimer != null) {
+            this.mSubmissionCountdownTimer.cancel();
+        }
+        this.mSubmissionCountdownTimer = new SubmissionCountdownTimer(this, this.mTimerClickTime);
+        this.mSubmissionCountdownTimer.start();
     }
 
     @Override
