@@ -55,7 +55,7 @@ public class AssessmentDetailGsonBuilderHelper {
             // wherever it appears in the object. The map is then written back to JSON and parsed
             // again as the matching concrete attribute class.
             Map<?, ?> map = (Map) (gson == null ? gson.fromJson(reader, Map.class) : GsonInstrumentation.fromJson(gson, reader, Map.class));
-            Object mBuildType = map.get("mBuildType");
+            Object mBuildType = map == null ? null : map.get("mBuildType");
             if (mBuildType != null) {
                 // Gson reads JSON numbers in an untyped Map as Double, so the value is parsed as a
                 // double and truncated. For example, 3 arrives as 3.0 and becomes 3.
