@@ -106,7 +106,7 @@ public class AssessmentDetailSectionHelper implements View.OnClickListener {
                     DueAttribute dueAttribute = (DueAttribute) item.getAttribute();
                     long dueTime = dueAttribute.getDueTime();
 
-                    if (dueTime >= Double.MAX_VALUE) {
+                    if (dueTime >= Long.MAX_VALUE) {
                         continue;
                     }
 
