@@ -45,9 +45,9 @@ public final class WebViewClickTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Any UP not preceded by movement fires onClick and resets to IDLE, including from
-                // CANCELED. A moved gesture only resets.
-                if (touchState != TouchState.MOVING) {
+                // An UP after a press without movement fires onClick and resets to IDLE. A moved
+                // or canceled gesture only resets.
+                if (touchState == TouchState.PRESSED) {
                     touchState = TouchState.IDLE;
                     if (listener != null) {
                         listener.onClick();
@@ -55,11 +55,16 @@ public final class WebViewClickTouchListener implements View.OnTouchListener {
                 } else if (touchState == TouchState.MOVING) {
                     touchState = TouchState.IDLE;
                 } else {
-                    touchState = TouchState.CANCELED;
+                    touchState = TouchState.IDLE;
                 }
                 break;
 
-            // ACTION_CANCEL and secondary-pointer actions mark the gesture canceled.
+            // ACTION_CANCEL ends the gesture with no UP to follow, so it resets to IDLE.
+            case MotionEvent.ACTION_CANCEL:
+                touchState = TouchState.IDLE;
+                break;
+
+            // Secondary-pointer actions mark the gesture canceled.
             default:
                 touchState = TouchState.CANCELED;
                 break;
