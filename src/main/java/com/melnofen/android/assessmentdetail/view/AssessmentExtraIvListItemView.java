@@ -119,6 +119,9 @@ public class AssessmentExtraIvListItemView extends BbKitListItemView {
             itemData.setSecondaryGraphicalData(gradeData);
         }
 
+        if (itemData == null) {
+            return;
+        }
         if (itemData.isEnable() && multipleAssessment) {
             itemData.setEnable(false);
         }
