@@ -134,8 +134,8 @@ public class AssessmentFeedbackFragment extends ComponentFragment implements Ass
         // The window resizes, rather than pans, when the keyboard opens.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        // Ids are read from the arguments only on first creation, not when there is saved state.
-        if (savedInstanceState == null) {
+        // Ids are read from the arguments whenever the fields are not yet set, including after recreation.
+        if (courseId == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 courseId = bundle.getString(PARAM_COURSE_ID);

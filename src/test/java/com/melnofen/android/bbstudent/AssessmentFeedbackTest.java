@@ -23,10 +23,12 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import rx.plugins.RxJavaHooks;
@@ -78,6 +80,23 @@ public class AssessmentFeedbackTest {
         assertTrue(page.isShown());
         assertTrue(feedback.findViewById(com.melnofen.android.assessmentfeedback.R.id.bket_feedback_comment).getVisibility() != View.VISIBLE);
         assertTrue(feedback.findViewById(com.melnofen.android.assessmentfeedback.R.id.ll_bottom_btns).getVisibility() != View.VISIBLE);
+
+        // Sam's feedback screen recreated, as on a rotation: the feedback is fetched again for his attempt
+        driver.tap(AssessmentGradingTest.shownButton(grading,
+                com.melnofen.android.bbassessmentgrading.library.R.id.assessment_grading_content_sticky_header_add_comment));
+        driver.waitFor(() -> Shadows.shadowOf(grading).peekNextStartedActivity() != null, 5000);
+        Intent again = AppDriver.nextStarted(grading);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(again.getComponent().getClassName()).asSubclass(Activity.class), again).setup();
+        driver.settle(3000);
+        Activity recreated = controller.recreate().get();
+        driver.settle(3000);
+        ShadowWebView.LoadDataWithBaseURL reloaded = Shadows.shadowOf((WebView) recreated.findViewById(
+                com.melnofen.android.assessmentfeedback.R.id.wv_feedback_comment)).getLastLoadDataWithBaseURL();
+        assertNotNull("the recreated feedback page was handed nothing:\n" + AppDriver.textShown(recreated), reloaded);
+        assertTrue(reloaded.data, reloaded.data.contains(FEEDBACK));
+        recreated.finish();
+        driver.settle(500);
 
         // Noa's attempt, not graded: feedback written, Save turning on once typed, and kept by the core
         Activity noas = AssessmentGradingTest.tapAndStart(driver,
