@@ -312,6 +312,9 @@ implements View.OnClickListener{
                 for (int i=0; i<parent.getChildCount(); i++ ){
                     View view = parent.getChildAt(i);
                     int position = parent.getChildAdapterPosition(view);
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue;
+                    }
                     AdapterData adapterData = (AdapterData) viewDataList.get(position);
                     if (adapterData.getViewType() == 6 ||
                             adapterData.getViewType() == 1 ||
