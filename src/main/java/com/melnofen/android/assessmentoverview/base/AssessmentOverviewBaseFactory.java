@@ -177,7 +177,7 @@ public class AssessmentOverviewBaseFactory {
                     for (SubmissionItem item : group.getItems()) {
                         AdapterData.CheckedListItemState itemState = INVISIBLE;
                         if (multiSelect) {
-                            itemState = selectedResult.contains(item) ? CHECKED : UNCHECKED;
+                            itemState = selectedResult != null && selectedResult.contains(item) ? CHECKED : UNCHECKED;
                         }
                         adapterDatas.add(new AdapterData(VIEW_TYPE_GROUP_ITEM, item, itemState, groupStatus));
                     }
