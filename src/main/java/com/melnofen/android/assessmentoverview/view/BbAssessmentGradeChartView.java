@@ -202,7 +202,7 @@ public class BbAssessmentGradeChartView extends BbAssessmentChartView {
             boolean parsed = false;
             if (s.startsWith("0x")) {
                 try {
-                    color = Integer.valueOf(s);
+                    color = (int) Long.parseLong(s.substring(2), 16);
                     parsed = true;
                 } catch (NumberFormatException ne) {
                     Log.e(TAG, "NumberFormatException: s = " + s, ne);
