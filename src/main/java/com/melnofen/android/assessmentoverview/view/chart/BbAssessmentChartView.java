@@ -185,7 +185,7 @@ public class BbAssessmentChartView extends View implements NotifyCallback {
         xAxisValueNamePaint.setTextSize(xAxisValueNameTextSize);
 
         //获取y轴的属性
-        yAxisColor = a.getColor(R.styleable.BbAssessmentChartView_bb_chart_x_axis_color, 0);
+        yAxisColor = a.getColor(R.styleable.BbAssessmentChartView_bb_chart_y_axis_color, getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_divider_grey));
         yAxisWidth = a.getDimensionPixelSize(R.styleable.BbAssessmentChartView_bb_chart_y_axis_width, 0);
         yAxisPaint = createPaint(yAxisColor);
         yAxisPaint.setStrokeWidth(yAxisWidth);
@@ -463,7 +463,7 @@ public class BbAssessmentChartView extends View implements NotifyCallback {
                 canvas.drawLine(originX - halfAxisY, originY + halfAxisX, maxX, originY + halfAxisX, xAxisPaint);
             }
             if (yAxisWidth > 0){
-                canvas.drawLine(originX + halfAxisX, originY + halfAxisX, originX + halfAxisX, maxY2, yAxisPaint);
+                canvas.drawLine(originX + halfAxisY, originY + halfAxisX, originX + halfAxisY, maxY2, yAxisPaint);
             }
         }else{
             if (xAxisWidth > 0){
