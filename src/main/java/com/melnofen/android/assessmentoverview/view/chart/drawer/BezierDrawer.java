@@ -167,7 +167,7 @@ public class BezierDrawer implements IDrawer {
                     pointPaint.setAntiAlias(true);
                     pointPaint.setStrokeWidth(0);
                     pointPaint.setColor(Color.BLACK);
-                    pointPaint.setTextSize(0 * scale);
+                    pointPaint.setTextSize(pointPaint.getTextSize() * scale);
                     pointPaint.setStrokeJoin(Paint.Join.ROUND);
                 }
 
