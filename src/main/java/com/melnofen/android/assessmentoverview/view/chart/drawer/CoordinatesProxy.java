@@ -208,7 +208,7 @@ public class CoordinatesProxy {
                 this.endY = 0;
                 break;
             default:
-                throw new IllegalArgumentException("Unknown direction, direction = " + this.direction);
+                throw new IllegalArgumentException("Unknown direction, direction = " + direction);
         }
         this.direction = direction;
     }
