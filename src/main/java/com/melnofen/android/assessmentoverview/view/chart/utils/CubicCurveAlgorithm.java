@@ -125,9 +125,9 @@ public class CubicCurveAlgorithm {
             for(int i = 0 ; i < count ; ++i) {
                 if(i == count - 1){
                     Point pLast = _points.get(i + 1) ;
-                    Point pi = firstControlPoints[i + 1] ;
+                    Point pi = firstControlPoints[i] ;
                     if(pi != null){
-                        secondControlPoint = new Point(pLast.x * 2 - pi.x, pLast.y * 2 - pi.y);
+                        secondControlPoint = new Point((pLast.x + pi.x) / 2, (pLast.y + pi.y) / 2);
 
                         secondControlPoints[i] = secondControlPoint ;
 
