@@ -160,15 +160,23 @@ public class AssistViewFragment extends ComponentFragment implements AssistViewV
                 try {
                     JSONObject menuObject = new JSONObject(message);
                     messageType = menuObject.getString("type");
+                    final String type = messageType;
 
-                    switch (messageType) {
-                        case AssistViewComponent.INSTITUTION_PAGE_OPENED:
-                            getToolbar().getNavigationView().setImageResource(com.melnofen.android.appkit.R.drawable.appkit_ic_nav_menu_lines_white);
-                            break;
-                        case AssistViewComponent.INSTITUTION_VIEW_LINKED_OPENED:
-                            getToolbar().setNavIconStyle(Component.Mode.MODAL);
-                            break;
-                    }
+                    // Toolbar views must be touched on the UI thread.
+                    mWebView.post(() -> {
+                        try {
+                            switch (type) {
+                                case AssistViewComponent.INSTITUTION_PAGE_OPENED:
+                                    getToolbar().getNavigationView().setImageResource(com.melnofen.android.appkit.R.drawable.appkit_ic_nav_menu_lines_white);
+                                    break;
+                                case AssistViewComponent.INSTITUTION_VIEW_LINKED_OPENED:
+                                    getToolbar().setNavIconStyle(Component.Mode.MODAL);
+                                    break;
+                            }
+                        } catch ( Throwable t) {
+                            Logr.error("AssistViewFragment", "Exception caught", t);
+                        }
+                    });
                 } catch ( Throwable t) {
                     Logr.error("AssistViewFragment", "Exception caught", t);
                 }
