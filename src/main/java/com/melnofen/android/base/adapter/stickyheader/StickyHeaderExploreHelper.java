@@ -74,6 +74,7 @@ public final class StickyHeaderExploreHelper extends ExploreByTouchHelper {
         }
         else {
             node.setContentDescription("");
+            node.setBoundsInParent(new Rect());
         }
     }
 }
