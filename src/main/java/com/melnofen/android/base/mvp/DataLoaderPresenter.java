@@ -207,6 +207,10 @@ public class DataLoaderPresenter<V extends AbstractViewer, P, R, D extends BaseD
         if ( e instanceof CommonException ) {
             getViewer().handleException( ( CommonException ) e );
         }
+        if ( loading ) {
+            getViewer().loadingFinished();
+            loading = false;
+        }
     }
 
     /** 开始加载数据。 */
