@@ -45,9 +45,10 @@ public class WebViewFileChooserUtil {
     }
 
     public final Uri[] parseResultUris(Intent data) {
-        // A video capture written to EXTRA_OUTPUT can come back without an Intent. The capture URI
-        // is returned only if the temp file has data; an empty file is deleted and null returned.
-        if (data == null) {
+        // A video capture written to EXTRA_OUTPUT can come back without an Intent, or with one that
+        // carries no data. The capture URI is returned only if the temp file has data; an empty
+        // file is deleted and null returned.
+        if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
             if (this.captureFile != null && this.captureFile.exists()) {
                 if (this.captureFile.length() > 0L && this.captureUri != null) {
                     return new Uri[]{this.captureUri};
