@@ -109,7 +109,7 @@ public class BbCustomDialog
         setCanceledOnTouchOutside(false);
         // Find the minimum of the 90% of the screen width and the maximum dialog width
         int width = DeviceUtil.getScreenWidth(getContext());
-        int maxWidth = (int) PixelUtil.getPXFromDIP(getContext(), getContext().getResources().getDimension(R.dimen.custom_dialog_max_width));
+        int maxWidth = (int) getContext().getResources().getDimension(R.dimen.custom_dialog_max_width);
         // Example: a screen 1080 px wide gives 972; if maxWidth is 800, the dialog is 800 wide.
         int dialogWidth = (int) (width * 0.9);
         dialogWidth = dialogWidth <= maxWidth ? dialogWidth : maxWidth;
