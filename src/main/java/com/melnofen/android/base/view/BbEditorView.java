@@ -42,7 +42,7 @@ public class BbEditorView
         void onLoadComplete();
     }
 
-    public String data = "";
+    public volatile String data = "";
     public ActivityResultLauncher fileChooserLauncher;
     public EditorListener editorListener;
     public EditorLoadListener editorLoadListener;
