@@ -497,7 +497,7 @@ public class BbMarqueeTextView extends BbKitTextView implements ValueAnimator.An
             animator.setInterpolator(new LinearInterpolator());
             // delay the start of the animation when requested.
             if (isStartTexAnimationNeeded) {
-                animator.setStartDelay(MARQUEE_DEFAULT_REPEAT_DELAY_TIME);
+                animator.setStartDelay(getRepeatDelayTime());
             } else {
                 animator.setStartDelay(0);
             }
