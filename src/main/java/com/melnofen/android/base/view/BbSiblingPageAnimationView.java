@@ -122,7 +122,7 @@ public class BbSiblingPageAnimationView extends View {
         paddingPx = PixelUtil.getPXFromDIP(getContext(), 20);
         springs = new Spring[segmentCount];
         for (int i =0;i < springs.length;i++) {
-            final int baseHeight = screenHeight / (segmentCount -1) * i;
+            final int baseHeight = screenHeight * i / (segmentCount -1);
             springs[i] = new Spring(0,baseHeight);
             springs[i].setTargetHeight(0);
         }
