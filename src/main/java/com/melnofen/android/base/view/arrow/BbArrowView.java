@@ -90,12 +90,12 @@ public class BbArrowView extends View
         public int getDefaultColor()
         {
             // Default colour is the one listed for the empty state.
-            return stateColors.getColorForState(new int[]{android.R.attr.state_empty}, R.color.arrow_default_color);
+            return stateColors.getColorForState(new int[]{android.R.attr.state_empty}, stateColors.getDefaultColor());
         }
 
         public int getPressedColor()
         {
-            return stateColors.getColorForState(new int[]{android.R.attr.state_pressed}, com.melnofen.mobile.android.bbkit.R.color.bbkit_magenta);
+            return stateColors.getColorForState(new int[]{android.R.attr.state_pressed}, stateColors.getDefaultColor());
         }
 
         public void setStateColors(ColorStateList stateColors) {
@@ -141,8 +141,14 @@ public class BbArrowView extends View
                 attributes.recycle();
             }
         }
-        // Without XML attributes the state colours stay null. totalSize starts at 0 and the
-        // background is white.
+        if (stateColors == null)
+        {
+            int arrowColor = getContext().getResources().getColor(R.color.arrow_default_color);
+            stateColors = new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {}}, new int[]{
+                    getContext().getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_magenta), arrowColor});
+        }
+        // Without XML attributes the state colours use the default arrow colour, magenta when pressed. totalSize
+        // starts at 0 and the background is white.
         uiParameter = new BbArrowUIParameter(stateColors, BbArrowUIParameter.ARROW_SIZE_RATIO,
                 getContext().getResources().getColor(R.color.white), 0);
     }
