@@ -103,8 +103,8 @@ public class OriginalDiscussionWebView extends BaseWebView {
         this.responsesData = responsesData;
         this.topicData = topicData;
         this.threadData = threadData;
-        String topicJsonString = (topicData == null ? topicData.toString() : JSONObjectInstrumentation.toString(topicData)).replace("'", "\\'");
-        String threadJsonStrings = (threadData == null ? threadData.toString() : JSONObjectInstrumentation.toString(threadData));
+        String topicJsonString = (topicData == null ? String.valueOf(topicData) : JSONObjectInstrumentation.toString(topicData)).replace("'", "\\'");
+        String threadJsonStrings = (threadData == null ? String.valueOf(threadData) : JSONObjectInstrumentation.toString(threadData));
         // Throws if no string resource was set through setResponseDynamicStringRes.
         String thread = getContext().getResources().getString(mDynamicValueResponseString, responseCount);
 
