@@ -99,7 +99,7 @@ public class UltraDiscussionReplyView extends BaseWebView {
             return;
         }
 
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mEditorContent = editorData;
         // Builds, for example, init("text","_12_1","en_US",'false',"d1",'3',"limit"). maxAttempt
         // goes inside single quotes, and the other values are JSON-quoted.
