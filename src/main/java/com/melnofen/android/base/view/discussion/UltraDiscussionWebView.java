@@ -343,7 +343,7 @@ public class UltraDiscussionWebView extends BaseWebView {
     }
 
     public void injectValuesToLoadHtml(BbFragment fragment, String featuredBedge, String postDueDate, JSONObject topicDetails, JSONObject threadDetails, JSONArray responseDetails, JSONArray gradeDetails, JSONObject gradePosterObject, JSONObject rubricObject, boolean gradingDisabled) {
-        this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // init runs first. The badge has every "ULTRA-" removed, so "ULTRA-X" becomes "X", and
         // null or empty becomes "". JSONObject.quote turns each value into a script string
         // literal.
