@@ -100,7 +100,6 @@ public class AptJobsAndIndustriesAdapter
                 holder = new JobsAndIndustriesViewHolder(this,null);
                 break;
         }
-        parent.addView(view);
         return holder;
     }
 
