@@ -189,7 +189,7 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
             // The border is visible only when both titles are null or both are set with equal
             // text. The last row never gets one.
             if (nextData != null && (!(data.getTitle() == null && nextData.getTitle() != null)) && (!(data.getTitle() != null && nextData.getTitle() == null))
-                    && StringUtil.equals(data.getTitle().getTitleString(), nextData.getTitle().getTitleString())) {
+                    && (data.getTitle() == null || StringUtil.equals(data.getTitle().getTitleString(), nextData.getTitle().getTitleString()))) {
                 holder.borderBottom.setVisibility(View.VISIBLE);
             } else {
                 holder.borderBottom.setVisibility(View.INVISIBLE);
