@@ -25,12 +25,12 @@ public class AptJobsAndIndustriesDataDistribution extends AptJobsAndIndustriesDa
     }
 
     /**
-     * Clears the current list and copies the new items in, then keeps the passed list itself, so
+     * Starts a new list and copies the new items in, then keeps the passed list itself, so
      * later changes to the caller's list show here. A null argument throws NullPointerException.
      */
     public void setPieChartData(ArrayList<AptJobsAndIndustriesDataDistribution$AptJobsAndIndustriesPieChartData> dataArrayList)
     {
-        pieChartData.clear();
+        pieChartData = new ArrayList<>();
         pieChartData.addAll(dataArrayList);
         pieChartData = dataArrayList;
     }
