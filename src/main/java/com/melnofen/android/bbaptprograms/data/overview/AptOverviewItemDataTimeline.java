@@ -91,6 +91,9 @@ public class AptOverviewItemDataTimeline extends AptOverviewItemDataBase {
         if (!CollectionUtil.isEmpty(bbSeekBarOptionData)) {
             result = new String[DETAIL_INFO_SIZE];
             BbAptConstantEnum.BbProgramTimelineType timelineType = resolveTimelineType(selectData.getText(), context);
+            if (timelineType == null) {
+                return null;
+            }
             switch (timelineType) {
                 case  VERY_LIGHT:
                     result[HOURS_OF_CLASSES_PER_WEEK_INDEX] = "18+";
