@@ -78,8 +78,9 @@ public class AptCurriculumFragment extends SiblingRecyclerFragment
             AptCurriculumAdapter curriculumAdapter = (AptCurriculumAdapter) mAdapter;
             curriculumAdapter.setOnItemClickListener(this);
             mRecyclerView.setAdapter(mAdapter);
-            mAdapter.setHeaderView(mHeader == null ? getSiblingHeader() : mHeader);
-            yearTextView = (TextView) mHeader.findViewById(R.id.year_text);
+            ViewGroup siblingHeader = mHeader == null ? getSiblingHeader() : null;
+            mAdapter.setHeaderView(mHeader == null ? siblingHeader : mHeader);
+            yearTextView = (TextView) (mHeader == null ? siblingHeader : mHeader).findViewById(R.id.year_text);
             mAdapter.setHeaderDividerView(mHeaderDivider == null ? getSiblingHeaderDivider() : mHeaderDivider);
         } else if (mAdapter instanceof AptCurriculumAdapter) {
             AptCurriculumAdapter curriculumAdapter = (AptCurriculumAdapter) mAdapter;
