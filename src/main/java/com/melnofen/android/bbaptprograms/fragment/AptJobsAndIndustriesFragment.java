@@ -60,6 +60,7 @@ public class AptJobsAndIndustriesFragment extends SiblingRecyclerFragment
         super.onViewCreated(view, savedInstanceState);
         // The adapter is created only once. When the view is recreated, the existing adapter
         // receives the rebuilt list.
+        boolean isNewAdapter = mAdapter == null;
         if (mAdapter == null) {
             mAdapter = new AptJobsAndIndustriesAdapter(getActivity(), jobsAndIndustriesItems, this);
             mRecyclerView.setAdapter(mAdapter);
@@ -69,8 +70,9 @@ public class AptJobsAndIndustriesFragment extends SiblingRecyclerFragment
                 AptJobsAndIndustriesAdapter curriculumAdapter = (AptJobsAndIndustriesAdapter) mAdapter;
                 curriculumAdapter.updateData(jobsAndIndustriesItems);
         }
-        // The question bar footer is added only when there is at least one item to show.
-        if (CollectionUtil.isNotEmpty(jobsAndIndustriesItems)) {
+        // The question bar footer is added once, when the adapter is created, and only when there
+        // is at least one item to show.
+        if (isNewAdapter && CollectionUtil.isNotEmpty(jobsAndIndustriesItems)) {
             ((AptJobsAndIndustriesAdapter) mAdapter).addFooterInfo(new QuestionBarFooterInfo(getString(R.string.student_apt_question_bar)));
             ((AptJobsAndIndustriesAdapter) mAdapter).setHeaderFooterItemClickListener(this);
         }
