@@ -180,6 +180,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
         // One option per enum constant, in declaration order. Picker position therefore equals the
         // constant's ordinal, and checkItem(0) marks the first constant, matching the field
         // default sortType 0.
+        sortOptions.clear();
         for (int i = 0; i < BbProgramsSortType.values().length; i++) {
             String s;
             switch (BbProgramsSortType.values()[i]) {
