@@ -182,9 +182,12 @@ public class AptProgramOverviewFragment extends SiblingListFragment
                                         ((ListView)AptProgramOverviewFragment.this.getListView()).smoothScrollToPositionFromTop(normalItemIndex, 0);
                                 }
                             });
+                    defaultItemExpanded = true;
                 }
             }
         } else {
+            adapter.setListView((BbAnimatedExpandableListView) mListView);
+            ((BbAnimatedExpandableListView) mListView).setAdapter(adapter);
             adapter.updateData(overviewItems);
         }
         // The question bar is added as a footer only when there is at least one item.
@@ -265,6 +268,8 @@ public class AptProgramOverviewFragment extends SiblingListFragment
                 adapter.setClickPositionAndType(groupPosition, AptProgramOverviewAdapter$AnimationType.COLLAPSE);
                 ((BbAnimatedExpandableListView)getListView()).collapseGroupWithAnimation(groupPosition, groupView);
             } else {
+                adapter.setClickPositionAndType(groupPosition, AptProgramOverviewAdapter$AnimationType.EXPAND);
+                ((BbAnimatedExpandableListView)getListView()).expandGroupWithAnimation(groupPosition, groupView);
                 rootView.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
             }
         }
