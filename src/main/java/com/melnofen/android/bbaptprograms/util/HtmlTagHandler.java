@@ -54,8 +54,8 @@ public class HtmlTagHandler implements Html.TagHandler {
                 if (output.length() > 0 && output.charAt(output.length() - 1) != '\n') {
                     output.append("\n");
                 }
-                // peek() throws EmptyStackException for an li outside any list.
-                String parentList = openTags.peek();
+                // An li outside any list has no parent list and gets no label.
+                String parentList = openTags.isEmpty() ? "" : openTags.peek();
 
                 // Construct the list item bullet label
                 if(parentList.equalsIgnoreCase("ol")){
@@ -88,7 +88,7 @@ public class HtmlTagHandler implements Html.TagHandler {
                 openTags.pop();
                 orderedListIndexes.pop();
             } else if(tag.equalsIgnoreCase("li")){
-                String parentList = openTags.peek();
+                String parentList = openTags.isEmpty() ? "" : openTags.peek();
                 if (parentList.equalsIgnoreCase("ul")) {
                     // Start on a new line unless the output already ends with one
                     if (output.length() > 0 && output.charAt(output.length() - 1) != '\n') {
