@@ -37,9 +37,10 @@ public class AptJobsAndIndustriesJobTopTitleView extends AptJobsAndIndustriesBas
         }
         AptJobsAndIndustriesDataJobTopTitle data = (AptJobsAndIndustriesDataJobTopTitle) mData;
 
-        // When the title data is invalid, this returns without touching visibility or text, so the
-        // view keeps whatever the previous bind left.
+        // When the title data is invalid, the view is hidden so nothing from a previous bind
+        // stays on screen.
         if(!data.isJobTopTitleValid()) {
+            mContentView.setVisibility(GONE);
             return ;
         }
         mContentView.setVisibility(VISIBLE);
@@ -56,6 +57,9 @@ public class AptJobsAndIndustriesJobTopTitleView extends AptJobsAndIndustriesBas
             // Wrapping the title in <li> lets HtmlTagHandler render it as a list item. The title
             // itself is also parsed as HTML.
             topJobTextViews[i].setText(Html.fromHtml("<li>" + strJobTitle + "</li>", null, new HtmlTagHandler()));
+        }
+        for(int i = nNum; i < topJobTextViews.length; ++i) {
+            topJobTextViews[i].setVisibility(GONE);
         }
     }
 
