@@ -39,6 +39,7 @@ public class AptProgramOverviewExpandedViewDegreePathway extends AptProgramOverv
         } else {
             final String strCredits = NumFormatUtil.formatNumber(dataPathWayCertificate.getCredits(), NumType.CREDIT_DECIMAL);
             creditText.setText(getResources().getString(R.string.student_apt_program_overview_degree_path_way_credit, strCredits));
+            creditText.setVisibility(VISIBLE);
         }
         degreeTypeIcon.setImageResource(AptProgramOverviewItemDataHelper.getIconResIdByDegree(dataPathWayCertificate.getBbProgramsDegreeType()));
         // INVISIBLE keeps the connecting line's space, so rows stay aligned when it is hidden.
