@@ -62,7 +62,7 @@ public class AptProgramOverviewExpandedViewOverviewAndSalary extends AptProgramO
 
         // The description arrives as HTML and is shown as plain text. An empty description hides
         // the field.
-        if(StringUtil.isEmpty(salaryData.getDesc())) {
+        if(salaryData == null || StringUtil.isEmpty(salaryData.getDesc())) {
             programDescription.setVisibility(GONE);
         } else {
             programDescription.setVisibility(VISIBLE);
@@ -71,7 +71,7 @@ public class AptProgramOverviewExpandedViewOverviewAndSalary extends AptProgramO
 
         // The title and the bullets are shown or hidden together, so a heading never appears
         // without its content.
-        if(StringUtil.isEmpty(salaryData.getSpecialConsiderations())) {
+        if(salaryData == null || StringUtil.isEmpty(salaryData.getSpecialConsiderations())) {
             specialConsiderationTitle.setVisibility(GONE);
             specialConsiderationBullets.setVisibility(GONE);
         } else {
@@ -81,7 +81,7 @@ public class AptProgramOverviewExpandedViewOverviewAndSalary extends AptProgramO
         }
 
         // Only the last item in the section draws the bottom border.
-        if(salaryData.isLastItem()) {
+        if(salaryData != null && salaryData.isLastItem()) {
             mContentView.findViewById(R.id.apt_overview_and_salary_border_bottom).setVisibility(VISIBLE);
         } else {
             mContentView.findViewById(R.id.apt_overview_and_salary_border_bottom).setVisibility(GONE);
