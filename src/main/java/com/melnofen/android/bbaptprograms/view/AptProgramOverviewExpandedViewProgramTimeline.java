@@ -39,6 +39,8 @@ public class AptProgramOverviewExpandedViewProgramTimeline extends AptProgramOve
     @Override
     public void setViewImpl() {
         AptOverviewItemDataTimeline data = (AptOverviewItemDataTimeline) getData();
+        // The same view may be bound again, so a fixed-pace layout from earlier data is undone here.
+        showPaceDetailsLayout();
 
         // The slider appears only with more than one option and no fixed pace. A fixed pace wins
         // even if several options exist.
@@ -186,6 +188,20 @@ public class AptProgramOverviewExpandedViewProgramTimeline extends AptProgramOve
         mContentView.findViewById(R.id.bb_hours_per_week_copy_line).setVisibility(View.GONE);
         mContentView.findViewById(R.id.bb_classes_per_semester_copy_line).setVisibility(View.GONE);
         ((TextView) mContentView.findViewById(R.id.bb_years_to_graduation)).setText(String.valueOf(data.getFixedPace().getYearToGraduation()));
+    }
+
+    /**
+     * Shows the per-week and per-term values, labels and dividers that showFixedPaceLayout hides.
+     */
+    private void showPaceDetailsLayout() {
+        mContentView.findViewById(R.id.bb_hours_per_week_copy).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_classes_per_semester_copy).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_hours_per_week).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_classes_per_semester).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_classes_per_semester_line).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_hours_per_week_line).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_hours_per_week_copy_line).setVisibility(View.VISIBLE);
+        mContentView.findViewById(R.id.bb_classes_per_semester_copy_line).setVisibility(View.VISIBLE);
     }
 
     /**
