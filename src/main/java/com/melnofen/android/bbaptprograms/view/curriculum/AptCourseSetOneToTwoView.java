@@ -58,9 +58,12 @@ public class AptCourseSetOneToTwoView extends AptCurriculumBaseView {
 
         for (int i = 0; i < sectionCount; i++) {
             AptCourseData aptCourseData = classDatas.get(i).getAptCourseData();
-            // A class without a course leaves its section showing whatever was bound there before.
+            // A class without a course hides its section.
             if (aptCourseData != null) {
+                sectionViews[i].setVisibility(VISIBLE);
                 bindSection(sectionViews[i], aptCourseData);
+            } else {
+                sectionViews[i].setVisibility(GONE);
             }
         }
     }
