@@ -113,7 +113,7 @@ public class AssessmentGradeRubricFragment extends BbFragment implements Assessm
         String tag = AssessmentGradingDataHelper.getInstance().componentId;
         Fragment fragment = ac.getSupportFragmentManager().findFragmentByTag(tag);
         GradePillInterface.Callback callback = null;
-        if(fragment != null && fragment instanceof GradePillInterface.Action){
+        if(fragment != null && fragment instanceof GradePillInterface.Callback){
             callback = (GradePillInterface.Callback) fragment;
         }
         return callback;
@@ -163,7 +163,8 @@ public class AssessmentGradeRubricFragment extends BbFragment implements Assessm
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back under the same key in onViewCreated.
-        outState.putInt("GradeRubricViewStatus", totalGradePillView.getGradeState());
+        if(totalGradePillView != null)
+            outState.putInt("GradeRubricViewStatus", totalGradePillView.getGradeState());
     }
 
     /**
