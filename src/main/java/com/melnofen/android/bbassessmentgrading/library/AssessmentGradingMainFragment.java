@@ -242,7 +242,9 @@ public class AssessmentGradingMainFragment extends ComponentFragment
         BbKitParallelFragment parallelFragment = DeviceUtil.isTablet(getActivity()) ? new BbKitParallelTabletFragment() : new BbKitParallelFragment();
         // The parallel fragment is added under the same id that getParallelFragment looks up. The
         // commit is asynchronous, which is why callers null-check that lookup.
-        getChildFragmentManager().beginTransaction().replace(getCenterContentResId(), parallelFragment).commit();
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(getCenterContentResId(), parallelFragment).commit();
+        }
         return mainView;
     }
 
@@ -381,8 +383,8 @@ public class AssessmentGradingMainFragment extends ComponentFragment
         outState.putString("is_organization", String.valueOf(isOrganization));
         // Arrays.asList from the launch path gives a fixed-size list, so a new ArrayList is built
         // here for the bundle.
-        outState.putStringArrayList("user_ids", new ArrayList(userIds));
-        outState.putStringArrayList("submission_ids", new ArrayList<String>(submissionIds));
+        outState.putStringArrayList("user_ids", userIds != null ? new ArrayList(userIds) : null);
+        outState.putStringArrayList("submission_ids", submissionIds != null ? new ArrayList<String>(submissionIds) : null);
     }
 
     @Override
