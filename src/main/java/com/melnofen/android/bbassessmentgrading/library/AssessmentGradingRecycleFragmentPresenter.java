@@ -6,6 +6,7 @@ import com.melnofen.android.bbassessmentgrading.library.data.AssessmentGradingSt
 import com.melnofen.mobile.android.bbfoundation.data.grade.Grade;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -31,6 +32,7 @@ public class AssessmentGradingRecycleFragmentPresenter extends BbPresenter<Asses
     public SubmissionRecord pendingRequest;
 
     public final PublishSubject draftCriteriaSubject = PublishSubject.create();
+    private Subscription draftCriteriaSubscription;
 
     public AssessmentGradingRecycleFragmentPresenter(AssessmentGradingRecycleFragmentViewer viewer, AssessmentGradingRecycleFragmentDataProvider dataProvider) {
         super(new AssessmentGradingRecycleFragmentViewerNullSafe(viewer), dataProvider);
@@ -38,7 +40,7 @@ public class AssessmentGradingRecycleFragmentPresenter extends BbPresenter<Asses
         // Each record passes doOnNext on the main thread, then map on the io scheduler, and its
         // result returns to the main thread. Moving or reordering the observeOn calls changes
         // which thread each step runs on.
-        draftCriteriaSubject.observeOn(AndroidSchedulers.mainThread())
+        draftCriteriaSubscription = draftCriteriaSubject.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new DraftCriteriaLoader(this))
                 .observeOn(Schedulers.io())
                 .map(record -> new DraftCriteriaLoader(this).loadDraftCriteria((SubmissionRecord) record))
@@ -67,7 +69,7 @@ public class AssessmentGradingRecycleFragmentPresenter extends BbPresenter<Asses
     @Override
     public void cancelAllSuspendingTasks() {
         super.cancelAllSuspendingTasks();
-        draftCriteriaSubject.unsubscribeOn(AndroidSchedulers.mainThread());
+        draftCriteriaSubscription.unsubscribe();
     }
 
     /**
@@ -78,12 +80,12 @@ public class AssessmentGradingRecycleFragmentPresenter extends BbPresenter<Asses
         String courseId = AssessmentGradingDataHelper.getInstance().courseId;
         String contentId = AssessmentGradingDataHelper.getInstance().contentId;
         boolean organization = AssessmentGradingDataHelper.getInstance().isOrganization;
-        Observable.create(new GradingFetchOnSubscribe(
+        subscribe(Observable.create(new GradingFetchOnSubscribe(
                 this, paper, courseId, contentId, submissionId, userId, organization))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GradingFetchSubscriber(this, paper, hasLoadingBar,
-                        userId, submissionId, notifyAttachResume));
+                        userId, submissionId, notifyAttachResume)));
     }
 
 }
