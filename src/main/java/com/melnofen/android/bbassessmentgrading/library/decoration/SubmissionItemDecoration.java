@@ -51,7 +51,7 @@ public class SubmissionItemDecoration extends RecyclerView.ItemDecoration {
 
             int totalChildren = parent.getChildCount();
 
-            // Index of the first title child, -1 if there is none
+            // Adapter position of the first title child, -1 if there is none
             int firstTitle = -1;
             // Only the currently attached children are scanned, in child order, so the result
             // depends on which rows are laid out right now.
@@ -59,7 +59,7 @@ public class SubmissionItemDecoration extends RecyclerView.ItemDecoration {
                 View child = parent.getChildAt(i);
                 int viewType = parent.getChildViewHolder(child).getItemViewType();
                 if (viewType == AssessmentGradingRecycleAdapter.AssessmentGradingViewType.ITEM_TITLE.ordinal()) {
-                    firstTitle = i;
+                    firstTitle = parent.getChildAdapterPosition(child);
                     break;
                 }
             }
@@ -121,9 +121,9 @@ public class SubmissionItemDecoration extends RecyclerView.ItemDecoration {
             bottomDrawable.setBounds(left, bottomTop, right, childBottom);
             bottomDecoration.draw(c);
 
-            // Example: bounds.bottom 500, translationY 0, measured height 100 gives 400; the top
-            // drawable then spans from 400 minus its height up to 400.
-            final int childTop = bounds.bottom + Math.round(child.getTranslationY()) - child.getMeasuredHeight();
+            // Example: bounds.bottom 500, bottom drawable height 20, translationY 0, measured height
+            // 100 gives 380; the top drawable then spans from 380 minus its height up to 380.
+            final int childTop = bottomTop + Math.round(child.getTranslationY()) - child.getMeasuredHeight();
             final int topBottom = childTop;
             final int topTop = topBottom - topDecoration.getIntrinsicHeight();
             topDecoration.setBounds(left, topTop, right, topBottom);
