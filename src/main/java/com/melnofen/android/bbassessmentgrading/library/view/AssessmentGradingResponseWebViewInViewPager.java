@@ -73,6 +73,8 @@ public class AssessmentGradingResponseWebViewInViewPager extends WebView {
         // Only the parent of the argument is tested, never the argument itself, so passing this
         // starts at the direct parent. Only StackOverflowError is caught.
         try {
+            if (view == null)
+                return null;
             if (view.getParent() instanceof RecyclerView)
                 return (RecyclerView) view.getParent();
             else
@@ -93,6 +95,8 @@ public class AssessmentGradingResponseWebViewInViewPager extends WebView {
      */
     public final ViewPager findViewPagerParent(ViewParent view) {
         try {
+            if (view == null)
+                return null;
             if (view.getParent() instanceof ViewPager)
                 return (ViewPager) view.getParent();
             else
