@@ -11,7 +11,7 @@ public final class RubricClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This only applies to the total grade pill.
-        if (view == this.rubricView.totalGradePill && this.rubricView.totalGradePill.isInEdit()) {
+        if (view == this.rubricView.totalGradePill && !this.rubricView.totalGradePill.isInEdit()) {
             this.rubricView.totalGradePill.setToEdit();
         }
 
