@@ -165,6 +165,14 @@ public class CourseAnnouncementConfirmPresenter implements
                 checkFlow(att, courseID);
                 break;
             }
+            default:{
+                ContentAttribute attr = new ContentAttribute();
+                attr.setViewURL(courseLink.getViewURL());
+                attr.setTitle(courseLink.getTitle());
+                attr.setContentType(ContentType.UNSUPPORTED);
+                checkFlow(attr, courseID);
+                break;
+            }
         }
     }
 
@@ -377,19 +385,17 @@ public class CourseAnnouncementConfirmPresenter implements
 
         for(int i = 0; i < objectElement.size(); i++){
 
-            // Pairs the i-th object with the i-th param in document order; fewer params than
-            // objects throws IndexOutOfBoundsException.
-            Element fileParamElement = doc.select("param").get(i);
-            String fileName = fileParamElement.val();
+            // Reads the first param inside this object; an object without a param gives "".
+            Element fileParamElement = objectElement.get(i).select("param").first();
+            String fileName = fileParamElement != null ? fileParamElement.val() : "";
             String fileExtension = getFileExtension(fileName);
             // This runs before the rename below, so an unsupported object keeps its notice text
             // and style but still ends up as an a tag.
             getNSString(objectElement.get(i), fileExtension);
 
             objectElement.get(i).tagName("a");
-            Elements embedElement = doc.getElementsByTag("embed");
-            // Elements.attr reads the first matched embed that has a src, so every object gets
-            // that same href.
+            Elements embedElement = objectElement.get(i).getElementsByTag("embed");
+            // Elements.attr reads the first embed inside this object that has a src.
             objectElement.get(i).attr("href", embedElement.attr("src"));
         }
         // The embeds are removed only after the loop, because the loop reads their src.
@@ -440,7 +446,7 @@ public class CourseAnnouncementConfirmPresenter implements
         // Locale.toString uses an underscore, e.g. "en_US".
         String currentLocale = LocaleUtil.getPreferredLocale(webView.getContext()).toString();
         // Escape the body so it stays inside a single-quoted JavaScript string
-        messageBody = !StringUtil.isEmpty(messageBody) ? messageBody.replace("\\", "\\\\").replace("\n", "\\n").replace("'", "\\'") : "";
+        messageBody = !StringUtil.isEmpty(messageBody) ? messageBody.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("'", "\\'") : "";
         // The escaping above doubles backslashes before it adds new ones; reordering it would
         // double the added escapes too. Every "ULTRA-" is stripped from the theme, e.g. "ULTRA-X"
         // becomes "X". A null or empty body or theme is sent as ''.
