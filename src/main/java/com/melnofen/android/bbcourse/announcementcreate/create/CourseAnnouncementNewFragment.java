@@ -135,8 +135,8 @@ public class CourseAnnouncementNewFragment extends ComponentFragment implements 
             // resizing it.
             requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-            // A saved state overrides the argument. onSaveInstanceState always stores false here,
-            // so a recreated instance runs as not editing.
+            // A saved state overrides the argument. onSaveInstanceState stores the current editing
+            // flag here, so a recreated instance keeps it.
             if (savedInstanceState != null){
                 isEditing =  savedInstanceState.getBoolean("edit_announcement",false);
             }
@@ -630,7 +630,7 @@ public class CourseAnnouncementNewFragment extends ComponentFragment implements 
         outState.putBoolean("STATE_KEY_IS_DISPLAY_UNTIL_ON", presenter.isDisplayUntilOn());
         outState.putLong("STATE_KEY_TIME_DISPLAY_UNTIL", presenter.getKeepUntilTime());
         outState.putBoolean("STATE_KEY_IS_SEND_EMAIL_ON", presenter.isSendEmailOn());
-        outState.putBoolean("edit_announcement",false);
+        outState.putBoolean("edit_announcement",isEditing);
     }
 
 }
