@@ -246,8 +246,10 @@ public class CourseAnnouncementCreateActivity extends BaseComponentActivity<Cour
 
         // Not added to the back stack, so back handling relies on the fragment checks in
         // onBackPressed.
-        fragmentTransaction.replace(R.id.announcement_create_fragment_container, fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.replace(R.id.announcement_create_fragment_container, fragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
