@@ -162,9 +162,11 @@ public class CourseAnnouncementsFragment extends ComponentFragment<CourseAnnounc
         } else {
             courseId = savedInstanceState.getString("course_id", "");
             isOrganization = Boolean.parseBoolean(savedInstanceState.getString("is_organization", ""));
-            // valueOf throws if the saved name is missing or unknown, so the save side must always
-            // store membershipType.name().
-            membershipType = RoleMembershipType.valueOf(savedInstanceState.getString("course_role_membership"));
+            // valueOf throws if the saved name is unknown, so the save side stores
+            // membershipType.name() whenever it is set.
+            if (savedInstanceState.containsKey("course_role_membership")) {
+                membershipType = RoleMembershipType.valueOf(savedInstanceState.getString("course_role_membership"));
+            }
             isFromCache = true;
         }
         rootLayout = (FrameLayout) view.findViewById(R.id.course_announcements_root_fl);
@@ -263,9 +265,12 @@ public class CourseAnnouncementsFragment extends ComponentFragment<CourseAnnounc
         super.onSaveInstanceState(outState);
 
         outState.putString("course_id", courseId);
+        outState.putString("is_organization", String.valueOf(isOrganization));
         outState.putBoolean("IS_FROM_CACHE", isFromCache);
-        // Throws if membershipType was never set from the arguments.
-        outState.putString("course_role_membership", membershipType.name());
+        // Left out when membershipType was never set from the arguments.
+        if (membershipType != null) {
+            outState.putString("course_role_membership", membershipType.name());
+        }
     }
 
     @Override
@@ -403,7 +408,7 @@ public class CourseAnnouncementsFragment extends ComponentFragment<CourseAnnounc
         pageParams.put("is_course_complete", String.valueOf(isCourseComplete));
         pageParams.put("announcementId", announcementId);
         pageParams.put("NEW_ANNOUNCEMENT_SEND_EMAIL", String.valueOf(sendEmailOnNew));
-        pageParams.put("course_role_membership", membershipType.name());
+        pageParams.put("course_role_membership", membershipType != null ? membershipType.name() : null);
 
         // Preview applies to this one navigation only. The value has already been copied into
         // pageParams above.
