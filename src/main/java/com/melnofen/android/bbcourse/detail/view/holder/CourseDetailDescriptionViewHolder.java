@@ -30,7 +30,7 @@ public class CourseDetailDescriptionViewHolder extends BaseDividerViewHolder {
 
     public void setDescription(String desc) {
         // Markup in the description is rendered as formatting rather than shown as literal tags.
-        descriptionView.setText(Html.fromHtml(desc));
+        descriptionView.setText(Html.fromHtml(desc == null ? "" : desc));
     }
 
     public void setTitle(String title) {
