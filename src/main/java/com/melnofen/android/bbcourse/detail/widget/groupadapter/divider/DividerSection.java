@@ -74,6 +74,7 @@ public class DividerSection extends Section {
     public void enableSectionDividerManager(@DrawableRes int dividerRes) {
         // With DIVIDER_RESOURCE_NULL, any manager already set is left in place.
         if (dividerRes != DIVIDER_RESOURCE_NULL) {
+            mDividerRes = dividerRes;
             setSectionDividerManager(new DividerItemManager());
         }
     }
