@@ -43,6 +43,8 @@ public class SectionDividerGroupAdapter extends GroupAdapter {
             // A new DividerInfo is made on each bind with an unknown height, so the decoration
             // measures it again from the drawable.
             dividerHolder.setDividerInfo(BaseDividerViewHolder.DividerInfo.createDividerInfo(dividerRes));
+        } else {
+            dividerHolder.setDividerInfo(null);
         }
     }
 
