@@ -131,6 +131,7 @@ public class CourseListBaseAdapter extends VerticalRecyclerViewBaseAdapter<Cours
         // Re-read on every bind because the term can be replaced through refreshCourseCardList.
         ultraEnabled = mTerm.isUltraEnabledInstance();
 		CourseCard courseCard = mTerm.getCards().get(position);
+        holder.mCourseItemPosition = position;
 
         updateCourseTitle(holder, courseCard);
         updateCourseCatalogId(holder, courseCard);
@@ -444,13 +445,14 @@ public class CourseListBaseAdapter extends VerticalRecyclerViewBaseAdapter<Cours
 
     public void updateCourseHiddenFromStudents(BaseViewHolder holder, int visibility, boolean isOrganization) {
         holder.mCourseHiddenFromStudents.setVisibility(visibility);
+        holder.courseHideIcon.setImageDrawable(holder.mCourseHideDrawable);
 
         int hiddenStrResId = isOrganization ? R.string.bbcourse_card_hidden_from_students_organization : R.string.bbcourse_card_hidden_from_students;
         holder.mCourseHiddenFromStudentsDeclare.setText(mContext.getString(hiddenStrResId));
     }
 
     /**
-     * Reuses the hidden-from-students row to show completion. The icon set here is not restored by
+     * Reuses the hidden-from-students row to show completion. The icon set here is restored by
      * updateCourseHiddenFromStudents.
      */
     public void updateCourseCompleted(BaseViewHolder holder) {
@@ -586,6 +588,7 @@ public class CourseListBaseAdapter extends VerticalRecyclerViewBaseAdapter<Cours
         public TextView mCourseCatalogId;
         public TextView mCourseHiddenFromStudentsDeclare;
         public final ImageView courseHideIcon;
+        private final Drawable mCourseHideDrawable;
         public LinearLayout mCourseTimeAndLocation;
         public LinearLayout mCourseOpenStatus;
         public TextView mCourseOpenStatusTitle;
@@ -627,6 +630,7 @@ public class CourseListBaseAdapter extends VerticalRecyclerViewBaseAdapter<Cours
             mCourseCatalogId = (TextView) itemView.findViewById(R.id.tv_course_catalog_id);
             mCourseHiddenFromStudentsDeclare = (TextView) itemView.findViewById(R.id.tv_hidden_from_students_declare);
             courseHideIcon = (ImageView) itemView.findViewById(R.id.iv_course_hide);
+            mCourseHideDrawable = courseHideIcon != null ? courseHideIcon.getDrawable() : null;
             mCourseTimeAndLocation = (LinearLayout) itemView.findViewById(R.id.ll_course_time_location_container);
             mCourseOpenStatus = (LinearLayout)itemView.findViewById(R.id.ll_course_open_status_container);
             mCourseOpenStatusTitle = (TextView) itemView.findViewById(R.id.tv_course_open_status);
