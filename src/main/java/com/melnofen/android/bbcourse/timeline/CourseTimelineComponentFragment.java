@@ -194,8 +194,8 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
                         savedInstanceState.getString("save_state_edit_term_id", ""),
                         savedInstanceState.getInt("extra_pager_prev_position"),
                         savedInstanceState.getStringArrayList("course_changed_idx_list"),
-                        savedInstanceState.getInt("last_view_pager_visibility", mViewPager.getVisibility()),
-                        savedInstanceState.getInt("last_head_view_visibility", getHeaderView().getVisibility()));
+                        savedInstanceState.getInt("last_head_view_visibility", getHeaderView().getVisibility()),
+                        savedInstanceState.getInt("last_view_pager_visibility", mViewPager.getVisibility()));
             termPosition = savedInstanceState.getInt("current_term_position");
             // On a restore the terms may not be loaded yet. selectedTerm is only taken when they
             // are loaded and the saved position is in range; otherwise resolveSelectedTerm later
@@ -894,14 +894,14 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
         int termPos = indexOfTerm(this.preferredTermFilterOption);
         this.termNotFound = termPos == -1;
         this.termPosition = this.termNotFound ? 0 : termPos;
-        Term term = resolveSelectedTerm(this.terms);
+        Term term = this.terms.isEmpty() && selectedTerm == null ? null : resolveSelectedTerm(this.terms);
         // filterItems and the filter position come from resolveSelectedTerm, which prefers an
         // earlier selectedTerm over the new termPosition. onTermsItemClicked then replaces
         // selectedTerm.
-        this.filterItems = term.getFilterModels() != null && !term.getFilterModels().isEmpty() ? term.getFilterModels().stream()
+        this.filterItems = term != null && term.getFilterModels() != null && !term.getFilterModels().isEmpty() ? term.getFilterModels().stream()
                 .map(new FilterModelMapper(22))
                 .collect(Collectors.toList()) : new ArrayList<>();
-        int findDefaultFilterPosition = findDefaultFilterPosition(resolveSelectedTerm(this.terms), this.preferredCourseFilterOption);
+        int findDefaultFilterPosition = term != null ? findDefaultFilterPosition(term, this.preferredCourseFilterOption) : -1;
         // A preferred filter that is missing yields -1, which is recorded in filterNotFound and
         // replaced by the first filter.
         this.filterNotFound = findDefaultFilterPosition == -1;
