@@ -2,8 +2,6 @@ package com.melnofen.android.bbcourse.timeline;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.view.Display;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -20,6 +18,8 @@ import unnamed.TimelineDataSetObserver;
 public class CourseTimelineComponentTabletFragment extends CourseTimelineComponentFragment {
 
     public final TimelineDataSetObserver dataSetObserver = new TimelineDataSetObserver(0, this);
+
+    private CourseTimelinePageListener pageChangeListener;
 
     @Override
     public void initCustomView(final Bundle savedInstanceState) {
@@ -38,12 +38,7 @@ public class CourseTimelineComponentTabletFragment extends CourseTimelineCompone
 
     @Override
     public boolean isLandscape() {
-        // "window" is the window service name. Rotations 1 and 3 are the 90 and 270 degree
-        // rotations of the default display.
-        WindowManager wm = (WindowManager) this.requireActivity().getSystemService("window");
-        Display display = wm.getDefaultDisplay();
-        int rotation = display.getRotation();
-        return rotation == 1 || rotation == 3;
+        return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override
@@ -109,8 +104,12 @@ public class CourseTimelineComponentTabletFragment extends CourseTimelineCompone
         // pager.
         this.getView().setPadding(pagePadding, 0, pagePadding, 0);
         this.getView().requestLayout();
-        // Each call adds another page change listener.
-        this.mViewPager.addOnPageChangeListener(new CourseTimelinePageListener(this));
+        // Each call replaces the page change listener added by the previous call.
+        if (this.pageChangeListener != null) {
+            this.mViewPager.removeOnPageChangeListener(this.pageChangeListener);
+        }
+        this.pageChangeListener = new CourseTimelinePageListener(this);
+        this.mViewPager.addOnPageChangeListener(this.pageChangeListener);
     }
 
 }
