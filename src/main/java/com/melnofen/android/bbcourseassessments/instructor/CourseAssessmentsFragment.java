@@ -257,7 +257,9 @@ public class CourseAssessmentsFragment
         // Each update installs a fresh adapter, so earlier items are replaced rather than merged.
         GroupAdapter groupAdapter = new GroupAdapter<>();
         recyclerView.setAdapter(groupAdapter);
-        recyclerView.addItemDecoration(new SectionDecoration());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SectionDecoration());
+        }
         groupAdapter.clear();
         groupAdapter.add(CourseAssessmentsUtil.convertCourseAssessment(data, requireActivity()));
         groupAdapter.setOnItemClickListener(this);
