@@ -180,7 +180,9 @@ public class CourseCalendarDayMonthBottomFilterDialog extends BottomSheetDialog{
      * the bottom sheet and into the popup below the given view.
      */
     public void showDialog(View view) {
-        ((ViewGroup) contentView.getParent()).removeView(contentView);
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         popupWindow.showAsDropDown(view);
     }
 
