@@ -207,8 +207,10 @@ public class CourseCalendarFilterDialog extends BbBaseBottomSheetFragment<Course
             filePickerLauncher.launch(chooser);
         } else if (v.getId() == R.id.iv_share_calendar_filter) {
             // The export link comes back through onExportShareURL, or onErrorReceived on failure.
-            showLoadingProcess();
-            mPresenter.getCalendarFilterShare(true);
+            if (loadingBar == null || !loadingBar.isShown()) {
+                showLoadingProcess();
+                mPresenter.getCalendarFilterShare(true);
+            }
         }
     }
 
