@@ -234,14 +234,12 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
         // unboxing.
         includeDueItems = (Boolean) scheduleFilterModel.getCheckBoxSelection().first;
         includeGradedItems = (Boolean) scheduleFilterModel.getCheckBoxSelection().second;
-        // false because no items are loaded yet; only the layout is prepared, and the request
-        // below fills it.
+        // false because no items are loaded yet; only the layout is prepared. Month view sends
+        // its own request there, and day view's request is sent below.
         applyFilterSelection(filterSelection,false);
 
         if(filterSelection.equals(FilterSelection.DAY_VIEW)){
             ((CalendarSchedulePresenter)mPresenter).getCalendarScheduleItems(CourseCalendarUtil.getStartDateEndDate(weekViewPager.getCurrentSelectedDate()));
-        } else {
-            ((CalendarSchedulePresenter)mPresenter).getCalendarScheduleItems(CourseCalendarUtil.getStartDateEndDate(currentYear ,currentMonth));
         }
         bindBottomNavWithRecyclerViewScroll();
     }
@@ -709,7 +707,9 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
 
         updateHeaderText();
         updateTodayButton(dateMillis);
-        showDayItems(calendarItems);
+        if (calendarItems != null) {
+            showDayItems(calendarItems);
+        }
         scheduleRecyclerView.scrollToPosition(9);
     }
 
@@ -743,6 +743,9 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
             // and installs the grid adapter, so the phone list setup below must not run.
             if (DeviceUtil.isTablet(getContext())) {
                 Calendar calendar = DateUtil.getDateCalendar(this.selectedDateMillis);
+                currentYear = calendar.get(Calendar.YEAR);
+                currentMonth = calendar.get(Calendar.MONTH);
+                updateCurrentMonthLabel(calendar.getTime());
                 showTabletMonth(calendar);
                 return;
             } else {
@@ -1201,10 +1204,17 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
     @Subscribe
     public void getFilterItemUpdated(FilterUpdateEventModel filterUpdateEventModel) {
         // Refetches only when the calendar filter list changed or an ICS file was imported. Day
-        // view fetches around selectedDateMillis, and month view fetches the current month.
+        // view fetches around selectedDateMillis, and month view fetches the current month, or its
+        // whole grid range on tablet.
         if(filterUpdateEventModel.mIsFilterListUpdated || filterUpdateEventModel.mIsIcsImported){
             if(filterSelection == FilterSelection.DAY_VIEW){
                 ((CalendarSchedulePresenter)mPresenter).getCalendarScheduleItems(CourseCalendarUtil.getStartDateEndDate(selectedDateMillis));
+            } else if (DeviceUtil.isTablet(getContext())) {
+                Calendar monthCalendar = Calendar.getInstance();
+                monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                monthCalendar.set(Calendar.YEAR, currentYear);
+                monthCalendar.set(Calendar.MONTH, currentMonth);
+                showTabletMonth(monthCalendar);
             } else {
                 ((CalendarSchedulePresenter)mPresenter).getCalendarScheduleItems(CourseCalendarUtil.getStartDateEndDate(currentYear,currentMonth));
             }
