@@ -290,7 +290,7 @@ public class CalendarAddEventDialog extends BbBaseBottomSheetFragment<CalendarAd
             c.setTime(endTime);
         // TimePickerDialog is opened with the 12-hour clock; an unknown timeType opens on the
         // current time.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new CalendarTimeSetListener(this, c, timeType), c.get(Calendar.HOUR), c.get(Calendar.MINUTE), false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new CalendarTimeSetListener(this, c, timeType), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), false);
         timePickerDialog.show();
     }
 
@@ -505,9 +505,11 @@ public class CalendarAddEventDialog extends BbBaseBottomSheetFragment<CalendarAd
                     }
                     recurRulesModel.setWeekDay(selectedDays);
                 } else if (repeatFrequencyIndex == 2) {
-                    // Monthly rules always send these fixed values, whatever day was picked.
+                    // Monthly rules repeat on the day of the month of the start date.
                     recurRulesModel.setMonthRepeatBy("BYMONTHDAY");
-                    recurRulesModel.setMonthBy("30");
+                    Calendar startCal = Calendar.getInstance();
+                    startCal.setTime(startDate);
+                    recurRulesModel.setMonthBy(String.valueOf(startCal.get(Calendar.DAY_OF_MONTH)));
                 }
 
                 // Occurrence type 0 means "end after N": an empty count field leaves count unset,
@@ -908,7 +910,7 @@ public class CalendarAddEventDialog extends BbBaseBottomSheetFragment<CalendarAd
                 RecurRulesModel recurRulesModel = eventData.getRecurRules();
                 repeatToggle.setChecked(true);
                 repeatEventLayout.setVisibility(View.GONE);
-                selectRepeatFrequency(Integer.parseInt(recurRulesModel.getCalendarFrequencyType()));
+                selectRepeatFrequency(frequencyIndex(recurRulesModel.getCalendarFrequencyType()));
                 // The stored occurrence type is parsed back into the dropdown position that save
                 // wrote with String.valueOf.
                 selectOccurrenceType(Integer.parseInt(recurRulesModel.getCalendarOccurrencesType()));
@@ -1037,6 +1039,14 @@ public class CalendarAddEventDialog extends BbBaseBottomSheetFragment<CalendarAd
         adjustTabletLayout();
     }
 
+
+    private int frequencyIndex(String frequencyType) {
+        for (int i = 0; i < frequencyTypes.length; i++) {
+            if (frequencyTypes[i].equalsIgnoreCase(frequencyType))
+                return i;
+        }
+        return Integer.parseInt(frequencyType);
+    }
 
     /**
      * Disabling also swaps the background, so locked fields look inactive as well as ignore taps.
