@@ -162,6 +162,7 @@ public class CalendarEventDetailsDialog extends BbBaseBottomSheetFragment implem
                 if (!StringUtil.isEmpty(eventModel.getLocation())) {
                     String location = eventModel.getLocation();
                     locationValueText.setText(location);
+                    locationValueText.setOnClickListener(this);
                 } else {
                     locationTitleText.setVisibility(View.GONE);
                     locationValueText.setVisibility(View.GONE);
