@@ -126,6 +126,8 @@ public class CalendarDueDateAdapter extends RecyclerView.Adapter<DueDateViewHold
             // Only items that have a course get a click listener.
             if (item.getCourse() != null) {
                 cardView.setOnClickListener(viewHolder);
+            } else {
+                cardView.setOnClickListener(null);
             }
         }
     }
