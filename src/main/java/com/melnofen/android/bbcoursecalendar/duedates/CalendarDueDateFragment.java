@@ -172,6 +172,7 @@ public class CalendarDueDateFragment extends ComponentFragment implements Calend
                 }
                 adapter.updateData(filterItems);
             } else {
+                adapter.updateData(filterItems);
                 showEmptyPage();
             }
         }
@@ -224,6 +225,7 @@ public class CalendarDueDateFragment extends ComponentFragment implements Calend
         if (scrollListener != null) {
             recyclerView.removeOnScrollListener(scrollListener);
         }
+        emptyView = null;
     }
 
 }
