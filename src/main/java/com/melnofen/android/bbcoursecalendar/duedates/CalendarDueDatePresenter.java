@@ -48,6 +48,10 @@ public class CalendarDueDatePresenter extends BbPresenter<CalendarDueDateViewer,
 
         // Get the very last day of the month
         startDate.set(Calendar.DAY_OF_MONTH, startDate.getActualMaximum(Calendar.DAY_OF_MONTH));
+        startDate.set(Calendar.HOUR_OF_DAY, 23);
+        startDate.set(Calendar.MINUTE, 59);
+        startDate.set(Calendar.SECOND, 59);
+        startDate.set(Calendar.MILLISECOND, 999);
         Date endMonthDate = startDate.getTime();
 
         // Format both dates as timestamps
