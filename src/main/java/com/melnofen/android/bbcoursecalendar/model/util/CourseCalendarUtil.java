@@ -126,7 +126,7 @@ public class CourseCalendarUtil {
      * subtracted instead.
      */
     public static String convertGlobalTimeOriginal(String startDate, String timezone, String timestampFormat, String source) {
-        int minutes = Integer.parseInt(timezone.substring(3));
+        int minutes = Integer.parseInt(timezone.substring(3)) * (timezone.startsWith("-") ? -1 : 1);
         int hours = Integer.parseInt(timezone.substring(0,3));
         if(StringUtil.equals(source,"mobile")){
             hours = hours*-1;
@@ -206,6 +206,7 @@ public class CourseCalendarUtil {
 
     public static int getDaysOfMonth(final int month, final int year) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         return calendar.getActualMaximum(Calendar.DATE);
@@ -228,6 +229,7 @@ public class CourseCalendarUtil {
     public static Pair<Integer, Integer> getIncrementedMonth(final int month, final int year, final boolean isIncrement) {
         int monthIncrement = isIncrement ? 1 : -1;
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.add(Calendar.MONTH, monthIncrement);
