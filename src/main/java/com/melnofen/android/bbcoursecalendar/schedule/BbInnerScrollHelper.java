@@ -44,7 +44,12 @@ public class BbInnerScrollHelper {
                         velocityTracker = VelocityTracker.obtain();
                     }
                     if (velocityTracker != null) {
-                        velocityTracker.addMovement(event);
+                        // Track in window coordinates, like activeY, so the inner view's own
+                        // movement does not cancel out the finger's speed.
+                        MotionEvent windowEvent = MotionEvent.obtain(event);
+                        windowEvent.offsetLocation(location[0], location[1]);
+                        velocityTracker.addMovement(windowEvent);
+                        windowEvent.recycle();
                         // A unit of 1 gives pixels per millisecond; the multiply by 1000 below
                         // turns that into pixels per second.
                         velocityTracker.computeCurrentVelocity(1);
