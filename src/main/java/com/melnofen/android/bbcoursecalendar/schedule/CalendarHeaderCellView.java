@@ -350,7 +350,7 @@ public class CalendarHeaderCellView extends View implements View.OnClickListener
                     // The start angle walks back from 90 while the sweep grows to 90 - start.
                     // After 20 steps the start is -270 and the sweep is 360.
                     arcSweep = 90 - arcStartAngle;
-                    if (Math.ceil(animX) == Math.ceil(centerX) || Math.ceil(animY) == Math.ceil(centerY)) {
+                    if (Math.ceil(animX) >= Math.ceil(centerX) || Math.ceil(animY) <= Math.ceil(centerY)) {
                         arcStartAngle = 90;
                         arcSweep = 360;
                         animationDone = true;
@@ -371,7 +371,7 @@ public class CalendarHeaderCellView extends View implements View.OnClickListener
                 case CIRCLE_FADE_IN: {
                     animX = animX + xRatioStep;
                     animY = animY - yRatioStep;
-                    if (Math.ceil(animX) == Math.ceil(centerX) || Math.ceil(animY) == Math.ceil(centerY)) {
+                    if (Math.ceil(animX) >= Math.ceil(centerX) || Math.ceil(animY) <= Math.ceil(centerY)) {
                         arcStartAngle = 90;
                         arcSweep = 360;
                         animationDone = true;
