@@ -333,8 +333,8 @@ public class CalendarHeaderItemGroup extends LinearLayout implements CalendarHea
         boolean todayState = false;
         int  todaySelected = -1;
         for (int i = 0; i < this.itemGroup.getChildCount(); i++) {
-            todayState = ((CalendarHeaderItem) itemGroup.getChildAt(i)).getCellView().isToday();
-            todaySelected = todayState ? i : -1;
+            todaySelected = ((CalendarHeaderItem) itemGroup.getChildAt(i)).getCellView().isToday() ? i : todaySelected;
+            todayState = todaySelected != -1;
         }
 
         this.selectedIndex = -1;
