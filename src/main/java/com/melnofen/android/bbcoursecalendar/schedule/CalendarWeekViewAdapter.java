@@ -165,7 +165,7 @@ public class CalendarWeekViewAdapter extends PagerAdapter {
             return true;
         }
         long weekStartDate = weekPage.getWeekStartDate();
-        if (weekStartDate > endDate && weekStartDate + DateUtil.DAY_IN_MILLIS * 6 < startDate) {
+        if (weekStartDate > endDate || weekStartDate + DateUtil.DAY_IN_MILLIS * 6 < startDate) {
             return false;
         }
         return true;
