@@ -166,7 +166,7 @@ public class CalendarWeekViewPager extends ViewPager implements CalendarHeaderIt
 
         // Whole weeks from the adapter's first week, clamped to valid pages. A target week three
         // weeks after getStartDate gives index 3.
-        int index = (int) ((weekStartDate - weekViewAdapter.getStartDate()) / DateUtil.WEEK_IN_MILLIS);
+        int index = (int) Math.round((double) (weekStartDate - weekViewAdapter.getStartDate()) / DateUtil.WEEK_IN_MILLIS);
         if (index < 0) {
             index = 0;
         }
