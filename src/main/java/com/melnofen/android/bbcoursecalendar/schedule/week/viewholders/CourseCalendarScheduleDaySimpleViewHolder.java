@@ -38,10 +38,12 @@ public class CourseCalendarScheduleDaySimpleViewHolder extends RecyclerView.View
         String color = scheduleItem.getCalendarItem().getColor();
 
         titleView.setText(title);
-        // A null color skips tinting, so the background keeps whatever color filter it already
-        // had.
+        // A null color clears any color filter left on the background by a previously bound
+        // item.
         if (color != null) {
             colorView.getBackground().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);
+        } else {
+            colorView.getBackground().clearColorFilter();
         }
 
         // Set again on each bind so the click reports the currently bound item. A null listener
