@@ -29,14 +29,14 @@ public final class DummyViewLayoutListener implements View.OnLayoutChangeListene
                 return;
             }
             View scrollChild = sv.getChildAt(0);
-            int unscrolledViewHeight = scrollChild.getHeight() + scrollChild.getPaddingTop() + scrollChild.getPaddingBottom();
+            int unscrolledViewHeight = scrollChild.getHeight() - (fragment.mDummyView != null ? fragment.mDummyView.getHeight() : 0) + scrollChild.getPaddingTop() + scrollChild.getPaddingBottom();
             // Example: measured 1000 with a strip half of 50 gives 1100; content 1030 gives a
             // difference of -70.
             int scrollViewHeight = sv.getMeasuredHeight() + 2 * fragment.mStripHeightHalf;
             int difference = unscrolledViewHeight - scrollViewHeight;
-            // A filler is added only when there is none and content is short by less than two
-            // strip halves (-70 above); otherwise any filler is removed.
-            if (fragment.mDummyView != null || difference >= 0 || Math.abs(difference) >= 2 * fragment.mStripHeightHalf) {
+            // A filler is (re)added only when content, excluding any filler, is short by less than
+            // two strip halves (-70 above); otherwise any filler is removed.
+            if (difference >= 0 || Math.abs(difference) >= 2 * fragment.mStripHeightHalf) {
                 // The recorded total excludes the filler, so its own height does not trigger
                 // another pass.
                 fragment.mLastScrollViewTotalHeight = scrollChild.getHeight() - (fragment.mDummyView != null ? fragment.mDummyView.getHeight() : 0);
