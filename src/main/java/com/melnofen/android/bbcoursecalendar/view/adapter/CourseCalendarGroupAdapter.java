@@ -33,10 +33,12 @@ public class CourseCalendarGroupAdapter extends GroupAdapter {
             // Assumes every holder in this adapter is a CourseCalendarBaseViewHolder.
             CourseCalendarBaseViewHolder calendarHolder = (CourseCalendarBaseViewHolder) holder;
             final int resId = section.getDivider(position);
-            // Without a drawable the holder's divider info is left as it was.
+            // Without a drawable the holder's divider info is cleared.
             if (resId != DividerSection.SectionDividerManager.DIVIDER_RESOURCE_NULL) {
                 calendarHolder.setDividerInfo(CourseCalendarBaseViewHolder.DividerInfo
                         .createDividerInfo(resId));
+            } else {
+                calendarHolder.setDividerInfo(null);
             }
         }
     }
