@@ -40,8 +40,8 @@ public class CourseCalendarHeaderItemViewHolder extends CourseCalendarBaseViewHo
         titleView.setText(CourseCalendarModel.getStateString(state));
         String contentDescription = null;
         Map<String, Object> extras = getExtras();
-        // Both extras must be present. Otherwise no content description is set, and the view keeps
-        // whatever description it already had.
+        // Both extras must be present. Otherwise no content description is set, and any description
+        // the view already had is cleared.
         if (extras.containsKey(EXTRA_KEY_STATE) && extras.containsKey(EXTRA_KEY_COUNT)) {
             // The casts expect a DueEvent.Type and an Integer, as CourseCalendarHeaderItem.bind
             // stores them. Any other type throws ClassCastException, and a null count fails when
@@ -58,10 +58,11 @@ public class CourseCalendarHeaderItemViewHolder extends CourseCalendarBaseViewHo
                         String.format(itemView.getResources().getQuantityString(R.plurals.bbcourse_calendar_coming_up_list_ax, bbCourseCalendarCount), bbCourseCalendarCount);
             }
         }
-        // Only DUE_SOON and COMING_UP produce a description. Other states leave the existing one
-        // unchanged.
+        // Only DUE_SOON and COMING_UP produce a description. Other states clear the existing one.
         if (!StringUtil.isEmpty(contentDescription)) {
             itemView.setContentDescription(contentDescription);
+        } else {
+            itemView.setContentDescription(null);
         }
     }
 
