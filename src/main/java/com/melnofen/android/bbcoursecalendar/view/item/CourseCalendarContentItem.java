@@ -97,15 +97,16 @@ public class CourseCalendarContentItem extends Item<CourseCalendarItemViewHolder
 
         // Hidden is checked before the two not-available states. Any other state clears the
         // additional info.
-        if (model.dueEvent().attribute().getStateType() == StateType.HIDDEN) {
+        if (contentAttribute != null && contentAttribute.getStateType() == StateType.HIDDEN) {
             AdditionalInfoData hiddenContentInfo = new AdditionalInfoData();
-            hiddenContentInfo.setDisplayString(context.getString(R.string.bbkit_attribute_hidden_from_students_organization));
+            hiddenContentInfo.setDisplayString(context.getString(organization ? R.string.bbkit_attribute_hidden_from_students_organization
+                    : R.string.bbkit_attribute_hidden_from_students));
             hiddenContentInfo.setAxString(context.getString(organization ? R.string.bbkit_attribute_hidden_from_students_organization
                     : R.string.bbkit_attribute_hidden_from_students));
             hiddenContentInfo.setGraphicalIconResId(com.melnofen.android.bbcoursecalendar.R.drawable.course_calendar_hidden_eye_icon_selector);
             itemData.setAdditionalContentInfo(hiddenContentInfo);
-        } else if (model.dueEvent().attribute().getStateType() == StateType.NOT_AVAILABLE_TOO_LATE
-                || model.dueEvent().attribute().getStateType() == StateType.NOT_AVAILABLE_TOO_EARLY) {
+        } else if (contentAttribute != null && (contentAttribute.getStateType() == StateType.NOT_AVAILABLE_TOO_LATE
+                || contentAttribute.getStateType() == StateType.NOT_AVAILABLE_TOO_EARLY)) {
             AdditionalInfoData hiddenContentInfo = new AdditionalInfoData();
             hiddenContentInfo.setDisplayString(context.getString(organization ? R.string.bbkit_attribute_not_available_to_students_organization
                             : R.string.bbkit_attribute_not_available_to_students));
