@@ -43,8 +43,7 @@ public class SettingsOptionsMenu implements Parcelable {
     }
 
     /**
-     * The read order matches writeToParcel. detailItemType is not written, so it is null after a
-     * round trip.
+     * The read order matches writeToParcel.
      */
     public SettingsOptionsMenu(Parcel in) {
         attempt = -1;
@@ -52,6 +51,7 @@ public class SettingsOptionsMenu implements Parcelable {
         checked = in.readByte() != 0;
         disabled = in.readByte() != 0;
         attempt = in.readInt();
+        detailItemType = (ContentSettingsDetail.DetailItemType) in.readValue(SettingsOptionsMenu.class.getClassLoader());
     }
 
     public static final Creator<SettingsOptionsMenu> CREATOR = new IndexedParcelCreator(10);
@@ -63,7 +63,7 @@ public class SettingsOptionsMenu implements Parcelable {
 
     /**
      * Must stay in the same order as the Parcel constructor reads: title, checked, disabled,
-     * attempt.
+     * attempt, detailItemType.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -71,6 +71,7 @@ public class SettingsOptionsMenu implements Parcelable {
         dest.writeByte((byte) (checked ? 1 : 0));
         dest.writeByte((byte) (disabled ? 1 : 0));
         dest.writeInt(attempt);
+        dest.writeValue(detailItemType);
     }
 
     public ContentSettingsDetail.DetailItemType getDetailItemType() {
