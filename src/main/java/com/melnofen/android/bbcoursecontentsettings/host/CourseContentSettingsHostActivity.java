@@ -135,8 +135,8 @@ public class CourseContentSettingsHostActivity
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     Fragment myFragment = new CourseSettingsFragment();
     myFragment.setArguments(bundle);
-    // add() rather than replace(), so each call puts another fragment into the container.
-    fragmentTransaction.add(R.id.course_settings_fragment_container, myFragment);
+    // replace() rather than add(), so each call leaves a single fragment in the container.
+    fragmentTransaction.replace(R.id.course_settings_fragment_container, myFragment);
     // commit() runs asynchronously and throws IllegalStateException if called after the state has
     // been saved.
     fragmentTransaction.commit();
