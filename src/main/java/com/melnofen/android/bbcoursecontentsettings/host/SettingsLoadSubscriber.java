@@ -28,13 +28,14 @@ public final class SettingsLoadSubscriber extends Subscriber<ContentSettingsDeta
         boolean isCommonException = e instanceof CommonException;
         if (isCommonException) {
             CommonException commonException = (CommonException) e;
-            // Offline and network errors do not return here, so the generic error message below is
-            // also shown.
+            // Offline and network errors return here, so the generic error message below is
+            // not shown.
             if (commonException.getError() == CommonError.OFFLINE || commonException.getError() == CommonError.NETWORK) {
                 ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showOfflineError();
+                return;
             }
         }
-        // Deleted content is the only error that skips the generic message.
+        // Deleted content also skips the generic message.
         if (isCommonException && ((CommonException) e).getError() == CommonError.CONTENT_DELETED) {
             ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).contentNotAvailableError();
             return;
