@@ -217,6 +217,7 @@ public class CourseContentSettingsInputFragment extends BbFragment implements Bb
                     // The result uses the fragment's own detailsType, not the parameter.
                     optionsAdapter.isSequential = false;
                     optionsAdapter.selectedPosition = position;
+                    optionsAdapter.notifyDataSetChanged();
                     onContentClick(CourseContentSettingsInputFragment.this.detailsType, (SettingsOptionsMenu) optionsAdapter.items.get(optionsAdapter.selectedPosition));
                     }
 
