@@ -1,5 +1,6 @@
 package com.melnofen.android.bbcoursecontentsettings.optionsfragment;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,9 @@ public class OptionsListAdapter extends RecyclerView.Adapter<OptionsListAdapter.
         if (menu.isIsDisabled()) {
             titleText.setTextColor(activity.getResources().getColor(R.color.bbcourse_content_settings_btn_color_ghost_grey_tablet_create_bg_disable));
             titleText.setEnabled(false);
+        } else {
+            titleText.setTextColor(holder.defaultTextColors);
+            titleText.setEnabled(true);
         }
         // Until a position is chosen, the first checked option bound claims the selection. After
         // that, only that position shows a check. Example: if options 1 and 3 are both checked and
@@ -74,11 +78,13 @@ public class OptionsListAdapter extends RecyclerView.Adapter<OptionsListAdapter.
         public final BbKitCheckedTextView titleText;
         public final ImageView checkIcon;
         public final View divider;
+        private final ColorStateList defaultTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
             titleText = itemView.findViewById(R.id.tv_list_text);
+            defaultTextColors = titleText.getTextColors();
             checkIcon = itemView.findViewById(R.id.iv_check);
             divider = itemView.findViewById(R.id.divider);
         }
