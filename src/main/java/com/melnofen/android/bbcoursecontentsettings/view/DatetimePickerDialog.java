@@ -119,8 +119,8 @@ public class DatetimePickerDialog extends AlertDialog {
         Date selected = getSelectedDate();
         String dateString = DateFormatUtil
                 .getDateTimeStringFromDate(selected, getContext().getResources());
-        // Uses the short, non-daylight name of the default time zone.
-        String text = String.format(getContext().getString(R.string.bbcoursecontentsettings_date_time_with_timezone), dateString, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        // Uses the short name of the default time zone, daylight or standard as fits the selected time.
+        String text = String.format(getContext().getString(R.string.bbcoursecontentsettings_date_time_with_timezone), dateString, TimeZone.getDefault().getDisplayName(TimeZone.getDefault().inDaylightTime(selected), TimeZone.SHORT));
         titleView.setText(text);
     }
 
