@@ -143,7 +143,9 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GroupAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SectionDecoration());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SectionDecoration());
+        }
 
         adapter.clear();
         if (CourseGradeUtil.convertCourseGradeData(grades).getGroupCount() > 0) {
@@ -159,6 +161,7 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
             }
         } else {
             showEmptyPage();
+            return;
         }
         notEmptyView.setVisibility(View.VISIBLE);
     }
@@ -204,7 +207,7 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
                 Resources res = getResources();
                 int marginSideNoGrades = res.getDimensionPixelSize(R.dimen.bb_course_grades_empty_item_padding_side);
                 int marginSideSubContentNoGrades = res.getDimensionPixelSize(R.dimen.bb_course_grades_empty_item_sub_content_margin_side);
-                if (noGradesContainer.getVisibility() == View.VISIBLE) {
+                if (noGradesContainer != null && noGradesContainer.getVisibility() == View.VISIBLE) {
                     if (contentEmptyTextView != null && contentEmptyTextView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                         LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) contentEmptyTextView.getLayoutParams();
                         contentParams.setMarginStart(marginSideNoGrades);
@@ -217,7 +220,7 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
                         subContentParams.setMarginEnd(marginSideSubContentNoGrades);
                         subContentEmptyTextView.setLayoutParams(subContentParams);
                     }
-                } else if (noGradesFilterContainer.getVisibility() == View.VISIBLE) {
+                } else if (noGradesFilterContainer != null && noGradesFilterContainer.getVisibility() == View.VISIBLE) {
                     if (filterContentEmptyTextView != null && filterContentEmptyTextView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                         LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) filterContentEmptyTextView.getLayoutParams();
                         contentParams.setMarginStart(marginSideNoGrades);
@@ -386,6 +389,8 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
         } else {
             // With default options, the filter-and-sort link is hidden.
             filterAndSortTextView.setVisibility(View.GONE);
+            noGradesContainer.setVisibility(View.VISIBLE);
+            noGradesFilterContainer.setVisibility(View.GONE);
         }
 
         emptyView.setVisibility(View.VISIBLE);
