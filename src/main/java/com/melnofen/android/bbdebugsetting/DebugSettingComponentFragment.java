@@ -27,6 +27,7 @@ import com.melnofen.android.bbdebugsetting.view.DebugSettingDialog;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
@@ -50,6 +51,8 @@ public class DebugSettingComponentFragment extends ComponentFragment implements 
     public DebugSettingListAdapter adapter;
 
     public final PublishSubject dismissSubject = PublishSubject.create();
+
+    private Subscription dismissSubscription;
 
     public int savedSoftInputMode;
 
@@ -104,7 +107,10 @@ public class DebugSettingComponentFragment extends ComponentFragment implements 
 
         // Dismissals of the single-choice fragment arrive through dismissSubject and are handled
         // on the main thread.
-        dismissSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberDispatcher(11, this));
+        if (dismissSubscription != null) {
+            dismissSubscription.unsubscribe();
+        }
+        dismissSubscription = dismissSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberDispatcher(11, this));
     }
 
     @Override
