@@ -47,7 +47,7 @@ public class DebugSettingConstants {
      * duplicate in the array wins, and other entries stay.
      */
     public static void setPredefinedServer(SettingServerItem[] serverItems) {
-        if (predefinedServerMap == null) {
+        if (getPredefinedServerMap() == null) {
             predefinedServerMap = new HashMap();
         }
 
