@@ -131,7 +131,7 @@ public class SettingItem implements Parcelable {
         if (desc != null ? !desc.equals(that.desc) : that.desc != null) return false;
         // Arrays are compared element by element, using SettingServerItem.equals for the options.
         if (!Arrays.equals(options, that.options)) return false;
-        if (!value.equals(that.value)) return false;
+        if (value != null ? !value.equals(that.value) : that.value != null) return false;
         return Arrays.equals(selectedOptions, that.selectedOptions);
 
     }
@@ -140,11 +140,11 @@ public class SettingItem implements Parcelable {
     public int hashCode() {
         // Folds the same fields as equals with multiplier 31, so equal items hash alike.
         int result = key != null ? key.hashCode() : 0;
-        result = 31 * result + type.hashCode();
+        result = 31 * result + (type != null ? type.hashCode() : 0);
         result = 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + (desc != null ? desc.hashCode() : 0);
         result = 31 * result + Arrays.hashCode(options);
-        result = 31 * result + value.hashCode();
+        result = 31 * result + (value != null ? value.hashCode() : 0);
         result = 31 * result + Arrays.hashCode(selectedOptions);
         result = 31 * result + (isOn ? 1 : 0);
         return result;
