@@ -69,18 +69,18 @@ public class SettingServerItem implements Parcelable {
 
         // checked is left out, so toggling selection keeps the item equal to its unchecked copy
         // and leaves its hash unchanged.
-        if (!alias.equals(that.alias)) return false;
-        if (!host.equals(that.host)) return false;
-        return mbaas.equals(that.mbaas);
+        if (alias != null ? !alias.equals(that.alias) : that.alias != null) return false;
+        if (host != null ? !host.equals(that.host) : that.host != null) return false;
+        return mbaas != null ? mbaas.equals(that.mbaas) : that.mbaas == null;
 
     }
 
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, folded with multiplier 31.
-        int result = alias.hashCode();
-        result = 31 * result + host.hashCode();
-        result = 31 * result + mbaas.hashCode();
+        int result = alias != null ? alias.hashCode() : 0;
+        result = 31 * result + (host != null ? host.hashCode() : 0);
+        result = 31 * result + (mbaas != null ? mbaas.hashCode() : 0);
         return result;
     }
 
