@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melnofen.android.appkit.AppKit;
 import com.melnofen.android.base.BbBaseApplication;
 import com.melnofen.android.bbdebugsetting.R;
+import com.melnofen.android.bbdebugsetting.view.DebugSettingDialog;
 import com.melnofen.android.bblogin.LoginComponent;
 import com.melnofen.android.bbstudent.featurelist.BbFeatureListManager;
 
@@ -88,5 +90,27 @@ public class DebugSettingsTest {
         driver.settle(500);
         assertTrue(BbBaseApplication.getInstance().getAndroidPrefs().getBoolean("key_offline_disabled"));
         assertFalse("the offline feature still counts as on", BbFeatureListManager.isOfflineEnabled());
+
+        // a button item shows its progress dialog, titled after the item
+        controller.resume();
+        driver.settle(500);
+        Button backup = null;
+        for (int position = 0; position < list.getCount() && backup == null; position++) {
+            list.setSelection(position);
+            driver.settle(100);
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (AppDriver.textUnder(row).contains("Click button to backup data")) {
+                backup = AppDriver.viewsOf(row, Button.class).get(0);
+            }
+        }
+        assertNotNull("no Data backup button", backup);
+        driver.tap(backup);
+        driver.settle(1000);
+        driver.screenshot(screen, "data-backup");
+        DebugSettingDialog dialog = (DebugSettingDialog) AppDriver.find(((FragmentActivity) screen).getSupportFragmentManager(), DebugSettingDialog.class);
+        assertNotNull("no progress dialog", dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        String shownInDialog = AppDriver.textUnder(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(shownInDialog, shownInDialog.contains("Data backup\n"));
     }
 }

@@ -90,10 +90,15 @@ public class DebugSettingDialog extends DialogFragment implements View.OnClickLi
     }
   }
 
+  @NonNull @Override public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    Dialog dialog = super.onCreateDialog(savedInstanceState);
+    // Drops the window title bar. The title is shown in tv_title instead.
+    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    return dialog;
+  }
+
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Drops the window title bar. The title is shown in tv_title instead.
-    requireDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
   }
 
   public void setOnDialogClickedListener(OnDialogClickedListener listener) {
