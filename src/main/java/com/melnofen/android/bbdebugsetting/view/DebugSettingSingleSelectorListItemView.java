@@ -17,6 +17,7 @@ import com.melnofen.android.bbdebugsetting.mvp.model.SettingItem;
  */
 public class DebugSettingSingleSelectorListItemView extends DebugSettingListItemViewBase {
     public TextView valueText;
+    private CharSequence defaultValueText;
 
     public DebugSettingSingleSelectorListItemView(Context context) {
         this(context, null);
@@ -39,10 +40,11 @@ public class DebugSettingSingleSelectorListItemView extends DebugSettingListItem
     public void fillData(SettingItem item) {
         super.fillData(item);
 
-        // An empty value leaves whatever text the view already shows. That is the layout's
-        // default, or the previous item's value if the view is filled again.
+        // An empty value shows the layout's default text.
         if (!TextUtils.isEmpty(item.getValue())) {
             valueText.setText(item.getValue());
+        } else {
+            valueText.setText(defaultValueText);
         }
     }
 
@@ -54,5 +56,6 @@ public class DebugSettingSingleSelectorListItemView extends DebugSettingListItem
     @Override
     public void init(Context context) {
         valueText = (TextView)findViewById(R.id.bbdebugsetting_single_selector_list_item);
+        defaultValueText = valueText.getText();
     }
 }
