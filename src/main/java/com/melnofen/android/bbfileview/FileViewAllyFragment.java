@@ -167,6 +167,7 @@ public class FileViewAllyFragment extends ComponentFragment implements FileViewA
     @Override
     public void onDestroy() {
         if (webView == null) {
+            super.onDestroy();
             return;
         }
         ((ViewGroup) webView.getParent()).removeView(webView);
@@ -219,7 +220,7 @@ public class FileViewAllyFragment extends ComponentFragment implements FileViewA
                                     // For "notes.final.pdf", lastIndexOf gives the last dot, so
                                     // justName is "notes.final".
                                     int dotIndex = fileName.lastIndexOf(".");
-                                    String justName = fileName.substring(0, dotIndex);
+                                    String justName = dotIndex < 0 ? fileName : fileName.substring(0, dotIndex);
                                     requireActivity().runOnUiThread(new MultiTaskRunnable2(fragment, downloadUrl, justName, extension, alternativeFormat));
                                     // Runs on the main looper 3000 ms after the format was
                                     // handled.
