@@ -562,10 +562,10 @@ public class FileViewComponent extends BaseComponentImpl {
         // Branches are tried in order, and only the first match copies its keys: first a document
         // with both a view URL and an extension, then any view URL, then a course id plus a
         // content id. parseInt is reached only when the URL and extension are both non-empty. In
-        // that case the content type must be an integer string, because null or text such as "doc"
-        // throws NumberFormatException out of this method. When none of the three branches
+        // that case a content type that is null or not an integer string, such as "doc", does not
+        // match, so the URL-only branch is taken instead. When none of the three branches
         // matches, the map gets no URL, course, content or content-type entry at all.
-        if (!StringUtil.isEmpty(viewUrl) && !StringUtil.isEmpty(extension) && Integer.parseInt(contentType) == ContentType.DOCUMENT.getValue()) {
+        if (!StringUtil.isEmpty(viewUrl) && !StringUtil.isEmpty(extension) && isDocumentType(contentType)) {
             map.put(KEY_VIEW_URL, viewUrl);
             map.put(KEY_FILE_EXTENSION, extension);
             map.put(KEY_CONTENT_TYPE, contentType);
@@ -600,6 +600,14 @@ public class FileViewComponent extends BaseComponentImpl {
         map.put(KEY_IS_RWD_COURSE, isRwdCourse);
         map.put(KEY_COURSE_NAME, courseName);
         return map;
+    }
+
+    private static boolean isDocumentType(String contentType) {
+        try {
+            return Integer.parseInt(contentType) == ContentType.DOCUMENT.getValue();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
