@@ -100,7 +100,7 @@ public class FileViewComponentActivity extends BaseComponentActivity {
             // The "tag_web_view" tag lets toFileView find and remove this fragment later.
             this.getSupportFragmentManager().beginTransaction().replace(R.id.document_holder, webFragment, "tag_web_view").commit();
         } else {
-            webFragment = FileViewWebFragment.newInstance(arguments);
+            webFragment = FileViewRwdFragmentNew.Companion.newInstance(arguments);
             this.getSupportFragmentManager().beginTransaction().replace(R.id.document_holder, (FileViewRwdFragmentNew) webFragment, "tag_web_view").commit();
         }
 
