@@ -35,7 +35,7 @@ public final class FileViewDownloadListener implements DownloadListener {
                         String componentFileName = "";
                         if (!contentDisposition.isEmpty()) {
                             // The file name is taken from the last token of the Content-Disposition header
-                            String[] tokensString = contentDisposition.split(" ");
+                            String[] tokensString = contentDisposition.split(";");
                             if (tokensString.length > 1) {
                                 if (tokensString[tokensString.length - 1].contains("filename*=UTF-8''")) {
                                     componentFileName = tokensString[tokensString.length - 1].replace("filename*=UTF-8''", "").trim();
@@ -53,7 +53,7 @@ public final class FileViewDownloadListener implements DownloadListener {
                             if (!StringUtil.isEmpty(mimeExtension) && !webViewFileName.contains(mimeExtension)) {
                                 componentFileName = System.currentTimeMillis() + "." + mimeExtension;
                             } else {
-                                componentFileName = String.valueOf(System.currentTimeMillis());
+                                componentFileName = webViewFileName;
                             }
                         }
                         this.fragment.openFileView(url, componentFileName);
