@@ -645,7 +645,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
                             if (index == 0) {
                                 currentCallbackAction = (CallbackInAction) callbackStack.get(index);
                                 callbackStack.remove(index);
-                            } else {
+                            } else if (index > 0) {
                                 callbackStack.remove(index);
                                 currentCallbackAction = (CallbackInAction) callbackStack.get(stack2Size - 2);
                             }
@@ -685,7 +685,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
             } else if (StringUtil.equals(callbackType, "COLLAB_SESSION_OPENED")
                     && !StringUtil.isEmpty(callbackResponse.getSessionUrl())) {
                 sessionUrl= callbackResponse.getSessionUrl();
-                setToolbarTitle(courseName);
+                getActivity().runOnUiThread(new DispatchTask2(17, this, courseName));
                 openExternalBrowser(sessionUrl);
             }
             // All other JS callbacks are ignored by this method
@@ -989,7 +989,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
             // The callback name is placed inside single quotes. The parameter object is inlined as
             // a JSON literal.
             String peakOpenScript = "javascript:try{" +
-                    "window.mobileAPI.goToPeekState('" + callback + "'," + (object == null ? object.toString() : JSONObjectInstrumentation.toString(object)) + ");" +
+                    "window.mobileAPI.goToPeekState('" + callback + "'," + (object == null ? "null" : JSONObjectInstrumentation.toString(object)) + ");" +
                     "}catch(error){console.error('Ultra RWD Peak state error' + error.message);}";
 
             // History is cleared before switching peek state, so goBack inside the web view cannot
