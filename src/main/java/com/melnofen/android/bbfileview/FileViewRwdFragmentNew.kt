@@ -183,17 +183,18 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                 // filesDir/Submission.
                 val fileName = "download.txt"
                 val file1 = File(dir, fileName)
-                val fos = FileOutputStream(file1)
-                var c: Int
-                val b = ByteArray(1024)
-                while (inputStream.read(b).also { c = it } != -1) {
-                    fos.write(b, 0, c)
+                FileOutputStream(file1).use { fos ->
+                    var c: Int
+                    val b = ByteArray(1024)
+                    while (inputStream.read(b).also { c = it } != -1) {
+                        fos.write(b, 0, c)
+                    }
+                    fos.flush()
                 }
-                fos.close()
-                fos.flush()
                 retValue = file1.absolutePath
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                return
             }
 
 
@@ -518,7 +519,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                             if (isNewScreen == 0) {
                                 callbackStack.add(callbackInAction)
                             } else {
-                                if (lastPosition >= 0) {
+                                if (lastPosition >= 0 && callbackStack.isNotEmpty()) {
                                     callbackStack.removeAt(lastPosition)
                                 }
                                 callbackStack.add(callbackInAction)
@@ -536,7 +537,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                                     if (lastPosition == 0) {
                                         callbackInAction = callbackStack[lastPosition]
                                         callbackStack.removeAt(lastPosition)
-                                    } else {
+                                    } else if (lastPosition > 0) {
                                         callbackStack.removeAt(lastPosition)
                                         callbackInAction = callbackStack[callbackStackSize - 2]
                                     }
@@ -691,7 +692,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                     ContentType.TEST, ContentType.ASSIGNMENT, ContentType.SURVEY -> {
                         if (isStudent) OPEN_ASSESSMENT
                         else {
-                            if (isSubmitted) OPEN_ASSESSMENT_SUBMISSION_VIEW
+                            if (bundle.getString("is_submitted")?.toBoolean() == true) OPEN_ASSESSMENT_SUBMISSION_VIEW
                             else OPEN_ASSESSMENT_INST_VIEW
                         }
                     }
