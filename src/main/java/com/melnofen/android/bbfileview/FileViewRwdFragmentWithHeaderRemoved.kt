@@ -473,7 +473,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             }
 
             ::rwdCallbackResponse.isInitialized && !RwdCallbacksUtilWithHeaderRemoved.bottomTabShownCallbacks.contains(rwdCallbackResponse.type)
-                    && webView.canGoBack() || webView != null || fromDashboard -> {
+                    && (webView.canGoBack() || webView != null || fromDashboard) -> {
                 RwdLogger.log("Back event occurred", "back event type" to "close current panel invoked")
                 invokeCloseCurrentPanel()
             }
@@ -495,6 +495,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             courseName = getString("course_name") ?: ""
             contentId = getString(CourseLinkModuleList.CONTENT_ID_KEY)
             roleMembershipType = CommonUtil.getRoleType()
+            getString("is_submitted")?.let { isSubmitted = it.toBoolean() }
             contentType = getString(CourseLinkModuleList.CONTENT_TYPE_KEY)
                 ?.let {
                     // A non-numeric "content_type" string makes toInt throw. The error is logged
@@ -515,9 +516,8 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
                     when (type) {
                         ContentType.TEST, ContentType.ASSIGNMENT, ContentType.SURVEY -> when {
                             isStudent -> OPEN_ASSESSMENT
-                            // isSubmitted is read from the arguments only further down. At this
-                            // point it still holds its earlier value, which is false on a fresh
-                            // instance.
+                            // isSubmitted is read from the arguments before the peek type is
+                            // derived.
                             isSubmitted -> OPEN_ASSESSMENT_SUBMISSION_VIEW
                             else -> OPEN_ASSESSMENT_INST_VIEW
                         }
@@ -545,7 +545,6 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             // streamEntryId is preferred over announcementId.
             announcementId = getString("streamEntryId") ?: getString("announcementId")
             getString("itemSourceId")?.let { itemSourceId = it }
-            getString("is_submitted")?.let { isSubmitted = it.toBoolean() }
             RwdLogger.log("peek mode arguments extracted", "content type" to contentType?.name, "peek script type" to peekScriptType?.name)
 
             // Only calendar events use the formatted course id. Every other peek type gets
@@ -567,6 +566,7 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
         BbKitFtueDialog.dismissIfShowing()
         EventBus.getDefault().unregister(this)
         launchPeekState(OPEN_TIMELINE)
+        subscriptions.clear()
         CacheUtil.clearUriCache(this.context)
         super.onDestroy()
     }
@@ -716,14 +716,14 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
                 if (!rootDir.exists()) rootDir.mkdir()
                 // The same file name is overwritten on every call.
                 val fileCreated = File(dirPath, "download.txt")
-                val outputStream = FileOutputStream(fileCreated)
-                val buffer = ByteArray(1024)
-                var read: Int
-                while (inputStream.read(buffer).also { read = it } != -1) {
-                    outputStream.write(buffer, 0, read)
+                FileOutputStream(fileCreated).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
                 }
-                outputStream.flush()
-                outputStream.close()
                 fileCreated.absolutePath
             } catch (e: Exception) {
                 // Any failure gives an empty path, and the file_view component below is started
