@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.navigation.tools.web.WebComponentFragment;
@@ -80,6 +81,7 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
                     this.webFragment.getActivity().runOnUiThread(new HideProgressRunnable(this));
                 }
             } else if (this.webFragment.mProgressBar.getVisibility() != 0 && this.webFragment.isVisible() && this.webFragment.getActivity() != null) {
+                this.webFragment.mProgressBar.setVisibility(0);
                 this.webFragment.mProgressBar.animate().alpha(1.0F).setDuration(this.webFragment.getActivity().getResources().getInteger(android.R.integer.config_shortAnimTime)).start();
             }
             this.webFragment.mProgressBar.setProgress(arg0);
@@ -115,7 +117,7 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
         this.webFragment.mWebViewPop.addJavascriptInterface(mobileApp, "MobileApp");
         this.webFragment.mWebViewPop.setDownloadListener(new PopupDownloadListener(this, mobileApp));
         this.webFragment.mWebViewPop.setWebViewClient(new PopupWebViewClient(this));
-        this.webFragment.mWebViewPop.setLayoutParams(this.webFragment.getWebView().getLayoutParams());
+        this.webFragment.mWebViewPop.setLayoutParams(new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) this.webFragment.getWebView().getLayoutParams()));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.webFragment.mWebViewPop.getLayoutParams();
         TypedValue tv = new TypedValue();
         int height;
