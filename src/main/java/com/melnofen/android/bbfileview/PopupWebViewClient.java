@@ -71,7 +71,7 @@ public final class PopupWebViewClient extends WebComponentFragment.BbKitWebViewC
             this.holder.webFragment.mWebViewPop.getSettings().setAllowFileAccessFromFileURLs(true);
             this.holder.webFragment.mWebViewPop.getSettings().setAllowUniversalAccessFromFileURLs(true);
         }
-        if (StringUtil.contains(request.getUrl().toString(), "https://uss.class.com/zoom/meeting/")) {
+        if (StringUtil.equals(this.holder.webFragment.mRecentCallBack, "LTI_LAUNCHED") && StringUtil.contains(request.getUrl().toString(), "https://uss.class.com/zoom/meeting/")) {
             this.holder.webFragment.openExternalBrowser(request.getUrl().toString());
         }
         if (request.getUrl().toString().contains("/blti/launchPlacement")) {
@@ -111,12 +111,14 @@ public final class PopupWebViewClient extends WebComponentFragment.BbKitWebViewC
         Handler mainHandler = fileViewWebFragment.mainHandler;
         if (fileViewWebFragment.isAdded()) {
             // Restart the delayed task on every request so it only runs once loading settles
-            if (fileViewWebFragment.hideRunnable != null) {
-                mainHandler.removeCallbacks(fileViewWebFragment.hideRunnable);
-                fileViewWebFragment.hideRunnable = null;
+            synchronized (fileViewWebFragment) {
+                if (fileViewWebFragment.hideRunnable != null) {
+                    mainHandler.removeCallbacks(fileViewWebFragment.hideRunnable);
+                    fileViewWebFragment.hideRunnable = null;
+                }
+                fileViewWebFragment.hideRunnable = new FileViewRunnable(fileViewWebFragment, 2);
+                mainHandler.postDelayed(fileViewWebFragment.hideRunnable, 2000);
             }
-            fileViewWebFragment.hideRunnable = new FileViewRunnable(fileViewWebFragment, 2);
-            mainHandler.postDelayed(fileViewWebFragment.hideRunnable, 2000);
         }
         return super.shouldInterceptRequest(view, request);
     }
