@@ -240,6 +240,9 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
     public void onPause() {
         super.onPause();
         pausePlayback();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
     }
 
     @Override
