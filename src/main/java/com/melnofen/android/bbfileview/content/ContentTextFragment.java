@@ -88,6 +88,6 @@ public class ContentTextFragment extends ContentBaseDocumentFragment {
         final WebView webView = new WebView(getActivity());
         webView.setWebViewClient(new TextPrintWebViewClient(this, webView));
         // Prints the text already shown, so a render must have finished first.
-        webView.loadData(Uri.encode(dataView.getText().toString()), "text/pain", "UTF-8");
+        webView.loadData(Uri.encode(dataView.getText().toString()), "text/plain", "UTF-8");
     }
 }
