@@ -113,7 +113,7 @@ public class AsyncImageViewContainer extends FrameLayout {
     public void setImageBitmap(Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
 
-        if (progressBarVisible) {
+        if (progressBarVisible || progressBar.getVisibility() != View.GONE) {
             progressBar.setVisibility(View.GONE);
         }
     }
