@@ -46,10 +46,10 @@ constructor(
       else -> pageTitle
     }
 
-  // A fresh default Permission when one is present, otherwise null
+  // The parsed Permission when one is present, otherwise null
   val getPermission: Permission?
       get() = permission?.run {
-        Permission()
+        this
       }
 }
 
