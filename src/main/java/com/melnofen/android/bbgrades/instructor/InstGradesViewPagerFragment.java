@@ -94,6 +94,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
             // switchEditMode.
             Fragment fragment = this.getChildFragmentManager().findFragmentByTag("EDIT_FRAGMENT_TAG");
             if (fragment instanceof InstGradesItemFragment) {
+                editFragment = (InstGradesItemFragment)fragment;
                 ((InstGradesItemFragment)fragment).setModeSwitcher(this);
             }
             ArrayList<Term> terms = savedInstanceState.getParcelableArrayList("CACHED_TERMS");
@@ -200,7 +201,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void setActionViewVisibility(boolean visibility)
     {
-        actionView.setVisibility(View.INVISIBLE);
+        actionView.setVisibility(visibility ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void showLoading()
@@ -308,11 +309,13 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
     }
 
     /**
-     * In edit mode the back event is consumed here and the edit fragment reference is dropped;
-     * super is not called.
+     * In edit mode the back event is consumed here, card states are restored, view mode is forced
+     * and the edit fragment reference is dropped; super is not called.
      */
     public boolean onBackEvent() {
         if (isEditMode()) {
+            ((InstGradesViewPagerPresenter)getPresenter()).restoreCourseCardStatus();
+            ((InstGradesViewPagerPresenter)getPresenter()).switchMode(false);
             editFragment = null;
             return true;
         }
@@ -365,6 +368,9 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void onDestroy() {
         super.onDestroy();
+        if (((EventBus)EventBus.getDefault()).isRegistered(this)) {
+            ((EventBus)EventBus.getDefault()).unregister(this);
+        }
     }
 
     public void editCourse(String termId) {
