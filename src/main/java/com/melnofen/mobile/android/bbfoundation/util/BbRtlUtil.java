@@ -47,13 +47,12 @@ public class BbRtlUtil {
      */
     public static boolean isRtl(Locale locale) {
         // In Rare cases, some OEMs might not send the display name as part of the Locale object.
-        if(StringUtil.isEmpty(locale.getDisplayName())){
+        if(StringUtil.isEmpty(locale.getDisplayName(locale))){
             return false;
         }
-        // Only the first character of the display name decides. A name starting with a Hebrew or
-        // Arabic letter counts as RTL. An Arabic locale shown in an English UI ("Arabic") does
-        // not.
-        final byte directionality = Character.getDirectionality(locale.getDisplayName().charAt(0));
+        // Only the first character of the display name, in the locale's own language, decides. A
+        // name starting with a Hebrew or Arabic letter counts as RTL.
+        final byte directionality = Character.getDirectionality(locale.getDisplayName(locale).charAt(0));
         return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT ||
                 directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
