@@ -145,7 +145,7 @@ public final class StringUtil {
             sb.append(source.substring(preindex, source.length()));
 
             temp = sb.toString();
-            if (temp.indexOf(from) != -1) {
+            if (temp.indexOf(from) != -1 && to.indexOf(from) == -1) {
                 StringUtil.replaceall(temp, from, to);
             }
 
