@@ -60,9 +60,9 @@ public class DateUtil {
         // 23:00 to 3/4 01:00 gives 2, not 1.
         final long timeInMillis = getDateOnlyPortionOfTimestamp(initialDate.getTimeInMillis(), initialDate.getTimeZone());
         final long endTimeInMillis = getDateOnlyPortionOfTimestamp(endDate.getTimeInMillis(), endDate.getTimeZone());
-        // The result is negative when endDate is before initialDate. Integer division truncates
-        // toward zero.
-        final long numberOfDays = (endTimeInMillis - timeInMillis) / DAY_IN_MILLIS;
+        // The result is negative when endDate is before initialDate. Rounding absorbs the hour
+        // gained or lost across a daylight-saving change.
+        final long numberOfDays = Math.round((endTimeInMillis - timeInMillis) / (double) DAY_IN_MILLIS);
         return (int) numberOfDays;
     }
 
@@ -176,7 +176,7 @@ public class DateUtil {
         long endTime = getMiddleDateMills(end);
         // The subtraction is start minus end, so the result is positive when start is later.
         // Example: start 5 Mar, end 2 Mar gives 3.
-        return TimeUnit.MILLISECONDS.toDays(startTime - endTime);
+        return Math.round((startTime - endTime) / (double) DAY_IN_MILLIS);
     }
 
     public static Calendar getDateCalendar(long date) {
