@@ -66,6 +66,7 @@ public class UiUtil {
                     return str;
                 }
             }
+            paint.setTextSize(textSize);
         }
 
         float ellipsisSize = paint.measureText("...");
