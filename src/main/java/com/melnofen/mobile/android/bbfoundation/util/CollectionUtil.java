@@ -261,6 +261,13 @@ public class CollectionUtil {
 
       return true;
     }
+
+    @Override
+    public int hashCode() {
+      int result = (key == null ? 0 : key.hashCode());
+      result = 31 * result + (value == null ? 0 : value.hashCode());
+      return result;
+    }
   }
 
   /**
