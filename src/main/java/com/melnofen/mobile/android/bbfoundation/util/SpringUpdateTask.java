@@ -1,5 +1,6 @@
 package com.melnofen.mobile.android.bbfoundation.util;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -9,18 +10,24 @@ import java.util.TimerTask;
 public final class SpringUpdateTask extends TimerTask {
 
     public final BbSpring spring;
+    // The timer startSpring set just before making this task.
+    private final Timer timer;
 
     public SpringUpdateTask(final BbSpring spring) {
         this.spring = spring;
+        this.timer = spring.timer;
     }
 
     @Override
     public boolean cancel() {
 
-        // Also cancels the spring's Timer, clears the reference, then fires onSpringEnded. From
-        // run() this happens on the timer thread.
+        // Also cancels its Timer and, while that is still the spring's, clears the reference, then
+        // fires onSpringEnded. From run() this happens on the timer thread.
         final boolean res = super.cancel();
-        spring.timer.cancel();
+        timer.cancel();
+        if (spring.timer != timer) {
+            return res;
+        }
         spring.timer = null;
 
         if (spring.updateListener != null) {
