@@ -295,6 +295,7 @@ public class FileIOUtil {
                     while ((inByte = inputStream.read(buffer)) != -1) {
                         bos.write(buffer, 0, inByte);
                     }
+                    bos.flush();
 
                     // Set only after the input is read to its end, so a read or write failure
                     // returns false.
