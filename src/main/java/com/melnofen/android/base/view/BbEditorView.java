@@ -94,7 +94,7 @@ public class BbEditorView
         addJavascriptInterface(new WebAppInterface(), "MobileApp");
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         loadBbEditorUrl();
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setWebViewClient(new BbEditorWebViewClient(this));
 
 
@@ -230,7 +230,7 @@ public class BbEditorView
 
     public void injectValuesToLoadHtml(BbFragment fragment,
                                        String courseId, String authToken, String data, String maxUploadSize) {
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // If the page hasn't loaded yet, initEditor() is skipped, and the chrome client is still
         // installed.
         if (loadingFinished)
@@ -247,7 +247,7 @@ public class BbEditorView
 
     public void injectValuesToLoadHtml(BbActivity activity,
                                        String courseId, String authToken, String data, String maxUploadSize) {
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (loadingFinished)
             initEditor(courseId, authToken, data, maxUploadSize);
 
