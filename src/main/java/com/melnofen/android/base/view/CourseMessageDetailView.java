@@ -80,7 +80,7 @@ public class CourseMessageDetailView extends WebView {
 
         addJavascriptInterface(new WebAppInterface(), "MobileApp");
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         loadUrl("https://appassets.androidplatform.net/assets/www/course_message.html");
 
