@@ -46,7 +46,7 @@ public class BbCustomDialog extends Dialog implements View.OnClickListener
         setCanceledOnTouchOutside(false);
 
         int screenWidth = DeviceUtil.getScreenWidth(getContext());
-        int maxScreenWidth = (int)PixelUtil.getPXFromDIP(getContext(), getContext().getResources().getDimension(R.dimen.custom_dialog_max_width));
+        int maxScreenWidth = (int)getContext().getResources().getDimension(R.dimen.custom_dialog_max_width);
         // The width is 90% of the screen, capped at the max width. For example, a 1080 px screen
         // gives 972, or the max if that is smaller.
         int minScreenWidth = (int)(screenWidth * 0.9);
