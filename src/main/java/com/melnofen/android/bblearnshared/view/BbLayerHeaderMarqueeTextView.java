@@ -492,7 +492,7 @@ public class BbLayerHeaderMarqueeTextView extends BbKitTextView
             animator.setDuration(duration);
             animator.setInterpolator(new LinearInterpolator());
             if (startDelay) {
-                animator.setStartDelay(MARQUEE_DEFAULT_REPEAT_DELAY_TIME);
+                animator.setStartDelay(getRepeatDelayTime());
             } else {
                 animator.setStartDelay(0);
             }
