@@ -13,7 +13,8 @@ import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
 
 /**
  * TextView that scrolls its text sideways and back with a ValueAnimator and scrollTo when the text
- * is wider than the view. Each leg waits MARQUEE_DEFAULT_REPEAT_DELAY_TIME before it starts.
+ * is wider than the view. Each leg waits the repeat delay (MARQUEE_DEFAULT_REPEAT_DELAY_TIME by
+ * default) before it starts.
  */
 public class BbLayerHeaderMarqueeTextView extends BbKitTextView
                                             implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
@@ -444,7 +445,7 @@ public class BbLayerHeaderMarqueeTextView extends BbKitTextView
             animator.setDuration(animatedTime);
             animator.setInterpolator(new LinearInterpolator());
             if (withInitialDelay) {
-                animator.setStartDelay(MARQUEE_DEFAULT_REPEAT_DELAY_TIME);
+                animator.setStartDelay(getRepeatDelayTime());
             } else {
                 animator.setStartDelay(0);
             }
