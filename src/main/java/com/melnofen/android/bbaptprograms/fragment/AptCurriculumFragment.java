@@ -82,12 +82,12 @@ public class AptCurriculumFragment extends SiblingRecyclerFragment
             mAdapter.setHeaderView(mHeader == null ? siblingHeader : mHeader);
             yearTextView = (TextView) (mHeader == null ? siblingHeader : mHeader).findViewById(R.id.year_text);
             mAdapter.setHeaderDividerView(mHeaderDivider == null ? getSiblingHeaderDivider() : mHeaderDivider);
+            curriculumAdapter.addFooterInfo(new QuestionBarFooterInfo(getString(R.string.student_apt_question_bar)));
+            curriculumAdapter.setHeaderFooterItemClickListener(this);
         } else if (mAdapter instanceof AptCurriculumAdapter) {
             AptCurriculumAdapter curriculumAdapter = (AptCurriculumAdapter) mAdapter;
             curriculumAdapter.updateData(curriculumItems, startYear);
         }
-        ((AptCurriculumAdapter) mAdapter).addFooterInfo(new QuestionBarFooterInfo(getString(R.string.student_apt_question_bar)));
-        ((AptCurriculumAdapter) mAdapter).setHeaderFooterItemClickListener(this);
         String year = startYear + "-" + endYear;
         yearTextView.setText(year);
     }
