@@ -229,6 +229,10 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
                                     uris = new Uri[]{data_uri};
                                 }
                             }
+                            if (uris == null) {
+                                // A video capture written to EXTRA_OUTPUT comes back without data.
+                                uris = fileChooserUtil.parseResultUris(null);
+                            }
                         }
 
                         fileChooserUtil.filePathCallback.onReceiveValue(uris);
