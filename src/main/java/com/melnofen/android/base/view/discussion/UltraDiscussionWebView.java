@@ -364,8 +364,8 @@ public class UltraDiscussionWebView extends BaseWebView {
         this.topicObject = topicDetails;
         this.threadObject = threadDetails;
 
-        String topicDetailsString = (topicDetails == null ? topicDetails.toString() : JSONObjectInstrumentation.toString(topicDetails));
-        String threadDetailsString = (threadDetails == null ? threadDetails.toString() : JSONObjectInstrumentation.toString(threadDetails));
+        String topicDetailsString = (topicDetails == null ? String.valueOf(topicDetails) : JSONObjectInstrumentation.toString(topicDetails));
+        String threadDetailsString = (threadDetails == null ? String.valueOf(threadDetails) : JSONObjectInstrumentation.toString(threadDetails));
         // With grading on, grade data is loaded, topic details go to loadUserData and thread data
         // is sent as "". With grading off, user data is "" and the thread details are sent.
         if(!gradingDisabled) {
