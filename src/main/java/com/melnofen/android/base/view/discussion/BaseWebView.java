@@ -48,7 +48,7 @@ public class BaseWebView extends WebView {
     /**
      * Starts empty so getBbEditorData returns a non-null value until something assigns it.
      */
-    protected String mEditorContent = "";
+    protected volatile String mEditorContent = "";
 
     public BaseWebView(Context context) {
         super(context);
