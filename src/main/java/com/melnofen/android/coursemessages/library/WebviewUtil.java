@@ -111,14 +111,13 @@ public class WebviewUtil {
         Elements objectElements = doc.getElementsByTag("object");
         String fileExtension;
         Elements paramElements;
-        // The param at the same index as each object supplies the file name used for the
-        // extension.
+        // The first param inside each object supplies the file name used for the extension.
         for (int index = 0; index < objectElements.size(); ++index) {
-            paramElements = doc.select("param");
-            fileExtension = getFileExtension(paramElements.get(index).val());
+            paramElements = objectElements.get(index).select("param");
+            fileExtension = getFileExtension(paramElements.isEmpty() ? "" : paramElements.first().val());
             getNSString(objectElements.get(index), fileExtension);
             objectElements.get(index).tagName("a");
-            objectElements.get(index).attr("href", doc.getElementsByTag("embed").attr("src"));
+            objectElements.get(index).attr("href", objectElements.get(index).getElementsByTag("embed").attr("src"));
         }
 
         doc.select("embed").remove();
@@ -192,6 +191,7 @@ public class WebviewUtil {
         if (!StringUtil.isEmpty(comment)) {
             comment = comment.replace("\\", "\\\\");
             comment = comment.replace("\n", "\\n");
+            comment = comment.replace("\r", "\\r");
             comment = comment.replace("'", "\\'");
         } else {
             comment = "";
