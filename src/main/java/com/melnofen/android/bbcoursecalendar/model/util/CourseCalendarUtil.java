@@ -70,8 +70,8 @@ public class CourseCalendarUtil {
 
     /**
      * Fields are set in the order year, month, day 1 before anything is read, so today's day of
-     * month cannot roll the month over. The time of day is not cleared: both ends keep the current
-     * clock time.
+     * month cannot roll the month over. The range runs from 00:00 of the first day to 23:59:59.999
+     * of the last day.
      */
     public static Pair<String, String> getStartDateEndDate(final int year, final int month) {
 
@@ -79,11 +79,19 @@ public class CourseCalendarUtil {
         current.set(Calendar.YEAR, year);
         current.set(Calendar.MONTH, month);
         current.set(Calendar.DAY_OF_MONTH, 1);
+        current.set(Calendar.HOUR_OF_DAY, 0);
+        current.set(Calendar.MINUTE, 0);
+        current.set(Calendar.SECOND, 0);
+        current.set(Calendar.MILLISECOND, 0);
         Date utcStartDate = current.getTime();
 
         // Takes leap years into account: February gives 29 in a leap year, otherwise 28.
         int maxDay = current.getActualMaximum(Calendar.DATE);
         current.set(Calendar.DATE, maxDay);
+        current.set(Calendar.HOUR_OF_DAY, 23);
+        current.set(Calendar.MINUTE, 59);
+        current.set(Calendar.SECOND, 59);
+        current.set(Calendar.MILLISECOND, 999);
         Date utcEndDate = current.getTime();
 
         String startDate = getStringInSpecifiedDateOrTimeFormat(utcStartDate, SERVER_TIMESTAMP_FORMAT);
