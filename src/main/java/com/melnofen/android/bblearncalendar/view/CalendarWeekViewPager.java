@@ -253,7 +253,7 @@ public class CalendarWeekViewPager extends ViewPager implements CalendarHeaderIt
 
         // This is the number of whole weeks from the adapter's first week. For example, three
         // weeks after the start gives position 3. It is clamped to the valid page range below.
-        int targetPosition = (int) ((tmpWeekStartDate - adapter.getStartDate()) / DateUtil.WEEK_IN_MILLIS);
+        int targetPosition = (int) Math.round((double) (tmpWeekStartDate - adapter.getStartDate()) / DateUtil.WEEK_IN_MILLIS);
 
         if (targetPosition < 0){
             targetPosition = 0;
