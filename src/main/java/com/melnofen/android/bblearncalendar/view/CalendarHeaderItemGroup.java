@@ -496,7 +496,7 @@ public class CalendarHeaderItemGroup extends LinearLayout implements CalendarHea
         targetIndex = INDEX_DEFAULT_VALUE;
         nextTargetIndex = INDEX_DEFAULT_VALUE;
         selectedIndex = INDEX_DEFAULT_VALUE;
-        animationStartIndex = isCurrent ? index : INDEX_DEFAULT_VALUE;
+        animationStartIndex = index != -1 ? index : INDEX_DEFAULT_VALUE;
     }
 
     public final void updateDivider() {
