@@ -632,7 +632,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
                         if (rwdCallback.getNewScreen() == 0) {
                             callbackStack.add(currentCallbackAction);
                         } else {
-                            if (index >= 0) {
+                            if (index >= 0 && !callbackStack.isEmpty()) {
                                 callbackStack.remove(index);
                             }
                             callbackStack.add(currentCallbackAction);
