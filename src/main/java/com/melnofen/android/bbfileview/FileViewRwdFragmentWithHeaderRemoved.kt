@@ -726,10 +726,9 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
                 }
                 fileCreated.absolutePath
             } catch (e: Exception) {
-                // Any failure gives an empty path, and the file_view component below is started
-                // regardless.
+                // Any failure is logged and no file_view component is started.
                 Logr.error(this::class.java.simpleName, "Exception caught", e)
-                ""
+                return
             }
 
             val file = File(txtPath)
