@@ -52,12 +52,14 @@ public final class FileViewWebViewClient extends WebComponentFragment.BbKitWebVi
         Handler mainHandler = fileViewWebFragment.mainHandler;
         if (fileViewWebFragment.isAdded()) {
             // Restart the delayed task on every request so it only runs once loading settles
-            if (fileViewWebFragment.hideRunnable != null) {
-                mainHandler.removeCallbacks(fileViewWebFragment.hideRunnable);
-                fileViewWebFragment.hideRunnable = null;
+            synchronized (fileViewWebFragment) {
+                if (fileViewWebFragment.hideRunnable != null) {
+                    mainHandler.removeCallbacks(fileViewWebFragment.hideRunnable);
+                    fileViewWebFragment.hideRunnable = null;
+                }
+                fileViewWebFragment.hideRunnable = new FileViewRunnable(fileViewWebFragment, 2);
+                mainHandler.postDelayed(fileViewWebFragment.hideRunnable, 2000);
             }
-            fileViewWebFragment.hideRunnable = new FileViewRunnable(fileViewWebFragment, 2);
-            mainHandler.postDelayed(fileViewWebFragment.hideRunnable, 2000);
         }
         if (request.getUrl().toString().contains("teams.microsoft.com/lti/v1p3/oidcredirect")) {
             this.fragment.mIsTeamsClicked = true;
