@@ -40,6 +40,9 @@ public class CourseCollabSessionsDecoration extends RecyclerView.ItemDecoration 
             // it fills exactly the offset set in getItemOffsets.
             int top = child.getBottom() + params.bottomMargin;
             int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             int viewType = parent.getAdapter().getItemViewType(position);
             int bottom = top + getDividerHeight(parent, viewType, position == parent.getAdapter().getItemCount() - 1);
             Drawable dividerDrawable;
