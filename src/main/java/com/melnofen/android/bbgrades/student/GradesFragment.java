@@ -513,7 +513,9 @@ public class GradesFragment extends ComponentFragment implements GradesFragmentV
         adapter.setItems(currentGrades);
         int topPadding = getResources().getDimensionPixelSize(com.melnofen.mobile.android.bbkit.R.dimen.bbkit_2dp);
         TopSpacingItemDecoration topSpacingItemDecoration = new TopSpacingItemDecoration(topPadding);
-        recyclerView.addItemDecoration(topSpacingItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(topSpacingItemDecoration);
+        }
         // Cached term data shows only the course list. Per-course grades are requested only for
         // fresh data.
         if (!isCache) {
