@@ -383,7 +383,10 @@ public class CourseCalendarFragment extends ComponentFragment implements CourseC
         adapter.add(new DividerSection(groupList));
         Drawable divider = getResources().getDrawable(R.drawable.course_calendar_item_divider);
 
-        contentRecycler.addItemDecoration(new GroupDividerDecoration(this, divider));
+        // The group divider added with the recycler is the first decoration; this one is added once.
+        if (contentRecycler.getItemDecorationCount() < 2) {
+            contentRecycler.addItemDecoration(new GroupDividerDecoration(this, divider));
+        }
         contentRecycler.setAdapter(adapter);
     }
 
