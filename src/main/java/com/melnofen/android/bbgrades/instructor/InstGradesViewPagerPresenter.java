@@ -104,8 +104,8 @@ public class InstGradesViewPagerPresenter extends BbPresenter<InstGradesViewPage
      */
     public void checkResume() {
         if (pendingEditMode) {
-            switchMode(true);
             pendingEditMode = false;
+            switchMode(true);
         }
     }
 
@@ -460,9 +460,9 @@ public class InstGradesViewPagerPresenter extends BbPresenter<InstGradesViewPage
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IterCallbackD(15, this)));
 
-        if (CollectionUtil.isNotEmpty(termStates) && pagePosition < termStates.size()) {
-            Term term = termStates.get(pagePosition).term;
-            if (termStates.get(pagePosition).loadingState != LOADING_STATE_FINISHED) {
+        if (CollectionUtil.isNotEmpty(termStates) && getPagePosition() < termStates.size()) {
+            Term term = termStates.get(getPagePosition()).term;
+            if (termStates.get(getPagePosition()).loadingState != LOADING_STATE_FINISHED) {
                 startLoadCourseListNetwork(term.getTermId(), true);
             }
         }
