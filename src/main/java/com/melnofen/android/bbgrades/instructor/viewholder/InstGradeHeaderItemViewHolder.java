@@ -74,9 +74,8 @@ public class InstGradeHeaderItemViewHolder extends DividerViewHolder {
     public void setHeaderSubtitle(CourseCard course) {
         subtitleView.setText(course.getCatalogId());
 
-        // The spoken description is built from the course object's string form followed by ", ",
-        // not from the visible catalog id.
-        String announceProductId = InstGradeUtil.getAccessorySingleChar(course + ", ");
+        // The spoken description is built from the visible catalog id followed by ", ".
+        String announceProductId = InstGradeUtil.getAccessorySingleChar(course.getCatalogId() + ", ");
         subtitleView.setContentDescription(announceProductId);
     }
 
