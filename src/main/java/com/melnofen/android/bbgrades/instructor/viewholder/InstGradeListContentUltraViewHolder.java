@@ -106,7 +106,7 @@ public class InstGradeListContentUltraViewHolder extends BbKitListItemDividerVie
         String submissionCountText = this.context.getString(submissionCountMessageRes,
                 gradableContent.getSubmissionCount(), totalCount);
 
-        ContentInfoData subPrimaryInfoData = CourseAssessmentsUtil.getContentInfoData(submissionCountText, "BLA");
+        ContentInfoData subPrimaryInfoData = CourseAssessmentsUtil.getContentInfoData(submissionCountText, submissionCountText);
         listItemData.setSubPrimaryInfo(subPrimaryInfoData);
 
         //Unknown gradable type => disabled.
