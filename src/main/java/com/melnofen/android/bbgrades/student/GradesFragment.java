@@ -366,6 +366,9 @@ public class GradesFragment extends ComponentFragment implements GradesFragmentV
         if (scrollListener != null) {
             recyclerView.removeOnScrollListener(scrollListener);
         }
+        scrollListener = null;
+        contentContainer = null;
+        emptyPageView = null;
     }
 
     @Override
