@@ -20,6 +20,7 @@ import unnamed.SubscriberDispatcher;
 
 public class GradesFragmentPresenter extends BbPresenter<GradesFragmentViewer, GradesDataProvider>
 {
+    private RoleMembershipType mRoleMembership = RoleMembershipType.BB_STUDENT;
     public GradesFragmentPresenter(GradesFragmentViewer viewer, GradesDataProvider gradesDataProvider)
     {
         super(viewer, gradesDataProvider);
@@ -27,6 +28,7 @@ public class GradesFragmentPresenter extends BbPresenter<GradesFragmentViewer, G
 
     public void setRoleMemberShip(RoleMembershipType membership)
     {
+        mRoleMembership = membership;
         getDataProvider().setRoleMembership(membership);
     }
 
@@ -62,7 +64,7 @@ public class GradesFragmentPresenter extends BbPresenter<GradesFragmentViewer, G
     {
         // The result is stored on the data provider before it is returned, so readers of that flag
         // see the value from the latest call.
-        boolean isInstructorRole = CommonUtil.isInstructorRole(RoleMembershipType.BB_STUDENT);
+        boolean isInstructorRole = CommonUtil.isInstructorRole(mRoleMembership);
         getDataProvider().setIsInstructorRole(isInstructorRole);
         return isInstructorRole;
     }
