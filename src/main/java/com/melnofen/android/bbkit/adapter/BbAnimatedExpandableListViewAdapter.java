@@ -316,7 +316,7 @@ public abstract class BbAnimatedExpandableListViewAdapter extends BaseExpandable
             dummyView.addFakeView(realChildView);
             if (measuredHeight >= height) {
                 // the list is filled; estimate the remaining children from the average height so far
-                return measuredHeight + ((realChildrenCount - j - 1) * (measuredHeight / (j + 1)));
+                return measuredHeight + ((realChildrenCount - j - 1) * (measuredHeight / (j - groupInfo.getFirstChildPosition() + 1)));
             }
         }
         return measuredHeight;
