@@ -48,9 +48,9 @@ public class BbAutoCompleteAdapter extends ArrayAdapter<String> {
 
         String item = getItem(position);
         SpannableString styledItem = new SpannableString(item);
-        // Only the lowercased item is searched. For example, keyword "ma" in "Math" gives start 0
-        // and end 2, which bolds "Ma".
-        int start = item.toLowerCase().indexOf(keyword);
+        // The lowercased item is searched for the lowercased keyword. For example, keyword "ma" in
+        // "Math" gives start 0 and end 2, which bolds "Ma".
+        int start = item.toLowerCase().indexOf(keyword.toLowerCase());
         if (start >= 0) {
             int end = start + keyword.length();
             // An empty keyword matches at 0 with start equal to end, so no span is added.
