@@ -65,11 +65,13 @@ public class BbExpandableContainerHelper {
             return;
         }
         final int expandHeight = measureExpandHeight();
-        mViewToTranslateForAnim.setTranslationY(-expandHeight);
-        if (null != bottomTransformedView) {
-            // The bottom view gets the same shift from its current offset, then animates back by
-            // the same delta.
-            bottomTransformedView.setTranslationY(bottomTransformedView.getTranslationY() - expandHeight);
+        if (anim && !inAnimation && null != mViewToTranslateForAnim) {
+            mViewToTranslateForAnim.setTranslationY(-expandHeight);
+            if (null != bottomTransformedView) {
+                // The bottom view gets the same shift from its current offset, then animates back by
+                // the same delta.
+                bottomTransformedView.setTranslationY(bottomTransformedView.getTranslationY() - expandHeight);
+            }
         }
         // Made visible first so it is shown while the other view slides.
         mExpandView.setVisibility(View.VISIBLE);
