@@ -111,7 +111,7 @@ public class BbFasterAnimationsContainer {
     public final void finishAnimation(boolean prematurnly) {
         setDrawingFlag(false);
         // The stop listener fires only on a natural end while the view is attached. detached is
-        // never reset in this class.
+        // reset when the view is attached again.
         if (!prematurnly && stoppedListener != null && !detached) {
             stoppedListener.onAnimationStopped();
         }
@@ -128,6 +128,7 @@ public class BbFasterAnimationsContainer {
         img.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                detached = false;
             }
 
             @Override
@@ -193,7 +194,7 @@ public class BbFasterAnimationsContainer {
 
     /**
      * Must be called on a thread with a Looper, because new Handler() below needs one. The new
-     * decoder shares this object's frame list and queue.
+     * decoder copies this object's frame list and shares its queue.
      */
     public synchronized void startDelayed(final int startAfterMillis) {
         setRunning(true);
@@ -201,13 +202,10 @@ public class BbFasterAnimationsContainer {
         // let's decode the frames in the background. We'll cancel the decoding
         // task in
         // stop()
-        if (frameLoader != null && frameLoader.isDecoding()) {
-            // Only a task that is still decoding is cancelled; a finished one is simply replaced.
+        if (frameLoader != null) {
+            // Any earlier task is cancelled; cancelling a finished one has no effect.
             frameLoader.cancel(true);
         }
-
-        frameLoader = new FrameDecodeTask(imageView, mAnimationFrameIds, mDrawables);
-        frameLoader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[] {});
 
         frameIndex = 0;
         // If a loop is already drawing, it keeps ticking and restarts from frame 0. Stale frames
@@ -220,7 +218,7 @@ public class BbFasterAnimationsContainer {
                 @Override
                 public void run() {
                     setDrawingFlag(true);
-                    if (!isRunning()) {
+                    if (!isRunning() || (mDrawables.isEmpty() && frameLoader.isCancelled())) {
                         finishAnimation(true);
                         return;
                     } else {
@@ -236,6 +234,9 @@ public class BbFasterAnimationsContainer {
                 }
             }, startAfterMillis);
         }
+
+        frameLoader = new FrameDecodeTask(imageView, mAnimationFrameIds, mDrawables);
+        frameLoader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[] {});
     }
 
     /**
@@ -263,7 +264,7 @@ public class BbFasterAnimationsContainer {
         public FrameDecodeTask(ImageView imgView, List<Integer> frameIds,
                 BlockingQueue<Drawable> drawableQueue) {
             imageRef = new WeakReference<ImageView>(imgView);
-            this.frameIds = frameIds;
+            this.frameIds = new ArrayList<Integer>(frameIds);
             this.drawableQueue = drawableQueue;
             this.resources = imgView.getResources();
         }
@@ -293,7 +294,7 @@ public class BbFasterAnimationsContainer {
                 }
 
             }
-            // startDelayed reads this flag to decide whether an earlier task needs cancelling.
+            // isDecoding() reports this flag.
             decoding = false;
             return null;
         }
