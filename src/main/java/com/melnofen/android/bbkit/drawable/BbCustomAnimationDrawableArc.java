@@ -267,6 +267,12 @@ public class BbCustomAnimationDrawableArc extends BbCustomAnimationDrawableBase 
 
         Path filledPath = new Path(path);
         if (isPaintFilled) {
+            if (fillPaint == null) {
+                fillPaint = new Paint();
+                fillPaint.setAntiAlias(true);
+                fillPaint.setStyle(Paint.Style.FILL);
+                fillPaint.setColor(paintFillColor);
+            }
             // The open curve is filled as if closed by the chord back to its start. The fill
             // colour is not re-applied here, unlike the other branch.
             if (arcAnimationType == ArcAnimationType.PEAK_MOVE) {
