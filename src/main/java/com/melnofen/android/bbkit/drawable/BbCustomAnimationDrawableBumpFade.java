@@ -547,6 +547,9 @@ public class BbCustomAnimationDrawableBumpFade extends BbCustomAnimationDrawable
         leftPosition = animationParameter.getLeftMax();
         bounceVelocity = 0;
         falling = true;
+        bounceCount = 0;
+        fadeInAlpha = 0;
+        fadeOutAlpha = MAX_ALPHA;
     }
 
     @Override
