@@ -298,6 +298,7 @@ public class BbCustomAnimationDrawableCircleAndFormBouncingFade extends BbCustom
             break;
         }
 
+        settleCount = 0;
         recycleBitmaps();
     }
 
