@@ -41,11 +41,11 @@ public class BbCustomAnimationDrawableCircleFade extends BbCustomAnimationDrawab
 
     @Override
     public void setAnimationTypeDelegate(AnimationType type) {
-        // Fade in starts at the view height and fade out at the diagonal. TYPE_NONE leaves radius
+        // Fade in starts at zero and fade out at the diagonal. TYPE_NONE leaves radius
         // unchanged.
         switch (type) {
             case TYPE_FADE_IN:
-                radius = mHeight;
+                radius = 0;
                 break;
             case TYPE_FADE_OUT:
                 radius = (float)Math.sqrt(mWidth * mWidth + mHeight * mHeight);
