@@ -117,8 +117,9 @@ public class BbCustomAnimationDrawableLineFade extends BbCustomAnimationDrawable
             float progress = this.computeProgress();
             this.applyStage(stage, progress);
 
-            // This fires on every tick of stage 8, not once.
-            if(stage > 7 && listener != null) {
+            // This fires once, on the first tick of stage 8, when the wave has ended and the fade
+            // begins.
+            if(stage > 7 && elapsed == mInterval && listener != null) {
                 listener.onWaveEnd();
             }
             if (progress >= 1) {
