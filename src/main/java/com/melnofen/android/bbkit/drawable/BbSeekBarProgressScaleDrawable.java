@@ -106,7 +106,9 @@ public class BbSeekBarProgressScaleDrawable extends Drawable {
     @Override
     public boolean onLevelChange(int level) {
         // The level is forwarded so the progress fill follows it.
-        nativeDrawable.setLevel(level);
+        if (nativeDrawable != null) {
+            nativeDrawable.setLevel(level);
+        }
 
         return super.onLevelChange(level);
     }
