@@ -329,7 +329,7 @@ public class SnackbarBuilder {
 
         // The wrapped drawable is the one tinted and returned, so the tint applies to what is
         // shown.
-        Drawable wrappedIcon = DrawableCompat.wrap(icon);
+        Drawable wrappedIcon = DrawableCompat.wrap(icon.mutate());
         DrawableCompat.setTint(wrappedIcon, resources.getColor(color));
 
         // Bounds are set from the intrinsic size so the icon has a drawable area wherever it is
