@@ -408,7 +408,7 @@ public class BbActionNotificationView extends RelativeLayout {
                     binding = mNotificationBeingDisplayed;
                     aggregationCount++;
                 }
-                bindNotification(binding, binding.isLarge());
+                bindNotification(notification, binding.isLarge());
                 if (binding instanceof Aggregatable) {
                     ((Aggregatable) binding).setAggregationCount(getResources(), aggregationCount);
                 }
