@@ -105,7 +105,7 @@ public class BbAnimatedExpandableListView extends ExpandableListView{
         if(groupFlatPos != -1) {
             int childIndex = groupFlatPos - getFirstVisiblePosition();
             // A header at or below the list's bottom edge expands with no animation.
-            if(childIndex < getChildCount() && getChildAt(childIndex).getBottom() >= getBottom()) {
+            if(childIndex >= 0 && childIndex < getChildCount() && getChildAt(childIndex).getBottom() >= getBottom()) {
                 adapter.notifyGroupExpandedWithOutExpandAnimation(groupPos, groupView);
                 return expandGroup(groupPos);
             }
