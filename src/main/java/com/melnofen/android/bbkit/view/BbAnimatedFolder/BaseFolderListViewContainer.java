@@ -258,7 +258,8 @@ public class BaseFolderListViewContainer
             // measured value.
             LayoutParams lp = new LayoutParams(-1, -2);
             mFolderHeadView.setLayoutParams(lp);
-            mFolderHeadView.measure(-1, -2);
+            mFolderHeadView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             mFolderHeadView.getLayoutParams().height = mFolderHeadView
                     .getMeasuredHeight();
             mFolderHeadView.setClickable(true);
