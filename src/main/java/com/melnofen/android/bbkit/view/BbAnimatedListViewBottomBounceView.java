@@ -60,7 +60,9 @@ public class BbAnimatedListViewBottomBounceView extends View {
         // With bounceOffset equal to viewHeight the middle point lies on the bottom edge, so the
         // curve is flat. In the constructors viewHeight is still 0.
         bounceOffset = viewHeight;
-        animationTimer = new Timer();
+        if(animationTimer == null) {
+            animationTimer = new Timer();
+        }
         
         paint = new Paint();
         paint.setColor(Color.RED);
@@ -211,7 +213,7 @@ public class BbAnimatedListViewBottomBounceView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
         // Rebuilds the points from the new size, which also resets bounceOffset to the flat state
-        // and replaces the timer.
+        // and keeps the timer, so a running animation goes on.
         initialize();
     }
 
@@ -254,9 +256,10 @@ public class BbAnimatedListViewBottomBounceView extends View {
             bounceOffset = 0;
         } else if((bounceOffset - offset) > viewHeight) {
             bounceOffset = viewHeight;
+        } else {
+            // A positive offset lowers bounceOffset, which moves the middle point up.
+            bounceOffset = bounceOffset - offset;
         }
-        // A positive offset lowers bounceOffset, which moves the middle point up.
-        bounceOffset = bounceOffset - offset;
         updatePoints();
         // Runs on the caller's thread. The timer task uses postInvalidate() because it does not
         // run on the UI thread.
