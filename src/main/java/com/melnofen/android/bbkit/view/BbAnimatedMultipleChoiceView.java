@@ -275,9 +275,9 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
     {
         int difViewSpace = PixelUtil.getPXFromDIP(getContext(), 4);
 
-        innerRect.set(rect.left + strokePaint.getStrokeWidth() + difViewSpace + rtlOffset,
+        innerRect.set(rect.left + strokePaint.getStrokeWidth() + difViewSpace,
                       rect.top + strokePaint.getStrokeWidth() + difViewSpace,
-                      rect.right - strokePaint.getStrokeWidth() - difViewSpace + rtlOffset,
+                      rect.right - strokePaint.getStrokeWidth() - difViewSpace,
                       rect.bottom - strokePaint.getStrokeWidth() - difViewSpace);
     }
 
@@ -622,6 +622,7 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
 
     public final void initPoints()
     {
+        points.clear();
         for(int i = 0;i < 10;i ++)
         {
             BbAnimatedPoint p = new BbAnimatedPoint();
@@ -676,41 +677,45 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
                             firstRun = false;
                         }
                     });
+                    firstRun = false;
                 }
 
-                // The bounce ends only after cycle 7 and once point 3 is within one step of its
-                // resting bottom (height minus inset). It then re-enables clicks, unlocks touch
-                // and flattens the shape.
-                if(cycles == 7 && (viewHeight - inset - points.get(3).y < yOffset))
+                synchronized (BbAnimatedMultipleChoiceView.this)
                 {
-                    BbAnimatedMultipleChoiceView.this.setClickable(true);
-                    locked = false;
-                    animationTimer.cancel();
-                    resetDrag();
-                    return;
-                }
-
-                shiftPoints(yOffset * direction);
-
-                if (isPastThreshold()) {
-                    expandRects(bounceShift * direction);
-                }
-
-                elapsedTime += 10;
-                if(elapsedTime == 80)
-                {
-                    elapsedTime = 0;
-                    cycles ++;
-
-                    // The direction flips when cycles reaches 2, 4 and 6, so the edges move the
-                    // same way for 16 ticks and then back for 16, with each swing a little
-                    // smaller.
-                    if(cycles % 2 == 0)
+                    // The bounce ends only after cycle 7 and once point 3 is within one step of its
+                    // resting bottom (height minus inset). It then re-enables clicks, unlocks touch
+                    // and flattens the shape.
+                    if(cycles == 7 && (viewHeight - inset - points.get(3).y < yOffset))
                     {
-                        direction *= -1;
+                        BbAnimatedMultipleChoiceView.this.setClickable(true);
+                        locked = false;
+                        animationTimer.cancel();
+                        resetDrag();
+                        return;
                     }
 
-                    yOffset = (float) (yOffset * 0.95);
+                    shiftPoints(yOffset * direction);
+
+                    if (isPastThreshold()) {
+                        expandRects(bounceShift * direction);
+                    }
+
+                    elapsedTime += 10;
+                    if(elapsedTime == 80)
+                    {
+                        elapsedTime = 0;
+                        cycles ++;
+
+                        // The direction flips when cycles reaches 2, 4 and 6, so the edges move the
+                        // same way for 16 ticks and then back for 16, with each swing a little
+                        // smaller.
+                        if(cycles % 2 == 0)
+                        {
+                            direction *= -1;
+                        }
+
+                        yOffset = (float) (yOffset * 0.95);
+                    }
                 }
                 postInvalidate();
             }
@@ -820,12 +825,12 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
     @Override
     public int getId()
     {
-        return viewId;
+        return viewId != 0 ? viewId : super.getId();
     }
 
     /**
      * super.setId is not called, so the framework's stored id is left unchanged; only getId
-     * reports viewId.
+     * reports viewId, falling back to the framework's id while viewId is 0.
      */
     @Override
     public void setId(int id)
@@ -943,7 +948,7 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
     }
 
     @Override
-    public void onDraw(Canvas canvas)
+    public synchronized void onDraw(Canvas canvas)
     {
 
         path.reset();
