@@ -191,7 +191,8 @@ public class BbAvatarPickerView extends View {
         try {
             final File file = new File(filePath);
             final int separatorIndex = filePath.lastIndexOf(File.separator);
-            File folderFile = new File(filePath.substring(0, separatorIndex));
+            File folderFile = separatorIndex >= 0 ? new File(filePath.substring(0, separatorIndex))
+                    : file.getAbsoluteFile().getParentFile();
             if ((folderFile.exists() || folderFile.mkdirs()) && file.createNewFile()) {
                 new Thread() {
                     @Override
@@ -202,9 +203,12 @@ public class BbAvatarPickerView extends View {
                             // Only a lowercase "png" extension gives PNG. Any other extension, or
                             // none, gives JPEG.
                             String type = filePath.substring(filePath.lastIndexOf('.') + 1);
-                            croppedBitmap.compress(resolveCompressFormat(type), DEFAULT_COMPRESS_QUALITY, outputStream);
-                            dispatchResult(listener, SaveBitmapResult.OK, filePath);
+                            boolean compressed = croppedBitmap.compress(resolveCompressFormat(type), DEFAULT_COMPRESS_QUALITY, outputStream);
+                            outputStream.close();
+                            dispatchResult(listener, compressed ? SaveBitmapResult.OK : SaveBitmapResult.BITMAP_ERROR, filePath);
                         } catch (FileNotFoundException e) {
+                            dispatchResult(listener, SaveBitmapResult.FILE_PATH_ERROR, null);
+                        } catch (IOException e) {
                             dispatchResult(listener, SaveBitmapResult.FILE_PATH_ERROR, null);
                         } finally {
                             if (null != outputStream) {
@@ -327,6 +331,14 @@ public class BbAvatarPickerView extends View {
     public final void recycleBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewWidth > 0 && viewHeight > 0 && (maskBitmap == null || maskBitmap.isRecycled())) {
+            createMask();
         }
     }
 
