@@ -195,14 +195,14 @@ public class BbBendyPath extends Path
     }
 
     /**
-     * Appends a curved edge ending at (width,0) to a shared Path object and
+     * Builds a curved edge from (0,0) to (width,0) in a shared Path object and
      * returns it. The returned path is reused by every call and shouldn't be
      * persisted outside the current execution cycle.
      */
     public Path pathForTopEdge(float insetMiddle, float width)
     {
-        // Appends to topEdgePath, which only clear() resets. Repeated calls keep extending the
-        // same path.
+        // topEdgePath is reset first, so each call starts a fresh edge at (0,0).
+        topEdgePath.reset();
         if (insetMiddle == 0)
         {
             topEdgePath.lineTo(width, 0);
