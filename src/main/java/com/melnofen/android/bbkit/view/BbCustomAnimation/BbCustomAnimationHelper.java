@@ -67,6 +67,7 @@ public class BbCustomAnimationHelper
             }catch (ClassNotFoundException ex)
             {
                 // An unknown class returns without logging and keeps any drawable already set.
+                a.recycle();
                 return;
             }catch (InstantiationException ex)
             {
@@ -90,11 +91,10 @@ public class BbCustomAnimationHelper
                 getDrawable().setBackgroundColor(color);
                 getDrawable().setView(view);
                 getDrawable().initialize();
-
-                a.recycle();
             }
         }
 
+        a.recycle();
     }
 
     public boolean isInAnimation()
