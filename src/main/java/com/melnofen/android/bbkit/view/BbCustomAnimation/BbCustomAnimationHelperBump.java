@@ -35,10 +35,10 @@ public class BbCustomAnimationHelperBump extends BbCustomAnimationHelper
             float top = initialRect.top;
             // Needs a laid-out view. Before layout getHeight() is 0 and bottom comes out negative.
             float bottom = view.getHeight() - initialRect.bottom;
-            // In RTL, left becomes width minus rect.left and right becomes rect.right. With the
-            // example above that gives left 350 and right 350.
-            float left = BbRtlUtil.isRtl(view) ? view.getWidth() - initialRect.left : initialRect.left;
-            float right = BbRtlUtil.isRtl(view) ? initialRect.right : view.getWidth() - initialRect.right;
+            // In RTL, left becomes width minus rect.right and right becomes rect.left. With the
+            // example above that gives left 50 and right 50.
+            float left = BbRtlUtil.isRtl(view) ? view.getWidth() - initialRect.right : initialRect.left;
+            float right = BbRtlUtil.isRtl(view) ? initialRect.left : view.getWidth() - initialRect.right;
 
             int depthForCustomAnimation = view.getContext().getResources().getDimensionPixelSize(R.dimen.default_depth_for_custom_animation_bump);
 
