@@ -170,9 +170,9 @@ public class BbDataPickerContainer extends LinearLayout implements BbDataPickerV
                 getDescriptionContainer().setAlpha(1);
             }
         }
-        // Collapses only when switching from expandable to not expandable. The field is updated
-        // afterwards, so this check still sees the old value.
-        if (!isExpandable && this.expandable)
+        // Collapses whenever the picker is made not expandable, since a tap can expand it while
+        // the field still holds its default value.
+        if (!isExpandable)
         {
             collapse(animation);
         }
