@@ -68,9 +68,10 @@ public class BbDataPickerOverlayView extends View
         case MotionEvent.ACTION_UP:
             // Any gesture that began outside the rectangle reports on release. The listener may
             // already have been collected.
-            if (listenerRef != null && listenerRef.get() != null)
+            OnSortPickerOutsideTouchedListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null)
             {
-                listenerRef.get().onSortPickerOutsideTouched();
+                listener.onSortPickerOutsideTouched();
             }
             break;
 
