@@ -99,6 +99,9 @@ public class BbLoadingFailedPage extends FrameLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (!isShow()) {
+            return;
+        }
         slideOut();
         // The tap turns the text magenta, and the next slideIn() sets it back to dark grey.
         tapRefreshText.setTextColor(getResources().getColor(R.color.magenta));
