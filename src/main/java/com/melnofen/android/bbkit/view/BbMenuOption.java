@@ -79,7 +79,7 @@ public abstract class BbMenuOption extends FrameLayout implements BbAnimationDra
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 // show the pressed frame
-                if (mCurrentDrawable != null && mCurrentDrawable.getNumberOfFrames() > 0) {
+                if (mCurrentDrawable != null && mCurrentDrawable.getNumberOfFrames() > 1) {
                     mCurrentDrawable.selectDrawable(1);
                 }
                 break;
