@@ -154,7 +154,7 @@ public class BbPriorityTextView extends BbTextView {
     private int getMaxCharCount() {
         // This needs a layout and must not be called before one exists.
         Layout layout = getLayout();
-        int count = layout.getLineEnd(maxLines);
+        int count = layout.getLineEnd(maxLines - 1);
         return count;
     }
 
