@@ -371,9 +371,9 @@ public class BbProgressIndicatorView extends LinearLayout implements BbFasterAni
         imageView.clearAnimation();
         switch (mAnimationNext) {
             case PROGRESS:
-                // PROGRESS starts no frame animation. It is reported and made current only at a
-                // ratio of 0; otherwise the current state stays as it was.
-                if (progressRatio <= 0f) {
+                // PROGRESS starts no frame animation. It is reported and made current once, when
+                // it is not already the current state.
+                if (mAnimationCurrent != ProgressAnimation.PROGRESS) {
                     animationStarted(ProgressAnimation.PROGRESS);
                     setCurrentSate(ProgressAnimation.PROGRESS);
                 }
