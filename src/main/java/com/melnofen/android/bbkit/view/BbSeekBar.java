@@ -129,7 +129,7 @@ public class BbSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeLi
     public int scaleColor;
     public int scaleWidth;
     public ViewGroup optionContainer;
-    public int optionLabelTextSize;
+    public int optionLabelTextSize = -1;
     public boolean optionColorUpdateDisabled;
     /**
      * -1 means "use the default" from getAutoScaleFirstLevelValue.
@@ -138,7 +138,7 @@ public class BbSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeLi
     public boolean useSliderBubble;
 
     /**
-     * Set when options arrive before layout. onLayout clears it after queuing the label update.
+     * Set when options arrive. onLayout clears it after queuing the label update.
      */
     public boolean requestingOptionUpdate;
     public List<BbSeekBarOptionData> options = new ArrayList<>();
@@ -515,15 +515,10 @@ public class BbSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                 }
             }
         });
-        // Labels cannot be positioned with zero size. The flag makes onLayout do it once a real
-        // size exists.
-        if (getWidth() == 0 || getHeight() == 0) {
-            // we have not done layout on this yet, so wait for onLayout to do this
-            requestingOptionUpdate = true;
-            requestLayout();
-        } else {
-            updateOptionChildMaxWidth();
-        }
+        // Labels cannot be positioned with zero size, and the new labels are not measured yet.
+        // The flag makes onLayout do it once a real size exists and the labels are measured.
+        requestingOptionUpdate = true;
+        requestLayout();
     }
 
     public void setScaleColor(int scaleColor) {
