@@ -238,7 +238,8 @@ public class BbSlideWaveOnlyView extends BbTextureView
       {
         try
         {
-          this.mRenderEngine.getMutex().wait();
+          while (this.state == AnimationState.SLIDE_FINISH)
+            this.mRenderEngine.getMutex().wait();
         }
         catch (InterruptedException e)
         {
@@ -293,7 +294,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
       if (this.finishFrame < 16)
       {
         this.finishFrame += 1;
-        this.touchX = (this.finishStartX - (this.finishStartX - this.touchStartX) * this.finishFrame / 16.0F);
+        this.touchX = (this.touchStartX + this.finishStartX - this.finishStartX * this.finishFrame / 16.0F);
       }
       else if (this.frame < 0)
       {
@@ -348,6 +349,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surface)
   {
     boolean isEnd = super.onSurfaceTextureDestroyed(surface);
+    recycleBitmap(this.mContentBitmap);
     recycleBitmap(this.mContentShaderBitmap);
     recycleBitmap(this.checkBitmap);
     recycleBitmap(this.offscreenBitmap);
@@ -365,6 +367,14 @@ public class BbSlideWaveOnlyView extends BbTextureView
       // current finger position.
       if ((this.state == AnimationState.WAVE) || (this.state == AnimationState.SLIDE_REVERSE))
       {
+        // A view replaced through setContentView is re-snapshotted here, on the UI thread, before
+        // the slide hides it.
+        if ((this.state == AnimationState.WAVE) && this.contentDirty.booleanValue() && (this.contentView != null) && (this.contentBitmapWidth > 0))
+        {
+          createContentBitmap();
+          createShaderBitmap();
+          this.contentDirty = Boolean.valueOf(false);
+        }
         setState(AnimationState.SLIDE);
         this.touchStartX = event.getX();
         this.touchX = event.getX();
@@ -475,6 +485,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
     // The threshold is scaled only here, so the slide length must be set before the surface is
     // available and a content view must be present. REGULAR turns 800 into 400, and SHORT into
     // 266.
+    this.slideThreshold = ((int)(this.width * 0.8F));
     switch (this.slideLengthToActivate)
     {
     case REGULAR:
@@ -510,13 +521,6 @@ public class BbSlideWaveOnlyView extends BbTextureView
       return;
     case SLIDE:
     case SLIDE_REVERSE:
-      // The content is re-snapshotted before it is hidden, so a view replaced through
-      // setContentView is current.
-      if (this.contentDirty.booleanValue())
-      {
-        createContentBitmap();
-        this.contentDirty = Boolean.valueOf(false);
-      }
       // While sliding, the real view is hidden (message 1) and only the bitmap snapshot moves.
       this.handler.sendEmptyMessage(1);
       break;
@@ -615,6 +619,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
           this.path.lineTo(this.points.get(2).x + BbSlideWaveOnlyView.this.width, BbSlideWaveOnlyView.this.height);
           this.path.lineTo(this.points.get(0).x - BbSlideWaveOnlyView.this.width, BbSlideWaveOnlyView.this.height);
           this.path.close();
+          this.fillPaint.setXfermode(null);
           canvas.drawPath(this.path, this.fillPaint);
         }
         else
