@@ -41,6 +41,7 @@ public class BbTintImageView extends AppCompatImageView {
         customTint = a.getColorStateList(R.styleable.BbTintImageView_custom_tint);
         warning = a.getBoolean(R.styleable.BbTintImageView_state_warning, false);
         a.recycle();
+        if (customTint != null) setColorFilter(customTint);
     }
 
     public BbTintImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -52,6 +53,7 @@ public class BbTintImageView extends AppCompatImageView {
         customTint = a.getColorStateList(R.styleable.BbTintImageView_custom_tint);
         warning = a.getBoolean(R.styleable.BbTintImageView_state_warning, false);
         a.recycle();
+        if (customTint != null) setColorFilter(customTint);
     }
 
     @Override
