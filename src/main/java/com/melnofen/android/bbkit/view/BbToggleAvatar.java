@@ -164,10 +164,10 @@ public class BbToggleAvatar extends AbstractBbAvatar<BbToggleAvatarData> {
 	public void setBitmap(Bitmap bm, AbstractBbAvatar.BbAvatarType type, boolean forceRound,
 			boolean autoRecycle) {
 		// Graying happens only if the avatar is already OFFLINE when the bitmap is set. Changing
-		// presence afterwards does not regray. The source is kept to be recycled on detach, or now
-		// when autoRecycle is set.
+		// presence afterwards does not regray. The source is recycled now only when autoRecycle is
+		// set; otherwise it stays owned by the caller.
 		if (getPresence() == Presence.OFFLINE && bm != null) {
-			offlineSourceBitmap = bm;
+			offlineSourceBitmap = autoRecycle ? bm : null;
 			bm = toGrayscale(bm);
 			if (autoRecycle) {
 				recycleBitmap(offlineSourceBitmap);
