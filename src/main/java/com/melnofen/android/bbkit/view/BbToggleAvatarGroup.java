@@ -133,7 +133,7 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 			if (slot.index % columns != 0) {
 				lp.leftMargin = childPaddingPx;
 			}
-			if (slot.index % rows != 0) {
+			if (slot.index / columns != 0) {
 				lp.topMargin = childPaddingPx;
 			}
 			container.addView(imageAvatar, slot.index, lp);
@@ -276,7 +276,7 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 
 	@Override
 	public boolean onSingleTapUp(MotionEvent e) {
-		if (itemClickListener != null) {
+		if (itemClickListener != null && childSlots != null) {
 			// The tap is moved into content coordinates. Only x needs the scroll offset because
 			// the view scrolls horizontally only.
 			float x = getScrollX() + e.getX();
@@ -315,9 +315,9 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 		this.data = data;
 		this.itemClickListener = itemClickListener;
 
-		// Before the first layout itemCount is 0, so layout waits for onLayout. Later calls lay
+		// Before the first layout lastWidth is 0, so layout waits for onLayout. Later calls lay
 		// out again at once.
-		boolean needsLayout = itemCount > 0;
+		boolean needsLayout = lastWidth > 0;
 		itemCount = data.size();
 		if (needsLayout) {
 			layoutChildren();
