@@ -1,6 +1,7 @@
 package com.melnofen.android.BbKit.view;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import java.util.List;
 
@@ -25,11 +26,13 @@ public class ItemSelectRunnable implements Runnable {
         picker.smoothScrollToPositionFromTop(position, picker.getHeight() / 2 - targetView.getHeight() / 2);
 
         // Read before the new row is checked so listeners receive the previous position. That
-        // value is passed as an adapter position, while toIndex is converted.
+        // value is converted for listeners just like toIndex.
         int lastCheckedPosition = picker.getCheckedItemPosition();
 
         for (BbDataPickerView.OnItemSelectedListener listener : (List<BbDataPickerView.OnItemSelectedListener>) BbDataPickerView.getItemSelectedListeners(picker)) {
-            listener.onItemSelectChange(lastCheckedPosition, picker.getPickerAdapter().convertItemPosition(position), true);
+            listener.onItemSelectChange(lastCheckedPosition == AdapterView.INVALID_POSITION ? lastCheckedPosition
+                    : picker.getPickerAdapter().convertItemPosition(lastCheckedPosition),
+                    picker.getPickerAdapter().convertItemPosition(position), true);
         }
 
         if (BbDataPickerView.swapSelectionColorsFor(picker, lastCheckedPosition, position)) {
