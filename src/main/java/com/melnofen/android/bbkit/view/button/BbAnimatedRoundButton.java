@@ -89,6 +89,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
                 // Only a release near the left end passes isLeft true; the middle and the right
                 // end both shift the dent rightward. A release at or past the view edge inside an
                 // end zone moves nothing, but offset still advances.
+                synchronized (BbAnimatedRoundButton.this) {
                 if (touchX < halfHeight + mRadius / 2 || touchX > mWidth - (halfHeight + mRadius / 2)) {//两端的圆角
                     if (touchX > 0 && touchX < halfHeight + mRadius / 2) {
                         scaleOutlinePoints(dir * speedA, dir * speedC, dir * speedD, dir * speedB, dir * speedE, true);
@@ -115,6 +116,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
                     speedE *= 0.85;
                 }
                 updateControlPoints();
+                }
                 postInvalidate();
             }
         }, 0, 10);
@@ -281,7 +283,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
         p.setCP(0, 0, 1, 0);
 
         p = mPoints.get(1);
-        p.setXY(max, p.y + cornerStep);
+        p.setXY(max, mPoints.get(2).y + cornerStep);
         p.setCP(-1, 0, 1, 0);
 
         p = mPoints.get(2);
@@ -314,7 +316,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
             BbAnimatedPoint left = mPoints.get(9);
             BbAnimatedPoint right = mPoints.get(11);
             left.setCP(left.lCPx, left.lCPy + offsetY, left.rCPx, left.rCPy - offsetY);
-            right.setCP(right.lCPx, right.lCPy + offsetY, right.rCPx, right.rCPy);
+            right.setCP(right.lCPx, right.lCPy + offsetY, right.rCPx, right.rCPy - offsetY);
 
             for (int i = 0; i < 3; i++) {
                 BbAnimatedPoint tmp = mPoints.get(mPoints.size() - (i + 1));
@@ -400,7 +402,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         outlinePath2.rewind();
@@ -519,7 +521,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
     }
 
     @Override
-    public void updateButton(float x) {
+    public synchronized void updateButton(float x) {
         // Within mMAX of either end the rounded end itself deforms; in between only the dent
         // moves. A touch at or past either edge changes no points.
         float mMAX = halfHeight + mRadius + mGapX;
