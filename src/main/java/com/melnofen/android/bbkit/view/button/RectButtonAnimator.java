@@ -20,8 +20,8 @@ public final class RectButtonAnimator extends TimerTask{
         this.touchX = touchX;
         // The height offsets are 4/13 of each top point's distance from mGapY, taken once when the
         // task is created.
-        leftCurveScale = Math.abs(button.mPoints.get(1).y - button.mGapX) / (button.mRadius + button.mGapY) * button.mRoundRadius * 4f / 13;
-        rightCurveScale = Math.abs(button.mPoints.get(3).y - button.mGapX) / (button.mRadius + button.mGapY) * button.mRoundRadius * 4f / 13;
+        leftCurveScale = Math.abs(button.mPoints.get(1).y - button.mGapY) / (button.mRadius + button.mGapY) * button.mRoundRadius * 4f / 13;
+        rightCurveScale = Math.abs(button.mPoints.get(3).y - button.mGapY) / (button.mRadius + button.mGapY) * button.mRoundRadius * 4f / 13;
         leftTopOffset = Math.abs(button.mPoints.get(1).y - button.mGapY) * 4f / 13;//左上顶点高度
         topOffset = Math.abs(button.mPoints.get(2).y - button.mGapY) * 4f / 13;//上中点高度
         rightTopOffset = Math.abs(button.mPoints.get(3).y - button.mGapY) * 4f / 13;//右上顶点高度
