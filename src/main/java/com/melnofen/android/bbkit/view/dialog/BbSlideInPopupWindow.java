@@ -75,6 +75,7 @@ public class BbSlideInPopupWindow extends PopupWindow {
         iconView.setColorFilter(context.getResources()
                 .getColor(this.dialogParams.accentColor), PorterDuff.Mode
                 .MULTIPLY);
+        iconView.setImageResource(this.dialogParams.iconRes);
         // The forwarding listener is registered once, here. The overridden setOnDismissListener
         // only swaps the field, so a listener set after construction or after show is still
         // called, and setting null silences it.
@@ -125,6 +126,8 @@ public class BbSlideInPopupWindow extends PopupWindow {
     
     public void setIcon(@DrawableRes int icon){
         this.dialogParams.iconRes = icon;
+        ((ImageView) getContentView().findViewById(this.dialogParams.iconViewId))
+                .setImageResource(icon);
     }
 
     @Override
