@@ -22,7 +22,7 @@ public abstract class ExternalUriHandlerActivity extends AppCompatActivity {
    */
   public boolean isDeepLinking(Uri uri) {
     List<String> schemes = getSchemes();
-    return CollectionUtil.isNotEmpty(schemes) && schemes.contains(uri.getScheme());
+    return uri != null && CollectionUtil.isNotEmpty(schemes) && schemes.contains(uri.getScheme());
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
