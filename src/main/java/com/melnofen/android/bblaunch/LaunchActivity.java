@@ -118,7 +118,7 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
     @NonNull
     public static Intent toLaunchIntentForLogOut(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("extra_from_platform",
                 "from_log_out");
 
@@ -128,7 +128,7 @@ public abstract class LaunchActivity extends BbActivity implements LaunchView {
     @NonNull
     public static Intent toLaunchIntentForNotification(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("extra_from_platform",
                 "from_notification ");
 
