@@ -186,6 +186,13 @@ public class AssessmentsDetailsFragment extends LayerFragmentWithLoading impleme
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("course_test_assignment_is_stale", isStale);
+    }
+
+    @Override
     public void onDestroy()
     {
         // Both actions are removed with the instance registered in onCreate, before the base class
