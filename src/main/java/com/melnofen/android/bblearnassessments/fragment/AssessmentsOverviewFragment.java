@@ -79,7 +79,10 @@ public class AssessmentsOverviewFragment extends SiblingScrollFragment {
         AssessmentsDetailsHelper assessmentsDetailsHelper = new AssessmentsDetailsHelper(context, testAssignmentCourseWorkDetail, true);
         assessmentsDetailsHelper.fillData(courseWorkBean, courseTitle);
         // The reference is kept so onDestroy can cancel the timer. It may be null if the helper
-        // made none.
+        // made none. A timer left from an earlier view is cancelled first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = assessmentsDetailsHelper.getCountDownTimer();
     }
 
