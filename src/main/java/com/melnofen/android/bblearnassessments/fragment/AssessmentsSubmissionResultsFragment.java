@@ -457,7 +457,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
     public void pickFileResult(int resultCode, Intent data)
     {
         // A cancelled or failed pick does nothing. Errors while resolving or adding the file are
-        // only logged.
+        // logged, and a download that fails to start also shows the adding-file error.
         if(Activity.RESULT_OK == resultCode)
         {
             if(null != data)
@@ -490,9 +490,17 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
                     else
                     {
                         showAddingFileIndicator();
-                        ContentDownloader downloader = ContentDownloaderFactory.get(this.getActivity(), uri);
-                        downloadListener = new DownloadFileListener(this);
-                        downloader.getFile(null, uri.toString(), null, downloadListener);
+                        try
+                        {
+                            ContentDownloader downloader = ContentDownloaderFactory.get(this.getActivity(), uri);
+                            downloadListener = new DownloadFileListener(this);
+                            downloader.getFile(null, uri.toString(), null, downloadListener);
+                        }
+                        catch (Exception downloadEx)
+                        {
+                            showAddingFileError();
+                            throw downloadEx;
+                        }
                     }
                 }
                 catch(Exception ex)
