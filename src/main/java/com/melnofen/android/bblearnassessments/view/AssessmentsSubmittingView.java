@@ -83,7 +83,7 @@ public class AssessmentsSubmittingView extends FrameLayout
         super.onLayout(changed, left, top, right, bottom);
         // The animation view was added with 0x0 layout params, so its size comes only from this
         // call.
-        submittingView.layout(left, top, right, bottom);
+        submittingView.layout(0, 0, right - left, bottom - top);
     }
 
     public void setActivePattern(AssessmentsSubmittingView$ActivePattern activePattern, int slideNumber,
