@@ -225,7 +225,8 @@ public class BbSubmittingView extends BbTextureView {
         if (mProcess == Process.PAUSE) {
             synchronized (mRenderEngine.getMutex()) {
                 try {
-                    mRenderEngine.getMutex().wait();
+                    if (mProcess == Process.PAUSE)
+                        mRenderEngine.getMutex().wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -353,6 +354,7 @@ public class BbSubmittingView extends BbTextureView {
                 mCircleWidth = mWidth * (1f - START_CIRCLE);
 
             mContentRect = new Rect(0, (int) mLevelLine, (int) (mWidth - mCircleWidth), mHeight);
+            mContentDirty = true;
 
             // This must come before createShaderBitmap, which scales it once per setup by
             // mSlideLengthToActivate.
