@@ -71,7 +71,7 @@ public class TestsMultiBlankViewGroup extends LinearLayout implements View.OnFoc
             // loop appended them, so children taken off the end come back in their former
             // positions.
             for (int i=min-1; i>=0; i--) {
-                TestsMultiBlankViewGroup.UnderLineEditText view = cachedViews.get(i);
+                TestsMultiBlankViewGroup.UnderLineEditText view = cachedViews.getLast();
                 addView(view, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
                 cachedViews.remove(view);
             }
@@ -79,7 +79,7 @@ public class TestsMultiBlankViewGroup extends LinearLayout implements View.OnFoc
             // 2 restored and 2 new; a negative result creates nothing.
             int createSize = this.blankCount - haveViews - cacheSize;
             for (int i=0; i<createSize; i++) {
-                TestsMultiBlankViewGroup.UnderLineEditText editText = new TestsMultiBlankViewGroup.UnderLineEditText(context,TestsMultiBlankViewGroup.UnderLineEditText.LEFT_PADDING_DIP,(i+1)+".");
+                TestsMultiBlankViewGroup.UnderLineEditText editText = new TestsMultiBlankViewGroup.UnderLineEditText(context,TestsMultiBlankViewGroup.UnderLineEditText.LEFT_PADDING_DIP,(getChildCount()+1)+".");
                 applyTextStyle(editText,textColor,textSize, FontFamily.OPEN_SANS, FontStyle.REGULAR);
                 editText.setOnFocusChangeListener(this);
                 addView(editText,new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
@@ -214,6 +214,7 @@ public class TestsMultiBlankViewGroup extends LinearLayout implements View.OnFoc
             this(context,null);
             this.label = label;
             leftPadding = PixelUtil.getPXFromDIP(context, leftPaddingDip);
+            setupEditor();
         }
 
         private void setupEditor() {
