@@ -217,7 +217,7 @@ public class CalendarWeekViewAdapter extends PagerAdapter {
         // If either bound is -1, every page counts as in range.
         if (startDate != -1 && endDate != -1) {
             long weekStartDate = calendarHeaderItemGroup.getWeekStartDate();
-            return !((weekStartDate > endDate) && ((weekStartDate + 6 * DateUtil.DAY_IN_MILLIS) < startDate));
+            return !((weekStartDate > endDate) || ((weekStartDate + 6 * DateUtil.DAY_IN_MILLIS) < startDate));
         } else {
             return true;
         }
