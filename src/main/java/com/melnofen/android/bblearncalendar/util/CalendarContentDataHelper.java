@@ -714,6 +714,15 @@ public class CalendarContentDataHelper implements CallbackCancelable {
 
 					addEventItems(list, beanData);
 					previousBean = beanData;
+					if (!iter.hasNext() && beanData.getTimestamp() == adapter.getToday()
+							&& isEmptyDay(beanData)) {
+						CalendarDailyBeanBase lastMessageBase =
+								new CalendarTodayEmptyBeanMessage(MESSAGE_WEEKS, Integer.MAX_VALUE,
+										beanData.getTimestamp());
+
+						lastMessageBase.mIndex = 0;
+						list.add(lastMessageBase);
+					}
 					continue;
 				} else {
 					// A result below 1 means a duplicate or out-of-order day. It is skipped
