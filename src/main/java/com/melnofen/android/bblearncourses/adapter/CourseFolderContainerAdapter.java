@@ -461,7 +461,8 @@ public class CourseFolderContainerAdapter extends FolderContainerBaseAdapter {
         // INVISIBLE keeps the button hidden until enableCreateButton shows it. Measuring it now
         // lets enableCreateButton read a height before the first layout.
         createThreadButton.setVisibility(View.INVISIBLE);
-        createThreadButton.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        createThreadButton.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         mAnimatedFolder.getContainer().addView(createThreadButton);
         createThreadButton.setClickable(true);
     }
