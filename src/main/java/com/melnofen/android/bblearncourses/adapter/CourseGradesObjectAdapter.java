@@ -27,7 +27,7 @@ public class CourseGradesObjectAdapter extends CourseOutlineObjectAdapter {
 
         // Device banners are drawn by the parent adapter. Every other row uses
         // CourseGradeOutlineItemView, reusing convertView when one is given.
-        if (item.getCourseOutLineType() == StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
+        if (item != null && item.getCourseOutLineType() == StudentConstantEnum.CourseOutlineType.DEVICE_BANNER.value()) {
             itemView = super.getView(position, convertView, parent);
         } else {
             if (convertView != null) {
