@@ -144,6 +144,8 @@ public class DiscussionPostAdapter extends ArrayAdapter<DiscussionPostBean>
                 }
                 else
                 {
+                    holder.avatar.setData(null);
+                    holder.avatar.setDefaultAvatarStyle(AbstractBbAvatar.AvatarStyle.PHOTO);
                     holder.name.setText("");
                 }
             }
