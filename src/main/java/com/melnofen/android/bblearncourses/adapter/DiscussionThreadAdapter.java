@@ -120,7 +120,7 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         holder.gradePill.setVisibility(View.GONE);
         // This assumes the title sits in a RelativeLayout, otherwise the cast fails. Folders push
         // the title down 10dp, converted to pixels for the screen density, and group rows reset
-        // the margin to 0.
+        // the margin to 0, as do thread rows.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.title.getLayoutParams();
         params.setMargins(0, PixelUtil.getPXFromDIP(getContext(),10), 0, 0);
         holder.title.setLayoutParams(params);
@@ -197,6 +197,7 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         holder.icon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.shared_course_object_folder_selector));
         String title = item.getTitle();
         holder.title.setText(title);
+        holder.subTitle.setVisibility(View.VISIBLE);
         holder.subTitle2.setVisibility(View.GONE);
         holder.arrow.setVisibility(View.VISIBLE);
 
@@ -210,6 +211,9 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
             return;
         }
         DiscussionThreadBean item = (DiscussionThreadBean)obj;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.title.getLayoutParams();
+        params.setMargins(0, 0, 0, 0);
+        holder.title.setLayoutParams(params);
         holder.icon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.shared_course_object_discussion_selector));
         holder.title.setText(item.getTitle());
 
