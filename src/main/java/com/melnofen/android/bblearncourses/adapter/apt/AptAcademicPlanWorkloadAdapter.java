@@ -56,6 +56,7 @@ public class AptAcademicPlanWorkloadAdapter extends RecyclerView.Adapter<AptAcad
         CheckedTextView view = (CheckedTextView) holder.itemView;
         view.setText(workload.getDisplayOption());
         view.setChecked(workload.isSelected());
+        view.setCheckMarkDrawable(workload.isSelected() ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
