@@ -94,7 +94,9 @@ public class AptPreferenceAdapter extends RecyclerView.Adapter<RecyclerView.View
         optionHolder.summaryView.setText(summary);
         optionHolder.summaryView.setVisibility(TextUtils.isEmpty(summary) ? View.GONE : View.VISIBLE);
         if (subOptions == null || subOptions.isEmpty()) {
-            optionHolder.titleView.setCheckMarkDrawable(mIsMultiChoice ? android.R.drawable.checkbox_on_background : android.R.drawable.radiobutton_on_background);
+            optionHolder.titleView.setCheckMarkDrawable(option.isSelected()
+                    ? (mIsMultiChoice ? android.R.drawable.checkbox_on_background : android.R.drawable.radiobutton_on_background)
+                    : (mIsMultiChoice ? android.R.drawable.checkbox_off_background : android.R.drawable.radiobutton_off_background));
             optionHolder.titleView.setChecked(option.isSelected());
         } else {
             optionHolder.titleView.setCheckMarkDrawable(null);
