@@ -106,7 +106,7 @@ public class Course implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(courseStatus.name().trim().length() > 0 ? courseStatus
+		dest.writeString(courseStatus != null && courseStatus.name().trim().length() > 0 ? courseStatus
 				.name() : CourseStatus.EMPTY.name());
 		dest.writeString(courseId);
 		dest.writeString(courseName);
