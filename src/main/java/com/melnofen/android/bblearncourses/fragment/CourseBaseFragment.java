@@ -277,7 +277,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
                 }else{
                     // need load contents when clicked
                     mCoursesService.searchOutlineObjectById(mSearchOutlineObjectCallback.getId(),
-                            mCourseBean.getCourseId(),
+                            null != mCourseBean ? mCourseBean.getCourseId() : mCourseId,
                             clickedObjectBean.getReferenceOutlineId(),
                             clickedObjectBean.getReferenceType());
                 }
@@ -354,7 +354,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
                 break;
             case DISCUSSION_THREAD:
             case GRADED_DISCUSSION_THREAD:
-                DiscussionThreadBean discussionThreadBean = (DiscussionThreadBean)mLastClickedObjectBean;
+                DiscussionThreadBean discussionThreadBean = (DiscussionThreadBean)clickedObjectBean;
                 if(BbFeatureUtil.isDiscussionEnabled()){
                     DiscussionThreadFragment f = new DiscussionThreadFragment();
                     Bundle bundle = new Bundle();
