@@ -70,7 +70,7 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
         footerViews = new ArrayList<>(4);
         if(showHideOn) {
             visibilityChanges = new HashMap<CourseBean, Boolean>();
-            // Runs on every layout until showFtueDialogIfNeeded removes it, so the FTUE check
+            // Runs on every layout until the FTUE check is run or deferred, so the FTUE check
             // happens once the list has real rows and positions.
             layoutChangeListener = new View.OnLayoutChangeListener() {
                 @Override
@@ -331,6 +331,9 @@ public class CourseListFragment extends SiblingListFragment implements CourseLis
     private void waitForFtueThenShow() {
         // While an FTUE is showing, the dialog check waits until the FTUE reaches its Final state.
         if(FtueManager.getInstance().isShowing()) {
+            if(layoutChangeListener != null) {
+                mListView.removeOnLayoutChangeListener(layoutChangeListener);
+            }
             FtueManager.getInstance().addOnFtueStateChangedListener(new FtueManager.OnFtueStateChangedListener() {
                 @Override
                 public void onFtueShow() {
