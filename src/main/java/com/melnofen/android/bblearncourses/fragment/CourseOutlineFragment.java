@@ -82,10 +82,9 @@ public class CourseOutlineFragment extends CourseBaseFragment
             ((TextView)infoView.findViewById(R.id.text_course_hour)).setText(item.getStartTime() + " - " + item.getEndTime());
             ((TextView)infoView.findViewById(R.id.text_course_building)).setText(item.getBuilding());
             ((TextView)infoView.findViewById(R.id.text_course_room)).setText(item.getRoom());
-            // Each row is inserted at index 1, ahead of the rows added earlier, so the rows end up
-            // in reverse list order after the container's first child, and the first arrangement
-            // ends up last.
-            this.courseInfoContainer.addView(infoView, 1);
+            // Each row is inserted after the container's first child and the rows added earlier,
+            // so the rows keep list order and the first arrangement comes first.
+            this.courseInfoContainer.addView(infoView, i + 1);
         }
     }
 
@@ -137,10 +136,10 @@ public class CourseOutlineFragment extends CourseBaseFragment
             this.mCourseOutlineAdapter.dataUpdated(this.outlineObjects);
             if (CollectionUtil.isEmpty(this.outlineObjects))
             {
-                this.noContentView = getActivity().getLayoutInflater().inflate(R.layout.course_no_content, null);
-                ((TextView)this.noContentView.findViewById(R.id.no_outline_content_display_message)).setText(R.string.course_outline_no_outline_content_display_message);
                 // This guard keeps repeated updates from stacking more than one no-content footer.
                 if (getListView().getFooterViewsCount() == 0) {
+                    this.noContentView = getActivity().getLayoutInflater().inflate(R.layout.course_no_content, null);
+                    ((TextView)this.noContentView.findViewById(R.id.no_outline_content_display_message)).setText(R.string.course_outline_no_outline_content_display_message);
                     getListView().addFooterView(this.noContentView);
                 }
             }
