@@ -413,8 +413,8 @@ public class CourseOutlineViewPagerFragmentWithLoading extends ViewPagerFragment
                     setContentMarginBottom(0);
                 }
             }
-            if (mBatchCourseData == null && mBatchCourseData.getDiscussionFolder() == null
-                    && mBatchCourseData.getGradedCourse() == null && mBatchCourseData.getOutlineCourse() == null) {
+            if (mBatchCourseData == null || (mBatchCourseData.getDiscussionFolder() == null
+                    && mBatchCourseData.getGradedCourse() == null && mBatchCourseData.getOutlineCourse() == null)) {
                 return;
             }
             notifyListPagerDataChanged();
