@@ -153,11 +153,8 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
      * view and the create button as they are.
      */
     void handleRefreshedDiscussion(DiscussionResponse discussionResponse, long requestId) {
-        DiscussionGroupBean discussionContent = discussionResponse.getDetailedContentBean() == null ?
+        DiscussionGroupBean discussionContent = !(discussionResponse.getDetailedContentBean() instanceof DiscussionGroupBean) ?
                 null : (DiscussionGroupBean)discussionResponse.getDetailedContentBean();
-
-        mCoursesService.refreshDiscussionById(mGetDiscussionCallback.getId(),
-                mCourseId, mDiscussionId, mCourseOutlineType, null, null, mDiscussionId.hashCode());
 
         updateTitle(discussionContent);
         DiscussionHelper.updateListView(getActivity(), listView, streamView, discussionContent);
@@ -178,6 +175,9 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
         // Runs after the margin reset so the list's bottom margin can then make room for the
         // button.
         showCreateButton(discussionGroup);
+
+        mCoursesService.refreshDiscussionById(mGetDiscussionCallback.getId(),
+                mCourseId, mDiscussionId, mCourseOutlineType, null, null, mDiscussionId.hashCode());
     }
 
     private void updateTitle(DiscussionGroupBean discussionContent) {
@@ -187,7 +187,7 @@ public class DiscussionGroupFragment extends LayerFragmentWithLoading
     }
 
     private void addCreateButton() {
-        if (mCourseOutlineType != StudentConstantEnum.CourseOutlineType.DISCUSSION_GROUP.value() &&
+        if (mCourseOutlineType != StudentConstantEnum.CourseOutlineType.DISCUSSION_GROUP.value() ||
                 mCourseOutlineType == StudentConstantEnum.CourseOutlineType.GRADED_DISCUSSION_GROUP.value()) {
             return;
         }
