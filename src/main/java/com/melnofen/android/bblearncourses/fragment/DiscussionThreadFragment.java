@@ -184,6 +184,17 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
 	}
 
 	/**
+	 * Same as getAuthorName, for the given post.
+	 */
+	private String getPostAuthorName(DiscussionPostBean post) {
+		if (post.isAnonymous()) {
+			return getString(R.string.student_course_discussion_content_page_anonymous);
+		}
+		ProfileBean creator = post.getCreator();
+		return creator != null ? creator.getDisplayName() : null;
+	}
+
+	/**
 	 * Register the callback handlers
 	 */
 	private void registerHandlers() {
@@ -360,7 +371,7 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
 			args.putBoolean("extra_edit_seed_post", true);
 		} else {
 			args.putString("extra_discussion_replied_post_content", originPost.getComment());
-			args.putString("extra_discussion_replied_post_author", getAuthorName());
+			args.putString("extra_discussion_replied_post_author", getPostAuthorName(originPost));
 			args.putLong("extra_discussion_replied_post_date", originPost.getSubmitDate());
 		}
 
