@@ -73,6 +73,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
@@ -233,6 +234,8 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
     private Observable classObservable;
 
     private Observer classObserver;
+
+    private Subscription classSubscription;
 
     /**
      * Emits DESTROY in onDestroy, ending the filter subscriptions bound to it.
@@ -735,19 +738,21 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
     @Override
     public void onCheckStatusChanged(boolean oldChecked, boolean newChecked)
     {
-        if (newChecked)
-        {
-            subscribeClassFilter();
-        }
-        //when remove show full class filter, not need to do anything, special handling in rxJava filter.
+        applyShowFullClasses(newChecked);
     }
 
     private void subscribeClassFilter()
     {
+        if (null != classSubscription)
+        {
+            classSubscription.unsubscribe();
+        }
         displayClassList.clear();
-        // Each call adds a new subscription; earlier ones are not unsubscribed here and all end at
-        // DESTROY. Filtering runs on a computation thread and results arrive on the main thread.
-        classObservable.subscribeOn(Schedulers.computation())
+        // Each call ends the previous subscription and filters a copy of the class list; any
+        // remaining one ends at DESTROY. Filtering runs on a computation thread and results
+        // arrive on the main thread.
+        classObservable = Observable.from(new ArrayList<>(groupClassList)).filter((new ClassFilterPredicate(this))).onBackpressureDrop().retry().buffer(100);
+        classSubscription = classObservable.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycle.<Integer, FragmentEvent>bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
             .subscribe(classObserver);
