@@ -157,11 +157,13 @@ public class AptScheduleOptionsViewPagerFragmentWithLoading extends ViewPagerFra
             if (CollectionUtil.isNotEmpty(scheduleOptions.getScheduleSections())) {
                 sections.addAll(scheduleOptions.getScheduleSections());
             }
-            if (classPreference == null && response.getPreferenceOverviewBean() != null) {
+            if ((classPreference == null || !isFromCache) && response.getPreferenceOverviewBean() != null) {
                 classPreference = AptClassPreferenceDataUtil.convertClassPreferenceDataFromSdkClassPreferenceBean(response.getPreferenceOverviewBean());
             }
             notifyListPagerDataChanged();
-            selectSavedOption();
+            if (!dataChanged) {
+                selectSavedOption();
+            }
         }
         if (isFromCache && stale) {
             courseService.refreshScheduleOptionsBatchById(optionsHandler.getId(), termId, requestCode);
