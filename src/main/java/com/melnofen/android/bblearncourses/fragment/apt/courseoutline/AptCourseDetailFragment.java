@@ -67,6 +67,7 @@ public class AptCourseDetailFragment extends SiblingRecyclerFragment implements 
         // Same keys as onCreate reads, so a recreated fragment restores this action and data.
         outState.putInt("extra_course_outline_action", mAction.getValue());
         outState.putParcelable("extra_course_detail_data", mAptCourseDetailData);
+        outState.putInt(AptCourseOutlineViewPagerFragmentWithLoading.COURSE_DETAIL_PAGE_BOTTOM_MARGIN, mBottomMargin);
     }
 
     @Override
@@ -164,7 +165,8 @@ public class AptCourseDetailFragment extends SiblingRecyclerFragment implements 
                     if ( mAptCourseDetailData != null && mAptCourseDetailData.getRescheduleList() != null ) {
                         sectionNum = mAptCourseDetailData.getRescheduleList().size();
                     }
-                    okBtnTxt = mAptCourseDetailData.getAptCourseData().getIsScheduledTerm() ? getResources().getString(R.string.student_apt_course_modal_title_already_add_courses) :
+                    okBtnTxt = mAptCourseDetailData != null && mAptCourseDetailData.getAptCourseData() != null
+                            && mAptCourseDetailData.getAptCourseData().getIsScheduledTerm() ? getResources().getString(R.string.student_apt_course_modal_title_already_add_courses) :
                             getResources().getQuantityString(R.plurals.student_apt_course_add_course_text, (sectionNum == 0 ? 1:sectionNum));
                 }
                 break;
@@ -188,7 +190,7 @@ public class AptCourseDetailFragment extends SiblingRecyclerFragment implements 
         mCancelButton.setOnClickListener(this);
 
         // Enablement comes only from the data, whatever text was chosen above.
-        mOkButton.setEnabled(mAptCourseDetailData.isEnableToProcess());
+        mOkButton.setEnabled(mAptCourseDetailData != null && mAptCourseDetailData.isEnableToProcess());
     }
 
     @Override
