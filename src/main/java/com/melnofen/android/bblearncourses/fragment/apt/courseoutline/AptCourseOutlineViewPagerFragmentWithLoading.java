@@ -467,6 +467,10 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
 
     @Override
     public void startTriggerCourseUpdate() {
+        // Nothing is sent before the detail data is fetched again, e.g. after a recreation.
+        if(getOutlineAdapter().courseDetailData == null){
+            return;
+        }
         // Keeping the course ends the page with back-to-layer and sends no update.
         if(getOutlineAdapter().courseDetailData.isKeepCourse()){
             finishWithResult(FeatureFactoryStudentBase.FeatureResultStatus.APT_BACK_TO_LAYER.ordinal(), null);
