@@ -436,7 +436,7 @@ public class AptAddCourseFragment extends LayerFragmentWithLoading implements Ap
         if (searchObject == null) {
             Logr.error("AptAddCourseFragment", "invalid response");
         } else {
-            searchResults.clear();
+            searchResults = new ArrayList<>();
             searchResults.addAll(AptSearchCourseSDKDataUtil.convertSearchCourseData(searchObject, getActivity(), termId));
         }
     }
