@@ -377,7 +377,7 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
     @Override
     public void onSaveInstanceState (Bundle outState){
         super.onSaveInstanceState(outState);
-        outState.putBoolean(PRIMARY_PROGRAM_REFRESHED, mDataIsStale);
+        outState.putBoolean(PRIMARY_PROGRAM_REFRESHED, primaryProgramRefreshed);
     }
 
 
@@ -662,6 +662,9 @@ public class AptCourseListViewPagerFragmentWithLoading extends CourseListViewPag
         catch (ArrayIndexOutOfBoundsException e)
         {
         }
+
+        if (featureRequest == null || resultStatus == null)
+            return;
 
         // Only added, removed and edited results change the action type. Every other status keeps
         // NO_CHANGE.
