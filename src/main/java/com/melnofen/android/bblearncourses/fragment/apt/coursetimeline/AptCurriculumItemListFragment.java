@@ -95,6 +95,7 @@ public class AptCurriculumItemListFragment extends SiblingRecyclerFragment imple
             // written data.
             p1.setDataPosition(0);
             tempModel = AptCurriculumTimeline.CREATOR.createFromParcel(p1);
+            p1.recycle();
         } else {
             tempModel = timeLineModel;
         }
@@ -352,6 +353,8 @@ public class AptCurriculumItemListFragment extends SiblingRecyclerFragment imple
             case COURSE:
             case ELECTIVE_COURSE:
                 // 跳转至指定课的课程大纲layer
+                if (pagerListener == null)
+                    break;
                 LayerFragment fragment = FeatureFactoryStudentBase.getStudentInstance().getCourseFeature().getCourseOutlineFragment(data, planId, timeline.getId(), pagerListener.isModalLayer(), true);
                 LayerConductor.getInstance().addLayer(fragment); //添加layer层
                 break;
