@@ -294,7 +294,7 @@ public class AptSelectPrimaryProgramFragment extends LayerFragmentWithLoading im
                 }
                 else
                 {
-                    dataPickerView.measure(0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.AT_MOST));
+                    dataPickerView.measure(0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     height = dataPickerView.getMeasuredHeight();
                 }
             }
@@ -510,6 +510,7 @@ public class AptSelectPrimaryProgramFragment extends LayerFragmentWithLoading im
                         if (mBottomError.isShow())
                         {
                             slideOutLoadingViewForError(mBottomError.slidingBottomIn.getDuration());
+                            v.removeOnLayoutChangeListener(this);
                         }
                     }
                 });
