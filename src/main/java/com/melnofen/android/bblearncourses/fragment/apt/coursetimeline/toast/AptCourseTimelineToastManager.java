@@ -79,6 +79,9 @@ public class AptCourseTimelineToastManager implements WarningViewListener {
 
     @Override
     public void onWarningViewSlideOutFinished() {
+        if (warningToastViewGroup == null || warningToast == null) {
+            return;
+        }
         // Hidden first; checkAndShowToast makes it visible again only if something is queued.
         warningToastViewGroup.setVisibility(View.GONE);
 
