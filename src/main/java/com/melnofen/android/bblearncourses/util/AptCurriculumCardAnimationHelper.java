@@ -214,15 +214,16 @@ public class AptCurriculumCardAnimationHelper
             }
             mAdapter.updateData(data);
 
-            i = 0;
-            while (i < animationInfo.mToRemoveCourseIndexList.size()) {
+            i = animationInfo.mToRemoveCourseIndexList.size() - 1;
+            while (i >= 0) {
                 // intValue() selects remove(int index), not remove(Object), which would look for
                 // an Integer element.
                 data.remove(((Integer)animationInfo.mToRemoveCourseIndexList.get(i)).intValue());
-                i++;
+                i--;
             }
 
             mAdapter.updateData(data);
+            animationInfo.mToAddCourseList.clear();
             resetCourseCardAnimation(data, animationInfo);
         }
     }
