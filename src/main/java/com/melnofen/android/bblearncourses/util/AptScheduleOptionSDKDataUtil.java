@@ -101,7 +101,7 @@ public class AptScheduleOptionSDKDataUtil {
                 requiredElectiveCredits = program.getRequiredElectiveCredits() == Double.MAX_VALUE ? 0 : program.getRequiredElectiveCredits();
             }
 
-            List<AptCourseData> elects = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(requiredElectiveCredits, context.getString(R.string.student_apt_class_schedule_option_choose_an_elective), program.getId(), program.getName());
+            List<AptCourseData> elects = AptGeneralElectiveCourseUtil.generateGeneralElectiveCourse(requiredElectiveCredits, context.getString(R.string.student_apt_class_schedule_option_choose_an_elective), program != null ? program.getId() : null, program != null ? program.getName() : null);
             // Each generated elective becomes a class schedule entry after the real classes. Its
             // course index is the course id, and its id and schedule index are empty.
             for(AptCourseData course : elects) {
