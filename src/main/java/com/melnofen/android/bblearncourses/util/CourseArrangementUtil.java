@@ -60,6 +60,7 @@ public class CourseArrangementUtil {
 
                     if (null == dayMap) {
                         dayMap = new LinkedHashMap<>();
+                        timeMap.put(time, dayMap);
                     }
                     dayMap.put(day, bean);
                 }
@@ -78,18 +79,18 @@ public class CourseArrangementUtil {
     }
 
     /**
-     * There is one item per location. Every time group under that location writes into the same
-     * item, so it ends up holding the last group's times and days.
+     * There is one item per time group, in location order, each holding that group's times and
+     * days.
      */
     private static List<CourseArrangementUtil.CourseArrangementDisplayResultItem> buildDisplayItems(LinkedHashMap<String, LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>>> map, boolean differentLoc, Context context){
         List<CourseArrangementUtil.CourseArrangementDisplayResultItem> ret = new ArrayList<>();
 
         for(Map.Entry<String, LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>>> entry : map.entrySet()) {
-            CourseArrangementUtil.CourseArrangementDisplayResultItem displayResultItem = new CourseArrangementUtil.CourseArrangementDisplayResultItem();
             LinkedHashMap<String, LinkedHashMap<String, CourseArrangementBean>> entryvalue = entry.getValue();
 
             int index = 0;
             for(Map.Entry<String, LinkedHashMap<String, CourseArrangementBean>> valueMap : entryvalue.entrySet()){
+                CourseArrangementUtil.CourseArrangementDisplayResultItem displayResultItem = new CourseArrangementUtil.CourseArrangementDisplayResultItem();
                 LinkedHashMap<String, CourseArrangementBean> valueset = valueMap.getValue();
                 List<String> dayOfWeeks = new ArrayList<>();
                 String location = "";
@@ -130,11 +131,10 @@ public class CourseArrangementUtil {
                 }
 
                 displayResultItem.setWeekDays(dayOfWeeks);
+                ret.add(displayResultItem);
 
                 index++;
             }
-
-            ret.add(displayResultItem);
         }
 
         return ret;
