@@ -119,7 +119,7 @@ public class CourseFeatureImpl implements CourseFeature {
         bundle.putString("extra_discussion_id", discussionId);
         bundle.putString("extra_discussion_group_id", discussionGroupId);
         bundle.putString("extra_discussion_content_id", postId);
-        bundle.putString("extra_discussion_title", "");
+        bundle.putString("extra_discussion_title", title);
         bundle.putBoolean("extra_is_seed_post", isSeedPost);
         fragment.setArguments(bundle);
         return fragment;
