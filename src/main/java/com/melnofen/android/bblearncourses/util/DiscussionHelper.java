@@ -115,7 +115,7 @@ public class DiscussionHelper {
                     instructorSubTitle.setText(bean.getGrade().getGraderRole() == 0 ? context.getString(R.string.student_course_discussions_comment_instructor) : context.getString(R.string.student_course_discussions_comment_grader));
                     String commentBody = commentBean.getComment() == null ? "" : commentBean.getComment();
                     // Html.fromHtml leaves object replacement characters where embedded objects were
-                    instructorCommentBody.setText(trimTrailingNewlines(Html.fromHtml(commentBody).toString().replace('\uFFFC', '\0')));
+                    instructorCommentBody.setText(trimTrailingNewlines(Html.fromHtml(commentBody).toString().replace("\uFFFC", "")));
                 }
             }
         }
@@ -148,7 +148,7 @@ public class DiscussionHelper {
 
             View gradingCriteriaView = descriptionView.findViewById(R.id.grading_criteria_view);
             String description = discussionGroupBean.getDescription() == null ? "" : discussionGroupBean.getDescription();
-            String htmlText = trimTrailingNewlines(Html.fromHtml(description).toString().replace('\uFFFC', '\0'));
+            String htmlText = trimTrailingNewlines(Html.fromHtml(description).toString().replace("\uFFFC", ""));
 
             if (discussionGroupBean instanceof GradedDiscussionGroupBean) {
                 GradedDiscussionGroupBean bean = (GradedDiscussionGroupBean) discussionGroupBean;
@@ -211,7 +211,8 @@ public class DiscussionHelper {
      * that already has a parent makes addView throw.
      */
     public static void addCreateButton(TextView createButton, ViewGroup parentView, View contentView, View.OnClickListener listener) {
-        createButton.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        createButton.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         createButton.setText(R.string.student_course_discussions_start_discussion_title);
         RelativeLayout.LayoutParams createLP = (RelativeLayout.LayoutParams) createButton.getLayoutParams();
         createLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
