@@ -205,7 +205,6 @@ public class CourseOutlineItemView extends FrameLayout {
         Logr.error("Unsupported course outline object type!");
         break;
     }
-    this.mItemGrade.setVisibility(8);
     // Runs after the type binder so it can override the status the binder returned. An item is
     // greyed out and made unclickable if the caller disabled it, or if its type is not supported
     // natively and it has no view URL to open.
@@ -803,7 +802,7 @@ public class CourseOutlineItemView extends FrameLayout {
           if (lastCommentDate > -1 && lastCommentDate != LONG_MAX) {
             // Shown only when the last comment has a usable submit date. A missing date is logged
             // and nothing is added.
-            this.mDescriptionBuilder.append(String.format(getResources().getString(R.string.course_outline_item_description_comment_added), getDateTimeString(gradedDiscussionThreadBean.getCreatedDate())));
+            this.mDescriptionBuilder.append(String.format(getResources().getString(R.string.course_outline_item_description_comment_added), getDateTimeString(lastCommentDate)));
             break;
           } else {
             Logr.error("Invalid commented date!");
@@ -852,7 +851,7 @@ public class CourseOutlineItemView extends FrameLayout {
           // gives -1, which fails the check below.
           long submitDate = size2 > -1 ? comments2.get(size2).getSubmitDate() : -1L;
           if (submitDate > -1 && submitDate != LONG_MAX) {
-            this.mDescriptionBuilder.append(String.format(getResources().getString(R.string.course_outline_item_description_comment_added), getDateTimeString(gradedDiscussionThreadBean.getCreatedDate())));
+            this.mDescriptionBuilder.append(String.format(getResources().getString(R.string.course_outline_item_description_comment_added), getDateTimeString(submitDate)));
           } else {
             Logr.error("Invalid commented date!");
           }
