@@ -89,7 +89,9 @@ public class AptClassTimelineView<T extends AptClassData> extends AptCurriculumT
             // Set Instructor Avatar Layout
             setInstructorInfoView(data);
 
-            // Set color strip and top color
+            // Set color strip and top color. The enabled flag is set first, as getRootItemDrawable
+            // reads the view's flag and a recycled card still holds the previous class's.
+            setEnabled(data.isEnabled());
             mContentRootContainer.setBackground(getRootItemDrawable(data.getColor()));
             // Both backgrounds take the data's color. The strip turns light grey when the data is
             // disabled (see getStripItemDrawable).
