@@ -77,16 +77,18 @@ public class AptScheduleSubmittingLayout extends BbSubmittingLayout {
     }
 
     public void slideIn(long duration) {
+        boolean wasSlidingOut = isAnimating(slideOutAnimator);
         cancelAnimator(slideOutAnimator);
 
-        // Nothing to do if the view is already shown or already sliding in.
-        if (getVisibility() == VISIBLE || isAnimating(slideInAnimator)) {
+        // Nothing to do if the view is already shown (and was not sliding out) or already sliding in.
+        if ((getVisibility() == VISIBLE && !wasSlidingOut) || isAnimating(slideInAnimator)) {
             return;
         }
 
-        // Starts one measured height below its resting place and moves to 0. If the view has not
-        // been measured yet, the height is 0 and no movement is visible.
-        slideInAnimator = ObjectAnimator.ofFloat(this, "translationY", getMeasuredHeight(), 0.0f);
+        // Starts one measured height below its resting place, or where a cancelled slide-out left
+        // it, and moves to 0. If the view has not been measured yet, the height is 0 and no
+        // movement is visible.
+        slideInAnimator = ObjectAnimator.ofFloat(this, "translationY", wasSlidingOut ? getTranslationY() : getMeasuredHeight(), 0.0f);
         // Made visible before the start so the whole slide is drawn.
         setVisibility(View.VISIBLE);
         slideInAnimator.setDuration(duration);
