@@ -352,13 +352,14 @@ public class AptSinAnimatedButton extends BbAnimatedButton {
 
     /**
      * FROM_BOTTOM is the only type, and the switch assigns the animator for it. A running
-     * slide-out is cancelled first. The call does nothing when the button is visible or already
-     * sliding in.
+     * slide-out is cancelled first. The call does nothing when the button is visible and was not
+     * sliding out, or is already sliding in.
      */
     public void slideIn(AptSinAnimatedButton.SlidingType type, long duration) {
+        boolean wasSlidingOut = isAnimating(slideOutAnimator);
         cancelAnimator(slideOutAnimator);
 
-        if (getVisibility() == VISIBLE || isAnimating(slideInAnimator)) {
+        if ((getVisibility() == VISIBLE && !wasSlidingOut) || isAnimating(slideInAnimator)) {
             return;
         }
 
