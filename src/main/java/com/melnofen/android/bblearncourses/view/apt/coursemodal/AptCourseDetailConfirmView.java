@@ -131,6 +131,9 @@ public class AptCourseDetailConfirmView extends LinearLayout {
 
         int classCount = scheduledCourses.size();
         for (int i = 0; i < classCount; i++) {
+            if (!hasCourseData(scheduledCourses.get(i))) {
+                continue;
+            }
             BbTextView tv = new BbTextView(mContext);
             tv.setFontFamilyAndStyle(FontFamily.OPEN_SANS, FontStyle.REGULAR);
             AptCourseData aptCourseData = scheduledCourses.get(i).getAptCourseData();
