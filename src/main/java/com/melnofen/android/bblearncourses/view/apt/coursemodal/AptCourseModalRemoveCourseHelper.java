@@ -232,7 +232,7 @@ public class AptCourseModalRemoveCourseHelper extends AptCourseModalHelper<AptCo
             String removeTerm = findScheduledTermName(aptCourseModalData.getReScheduledCourses(), aptCourseData.getId());
             // If neither lookup finds a term, removeTerm stays empty and the message is formatted
             // with an empty term.
-            if (StringUtil.isEmpty(removeTerm) && CollectionUtil.isNotEmpty(aptCourseModalData.getReScheduledCourses()) && aptCourseModalData.getReScheduledCourses().get(0).getAptCourseData() != null) {
+            if (StringUtil.isEmpty(removeTerm) && CollectionUtil.isNotEmpty(aptCourseModalData.getReScheduledCourses()) && aptCourseModalData.getReScheduledCourses().get(0) != null && aptCourseModalData.getReScheduledCourses().get(0).getAptCourseData() != null) {
                 removeTerm = aptCourseModalData.getReScheduledCourses().get(0).getAptCourseData().getScheduledTermName();
             }
             // remove a single course having a program
