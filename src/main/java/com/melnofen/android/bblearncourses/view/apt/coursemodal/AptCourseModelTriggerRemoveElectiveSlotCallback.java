@@ -30,8 +30,9 @@ public class AptCourseModelTriggerRemoveElectiveSlotCallback
 
     @Override
     public void onHandleResponseError(AptCourseModelHandler handler, AptCourseTriggerObjectBean response, int statusCode, String errorMsg, boolean isFromCache, long requestTime) {
-        // Errors go to the dialog without the stamp check, so an error from a superseded request
-        // still reaches it.
-        handler.notifyCallbackError(AptCourseServiceCallbackActions.TRIGGER_REMOVE_GENERAL_ELECTIVE_SLOT, statusCode);
+        // Errors go to the dialog only when the request has not been superseded.
+        if (!handler.isUpdateCourseRequestCanceled(requestTime)) {
+            handler.notifyCallbackError(AptCourseServiceCallbackActions.TRIGGER_REMOVE_GENERAL_ELECTIVE_SLOT, statusCode);
+        }
     }
 }
