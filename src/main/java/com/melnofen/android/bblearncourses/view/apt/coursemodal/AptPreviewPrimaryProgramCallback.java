@@ -40,8 +40,10 @@ public class AptPreviewPrimaryProgramCallback extends ServiceCallbackSimpleAdapt
     @Override
     public void onHandleResponseError(AptSelectPrimaryProgramDataHandler handler, AcademicPlanResponse serviceResponse, int errorCode, String message, boolean isFromCacheServer, long data)
     {
-        // Errors are reported without the stamp check, so an error from an earlier preview still
-        // reaches the handler.
-        handler.notifyCallbackError(AptCourseServiceCallbackActions.PREVIEW_PRIMARY_PROGRAM, errorCode);
+        // Errors are reported only if this stamp still matches the handler's current preview
+        // request.
+        if (!handler.isPreviewPrimaryProgramRequestCanceled(data)) {
+            handler.notifyCallbackError(AptCourseServiceCallbackActions.PREVIEW_PRIMARY_PROGRAM, errorCode);
+        }
     }
 }
