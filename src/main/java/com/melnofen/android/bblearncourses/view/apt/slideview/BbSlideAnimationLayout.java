@@ -208,7 +208,7 @@ public class BbSlideAnimationLayout extends RelativeLayout implements BbSlideAni
         boolean endFlag = false;
         // Two indices walk inward past GONE children. With four visible children A to D: A is
         // DO_NOTHING, D is END, B and C are MID. When both indices meet on one view, it keeps the
-        // first type set.
+        // first type set, except a lone visible view, which is END.
         while (startIndex <= endIndex) {
             View startAnimationView = getChildAt(startIndex);
             if (!isValidChild(startAnimationView)) {
@@ -222,7 +222,9 @@ public class BbSlideAnimationLayout extends RelativeLayout implements BbSlideAni
                 --endIndex;
                 continue;
             }
-            if (!startFlag) {//仅第一个
+            if (startIndex == endIndex && !endFlag) {
+                startFlag = true;
+            } else if (!startFlag) {//仅第一个
                 startFlag = true;
                 ((BbSlideAnimationBaseView) startAnimationView).setAnimatorType(BbSlideAnimationBaseView.TYPE_ANIMATOR_DO_NOTHING);
             } else {
@@ -236,6 +238,10 @@ public class BbSlideAnimationLayout extends RelativeLayout implements BbSlideAni
                 ((BbSlideAnimationBaseView) endAnimationView).setAnimatorType(BbSlideAnimationBaseView.TYPE_ANIMATOR_MID_DO_ANIMATION);
             }
             --endIndex;
+        }
+        if (!endFlag) {
+            Logr.debug(getClass().getSimpleName(), "no visible child to animate.");
+            return;
         }
         setVisibility(INVISIBLE);
         animating = true;
