@@ -24,7 +24,7 @@ public class GradesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public GradesAdapter(Context context, ArrayList<CourseBean> courses) {
         this.mContext = context;
         this.courses = courses;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     /**
