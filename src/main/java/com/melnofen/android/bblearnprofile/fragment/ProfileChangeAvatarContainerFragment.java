@@ -39,12 +39,17 @@ public class ProfileChangeAvatarContainerFragment extends LayerFragment implemen
         ViewGroup viewGroup = (ViewGroup) inflater.inflate(
                 R.layout.profile_change_avatar_container_fragment_layout, container, false);
 
+        Object restored = getChildFragmentManager().findFragmentById(R.id.profile_change_avatar_content);
+        if (restored instanceof ChangeAvatarFragment) {
+            ((ChangeAvatarFragment) restored).setAvatarChangeListener(new ProfileAvatarChangeListener(this));
+            return viewGroup;
+        }
         ChangeAvatarFragment fragment = new ProfileChangeAvatarFragment();
         // The child gets this layer's arguments unchanged: the selected photo path and the camera
         // flag set by ProfileDetailFragment.
         fragment.setArguments(getArguments());
         fragment.setAvatarChangeListener(new ProfileAvatarChangeListener(this));
-        // The child fragment is added each time the view is created, into the container inflated
+        // The child fragment is added when none is present yet, into the container inflated
         // just above.
         getChildFragmentManager().beginTransaction().add(R.id.profile_change_avatar_content, fragment).commit();
         return viewGroup;
