@@ -61,8 +61,13 @@ public class BbTileShadowContainerView extends RelativeLayout {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // onDraw runs before the children are drawn, so the shadow sits beneath them.
+        // The shadow is drawn in dispatchDraw, after the children, so it sits above them.
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         drawShadow(canvas);
     }
 
@@ -109,7 +114,7 @@ public class BbTileShadowContainerView extends RelativeLayout {
             this.clipPath.close();
             if (AndroidUtil.getAndroidVersion() < 19) {
                 // Below API 19 the shadow is masked through an offscreen bitmap with SRC_IN instead of clipPath
-                if ((this.offscreenBitmap == null) || (this.offscreenBitmap.isRecycled()) || (this.offscreenBitmap.getWidth() != getWidth()))
+                if ((this.offscreenBitmap == null) || (this.offscreenBitmap.isRecycled()) || (this.offscreenBitmap.getWidth() != getWidth()) || (this.offscreenBitmap.getHeight() != getHeight()))
                     this.offscreenBitmap = BitmapUtil.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas offscreenCanvas = new Canvas(this.offscreenBitmap);
                 // Clears the previous frame before drawing the new mask.
