@@ -3,6 +3,7 @@ package com.melnofen.android.bblearnshared.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 
@@ -132,6 +133,18 @@ public class PermissionCheckActivity extends CancelableActivity {
 
     protected String getPermissionDialogMsg(String[] permissions) {
         return "";
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("pendingSettingsPermissions", pendingSettingsPermissions);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pendingSettingsPermissions = savedInstanceState.getStringArray("pendingSettingsPermissions");
     }
 
     @Override
