@@ -323,6 +323,11 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             else {
                 participant = offlineParticipants.get(position - (activeParticipants.size() + OFFLINE_ITEMS_OFFSET));
+                itemViewHolder.handRaisedIcon.setVisibility(View.GONE);
+                itemViewHolder.handRaisedBadge.setVisibility(View.GONE);
+                itemViewHolder.handRaisedBadge.setText("");
+                itemViewHolder.awayIcon.setVisibility(View.INVISIBLE);
+                itemViewHolder.avatar.setDefaultAvatarStyle(AbstractBbAvatar.AvatarStyle.PHOTO);
                 itemViewHolder.avatar.setSingleAvatar(participant.getAvatarUrl());
                 // Offline rows are drawn at half opacity. The active branch sets it back to 1.0,
                 // since holders move between both kinds of row.
