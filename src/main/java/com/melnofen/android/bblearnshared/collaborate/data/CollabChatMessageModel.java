@@ -152,12 +152,12 @@ public class CollabChatMessageModel implements Comparable<CollabChatMessageModel
     }
 
     /**
-     * Orders newest first. With this at 1000 and other at 2000 the result is 1000, which is
+     * Orders newest first. With this at 1000 and other at 2000 the result is 1, which is
      * positive, so this sorts after the newer message.
      */
     @Override
     public int compareTo(@NonNull final CollabChatMessageModel other) {
-        return (int) (other.mTimestamp - mTimestamp);
+        return other.mTimestamp < mTimestamp ? -1 : (other.mTimestamp == mTimestamp ? 0 : 1);
     }
 
 }
