@@ -31,12 +31,24 @@ public class CollabChangeAvatarContainerFragment extends CollabAnimatedHeaderFra
         ((androidx.fragment.app.FragmentActivity) getActivity()).getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.animator.shared_nested_fragment_visible_anim, 0, 0, 0)
-                .add(R.id.collab_change_avatar_content, changeAvatarFragment)
+                .replace(R.id.collab_change_avatar_content, changeAvatarFragment)
                 .commit();
 
         initHeader(rootView, getString(R.string.collab_change_avatar_title));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        androidx.fragment.app.FragmentManager fragmentManager =
+                ((androidx.fragment.app.FragmentActivity) getActivity()).getSupportFragmentManager();
+        androidx.fragment.app.Fragment child =
+                fragmentManager.findFragmentById(R.id.collab_change_avatar_content);
+        if (child != null && !fragmentManager.isDestroyed()) {
+            fragmentManager.beginTransaction().remove(child).commitAllowingStateLoss();
+        }
+        super.onDestroyView();
     }
 
 }
