@@ -148,6 +148,9 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment {
         mRecyclerView.setAdapter(adapter);
 
         // These listeners are removed in onDestroy.
+        if (notificationRegistry != null) {
+            notificationRegistry.removeAll();
+        }
         notificationRegistry = new CollabNotificationRegistry(classroom);
         notificationRegistry.add("chat.messageReceived", new MessageReceivedListener(this, null));
         notificationRegistry.add("chat.unrestricted.permission", new ChatPermissionListener(this, null));
@@ -182,6 +185,9 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment {
         String message = textView.getText().toString();
         if (!StringUtil.isEmpty(message)) {
             Participant me = roster.getMe();
+            if (me == null) {
+                return;
+            }
             Permission permission = me.getPermissionForName("chat.unrestricted.permission");
 
             final boolean canIChat = permission.isGranted();
