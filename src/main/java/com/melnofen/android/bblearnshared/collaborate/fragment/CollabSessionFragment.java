@@ -1607,7 +1607,6 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 // I raised my hand or lowered it
                 if (model.hasHandRaised() != handRaisedState) {
                     handRaisedState = !handRaisedState;
-                    break;
                 }
             }
         }
