@@ -20,7 +20,6 @@ import com.dalrarel.classroom.Classroom;
 import com.dalrarel.classroom.HandRaiseFeature;
 import com.melnofen.android.BbFoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
-import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.android.BbFoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.filepicker.BbFilePickerUtil;
 import com.melnofen.android.bbkit.view.BbAvatar;
@@ -212,7 +211,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
         final float alpha = 1.0f;
         final float translation = 0.0f;
         // When hidden, the dialog is translated down by this height.
-        final float dialogHeight = PixelUtil.getPXFromDIP(getActivity(), getResources().getDimension(R.dimen.collab_settings_bottom_dialog_height));
+        final float dialogHeight = getResources().getDimension(R.dimen.collab_settings_bottom_dialog_height);
 
         if (animated) {
             // Both animators start from the views' current values, so reversing a half-finished
