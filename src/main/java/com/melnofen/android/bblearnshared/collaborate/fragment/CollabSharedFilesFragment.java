@@ -340,7 +340,7 @@ public class CollabSharedFilesFragment
     {
         // Only the Uri string is passed, with both other arguments null. A null result is the only
         // failure shown to the user; a non-null item is not used here.
-        CollabLibraryItemHolder item = CollabLibraryCache.getInstance().getAndUploadRemoteFile(null,
+        CollabLibraryItemHolder item = contentUri == null ? null : CollabLibraryCache.getInstance().getAndUploadRemoteFile(null,
                                                                                    contentUri.toString(),
                                                                                    null);
 
