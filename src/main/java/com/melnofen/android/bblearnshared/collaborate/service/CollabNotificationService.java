@@ -64,12 +64,12 @@ public class CollabNotificationService extends Service
     
     public static Notification createCollabOngoingNotification(Context context, long sessionCreatedAt, Bundle sessionBundle)
     {
-        // Request code 0 with flags 0 means an existing matching PendingIntent is reused without
-        // replacing its extras.
+        // Request code 0 with FLAG_UPDATE_CURRENT means an existing matching PendingIntent is reused
+        // with its extras replaced.
         PendingIntent contentIntent = PendingIntent.getActivity(context,
                                                                 0,
                                                                 FeatureFactorySharedBase.getSharedInstance().getCollaborateFeature().createLaunchIntent(context, sessionBundle),
-                                                                0);
+                                                                PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Priority 2 is the maximum level. Together with the call category, ongoing flag and
         // public visibility, the notification stays prominent and shows on the lock screen.
