@@ -89,8 +89,6 @@ public class CollabAclUtil implements CollabUtil
 
                     // The returned value is the hand state after the toggle.
                     result = !handRaised;
-
-                    myself.dispose();
                 }
 
                 roster.dispose();
