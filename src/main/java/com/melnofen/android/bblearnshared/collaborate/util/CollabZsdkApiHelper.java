@@ -193,7 +193,11 @@ public class CollabZsdkApiHelper {
         // Stored before the loop, so a listener calling getCallState() from setCallStatus sees the
         // new state.
         this.callState = callState;
-        for (WeakReference<CollabZsdkApiHelper$ZsdkListener> listenerWeakRef : listeners) {
+        List<WeakReference<CollabZsdkApiHelper$ZsdkListener>> listenersSnapshot;
+        synchronized (this) {
+            listenersSnapshot = new ArrayList<>(listeners);
+        }
+        for (WeakReference<CollabZsdkApiHelper$ZsdkListener> listenerWeakRef : listenersSnapshot) {
             if (listenerWeakRef.get() != null) {
                 // A case-insensitive SESSION_FULL reason overrides any passed error type. With no
                 // live listeners the check never runs, but nothing is reported either way.
