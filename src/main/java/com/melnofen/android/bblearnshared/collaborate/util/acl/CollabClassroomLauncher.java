@@ -299,19 +299,36 @@ public class CollabClassroomLauncher {
             // session is full, return to the session was full state
             notifyConnectionFailed("SESSION_FULL", "Session is full.");
             return false;
+        } else if (response.code >= 400) {
+            notifyConnectionFailed("CONNECTION_FAILED", "Unable to login to the saturn - error status " + response.code);
+            return false;
         } else {
             //Extract the uuid from the headers.
             List<String> cookieList = responseHeaders.get("Set-Cookie");
-            // Only the first Set-Cookie value is examined.
+            // The first Set-Cookie value carrying the client uuid is used.
             if(CollectionUtil.isEmpty(cookieList)) {
                 Logr.info("Set-Cookie not found in returned response header");
             } else {
                 String uuidString = "BbCollabClientUUID=";
-                String uuid = cookieList.get(0);
-                // Keeps everything after the marker up to the end of the value;
-                // "BbCollabClientUUID=abc" gives "abc".
-                uuid = uuid.substring(uuid.indexOf(uuidString)+uuidString.length());
-                sessionInfo.setBbCollabClientUUID(uuid);
+                String uuid = null;
+                for (String cookie : cookieList) {
+                    if (cookie != null && cookie.contains(uuidString)) {
+                        uuid = cookie;
+                        break;
+                    }
+                }
+                if (uuid == null) {
+                    Logr.info("BbCollabClientUUID cookie not found in returned response header");
+                } else {
+                    // Keeps everything after the marker up to the first ';' or the end of the value;
+                    // "BbCollabClientUUID=abc; Path=/" gives "abc".
+                    uuid = uuid.substring(uuid.indexOf(uuidString)+uuidString.length());
+                    int end = uuid.indexOf(';');
+                    if (end >= 0) {
+                        uuid = uuid.substring(0, end);
+                    }
+                    sessionInfo.setBbCollabClientUUID(uuid.trim());
+                }
             }
         }
 
