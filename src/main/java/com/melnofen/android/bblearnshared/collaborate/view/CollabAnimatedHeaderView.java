@@ -142,11 +142,16 @@ public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implement
     }
 
     /**
-     * Does not re-measure or invalidate; measuredTitle picks up the new text only on the next
-     * onLayout where changed is true.
+     * Re-trims measuredTitle to the width left beside the children and redraws.
      */
     public void setTitleText(String title) {
         titleText = title;
+        int width = 0;
+        for (int i = 0; i < getChildCount(); ++i) {
+            width += getChildAt(i).getMeasuredWidth();
+        }
+        measuredTitle = UiUtil.getMeasureText(textPaint, titleText, getMeasuredWidth() - width);
+        invalidate();
     }
 
     @Override
