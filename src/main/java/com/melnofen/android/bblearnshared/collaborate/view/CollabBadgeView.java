@@ -40,6 +40,7 @@ public class CollabBadgeView extends BbTextView {
         // The defaults, transparent with width 0, draw no visible border.
         setBorder(array.getColor(R.styleable.CollabBadgeView_badge_border_color, Color.TRANSPARENT),
                 array.getDimensionPixelSize(R.styleable.CollabBadgeView_badge_border_width, 0));
+        array.recycle();
     }
     
     private void initDefaults() {
