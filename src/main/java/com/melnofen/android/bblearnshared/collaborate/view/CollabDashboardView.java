@@ -54,6 +54,16 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
     private boolean mAnimateOnLayout;
     private boolean mUpdating;
     private int mLastContentHeight;
+    private Adapter mObservedAdapter;
+    private final RecyclerView.AdapterDataObserver mAdapterDataObserver = new RecyclerView.AdapterDataObserver()
+    {
+        @Override
+        public void onChanged()
+        {
+            // Animate the cutout to its new position on the next layout pass
+            mAnimateOnLayout = true;
+        }
+    };
 
     /**
      * Basic constructor
@@ -151,16 +161,13 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
         {
             throw new IllegalArgumentException("Adapter supplied to CollabDashboard view must implement CollabDashboardView.DashboardAdapter");
         }
-        super.setAdapter(adapter);
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver()
+        if (mObservedAdapter != null)
         {
-            @Override
-            public void onChanged()
-            {
-                // Animate the cutout to its new position on the next layout pass
-                mAnimateOnLayout = true;
-            }
-        });
+            mObservedAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+        }
+        super.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(mAdapterDataObserver);
+        mObservedAdapter = adapter;
     }
 
     /**
@@ -299,7 +306,7 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
     {
         // ARGB_8888 keeps an alpha channel, so the pixels cleared by the CLEAR paint stay
         // transparent when copied to the screen. A new bitmap is made on every size change.
-        mOffscreenBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        mOffscreenBitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         mOffscreenBitmap.eraseColor(0x00000000);
         mOffscreenCanvas = new Canvas(mOffscreenBitmap);
     }
