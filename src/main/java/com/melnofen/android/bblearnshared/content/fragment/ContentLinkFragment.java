@@ -100,6 +100,8 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
      */
     protected AnimationState mAnimationState = AnimationState.STATE_STRETCHED;
 
+    private Animator settleAnimator;
+
     /**
      * Instead of trying to re-sequence touch events and determine the type that follows a "up/cancel" event,
      * we simply ignore the next triggered touch event if we consumed a touch event.
@@ -436,6 +438,7 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
                     MotionEvent upEvent = MotionEvent.obtain(event);
                     upEvent.setAction(MotionEvent.ACTION_CANCEL);
                     mWebViewContainer.getWebView().onTouchEvent(upEvent);
+                    upEvent.recycle();
                 }
                 // fall through
             case MotionEvent.ACTION_CANCEL:
@@ -484,6 +487,7 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
                                 }
                             });
                             animator.setDuration(SETTLING_ANIMATION_DURATION);
+                            settleAnimator = animator;
                             animator.start();
                         }
                     }
@@ -618,6 +622,10 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
                         // Running view animations are cancelled so they don't override the manual
                         // translation.
                         mWebViewContainer.animate().cancel();
+                        if (settleAnimator != null) {
+                            settleAnimator.removeAllListeners();
+                            settleAnimator.cancel();
+                        }
                         headerView.animate().cancel();
                         controlsView.animate().cancel();
 
@@ -626,6 +634,7 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
                             MotionEvent cancelEvent = MotionEvent.obtain(event);
                             cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                             mWebViewContainer.getWebView().onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                             mIsHeaderMoving = true;
 
                             // The next MOVE is consumed without being processed.
@@ -645,6 +654,7 @@ public class ContentLinkFragment extends Fragment implements View.OnClickListene
                             MotionEvent downEvent = MotionEvent.obtain(event);
                             downEvent.setAction(MotionEvent.ACTION_DOWN);
                             mWebViewContainer.getWebView().onTouchEvent(downEvent);
+                            downEvent.recycle();
                         }
 
                         handled = true;
