@@ -286,7 +286,10 @@ public class ContentDownloaderImpl implements ContentDownloader {
                 while (connection.getResponseCode() / 100 == 3
                         && responseCounter < 5) { //Redirect responses
                     String location = connection.getHeaderField("Location");
-                    connection = openConnection2(location, cookie);
+                    connection.disconnect();
+                    String redirectCookie = new URL(url).getHost()
+                            .equalsIgnoreCase(new URL(location).getHost()) ? cookie : null;
+                    connection = openConnection2(location, redirectCookie);
                     connection.connect();
                     responseCounter++;
                 }
@@ -413,7 +416,8 @@ public class ContentDownloaderImpl implements ContentDownloader {
                 }
             }
 
-            if ((result != null) && (outputFile != null)) {
+            if ((result != null) && (result != ContentDownloaderListener.ERROR_TYPE.FILE_TOO_LARGE)
+                    && (outputFile != null)) {
                 outputFile.delete();
             }
         }
