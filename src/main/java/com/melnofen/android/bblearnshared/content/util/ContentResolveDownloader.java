@@ -56,6 +56,9 @@ public class ContentResolveDownloader implements ContentDownloader {
         if (isTaskRunningForUrl(path)) {
             Logr.error(ContentResolveDownloader.class.getSimpleName(), "trying to download while already downloading");
         } else {
+            if (isTaskRunning()) {
+                downloadTask.cancel(true);
+            }
             downloadTask = new DownloadTask(Uri.parse(path));
             downloadTask.execute();
         }
@@ -207,7 +210,7 @@ public class ContentResolveDownloader implements ContentDownloader {
             }
 
             // notify file name
-            if (listenerRef.get() != null) {
+            if (!isCancelled() && listenerRef.get() != null) {
                 listenerRef.get().onFileNameResolved(ContentResolveDownloader.this, filename);
             }
 
