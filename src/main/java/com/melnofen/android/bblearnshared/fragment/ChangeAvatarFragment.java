@@ -1,6 +1,7 @@
 package com.melnofen.android.bblearnshared.fragment;
 
 import androidx.fragment.app.Fragment;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -218,13 +219,26 @@ public abstract class ChangeAvatarFragment extends Fragment
     }
 
     protected void onHandleChangeAvatarError() {
-        loadingView.setText(getResources().getString(R.string.profile_school_set_photo_upload_failed));
-        loadingView.showError();
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    loadingView.setText(getResources().getString(R.string.profile_school_set_photo_upload_failed));
+                    loadingView.showError();
+                }
+            }
+        });
     }
 
     protected void onHandleChangeAvatarSuccess() {
         // Posted to the UI thread, so it may be called from whatever thread the upload reports on.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isAdded() && loadingView != null)
