@@ -50,7 +50,7 @@ public final class LayoutChangeListener
                     new Handler().post(new DummyViewRemover(fragment, childContent, 0));
                     // Container 860 (800 plus strip 60) and content 830 give a gap of -30. The
                     // dummy adds 30, and 860 is recorded.
-                    fragment.mLastScrollViewTotalHeight = Math.abs(paddingDifference) + contentHeight;
+                    fragment.mLastScrollViewTotalHeight = Math.abs(paddingDifference) + childContent.getHeight();
                     new Handler().post(new DummyViewAdder(fragment, paddingDifference, group));
                 }
             }
