@@ -201,7 +201,7 @@ public abstract class SiblingFragment extends BbBaseFragment implements IBackKey
         ColorStateList arrowColor = ColorUtil.getSelector(defaultArrowColor,
                 pressedArrowColor, defaultArrowColor);
         BbArrowView.BbArrowUIParameter parameter = new BbArrowView.BbArrowUIParameter(arrowColor,
-                ARROW_RATIO, transitionColor, mHeader.getMeasuredHeight());
+                ARROW_RATIO, transitionColor, mHeader != null ? mHeader.getMeasuredHeight() : 0);
         
         // Half of what is left after dividing the total size by the ratio, less the section
         // margin. Total 140 and ratio 4.67 give (140 - 30) / 2 = 55, minus the margin.
