@@ -200,8 +200,11 @@ public abstract class SiblingListFragment extends SiblingFragment implements Ada
                     view.post(new Runnable() {
                         @Override
                         public void run() {
+                            boolean wasHandlingScrollEvent = mNeedHandleScrollEvent;
                             mNeedHandleScrollEvent = true;
                             onScrolled(0);
+                            // No scroll follows, so the earlier value is put back here.
+                            mNeedHandleScrollEvent = wasHandlingScrollEvent;
                         }
                     });
                 } else if (getScrollOffsetOfFirstChild() > mStripHeightHalf
@@ -396,9 +399,9 @@ public abstract class SiblingListFragment extends SiblingFragment implements Ada
                 } else if (mDummyFooterView == null) {
                     addDummyFooter(deltaHeight);
                     scrollDelta = FooterChangeAction.ADD;
-                } else if (mDummyFooterView.getLayoutParams().height != deltaHeight) {
+                } else if (mDummyFooterView.getLayoutParams().height != Math.max(deltaHeight - list.getDividerHeight(), 0) + 1) {
 
-                    mDummyFooterView.getLayoutParams().height = deltaHeight;
+                    mDummyFooterView.getLayoutParams().height = Math.max(deltaHeight - list.getDividerHeight(), 0) + 1;
                     // A layout already pending will apply the new height, so no repeat check is
                     // requested.
                     if (!mDummyFooterView.isLayoutRequested()) {
