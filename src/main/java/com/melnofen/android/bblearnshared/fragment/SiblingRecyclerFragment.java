@@ -257,8 +257,8 @@ public abstract class SiblingRecyclerFragment extends SiblingFragment implements
                         });
                     }
                 } else if (dummyFooterParams.height != 0) {
-                    // Records the total without the old footer's height.
-                    previousFooterHeight = totalItemHeight - (dummyFooterParams != null ? dummyFooterParams.height : 0);
+                    // Records the measured total, which never includes the footer.
+                    previousFooterHeight = totalItemHeight;
                     dummyFooterChanged = true;
                     new Handler().post(new Runnable() {
                         @Override
