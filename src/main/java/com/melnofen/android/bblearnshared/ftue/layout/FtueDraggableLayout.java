@@ -220,8 +220,6 @@ public class FtueDraggableLayout extends DraggableLayout {
                         mLastMotionX = currentTouchX;
                         mInitialTouchX = currentTouchX;
                     }
-
-                    mVelocityTracker = VelocityTracker.obtain();
                 }
 
                 break;
