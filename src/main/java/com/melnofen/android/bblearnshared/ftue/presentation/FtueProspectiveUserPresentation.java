@@ -85,10 +85,11 @@ public class FtueProspectiveUserPresentation extends LinearLayout
             
             public void onAnimationEnd(Animator animation) {
                  
-                // The context must be a BaseNavigationActivity, since the overlay lives in its
-                // navigation container.
-                RelativeLayout container =
-                        (RelativeLayout) ((BaseNavigationActivity) context).getNavigationContainerView();
+                // The overlay lives in the navigation container, which only a
+                // BaseNavigationActivity context provides.
+                RelativeLayout container = context instanceof BaseNavigationActivity
+                        ? (RelativeLayout) ((BaseNavigationActivity) context).getNavigationContainerView()
+                        : null;
                 if (container != null) {
                     container.removeView(FtueProspectiveUserPresentation.this);
                 }
