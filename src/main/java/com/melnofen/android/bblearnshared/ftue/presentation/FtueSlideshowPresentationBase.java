@@ -314,7 +314,17 @@ public abstract class FtueSlideshowPresentationBase extends FrameLayout implemen
             Logr.error("Had to end the FTUE early due to an error: " + message);
         }
         // -2000 meets the fling threshold, but the finish-drag path acts only on the last slide,
-        // so this dismisses the overlay only from there.
-        slideShowFtueHandleFinishDrag(-2000);
+        // so from any other slide the overlay is removed and marked shown directly.
+        if (currentSlide() == (numSlides() - 1)) {
+            slideShowFtueHandleFinishDrag(-2000);
+        } else {
+            RelativeLayout container = mContext instanceof BaseNavigationActivity
+                    ? (RelativeLayout) ((BaseNavigationActivity) mContext).getNavigationContainerView()
+                    : null;
+            if (container != null) {
+                container.removeView(this);
+            }
+            markShown();
+        }
     }
 }
