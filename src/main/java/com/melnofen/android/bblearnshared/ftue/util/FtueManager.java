@@ -159,6 +159,7 @@ public abstract class FtueManager {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
                     // The first detach of any presentation notifies the listeners and then
                     // discards all of them. Later shows notify no one until listeners are added
                     // again.
