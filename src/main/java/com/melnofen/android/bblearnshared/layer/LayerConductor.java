@@ -128,6 +128,7 @@ public abstract class LayerConductor
         mActivity.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(mFragmentCallbacks);
       }
       mActivity = activity;
+      mMenuListView = null;
       mFragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks()
       {
         @Override
