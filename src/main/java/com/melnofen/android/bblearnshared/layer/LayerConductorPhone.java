@@ -186,14 +186,14 @@ public class LayerConductorPhone
           setLayerHeaderClickable(layer, false);
         }
 
-        if(getTopLayer() == layer){
-          updateHeaderOptions(layer, true);
-        }
         applyMenuBottomMargin(0);
         // Condemned layers must be removed first so that getTopLayer returns the selected layer.
         // The result of the first condemned layer is then handed to it.
         removeCondemnedLayers(condemnedLayers);
         final Layer topLayer = getTopLayer();
+        if(topLayer == layer){
+          updateHeaderOptions(layer, true);
+        }
         if(CollectionUtil.isNotEmpty(condemnedLayers)){
           Layer condemnedLayer = condemnedLayers.get(0);
           transferResultData(condemnedLayer, topLayer);
