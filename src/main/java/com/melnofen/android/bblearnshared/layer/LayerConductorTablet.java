@@ -744,7 +744,7 @@ public class LayerConductorTablet extends LayerConductor {
 
             View layerContainerView = currentLayer.getContainerView();
 
-            if (layerContainerView.getY() != translationX) {
+            if (layerContainerView.getX() != translationX) {
                 ObjectAnimator
                         slideAnimator =
                         ObjectAnimator.ofFloat(layerContainerView, "x", layerContainerView.getX(),
