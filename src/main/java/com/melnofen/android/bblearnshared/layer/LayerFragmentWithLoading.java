@@ -53,9 +53,15 @@ public abstract class LayerFragmentWithLoading extends LayerFragment implements 
         if (mHasBeenAdded) {
             fetchData();
         }
-        // This is set after the fetch and is never cleared here, so later onLayerAdded calls fetch
-        // at once.
+        // This is set after the fetch and cleared in onPause, so onLayerAdded calls fetch at once
+        // only while resumed.
         mIsResumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        mIsResumed = false;
+        super.onPause();
     }
 
     @Override
