@@ -163,7 +163,11 @@ public class LayerLayoutPhone extends LayerLayout {
           if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
           }
-          mVelocityTracker.addMovement(ev);
+          // Track in screen coordinates, since this view moves with the finger.
+          MotionEvent vtev = MotionEvent.obtain(ev);
+          vtev.offsetLocation(ev.getRawX() - ev.getX(), ev.getRawY() - ev.getY());
+          mVelocityTracker.addMovement(vtev);
+          vtev.recycle();
           // Pixels per second, the scale of the conductor's thresholds.
           mVelocityTracker.computeCurrentVelocity(1000);
           mDraggingVelocity = mVelocityTracker.getYVelocity();
