@@ -242,7 +242,11 @@ public class LayerLayoutTablet extends LayerLayout {
               }
 
               if (mVelocityTracker != null) {
-                mVelocityTracker.addMovement(ev);
+                // Track in screen coordinates, since this view moves with the finger.
+                MotionEvent vtev = MotionEvent.obtain(ev);
+                vtev.offsetLocation(ev.getRawX() - ev.getX(), ev.getRawY() - ev.getY());
+                mVelocityTracker.addMovement(vtev);
+                vtev.recycle();
                 // Units of 1 give pixels per millisecond. Multiplying by 1000 turns this into
                 // pixels per second, the scale of the 6000 threshold in onDragLayer.
                 mVelocityTracker.computeCurrentVelocity(1);
@@ -282,8 +286,6 @@ public class LayerLayoutTablet extends LayerLayout {
                   mLastMotionX = currentTouchX;
                   mInitialTouchX = currentTouchX;
                 }
-
-                mVelocityTracker = VelocityTracker.obtain();
               }
             }
           }
