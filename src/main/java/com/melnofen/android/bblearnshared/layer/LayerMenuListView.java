@@ -180,6 +180,8 @@ public class LayerMenuListView extends ListView
                         // setBottomMarginValue.
                         savedMargin = bottomMargin;
                         overscrolling = false;
+                        if(null != velocityTracker)
+                            velocityTracker.clear();
                         log("DOWN: initial touch y " + currentY);
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -188,7 +190,11 @@ public class LayerMenuListView extends ListView
                             velocityTracker = VelocityTracker.obtain();
 
                         if(null != velocityTracker) {
-                            velocityTracker.addMovement(event);
+                            // Track in screen coordinates, since the list moves with its margin.
+                            MotionEvent vtev = MotionEvent.obtain(event);
+                            vtev.offsetLocation(event.getRawX() - event.getX(), event.getRawY() - event.getY());
+                            velocityTracker.addMovement(vtev);
+                            vtev.recycle();
                             velocityTracker.computeCurrentVelocity(1);
                             // A zero vertical velocity consumes the move without updating the
                             // margin or calling super.
@@ -199,7 +205,6 @@ public class LayerMenuListView extends ListView
                             log("Velocity tracked at " + flingVelocity);
                         }
 
-                        velocityTracker = VelocityTracker.obtain();
                         float deltaY = currentY - lastY;
                         log("MOVE: deltaY = currentY - initialY (" + deltaY + " = " + currentY + " - " + lastY + ")");
                         lastY = currentY;
