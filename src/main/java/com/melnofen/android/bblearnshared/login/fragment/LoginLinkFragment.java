@@ -71,6 +71,15 @@ public class LoginLinkFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (webViewContainer != null && webViewContainer.getWebView() != null) {
+            webViewContainer.getWebView().destroy();
+        }
+        webViewContainer = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The null check covers a fragment destroyed before onViewCreated ran. Clearing the field
