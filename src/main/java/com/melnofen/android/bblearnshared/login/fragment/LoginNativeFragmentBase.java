@@ -410,7 +410,7 @@ public abstract class LoginNativeFragmentBase extends LoginFragmentBase implemen
 
     mFtwContainer.setVisibility(ftwLogin ? View.VISIBLE : View.GONE);
 
-    if (ftwLogin && (mLoginNativeContainer.getVisibility() == View.GONE)) {
+    if (ftwLogin && (mLoginNativeContainer.getVisibility() != View.GONE)) {
       // This only ever passes false, as does the call from setNativeLoginContainerVisible, so the
       // two methods never recurse into each other. It also resets the button, so the force-to-web
       // listener and visibility below must be applied after it.
