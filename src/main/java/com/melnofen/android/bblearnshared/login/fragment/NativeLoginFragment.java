@@ -597,7 +597,7 @@ public abstract class NativeLoginFragment<P extends NativeLoginFragmentPresenter
                 .callback(new BbSlideInBar.Callback() {
                     @Override
                     public void onDismissEnd(BbSlideInBar slideInBar) {
-                        super.onDismissStart(slideInBar);
+                        super.onDismissEnd(slideInBar);
                         credentialInputLayout.focusPassword();
                     }
                 })
