@@ -70,7 +70,7 @@ public class LoginFtwCallBuilderUtil {
                     // URL.getPort gives -1 when the URL has no port, and HttpHost takes -1 as the
                     // scheme's default port.
                     HttpHost nextHost = new HttpHost(url.getHost(), url.getPort(), url.getProtocol());
-                    String nextUriStr = url.getPath() + "?" + url.getQuery();
+                    String nextUriStr = url.getQuery() != null ? url.getPath() + "?" + url.getQuery() : url.getPath();
                     return doPollingCall(nextHost, nextUriStr, pollCount+1);
                 } catch (MalformedURLException e) {
                     // Rethrows MalformedURLException unchecked, so this method needs no throws
