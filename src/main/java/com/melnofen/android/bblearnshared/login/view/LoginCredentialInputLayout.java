@@ -171,11 +171,12 @@ public class LoginCredentialInputLayout extends RelativeLayout implements TextWa
     }
 
     /**
-     * Re-enables the inputs before asking for the keyboard. This does not move focus to the
-     * password field.
+     * Re-enables the inputs, then moves focus to the password field before asking for the
+     * keyboard.
      */
     public void focusPassword() {
         enable();
+        passwordEditText.requestFocus();
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(passwordEditText, InputMethodManager.SHOW_IMPLICIT);
     }
