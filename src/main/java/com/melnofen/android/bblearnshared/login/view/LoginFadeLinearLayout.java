@@ -46,6 +46,7 @@ public class LoginFadeLinearLayout extends LinearLayout {
                         // The listener removes itself before reapplying, so the fraction is
                         // applied only once per registration.
                         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        preDrawListener = null;
                         setYTranslateFraction(yTranslateFraction);
                         return true;
                     }
