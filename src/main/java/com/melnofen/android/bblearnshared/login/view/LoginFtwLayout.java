@@ -73,7 +73,7 @@ public class LoginFtwLayout extends FrameLayout {
 
         prospectiveStudentLayout = (LinearLayout) findViewById(R.id.ll_guest_login);
         guestLoginText = (BbTextView) findViewById(R.id.layout_login_credential_input_visitor_login_tv);
-        // The credential listener is notified first. After that, the prospective-student container
+        // The credential listener is notified first. After that, the guest login text
         // is set not clickable for 2000 ms.
         guestLoginText.setOnClickListener(new OnClickListener() {
             @Override
@@ -81,14 +81,14 @@ public class LoginFtwLayout extends FrameLayout {
                 if (credentialInputEventListener != null) {
                     credentialInputEventListener.onGuestLogin();
                 }
-                prospectiveStudentLayout.setClickable(false);
+                guestLoginText.setClickable(false);
 
                 prospectiveStudentLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Any exception while restoring clickability is printed and not rethrown.
                         try {
-                            prospectiveStudentLayout.setClickable(true);
+                            guestLoginText.setClickable(true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
