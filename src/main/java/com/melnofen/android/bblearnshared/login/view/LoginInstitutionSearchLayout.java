@@ -375,6 +375,7 @@ public class LoginInstitutionSearchLayout extends LinearLayout implements View.O
                             ViewCompat.animate(institutionInput)
                                     .alpha(0)
                                     .setDuration(250)
+                                    .setListener(null)
                                     .start();
                         }
                     })
