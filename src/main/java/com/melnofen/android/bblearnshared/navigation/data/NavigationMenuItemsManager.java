@@ -31,7 +31,7 @@ public class NavigationMenuItemsManager {
 
     public static void addItem(int position, NavigationMenuItemsBase item) {
         synchronized (lock) {
-            // The list is created lazily. Until the first add, reads such as size and getByIndex
+            // The list is created lazily. Until the first add, reads such as getByIndex
             // have no list to use.
             if (items == null)
                 items = new ArrayList<NavigationMenuItemsBase>();
@@ -89,15 +89,19 @@ public class NavigationMenuItemsManager {
      * Returns the default item index from the navigation menu
      */
     public static int getDefaultItemIndex(){
-        // This gives -1 when no item has the default type, because getByType then returns null.
-        return items.indexOf(getByType(defaultType));
+        synchronized (lock) {
+            // This gives -1 when no item has the default type, because getByType then returns null.
+            return items.indexOf(getByType(defaultType));
+        }
     }
 
     /**
      * Returns the index of the item for the given layer from the navigation menu
      */
     public static int getItemIndexByLayer(Layer layer) {
-        return items.indexOf(getByLayer(layer));
+        synchronized (lock) {
+            return items.indexOf(getByLayer(layer));
+        }
     }
 
 
@@ -110,7 +114,9 @@ public class NavigationMenuItemsManager {
     }
 
     public static int size() {
-        return items.size();
+        synchronized (lock) {
+            return items == null ? 0 : items.size();
+        }
     }
 
 
