@@ -81,7 +81,7 @@ public class NavigationMenuFragmentBase extends ListFragment implements BbCustom
 					@Override
 					public void onAnimatedEnd(BbCustomAnimationDrawableBase.AnimationType animationType) {
 						LayerConductor layerConductor = LayerConductor.getInstance();
-						if (pendingLayer != null) {
+						if (getView() != null && pendingLayer != null) {
 							layerConductor.addLayer(pendingLayer);
 						}
 					}
