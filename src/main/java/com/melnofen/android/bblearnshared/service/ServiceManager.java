@@ -29,15 +29,15 @@ public class ServiceManager {
     }
 
     /**
-     * Plain HashMap with no locking, so concurrent get calls can each create and store their own
-     * instance.
+     * Plain HashMap guarded by this manager's lock in get and addService, so concurrent get calls
+     * share one instance.
      */
     public final HashMap<Object, Object> services = new HashMap<>();
 
     /**
      * Add or Override a service.
      */
-    public <T> void addService(Class<T> clz, T t){
+    public synchronized <T> void addService(Class<T> clz, T t){
         services.put(clz, t);
     }
 
@@ -46,7 +46,7 @@ public class ServiceManager {
      * It is supposed to be called in a worker thread.
      */
     @WorkerThread
-    public <T> T get(Class<T> clz){
+    public synchronized <T> T get(Class<T> clz){
 
         Object result = services.get(clz);
         if (result == null) {
