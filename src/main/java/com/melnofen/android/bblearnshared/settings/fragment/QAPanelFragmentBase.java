@@ -66,7 +66,7 @@ public abstract class QAPanelFragmentBase extends Fragment {
 
         // UI
         mConfirmIcon = (ImageView) view.findViewById(R.id.layer_header_icon_right);
-        mConfirmIcon.setImageResource(com.melnofen.android.appkit.R.drawable.shared_icon_close);
+        mConfirmIcon.setImageResource(android.R.drawable.ic_menu_save);
         mConfirmIcon.setVisibility(View.VISIBLE);
         mConfirmIcon.setOnClickListener(new View.OnClickListener() {
             @Override
