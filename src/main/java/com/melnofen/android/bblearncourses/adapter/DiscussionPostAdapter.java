@@ -131,6 +131,7 @@ public class DiscussionPostAdapter extends ArrayAdapter<DiscussionPostBean>
                 }
                 else
                 {
+                    holder.avatar.setData(null);
                     holder.avatar.setDefaultAvatarStyle(AbstractBbAvatar.AvatarStyle.PHOTO);
                     holder.name.setText(getContext().getString(R.string.student_course_discussion_content_page_anonymous));
                 }
