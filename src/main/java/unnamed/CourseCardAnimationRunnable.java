@@ -27,7 +27,7 @@ public final class CourseCardAnimationRunnable implements Runnable {
         for (int i = 0; i < info.mToAddCourseList.size(); i++) {
             adapter.addData(info.mToAddCourseIndexList.get(i), info.mToAddCourseList.get(i));
         }
-        for (int i = 0; i < info.mToRemoveCourseIndexList.size(); i++) {
+        for (int i = info.mToRemoveCourseIndexList.size() - 1; i >= 0; i--) {
             adapter.removeData(info.mToRemoveCourseIndexList.get(i));
         }
         AptCurriculumCardAnimationHelper.resetCourseCardAnimation(data, info);
