@@ -211,7 +211,9 @@ public class BbSubmittingView extends BbTextureView {
             // alone only switches mProcess.
             synchronized (mRenderEngine.getMutex()) {
                 try {
-                    mRenderEngine.getMutex().wait();
+                    if (mProcess == Process.PAUSE) {
+                        mRenderEngine.getMutex().wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -314,6 +316,7 @@ public class BbSubmittingView extends BbTextureView {
                 mCircleWidth = (1 - START_CIRCLE) * mWidth;
             }
             mContentRect = new Rect(0, (int) mLevelLine, (int) (mWidth - mCircleWidth), mHeight);
+            mContentDirty = true;
             // Must be set before createShaderBitmap, which scales it by the slide length setting.
             mSlideThreshold = (int) (mWidth * 0.6f);
             createShaderBitmap();
