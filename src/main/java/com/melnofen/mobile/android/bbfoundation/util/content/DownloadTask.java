@@ -78,7 +78,10 @@ public final class DownloadTask {
       // follow up to 5 redirects
       int j = 0;
       while (httpURLConnection.getResponseCode() / 100 == 3 && j < 5) {
-        httpURLConnection = openConnection2(httpURLConnection.getHeaderField("Location"), cookie);
+        String location = httpURLConnection.getHeaderField("Location");
+        httpURLConnection.disconnect();
+        String redirectCookie = new URL(url).getHost().equalsIgnoreCase(new URL(location).getHost()) ? cookie : null;
+        httpURLConnection = openConnection2(location, redirectCookie);
         httpURLConnection.connect();
         j++;
       }
