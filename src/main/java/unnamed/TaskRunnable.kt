@@ -182,9 +182,9 @@ class TaskRunnable(
                             callback.onDownloadError(owner, errorType)
                         }
                     }
-                    // On any error the file is deleted after the callback, so the listener cannot
-                    // rely on it afterwards.
-                    if (errorType != null) {
+                    // On any error but FILE_TOO_LARGE, which wrote nothing, the file is deleted after
+                    // the callback, so the listener cannot rely on it afterwards.
+                    if (errorType != null && errorType != ContentDownloader.ContentDownloaderListener.ERROR_TYPE.FILE_TOO_LARGE) {
                         downloader.destinationFile?.delete()
                     }
                 }
