@@ -110,6 +110,9 @@ public class ContentResolveDownloader implements ContentDownloader {
             return;
         }
 
+        if (task != null && task.started.get()) {
+            task.cancelled.set(true);
+        }
         task = new ContentDownloadTask(this, Uri.parse(fileUri));
         task.started.set(true);
 
