@@ -75,6 +75,9 @@ public class ContentDownloaderImpl implements ContentDownloader {
             Logr.error(ContentDownloaderImpl.class.getSimpleName(), "trying to download while " +
                     "already downloading");
         } else {
+            if (isDownloadRunning()) {
+                downloadTask.cancel(true);
+            }
             if (contextRef.get() != null) {
                 boolean isInternetConnected = DeviceUtil.isConnectedToInternet(contextRef.get());
                 if (isInternetConnected) {
@@ -309,7 +312,7 @@ public class ContentDownloaderImpl implements ContentDownloader {
                             connection.getHeaderField("Content-Disposition"),
                             connection.getContentType());
                 }
-                if (listenerRef.get() != null) {
+                if (!isCancelled() && listenerRef.get() != null) {
                     listenerRef.get().onFileNameResolved(ContentDownloaderImpl.this, fileName);
                 }
 
