@@ -167,6 +167,9 @@ public class ContentDownloaderImpl implements ContentDownloader {
       Logr.error("ContentDownloaderImpl", "trying to download while already downloading");
       return;
     }
+    if (task != null && task.running.get()) {
+      task.cancelled.set(true);
+    }
     if (contextRef != null && contextRef.get() != null) {
       boolean hasConnectionToInt = DeviceUtil.isConnectedToInternet((Context) contextRef.get());
       if (hasConnectionToInt) {
