@@ -50,7 +50,7 @@ public final class DummyViewLayoutListener implements View.OnLayoutChangeListene
                 // and leaves at most one filler.
                 handler.post(new DummyViewRemover(fragment, scrollChild, 0));
                 // Equals the target height: 1030 + 70 = 1100.
-                fragment.mLastScrollViewTotalHeight = unscrolledViewHeight + Math.abs(difference);
+                fragment.mLastScrollViewTotalHeight = scrollChild.getHeight() - (fragment.mDummyView != null ? fragment.mDummyView.getHeight() : 0) + Math.abs(difference);
                 handler = new Handler();
                 handler.post(new DummyViewAdder(fragment, difference, group));
             }
