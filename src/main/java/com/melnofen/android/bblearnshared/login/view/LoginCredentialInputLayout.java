@@ -124,7 +124,7 @@ public class LoginCredentialInputLayout extends RelativeLayout implements TextWa
         } else if (v.getId() == R.id.layout_login_credential_input_visitor_login_tv) {
             KeyboardUtil.hideKeyboard(getContext(), getRootView());
             eventListener.onGuestLogin();
-            guestLoginLayout.setClickable(false);
+            visitorLoginTextView.setClickable(false);
         }
     }
 
@@ -442,6 +442,6 @@ public class LoginCredentialInputLayout extends RelativeLayout implements TextWa
     }
 
     public void setGusetLoginClickable(boolean clickable) {
-        guestLoginLayout.setClickable(clickable);
+        visitorLoginTextView.setClickable(clickable);
     }
 }
