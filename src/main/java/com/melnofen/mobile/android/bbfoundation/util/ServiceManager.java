@@ -21,7 +21,7 @@ public class ServiceManager {
     ServiceManagerHolder.instance = serviceManager;
   }
 
-  public <T> void addService(Class<T> tClass, T service) {
+  public synchronized <T> void addService(Class<T> tClass, T service) {
     services.put(tClass, service);
   }
 
@@ -30,7 +30,7 @@ public class ServiceManager {
    * Flag WorkerThread is used so that calling get on the main thread is reported as a warning.
    */
   @WorkerThread
-  public <T> T get(Class<T> tClass) {
+  public synchronized <T> T get(Class<T> tClass) {
     Object ret = services.get(tClass);
     if (ret == null) {
       try {
