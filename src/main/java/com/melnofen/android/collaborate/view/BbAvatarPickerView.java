@@ -137,6 +137,16 @@ public class BbAvatarPickerView extends View
     }
 
     @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (viewWidth > 0 && viewHeight > 0 && (overlayBitmap == null || overlayBitmap.isRecycled()))
+        {
+            createCropOverlay();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
@@ -359,7 +369,9 @@ public class BbAvatarPickerView extends View
 			try
 			{
 				final File file = new File(filePath);
-				final File fileDir = new File(filePath.substring(0, filePath.lastIndexOf(File.separator)));
+				final int separatorIndex = filePath.lastIndexOf(File.separator);
+				final File fileDir = separatorIndex >= 0 ? new File(filePath.substring(0, separatorIndex))
+						: file.getAbsoluteFile().getParentFile();
 				if (fileDir.exists() || fileDir.mkdirs())
 				{
 					// createNewFile returns false for an existing file, so an existing path is
@@ -381,10 +393,15 @@ public class BbAvatarPickerView extends View
 									int position = filePath.lastIndexOf(File.separator);
 									String extension = filePath.substring(position + 1);
 									// Bitmap.compress ignores the quality value for PNG.
-									bitmap.compress(toCompressFormat(extension), DEFAULT_COMPRESS_QUALITY, out);
-									notifySaveResult(listener, SaveBitmapResult.OK, filePath);
+									boolean compressed = bitmap.compress(toCompressFormat(extension), DEFAULT_COMPRESS_QUALITY, out);
+									out.close();
+									notifySaveResult(listener, compressed ? SaveBitmapResult.OK : SaveBitmapResult.BITMAP_ERROR, filePath);
 								}
 								catch (FileNotFoundException e)
+								{
+									notifySaveResult(listener, SaveBitmapResult.FILE_PATH_ERROR, null);
+								}
+								catch (IOException e)
 								{
 									notifySaveResult(listener, SaveBitmapResult.FILE_PATH_ERROR, null);
 								}
