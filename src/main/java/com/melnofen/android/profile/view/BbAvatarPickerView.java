@@ -206,6 +206,19 @@ public class BbAvatarPickerView extends View
     }
 
     @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        // The overlay recycled at detach is rebuilt by the next layout, even at the same size.
+        if (overlayBitmap != null && overlayBitmap.isRecycled())
+        {
+            viewWidth = 0;
+            viewHeight = 0;
+            requestLayout();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
@@ -298,7 +311,8 @@ public class BbAvatarPickerView extends View
         }
         File checkedPath = new File(path);
         int separatorIndex = path.lastIndexOf(File.separator);
-        final File fileDir = new File(path.substring(0, separatorIndex));
+        final File fileDir = separatorIndex >= 0 ? new File(path.substring(0, separatorIndex))
+            : checkedPath.getAbsoluteFile().getParentFile();
         if (!fileDir.exists())
         {
             if (!fileDir.mkdirs())
