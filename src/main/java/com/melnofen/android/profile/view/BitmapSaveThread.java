@@ -53,13 +53,20 @@ public final class BitmapSaveThread extends Thread
             // Exactly "png" after the separator index selects PNG; anything else, including other
             // case, gives JPEG.
             String extension = filePath.substring(separatorIndex + 1);
-            bitmap.compress(extension.equals("png") ? Bitmap.CompressFormat.PNG
+            boolean compressed = bitmap.compress(extension.equals("png") ? Bitmap.CompressFormat.PNG
                 : Bitmap.CompressFormat.JPEG, BbAvatarPickerView.DEFAULT_COMPRESS_QUALITY, outputStream);
-            owner.notifySaveResult(listener, BbAvatarPickerView.SaveBitmapResult.OK, path);
+            outputStream.close();
+            owner.notifySaveResult(listener, compressed ? BbAvatarPickerView.SaveBitmapResult.OK
+                : BbAvatarPickerView.SaveBitmapResult.BITMAP_ERROR, path);
         }
         catch (FileNotFoundException e)
         {
             // The failed path is not passed on; the listener receives null.
+            owner.notifySaveResult(listener,
+                BbAvatarPickerView.SaveBitmapResult.FILE_PATH_ERROR, null);
+        }
+        catch (IOException e)
+        {
             owner.notifySaveResult(listener,
                 BbAvatarPickerView.SaveBitmapResult.FILE_PATH_ERROR, null);
         }
