@@ -301,9 +301,9 @@ public class BbProgressIndicatorView extends LinearLayout
         progressImage.clearAnimation();
         switch (mAnimationNext) {
             case PROGRESS:
-                // The view enters PROGRESS and the listener is notified only while the ratio is
-                // still 0 or below.
-                if (progressRatio <= 0) {
+                // The view enters PROGRESS and the listener is notified once, when PROGRESS is not
+                // already the current state.
+                if (mAnimationCurrent != ProgressAnimation.PROGRESS) {
                     animationStarted(ProgressAnimation.PROGRESS);
                     setCurrentSate(ProgressAnimation.PROGRESS);
                 }
