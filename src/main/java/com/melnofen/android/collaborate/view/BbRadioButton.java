@@ -28,7 +28,7 @@ public class BbRadioButton extends RadioButton {
     }
 
     public BbRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.radioButtonStyle);
     }
 
     public BbRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
