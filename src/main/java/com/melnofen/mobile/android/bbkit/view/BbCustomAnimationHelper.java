@@ -72,6 +72,7 @@ public class BbCustomAnimationHelper {
 
                 setDrawable(drawable);
             } catch (ClassNotFoundException e) {
+                array.recycle();
                 return;
             } catch (InstantiationException e) {
                 Logr.error(TAG, "Exception caught", e);
@@ -97,10 +98,10 @@ public class BbCustomAnimationHelper {
                 // The view and settings are all applied before initialize, which runs last.
                 getDrawable().setView(view);
                 getDrawable().initialize();
-
-                array.recycle();
             }
         }
+
+        array.recycle();
     }
 
     // used to determine if the animation is in progress - for onDraw invoked
