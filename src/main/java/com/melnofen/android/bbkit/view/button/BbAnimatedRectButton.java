@@ -324,7 +324,7 @@ public class BbAnimatedRectButton extends BbAnimatedOutlinedButton{
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         final Path path = this.path;
@@ -502,7 +502,7 @@ public class BbAnimatedRectButton extends BbAnimatedOutlinedButton{
     }
 
     @Override
-    public void updateButton(float x) {
+    public synchronized void updateButton(float x) {
         // Width of each edge zone where the arc would run into a corner; the middle band moves the
         // arc freely. An x at or beyond either edge moves nothing.
         float curvedSideWidth = mRoundRadius + mRadius + mGapX + mStrokeWidth / 2;
