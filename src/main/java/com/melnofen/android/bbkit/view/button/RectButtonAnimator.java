@@ -40,6 +40,7 @@ public final class RectButtonAnimator extends TimerTask{
             return;
         }
         float rightBound = button.mRoundRadius + button.mRadius / 2, leftBound = rightBound;
+        synchronized (button) {
         if (touchX >= leftBound && touchX <= (button.mWidth - rightBound)) {
             BbAnimatedRectButton.adjustPoints(button, leftCurveScale * direction, leftTopOffset * direction, 
                     topOffset * direction, rightCurveScale * direction, rightTopOffset * direction, false);
@@ -49,6 +50,7 @@ public final class RectButtonAnimator extends TimerTask{
         }else if (touchX < button.mWidth && touchX > (button.mWidth - leftBound)) {
             BbAnimatedRectButton.adjustPoints(button, leftCurveScale * direction, leftTopOffset * direction, 
                     topOffset * direction, rightCurveScale * direction, rightTopOffset * direction, false);
+        }
         }
         elapsed += 10;
         // Every 13 ticks (130 ms) the motion reverses and the three height offsets shrink to 85%;
