@@ -2,6 +2,7 @@ package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,5 +78,15 @@ public class ExternalLinkTest {
         assertTrue(text, text.contains("Aiko Nakamura"));
         // titled with the course's name, from the loaded overview (the link's URI carries only the course id)
         assertEquals("Introduction to Marine Biology", ((ComponentActivity<?>) shown).getToolbar().getTitleTv().getText().toString());
+
+        // the link handler started with no link at all closes and opens nothing
+        while (AppDriver.nextStarted(shown) != null) {
+            // what the link opened before
+        }
+        Intent empty = new Intent(Intent.ACTION_VIEW);
+        empty.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Activity none = driver.start(empty);
+        assertTrue(none.isFinishing());
+        assertNull(AppDriver.nextStarted(none));
     }
 }
