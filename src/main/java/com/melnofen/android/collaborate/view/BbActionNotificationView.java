@@ -863,6 +863,7 @@ public class BbActionNotificationView extends RelativeLayout
                 // at once, and the hide's end callback continues the queue.
                 if (!toDisplay.toBeCleared())
                 {
+                    ActionNotification incoming = toDisplay;
                     if (mNotificationBeingDisplayed == null)
                     {
                         mNotificationBeingDisplayed = toDisplay;
@@ -877,7 +878,7 @@ public class BbActionNotificationView extends RelativeLayout
                     }
                     // The count is set before getText, because the Aggregatable contract lets the
                     // text depend on it.
-                    showIcon(toDisplay, toDisplay.isLarge());
+                    showIcon(incoming, toDisplay.isLarge());
                     if (toDisplay instanceof Aggregatable)
                     {
                         ((Aggregatable) toDisplay).setAggregationCount(getResources(), aggregationCount);
