@@ -187,11 +187,6 @@ public class BbKitFasterAnimationsContainer {
         if (animator != null && ((AtomicBoolean) animator.running).get()) {
             animator.cancel();
         }
-        FrameLoader loader = new FrameLoader(imageView, mAnimationFrameIds, mDrawables);
-        animator = loader;
-        // start loading frames in the background
-        ((AtomicBoolean) loader.running).set(true);
-        loader.loadTask = ((ExecutorService) loader.executor).submit(new FrameLoadTask(1, loader));
         frameIndex = 0;
         // When frames are already being drawn, the existing draw loop continues. Only the stale
         // drawables and frameIndex are reset. Otherwise a new main-thread handler starts
@@ -203,6 +198,11 @@ public class BbKitFasterAnimationsContainer {
             handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new FrameAnimationTask(this, handler), delayMillis);
         }
+        FrameLoader loader = new FrameLoader(imageView, mAnimationFrameIds, mDrawables);
+        animator = loader;
+        // start loading frames in the background
+        ((AtomicBoolean) loader.running).set(true);
+        loader.loadTask = ((ExecutorService) loader.executor).submit(new FrameLoadTask(1, loader));
     }
 
     /**
