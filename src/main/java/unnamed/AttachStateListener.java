@@ -7,8 +7,8 @@ import androidx.core.view.ViewCompat;
 import com.melnofen.mobile.android.bbkit.view.BbKitFasterAnimationsContainer;
 
 /**
- * One listener type for several targets; kind picks the cast and behavior. Kinds 0 and 1 act only
- * on detach, kind 3 only on attach, kind 2 on both, and any other kind only on detach. (The
+ * One listener type for several targets; kind picks the cast and behavior. Kind 1 acts only on
+ * detach, kind 3 only on attach, kinds 0 and 2 on both, and any other kind only on detach. (The
  * menu popup kinds, 1 and the default, and the text field end layout kind 2 reached only AppCompat's
  * and Material's internals, and no project code created them: they were taken out.)
  */
@@ -40,6 +40,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
         switch (kind) {
             case 0:
+                // Attached again: a natural end notifies the stop listener once more.
+                ((BbKitFasterAnimationsContainer) target).suppressStopCallback = false;
+                break;
             case 1:
                 break;
             case 3:
