@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the "grades" component (MenuProviderImpl.COMPONENT_GRADES, GradesFragment) opens on the current term, Fall
  * 2026, and lists the student's courses from the sample data, Introduction to Marine Biology with its overall
  * grade, 17 / 20, and
- * Maritime History; not Applied Statistics, which jordan.lee does not take.
+ * Maritime History; not Applied Statistics, which jordan.lee does not take. Its view made anew over the
+ * same fragment lists them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -67,5 +68,16 @@ public class GradesComponentTest {
         assertTrue(shown, shown.contains("17 / 20"));
         assertTrue(shown, shown.contains("Maritime History"));
         assertTrue(shown, !shown.contains("Applied Statistics"));
+
+        // its view made anew over the same fragment, as on a return from the back stack: the new
+        // view lists the courses again
+        androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        driver.settle(3000);
+        driver.drawFrames(screen, 2000);
+        shown = AppDriver.textUnder(fragment.getView());
+        assertTrue(shown, shown.contains("Introduction to Marine Biology"));
+        assertTrue(shown, shown.contains("Maritime History"));
     }
 }
