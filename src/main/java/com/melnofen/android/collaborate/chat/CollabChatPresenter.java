@@ -71,6 +71,9 @@ public class CollabChatPresenter
      */
     public void sendMessage(String message) {
         Participant me = roster.getMe();
+        if (me == null) {
+            return;
+        }
         Permission chat = me.getPermissionForName("chat.unrestricted.permission");
         boolean hasPermission = chat.isGranted();
         chat.dispose();
