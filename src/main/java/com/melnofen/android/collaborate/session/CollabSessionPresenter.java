@@ -696,7 +696,6 @@ public class CollabSessionPresenter extends BbPresenter<CollabSessionViewer, Col
             } else if (participantModel.hasHandRaised() != localHandRaised) {
                 // Own hand was raised or lowered
                 localHandRaised = !localHandRaised;
-                break;
             }
         }
 
