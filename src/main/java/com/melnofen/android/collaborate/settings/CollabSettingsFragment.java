@@ -34,7 +34,6 @@ import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.session.CollabSessionFragment;
 import com.melnofen.android.bblearnshared.event.IBackKeyListener;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
-import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.android.bblearnshared.content.util.ContentDownloader;
 import com.melnofen.mobile.android.bbfoundation.util.content.ContentDownloaderFactory;
@@ -261,8 +260,7 @@ public class CollabSettingsFragment
      * current values, so reversing mid-way carries on from where it is.
      */
     private void setDialogVisible(final boolean visible, boolean animate) {
-        final float dialogHeight = PixelUtil.getPXFromDIP(getActivity(),
-            getResources().getDimension(R.dimen.collab_settings_bottom_dialog_height));
+        final float dialogHeight = getResources().getDimension(R.dimen.collab_settings_bottom_dialog_height);
 
         if (animate) {
             ObjectAnimator fadeOverlay = ObjectAnimator.ofFloat(modalOverlay, "alpha",
