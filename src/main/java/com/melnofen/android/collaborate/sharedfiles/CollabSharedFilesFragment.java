@@ -432,7 +432,7 @@ public class CollabSharedFilesFragment extends CollabAnimatedHeaderFragment<Coll
     {
         // No course or display name is known for a content Uri, so both are passed as null. A null
         // return is treated as failure.
-        if (CollabLibraryCache.getInstance().getAndUploadRemoteFile(null, uri.toString(), null) == null)
+        if (uri == null || CollabLibraryCache.getInstance().getAndUploadRemoteFile(null, uri.toString(), null) == null)
         {
             Toast.makeText(getActivity(), R.string.bbcollab_file_picker_general_error, Toast.LENGTH_LONG).show();
         }
