@@ -103,7 +103,7 @@ public class CollabNotificationService extends Service {
         PendingIntent intent = PendingIntent.getActivity(context,
             0,
             createLaunchIntent(context, originalSessionBundle),
-            0);
+            PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = new NotificationCompat.Builder(context, channelId)
             .setContentTitle(BbBaseApplication.getInstance().getAppName())
