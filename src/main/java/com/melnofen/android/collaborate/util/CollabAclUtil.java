@@ -70,7 +70,6 @@ public class CollabAclUtil implements CollabUtil {
 
                     // The toggled value is returned even when no HandRaiseFeature was available.
                     newState = !amIHandRaised;
-                    me.dispose();
                 }
                 roster.dispose();
             }
