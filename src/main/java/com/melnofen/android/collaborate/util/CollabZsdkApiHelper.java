@@ -391,7 +391,11 @@ public class CollabZsdkApiHelper {
         }
 
         callState = newState;
-        for (WeakReference<ZsdkListener> listener : listeners) {
+        List<WeakReference<ZsdkListener>> listenersSnapshot;
+        synchronized (this) {
+            listenersSnapshot = new ArrayList<>(listeners);
+        }
+        for (WeakReference<ZsdkListener> listener : listenersSnapshot) {
             if (listener.get() != null) {
                 listener.get()
                         .setCallStatus(callState, failureMessage,
