@@ -239,16 +239,24 @@ public class CollabClassroomLauncher {
 			reportConnectionFailed("SESSION_FULL", "Session is full.");
 			return false;
 		}
+		if (saturnRes.code >= 400) {
+			reportConnectionFailed("CONNECTION_FAILED", "Unable to login to the saturn - error status " + saturnRes.code);
+			return false;
+		}
 		List<String> setCookies = responseHeaders.get("Set-Cookie");
 		if (CollectionUtil.isEmpty(setCookies)) {
 			Logr.info("Set-Cookie not found in returned response header");
 		} else {
-			// Only the first Set-Cookie value is read. The UUID is everything after the
-			// "BbCollabClientUUID=" prefix.
-			String cookieValue = setCookies.get(0);
+			// The first Set-Cookie value carrying the "BbCollabClientUUID=" prefix is read. The
+			// UUID is what follows the prefix, up to the first ';'.
 			String hasCookiePrefix = "BbCollabClientUUID=";
-			sessionInfo.setBbCollabClientUUID(cookieValue.substring(
-					cookieValue.indexOf(hasCookiePrefix) + hasCookiePrefix.length()));
+			for (String cookieValue : setCookies) {
+				if (cookieValue != null && cookieValue.contains(hasCookiePrefix)) {
+					sessionInfo.setBbCollabClientUUID(cookieValue.substring(
+							cookieValue.indexOf(hasCookiePrefix) + hasCookiePrefix.length()).split(";")[0].trim());
+					break;
+				}
+			}
 		}
 
 		//Discover what the server details are
