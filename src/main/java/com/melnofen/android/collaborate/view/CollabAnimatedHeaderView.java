@@ -126,6 +126,12 @@ public class CollabAnimatedHeaderView extends BbAnimatedRelativeLayout implement
 
     public void setTitleText(String s) {
         titleText = s;
+        int sum = 0;
+        for(int i = 0; i < getChildCount(); i++) {
+            sum += getChildAt(i).getMeasuredWidth();
+        }
+        displayText = UiUtil.getMeasureText(paint, titleText, getMeasuredWidth() - sum);
+        invalidate();
     }
 
     public String getTitleText() {
