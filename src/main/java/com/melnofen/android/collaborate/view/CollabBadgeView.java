@@ -38,6 +38,7 @@ public class CollabBadgeView extends BbKitTextView{
         // Defaults are a white fill and a transparent, zero-width border.
         setBadgeColor(a.getColor(R.styleable.CollabBadgeView_badge_color, Color.WHITE));
         setBorder(a.getColor(R.styleable.CollabBadgeView_badge_border_color, Color.TRANSPARENT), a.getDimensionPixelSize(R.styleable.CollabBadgeView_badge_border_width, 0));
+        a.recycle();
     }
 
     private void initView() {
