@@ -20,6 +20,7 @@ import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 
 import java.io.File;
 
+import standin.collab.CollabRoomRoster;
 import standin.collab.CollabSessionServer;
 
 import org.junit.Test;
@@ -37,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (stubs/bbclassroom's roster.cpp, from the session server's room, CollabRoomRoster: the course's users of the sample
  * data, Jordan Lee, Theo Brandt and Marisol Vega), which the header's participants button opens. The student taps the
  * tray's raise-hand button: the hand goes to the session server, which keeps it (the first hand up), and comes back to
- * the roster, whose row for the student shows the raised hand while the tray's button shows it raised. Then the tray
+ * the roster, whose row for the student shows the raised hand while the tray's button shows it raised. Another
+ * participant's hand goes up after it; the student lowers the hand, and the session screen names the one still up. Then the tray
  * opens the chat (CollabChatFragment over the engine's chat feature, stubs/bbclassroom's chat.cpp): the room's earlier
  * messages, which the instructor posted (the session server keeps them, CollabChat, seeded from the core's store,
  * table collab_chat_messages), show; the student sends a message: the session server keeps it with the student's name
@@ -80,6 +82,15 @@ public class CollabParticipantsChatTest {
         assertTrue(raiseHand.isSelected());
         driver.drawFrames(classroom, 1000);
         driver.screenshot(classroom, "hand-raised");
+        // another participant's hand goes up after the student's; the student lowers the hand: the session screen
+        // names the one still raised
+        for (CollabRoomRoster.Member m : server.roster().members(CollabRoom.LAUNCH_TOKEN)) {
+            if (m.displayName.equals("Theo Brandt")) m.handIndex = 2;
+        }
+        driver.tap(raiseHand);
+        assertTrue("the session server kept the hand", driver.waitFor(() -> server.roster().handIndex(join) == 0, 10000));
+        android.widget.TextView notice = session.getView().findViewById(R.id.notification_small_text_view);
+        assertTrue(String.valueOf(notice.getText()), driver.waitFor(() -> "Theo Brandt".contentEquals(notice.getText()), 10000));
 
         // the tray's chat button opens the room's chat: the instructor's earlier messages show
         ImageButton chatButton = null;
