@@ -153,7 +153,8 @@ public class LearnDataCallUtil extends DataCallUtil {
     }
 
     public static String getLearnHostString(Context c) {
-        return getLearnHost(c).toString();
+        HttpHost host = getLearnHost(c);
+        return host == null ? null : host.toString();
     }
 
     public static HttpHost getLearnHost(final Context context) {
@@ -190,7 +191,7 @@ public class LearnDataCallUtil extends DataCallUtil {
             e.printStackTrace();
         }
 
-        if (uri != null) {
+        if (uri != null && uri.getHost() != null) {
             String ls = uri.getHost().toLowerCase();
             // The host is lowercased. uri.getPort() is -1 when the URL has no port, which HttpHost
             // treats as the scheme's default port.
@@ -339,6 +340,9 @@ public class LearnDataCallUtil extends DataCallUtil {
 
             while (st.hasMoreTokens()) {
                 String curToken = st.nextToken();
+                if (curToken.indexOf('=') < 0) {
+                    continue;
+                }
                 String name = curToken.substring(0, curToken.indexOf('=')).trim();
                 // The value is everything after the first '='; for example "a=b=c" gives name "a"
                 // and value "b=c".
