@@ -1,6 +1,7 @@
 package com.melnofen.android.bblearnshared.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -73,19 +74,22 @@ public class BbAnimatedHeaderView extends View {
         super(context, attrs);
         // textSize must be read before init(), which copies it into textPaint. The one-argument
         // constructor leaves it 0.
-        textSize = context
-                .obtainStyledAttributes(attrs, R.styleable.AnimationHeader)
-                .getDimensionPixelSize(R.styleable.AnimationHeader_textSize, 0);
+        textSize = readTextSize(context, attrs);
         init();
     }
 
     public BbAnimatedHeaderView(Context context, AttributeSet attrs,
             int defStyle) {
         super(context, attrs, defStyle);
-        textSize = context
-                .obtainStyledAttributes(attrs, R.styleable.AnimationHeader)
-                .getDimensionPixelSize(R.styleable.AnimationHeader_textSize, 0);
+        textSize = readTextSize(context, attrs);
         init();
+    }
+
+    private static int readTextSize(Context context, AttributeSet attrs) {
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimationHeader);
+        final int size = a.getDimensionPixelSize(R.styleable.AnimationHeader_textSize, 0);
+        a.recycle();
+        return size;
     }
 
     /**
@@ -355,7 +359,7 @@ public class BbAnimatedHeaderView extends View {
         if (this.mode == AnimationMode.MODE_RAPID_SWIPE) {
             float measureWidth = textPaint.measureText(mValue);
             if (measureWidth > screenWidth) {
-                mValue = UiUtil.getMeasureText(headerPaint, title, screenWidth);
+                mValue = UiUtil.getMeasureText(textPaint, title, screenWidth);
                 measureWidth = screenWidth;
             }
             canvas.drawText(mValue, (screenWidth - measureWidth) / 2,
