@@ -165,7 +165,7 @@ public class BbLayerHeader extends RelativeLayout
 
                 default:
                     origin = (float)PixelUtil.getPXFromDIP(getContext(), -7);
-                    end = 7f;
+                    end = 0;
                     break;
             }
 
