@@ -32,7 +32,7 @@ public class BbArrowView extends View {
      */
     public BbArrowView(Context context) {
         super(context);
-        // Passing null skips reading styled attributes, so the color list starts out null.
+        // Passing null skips reading styled attributes, so the default arrow color is used.
         applyAttributes(null);
     }
 
@@ -65,8 +65,8 @@ public class BbArrowView extends View {
      * @param set the attribute set of the view
      */
     public final void applyAttributes(AttributeSet set) {
-        // A new drawable is made on each call. strokeWidth is converted from dp to px only here,
-        // so changing it later does not reach this drawable.
+        // A new drawable is made on each call. strokeWidth is converted from dp to px here and in
+        // setStrokeWidth.
         drawable = new BbArrowDrawable();
         drawable.setStrokeWidth(PixelUtil.getPXFromDIP(getContext(),
                 strokeWidth));
@@ -85,6 +85,12 @@ public class BbArrowView extends View {
             } finally {
                 typedArray.recycle();
             }
+        }
+        if (stateList == null) {
+            // Without the attribute the arrow is drawn in the default arrow color, magenta when pressed.
+            stateList = new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {}}, new int[]{
+                    getContext().getResources().getColor(com.melnofen.android.bblearnshared.R.color.magenta),
+                    getContext().getResources().getColor(R.color.arrow_default_color)});
         }
 
         // The ratio defaults to ARROW_SIZE_RATIO, the background to white and totalSize to 0.
@@ -207,6 +213,8 @@ public class BbArrowView extends View {
 
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        drawable.setStrokeWidth(PixelUtil.getPXFromDIP(getContext(), strokeWidth));
+        invalidate();
     }
 
     /**
@@ -256,7 +264,7 @@ public class BbArrowView extends View {
         public int getDefaultColor() {
             int[] state_pressed = {android.R.attr.state_empty};
             // Looks up the color for the plain state. stateColors must not be null.
-            return stateColors.getColorForState(state_pressed, R.color.arrow_default_color);
+            return stateColors.getColorForState(state_pressed, stateColors.getDefaultColor());
         }
 
         /**
@@ -267,7 +275,7 @@ public class BbArrowView extends View {
         public int getPressedColor() {
             int[] state_pressed = {android.R.attr.state_pressed};
             // Looks up the color for the pressed state.
-            return stateColors.getColorForState(state_pressed, com.melnofen.android.bblearnshared.R.color.magenta);
+            return stateColors.getColorForState(state_pressed, stateColors.getDefaultColor());
         }
 
         /**
