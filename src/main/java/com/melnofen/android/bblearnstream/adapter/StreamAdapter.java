@@ -730,7 +730,7 @@ public class StreamAdapter
 
         // preItem always holds items[i]. An attention header directly followed by another header
         // has no rows left under it and is removed. At most one such header is removed per call.
-        StreamRow preItem = (StreamRow)items.get(0);
+        StreamRow preItem = items.isEmpty() ? null : (StreamRow)items.get(0);
         for (int i = 0; i < items.size(); i++) {
             StreamRow item = i + 1 < items.size() ? (StreamRow)items.get(i + 1) : null;
             if (preItem instanceof StreamHeader
@@ -770,9 +770,9 @@ public class StreamAdapter
     {
         if (!items.equals(data)) {
             items.clear();
+            // ! Clear the previous rows and set the new rows
+            items.addAll(data);
         }
-        // ! Clear the previous rows and set the new rows
-        items.addAll(data);
         notifyDataSetChanged();
     }
 }
