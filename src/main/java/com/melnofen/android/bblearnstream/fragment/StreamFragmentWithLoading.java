@@ -298,6 +298,7 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         presenter.destroyService();
     }
 
@@ -460,8 +461,9 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
                             //record the latest data update position
                             if (streamObjectBean.getIsNew() && newItemPosition == -1) {
                                 newItemPosition = indexPerSection;
-                                if (newItemPosition != -1) {
-                                    getActivity().runOnUiThread(new StreamRefreshTask(this, 1));
+                                FragmentActivity activity = getActivity();
+                                if (newItemPosition != -1 && activity != null) {
+                                    activity.runOnUiThread(new StreamRefreshTask(this, 1));
                                 }
                             }
                         } else {
@@ -568,9 +570,11 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
             }
 
         } else {
-            // createPlaceholderRows also assigns rows, so in this case the diff below compares the
-            // placeholder list with itself.
+            // createPlaceholderRows also assigns rows, so the previous rows are restored for the
+            // diff below.
+            List<StreamRow> previousRows = rows;
             tmpRows = createPlaceholderRows();
+            rows = previousRows;
         }
 
         // This is replaced on every parse, so hasUpdateAt only sees updates from this response.
@@ -1109,6 +1113,9 @@ public class StreamFragmentWithLoading extends LayerFragmentWithLoading implemen
             adapter.updateSkeletonRowsNotifyingAdapter(rows);
         } else {
             adapter.updateRowsWithoutNotifyingAdapter(rows);
+        }
+        if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setAdapter(adapter);
         }
         final boolean isDataFromCache =  isWithoutCacheData();
 
