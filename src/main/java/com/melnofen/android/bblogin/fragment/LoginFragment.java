@@ -1298,12 +1298,14 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
                 loginPresenter.fetchPolicy(loginPresenter.institution.getId());
             }
 
+            String previousPeopleSoftId = null;
             if (BbBaseApplication.getInstance() != null) {
+                previousPeopleSoftId = loginPresenter.getPrefs().getString("people_soft_institution_id");
                 loginPresenter.getPrefs().saveString("people_soft_institution_id", loginPresenter.institution.getPeopleSoftInstitutionId());
             }
 
             if (BbBaseApplication.getInstance() != null) {
-                if ( !loginPresenter.getPrefs().getString("people_soft_institution_id")
+                if (!StringUtil.isEmpty(previousPeopleSoftId) && !previousPeopleSoftId
                         .equalsIgnoreCase( loginPresenter.institution.getPeopleSoftInstitutionId() )) {
                     loginPresenter.getPrefs().remove("touch_id_authenticate");
 
