@@ -86,6 +86,8 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
 
     private boolean hasBiometricSuccessTriggered = false;
 
+    private boolean pollingLoginDelivered = false;
+
     private String mUrl;
 
     private String mTitle;
@@ -265,7 +267,8 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
     private void getUserIdFromUrl(String str) {
         if (!TextUtils.isEmpty(str) && StringUtil.contains(str, FTW_CUSTOM_AUTH_SUCCESS)) {
             String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(str);
-            if (!TextUtils.isEmpty(userIdFromCustomAuthSuccess)) {
+            if (!TextUtils.isEmpty(userIdFromCustomAuthSuccess) && !pollingLoginDelivered) {
+                pollingLoginDelivered = true;
                 onPollingLoginSucceed(userIdFromCustomAuthSuccess, str);
                 pollingWebView.post(this::blankPollingWebView);
             }
@@ -541,7 +544,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
                     String uri = webResourceRequest.getUrl().toString();
                     if (StringUtil.contains(uri, FTW_CUSTOM_AUTH_DEVICE) || StringUtil.contains(uri, SENAC_SSO_URL) || StringUtil.contains(uri, FTW_CUSTOM_AUTH_SUCCESS)) {
-                        getUserIdFromUrl(uri);
+                        runOnMainThread(() -> getUserIdFromUrl(uri));
                         return super.shouldInterceptRequest(webView, webResourceRequest);
                     }
                     webView.post(webView::stopLoading);
@@ -577,7 +580,17 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         attachKeyboardListeners();
     }
 
+    public void onDestroyView() {
+        if (this.pollingWebView != null) {
+            this.pollingWebView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     public static void parseLoginPageState(ValueCallback<LoginPageState> valueCallback, String str) {
+        if (str == null || JsonParser.parseString(str).isJsonNull()) {
+            return;
+        }
         valueCallback.onReceiveValue((LoginPageState) GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(str).getAsString(), LoginPageState.class));
     }
 
@@ -616,6 +629,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
     public WebComponentFragment.BbKitWebChromeClientImpl createWebChromeClient() {
         return new WebComponentFragment.BbKitWebChromeClientImpl() {
             public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+                FtwLoginFragment.this.removePopupWebView();
                 FtwLoginFragment.this.mWebViewPop = new WebView(webView.getContext());
                 FtwLoginFragment.this.WebViewControllerLayout.setVisibility(View.GONE);
                 FtwLoginFragment.this.mWebViewPop.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
@@ -624,9 +638,9 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 FtwLoginFragment.this.mWebViewPop.setWebViewClient(new BbKitWebViewClient());
                 FtwLoginFragment.this.mWebViewPop.setWebChromeClient(new BbKitWebChromeClient());
                 BbKitWebViewHelper.applyCommonWebSettings(FtwLoginFragment.this.mWebViewPop);
-                FtwLoginFragment.this.mWebViewPop.getSettings().setAllowFileAccessFromFileURLs(true);
-                FtwLoginFragment.this.mWebViewPop.getSettings().setAllowUniversalAccessFromFileURLs(true);
-                ViewGroup.LayoutParams layoutParams = FtwLoginFragment.this.getWebView().getLayoutParams();
+                FtwLoginFragment.this.mWebViewPop.getSettings().setAllowFileAccessFromFileURLs(false);
+                FtwLoginFragment.this.mWebViewPop.getSettings().setAllowUniversalAccessFromFileURLs(false);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(FtwLoginFragment.this.getWebView().getLayoutParams());
                 layoutParams.height = FtwLoginFragment.this.mContentView.getHeight() - (FtwLoginFragment.this.getToolbar() != null ? FtwLoginFragment.this.getToolbar().getMeasuredHeight() : 0);
                 FtwLoginFragment.this.mWebViewPop.setLayoutParams(layoutParams);
                 ((ViewGroup) FtwLoginFragment.this.mContentView).addView(FtwLoginFragment.this.mWebViewPop);
@@ -704,6 +718,9 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                     }
                     hasBiometricSuccessTriggered = true;
                     HashMap<String, String> credentials = getPrefs().getCredentialsFTW();
+                    if (credentials == null) {
+                        return;
+                    }
                     String username = credentials.get(FTW_LOGIN_USER_ID);
                     String password = credentials.get(FTW_LOGIN_USER_PASSWORD);
                     getWebView().evaluateJavascript(
