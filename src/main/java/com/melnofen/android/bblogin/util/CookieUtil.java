@@ -112,10 +112,12 @@ public class CookieUtil {
    * @return such as scheme://host, if urlString is invalid, return null
    */
   public static String getLearnHostString(String urlString) {
-    // A URL that parses but has no scheme or host gives the text "null" in that place, not a null
-    // result.
+    // A URL that parses but has no scheme or host gives a null result.
     try {
       URI mURI = new URI(urlString);
+      if (mURI.getScheme() == null || mURI.getHost() == null) {
+        return null;
+      }
       return mURI.getScheme() + "://" + mURI.getHost();
     } catch (Exception e) {
       Logr.error("CookieUtil", "Invalid URL: " + e.getMessage());
