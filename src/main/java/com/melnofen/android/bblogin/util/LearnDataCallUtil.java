@@ -308,7 +308,7 @@ public class LearnDataCallUtil extends DataCallUtil {
             e.printStackTrace();
         }
         
-        if (linkURI == null) {
+        if (linkURI == null || linkURI.getHost() == null) {
             return;
         }
         String host = linkURI.getHost().toLowerCase();
