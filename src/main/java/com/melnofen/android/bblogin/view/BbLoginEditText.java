@@ -27,15 +27,16 @@ public class BbLoginEditText extends BbKitEditText {
 
     /**
      * Removes the hint from the node text so it is not read along with the typed content.
-     * replaceAll treats the hint as a regular expression, so characters such as '.' or '(' in it
-     * are regex syntax.
+     * The hint is matched as literal text, so characters such as '.' or '(' in it
+     * have no special meaning.
      */
     @Override
     public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(info);
         CharSequence text = info.getText();
-        if (!TextUtils.isEmpty(text)) {
-            String filtered = text.toString().replaceAll(getHint().toString(), "");
+        CharSequence hint = getHint();
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(hint)) {
+            String filtered = text.toString().replace(hint.toString(), "");
             info.setText(filtered);
         }
     }
