@@ -123,22 +123,19 @@ public final class BbLoginInstitutionSearchView extends BbKitAutoCompleteTextVie
      */
     public BbLoginInstitutionSearchView(final Context context) {
         super(context);
-        smallFontSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen.bbkit_font_size_small), getResources().getDisplayMetrics()));
+        smallFontSizePx = Math.round(getResources().getDimension(R.dimen.bbkit_font_size_small));
         initialize();
     }
 
     public BbLoginInstitutionSearchView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        smallFontSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen.bbkit_font_size_small), getResources().getDisplayMetrics()));
+        smallFontSizePx = Math.round(getResources().getDimension(R.dimen.bbkit_font_size_small));
         initialize();
     }
 
     public BbLoginInstitutionSearchView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
-        smallFontSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen.bbkit_font_size_small), getResources().getDisplayMetrics()));
+        smallFontSizePx = Math.round(getResources().getDimension(R.dimen.bbkit_font_size_small));
         initialize();
     }
 
@@ -326,7 +323,7 @@ public final class BbLoginInstitutionSearchView extends BbKitAutoCompleteTextVie
                 20, getResources().getDisplayMetrics()));
         final int bottom = bottomLeft[1] + getHeight();
         final int screenBottomDifference = r.bottom - bottom;
-        final int top = (int) (bottomLeft[0]  + getHeight() * 0.9);
+        final int top = (int) (bottomLeft[1]  + getHeight() * 0.9);
         // Can be negative when the view sits near the bottom of the frame; setDropDownHeight then
         // rejects it, except that -1 or -2 pass as MATCH_PARENT or WRAP_CONTENT.
         final int dropDownHeight = screenBottomDifference - dropDownMarginBottom;
