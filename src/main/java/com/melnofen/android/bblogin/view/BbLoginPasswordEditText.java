@@ -111,6 +111,7 @@ public class BbLoginPasswordEditText extends BbKitEditText implements View.OnFoc
                 typedArray,
                 R.styleable.BbKitPasswordEditText_bbkitFontFamily,
                 R.styleable.BbKitPasswordEditText_bbkitFontStyle);
+        typedArray.recycle();
         //Logger if neccessary
         if (typefaceHelper2.getFontFamily() == null || typefaceHelper2.getFontStyle() == null) {
             // A missing family or style is only logged; the OS default typeface stays in use.
