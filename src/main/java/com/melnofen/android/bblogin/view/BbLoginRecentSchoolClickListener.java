@@ -17,8 +17,9 @@ public final class BbLoginRecentSchoolClickListener implements View.OnClickListe
      */
     public final void onClick(View view) {
         BbLoginRecentSchoolsLayout.RecentSchoolsClickListener recentSchoolsClickListener = BbLoginRecentSchoolsLayout.recentSchoolsClickListener;
-        if (recentSchoolsClickListener != null) {
-            recentSchoolsClickListener.onRecentSchoolItemClick(holder.adapter.recentSchools.get(holder.getAdapterPosition()).getRecentItemId());
+        int position = holder.getAdapterPosition();
+        if (recentSchoolsClickListener != null && position >= 0 && position < holder.adapter.recentSchools.size()) {
+            recentSchoolsClickListener.onRecentSchoolItemClick(holder.adapter.recentSchools.get(position).getRecentItemId());
         }
 
     }
