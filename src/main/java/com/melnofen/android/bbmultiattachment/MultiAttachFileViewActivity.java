@@ -211,6 +211,10 @@ public class MultiAttachFileViewActivity extends BaseComponentActivity<MultiAtta
 
     @Override
     public void onFileSelected(FileViewUtil.FilePara file) {
+        int index = mFileParas.indexOf(file);
+        if (index >= 0) {
+            attachmentIndex = index;
+        }
         handleFile(file);
     }
 
