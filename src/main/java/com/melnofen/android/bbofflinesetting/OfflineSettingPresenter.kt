@@ -110,7 +110,7 @@ open class OfflineSettingPresenter(view: OfflineSettingViewer?, dataProvider: Of
     }
 
     fun loadOfflineSetting() {
-        val offlineSettingObservable = Observable.just(dataProvider!!.getOfflineSetting())
+        val offlineSettingObservable = Observable.defer { Observable.just(dataProvider!!.getOfflineSetting()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // A load error is ignored, so the content is not filled in.
