@@ -28,6 +28,7 @@ class OfflineSettingSwitchItemData : BbKitListItemData<GraphicalData, OfflineSet
         }
 
         companion object {
+            @JvmField
             val CREATOR = object : Parcelable.Creator<SwitchData> {
                 override fun createFromParcel(parcel: Parcel): SwitchData {
                     return SwitchData(parcel)
