@@ -27,7 +27,7 @@ class OfflineSettingTextItemData : BbKitListItemData<GraphicalData, OfflineSetti
         }
 
         companion object {
-            val CREATOR = object : Parcelable.Creator<TextData> {
+            @JvmField val CREATOR = object : Parcelable.Creator<TextData> {
                 override fun createFromParcel(parcel: Parcel): TextData {
                     return TextData(parcel)
                 }
