@@ -109,7 +109,6 @@ public class DiscoverMainFragment extends LayerFragment
     public void discoverItemBackKey(DiscoverItemBackEvent event)
     {
         onBackKey();
-        itemFragmentManager.popItem();
     }
 
     @Override
