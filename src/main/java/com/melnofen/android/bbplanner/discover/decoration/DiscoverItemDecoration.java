@@ -65,8 +65,8 @@ public class DiscoverItemDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
         int count = parent.getChildCount();
 
-        // Stops before the last attached child, so no divider is drawn below it here.
-        for (int i = 0; i < count - 1; i++) {
+        // Visits every attached child, including the last one, so each reserved gap gets its divider.
+        for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
 
             int dividerType = getDividerType(parent, child);
