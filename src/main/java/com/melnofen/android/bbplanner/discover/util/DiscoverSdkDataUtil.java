@@ -93,6 +93,7 @@ public class DiscoverSdkDataUtil {
                     break;
 
                 default:
+                    moduleBase = null;
                     break;
             }
 
