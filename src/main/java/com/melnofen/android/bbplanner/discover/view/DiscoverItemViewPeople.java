@@ -53,6 +53,7 @@ public class DiscoverItemViewPeople extends DiscoverItemViewBase {
 
             // Reset before loading so a reused view shows the placeholder instead of the previous
             // image or play icon. With an empty URL the placeholder stays.
+            ImageLoader.getInstance().cancelDisplayTask(thumbnailView);
             setupLayout();
             String thumbnailUrl = ((DiscoverPeople)mData).getThumbnailUrl();
             if (StringUtil.isNotEmpty(thumbnailUrl)) {
