@@ -78,7 +78,7 @@ public class InterestPresenter implements InterestContract$Presenter
         // option ids.
         while (interestBRandomIndex == interestARandomIndex)
         {
-            interestBRandomIndex = getRandomIndex(mRealInterestBDataList.size() - 1);
+            interestBRandomIndex = getRandomIndex(mRawData.getInterestBList().size() - 2);
         }
 
         // Both lists are rebuilt from the raw data before they are indexed, so earlier filtering
