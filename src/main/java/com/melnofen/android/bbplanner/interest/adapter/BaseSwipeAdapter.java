@@ -83,7 +83,7 @@ public abstract class BaseSwipeAdapter<T extends BaseOptionData> extends BbSwipe
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeOnLayoutChangeListener(this);
+        ((View) object).removeOnLayoutChangeListener(this);
         container.removeView((View) object);
     }
 
