@@ -234,8 +234,8 @@ public class BbPlannerSettingFragment extends FragmentWithLoading  implements Vi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFtueDataChanged(FtueUserPreferenceDataChanged ftueUserPreferenceDataChanged){
-        boolean enableNextButton =  ftueUserPreferenceDataChanged.isValid();
-        ftueUserPreferenceDataChanged.isChanged();
+        boolean enableNextButton =  ftueUserPreferenceDataChanged.isValid()
+                && ftueUserPreferenceDataChanged.isChanged();
 
         animateFooter(enableNextButton);
     }
