@@ -142,6 +142,15 @@ class SettingsFragment : ComponentFragment<SettingsPresenter>(), SettingsViewer 
         return binding.root
     }
 
+    override fun onDestroyView() {
+        groupOneRv?.adapter = null
+        groupTwoRv?.adapter = null
+        groupOneRv = null
+        groupTwoRv = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Registration happens in onStart, which runs many times, but removal happens only here.
