@@ -41,6 +41,8 @@ class SettingsListViewHolder(viewGroup: ViewGroup, private val mSettingsViewer: 
         if (settingsEntry.subName.isNotEmpty()) {
             subNameView.setText(settingsEntry.subName)
             subNameView.visibility = View.VISIBLE
+        } else {
+            subNameView.visibility = View.GONE
         }
         bottomView.visibility = if (lastPosition == true) View.GONE else View.VISIBLE
         // On each click, onItemClick is posted to the main thread with currentEntry read at click
@@ -49,7 +51,7 @@ class SettingsListViewHolder(viewGroup: ViewGroup, private val mSettingsViewer: 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext { AndroidSchedulers.mainThread()
                         .createWorker().schedule { mSettingsViewer?.onItemClick(currentEntry) } }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({itemView.isActivated = true}, { }))
     }
 
