@@ -133,11 +133,13 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
                 binding.constraintWithoutEmail.visibility = View.GONE
                 // emailDelivery 1 maps to "D" (once a day) and any other value maps to "I". If
                 // emailDelivery is null, selectedSetting stays unset unless a tap already set it,
-                // and the refresh below throws on first access.
+                // and the refresh below waits until a value is set.
                 settingsModel?.result?.emailDelivery?.let { emailDelivery ->
                     selectedSetting = if (emailDelivery == 1) "D" else "I"
                 }
-                this@EmailNotificationFragment.refreshSettingsUi()
+                if (this@EmailNotificationFragment::selectedSetting.isInitialized) {
+                    this@EmailNotificationFragment.refreshSettingsUi()
+                }
             }
 
             false -> {
@@ -346,8 +348,8 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
             if (discussionActivity != null) {
                 // This replaces the list on the item held by originalSettingsModel, so later
                 // refreshes start from the filtered list, and filtering again changes nothing.
-                // childSettings must be non-null here.
-                discussionActivity.childSettings = ArrayList(discussionActivity.childSettings!!.filter { it?.canUserChange == true })
+                // A null childSettings stays null.
+                discussionActivity.childSettings = discussionActivity.childSettings?.let { children -> ArrayList(children.filter { it?.canUserChange == true }) }
             }
             // With "I", discussion activity goes to the top of the list. With "D", discussions is
             // appended at the end instead.
@@ -408,9 +410,9 @@ class EmailNotificationFragment : ComponentFragment<EmailNotificationPresenter>(
                     if (childSettings != null && childSettings.size > 0) {
                         emailArrow.visibility = View.VISIBLE
                         emailActivities.visibility = View.VISIBLE
-                        // The !! throws if any child or its isEnabled is null.
+                        // A null child or a null isEnabled is not counted.
                         val selectedActivitiesCount = childSettings.count { item ->
-                            item?.isEnabled!!
+                            item?.isEnabled == true
                         }
                         val activitiesString = resources.getString(com.melnofen.android.bbsettings.R.string.bbsettings_activities_selected)
                         // The total is passed first and the enabled count second, so 5 children
