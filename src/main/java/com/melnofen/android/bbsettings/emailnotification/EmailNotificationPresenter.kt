@@ -65,10 +65,10 @@ class EmailNotificationPresenter(view: EmailNotificationViewer?, dataProvider: S
             }
         }
 
-        // There is no observeOn, so the success callback runs on the io thread that did the
-        // update.
+        // The update runs on the io thread and the success callback runs on the main thread.
         val observer = observable
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ status ->
                 mViewer!!.onEmailSettingUpdated(status!!)
                 mViewer?.dismissDialogLoading()
