@@ -167,6 +167,7 @@ class SettingsLanguageFragment : ComponentFragment<SettingsLanguagePresenter>(),
             }
             return
         }
+        binding.bbSettingsLangNoItem.visibility = View.GONE
         context?.let {
             languageAdapter.setLanguageList(languageList?.languageList?.languages, languageViewer, it)
         }
@@ -180,7 +181,7 @@ class SettingsLanguageFragment : ComponentFragment<SettingsLanguagePresenter>(),
             val newLocale = selectedLanguage?.locale
             // When no restart is needed the update starts at once; otherwise it waits for the user
             // to confirm in the dialog below.
-            if (!needsRestartForLocale(oldLocale!!, newLocale!!)) {
+            if (oldLocale != null && !needsRestartForLocale(oldLocale, newLocale!!)) {
                 (mPresenter as SettingsLanguagePresenter).updateLanguage(strLocale)
             }
             else {
