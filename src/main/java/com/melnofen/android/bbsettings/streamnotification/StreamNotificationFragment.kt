@@ -260,6 +260,7 @@ class StreamNotificationFragment : ComponentFragment<StreamNotificationPresenter
         // post happens once per selection.
         selectedCategory?.let {
             val item = it
+            isAwaitingSubCategoryUpdate = true
             EventBus.getDefault().postSticky(item)
             selectedCategory = null
         }
@@ -433,9 +434,10 @@ class StreamNotificationFragment : ComponentFragment<StreamNotificationPresenter
 
     @Subscribe
     fun updateSubCategoryList(streamCategoryModel : StreamCategoryModel){
-        // The first delivery after onItemClick is this fragment's own sticky post coming back to
-        // it, so it is skipped and the flag is cleared. Any later delivery is treated as an edited
-        // category and marks the settings as changed, so back will save.
+        // The delivery right after each post by this fragment (in onItemClick or onStop) is its
+        // own sticky post coming back to it, so it is skipped and the flag is cleared. Any other
+        // delivery is treated as an edited category and marks the settings as changed, so back
+        // will save.
         if (!isAwaitingSubCategoryUpdate) {
             isSubSettingOpen = true
             // The category is matched by title. first throws if no loaded category has the
