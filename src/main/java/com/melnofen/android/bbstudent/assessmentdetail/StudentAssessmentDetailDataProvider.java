@@ -130,13 +130,14 @@ public class StudentAssessmentDetailDataProvider extends BaseDataProviderImpl im
         return assessmentDetail;
     }
 
-    private AssessmentDetail loadDetailByColumnId(String organizationId, String courseWorkId, String columnId, boolean fromCache, boolean isOrganization) {
+    private AssessmentDetail loadDetailByColumnId(String organizationId, String courseWorkId, String columnId, boolean fromCache, boolean isOrganization) throws CommonException {
         // A null column id is passed on as an empty string.
         if(columnId == null){
             columnId = "";
         }
         AssessmentDetail assessmentDetail;
         CourseWorkResponse submissionResponse = fromCache ? courseWorkService.getSubmissionsByColumnId(organizationId, courseWorkId, columnId) : courseWorkService.refreshSubmissionsByColumnId(organizationId, isOrganization, courseWorkId, columnId, true);
+        CommonExceptionUtil.checkException(submissionResponse);
         assessmentDetail = AssessmentDetailMapper.buildAssessmentDetail(submissionResponse.getCourseWorkBean(), membershipType);
         return assessmentDetail;
     }
