@@ -243,6 +243,9 @@ public class AssessmentGradingDataUtil {
             beanTmp = submissionBlocks.get(id);
             blockTmp = new SubmissionBlock();
             type = convertSubmissionBlockType(beanTmp.getType());
+            if (type == null) {
+                continue;
+            }
             // The id is the block's index in the SDK list, so skipped blocks leave gaps. For
             // example, a non-mixed list of text, attachment, text gives ids 0 and 2.
             blockTmp.setSubmissionBlockId(id);
