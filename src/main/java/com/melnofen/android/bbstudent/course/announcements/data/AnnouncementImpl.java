@@ -109,6 +109,7 @@ public class AnnouncementImpl implements Announcement{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(this.id);
 		dest.writeString(this.title);
 		// Instructor must be a Parcelable implementation, or this cast throws ClassCastException.
 		dest.writeParcelable((Parcelable) this.instructor, flags);
@@ -129,6 +130,7 @@ public class AnnouncementImpl implements Announcement{
 	 * the same change to the other.
 	 */
 	protected AnnouncementImpl(Parcel in) {
+		this.id = in.readString();
 		this.title = in.readString();
 		// Instructor's class loader is used to rebuild the nested Parcelable.
 		this.instructor = in.readParcelable(Instructor.class.getClassLoader());
