@@ -201,7 +201,7 @@ public class CourseCalendarDataProviderImpl extends CourseCalendarDataProvider
                 : calendarService.refreshCalendarOfficeHour(userId, calendarId, studentId);
 
         // A cached office-hours response without a calendar id triggers a network refresh.
-        if (isCacheFetch && response.GetCalendarId() == null)
+        if (isCacheFetch && response != null && response.GetCalendarId() == null)
             response = calendarService.refreshCalendarOfficeHour(userId, calendarId, studentId);
 
 
