@@ -74,7 +74,7 @@ public class CourseAnnouncementCreateDataProviderImpl extends CourseAnnouncement
 
     @Override
     public void deleteAnnouncement(String courseId, boolean organization, String id) throws CommonException {
-        CommonExceptionUtil.checkException(announcementsService.deleteAnnouncement(courseId, false, id));
+        CommonExceptionUtil.checkException(announcementsService.deleteAnnouncement(courseId, organization, id));
     }
 
     /**
