@@ -100,7 +100,8 @@ public class CourseCollabSessionsSdkUtil {
         // recording URL and the feature is on. Room access is active when the classroom is
         // unlocked.
         if (CommonUtil.isRwd(courseId, recordingUrl) && BbFeatureListManager.isCollabRwdEnabled()) {
-            boolean isActive = !collabSessionResponse.getVirtualClassroomBean().isCourseRoomLocked();
+            boolean isActive = collabSessionResponse.getVirtualClassroomBean() != null
+                    && !collabSessionResponse.getVirtualClassroomBean().isCourseRoomLocked();
 
             final CourseCollabSessionItem roomAccessItem = new CourseCollabSessionItem();
             roomAccessItem.setActive(isActive);
@@ -120,10 +121,12 @@ public class CourseCollabSessionsSdkUtil {
             }
         }
 
-        for (CollabSessionBean collabSessionBean : collabSessionResponse.getSessionsBeans()) {
-            final CourseCollabSessionItem item = convertToCourseCollabSessionItem(collabSessionBean, courseId);
-            if (item != null) {
-                sessionList.add(item);
+        if (collabSessionResponse.getSessionsBeans() != null) {
+            for (CollabSessionBean collabSessionBean : collabSessionResponse.getSessionsBeans()) {
+                final CourseCollabSessionItem item = convertToCourseCollabSessionItem(collabSessionBean, courseId);
+                if (item != null) {
+                    sessionList.add(item);
+                }
             }
         }
         return sessionList;
