@@ -144,7 +144,7 @@ public class CourseContentDataProviderImpl extends CourseContentDataProvider {
 
     @Override
     public EmptyState getEmptyState() {
-        return CommonUtil.isInstructorRole(RoleMembershipType.BB_INSTRUCTOR) ? EmptyState.STUDENT_READY_TO_CONTENT : EmptyState.CONTENT_READY;
+        return CommonUtil.isInstructorRole(roleMembershipType) ? EmptyState.STUDENT_READY_TO_CONTENT : EmptyState.CONTENT_READY;
     }
 
     /**
