@@ -231,7 +231,7 @@ public class CourseDiscussionResponseThreadSDKUtil {
         if (CollectionUtil.isNotEmpty(post.getReplies())) {
             ArrayList<DiscussionPost> replyLIst = new ArrayList<>();
             for (DiscussionPostBean discussionPostBean : post.getReplies()) {
-                DiscussionPost reply = convertDiscussionPost(discussion.getDiscussionGroup().getDiscussionGroupSetting(), discussionPostBean);
+                DiscussionPost reply = convertDiscussionPost(discussion.getDiscussionGroup() == null ? null : discussion.getDiscussionGroup().getDiscussionGroupSetting(), discussionPostBean);
                 // Replies that convertDiscussionPost filters out (drafts outside Ultra) are
                 // dropped, so the list can be shorter than the bean's replies. The list stays
                 // unset when there are no replies.
@@ -243,9 +243,9 @@ public class CourseDiscussionResponseThreadSDKUtil {
         }
         courseDiscussionThread.setGradeDetail(convertDiscussionGradeDetail(discussion, post.isSeedPost()));
         courseDiscussionThread.setIsClosed(discussion.getCourse().getIsClosed());
-        courseDiscussionThread.setIsAllowAttachment(discussion.getDiscussionGroup().getDiscussionGroupSetting().isAllowFileAttachments());
+        courseDiscussionThread.setIsAllowAttachment(discussion.getDiscussionGroup() != null && discussion.getDiscussionGroup().getDiscussionGroupSetting() != null && discussion.getDiscussionGroup().getDiscussionGroupSetting().isAllowFileAttachments());
         courseDiscussionThread.setIsGroup(discussion.isGroup());
-        courseDiscussionThread.setIsForumAvailable(discussion.getDiscussionGroup().isAvailable());
+        courseDiscussionThread.setIsForumAvailable(discussion.getDiscussionGroup() != null && discussion.getDiscussionGroup().isAvailable());
         courseDiscussionThread.setIsThreadAvailable(discussion.isAvailable());
         courseDiscussionThread.setAssignedGroups(convertAssignedGroups(discussion.getAssignedGroups()));
         courseDiscussionThread.setDraftEnabled(discussion.getIsDraftSupported());
@@ -263,6 +263,8 @@ public class CourseDiscussionResponseThreadSDKUtil {
         try {
             DiscussionPostBean discussionPostBean = postResponse.getPostBean();
             DiscussionThreadBean discussion = (DiscussionThreadBean) discussionResponse.getDetailedContentBean();
+            if (discussionPostBean != null && discussion == null)
+                throw CommonExceptionUtil.buildCommonException(CommonError.GENERAL);
             return discussionPostBean != null ?
                     convertSDKDiscussion(discussion, discussionPostBean) : null;
         } catch (ClassCastException cce) {
@@ -291,7 +293,7 @@ public class CourseDiscussionResponseThreadSDKUtil {
                 discussionThread = convertSDKDiscussion(discussion, discussion.getSeedPost());
             else {
                 discussionThread = new CourseDiscussionThread();
-                discussionThread.setIsForumAvailable(discussion.getDiscussionGroup().isAvailable());
+                discussionThread.setIsForumAvailable(discussion.getDiscussionGroup() != null && discussion.getDiscussionGroup().isAvailable());
                 discussionThread.setIsThreadAvailable(discussion.isAvailable());
             }
             // Set here as well so that the branch with no seed post also carries the draft flag
