@@ -265,6 +265,9 @@ public class CourseDiscussionSDKUtil {
                     }
                 }
 
+                if (baseListItem == null) {
+                    continue;
+                }
                 // These fields apply to every item type, so they are set after the type branches.
                 baseListItem.setProgressTrackerState(discussionItem.getState());
                 if (discussionItem.getProgressTrackerPermissions() != null) {
