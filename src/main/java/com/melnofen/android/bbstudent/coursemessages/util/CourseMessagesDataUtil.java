@@ -119,7 +119,7 @@ public class CourseMessagesDataUtil {
         bean.setLastName(model.getLastName());
         bean.setId(model.getProfileId());
         bean.setType(model.getProfileType());
-        bean.setTitle(model.getAvatarUrl());
+        bean.setTitle(model.title);
         bean.setUserName(model.getUserName());
         bean.setUserRole(model.getUserRole());
         return bean;
@@ -144,7 +144,7 @@ public class CourseMessagesDataUtil {
         model.setLastName(bean.getLastName());
         model.setProfileId(bean.getId());
         model.setProfileType(bean.getType());
-        model.setTitle(bean.getAvatarUrl());
+        model.setTitle(bean.getTitle());
         model.setUserName(bean.getUserName());
         model.setUserRole(bean.getUserRole());
 
