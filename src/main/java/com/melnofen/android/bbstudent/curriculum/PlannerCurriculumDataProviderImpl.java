@@ -19,9 +19,9 @@ public class PlannerCurriculumDataProviderImpl extends PlannerCurriculumDataProv
 
     private BBInstitutionProgramService programService;
     /**
-     * Static, so every instance shares the elective maps passed to the curriculum conversion.
+     * Static, so every instance shares the elective maps of the latest curriculum conversion of each plan.
      */
-    private static List<ArrayMap<String, List<Course>>> cachedElectiveMaps = new ArrayList<>();
+    private static ArrayMap<String, List<ArrayMap<String, List<Course>>>> electiveMapsByPlan = new ArrayMap<>();
     {
         // Instance initializer; it runs before any constructor body.
         programService =  ServiceManager.getInstance().get(BBInstitutionProgramService.class);
@@ -30,17 +30,22 @@ public class PlannerCurriculumDataProviderImpl extends PlannerCurriculumDataProv
     @Override
     public Curriculum getCurriculum(String planId, boolean useCache) throws CommonException {
         // useCache reads the stored curriculum; otherwise it is requested again.
-        return PlannerCurriculumSDKUtil.convertCurriculumResponseToCurriculum(
+        List<ArrayMap<String, List<Course>>> electiveMaps = new ArrayList<>();
+        Curriculum curriculum = PlannerCurriculumSDKUtil.convertCurriculumResponseToCurriculum(
                 useCache ? programService.getCurriculumByPlanId(planId) : programService.refreshCurriculumByPlanId(planId, true),
-                cachedElectiveMaps);
+                electiveMaps);
+        electiveMapsByPlan.put(planId, electiveMaps);
+        return curriculum;
     }
 
     @Override
     public List<Course> getElectiveList(String planId, String electiveId) {
-        // Returns the first map holding a non-empty course list for electiveId, or null when no
+        // Returns the newest map of the plan holding a non-empty course list for electiveId, or null when no
         // map has one.
-        if(CollectionUtil.isNotEmpty(cachedElectiveMaps)){
-            for (ArrayMap<String, List<Course>> courseCategoryList : cachedElectiveMaps){
+        List<ArrayMap<String, List<Course>>> electiveMaps = electiveMapsByPlan.get(planId);
+        if(CollectionUtil.isNotEmpty(electiveMaps)){
+            for (int i = electiveMaps.size() - 1; i >= 0; i--){
+                ArrayMap<String, List<Course>> courseCategoryList = electiveMaps.get(i);
                 if(CollectionUtil.isNotEmpty(courseCategoryList.get(electiveId))){
                     return courseCategoryList.get(electiveId);
                 }
