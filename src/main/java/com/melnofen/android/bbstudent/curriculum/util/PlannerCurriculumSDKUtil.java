@@ -148,9 +148,13 @@ public class PlannerCurriculumSDKUtil {
             result.setType(type);
             if(type == CourseType.ELECTIVE && CollectionUtil.isNotEmpty(memberBean.getCourses())){
                 // The key is the description's hash as a decimal string, e.g. a hash of -123 gives
-                // "-123". The same key is set as the course id, which links the model course to
-                // its map entry.
-                String key = String.valueOf(memberBean.getDescription().hashCode());
+                // "-123", with a numeric suffix when that key is already taken in the map. The same
+                // key is set as the course id, which links the model course to its map entry.
+                String baseKey = String.valueOf(String.valueOf(memberBean.getDescription()).hashCode());
+                String key = baseKey;
+                for (int i = 1; courseGroupCoursesMap.containsKey(key); i++) {
+                    key = baseKey + "_" + i;
+                }
                 List<PepCourseBean> pepCourseBeanList = memberBean.getCourses();
                 List<Course> courseList = new ArrayList<>();
                 for(PepCourseBean pepCourseBean : pepCourseBeanList) {
