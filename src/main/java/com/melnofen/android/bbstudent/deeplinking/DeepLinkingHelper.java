@@ -429,7 +429,7 @@ public class DeepLinkingHelper {
                 String targetCourseId = (String) ContentTypeHelper.appendComponentPath(builder,
                         MultipleComponentUriUtil.getComponentUri("course_overview", courseId, String.valueOf(true)), File.separator, uri, 0);
                 return builder.append(MultipleComponentUriUtil.getComponentUri("assessment_detail", targetCourseId,
-                        uri.getPathSegments().get(3), String.valueOf(true))).toString();
+                        uri.getPathSegments().get(3), String.valueOf(true), String.valueOf(true))).toString();
             }
             case ORG_CONTENT_FILE: {
                 StringBuilder builder = new StringBuilder();
