@@ -139,6 +139,7 @@ public class FileViewDataProviderImpl extends FileViewDataProvider {
             } else {
                 Logr.error("FileViewDataProviderImpl", "Attachment is empty");
                 CommonExceptionUtil.checkException(courseOutlineObjectResponse);
+                throw new CommonException("Attachment is empty", CommonError.GENERAL);
             }
 
             HashMap<FileModel.MetaType, String> meta = new HashMap<>();
