@@ -118,9 +118,9 @@ public class GradesSDKUtil {
                     // decimals, so "7.50" keeps its trailing zero as "7,50".
                     if (gradeString.contains("/")) {
                         String[] subStrings = gradeString.split("/");
-                        format.setMinimumFractionDigits(countDecimalPlaces(subStrings[0]));
+                        format.setMinimumFractionDigits(countDecimalPlaces(subStrings[0].trim()));
                         localeString = format.format(Double.parseDouble(subStrings[0].trim()));
-                        format.setMinimumFractionDigits(countDecimalPlaces(subStrings[1]));
+                        format.setMinimumFractionDigits(countDecimalPlaces(subStrings[1].trim()));
                         localeString += "/" + format.format(Double.parseDouble(subStrings[1].trim()));
                     } else {
                         format.setMinimumFractionDigits(countDecimalPlaces(gradeString));
