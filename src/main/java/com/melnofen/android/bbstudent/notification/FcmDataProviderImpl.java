@@ -290,8 +290,7 @@ public class FcmDataProviderImpl implements FcmDataProvider {
                     args.put(ContentLoadDetailComponent.REQUIRED_PARAM_CONTENT_ID,
                             messageBean.getCourseToolId());
                     args.put("is_ultra", String.valueOf(messageBean.isUltra()));
-                    ContentLoadDetailUtil.buildComponentUri("course_announcements", args);
-                    return null;
+                    return ContentLoadDetailUtil.buildComponentUri("course_announcements", args);
                 }
                 case CONTENT_ITEM_AVAILABLE: {
                     if (messageBean.isUltra() && (messageBean.getOutLineType().equals(String.valueOf(ContentType.DOCUMENT.ordinal())) || messageBean.getOutLineType().equals(String.valueOf(ContentType.JOURNAL.ordinal())))) {
