@@ -43,6 +43,7 @@ public class PlannerPlanListSDKUtil {
                             plan.setPlanId(planBean.getId());
                             plan.setName(planBean.getName());
                             plan.setDegree(toDegreeType(planBean.getDegree()));
+                            result.add(plan);
                         }
                     }
                 }
