@@ -158,7 +158,7 @@ public class ProfileSDKUtil {
             f.setState(new Pair<>(fs.isState(),fs.isStateHide()));
             f.setDepartment(new Pair<>(fs.isDepartment(),fs.isDepartmentHide()));
             f.setPronunciation(new Pair<>(fs.isPronunciation(),fs.isPronunciationHide()));
-            f.setGivenName(new Pair<>(fs.isGivenName(),fs.isGenderHide()));
+            f.setGivenName(new Pair<>(fs.isGivenName(),fs.isGivenNameHide()));
             f.setWebPage(new Pair<>(fs.isWebPage(),fs.isWebPageHide()));
             f.setHomePhone1(new Pair<>(fs.isHomePhone1(),fs.isHomePhone1Hide()));
             f.setPronunciationAudio(new Pair<>(fs.isPronunciationAudio(),fs.isPronunciationAudioHide()));
