@@ -151,6 +151,7 @@ public class StreamResponseConvertUtil {
                     ArrayList<BbStreamCourseOutlineObjectBean> bbCourseOutlineObjectBeans = new ArrayList<>();
                     BbStreamCourseOutlineObjectBean bbStreamCourseOutlineObjectBean = new BbStreamCourseOutlineObjectBean();
                     for (CourseOutlineObjectBean courseOutlineObjectBean : courseOutlineObjectBeans) {
+                        bbStreamCourseOutlineObjectBean = new BbStreamCourseOutlineObjectBean();
                         // The first matching instanceof wins, so if any of these outline types
                         // extends another, the subtype must be tested before its supertype or it
                         // falls into the wrong branch.
