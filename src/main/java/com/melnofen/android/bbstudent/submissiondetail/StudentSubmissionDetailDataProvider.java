@@ -136,8 +136,10 @@ public class StudentSubmissionDetailDataProvider extends BaseDataProviderImpl im
             courseWorkBean = response != null && response.getCourseWorkBean() != null ? response.getCourseWorkBean() : null;
             // The user role is configured from the course membership before the preview submission
             // is built.
-            RoleMembershipType currentRole = RoleMembershipType.fromValue(courseWorkBean.getCourse().getMembershipRole());
-            SdkUtil.configureUserRole(currentRole);
+            if (courseWorkBean != null) {
+                RoleMembershipType currentRole = RoleMembershipType.fromValue(courseWorkBean.getCourse().getMembershipRole());
+                SdkUtil.configureUserRole(currentRole);
+            }
             return SubmissionDetailAdapter.getSubmissionFromBean(submissionBean, courseWorkBean);
         }
 
@@ -162,6 +164,9 @@ public class StudentSubmissionDetailDataProvider extends BaseDataProviderImpl im
         // content-id path.
         if ((contentId == null || contentId.equals("null")) && !columnId.isEmpty() && !subId.isEmpty() && !CommonUtil.isUltra(courseId)) {
             final CourseWorkResponse resp = fetchSubmissionDetailWithColumnId(courseId, isOffline, columnId, subId, local);
+            if (resp == null || resp.getCourseWorkBean() == null) {
+                return null;
+            }
             List<SubmissionBean> submissions = resp.getCourseWorkBean().getSubmissions();
             // Only the submission whose id equals subId is returned. If none matches, the result
             // is null.
