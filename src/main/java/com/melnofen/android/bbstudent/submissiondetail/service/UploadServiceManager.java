@@ -144,6 +144,8 @@ public class UploadServiceManager {
     public void unbindService() {
         if (serviceBound) {
             context.unbindService(mUploadServiceConnection);
+            serviceBound = false;
+            serviceMessenger = null;
         }
     }
 
