@@ -51,11 +51,12 @@ public class BbSessionUtil implements SessionUtil.BbCookie {
             } else if (BbBaseApplication.getInstance().isDebug()) {
                 String mbaasSever = BbBaseApplication.getInstance().getAndroidPrefs().getString("last_saved_mBaas_server_key",
                         "https://server.example:443").toLowerCase();
-                if (mbaasSever.contains(host.toLowerCase())) {
+                // A saved server may have no scheme, e.g. "10.103.32.111:80".
+                if (host.equalsIgnoreCase(Uri.parse(mbaasSever.contains("://") ? mbaasSever : "http://" + mbaasSever).getHost())) {
                     return sharedCredentialService.getEncodedCookiesForMbaas();
                 }
             } else {
-                if ("https://server.example:443".toLowerCase().contains(host)) {
+                if (host.equalsIgnoreCase(Uri.parse("https://server.example:443").getHost())) {
                     return sharedCredentialService.getEncodedCookiesForMbaas();
                 }
             }
