@@ -44,7 +44,7 @@ public class CollabUtil {
                     item.setSessionDescription(collabSessionBean.getSessionDescription());
                     items.add(item);
                     // three sessions per page
-                    if (i % 3 == 2) {
+                    if (items.size() % 3 == 0) {
                         pageCount += 1;
                     }
                 }
