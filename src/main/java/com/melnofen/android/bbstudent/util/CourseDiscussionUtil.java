@@ -37,10 +37,10 @@ public class CourseDiscussionUtil {
                 attachment.setTitle(StringUtil.isEmpty(attachmentBean.getTitle()) ? attachmentBean.getFileName() : attachmentBean.getTitle());
                 String mimeType = null;
                 String fileName = attachmentBean.getFileName();
-                // The extension is everything after the first dot: "a.b.pdf" gives "b.pdf". A
+                // The extension is everything after the last dot: "a.b.pdf" gives "pdf". A
                 // non-empty document type below overrides it.
-                if (!StringUtil.isEmpty(fileName) && fileName.indexOf(".") > -1) {
-                    mimeType = fileName.substring(fileName.indexOf(".") + 1, fileName.length());
+                if (!StringUtil.isEmpty(fileName) && fileName.lastIndexOf(".") > -1) {
+                    mimeType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
                 }
                 if(!StringUtil.isEmpty(attachmentBean.getDocumentType())){
                     mimeType = attachmentBean.getDocumentType();
