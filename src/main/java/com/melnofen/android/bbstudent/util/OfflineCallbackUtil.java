@@ -50,7 +50,10 @@ public class OfflineCallbackUtil extends BBSharedCourseOutlineService.IBBDownloa
     public void invoked(CourseOutlineDownloadProgressResponse courseOutlineDownloadProgressResponse) {
         if(courseOutlineDownloadProgressResponse != null) {
             if (CollectionUtil.isNotEmpty(downloadCallbacks)) {
-                Iterator iter = downloadCallbacks.iterator();
+                Iterator iter;
+                synchronized (downloadCallbacks) {
+                    iter = new HashSet(downloadCallbacks).iterator();
+                }
                 while (iter.hasNext()){
                     WeakReference<CourseContentDataProvider.DownloadCallback> callbackWeakReference = (WeakReference<CourseContentDataProvider.DownloadCallback>) iter.next();
                     // Cleared references are skipped but stay in the set until explicitly
