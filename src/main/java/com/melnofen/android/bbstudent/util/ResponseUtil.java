@@ -19,7 +19,7 @@ public class ResponseUtil {
         // A null response is reported as ResponseCodeUnknwonError.
         SharedConst.ResponseCode responseCode = SharedConst.ResponseCode.ResponseCodeUnknwonError;
         if(response != null){
-            responseCode = SharedConst.ResponseCode.getTypeFromValue(response.GetErrorCode());
+            responseCode = toResponseCode(response.GetErrorCode());
         }
 
         return responseCode;
