@@ -199,13 +199,14 @@ public class SdkUtil {
         );
 
         boolean isStoragePermissionRequired = false;
-        // Only a SecurityException sets the flag; the true or false results of the access checks
-        // are ignored. The loop stops at the first path that throws.
+        // A SecurityException or a failed access check sets the flag. The loop stops at the first
+        // path that cannot be accessed.
         for (File localStoragePath : localStoragePathList) {
             try {
-                localStoragePath.canRead();
-                localStoragePath.canWrite();
-                localStoragePath.canExecute();
+                if (!localStoragePath.canRead() || !localStoragePath.canWrite() || !localStoragePath.canExecute()) {
+                    isStoragePermissionRequired = true;
+                    break;
+                }
             } catch (SecurityException se) {
                 Logr.info(TAG, se);
                 isStoragePermissionRequired = true;
