@@ -12,8 +12,9 @@ public abstract class BbSwipeSelectorBaseAdapter extends PagerAdapter {
 
 	@Override
 	public final int getCount() {
-		// With n real pages, the pager sees n + 2.
-		return getCountImpl() + 2;
+		// With n > 0 real pages, the pager sees n + 2; with none, it sees none.
+		int count = getCountImpl();
+		return count == 0 ? 0 : count + 2;
 	}
 
 	@Override
