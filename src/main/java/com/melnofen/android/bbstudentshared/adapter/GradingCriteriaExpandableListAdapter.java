@@ -32,7 +32,6 @@ public class GradingCriteriaExpandableListAdapter extends BaseExpandableListAdap
     private ArrayList<GradeCriteriaBean> criteriaBeans;
     private Context context;
 
-    private RelativeLayout.LayoutParams layoutParams;
     private GradeCriteriaType criteriaType;
 
     private int groupTitlePaddingLeft;// left padding of title in group view
@@ -60,9 +59,6 @@ public class GradingCriteriaExpandableListAdapter extends BaseExpandableListAdap
         // getDimensionPixelSize above, which rounds.
         dividerHeight = context.getResources()
                 .getDimensionPixelOffset(R.dimen.shared_grading_criteria_expandable_list_view_divider_widget_height);
-        // One LayoutParams instance, full width and divider height, is shared by every child
-        // divider, so getChildView must set its margins and rule on every bind.
-        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
     }
 
     @Override
@@ -94,8 +90,11 @@ public class GradingCriteriaExpandableListAdapter extends BaseExpandableListAdap
             holder = (ChildViewHolder) convertView.getTag();
         }
 
-        // The last child's divider lines up with the group title; the other dividers use the item
-        // margin. The top gap is the same for both.
+        // Each divider gets its own full-width params of divider height. The last child's divider
+        // lines up with the group title; the other dividers use the item margin. The top gap is the
+        // same for both.
+        RelativeLayout.LayoutParams layoutParams =
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
         if (isLastChild) {
             layoutParams.setMargins(groupTitlePaddingLeft, itemPaddingTop, 0, 0);
         } else {
@@ -270,13 +269,12 @@ public class GradingCriteriaExpandableListAdapter extends BaseExpandableListAdap
     }
 
     /**
-     * Uses the group index as an index into each bean's own item list, so every bean must hold
-     * more than itemIndex items or get throws. The first bean whose list contains that item by
-     * identity supplies the type. With no beans, the result is NO_POINTS.
+     * Takes the group's item from criteriaItems. The first bean whose list contains that item by
+     * identity supplies the type. With no such bean, the result is NO_POINTS.
      */
     private GradeCriteriaType getCriteriaTypeForItem(int itemIndex) {
+        GradeCriteriaItemBean cItem = criteriaItems.get(itemIndex);
         for (GradeCriteriaBean criteria : criteriaBeans) {
-            GradeCriteriaItemBean cItem = criteria.getCriteriaItems().get(itemIndex);
             for (GradeCriteriaItemBean cItemTemp : criteria.getCriteriaItems()) {
                 if (cItemTemp == cItem) {
                     return GradeCriteriaType.getTypeFromValue(criteria.getCriteriaType());
