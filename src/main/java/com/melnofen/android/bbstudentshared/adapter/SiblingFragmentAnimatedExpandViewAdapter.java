@@ -49,7 +49,7 @@ public abstract class SiblingFragmentAnimatedExpandViewAdapter extends BbAnimate
         // the last-child flag is true only for the final child of its group.
         return (childPos != -1 ?
                 (groupPos > -1 ?
-                        getRealChildView(childPos, groupPos, groupPos == getChildrenCount(childPos) - 1, null, parent) : getGroupView(childPos, getGroupInfo(childPos).isExpanding(), null, parent) )
+                        getRealChildView(childPos, groupPos, groupPos == getChildrenCount(childPos) - 1, null, parent) : getGroupView(childPos, getGroupInfo(childPos).isExpanded(), null, parent) )
                 : null);
     }
 
