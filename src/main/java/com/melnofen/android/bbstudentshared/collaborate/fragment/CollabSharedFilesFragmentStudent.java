@@ -158,7 +158,7 @@ public class CollabSharedFilesFragmentStudent extends CollabSharedFilesFragment 
                         customAttachmentBean.getDocUrl(), customAttachmentBean.getFileName());
             }
         }
-        else
+        else if (getActivity() != null)
         {
             Toast.makeText(getActivity(), R.string.collab_share_file_picker_general_error, Toast.LENGTH_LONG).show();
         }
