@@ -54,6 +54,11 @@ public class CollabHelpUriHelper {
                             CollabHelpUriHelper.this.callback.onHelpUriLoaded(url);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable error) {
+                        // the fixed help page stays in use
+                    }
                 });
     }
 
