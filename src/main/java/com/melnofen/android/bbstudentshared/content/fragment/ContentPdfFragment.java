@@ -93,6 +93,9 @@ public class ContentPdfFragment extends ContentBaseScrollableFragment {
         contentRecyclerView.post(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 // On false, openRenderer has already reported the failure through the loading
                 // callback, so nothing more is needed here.
                 if (openRenderer()) {
@@ -116,7 +119,7 @@ public class ContentPdfFragment extends ContentBaseScrollableFragment {
 
     @Override
     protected void printDocument() {
-        if (mLocalDocument != null) {
+        if (mLocalDocument != null && pdfRenderer != null) {
             PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
             // Example: app name "Learn" and file "notes.pdf" give the job name "Learn_notes.pdf".
@@ -141,7 +144,12 @@ public class ContentPdfFragment extends ContentBaseScrollableFragment {
                         mLocalDocument, ParcelFileDescriptor.MODE_READ_ONLY);
                 // The renderer takes ownership of the descriptor, and closing the renderer in
                 // onDestroy releases it.
-                pdfRenderer = new PdfRenderer(fileDescriptor);
+                try {
+                    pdfRenderer = new PdfRenderer(fileDescriptor);
+                } catch (IOException e) {
+                    fileDescriptor.close();
+                    throw e;
+                }
             }
             return true;
         } catch (IOException e) {
