@@ -63,15 +63,15 @@ public class ContentTextFragment extends ContentBaseScrollableFragment {
             @Override
             public void run() {
                 final File localDocument = new File(mDocumentLocalPath);
+                BufferedReader br = null;
                 try {
-                    BufferedReader br = new BufferedReader(new FileReader(localDocument));
+                    br = new BufferedReader(new FileReader(localDocument));
                     String line;
                     final StringBuilder builder = new StringBuilder();
 
-                    // readLine strips line terminators and nothing is appended between lines, so
-                    // "a\nb" is shown as "ab".
+                    // readLine strips line terminators, so a line break is appended after each line.
                     while ((line = br.readLine()) != null) {
-                        builder.append(line);
+                        builder.append(line).append('\n');
                     }
 
                     //We need to do this on UI thread
@@ -88,6 +88,13 @@ public class ContentTextFragment extends ContentBaseScrollableFragment {
                 } catch (IOException e) {
                     if (mLoadingCallbackHandler != null) {
                         mLoadingCallbackHandler.onDocumentLoadFailed(e != null ? e.getMessage() : "getDocumentError");
+                    }
+                } finally {
+                    if (br != null) {
+                        try {
+                            br.close();
+                        } catch (IOException ignored) {
+                        }
                     }
                 }
             }
