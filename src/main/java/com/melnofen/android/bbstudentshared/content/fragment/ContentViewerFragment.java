@@ -140,7 +140,7 @@ public class ContentViewerFragment extends LayerFragment implements
     @Override
     public void onProgressChanged(ContentDownloader downloader, float progress) {
         this.progress = progress;
-        if (documentFragment != null) {
+        if (supportFragment != null) {
             supportFragment.showContent(ContentSupportFragment$DownloadSupportState
                     .DOWNLOADING);
             supportFragment.showProgress(progress);
@@ -179,7 +179,9 @@ public class ContentViewerFragment extends LayerFragment implements
         // Large files are allowed for every later request on this downloader, so a retry after
         // FILE_TOO_LARGE can proceed. Resetting progress keeps loadDocument from replaying a stale
         // value.
-        downloader.allowLargeFiles(true);   // Allow large files after this
+        if (downloader != null) {
+            downloader.allowLargeFiles(true);   // Allow large files after this
+        }
         progress = -1;
         setState(ViewerState.DOWNLOAD, true);
     }
@@ -333,7 +335,7 @@ public class ContentViewerFragment extends LayerFragment implements
             transaction.add(R.id.support_holder, supportFragment, "fragmentSupport");
         }
 
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -476,6 +478,11 @@ public class ContentViewerFragment extends LayerFragment implements
                 return;
             case PREVIEW:
                 AttachmentBean newAttachment = getFirstAttachment();
+                if (newAttachment == null) {
+                    Logr.error("No attachment to preview !!!");
+                    setState(ViewerState.FAILED_TO_OPEN, true);
+                    return;
+                }
                 String localPath = newAttachment.getLocalPath();
                 String docUrl = newAttachment.getDocUrl();
 
