@@ -53,4 +53,19 @@ public class BbStudentBugReportToolDeviceInfo implements Parcelable {
 		dest.writeString(deviceOSVersion);
 	}
 
+	public static final Parcelable.Creator<BbStudentBugReportToolDeviceInfo> CREATOR =
+			new Parcelable.Creator<BbStudentBugReportToolDeviceInfo>() {
+		@Override
+		public BbStudentBugReportToolDeviceInfo createFromParcel(Parcel in) {
+			String name = in.readString();
+			String osVersion = in.readString();
+			return new BbStudentBugReportToolDeviceInfo(name, osVersion);
+		}
+
+		@Override
+		public BbStudentBugReportToolDeviceInfo[] newArray(int size) {
+			return new BbStudentBugReportToolDeviceInfo[size];
+		}
+	};
+
 }
