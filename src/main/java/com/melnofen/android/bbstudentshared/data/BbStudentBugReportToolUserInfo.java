@@ -47,4 +47,16 @@ public class BbStudentBugReportToolUserInfo implements Parcelable {
 		dest.writeString(userName);
 		dest.writeString(userPWD);
 	}
+
+	public static final Parcelable.Creator<BbStudentBugReportToolUserInfo> CREATOR = new Parcelable.Creator<BbStudentBugReportToolUserInfo>() {
+		@Override
+		public BbStudentBugReportToolUserInfo createFromParcel(Parcel in) {
+			return new BbStudentBugReportToolUserInfo(in.readString(), in.readString());
+		}
+
+		@Override
+		public BbStudentBugReportToolUserInfo[] newArray(int size) {
+			return new BbStudentBugReportToolUserInfo[size];
+		}
+	};
 }
