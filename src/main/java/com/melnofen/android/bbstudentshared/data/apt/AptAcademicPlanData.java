@@ -7,7 +7,7 @@ import unnamed.AptAcademicPlanDataCreator;
 
 /**
  * Parcelable summary of an academic plan. The values travel in a fixed order: id, name, graduate
- * term name, complete status code, then enroll status code. The Parcel constructor and
+ * term name, complete status code, enroll status code, then sub-name. The Parcel constructor and
  * writeToParcel must change together.
  */
 public class AptAcademicPlanData implements Parcelable {
@@ -94,6 +94,7 @@ public class AptAcademicPlanData implements Parcelable {
         this.graduateTermName = in.readString();
         this.completeStatusType = CompleteStatusType.fromIntStatus(in.readInt());
         this.enrollStatusType = EnrollStatusType.getTypeFromValue(in.readInt());
+        this.subName = in.readString();
     }
 
     public AptAcademicPlanData() {
@@ -162,6 +163,7 @@ public class AptAcademicPlanData implements Parcelable {
         // NullPointerException.
         dest.writeInt(this.completeStatusType.getStatus());
         dest.writeInt(this.enrollStatusType.value());
+        dest.writeString(this.subName);
     }
 
     public static final Parcelable.Creator<AptAcademicPlanData> CREATOR = new AptAcademicPlanDataCreator();
