@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudentshared.fragment;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -76,7 +77,10 @@ public class BbDrawOnScreenshotFragment extends LayerFragment implements View.On
         View rootView = getActivity().getWindow().getDecorView().getRootView();
         rootView.setDrawingCacheEnabled(true);
         rootView.buildDrawingCache();
-        hardWritingView.setOriginalBitmap(rootView.getDrawingCache(), getScreenshotOffset(false));
+        Bitmap drawingCache = rootView.getDrawingCache();
+        hardWritingView.setOriginalBitmap(drawingCache.copy(drawingCache.getConfig(), false), getScreenshotOffset(false));
+        rootView.destroyDrawingCache();
+        rootView.setDrawingCacheEnabled(false);
         bugReportToolService = ServiceManagerStudent.getInstance().get(BugReportToolService.class);
         uploadHandler = new BugReportUploadHandler(this, null);
         bugReportToolService.addHandler(BugReportToolCallBackActions.BUG_REPORT_UPLOAD, uploadHandler);
@@ -106,7 +110,7 @@ public class BbDrawOnScreenshotFragment extends LayerFragment implements View.On
         if (isRegular) {
             return 0;
         } else {
-            return Math.round(DeviceUtil.getScreenHeight(getActivity()) - titleEditText.getMeasuredHeight() - descriptionEditText.getMeasuredHeight() - PixelUtil.getPXFromDIP(getActivity(), getResources().getDimension(com.melnofen.android.bblearnshared.R.dimen.layer_header_height)));
+            return Math.round(DeviceUtil.getScreenHeight(getActivity()) - titleEditText.getMeasuredHeight() - descriptionEditText.getMeasuredHeight() - getResources().getDimension(com.melnofen.android.bblearnshared.R.dimen.layer_header_height));
         }
     }
 
