@@ -55,92 +55,126 @@ public class GsonCourseObjectTypeAdapter extends TypeAdapter<CourseOutlineObject
     @Override
     public void write(JsonWriter out, CourseOutlineObjectBean value) throws IOException {
         // The value must be non-null. Each branch writes only when the runtime class matches the
-        // type code. On a mismatch the case breaks without writing anything.
+        // type code. On a mismatch a JSON null is written instead.
         CourseOutlineType type = CourseOutlineType.getTypeFromValue(value.getCourseOutLineType());
         switch (type) {
             case DISCUSSION_THREAD:
                 if (value instanceof DiscussionThreadBean) {
                     plainGson.getAdapter(DiscussionThreadBean.class).write(out, (DiscussionThreadBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case GRADED_DISCUSSION_THREAD:
                 if (value instanceof GradedDiscussionThreadBean) {
                     plainGson.getAdapter(GradedDiscussionThreadBean.class).write(out, (GradedDiscussionThreadBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case DISCUSSION_GROUP:
                 if (value instanceof DiscussionGroupBean) {
                     plainGson.getAdapter(DiscussionGroupBean.class).write(out, (DiscussionGroupBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case GRADED_DISCUSSION_GROUP:
                 if (value instanceof GradedDiscussionGroupBean) {
                     plainGson.getAdapter(GradedDiscussionGroupBean.class).write(out, (GradedDiscussionGroupBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case WIKI:
                 if (value instanceof WikiBean) {
                     plainGson.getAdapter(WikiBean.class).write(out, (WikiBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case BLOG:
                 if (value instanceof BlogBean) {
                     plainGson.getAdapter(BlogBean.class).write(out, (BlogBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case JOURNAL:
                 if (value instanceof JournalBean) {
                     plainGson.getAdapter(JournalBean.class).write(out, (JournalBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case SELF_AND_PEER:
                 if (value instanceof SelfAndPeerBean) {
                     plainGson.getAdapter(SelfAndPeerBean.class).write(out, (SelfAndPeerBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case SURVEY:
                 if (value instanceof SurveyBean) {
                     plainGson.getAdapter(SurveyBean.class).write(out, (SurveyBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case TEST:
                 if (value instanceof TestBean) {
                     plainGson.getAdapter(TestBean.class).write(out, (TestBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case ASSIGNMENT:
                 if (value instanceof AssignmentBean) {
                     plainGson.getAdapter(AssignmentBean.class).write(out, (AssignmentBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case DOCUMENT:
                 if (value instanceof DocumentBean) {
                     plainGson.getAdapter(DocumentBean.class).write(out, (DocumentBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case FOLDER:
                 if (value instanceof FolderBean) {
                     plainGson.getAdapter(FolderBean.class).write(out, (FolderBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case LINK:
                 if (value instanceof LinkBean) {
                     plainGson.getAdapter(LinkBean.class).write(out, (LinkBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case OTHER:
                 if (value instanceof OtherBean) {
                     plainGson.getAdapter(OtherBean.class).write(out, (OtherBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case COURSE_LINK:
                 if (value instanceof CourseLinkBean) {
                     plainGson.getAdapter(CourseLinkBean.class).write(out, (CourseLinkBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case LTI_CONNECTION:
                 if (value instanceof LTIConnectionBean) {
                     plainGson.getAdapter(LTIConnectionBean.class).write(out, (LTIConnectionBean) value);
+                } else {
+                    out.nullValue();
                 }
                 break;
             case COLLAB_SESSION:
@@ -163,6 +197,7 @@ public class GsonCourseObjectTypeAdapter extends TypeAdapter<CourseOutlineObject
                 // not an UnSupportedBean: falls through to the error log
             default:
                 Logr.error("Unsupported or unknown type (" + type + ") is not an UnSupportedBean, but a " + value.getClass().getSimpleName());
+                out.nullValue();
                 break;
         }
     }
@@ -172,13 +207,18 @@ public class GsonCourseObjectTypeAdapter extends TypeAdapter<CourseOutlineObject
         // The stream can be read only once, but the type code must be known before the target
         // class is chosen. The whole object is therefore first buffered as a Map.
         Map<String, Object> map = builderGson.fromJson(in, Map.class);
+        if (map == null) {
+            return null;
+        }
         // serialize the map back to a string so it can be parsed into the concrete bean type
         String inString = builderGson.toJson(map);
         CourseOutlineObjectBean ret = null;
         // Gson's Map parsing turns JSON numbers into Double, so the code is parsed as a double and
         // truncated to int (for example, 12.0 becomes 12). The object must carry
         // mCourseOutLineType as a number.
-        CourseOutlineType type = CourseOutlineType.getTypeFromValue((int) (Double.valueOf(String.valueOf(map.get("mCourseOutLineType"))) / 1.0));
+        Object typeCode = map.get("mCourseOutLineType");
+        CourseOutlineType type = typeCode == null ? CourseOutlineType.UNSUPPORTED
+                : CourseOutlineType.getTypeFromValue((int) (Double.valueOf(String.valueOf(typeCode)) / 1.0));
 
         try {
             switch (type) {
