@@ -28,6 +28,7 @@ public class LoginActivityStudent extends LoginActivityBase {
     public static final String KEEP_SHOW_USER_NAME = "keep_show_user_name";
     
     private LoginService loginService;
+    private LoginActivityCredentialsHandler mCredentialsHandler;
     public SharedCredentialsBean credentials;
     private boolean showUserName = false;
 
@@ -46,6 +47,7 @@ public class LoginActivityStudent extends LoginActivityBase {
             // recreation, but only a fresh start (no saved state) sends a new request.
             loginService = ServiceManagerBase.getInstance().get(LoginService.class);
             LoginActivityCredentialsHandler handler = new LoginActivityCredentialsHandler(this, null);
+            mCredentialsHandler = handler;
             loginService.addHandler(LoginServiceCallbackActions.GET_MY_CREDENTIALS, handler);
             if (savedInstanceState == null) {
                 loginService.getMyCredentials(handler.getId());
@@ -55,6 +57,15 @@ public class LoginActivityStudent extends LoginActivityBase {
             // login fragment.
             routeByCredentials();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginService != null && mCredentialsHandler != null) {
+            loginService.removeHandler(LoginServiceCallbackActions.GET_MY_CREDENTIALS, mCredentialsHandler);
+            mCredentialsHandler = null;
+        }
+        super.onDestroy();
     }
 
     /**
