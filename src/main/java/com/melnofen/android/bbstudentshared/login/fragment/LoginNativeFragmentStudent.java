@@ -119,7 +119,7 @@ public class LoginNativeFragmentStudent extends LoginNativeFragmentBase implemen
             serverParamsService.getServerDrivenParams(serverParamsHandler.getId());
         }
 
-        ((LoginActivityBase)getActivity()).setReauthorization(getArguments().getBoolean(
+        ((LoginActivityBase)getActivity()).setReauthorization(args != null && args.getBoolean(
                 "extra_login_activity_slide_from_bottom", false));
 
         // On a later visit to school search, credentials are fetched so the username can be
