@@ -228,16 +228,19 @@ public class LoginInputBendyView extends LoginInputBaseView implements TextWatch
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Every attach applies restoredText. When nothing was restored it is null, and setText(null)
-    // empties the field, wiping text set before attaching.
-    editTextView.setText(restoredText);
+    loadingView.setListener(new LoadingAnimationCallback());
+    // A restored text is applied once, on the first attach after a restore.
+    if (restoredText != null) {
+      editTextView.setText(restoredText);
+      restoredText = null;
+    }
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     loadingView.reset();
-    // Drops the callback on detach. After this, loadingAnimationDone no longer changes.
+    // Drops the callback on detach. The next attach registers it again.
     loadingView.setListener(null);
   }
 
