@@ -106,9 +106,9 @@ public class LoginInputPasswordViewGroup extends RelativeLayout implements View.
     private void updatePasswordViews() {
         passwordShowButton.setText(confirmPasswordShow ? R.string.student_bbid_login_button_password_show : R.string.student_bbid_login_button_password_hide);
         passBendyView.setInputType(confirmPasswordShow ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD :
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         passConfirmBendyView.setInputType(confirmPasswordShow ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD :
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         // NEXT is the default here; RESET_PASSWORD overrides it to DONE below.
         passConfirmBendyView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
