@@ -47,6 +47,9 @@ public class BbDownloadReceiver extends BroadcastReceiver
                     Toast.makeText(context, hint, Toast.LENGTH_LONG).show();
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
