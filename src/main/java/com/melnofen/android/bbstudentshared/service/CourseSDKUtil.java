@@ -1782,8 +1782,8 @@ public class CourseSDKUtil
 
   /**
    * Submission needs a positive remaining count and either a due time still ahead or late
-   * submissions allowed. A null remaining count, meaning no maximum is known, disallows
-   * submission.
+   * submissions allowed. A null remaining count disallows submission unless the maximum is -1,
+   * meaning unlimited attempts.
    */
   @VisibleForTesting
   public static boolean isSubmitAllowed(CourseWorkBean bean)
@@ -1791,7 +1791,7 @@ public class CourseSDKUtil
     final Integer leftAttemptCount = getLeftAttemptCount(bean);
     // The due date is compared directly with epoch milliseconds, so it must use that unit. A due
     // date of Long.MAX_VALUE always counts as not yet passed.
-    return leftAttemptCount != null &&  leftAttemptCount > 0 &&
+    return (leftAttemptCount != null ? leftAttemptCount > 0 : bean.getMaxNumberOfSubmission() == -1) &&
             (System.currentTimeMillis() < bean.getDueDate() || bean.isAllowLateSubmissions());
   }
 
