@@ -14,7 +14,7 @@ public class ResponseUtil {
   public static SharedConst.ResponseCode toResponseCode(@Nullable SharedBaseResponse response) {
     // A null response is reported as the unknown-error code, never as null.
     return response != null ?
-        SharedConst.ResponseCode.getTypeFromValue(response.GetErrorCode()) :
+        toResponseCode(response.GetErrorCode()) :
         SharedConst.ResponseCode.ResponseCodeUnknwonError;
   }
 
