@@ -156,10 +156,11 @@ public class UploadServiceManager
   
   public void unbindService()
   {
-    if (this.bound)
+    if ((this.bound) || (this.bindRequested))
     {
       this.appContext.unbindService(this.mUploadServiceConnection);
       this.bound = false;
+      this.bindRequested = false;
     }
   }
 }
