@@ -25,8 +25,8 @@ public class BbAttachmentUtil {
         } else {
             String name = aAttachment.getFileName();
             if (StringUtil.isNotEmpty(name) && name.indexOf(".") > -1) {
-                // Everything after the first dot: "notes.tar.gz" gives "tar.gz".
-                ext = name.substring(name.indexOf(".") + 1, name.length());
+                // Everything after the last dot: "notes.v2.pdf" gives "pdf".
+                ext = name.substring(name.lastIndexOf(".") + 1, name.length());
             }
             // A non-empty document type overrides the suffix; with neither, the result is null.
             if (StringUtil.isNotEmpty(aAttachment.getDocumentType())) {
@@ -50,7 +50,7 @@ public class BbAttachmentUtil {
     }
 
     /**
-     * The same extension rule for the student model's attachment.
+     * The extension rule for the student model's attachment, taking the suffix after the last dot.
      */
     public static String getAttachmentExtension(com.melnofen.mobile.models.student.outline.bean.AttachmentBean aAttachment) {
         String ext = null;
@@ -59,7 +59,7 @@ public class BbAttachmentUtil {
         } else {
             String name = aAttachment.getFileName();
             if (StringUtil.isNotEmpty(name) && name.indexOf(".") > -1) {
-                ext = name.substring(name.indexOf(".") + 1, name.length());
+                ext = name.substring(name.lastIndexOf(".") + 1, name.length());
             }
             if (StringUtil.isNotEmpty(aAttachment.getDocumentType())) {
                 ext = aAttachment.getDocumentType();
