@@ -20,7 +20,7 @@ public class BbSessionUtil implements SessionUtil.BbCookie {
             LoginService loginService = ServiceManagerBase.getInstance().get(LoginService.class);
             if (domain.equalsIgnoreCase(loginService.getSchoolDomain())) {
                 result = loginService.getCookies();
-            } else if (StudentSdkUtil.getHost().startsWith(domain)) {
+            } else if (StudentSdkUtil.getHost().equalsIgnoreCase(domain)) {
                 result = loginService.getCookieForMbaas();
             }
         }
