@@ -47,7 +47,7 @@ public class BbStudentBugReportToolResponseUtil {
         BbStudentBugReportToolUserInfo userInfo;
         userInfo = new BbStudentBugReportToolUserInfo();
         userInfo.setUserName(BbLearnApplication.getInstance().getAndroidPrefs().getString("USER_NAME_KEY"));
-        userInfo.setUserPWD(BbLearnApplication.getInstance().getAndroidPrefs().getString("USER_PWD_KEY"));
+        userInfo.setUserPWD(null);
         return userInfo;
     }
 
