@@ -43,7 +43,7 @@ public class BbSwipeSelectorViewHelper {
         if (y - x <= 1 && y - x >= -1) {
             return BbSwipeSelectorView$TransitionType.NONE;
         }
-        if (y == 0) {
+        if (y < x) {
             return BbSwipeSelectorView$TransitionType.RIGHT;
         }
         return BbSwipeSelectorView$TransitionType.LEFT;
