@@ -5,6 +5,7 @@ import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 import com.melnofen.mobile.shared.model.outline.bean.DocumentBean;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -180,7 +181,7 @@ public enum DocumentType {
         if (aExtension == null)
             return OTHER;
 
-        aExtension = aExtension.toLowerCase();
+        aExtension = aExtension.toLowerCase(Locale.ROOT);
 
         if (map.containsKey(aExtension))
             documentType = map.get(aExtension);
