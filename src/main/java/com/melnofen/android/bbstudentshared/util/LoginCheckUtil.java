@@ -25,7 +25,7 @@ public class LoginCheckUtil {
             return TYPE_EMAIL_EMPTY;
         }
 
-        if (!Pattern.compile("[a-zA-Z0-9!#$%&\u2019*+/=?^_`{|}~.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")
+        if (!Pattern.compile("[a-zA-Z0-9!#$%&'\u2019*+/=?^_`{|}~.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")
                 .matcher(userName).matches()) {
 
             return TYPE_EMAIL_INVALID;
