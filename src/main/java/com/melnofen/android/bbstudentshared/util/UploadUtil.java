@@ -133,12 +133,14 @@ public class UploadUtil {
 
         String bodyString = null;
 
+        HttpURLConnection conn = null;
+
         try {
 
             URL url = new URL(requestUrl);
 
             // Wraps the connection for New Relic network monitoring.
-            HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
+            conn = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
 
             conn.setReadTimeout(readTimeout);
             conn.setConnectTimeout(connectTimeout);
@@ -199,20 +201,24 @@ public class UploadUtil {
             dos.write(fileNameString.getBytes());
 
             InputStream is = new FileInputStream(file);
-            byte[] bytes = new byte[1024];
-            int len = 0;
-            int curLen = 0;
-            while ((len = is.read(bytes)) != -1) {
-                curLen += len;
-                dos.write(bytes, 0, len);
+            try {
+                byte[] bytes = new byte[1024];
+                int len = 0;
+                int curLen = 0;
+                while ((len = is.read(bytes)) != -1) {
+                    curLen += len;
+                    dos.write(bytes, 0, len);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
 
             // The CRLF ends the file data. The final "--<boundary>--" then closes the whole body.
             dos.write("\r\n".getBytes());
             byte[] end_data = ("--" + boundary + "--\r\n").getBytes();
             dos.write(end_data);
             dos.flush();
+            dos.close();
 
             // Blocks until the server answers, bounded by the read timeout.
             int res = conn.getResponseCode();
@@ -233,6 +239,7 @@ public class UploadUtil {
                 while ((ss = input.read()) != -1) {
                     sb1.append((char) ss);
                 }
+                input.close();
                 bodyString = sb1.toString();
                 Logr.debug("UploadUtil", "result : " + bodyString);
 
@@ -251,6 +258,10 @@ public class UploadUtil {
             resultCode = UPLOAD_SERVER_ERROR_CODE;
             Logr.error("Upload failed：error=" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
