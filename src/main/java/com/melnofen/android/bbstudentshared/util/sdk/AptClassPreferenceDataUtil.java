@@ -85,9 +85,9 @@ public class AptClassPreferenceDataUtil {
     }
 
     /**
-     * Expects the list to contain a DAY_TIME, a CLASS_FORMAT and a CLASS_LOCATION entry. If one is
-     * missing, a later dereference throws. If a type repeats, the last entry wins. Other types are
-     * ignored.
+     * Expects the list to contain a DAY_TIME and a CLASS_FORMAT entry. If one is missing, a later
+     * dereference throws. A missing CLASS_LOCATION entry leaves the location unset. If a type
+     * repeats, the last entry wins. Other types are ignored.
      */
     public static ClassPreferenceBean convertClassPreferenceBeanFromClassPreferenceData(AptClassPreferenceData classPreferenceData) {
 
@@ -179,13 +179,15 @@ public class AptClassPreferenceDataUtil {
 
 
         // Only the selected id and text are carried over, not the option list.
-        ClassLocationBean classLocationBean = new ClassLocationBean();
+        if (locationPreferenceData != null) {
+            ClassLocationBean classLocationBean = new ClassLocationBean();
 
-        classLocationBean.setId(locationPreferenceData.getPreferenceValue().getId());
-        classLocationBean.setName(locationPreferenceData.getPreferenceValue().getText());
+            classLocationBean.setId(locationPreferenceData.getPreferenceValue().getId());
+            classLocationBean.setName(locationPreferenceData.getPreferenceValue().getText());
 
 
-        classPreferenceBean.setLocation(classLocationBean);
+            classPreferenceBean.setLocation(classLocationBean);
+        }
 
         return classPreferenceBean;
 
