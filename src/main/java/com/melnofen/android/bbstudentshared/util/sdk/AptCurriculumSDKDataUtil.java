@@ -21,7 +21,6 @@ import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum;
 import com.melnofen.mobile.models.shared.profile.bean.InstructorBean;
 
 import java.util.ArrayList;
-import java.util.IllegalFormatException;
 import java.util.List;
 
 public class AptCurriculumSDKDataUtil
@@ -48,7 +47,8 @@ public class AptCurriculumSDKDataUtil
 
     /**
      * Returns an opaque color, falling back to gray 0xFFCCCCCC when the parse throws
-     * NullPointerException or IllegalFormatException. A null color string gives gray.
+     * NullPointerException, IllegalArgumentException or StringIndexOutOfBoundsException. A null
+     * color string gives gray.
      */
     private static int parseColorOrDefault(String colorHexString)
     {
@@ -58,7 +58,7 @@ public class AptCurriculumSDKDataUtil
         {
             color = Color.parseColor(colorHexString); // a hex string for color value, such as "#996600"
         }
-        catch (NullPointerException | IllegalFormatException e)
+        catch (NullPointerException | IllegalArgumentException | StringIndexOutOfBoundsException e)
         {
             color = 0xFFCCCCCC;  // default gray #CCCCCC
         }
