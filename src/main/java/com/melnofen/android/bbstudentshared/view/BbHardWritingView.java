@@ -173,11 +173,14 @@ public class BbHardWritingView extends View {
         }
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // Saved as JPEG at quality 90. Only committed strokes are included, not one still
-            // being drawn, and IO errors are only logged.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // Saved as JPEG at quality 90. Only committed strokes are included, not one still
+                // being drawn, and IO errors are only logged.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
