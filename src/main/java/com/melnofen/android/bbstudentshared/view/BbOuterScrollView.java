@@ -43,7 +43,9 @@ public class BbOuterScrollView extends BbKitScrollView implements BbInnerScrollH
     public void scrollBy(int x, int y) {}
 
     @Override
-    public void scrollTo(int x, int y) {}
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+    }
 
     @Override
     public void startScroll(int x, int y, long duration) {
