@@ -41,11 +41,12 @@ public class BbPopupWindow extends PopupWindow implements View.OnClickListener {
     }
 
     /**
-     * contentView must not already have a parent, or addView throws. Each call adds it to the
-     * container.
+     * contentView must not already have a parent, or addView throws. Each call replaces the
+     * container's content with it.
      */
     public void show(View anchorView, View contentView, String title) {
         titleView.setText(title);
+        contentContainer.removeAllViews();
         contentContainer.addView(contentView);
 
         Rect frame = new Rect();
