@@ -33,6 +33,7 @@ public class BbRtlTintImageView extends BbTintImageView {
             final int srcResId = R.styleable.BbRtlTintImageView_src_if_rtl;
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BbRtlTintImageView);
             Drawable drawable = a.getDrawable(srcResId);
+            a.recycle();
             if (drawable != null) {
                 setImageDrawable(drawable);
             }
