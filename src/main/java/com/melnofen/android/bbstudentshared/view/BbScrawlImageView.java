@@ -48,7 +48,7 @@ public class BbScrawlImageView extends View {
     }
 
     public BbScrawlImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
     }
 
     /**
@@ -60,7 +60,7 @@ public class BbScrawlImageView extends View {
         if (bitmap == null || !bitmap.isRecycled()) {
             bitmap = originalBitmap;
         } else {
-            bitmap = Bitmap.createBitmap(originalBitmap);
+            bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
         // The canvas wraps the bitmap shown by onDraw, so finished strokes drawn by endStroke
         // become part of that bitmap and are written by saveBitmapToImage. This method must run
