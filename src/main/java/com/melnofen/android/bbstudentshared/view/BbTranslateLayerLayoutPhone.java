@@ -54,7 +54,7 @@ public class BbTranslateLayerLayoutPhone extends LayerLayoutPhone {
         fractionX = mFractionX;
         fractionTranslateHelper.updateLayoutTranslateX(fractionX);
         if (layoutTranslateListener != null) {
-            layoutTranslateListener.onLayoutTranslate(this, 1.6843992E07F);
+            layoutTranslateListener.onLayoutTranslate(this, fractionX);
         }
     }
 
@@ -62,7 +62,7 @@ public class BbTranslateLayerLayoutPhone extends LayerLayoutPhone {
         fractionY = mFractionY;
         fractionTranslateHelper.updateLayoutTranslateY(fractionY);
         if (layoutTranslateListener != null) {
-            layoutTranslateListener.onLayoutTranslate(this, 1.6843992E07F);
+            layoutTranslateListener.onLayoutTranslate(this, fractionY);
         }
     }
 
