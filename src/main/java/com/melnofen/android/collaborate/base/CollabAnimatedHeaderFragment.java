@@ -127,7 +127,8 @@ public abstract class CollabAnimatedHeaderFragment<P extends CollabAnimatedHeadP
 
             // The cast truncates the ratio before multiplying. For example, bounceHeight 40,
             // offset 20 and duration 300 give 2 × 300 = 600 ms.
-            int totalTime = (int) (bounceHeight / (endTranslationY - startTranslationY)) * animDuration;
+            int totalTime = endTranslationY == startTranslationY ? animDuration
+                    : (int) (bounceHeight / (endTranslationY - startTranslationY)) * animDuration;
             arcAnim.setDuration(totalTime);
             arcAnim.setInterpolator(new AccelerateInterpolator());
             arcAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -141,7 +142,6 @@ public abstract class CollabAnimatedHeaderFragment<P extends CollabAnimatedHeadP
 
             // On exit the arc runs first, and the slide starts after it ends.
             set.play(entering).after(arcAnim);
-            set.start();
             return set;
         }
     }
