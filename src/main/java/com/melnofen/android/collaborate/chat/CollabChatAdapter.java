@@ -179,6 +179,7 @@ public class CollabChatAdapter extends RecyclerView.Adapter<CollabChatAdapter.Vi
         holder.mSeparator.setVisibility(notLast ? View.VISIBLE : View.GONE);
         holder.mBottomBorder.setVisibility(notLast ? View.GONE : View.VISIBLE);
         // Starts the once-a-minute refresh cycle for this holder; onViewRecycled stops it.
+        refreshHandler.cancelRefresh(holder);
         refreshHandler.scheduleRefresh(holder);
     }
 
