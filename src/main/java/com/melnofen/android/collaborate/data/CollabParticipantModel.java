@@ -180,7 +180,12 @@ public class CollabParticipantModel implements Comparable<CollabParticipantModel
             return 1;
         }
 
-        return name.toLowerCase().compareTo(participantToCompareTo.getName().toLowerCase());
+        String otherName = participantToCompareTo.getName();
+        if (name == null || otherName == null)
+        {
+            return name == null ? (otherName == null ? 0 : 1) : -1;
+        }
+        return name.toLowerCase().compareTo(otherName.toLowerCase());
     }
 
     public boolean isModerator()
