@@ -107,15 +107,15 @@ public class CollabLauncherActivity extends
 
     @Override
     protected CollabLauncherPresenter createPresenter() {
-        // Extras are used without a null check. An unrecognised "type" falls back to JOIN, but
-        // only IllegalArgumentException is caught, so a "type" value must be present.
-        Bundle data = getIntent().getExtras();
+        // Missing extras are treated as an empty bundle. A missing or unrecognised "type" falls
+        // back to JOIN.
+        Bundle data = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         CollabSessionInfo.LaunchType launchType;
 
         try {
             // Locale.ENGLISH keeps upper-casing stable. For example, "join" becomes "JOIN" even
             // under a Turkish default locale.
-            launchType = CollabSessionInfo.LaunchType.valueOf(data.getString("type").toUpperCase(Locale.ENGLISH));
+            launchType = CollabSessionInfo.LaunchType.valueOf(data.getString("type", "").toUpperCase(Locale.ENGLISH));
         } catch (IllegalArgumentException e) {
             launchType = CollabSessionInfo.LaunchType.JOIN;
         }
