@@ -67,6 +67,11 @@ public class CollabNonLearnUserLoginPresenter extends BbPresenter<CollabNonLearn
             public void showSessionName(String sessionName) {
                 mViewer.setSessionName(sessionName);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                // A failed lookup leaves the session name unset.
+            }
         }));
     }
 }
