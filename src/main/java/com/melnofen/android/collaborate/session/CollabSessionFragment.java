@@ -1888,14 +1888,17 @@ public class CollabSessionFragment extends BbFragment<CollabSessionPresenter>
                 int sender = msg.getFrom().getAddress();
                 Participant participant = this.mPresenter.getParticipantRoster().getParticipant(sender);
 
-                boolean isModerator = participant.isModerator();
-                String avatarUri = CollabAclUtil.getInstance().getAvatarUriForParticipant(participant);
+                boolean isModerator = participant != null && participant.isModerator();
+                String avatarUri = participant != null ? CollabAclUtil.getInstance().getAvatarUriForParticipant(participant) : null;
                 CollabChatMessageModel messageModel = new CollabChatMessageModel(msg, this.mPresenter.getParticipantRoster().isMe(sender), isModerator);
                 messageModel.setSenderAvatarUri(avatarUri);
 
                 this.mActionNotificationWrapper.chatMessageReceived(messageModel);
 
-                participant.dispose();
+                if (participant != null)
+                {
+                    participant.dispose();
+                }
             }
         }
     }
