@@ -176,6 +176,12 @@ public class CollabDashboardFragment extends BbFragment<CollabDashboardPresenter
     }
 
     @Override
+    public void onDestroyView() {
+        CollabZsdkApiHelper.getInstance().removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Presenter features are torn down before the library cache. The cache is touched only
         // when it was initialized.
@@ -690,7 +696,7 @@ public class CollabDashboardFragment extends BbFragment<CollabDashboardPresenter
         dashboardToggleButton = anImageButton;
 
         dashboardToggleButton.setContentDescription(
-                dashboardState != DashboardState.HIDDEN
+                dashboardState == DashboardState.HIDDEN
                         ? getResources().getString(R.string.bbcollab_session_invoke_dashboard_ax)
                         : getResources().getString(R.string.bbcollab_session_dismiss_dashboard_ax));
     }
