@@ -67,10 +67,9 @@ public class CollabDashboardPresenter extends BbPresenter<CollabDashboardViewer,
 
         switch (event) {
             case "LIBRARY_READY":
-                // The library size is reported only while connected and only while the cache is
-                // not yet initialized.
-                if (CollabZsdkApiHelper.getInstance().isConnectedToSession()
-                    && !CollabLibraryCache.isInitialized()) {
+                // The library size is reported only while connected. The first report creates
+                // the cache, and later ones report the count of the existing cache.
+                if (CollabZsdkApiHelper.getInstance().isConnectedToSession()) {
                     CollabLibraryCache collabLibrary = CollabLibraryCache.getInstance();
                     mViewer.shareFileLibReady(collabLibrary.getLibraryItemsCount());
                 }
