@@ -112,6 +112,10 @@ public class CollabSharedFilesPresenter
 
     public void registerNotification(Classroom classroom)
     {
+        if (mNotifications != null)
+        {
+            mNotifications.removeAll();
+        }
         mNotifications = new CollabNotificationRegistry(classroom);
         mNotifications.add("zebra.whiteboardAllowed.permission", new WhiteboardPermissionListener());
     }
