@@ -53,7 +53,7 @@ public class CollabMessageUtil
         }
     }
 
-    public void clear()
+    public synchronized void clear()
     {
         storedMessages.clear();
     }
