@@ -275,7 +275,7 @@ public class CollabSessionActivityTracker implements CollabVisibilityStateProvid
 
     public void setInactivityTimeout(int inactivityTimeoutSeconds)
     {
-        this.inactivityTimeout = inactivityTimeoutSeconds;
+        this.inactivityTimeout = inactivityTimeoutSeconds * 1000;
     }
 
     private Runnable inactivityRunnable = new Runnable()
