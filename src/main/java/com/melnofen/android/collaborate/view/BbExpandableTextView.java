@@ -303,11 +303,15 @@ public class BbExpandableTextView extends RelativeLayout implements View.OnClick
         setCollapsedMaxLines(collapsedMaxLines);
 
         this.expandableText = expandableText;
-        // The collapsed and expanded forms are built only in refreshText, when the content view's
-        // bounds next change. Until then the full text is shown.
+        // The collapsed and expanded forms are built in refreshText, right away when the content
+        // view already has a width, else when its bounds next change. Until then the full text is
+        // shown.
         this.pendingRecalculation = true;
 
         setText(this.expandableText);
+        if (mContentTextView.getWidth() > 0) {
+            refreshText();
+        }
     }
 
     public void setClickStatus(ClickStatus clickStatus) {
@@ -531,7 +535,7 @@ public class BbExpandableTextView extends RelativeLayout implements View.OnClick
     private void refreshText() {
         if (pendingRecalculation) {
             // This needs the content view's real width, which is why it only runs from
-            // onLayoutChange.
+            // onLayoutChange, or from setExpandableText once the view has a width.
             StaticLayout textViewLayout = new StaticLayout(expandableText, mContentTextView.getPaint(), mContentTextView.getWidth()
                     , Layout.Alignment.ALIGN_NORMAL, 0.0f, 0.0f, true);
 
