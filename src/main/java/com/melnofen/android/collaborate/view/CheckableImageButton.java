@@ -75,7 +75,9 @@ public class CheckableImageButton extends ImageButton implements Checkable {
             @Override
             public void onClick(View view) {
                 CheckableImageButton.this.toggle();
-                listener.onClick(view);
+                if (listener != null) {
+                    listener.onClick(view);
+                }
             }
         });
     }
