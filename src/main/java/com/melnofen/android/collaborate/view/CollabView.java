@@ -647,6 +647,7 @@ public class CollabView extends FrameLayout {
             whiteboardContainer.setVisibility(GONE);
         }
         whiteboardVisible = false;
+        whiteboardFullScreen = false;
 
         // Bring appShareView to front
         appShareRunning = true;
@@ -1049,6 +1050,10 @@ public class CollabView extends FrameLayout {
      */
     public void translateAndScaleSecondaryView(float translationY, @FloatRange(from = 0.5,
             to = 1.0f) float scale) {
+        // Stored so later updateVideoViewSize and updateWhiteboardSize calls apply the same offset
+        // and scale.
+        secondaryViewTranslationY = translationY;
+        secondaryViewScale = scale;
         // Only views that are currently small are moved; the full-size surface keeps its place.
         if (whiteboardVisible && whiteboardFullScreen) {
             applyTranslationAndScale(appShareVideoView, translationY, scale);
@@ -1073,10 +1078,6 @@ public class CollabView extends FrameLayout {
             }
         }
         applyTranslationAndScale(localVideoView, translationY, scale);
-        // Stored so later updateVideoViewSize and updateWhiteboardSize calls apply the same offset
-        // and scale.
-        secondaryViewTranslationY = translationY;
-        secondaryViewScale = scale;
     }
 
     private void applyTranslationAndScale(View view, float translationY, float scale) {
