@@ -117,9 +117,10 @@ public class AttachmentViewerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ContentInfoData secondaryInfo = null;
         final long modifiedDate = attachment.getModifiedDate();
-        // Only timestamps strictly before now get a "modified" line. Anything at or after the
-        // current time leaves secondaryInfo null, so the row shows no second line.
-        if (modifiedDate < System.currentTimeMillis()) {
+        // Only set (non-zero) timestamps strictly before now get a "modified" line. Zero, or
+        // anything at or after the current time, leaves secondaryInfo null, so the row shows no
+        // second line.
+        if (modifiedDate != 0 && modifiedDate < System.currentTimeMillis()) {
             String modifiedDateString = DateFormatUtil.getDateTimeStringFromDate(
                     new Date(modifiedDate), listItemView.getContext().getResources());
             secondaryInfo = new ContentInfoData();
