@@ -569,6 +569,8 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
         outState.putString("is_organization", String.valueOf(organization));
         outState.putString("is_list_only", String.valueOf(listOnly));
         outState.putString("rwd_url", rwdUrl);
+        outState.putString("content_type", String.valueOf(contentType.getValue()));
+        outState.putString("is_rwd_page", String.valueOf(rwdPage));
     }
 
     @Override
@@ -595,6 +597,7 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
         webView.setWebViewClient(webViewClient);
         webChromeClient = createWebChromeClient();
         webChromeClient.attachWebView(webView);
+        webChromeClient.setOnFullScreenChangeListener(fullScreenListener);
         webView.setWebChromeClient(webChromeClient);
         // The shared settings are applied before the local ones below, so the zoom, viewport and
         // layout values set here take precedence.
