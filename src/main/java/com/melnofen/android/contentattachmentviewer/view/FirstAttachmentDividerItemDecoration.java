@@ -72,18 +72,14 @@ public class FirstAttachmentDividerItemDecoration extends RecyclerView.ItemDecor
 
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        int top = parent.getPaddingTop();
-        // At position 0 the divider sits at the top padding; otherwise it goes below the preceding
-        // child, or at 0 when that child isn't attached.
-        if (firstPosition >= 1) {
-            View child = parent.getChildAt(firstPosition - 1);
-            if (child != null) {
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                top = child.getBottom() + params.bottomMargin;
-            } else {
-                top = 0;
-            }
+        // The divider sits in the space reserved above the first list item, and is not drawn
+        // while that item isn't attached.
+        View child = parent.getLayoutManager().findViewByPosition(firstPosition);
+        if (child == null) {
+            return;
         }
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        int top = child.getTop() - params.topMargin - dividerHeight;
 
         int bottom = top + dividerHeight;
         c.drawRect(left, top, right, bottom, paint);
