@@ -287,6 +287,13 @@ public class ContentLoadDetailPresenter extends BbPresenter<ContentLoadDetailVie
                 checkFlow(content2, courseId, organization, appUriEnabled);
                 break;
             default:
+                ContentDetail unsupportedContent = new ContentDetail();
+                unsupportedContent.setViewUrl(contentDetail.getViewUrl());
+                ContentAttribute unsupportedAttribute = new ContentAttribute();
+                unsupportedAttribute.setTitle(courseLinkAttribute.getTitle());
+                unsupportedContent.setAttribute(unsupportedAttribute);
+                unsupportedContent.setType(ContentType.UNSUPPORTED);
+                checkFlow(unsupportedContent, courseId, organization, appUriEnabled);
                 break;
         }
     }
@@ -448,6 +455,9 @@ public class ContentLoadDetailPresenter extends BbPresenter<ContentLoadDetailVie
                     componentName = ContentLoadDetailModuleList.COMPONENT_ASSESSMENTS_DETAIL_NAME;
                 } else if (ContentLoadDetailUtil.isSupportedSco(scormAttr)) {
                     componentName = ContentLoadDetailModuleList.COMPONENT_CONTENT_BROWSER_NAME;
+                } else {
+                    showOverviewError(courseId_new, createGeneralError(), organization, appUriEnabled);
+                    return;
                 }
                 break;
             case YOUTUBE_MASHUP:
