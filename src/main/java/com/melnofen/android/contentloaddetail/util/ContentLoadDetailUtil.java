@@ -56,10 +56,11 @@ public class ContentLoadDetailUtil {
     public static String buildCourseTimelineAndOverviewUri(String courseId,
                                                            boolean isOrganization,
                                                            boolean hasLeadingSeparator) {
-        // Built from the unwrapped overview segment, which is then appended to a builder obtained
-        // with true.
-        String timelineUri = buildOverviewUri(courseId, isOrganization, false);
-        timelineUri = ComponentURI.obtain(true).append(timelineUri).build();
+        // Built from the unwrapped timeline and overview segments, which are then appended to a
+        // builder obtained with true.
+        String timelineUri = buildCourseTimelineUri(isOrganization, false);
+        String overviewUri = buildOverviewUri(courseId, isOrganization, false);
+        timelineUri = ComponentURI.obtain(true).append(timelineUri).append(overviewUri).build();
         String leadSeparatorRemovedUri = stripLeadingSeparator(timelineUri);
         // Both forms are computed, and the flag only picks which one is returned.
         return hasLeadingSeparator ? timelineUri : leadSeparatorRemovedUri;
