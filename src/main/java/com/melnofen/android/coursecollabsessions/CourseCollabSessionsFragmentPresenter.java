@@ -219,13 +219,17 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
 
     public void onViewPrepared(HashMap<String, Object> hashMap) {
         // A null map means a fresh start, so fetch with forceRefresh true. Otherwise the saved
-        // state is reused without a request, and a null saved list is passed on as is.
+        // state is reused without a request, unless the saved list is null, which is fetched.
         if (hashMap == null) {
             getCourseCollabSessionList(this.courseId, this.filterType, this.startTime, this.endTime, this.isInstructor, true);
         } else {
             this.sessionList = (List<CourseCollabSessionItem>) hashMap.get(SAVED_STATE_SESSION_LIST);
             this.guestLinkUrl = (String) hashMap.get(SAVED_STATE_SESSION_GUEST_LINK_URL);
-            onLoadCourseCollabSessionList(this.sessionList);
+            if (this.sessionList == null) {
+                getCourseCollabSessionList(this.courseId, this.filterType, this.startTime, this.endTime, this.isInstructor, true);
+            } else {
+                onLoadCourseCollabSessionList(this.sessionList);
+            }
         }
         ((CourseCollabSessionsViewer) this.mViewer).showTitle();
     }
