@@ -115,10 +115,15 @@ public class CourseCollabSessionsAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * Only position 0 is refreshed, so the course room item must sit at index 0.
+     * Position 0 and the room access row are refreshed, so the course room item must sit at index 0.
      */
     public void updateCourseCollabSessionsCourseRoom() {
         notifyItemChanged(0);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getViewType() == ItemViewType.ROOM_ACCESS_ITEM) {
+                notifyItemChanged(i);
+            }
+        }
     }
 
     @Override
@@ -165,6 +170,10 @@ public class CourseCollabSessionsAdapter extends RecyclerView.Adapter<RecyclerVi
                 }else if(data.isShowSettingOptions()){
                     roderIcon.setTag(position);
                     roderIcon.setOnClickListener(this);
+                }else if(roderIcon != null){
+                    roderIcon.setOnClickListener(null);
+                    roderIcon.setClickable(false);
+                    roderIcon.setTag(null);
                 }
                 listItemView.setClickable(data.isClickable());
                 break;
