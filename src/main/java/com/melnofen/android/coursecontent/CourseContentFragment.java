@@ -913,7 +913,12 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
             ImageView actionView = getToolbar().getActionView();
             actionView.setVisibility(View.VISIBLE);
             actionView.setImageResource(R.drawable.ic_settings);
-            actionView.setOnClickListener(this);
+            actionView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startComponentForResult(((CourseContentPresenter) getPresenter()).getContentSettingsUri(), 2025);
+                }
+            });
         }
     }
 
