@@ -240,7 +240,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
                 if (StringUtil.equals(item.getContentId(), contentId)) {
                     if (contentType == null) {
                         return i;
-                    } else if (contentType != item.getType()) {
+                    } else if (contentType == item.getType()) {
                         return i;
                     }
                 }
@@ -327,7 +327,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
             }
 
             ((CourseContentViewer) mViewer).updateOfflineMenu(menuItems, isOfflineModeStarted);
-        } else if (courseContent.isInstSettingsSupported()) {
+        } else if (courseContent != null && courseContent.isInstSettingsSupported()) {
             mViewer.showSettingsOption();
         } else if (mViewer.isInstructor()) {
             mViewer.updateProgressTracking();
@@ -411,7 +411,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
                 params.put(ModuleList.CONTENT_ID_KEY, contentAttr.getReferenceId());
                 params.put(ModuleList.CONTENT_TYPE_KEY, "" + referenceAttr.getReferenceType().getValue());
                 params.put("is_organization", String.valueOf(this.mIsOrganization));
-                params.put("course_role_membership", roleMembershipType.name());
+                params.put("course_role_membership", (roleMembershipType == null ? RoleMembershipType.BB_STUDENT : roleMembershipType).name());
                 params.put("EXTRA_SETTINGS_SUPPORT", String.valueOf(mViewer.isInstructor()));
                 ((CourseContentViewer) mViewer).doStartComponent("file_view", params, false);
             }
