@@ -39,9 +39,8 @@ public class CourseContentTabletFragment extends CourseContentFragment {
     }
 
     public boolean isLandscape() {
-        // 1 and 3 represents 90 degrees and 270 degrees, Landscape angles
-        int rotation = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-        return rotation == 1 || rotation == 3;
+        // The configuration orientation does not depend on the device's natural orientation
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override
