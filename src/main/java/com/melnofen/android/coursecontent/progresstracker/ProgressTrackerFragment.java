@@ -104,13 +104,11 @@ public class ProgressTrackerFragment extends BbFragment<ProgressTrackerPresenter
     }
 
     /**
-     * Rotation 90 or 270 counts as landscape. The rotation is measured from the display's natural
-     * orientation.
+     * Landscape is read from the current configuration's orientation, independent of the
+     * display's natural orientation.
      */
     public boolean isLandscape() {
-        final WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        int rotation = windowManager.getDefaultDisplay().getRotation();
-        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270)
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
             return true;
         else
             return false;
