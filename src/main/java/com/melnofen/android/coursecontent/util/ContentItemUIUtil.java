@@ -301,8 +301,8 @@ public class ContentItemUIUtil {
             bbKitListItemData.setAdditionalContentInfo(additionalInfoData);
         }
 
-        // Only an exact empty string is skipped; a null description also passes this check.
-        if (contentItem.isJournalEnabled() || !"".equals(contentItem.getDescription())) {
+        // A null or empty description is skipped unless journal is enabled.
+        if (contentItem.isJournalEnabled() || (contentItem.getDescription() != null && !"".equals(contentItem.getDescription()))) {
             String descStr = contentItem.getDescription();
             int graphicalIconResId = -1;
 
@@ -346,7 +346,7 @@ public class ContentItemUIUtil {
         }
         Drawable drawable = null;
         ContentAttribute contentAttribute = contentItem.getContentAttribute();
-        Parcel parcel = Parcel.obtain();
+        Parcel parcel = contentAttribute == null ? null : Parcel.obtain();
         if (parcel != null) {
             // Work on a parcel copy so the icon state does not change the item's own attribute
             contentAttribute.writeToParcel(parcel, 0);
@@ -426,7 +426,7 @@ public class ContentItemUIUtil {
             return;
         for (ContentItem contentItem : contentItemList) {
             ContentType contentType = contentItem.getType();
-            if (contentItem.getContentAttribute() != null && !contentItem.getContentAttribute().isEnable())
+            if (contentItem.getContentAttribute() == null || !contentItem.getContentAttribute().isEnable())
                 continue;
             if (contentType == ContentType.DOCUMENT) {
                 ContentAttribute contentAttribute = contentItem.getContentAttribute();
