@@ -151,7 +151,7 @@ public class CourseContentListItemView extends BbKitListItemView {
     /**
      * When showGreenBar is true the connector is made INVISIBLE, not GONE, so it still takes up
      * its space. Otherwise it is grey for instructors, and for others green only when the
-     * sibling's state is COMPLETED. Non-instructor siblings must have non-null settings.
+     * sibling has settings and its state is COMPLETED.
      */
     public static void applyConnectorStyle(View view, ContentItem sibling, boolean showGreenBar) {
         if (showGreenBar) {
@@ -163,7 +163,7 @@ public class CourseContentListItemView extends BbKitListItemView {
                     .getColor(view.getContext(), com.melnofen.mobile.android.bbkit.R.color.bbkit_divider_grey));
         } else {
             ConditionalAvailabilitySettings lmSiblingSetting = sibling.getConditionalAvailabilitySettings();
-            if (lmSiblingSetting.getState() != LearningModuleState.COMPLETED.getValue()) {
+            if (lmSiblingSetting == null || lmSiblingSetting.getState() != LearningModuleState.COMPLETED.getValue()) {
                 view.getBackground().setTint(ContextCompat
                         .getColor(view.getContext(), com.melnofen.mobile.android.bbkit.R.color.bbkit_divider_grey));
             } else {
