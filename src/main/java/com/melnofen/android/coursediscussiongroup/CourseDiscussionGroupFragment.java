@@ -312,10 +312,11 @@ public class CourseDiscussionGroupFragment extends ComponentFragment implements 
                     return;
                 }
 
-                String errorMsg = "";
-                // Any CommonException that reaches here gets the unavailable message, whatever its
-                // error code.
-                if (throwable instanceof CommonException) {
+                String errorMsg = getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_something_went_wrong_try_again);
+                // A CommonException gets the unavailable message only for the unavailable error
+                // code.
+                if (throwable instanceof CommonException &&
+                        ((CommonException) throwable).getError().equals(CommonError.DISCUSSION_FORUM_UNAVAILABLE)) {
                     errorMsg = ((CourseDiscussionGroupPresenter) mPresenter).isOrganization() ?
                             getString(R.string.bbcourse_discussion_group_unavailable_error_organization) :
                             getString(R.string.bbcourse_discussion_group_unavailable_error);
