@@ -164,7 +164,10 @@ public class CourseDiscussionGroupPresenter extends BbPresenter<CourseDiscussion
         {
             for(Iterator iterator = threadListItems.iterator(); iterator.hasNext();)
             {
-                threadListItem = (DiscussionThreadListItem)iterator.next();
+                Object item = iterator.next();
+                if(!(item instanceof DiscussionThreadListItem))
+                    continue;
+                threadListItem = (DiscussionThreadListItem)item;
                 if(threadListItem.getItemType() == DiscussionBaseListItemType.Discussion && threadListItem.getId().equals(threadContentId))
                 {
                     if(threadListItem.getGradeDetail() != null)
@@ -186,7 +189,10 @@ public class CourseDiscussionGroupPresenter extends BbPresenter<CourseDiscussion
         {
             for(Iterator iterator = threadListItems.iterator(); iterator.hasNext();)
             {
-                DiscussionThreadListItem threadListItem = (DiscussionThreadListItem)iterator.next();
+                Object item = iterator.next();
+                if(!(item instanceof DiscussionThreadListItem))
+                    continue;
+                DiscussionThreadListItem threadListItem = (DiscussionThreadListItem)item;
                 if(threadListItem.getItemType() == DiscussionBaseListItemType.Discussion && threadListItem.getId().equals(threadContentId))
                 {
                     groupId = threadListItem.getGroupId();
@@ -227,7 +233,10 @@ public class CourseDiscussionGroupPresenter extends BbPresenter<CourseDiscussion
         {
             for(Iterator iterator = threadListItems.iterator(); iterator.hasNext();)
             {
-                DiscussionThreadListItem threadListItem = (DiscussionThreadListItem)iterator.next();
+                Object item = iterator.next();
+                if(!(item instanceof DiscussionThreadListItem))
+                    continue;
+                DiscussionThreadListItem threadListItem = (DiscussionThreadListItem)item;
                 if(threadListItem.getItemType() == DiscussionBaseListItemType.Discussion && threadListItem.getId().equals(threadContentId))
                 {
                     contentId = threadListItem.getContentId();
@@ -418,7 +427,7 @@ public class CourseDiscussionGroupPresenter extends BbPresenter<CourseDiscussion
         {
             itemId = (new StringBuilder("seed_")).append(itemData.getId()).toString();
             for(int i = 0; i < CollectionUtil.size(courseDiscussionGroup.getItems()); i++)
-                if(((DiscussionThreadListItem)courseDiscussionGroup.getItems().get(i)).getId().equals(itemData.getId()))
+                if(courseDiscussionGroup.getItems().get(i) instanceof DiscussionThreadListItem && ((DiscussionThreadListItem)courseDiscussionGroup.getItems().get(i)).getId().equals(itemData.getId()))
                     selectedThread = (DiscussionThreadListItem)courseDiscussionGroup.getItems().get(i);
 
         }
