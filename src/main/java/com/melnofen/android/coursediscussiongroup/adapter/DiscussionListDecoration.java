@@ -110,7 +110,8 @@ public class DiscussionListDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         if (childAdapterPosition == 0) {
             topOffset = shadowHeight;
-        } else if (childAdapterPosition == parent.getAdapter().getItemCount() - 1) {
+        }
+        if (childAdapterPosition == parent.getAdapter().getItemCount() - 1) {
             bottomOffset = shadowHeight;
         }    //add margin for all items by their shadow image.
         VerticalDivider divider = getDividerForPosition(parent, childAdapterPosition);
@@ -132,7 +133,11 @@ public class DiscussionListDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            VerticalDivider divider = getDividerForPosition(parent, parent.getChildAdapterPosition(child));
+            final int childPosition = parent.getChildAdapterPosition(child);
+            if (childPosition == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            VerticalDivider divider = getDividerForPosition(parent, childPosition);
             if (divider != null) {
                 Drawable dividerDrawable = divider.drawable;
                 int drawableHeight = divider.height;
