@@ -56,6 +56,7 @@ public class DiscoverItemViewPeople extends BaseDiscoverItemView {
         setContentDescription(getResources().getString(R.string.bbplanner_discover_ax_section_item_people, name, people.getJob()));
 
         //reset and load the video thumbnail
+        ImageLoader.getInstance().cancelDisplayTask(thumbnailImageView);
         resetVideoThumbnail();
         // The reset runs before any load, so a recycled card never keeps the previous person's
         // thumbnail or play icon. With no URL, the placeholder background stays.
