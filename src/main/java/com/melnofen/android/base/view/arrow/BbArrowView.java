@@ -19,8 +19,7 @@ public class BbArrowView extends View
 {
     public BbArrowDrawable drawable;
     /**
-     * This value is in dp and is converted to pixels only in initAttributes. Changing it later
-     * does not reach the drawable.
+     * This value is in dp and is converted to pixels in initAttributes and in setStrokeWidth.
      */
     public int strokeWidth = 2;
     public ArrowDirection direction;
@@ -262,6 +261,8 @@ public class BbArrowView extends View
     public void setStrokeWidth(int strokeWidth)
     {
         this.strokeWidth = strokeWidth;
+        drawable.setStrokeWidth(PixelUtil.getPXFromDIP(getContext(), strokeWidth));
+        invalidate();
     }
 
     public int getStrokeWidth()
