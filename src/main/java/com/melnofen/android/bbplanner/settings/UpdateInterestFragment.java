@@ -239,8 +239,8 @@ public class UpdateInterestFragment extends LayerFragmentWithLoading implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFtueDataChanged(FtueUserPreferenceDataChanged ftueUserPreferenceDataChanged){
-        boolean enableNextButton =  ftueUserPreferenceDataChanged.isValid();
-        ftueUserPreferenceDataChanged.isChanged();
+        boolean enableNextButton =  ftueUserPreferenceDataChanged.isValid()
+                && ftueUserPreferenceDataChanged.isChanged();
 
         animateFooter(enableNextButton);
     }
