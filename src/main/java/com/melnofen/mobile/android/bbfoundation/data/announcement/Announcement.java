@@ -47,6 +47,7 @@ public class Announcement implements Parcelable{
      * the same position in both methods.
      */
     public Announcement(Parcel in) {
+        id = in.readString();
         title = in.readString();
         // Uses Instructor's class loader so the nested parcelable's class can be resolved. A null
         // written here reads back as null.
@@ -219,6 +220,7 @@ public class Announcement implements Parcelable{
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(title);
         dest.writeParcelable(instructor, flags);
         dest.writeLong(createdAt);
