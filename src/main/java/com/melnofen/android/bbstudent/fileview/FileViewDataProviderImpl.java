@@ -84,8 +84,8 @@ public class FileViewDataProviderImpl extends FileViewDataProvider {
     }
 
     /**
-     * Returns the document type when it is set. Otherwise it returns the text after the first dot
-     * of the file name, so "notes.v2.pdf" gives "v2.pdf". The result is null when the name is
+     * Returns the document type when it is set. Otherwise it returns the text after the last dot
+     * of the file name, so "notes.v2.pdf" gives "pdf". The result is null when the name is
      * empty or has no dot, and "" when the bean is null.
      */
     public static String getAttachmentExtension(AttachmentBean attachmentBean) {
@@ -96,7 +96,7 @@ public class FileViewDataProviderImpl extends FileViewDataProvider {
         String extension = null;
         String fileName = attachmentBean.getFileName();
         if (!StringUtil.isEmpty(fileName) && fileName.indexOf(".") > -1)  {
-            extension = fileName.substring(fileName.indexOf(".") + 1, fileName.length());
+            extension = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
         }
 
         if (StringUtil.isEmpty(attachmentBean.getDocumentType())) {
