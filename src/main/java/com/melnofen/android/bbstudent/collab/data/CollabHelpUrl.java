@@ -45,6 +45,11 @@ public class CollabHelpUrl implements IHelpUrl{
 						localizedUrl = sdps.get(SharedConst.SDPKey.LOCALIZED_COLLAB_HELP_PAGE_URL.value());
 					}
 				}
+			}, new Action1<Throwable>() {
+				@Override
+				public void call(Throwable error) {
+					// the default URL stays in use
+				}
 			});
 		}
 	}
