@@ -1571,7 +1571,7 @@ public class CourseSDKUtil {
         //set allow submit
         Integer remainingAttempts = getRemainingAttempts(courseWorkBean);
         //Check Attempts
-        boolean allowSubmitWork = remainingAttempts != null && remainingAttempts > 0;
+        boolean allowSubmitWork = remainingAttempts != null ? remainingAttempts > 0 : courseWorkBean.getMaxNumberOfSubmission() == -1;
         //Check deadline
         if (allowSubmitWork) {
             // A missing due date arrives as Long.MAX_VALUE, so an item with no due date always
