@@ -21,7 +21,7 @@ public class CourseContentAttachmentUtil {
 
     /**
      * A non-empty document type overrides the file-name extension. The extension is everything
-     * after the first dot, so "notes.v2.pdf" gives "v2.pdf". Returns null when neither is
+     * after the last dot, so "notes.v2.pdf" gives "pdf". Returns null when neither is
      * available.
      */
     public static String getAttachmentExtension(AttachmentBean attachment) {
@@ -32,7 +32,7 @@ public class CourseContentAttachmentUtil {
         String ext = null;
         if (!StringUtil.isEmpty(fileName)) {
             ext = fileName.indexOf(".") > -1 ?
-                    fileName.substring(fileName.indexOf(".") + 1, fileName.length())
+                    fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
                     : ext;
         }
 
