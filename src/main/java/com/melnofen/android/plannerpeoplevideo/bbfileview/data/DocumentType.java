@@ -3,6 +3,7 @@ package com.melnofen.android.plannerpeoplevideo.bbfileview.data;
 import com.melnofen.android.plannerpeoplevideo.bbfileview.util.DocumentUtil;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -107,7 +108,7 @@ public enum DocumentType {
         }
 
         DocumentType type = UNSUPPORTED;
-        String ext = fileExt.toLowerCase();
+        String ext = fileExt.toLowerCase(Locale.ROOT);
         if (map.containsKey(ext)) {
             type = map.get(ext);
         }
