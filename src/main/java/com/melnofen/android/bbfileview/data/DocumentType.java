@@ -3,6 +3,7 @@ package com.melnofen.android.bbfileview.data;
 import com.melnofen.android.bbfileview.util.DocumentUtil;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -94,7 +95,7 @@ public enum DocumentType {
             return OTHER;
         }
 
-        String currentExtension = documentExtension.toLowerCase();
+        String currentExtension = documentExtension.toLowerCase(Locale.ROOT);
         if (map.containsKey(currentExtension)) {
             return map.get(currentExtension);
         }
