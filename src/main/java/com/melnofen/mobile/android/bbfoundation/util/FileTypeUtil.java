@@ -3,6 +3,7 @@ package com.melnofen.mobile.android.bbfoundation.util;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.FileType;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -80,7 +81,7 @@ public class FileTypeUtil {
         if (extension == null) {
             return type;
         }
-        extension = extension.toLowerCase();
+        extension = extension.toLowerCase(Locale.ROOT);
         if (map.containsKey(extension)) {
             type = map.get(extension);
         } else {
