@@ -11,6 +11,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Extension lookups. Every list holds lower-case entries, so each check lowercases its input
@@ -146,7 +147,7 @@ public class DocumentUtil
         if (!StringUtil.isEmpty(documentType))
         {
             // Lowercased before lookup; an extension with no mapping yields null.
-            documentType = documentType.toLowerCase();
+            documentType = documentType.toLowerCase(Locale.ROOT);
             MimeTypeMap type = MimeTypeMap.getSingleton();
             String mimeType = type.getMimeTypeFromExtension(documentType);
             return mimeType;
@@ -194,7 +195,7 @@ public class DocumentUtil
             return false;
         }
 
-        docType = docType.toLowerCase();
+        docType = docType.toLowerCase(Locale.ROOT);
         return supportedExtensions.contains(docType);
     }
 
@@ -205,7 +206,7 @@ public class DocumentUtil
             return false;
         }
 
-        docType = docType.toLowerCase();
+        docType = docType.toLowerCase(Locale.ROOT);
         return webExtensions.contains(docType);
     }
 
@@ -219,7 +220,7 @@ public class DocumentUtil
             return false;
         }
 
-        String lowerDocType = docType.toLowerCase();
+        String lowerDocType = docType.toLowerCase(Locale.ROOT);
         DocumentType type = DocumentType.getFromExtension(docType);
 
         // Known if it is in either list, or if DocumentType maps it to any category except
