@@ -15,6 +15,7 @@ import com.melnofen.mobile.shared.model.outline.bean.DocumentBean;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class DocumentUtil
 {
@@ -60,7 +61,7 @@ public class DocumentUtil
     public static boolean isFileTypeSupported(String fileExtension)
     {
         // Null gives false. The match ignores case, so "MP4" and "mp4" both give true.
-        return fileExtension != null && supportedFileExtensions.contains(fileExtension.toLowerCase());
+        return fileExtension != null && supportedFileExtensions.contains(fileExtension.toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -70,7 +71,7 @@ public class DocumentUtil
     {
         if (fileExtension != null)
         {
-            fileExtension = fileExtension.toLowerCase();
+            fileExtension = fileExtension.toLowerCase(Locale.ROOT);
             return supportedFileExtensions.contains(fileExtension) || documentFileExtensions.contains(fileExtension);
         }
         return false;
@@ -99,7 +100,7 @@ public class DocumentUtil
     {
         // Null or empty input returns null without a lookup. Lowercasing makes "PNG" and "png"
         // give the same result.
-        return StringUtil.isEmpty(fileExtension) ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
+        return StringUtil.isEmpty(fileExtension) ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.ROOT));
     }
 
     /**
