@@ -10,6 +10,7 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Splits extensions into supported (listed in supportedTypes) and known (also listed in
@@ -63,7 +64,7 @@ public class DocumentUtil {
         if (extension == null)
             return false;
 
-        return supportedTypes.contains(extension.toLowerCase());
+        return supportedTypes.contains(extension.toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -74,7 +75,7 @@ public class DocumentUtil {
             return false;
         }
 
-        String lowerCase = extension.toLowerCase();
+        String lowerCase = extension.toLowerCase(Locale.ROOT);
         return supportedTypes.contains(lowerCase) || knownTypes.contains(lowerCase);
     }
 
@@ -107,7 +108,7 @@ public class DocumentUtil {
     public static String getMimeType(String extension) {
         String mimeType = null;
         if (StringUtil.isEmpty(extension) == false) {
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
         }
 
         return mimeType;
