@@ -20,6 +20,7 @@ import com.melnofen.mobile.models.student.outline.bean.FolderBean;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.CourseOutlineObjectHandler;
 
@@ -122,7 +123,7 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
                         List<AttachmentBean> attachmentBeans = ((DocumentBean) courseOutlineObjectBean).getAttachments();
                         if (CollectionUtil.isNotEmpty(attachmentBeans) && attachmentBeans.size() == 1) {
                             String documentType = attachmentBeans.get(0).getDocumentType();
-                            isHandleDocumentType = documentType != null && mSupportedDocumentTypes.contains(documentType.toLowerCase());
+                            isHandleDocumentType = documentType != null && mSupportedDocumentTypes.contains(documentType.toLowerCase(Locale.ROOT));
                         }
                     }
                 }
