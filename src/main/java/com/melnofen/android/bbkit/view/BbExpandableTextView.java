@@ -654,9 +654,13 @@ public class BbExpandableTextView extends RelativeLayout implements BbTextWithTy
 
 			needsLayout = true;
 			this.text = text;
-			// The full text shows until computeExpansion runs. onLayoutChange calls it only when
-			// the content view's bounds change.
+			// The full text shows until computeExpansion runs: right away when the content view
+			// already has a width, else from onLayoutChange when its bounds change.
 			setText(text);
+			if (mContentTextView.getWidth() > 0)
+			{
+				computeExpansion();
+			}
 		}
 	}
 
