@@ -72,7 +72,7 @@ public class OfflineContentSelectFragmentPresenter extends BbPresenter<OfflineCo
 
     /**
      * Null states means a fresh start and triggers a load. Otherwise the saved items are shown
-     * again without loading, with allItemsChecked reset to false.
+     * again without loading, with allItemsChecked reset to false; a null saved list is loaded.
      */
     public void onViewPrepared(HashMap<String, Object> presenterStates) {
         mViewer.showTitle(title);
@@ -80,7 +80,11 @@ public class OfflineContentSelectFragmentPresenter extends BbPresenter<OfflineCo
             getOfflineContentItems(courseId, contentId, contentType, needLoadDetailState, organization);
         } else {
             items = (List<OfflineContentSelectItem>)presenterStates.get(SAVED_KEY_OFFLINE_CONTENT_SELECT_ITEMS);
-            onOfflineContentItemsLoaded(items, false);
+            if (items == null) {
+                getOfflineContentItems(courseId, contentId, contentType, needLoadDetailState, organization);
+            } else {
+                onOfflineContentItemsLoaded(items, false);
+            }
         }
     }
 
