@@ -249,13 +249,11 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
     }
 
     /**
-     * Reads the display rotation, not the configuration orientation. A rotation of 90 or 270
-     * degrees counts as landscape.
+     * Reads the configuration orientation, which does not depend on the device's natural
+     * orientation.
      */
     public boolean isLandscape() {
-        WindowManager windowManager = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
-        int rotation = windowManager.getDefaultDisplay().getRotation();
-        return rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
