@@ -89,13 +89,14 @@ public class PostListDecoration extends RecyclerView.ItemDecoration {
         int topOffset = 0;
         int bottomOffset = 0;
 
-        // This edge space goes above the first item and below the last. With a single item only
-        // the top side gets it, because the branches are exclusive.
+        // This edge space goes above the first item and below the last. A single item gets it on
+        // both sides.
         int offset = (int) itemView.getResources().getDimension(R.dimen.bbcourse_discussion_thread_top_bottom_shadow_height);
 
         if (position == 0) {
             topOffset += offset;
-        } else if (position == parent.getAdapter().getItemCount() - 1) {
+        }
+        if (position == parent.getAdapter().getItemCount() - 1) {
             bottomOffset += offset;
         }
 
@@ -119,7 +120,10 @@ public class PostListDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            VerticalDivider prop = getDividerForPosition(parent, parent.getChildAdapterPosition(child));
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION)
+                continue;
+            VerticalDivider prop = getDividerForPosition(parent, position);
             if (prop == null)
                 continue;
             int height = VerticalDivider.getHeight(prop);
