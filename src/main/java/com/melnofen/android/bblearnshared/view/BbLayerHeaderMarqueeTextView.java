@@ -22,7 +22,7 @@ public class BbLayerHeaderMarqueeTextView extends BbKitTextView
         implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, BbLayerHeader.LayerHeaderScaleListener {
 
     /**
-     * Start delay, in milliseconds, that triggerAnimation applies before a delayed pass.
+     * Default start delay, in milliseconds, that triggerAnimation applies before a delayed pass.
      */
     protected static final long MARQUEE_DEFAULT_REPEAT_DELAY_TIME = 1500; // in millisecond
 
@@ -224,7 +224,7 @@ public class BbLayerHeaderMarqueeTextView extends BbKitTextView
         // Each finished pass flips direction. The next pass is queued, with the delay, unless
         // scaling said not to continue and the scroll is already back at 0.
         marqueeReverse = !isMarqueeReverse();
-        if ((animator != null) && (animator.isRunning())) {
+        if ((animator != null) && (animation == animator)) {
             if ((continueAfterScale) || (currentScrollX > 0)) {
                 triggerAnimation(true);
             } else {
