@@ -348,7 +348,7 @@ public class BbLayerHeaderMarqueeTextView extends BbKitTextView
         // still gets the return leg, and the marquee stops once back at 0.
         marqueeReverse = !isMarqueeReverse();
 
-        if (animator != null && animator.isRunning()) {
+        if (animator != null && animator == animation) {
             if (repeatEnabled || 0 < currentScrollX) {
                 triggerAnimation(true);
             } else {
