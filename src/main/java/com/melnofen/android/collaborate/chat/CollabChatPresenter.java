@@ -166,15 +166,19 @@ public class CollabChatPresenter
                     int senderId = from.getAddress();
                     boolean isMe = roster.isMe(senderId);
                     Participant sender = roster.getParticipant(senderId);
-                    boolean moderator = sender.isModerator();
-                    String avatarUri = CollabAclUtil.getInstance().getAvatarUriForParticipant(sender);
-                    sender.dispose();
+                    boolean moderator = false;
+                    String avatarUri = null;
+                    if (sender != null) {
+                        moderator = sender.isModerator();
+                        avatarUri = CollabAclUtil.getInstance().getAvatarUriForParticipant(sender);
+                        sender.dispose();
+                    }
 
                     CollabChatMessageModel chatModel = new CollabChatMessageModel(message, isMe, moderator);
                     chatModel.setSenderAvatarUri(avatarUri);
                     mViewer.updateRecyclerView(chatModel);
-                    message.dispose();
                 }
+                message.dispose();
             }
         }
     }
