@@ -46,9 +46,13 @@ public class MessageReceivedListener implements NotificationListener {
                 int senderId = from.getAddress();
                 boolean isMe = fragment.roster.isMe(senderId);
                 Participant sender = fragment.roster.getParticipant(senderId);
-                boolean moderator = sender.isModerator();
-                String avatarUri = CollabAclUtil.getInstance().getAvatarUriForParticipant(sender);
-                sender.dispose();
+                boolean moderator = false;
+                String avatarUri = null;
+                if (sender != null) {
+                    moderator = sender.isModerator();
+                    avatarUri = CollabAclUtil.getInstance().getAvatarUriForParticipant(sender);
+                    sender.dispose();
+                }
 
                 CollabChatMessageModel chatModel = new CollabChatMessageModel(message, isMe, moderator);
                 chatModel.setSenderAvatarUri(avatarUri);
@@ -56,8 +60,8 @@ public class MessageReceivedListener implements NotificationListener {
                 if (((LinearLayoutManager) fragment.mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0) {
                     fragment.mRecyclerView.scrollToPosition(0);
                 }
-                message.dispose();
             }
+            message.dispose();
         }
     }
 }
