@@ -46,10 +46,12 @@ public class ChatMessageNotificationListener implements NotificationListener {
                         int sender = msg.getFrom().getAddress();
                         Participant participant = fragment.mParticipantRoster.getParticipant(sender);
                         CollabChatMessageModel messageModel = new CollabChatMessageModel(msg,
-                                fragment.mParticipantRoster.isMe(sender), participant.isModerator());
-                        messageModel.setSenderAvatarUri(CollabAclUtil.getInstance().getAvatarUriForParticipant(participant));
+                                fragment.mParticipantRoster.isMe(sender), participant != null && participant.isModerator());
+                        messageModel.setSenderAvatarUri(participant != null ? CollabAclUtil.getInstance().getAvatarUriForParticipant(participant) : null);
                         fragment.mActionNotificationWrapper.chatMessageReceived(messageModel);
-                        participant.dispose();
+                        if (participant != null) {
+                            participant.dispose();
+                        }
                     }
                 }
                 msg.dispose();
