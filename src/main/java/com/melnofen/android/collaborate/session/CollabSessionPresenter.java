@@ -209,7 +209,7 @@ public class CollabSessionPresenter extends BbPresenter<CollabSessionViewer, Col
 
         if (participantUpdateSubject == null) {
             participantUpdateSubject = PublishSubject.create();
-            participantUpdateSubject
+            subscribe(participantUpdateSubject
                     .throttleLast(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +223,7 @@ public class CollabSessionPresenter extends BbPresenter<CollabSessionViewer, Col
                         public void call(Throwable throwable) {
                             Logr.error(throwable.getMessage());
                         }
-                    });
+                    }));
         }
 
         // Register for classroom notifications from the SDK.
