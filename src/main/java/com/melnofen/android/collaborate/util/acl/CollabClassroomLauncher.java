@@ -168,7 +168,7 @@ public class CollabClassroomLauncher {
 		} else if (sessionInfo.getLaunchType() == CollabSessionInfo.LaunchType.JOIN) {
 			// An invite token takes precedence over a launch token. The invite response may carry
 			// a launch token, which is stored below for the Saturn login.
-			if (sessionInfo.getInviteToken() != null) { //invite
+			if (!StringUtil.isEmpty(sessionInfo.getInviteToken())) { //invite
 				res = CollabClassroomNetworkUtil.sendHttpRequest(
 						sessionInfo.getHost() + "/collab/api/invite/" + sessionInfo.getInviteToken(), "POST", null, null, null);
 			} else { //join -> launch
