@@ -226,9 +226,9 @@ public class CollabClassroomLauncher {
         }
         // join type
         else if (sessionInfo.getLaunchType() == CollabSessionInfo.LaunchType.JOIN) {
-            // An invite token wins over a launch token when both are set; only null, not empty,
+            // An invite token wins over a launch token when both are set; a null or empty one
             // sends the flow to the launch path. Invite is POST, launch is GET.
-            if (sessionInfo.getInviteToken() != null) {
+            if (!StringUtil.isEmpty(sessionInfo.getInviteToken())) {
                 requestUrl = sessionInfo.getHost() + "/collab/api/invite/" + sessionInfo.getInviteToken();
                 response = CollabClassroomNetworkUtil.sendHttpRequest(requestUrl, "POST", null, null, null);
             } else {
