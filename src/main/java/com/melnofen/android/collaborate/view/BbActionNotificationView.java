@@ -200,7 +200,10 @@ public class BbActionNotificationView extends RelativeLayout
             // already exists is drawn over in place and keeps its size.
             if (icon == null)
             {
-                icon = Bitmap.createBitmap(iconSize.x, iconSize.y, Bitmap.Config.ARGB_8888);
+                // Before the first layout pass, the small icon dimension stands in for iconSize.
+                int defaultSize = (int) getResources().getDimension(R.dimen.action_notification_small_icon_size);
+                Point size = iconSize != null ? iconSize : new Point(defaultSize, defaultSize);
+                icon = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
             }
             Canvas canvas = new Canvas(icon);
             // The avatar is stretched to the full icon, even a non-square one. The circle below
@@ -399,11 +402,15 @@ public class BbActionNotificationView extends RelativeLayout
         @Override
         public void run()
         {
-            // Each run clears one cooldown, the earliest inserted, then retries the pending queue.
+            // Each run clears the earliest inserted cooldown if it has passed, then retries the
+            // pending queue.
             if (mNonSpammableReadyAt != null && mNonSpammableReadyAt.size() > 0)
             {
                 Class key = mNonSpammableReadyAt.entrySet().iterator().next().getKey();
-                mNonSpammableReadyAt.remove(key);
+                if (mNonSpammableReadyAt.get(key) <= System.currentTimeMillis())
+                {
+                    mNonSpammableReadyAt.remove(key);
+                }
                 showNextNotification();
             }
         }
