@@ -86,10 +86,13 @@ public class BbActionNotificationView extends RelativeLayout {
         public void run() {
             if (mNonSpammableReadyAt != null && mNonSpammableReadyAt.size() > 0) {
                 Iterator iterator = mNonSpammableReadyAt.entrySet().iterator();
-                // The map keeps insertion order, so this always drops the earliest-guarded class,
-                // whether or not its time has passed. Each guarded display posts one of these
-                // runs, so each run removes one entry and then retries the queue.
-                mNonSpammableReadyAt.remove(((Map.Entry) iterator.next()).getKey());
+                // The map keeps insertion order, so this drops the earliest-guarded class once
+                // its time has passed. Each guarded display posts one of these runs, so each run
+                // removes at most one entry and then retries the queue.
+                Map.Entry entry = (Map.Entry) iterator.next();
+                if ((Long) entry.getValue() <= System.currentTimeMillis()) {
+                    mNonSpammableReadyAt.remove(entry.getKey());
+                }
                 showNextNotification();
             }
         }
@@ -200,8 +203,9 @@ public class BbActionNotificationView extends RelativeLayout {
                 mNotificationViewSmall.setTranslationY(-mNotificationViewSmall.getHeight());
                 mNotificationViewLarge.setTranslationY(-mNotificationViewLarge.getHeight());
 
-                // avatarSize stays null until this first layout. makeAvatarFromBitmap needs it
-                // whenever the notification has no icon yet.
+                // avatarSize stays null until this first layout. makeAvatarFromBitmap uses it,
+                // or the small icon dimension before then, whenever the notification has no icon
+                // yet.
                 avatarSize = new Point(iconSlots.get(0).imageView.getWidth(), iconSlots.get(0).imageView.getHeight());
             }
         });
@@ -599,7 +603,10 @@ public class BbActionNotificationView extends RelativeLayout {
             // An existing icon bitmap is reused and drawn over. This lets a placeholder and then
             // the real image land in the same bitmap.
             if (icon == null) {
-                icon = Bitmap.createBitmap(avatarSize.x, avatarSize.y, Bitmap.Config.ARGB_8888);
+                // Before the first layout, the small icon dimension stands in for avatarSize.
+                int defaultSize = (int) getResources().getDimension(R.dimen.action_notification_small_icon_size);
+                Point size = avatarSize != null ? avatarSize : new Point(defaultSize, defaultSize);
+                icon = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
             }
             Canvas canvas = new Canvas(icon);
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(
