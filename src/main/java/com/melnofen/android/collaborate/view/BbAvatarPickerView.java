@@ -390,7 +390,7 @@ public class BbAvatarPickerView extends View
 								try
 								{
 									out = new BufferedOutputStream(new FileOutputStream(file));
-									int position = filePath.lastIndexOf(File.separator);
+									int position = filePath.lastIndexOf('.');
 									String extension = filePath.substring(position + 1);
 									// Bitmap.compress ignores the quality value for PNG.
 									boolean compressed = bitmap.compress(toCompressFormat(extension), DEFAULT_COMPRESS_QUALITY, out);
