@@ -40,7 +40,7 @@ public final class SaveBitmapTask implements Observable.OnSubscribe {
         try {
             out = new BufferedOutputStream(new FileOutputStream(file));
             // PNG only for a "png" extension, JPEG otherwise
-            boolean written = bitmap.compress(path.substring(lastSeparatorIndex + 1).equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            boolean written = bitmap.compress(path.substring(path.lastIndexOf('.') + 1).equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
             frame.notifySaveResult(listener, written ? AvatarPickerViewSquareFrame.SaveBitmapResult.OK : AvatarPickerViewSquareFrame.SaveBitmapResult.FILE_PATH_ERROR, written ? path : null);
         } catch (FileNotFoundException e) {
