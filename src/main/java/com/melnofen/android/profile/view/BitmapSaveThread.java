@@ -50,9 +50,9 @@ public final class BitmapSaveThread extends Thread
         try
         {
             outputStream = new BufferedOutputStream(new FileOutputStream(file));
-            // Exactly "png" after the separator index selects PNG; anything else, including other
-            // case, gives JPEG.
-            String extension = filePath.substring(separatorIndex + 1);
+            // Exactly "png" after the last '.' selects PNG; anything else, including other case,
+            // gives JPEG.
+            String extension = filePath.substring(filePath.lastIndexOf('.') + 1);
             boolean compressed = bitmap.compress(extension.equals("png") ? Bitmap.CompressFormat.PNG
                 : Bitmap.CompressFormat.JPEG, BbAvatarPickerView.DEFAULT_COMPRESS_QUALITY, outputStream);
             outputStream.close();
