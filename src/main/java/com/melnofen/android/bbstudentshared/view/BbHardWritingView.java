@@ -53,7 +53,7 @@ public class BbHardWritingView extends View {
     }
 
     public BbHardWritingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         this.context = context;
     }
 
