@@ -165,13 +165,13 @@ public class CollabNonLearnUserLoginFragment extends BbFragment<CollabNonLearnUs
     }
 
     private void loadSessionInfo() {
-        Bundle args = getArguments();
+        // Missing arguments are treated as an empty bundle.
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
         CollabSessionInfo.LaunchType launchType;
 
         try {
-            // Arguments must be present and contain "type", because a null string is not caught
-            // here. Only an unknown name falls back to JOIN. For example, "guest" becomes GUEST.
-            launchType = CollabSessionInfo.LaunchType.valueOf(args.getString("type").toUpperCase(Locale.ENGLISH));
+            // A missing or unknown name falls back to JOIN. For example, "guest" becomes GUEST.
+            launchType = CollabSessionInfo.LaunchType.valueOf(args.getString("type", "").toUpperCase(Locale.ENGLISH));
         } catch (IllegalArgumentException e) {
             launchType = CollabSessionInfo.LaunchType.JOIN;
         }
