@@ -1057,8 +1057,8 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 }
                 break;
             case "LIBRARY_READY":
-                // Runs only while the library cache reports not initialized.
-                if (CollabZsdkApiHelper.getInstance().isConnectedToSession() && !CollabLibraryCache.isInitialized()) {
+                // The first report creates the library cache; later ones use the existing cache.
+                if (CollabZsdkApiHelper.getInstance().isConnectedToSession()) {
                     CollabLibraryCache.getInstance().addListener(this);
                     final Participant me = mParticipantRoster.getMe();
                     if (me != null) {
