@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  * settings; on an Ultra institution (the test turns ULTRA_ENABLED_INSTANCE on in the core's store, see
  * SettingsTest.openSettings) their General group lists the language entry with the student's language,
  * English (United States). The language screen lists the institution's available languages (English,
- * Spanish, French; not German, which is unavailable), English selected. The student picks Spanish, saves and
+ * Spanish, French; not German, which is unavailable), English selected. A search that matches nothing shows the
+ * empty-result message, which goes when the search is cleared. The student picks Spanish, saves and
  * confirms: the core keeps es-ES as her locale and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,16 @@ public class LanguageSettingTest {
         View english = AppDriver.rowShowing(driver, list, "English (United States)");
         assertNotNull(shown, english);
         assertTrue("English selected", english.findViewById(R.id.bb_settings_lang_item_ryl).isSelected());
+
+        // a query that matches nothing shows the empty-result message; cleared, the whole list is back without it
+        EditText search = language.findViewById(com.melnofen.android.appkit.R.id.et_course_search);
+        driver.type(search, "zzz");
+        View noItem = language.findViewById(R.id.bb_settings_lang_no_item);
+        assertEquals(View.VISIBLE, noItem.getVisibility());
+        driver.tap(language.findViewById(com.melnofen.android.appkit.R.id.iv_appkit_course_clear));
+        assertEquals(View.GONE, noItem.getVisibility());
+        search.clearFocus();
+        driver.settle(100);
 
         View spanish = AppDriver.rowShowing(driver, list, "Español (España)");
         driver.tap(spanish.findViewById(R.id.bb_settings_lang_item_ryl));
