@@ -40,6 +40,10 @@ public class DiscussionThreadListItem extends DiscussionBaseListItem {
         dest.writeByte((byte) (selfCreate ? 1 : 0));
         // Written after anonymous and selfCreate; the constructor reads it in the same position.
         dest.writeByte((byte) (showNewnessIndicator ? 1 : 0));
+        dest.writeByte((byte) (canUpdateProgressTrackerReviewState ? 1 : 0));
+        dest.writeByte((byte) (canHaveProgressTrackerReviewState ? 1 : 0));
+        dest.writeInt(progressTrackerState);
+        dest.writeValue(roleMembershipType);
     }
 
     /**
@@ -55,6 +59,10 @@ public class DiscussionThreadListItem extends DiscussionBaseListItem {
         anonymous = in.readByte() != 0;
         selfCreate = in.readByte() != 0;
         showNewnessIndicator = in.readByte() != 0;
+        canUpdateProgressTrackerReviewState = in.readByte() != 0;
+        canHaveProgressTrackerReviewState = in.readByte() != 0;
+        progressTrackerState = in.readInt();
+        roleMembershipType = (RoleMembershipType) in.readValue(RoleMembershipType.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<DiscussionThreadListItem> CREATOR = new EditSubmitParamsCreator(14);
