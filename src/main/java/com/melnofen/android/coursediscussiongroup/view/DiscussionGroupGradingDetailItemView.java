@@ -94,8 +94,11 @@ public class DiscussionGroupGradingDetailItemView extends LinearLayout {
   public void fillData(@StringRes int res, GroupedThreadListItemData data, boolean expanded) {
     groupTitleView.setText(getResources().getString(res));
     List<ThreadListItemData> dataList = data.getGroupedThreadList();
-    // A row is shown only when a matching item exists, and nothing here hides rows again. A reused
-    // view therefore keeps rows from earlier data.
+    // A row is shown only when a matching item exists. All rows are hidden first, so a reused
+    // view drops rows from earlier data.
+    maxScoreView.setVisibility(GONE);
+    gradingCriteriaView.setVisibility(GONE);
+    dueDateView.setVisibility(GONE);
     for (ThreadListItemData threadListItemData : dataList) {
       if (threadListItemData.getThreadListItemType() == ThreadListItemType.MAX_SCORE) {
         maxScoreView.setVisibility(VISIBLE);
