@@ -232,8 +232,8 @@ public class ThreadListItemData extends BbKitListItemData {
         listItemData.setNew(threadModel.showNewnessIndicator());
 
         // More than one group shows the generic group title; exactly one shows that group's own
-        // title. An empty list throws at get(0).
-        if(threadModel.getAssignedGroups() != null) {
+        // title. An empty list sets no group title.
+        if(threadModel.getAssignedGroups() != null && !threadModel.getAssignedGroups().isEmpty()) {
             if(threadModel.getAssignedGroups().size() > 1) {
                 listItemData.setGroupTitle(context.getResources().getString(R.string.bbcourse_discussion_group_group_discussion));
             } else {
@@ -278,6 +278,7 @@ public class ThreadListItemData extends BbKitListItemData {
         }
         // This is not Ultra Course
         if (!CommonUtil.isUltra(courseType)) {
+            secondaryContentInfo = new ContentInfoData();
             if (threadModel.isSelfCreate()) {
                 secondaryContentInfo.setDisplayString(String.format(res.getString(R.string.bbcourse_discussion_group_list_item_start_by_you)));
             } else if (threadModel.isAnonymous()) {
