@@ -104,6 +104,7 @@ public class DiscussionRecipientFragment extends BbBaseBottomSheetFragment<Parti
             rootView.findViewById(R.id.switch_display_permission).setVisibility(View.VISIBLE);
         } else {
             int titleRes = R.string.bbcourse_discussions_response_thread_participants;
+            mDiscussionRecipientAdapter = new DiscussionRecipientAdapter(getActivity(), this, isGraded);
             if (isGroup) {
                 titleRes = R.string.bbcourse_discussion_response_thread_group;
                 /* Update adapter only for assigned group data */
@@ -120,7 +121,6 @@ public class DiscussionRecipientFragment extends BbBaseBottomSheetFragment<Parti
             mRecyclerView = rootView.findViewById(R.id.rv_discussion_participant);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             mRecyclerView.setLayoutManager(layoutManager);
-            mDiscussionRecipientAdapter = new DiscussionRecipientAdapter(getActivity(), this, isGraded);
             mRecyclerView.setAdapter(mDiscussionRecipientAdapter);
             // With no item animator, full notifyDataSetChanged redraws happen without change
             // animations.
@@ -130,6 +130,7 @@ public class DiscussionRecipientFragment extends BbBaseBottomSheetFragment<Parti
             if (!AccessibilityUtil.isAccessibilityEnabled(requireContext()))
                 mRecyclerView.setMotionEventSplittingEnabled(false);
             mRecyclerView.setVisibility(View.VISIBLE);
+            mRecyclerView.clearOnScrollListeners();
             mRecyclerView.addOnScrollListener(new ParticipantScrollListener(this, layoutManager));
         }
     }
