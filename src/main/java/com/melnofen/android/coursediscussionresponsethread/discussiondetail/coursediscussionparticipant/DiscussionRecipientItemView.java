@@ -94,7 +94,7 @@ public class DiscussionRecipientItemView extends RecyclerView.ViewHolder {
 
     @SuppressLint("SetTextI18n")
     public void fillData(JournalParticipantsDataModel participantModel, final boolean lastCell, final String userId) {
-        final String name = participantModel.getUser().getDisplayName();
+        final String name = participantModel.getUser() == null ? null : participantModel.getUser().getDisplayName();
         // The title is the "you" string when the user's profile id equals userId.
         mTitle.setText(participantModel.getUser() == null || participantModel.getUser().getProfileId().equals(userId) ?
                 mTitle.getContext().getString(R.string.bbcourse_discussions_response_thread_you) : name);
@@ -105,8 +105,8 @@ public class DiscussionRecipientItemView extends RecyclerView.ViewHolder {
         // Example: 0 gives "No Entries" and 5 gives "5 Entries"; these words are literal text, not
         // string resources.
         mSubTitle.setText(new StringBuilder().append(entryCount == 0 ? "No" : entryCount).append(" ").append(entryText).toString());
-        final String avatarUrl = participantModel.getUser().getAvatarUrl();
-        final Avatar avatar = new Avatar(participantModel.getUser().getInitial(), (avatarUrl == null || avatarUrl.isEmpty() || avatarUrl.contains("default_user")) ? null : avatarUrl);
+        final String avatarUrl = participantModel.getUser() == null ? null : participantModel.getUser().getAvatarUrl();
+        final Avatar avatar = new Avatar(participantModel.getUser() == null ? null : participantModel.getUser().getInitial(), (avatarUrl == null || avatarUrl.isEmpty() || avatarUrl.contains("default_user")) ? null : avatarUrl);
         mAvatar.setAvatar(avatar);
         // Made visible again because a recycled holder may have had the avatar hidden by the group
         // overload.
