@@ -41,16 +41,17 @@ import unnamed.CreateDiscussionTextWatcher;
 
 /**
  * Bottom sheet for creating a discussion, editing a discussion or response, or writing a reply.
- * The mode comes from the static dialogType. Only create and forum-discussion edit post through
+ * The mode comes from the dialog type in the arguments. Only create and forum-discussion edit post through
  * the presenter; every other outcome goes to mOnDataChangedListener in onDestroy.
  */
 public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<CreateDiscussionPresenter> implements View.OnClickListener, CreateDiscussionViewer {
 
     /**
-     * Static, so it holds the type from the most recent factory call and applies to every
-     * instance, including one recreated later.
+     * Static, so it holds the type from the most recent factory call. Each instance keeps its
+     * own type, read from its arguments.
      */
     public static DiscussionDialogTypeEnum dialogType;
+    private DiscussionDialogTypeEnum mDialogType;
     public BbKitEditText replyEditText;
     public ImageView sendButton;
     public ImageButton attachButton, cameraButton;
@@ -86,7 +87,7 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
     public ActivityResultLauncher cameraLauncher;
 
     /**
-     * Sets the shared dialogType before building the fragment, then packs the rest into arguments
+     * Sets the shared dialogType before building the fragment, then packs it and the rest into arguments
      * that onActivityCreated reads back.
      */
     public static OriginalCreateDiscussionDialog createComposeMessageFragment(String courseId, String groupId, String parentFolderId, boolean isGradedGroup, boolean isOrganization, DiscussionDialogTypeEnum replyDialogType,
@@ -104,6 +105,7 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
         bundle.putString("title", title);
         bundle.putBoolean("allow_org_attachment", allowOrgAttachment);
         bundle.putBoolean("is_leaf_post", isLeafPost);
+        bundle.putSerializable("dialog_type", replyDialogType);
         composeMessageFragment.setArguments(bundle);
 
         return composeMessageFragment;
@@ -122,7 +124,11 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mDialogType = dialogType;
         if (getArguments() != null) {
+            if (getArguments().containsKey("dialog_type")) {
+                mDialogType = (DiscussionDialogTypeEnum) getArguments().getSerializable("dialog_type");
+            }
             if (getArguments().containsKey("course_id")) {
                 this.courseId = getArguments().getString("course_id");
             }
@@ -212,8 +218,8 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
 
         }, 100l);
 
-        // The displayed text escapes single quotes; the stored content stays unescaped
-        replyEditText.setText(discussionContent.replace("'", "\\'"));
+        // The editor shows the content as stored
+        replyEditText.setText(discussionContent);
         replyEditText.setSelection(StringUtil.isEmpty(discussionContent) ? 0 : discussionContent.length());
 
         if (DeviceUtil.isTablet(getActivity())) {
@@ -223,14 +229,14 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
 
         // Each mode sets its own title, hints and container visibility. Any type not listed falls
         // to the reply layout at the end.
-        if (dialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
+        if (mDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
             showComposeLayout();
             saveDraftView.setVisibility(View.GONE);
             // Both fields request focus in turn, and the last one wins, so the title edit text
             // ends up focused.
             titleTextView.requestFocus();
             titleEditText.requestFocus();
-        } else if (dialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT) {
+        } else if (mDialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT) {
             replyEditText.setHint("Edit reply");
             showComposeLayout();
             titleContainer.setVisibility(View.GONE);
@@ -239,17 +245,17 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
             if(!mIsDraft) {
                 saveDraftView.setVisibility(View.GONE);
             }
-        }else if (dialogType == DiscussionDialogTypeEnum.EDIT_DISCUSSION) {
+        }else if (mDialogType == DiscussionDialogTypeEnum.EDIT_DISCUSSION) {
             saveDraftView.setVisibility(View.GONE);
             showComposeLayout();
             titleContainer.setVisibility(View.GONE);
             titleTextView.setText("Edit Discussion");
-        } else if (dialogType == DiscussionDialogTypeEnum.EDIT_FORUM_DISCUSSION) {
+        } else if (mDialogType == DiscussionDialogTypeEnum.EDIT_FORUM_DISCUSSION) {
             saveDraftView.setVisibility(View.GONE);
             showComposeLayout();
             titleEditText.setText(title);
-            // This overwrites the escaped text set above, so in this mode the editor shows the
-            // content unescaped.
+            // This sets the content again after the title, so in this mode the editor shows the
+            // content as stored.
             replyEditText.setText(discussionContent);
             replyEditText.requestFocus();
             titleTextView.setText("Edit Discussion");
@@ -305,13 +311,13 @@ public class OriginalCreateDiscussionDialog extends BbBaseBottomSheetFragment<Cr
             getPhotoViaCamera();
         } else if (v.getId() == com.melnofen.android.coursediscussionresponsethread.R.id.iv_original_send) {
             sendButton.setClickable(false);
-            if (dialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
+            if (mDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
                 title = titleEditText.getText().toString();
                 // Create passes an empty post id and attaches the chosen file. Forum edit passes
                 // the post id, an empty parent folder and no attachment.
                 getPresenter().postDiscussion(0, false, courseId, groupId, "", this.parentFolderId,
                         title, replyEditText.getText().toString(), isGradedGroup, false, attachment);
-            } else if (dialogType == DiscussionDialogTypeEnum.EDIT_FORUM_DISCUSSION) {
+            } else if (mDialogType == DiscussionDialogTypeEnum.EDIT_FORUM_DISCUSSION) {
                 title = titleEditText.getText().toString();
                 getPresenter().postDiscussion(0, true, courseId, groupId, this.postId, "",
                         title, replyEditText.getText().toString(), isGradedGroup, isGradedThread, null);
