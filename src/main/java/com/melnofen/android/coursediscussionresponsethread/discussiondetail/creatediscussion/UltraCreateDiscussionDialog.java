@@ -114,6 +114,11 @@ public class UltraCreateDiscussionDialog extends
     public static DiscussionDialogTypeEnum discussionDialogType;
 
     /**
+     * Type of this dialog instance, restored from the arguments.
+     */
+    private DiscussionDialogTypeEnum mDialogType;
+
+    /**
      * Get an instance for the dialog, we need to support several types so use more arguments.
      * @param courseId      courseId.
      * @param groupId       groupId.
@@ -152,6 +157,7 @@ public class UltraCreateDiscussionDialog extends
         bundle.putBoolean("is_draft_support", isDraftSupported);
         bundle.putBoolean("is_draft", isDraft);
         bundle.putBoolean("is_leaf_post", isLeafPost);
+        bundle.putSerializable("discussion_dialog_type", dialogType);
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -262,7 +268,11 @@ public class UltraCreateDiscussionDialog extends
         // A field is overwritten only when its key is present. A missing key leaves the field's
         // default, and mIsDraft keeps the value given to initialize.
         Bundle bundle = getArguments();
+        mDialogType = discussionDialogType;
         if (bundle != null) {
+            if (bundle.containsKey("discussion_dialog_type")) {
+                mDialogType = (DiscussionDialogTypeEnum) bundle.getSerializable("discussion_dialog_type");
+            }
             if (bundle.containsKey("course_id")) {
                 courseId = bundle.getString("course_id");
             }
@@ -335,7 +345,7 @@ public class UltraCreateDiscussionDialog extends
 
         // Only CREATE_DISCUSSION keeps the title row visible, which makes updateSendButton judge
         // the title instead of the content.
-        if (discussionDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
+        if (mDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
 
 
             showEditLayout();
@@ -343,7 +353,7 @@ public class UltraCreateDiscussionDialog extends
             titleEditText.requestFocus();
 
         }
-        else if (discussionDialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT) {
+        else if (mDialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT) {
 
             showEditLayout();
 
@@ -359,7 +369,7 @@ public class UltraCreateDiscussionDialog extends
             }
 
         }
-        else if (discussionDialogType == DiscussionDialogTypeEnum.EDIT_DISCUSSION) {
+        else if (mDialogType == DiscussionDialogTypeEnum.EDIT_DISCUSSION) {
 
             showEditLayout();
 
@@ -367,7 +377,7 @@ public class UltraCreateDiscussionDialog extends
             titleTextView.setText(getString(R.string.bbcourse_discussions_response_thread_edit_discussion));
 
         }
-        else if (discussionDialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT_DRAFT) {
+        else if (mDialogType == DiscussionDialogTypeEnum.RESPONSE_EDIT_DRAFT) {
 
             showEditLayout();
 
@@ -416,7 +426,7 @@ public class UltraCreateDiscussionDialog extends
             dismiss();
         } else if (v.getId() == R.id.iv_ultra_send) {
             // A new discussion is posted directly from here.
-            if (discussionDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
+            if (mDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
                 // Only a new discussion is posted from here. Other types just mark submitted, and
                 // the listener receives it in onDestroy.
                 title = titleEditText.getText().toString();
@@ -472,7 +482,7 @@ public class UltraCreateDiscussionDialog extends
         // Closing in any other type reports nothing. Every other dismissal (send, collapse,
         // system) reports title, editor data and the flags.
         if (null == this.mOnDataChangedListener) return;
-        if (this.closedByUser && discussionDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
+        if (this.closedByUser && mDialogType == DiscussionDialogTypeEnum.CREATE_DISCUSSION) {
             this.mOnDataChangedListener.closeActivity();
             return;
         }
