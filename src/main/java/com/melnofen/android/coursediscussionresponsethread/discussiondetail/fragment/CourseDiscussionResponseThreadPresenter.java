@@ -494,7 +494,7 @@ public class CourseDiscussionResponseThreadPresenter
             DiscussionThreadGradeDetail _gradeDetail = this.thread.getGradeDetail();
             // 1.7976931348623157E308 is Double.MAX_VALUE, so feedback is shown under the same
             // score condition as the grade pill above.
-            if (_gradeDetail != null && _gradeDetail.getComment() != null && _gradeDetail.getGradeInfo().getScore() < 1.7976931348623157E308D) {
+            if (_gradeDetail != null && _gradeDetail.getComment() != null && _gradeDetail.getGradeInfo() != null && _gradeDetail.getGradeInfo().getScore() < 1.7976931348623157E308D) {
                 feedback = new JSONObject();
                 try {
                     feedback.put("feedbackHeader", mViewer.getResourceContext().getString(R.string.bbcourse_discussions_response_thread_feedback));
