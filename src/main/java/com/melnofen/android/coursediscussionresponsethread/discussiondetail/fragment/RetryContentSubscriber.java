@@ -6,7 +6,7 @@ import rx.Subscriber;
 
 /**
  * Completes one of four retried actions chosen by retryType. Any other type does nothing, on
- * success or on error. Unlike the other subscribers, it does not null-check the viewer.
+ * success or on error. Viewer calls are skipped when the viewer is null.
  */
 public final class RetryContentSubscriber extends Subscriber<Boolean> {
 
@@ -39,15 +39,19 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
             CourseDiscussionResponseThreadPresenter.reloadReplies(presenter,
                     CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_DISCUSSION_SUCCESS, refreshOnSuccess, -1);
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .showDeleteSuccess(refreshOnSuccess, false);
-            // Both delete kinds log the delete end after showing the result, on success and on
-            // error. Reply and edit retries do not log it.
-            CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .showDeleteSuccess(refreshOnSuccess, false);
+                // Both delete kinds log the delete end after showing the result, on success and on
+                // error. Reply and edit retries do not log it.
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            }
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .showDeleteSuccess(refreshOnSuccess, false);
-            CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .showDeleteSuccess(refreshOnSuccess, false);
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            }
         }
 
     }
@@ -58,19 +62,27 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
         // On failure refreshOnSuccess is passed as the deleteDraft or reload flag. Only the
         // drafted discussion branch asks for an empty state.
         if (retryType == RetryContentType.REPLY_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .onFailurePostReply(e, refreshOnSuccess);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .onFailurePostReply(e, refreshOnSuccess);
+            }
         } else if (retryType == RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .onFailurePostDiscussion(e, refreshOnSuccess);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .onFailurePostDiscussion(e, refreshOnSuccess);
+            }
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .showDeleteError(e, refreshOnSuccess, false, errorMessage);
-            CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .showDeleteError(e, refreshOnSuccess, false, errorMessage);
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            }
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
-            ((CourseDiscussionThreadViewer) presenter.mViewer)
-                    .showDeleteError(e, refreshOnSuccess, true, errorMessage);
-            CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            if (presenter.mViewer != null) {
+                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                        .showDeleteError(e, refreshOnSuccess, true, errorMessage);
+                CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
+            }
         }
     }
 }
