@@ -279,4 +279,9 @@ public class ParticipantModel implements Parcelable {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return profileId != null ? profileId.hashCode() : 0;
+    }
 }
