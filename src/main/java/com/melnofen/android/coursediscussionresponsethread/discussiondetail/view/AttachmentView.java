@@ -50,6 +50,7 @@ public class AttachmentView extends LinearLayout {
         if ((topDivider == null || !isFirstView) && (bottomDivider != null || isFirstView)) {
             if (topDivider != null) {
                 removeView(topDivider);
+                topDivider = null;
             }
             if (isFirstView) {
                 topDivider = new ImageView(getContext());
