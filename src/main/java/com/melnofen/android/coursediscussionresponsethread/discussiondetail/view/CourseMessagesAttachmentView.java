@@ -108,7 +108,9 @@ public class CourseMessagesAttachmentView extends BbKitListItemView {
             this.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onAttachmentItemRemoved();
+                    if (listener != null) {
+                        listener.onAttachmentItemRemoved();
+                    }
                 }
             });
         }
