@@ -455,6 +455,9 @@ public class CourseJournalFragment extends ComponentBaseFragment<CourseJournalPr
             }
             if (throwable instanceof CommonException) {
                 showErrorDialogWithMessage(message, ((CommonException) throwable).getError());
+            } else if (!StringUtil.isEmpty(message)) {
+                mDialog = BbKitAlertDialog.createOkayAlertDialog(0, "", message, null);
+                mDialog.show(this, "modal_dialog");
             }
         }
     }
