@@ -354,15 +354,15 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
             searchClearIcon.setVisibility(View.GONE);
             ((JournalDetailPresenter) getPresenter()).reloadParticipants();
         } else if (id == R.id.grading_details_header_container) {
-            isExpanded = !isExpanded;
-            if (isExpanded) {
+            isGradeExpanded = !isGradeExpanded;
+            if (isGradeExpanded) {
                 gradeDetailsContainer.setVisibility(View.VISIBLE);
                 gradeExpandIcon.setRotation(0);
             } else {
                 gradeDetailsContainer.setVisibility(View.GONE);
                 gradeExpandIcon.setRotation(180);
             }
-            ((JournalDetailPresenter) mPresenter).onExpandCallback(isExpanded, DiscussionExpandableType.GRADE_EXPAND.value());
+            ((JournalDetailPresenter) mPresenter).onExpandCallback(isGradeExpanded, DiscussionExpandableType.GRADE_EXPAND.value());
         } else if (id == R.id.grade_details_grade_criteria) {
             // The criteria row is only made visible when gradeDetail has a criteria id, so
             // gradeDetail is set by the time this row can be clicked.
@@ -662,7 +662,7 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
         int secondIndex = participantCount.indexOf(" ", firstIndex + 1);
         int startIndex = secondIndex + 1;
         int endIndex = participantCount.indexOf(" ", startIndex) + 1;
-        str.setSpan(boldSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         str.setSpan(new ForegroundColorSpan(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_dark_grey)),
                 startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtView.setText(str);
