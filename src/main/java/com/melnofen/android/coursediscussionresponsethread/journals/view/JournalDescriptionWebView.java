@@ -42,7 +42,7 @@ public class JournalDescriptionWebView extends BbKitIFrameScrollWebView {
         getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         description = description.replace("\\", "\\\\").replace("'", "\\'");
         String detailHTML = description.replaceAll("\"", "\\\\\"");
-        detailHTML = detailHTML.replace("\n", "\\n");
+        detailHTML = detailHTML.replace("\r", "\\r").replace("\n", "\\n");
         // The "ULTRA-" prefix is dropped from the course id, and a null or empty id is sent as ''.
         // The last argument is always the string 'true'.
         evaluateJavascript("javascript:init('" + detailHTML + "','" + ((!StringUtil.isEmpty(mCourseId)) ? mCourseId.replace("ULTRA-", "") : "") + "','" + LocaleUtil.getPreferredLocale(getContext()).toString() + "','" + true + "');", null);
