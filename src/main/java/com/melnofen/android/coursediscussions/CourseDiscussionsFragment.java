@@ -361,7 +361,7 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
         if(extras!=null) {
             courseId = extras.getString("course_id");
             organization = Boolean.parseBoolean(extras.getString("is_organization"));
-            RoleMembershipType role = RoleMembershipType.valueOf(extras.getString("course_role_membership", String.valueOf(RoleMembershipType.BB_STUDENT.ordinal())));
+            RoleMembershipType role = RoleMembershipType.valueOf(extras.getString("course_role_membership", RoleMembershipType.BB_STUDENT.name()));
             // Passing savedInstanceState != null tells the presenter whether this view is being
             // recreated. Without arguments the presenter is never initialized.
             mPresenter.init(this.courseId, savedInstanceState!=null, this.organization, role);
