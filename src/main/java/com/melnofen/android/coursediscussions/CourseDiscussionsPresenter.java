@@ -96,10 +96,11 @@ public class CourseDiscussionsPresenter extends BbPresenter<CourseDiscussionsVie
      */
     public void getCourseDiscussion(String courseId, final boolean isFirstPagination) {
         mViewer.getLogger("course_discussions").perf("load_course_discussions_start", null);
-        Observable.create(new DiscussionsListSubscribe(this, courseId, true))
+        Subscription subscription = Observable.create(new DiscussionsListSubscribe(this, courseId, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PresenterSubscriber2(this, isFirstPagination, courseId, 1));
+        subscribe(subscription);
     }
 
     public void loadCourseDiscussions(String courseId) {
@@ -140,10 +141,11 @@ public class CourseDiscussionsPresenter extends BbPresenter<CourseDiscussionsVie
      */
     @VisibleForTesting
     public void fetchCourseDiscussion(final String courseId) {
-        Observable.create(new DiscussionsListSubscribe(this, courseId, false))
+        Subscription subscription = Observable.create(new DiscussionsListSubscribe(this, courseId, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberDispatcher(8, this));
+        subscribe(subscription);
     }
 
     public void loadNextCourseDiscussions(String courseId) {
