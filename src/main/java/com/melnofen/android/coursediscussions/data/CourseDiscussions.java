@@ -25,7 +25,7 @@ public class CourseDiscussions implements Parcelable {
 
     /**
      * Read order must mirror writeToParcel: create flag, folder id, item count, then a type int
-     * and a parcelable for each item, then the closed flag.
+     * and a parcelable for each item, then the closed flag and the progress tracking flag.
      */
     public CourseDiscussions(Parcel in) {
         canBeCreateThread = in.readByte() != 0;
@@ -51,6 +51,7 @@ public class CourseDiscussions implements Parcelable {
             baseListItemList.add(data);
         }
         isCourseClosed = in.readByte() != 0;
+        progressTrackingEnabled = in.readByte() != 0;
     }
 
     public static final Creator<CourseDiscussions> CREATOR = new Creator<CourseDiscussions>() {
@@ -123,5 +124,6 @@ public class CourseDiscussions implements Parcelable {
             dest.writeParcelable(listItem, flags);
         }
         dest.writeByte((byte) (isCourseClosed ? 1 : 0));
+        dest.writeByte((byte) (progressTrackingEnabled ? 1 : 0));
     }
 }
