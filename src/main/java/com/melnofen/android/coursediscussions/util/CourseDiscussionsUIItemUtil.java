@@ -50,7 +50,7 @@ public class CourseDiscussionsUIItemUtil {
 
         // More than one assigned group shows the generic group label. Otherwise the first group's
         // own title is used.
-        if (discussionGroupListItem.getAssignedGroups() != null) {
+        if (discussionGroupListItem.getAssignedGroups() != null && !discussionGroupListItem.getAssignedGroups().isEmpty()) {
             if (discussionGroupListItem.getAssignedGroups().size() > 1) {
                 bbKitListItemData.setGroupTitle(resources.getString(R.string.bbcourse_discussions_group_discussion));
             } else {
@@ -232,7 +232,7 @@ public class CourseDiscussionsUIItemUtil {
         // enabled.
         if (discussionThreadListItem.isGroup()) {
             bbKitListItemData.setEnable(true);
-            if (discussionThreadListItem.getAssignedGroups() != null) {
+            if (discussionThreadListItem.getAssignedGroups() != null && !discussionThreadListItem.getAssignedGroups().isEmpty()) {
                 if (discussionThreadListItem.getAssignedGroups().size() > 1) {
                     bbKitListItemData.setGroupTitle(resources.getString(R.string.bbcourse_discussions_group_discussion));
                 } else {
