@@ -390,10 +390,12 @@ public class CourseMessageLandingListFragment extends ComponentFragment<CourseMe
             onShowSkeletonLoading(false);
             mMessageLandingListAdapter.updateMessageRecipient(messagesItemList);
         }
-        // A new TopSpacingItemDecoration of bbkit_2dp is added on every call.
-        int topSpacingDp = getResources().getDimensionPixelSize(com.melnofen.mobile.android.bbkit.R.dimen.bbkit_2dp);
-        TopSpacingItemDecoration topSpacingItemDecoration = new TopSpacingItemDecoration(topSpacingDp);
-        recyclerView.addItemDecoration(topSpacingItemDecoration);
+        // A TopSpacingItemDecoration of bbkit_2dp is added only when none is present yet.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            int topSpacingDp = getResources().getDimensionPixelSize(com.melnofen.mobile.android.bbkit.R.dimen.bbkit_2dp);
+            TopSpacingItemDecoration topSpacingItemDecoration = new TopSpacingItemDecoration(topSpacingDp);
+            recyclerView.addItemDecoration(topSpacingItemDecoration);
+        }
     }
 
     @Override
@@ -455,7 +457,7 @@ public class CourseMessageLandingListFragment extends ComponentFragment<CourseMe
             return;
         }
             if (bean.getSnackBarType() == SnackBarBean.Type.COURSE_FEEDBACK_SENT_SUCCESS) {
-                BbKitBottomNavigationView bottomBar = ((NavigationActivity) getActivity()) != null
+                BbKitBottomNavigationView bottomBar = getActivity() instanceof NavigationActivity
                         ? ((NavigationActivity) getActivity()).getBottomNavigationView()
                         : null;
                 BbKitSnackBar.showMessage(getActivity(), parentLayout,
@@ -463,7 +465,7 @@ public class CourseMessageLandingListFragment extends ComponentFragment<CourseMe
 
             }
             else if( bean.getSnackBarType() == SnackBarBean.Type.COURSE_MESSAGE_SENT_SUCCESS){
-                BbKitBottomNavigationView bottomBar = ((NavigationActivity) getActivity()) != null
+                BbKitBottomNavigationView bottomBar = getActivity() instanceof NavigationActivity
                         ? ((NavigationActivity) getActivity()).getBottomNavigationView()
                         : null;
                 BbKitSnackBar.showMessage(getActivity(), parentLayout,
@@ -513,9 +515,11 @@ public class CourseMessageLandingListFragment extends ComponentFragment<CourseMe
         onShowSkeletonLoading(false);
 
         mMessageLandingListAdapter.updateMessageRecipient(messagesItemList);
-        int topSpacingDp = getResources().getDimensionPixelSize(com.melnofen.mobile.android.bbkit.R.dimen.bbkit_2dp);
-        TopSpacingItemDecoration topSpacingItemDecoration = new TopSpacingItemDecoration(topSpacingDp);
-        recyclerView.addItemDecoration(topSpacingItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            int topSpacingDp = getResources().getDimensionPixelSize(com.melnofen.mobile.android.bbkit.R.dimen.bbkit_2dp);
+            TopSpacingItemDecoration topSpacingItemDecoration = new TopSpacingItemDecoration(topSpacingDp);
+            recyclerView.addItemDecoration(topSpacingItemDecoration);
+        }
     }
 
     @Override
