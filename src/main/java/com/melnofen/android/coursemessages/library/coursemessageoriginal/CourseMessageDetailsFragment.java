@@ -257,7 +257,9 @@ public class CourseMessageDetailsFragment extends ComponentFragment implements V
         replyToListView = replyBinding.tvReplyToList;
         replyEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                sendReply();
+                if (sendButton.isClickable()) {
+                    sendReply();
+                }
                 return true;
             }
             return false;
@@ -338,7 +340,7 @@ public class CourseMessageDetailsFragment extends ComponentFragment implements V
         isReplyMode = true;
         isReplyAll = replyAll;
         replyToListView.setText(replyAll ? ((CourseMessageDetailsPresenter) mPresenter).getMessageToList(currentMessage)
-                : currentMessage.getSender().getDisplayName());
+                : currentMessage.getSender() != null ? currentMessage.getSender().getDisplayName() : "");
         replyButtonContainer.setVisibility(View.GONE);
         replyAllContainer.setVisibility(View.VISIBLE);
         replyEditText.setSelection(replyEditText.getText().length());
