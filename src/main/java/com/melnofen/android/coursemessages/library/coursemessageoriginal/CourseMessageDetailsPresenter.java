@@ -51,9 +51,9 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
     public CourseMessageDetailsPresenter(CourseMessageDetailViewer courseMessageDetailViewer, CourseMessagesHostDataProvider courseMessagesHostDataProvider) {
         super(courseMessageDetailViewer, courseMessagesHostDataProvider);
         new DocumentAttribute();
-        // The name is built once per presenter, e.g. "Camera" + the locale's date-time text +
-        // ".jpg", so every photo taken through this presenter reuses one file.
-        this.cameraFileName = MapUtil.concat("Camera", DateFormat.getDateTimeInstance().format(new Date()), ".jpg");
+        // The name is built once per presenter, e.g. "Camera" + the locale's date-time text (with
+        // slashes turned into dashes) + ".jpg", so every photo taken through this presenter reuses one file.
+        this.cameraFileName = MapUtil.concat("Camera", DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-'), ".jpg");
         this.cameraFilePath = "";
         this.detailViewer = courseMessageDetailViewer;
     }
