@@ -472,7 +472,7 @@ public class CourseMessageDetailsUltraFragment extends ComponentFragment impleme
         }
 
         if (!isHandled) {
-            showError(error.getMessage());
+            showError(error != null && error.getMessage() != null ? error.getMessage() : "");
         }
     }
 
@@ -684,7 +684,7 @@ public class CourseMessageDetailsUltraFragment extends ComponentFragment impleme
     public void onBbEditorDetailsLoaded(JSONArray jsonArray) {
         ((CourseMessageUltraPresenter) mPresenter).refreshCookies();
         messageDetailView.injectValuesToLoadHtml(mCourseId,
-                ((CourseMessageUltraPresenter) mPresenter).getXSRFToken(), (jsonArray != null ? jsonArray.toString() : jsonArray.toString()).replace("'", "\\\'"), "");
+                ((CourseMessageUltraPresenter) mPresenter).getXSRFToken(), (jsonArray != null ? jsonArray.toString() : "[]").replace("'", "\\\'"), "");
         messageDetailView.evaluateJavascript("showSkeleton(false);", null);
         messageDetailView.setWebLoadListener(new DetailWebViewLoadListener(this));
     }
@@ -749,11 +749,12 @@ public class CourseMessageDetailsUltraFragment extends ComponentFragment impleme
     @Override
     public void onDestroyView() {
         // The keyboard is hidden while the editor still exists, before the web views are
-        // destroyed. The layout listener is removed because rootView is kept for reuse.
+        // destroyed. The layout listener is removed before rootView is released.
         KeyboardUtil.hideKeyboard(getContext(), mBbEditorView);
         messageDetailView.destroy();
         mBbEditorView.destroy();
         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        rootView = null;
         super.onDestroyView();
     }
 
