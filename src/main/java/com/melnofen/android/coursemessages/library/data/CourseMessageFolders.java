@@ -68,7 +68,7 @@ public class CourseMessageFolders {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CourseMessageFolders folders = (CourseMessageFolders) o;
-        return  folderTitle.equals(folders.folderTitle) &&
-                folderId.equals(folders.folderId) && folderType == folders.folderType;
+        return  Objects.equals(folderTitle, folders.folderTitle) &&
+                Objects.equals(folderId, folders.folderId) && folderType == folders.folderType;
     }
 }
