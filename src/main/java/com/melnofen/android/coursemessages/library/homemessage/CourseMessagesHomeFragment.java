@@ -124,7 +124,7 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         }
         // Seeded from the first folder only once. Later titles come from onFolderOptionSelected
         // and are not overwritten by refreshes.
-        if (TextUtils.isEmpty(this.folderSelector.getTitle())) {
+        if (TextUtils.isEmpty(this.folderSelector.getTitle()) && !this.folders.isEmpty()) {
             this.folderSelector.setTitle(this.folders.get(0).getFolderTitle());
         }
         this.folderSelector.setListener(this);
