@@ -80,7 +80,7 @@ public class CourseMessagesTabletHomeFragment extends CourseMessagesHomeFragment
     public void onDestroy() {
         // Detaches the layout listener registered in initToolBar so it no longer reaches this
         // fragment after destroy.
-        mMessagesHomeFragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(keypadLayoutListener);
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keypadLayoutListener);
         super.onDestroy();
     }
 
