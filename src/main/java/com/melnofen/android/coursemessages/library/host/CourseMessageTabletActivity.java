@@ -49,6 +49,8 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
 
     public boolean firstItemSelected;
 
+    private boolean restoringScreens;
+
     /**
      * Always false on phones. Removes the fragment only if it is visible, and returns true when it
      * did so. commitAllowingStateLoss lets this run even after state has been saved.
@@ -172,14 +174,18 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
         super.setContentView(R.layout.activity_course_message_tablet);
         CommonUtil.setWindowInset(findViewById(R.id.course_message_tablet_root));
         // The selection object is shared across instances, so it is cleared before the first
-        // screen is built.
-        TabletMessageSelection.getInstance().clearValues();
+        // screen is built on a fresh start.
+        if (savedInstanceState == null) {
+            TabletMessageSelection.getInstance().clearValues();
+        }
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
+        restoringScreens = savedInstanceState != null;
         onMessageScreenCreated();
+        restoringScreens = false;
     }
 
     @Override
@@ -204,6 +210,10 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
         }
 
         checkBackStackValue();
+
+        if (restoringScreens) {
+            return;
+        }
 
         // The list goes to the static pane and the details go to the dynamic pane. The shared
         // selection stores a conversation id for Ultra messages or a message id for original ones,
