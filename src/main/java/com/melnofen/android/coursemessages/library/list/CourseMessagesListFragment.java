@@ -52,7 +52,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,6 +109,7 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
     protected int mAdapterPosition = 0;
     protected List<MessagesModel> mMessages;
     protected List<MessagesModel> mDeleteMessageModel = new ArrayList<>();
+    private final Map<MessagesModel, Integer> mDeletePositions = new HashMap<>();
     public boolean hasMoreMessages;
     protected boolean mIsReadOnlyMode = false;
     public ArrayList courseMessageListModels;
@@ -241,10 +244,12 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
         recyclerView.setBackgroundColor(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_light_grey));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new CourseMessagesDividerDecoration(this));
-        // The adapter survives view recreation. Only the first call builds it, and with it adds
-        // its item decoration.
+        // The adapter survives view recreation. Only the first call builds it; a reused adapter
+        // has its item decoration added to the new view.
         if (mAdapter == null) {
             mAdapter = createAdapter();
+        } else {
+            recyclerView.addItemDecoration(mAdapter.getItemDecoration());
         }
         recyclerView.setAdapter(mAdapter);
         // The swipe helper needs the adapter already attached and the pull-to-refresh layout.
@@ -493,6 +498,7 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
         if(!mDeleteMessageModel.contains(messageModel)) {
             mDeleteMessageModel.add(messageModel);
         }
+        mDeletePositions.put(messageModel, position);
         ((CourseMessagesListPresenter) getPresenter()).addDeleteTrackingMap(isUltraByCourseViewType(), messageModel);
         mAdapter.removeItem(position);
         onMessageDeleteTriggered(messageModel);
@@ -518,9 +524,9 @@ public class CourseMessagesListFragment extends ComponentFragment implements Cou
         }
 
         if (needUndoOperation) {
-            // The row is restored at mAdapterPosition, the position of the last clicked message.
-            // It is not necessarily the position the row was swiped from.
-            mAdapter.undoItem(mAdapterPosition, messageModel);
+            // The row is restored at the position it was swiped from.
+            Integer deletePosition = mDeletePositions.get(messageModel);
+            mAdapter.undoItem(deletePosition != null ? deletePosition : mAdapterPosition, messageModel);
             BbKitSnackBar.showAction(getActivity(), getRootContentView(), getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_message_not_deleted), BbKitSnackBar.SnackBarType.RETRY, new DeleteSnackBarListener(this, messageModel));
         }
     }
