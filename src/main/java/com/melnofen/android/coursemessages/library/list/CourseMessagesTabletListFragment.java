@@ -129,7 +129,7 @@ public class CourseMessagesTabletListFragment extends CourseMessagesListFragment
 
     @Override
     public void onDestroy() {
-        this.mListFragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         super.onDestroy();
     }
 
@@ -206,7 +206,10 @@ public class CourseMessagesTabletListFragment extends CourseMessagesListFragment
         // 0 means hide the new-message button: read-only mode, a closed course or an unavailable
         // course.
         int visibility = (isReadOnlyMode.booleanValue() || this.isClosed || !this.isAvailable) ? 0 : 1;
-        // Expects showZeroStateScreen to have created zeroStateView first.
+        // The button exists only once showZeroStateScreen has created zeroStateView.
+        if (this.zeroStateView == null) {
+            return;
+        }
         newMessageButton = this.zeroStateView.getNewMessageButton();
         if (visibility == 0) {
             newMessageButton.setVisibility(View.GONE);
