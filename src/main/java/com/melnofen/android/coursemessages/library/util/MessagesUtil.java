@@ -38,7 +38,7 @@ public class MessagesUtil {
         int mPeopleSize=selectedPeople!=null?selectedPeople.size():0;
         StringBuilder stringBuilder = new StringBuilder();
 
-        for(int i=0;i<selectedPeople.size();i++){
+        for(int i=0;i<mPeopleSize;i++){
             String textEdit=selectedPeople.get(i).getDisplayName();
             stringBuilder.append(textEdit);
             String currentValue = stringBuilder.toString();
