@@ -181,9 +181,9 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
         int filter = instructor
                 ? ((CourseOverviewDataProvider)getDataProvider()).isSupportGrading() ? 4160 : 64
                 : 80;
-        Observable.fromCallable(new CourseOverviewFetcher(this, filter, courseId, organization))
+        subscribe(Observable.fromCallable(new CourseOverviewFetcher(this, filter, courseId, organization))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterSubscriber(this, fromCache, 3));
+                .subscribe(new PresenterSubscriber(this, fromCache, 3)));
     }
 
 
