@@ -63,7 +63,7 @@ public class CourseMaterial implements Parcelable {
 
     /**
      * Fields are read in the order writeToParcel writes them: type, id, new count, total count,
-     * announcement count, message count, times.
+     * announcement count, message count, discussion count, times.
      */
     public CourseMaterial clone(Parcel in) {
         CourseMaterial mCourseMaterial = new CourseMaterial(Type.getTypeFromValue(in.readInt()));
@@ -72,6 +72,7 @@ public class CourseMaterial implements Parcelable {
         mCourseMaterial.setTotalNumber(in.readLong());
         mCourseMaterial.setNewAnnouncementCount(in.readLong());
         mCourseMaterial.setNewMessageCount(in.readLong());
+        mCourseMaterial.setNewDiscussionCount(in.readLong());
         // This is null when the writer had no times. It is copied into a CourseSchedule array
         // because readParcelableArray returns Parcelable[].
         Parcelable[] times = in.readParcelableArray(CourseSchedule.class.getClassLoader());
@@ -176,6 +177,7 @@ public class CourseMaterial implements Parcelable {
         dest.writeLong(getTotalNumber());
         dest.writeLong(getNewAnnouncementCount());
         dest.writeLong(getNewMessageCount());
+        dest.writeLong(getNewDiscussionCount());
         if (CollectionUtil.isNotEmpty(getTimes())) {
             dest.writeParcelableArray(getTimes().toArray(new CourseSchedule[0]), flags);
         } else {
