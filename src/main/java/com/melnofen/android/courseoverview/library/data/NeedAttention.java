@@ -166,7 +166,7 @@ public class NeedAttention implements Parcelable {
             return false;
         if (dueTime != null ? !dueTime.equals(that.dueTime) : that.dueTime != null) return false;
         if (gradeSummary != null ? !gradeSummary.equals(that.gradeSummary) : that.gradeSummary != null) return false;
-        if (gradingType != null ? gradingType.value() != that.gradingType.value() : that.gradingType != null) return false;
+        if (gradingType != null ? that.gradingType == null || gradingType.value() != that.gradingType.value() : that.gradingType != null) return false;
         return true;
     }
 
@@ -189,7 +189,7 @@ public class NeedAttention implements Parcelable {
                 ", mContentAttribute=" + contentAttribute +
                 ", mDueTime=" + dueTime +
                 ", mGradeSummary=" + gradeSummary +
-                ", mGradingType=" + gradingType.value() +
+                ", mGradingType=" + (gradingType != null ? String.valueOf(gradingType.value()) : "null") +
                 '}';
     }
 }
