@@ -88,10 +88,11 @@ public class NextDue implements Parcelable {
         dest.writeInt(getNextDueNum());
         dest.writeInt(getNextDueDay());
 
-        // The array is written only for a non-empty list, so a null or empty list adds nothing
-        // after the two ints.
+        // A null or empty list is written as a null array after the two ints.
         if (CollectionUtil.isNotEmpty(this.getAssignmentEvents())) {
             dest.writeParcelableArray(getAssignmentEvents().toArray(new Parcelable[0]), flags);
+        } else {
+            dest.writeParcelableArray((Parcelable[]) null, flags);
         }
     }
 
