@@ -167,13 +167,13 @@ public class CourseOverviewAttentionData extends CourseOverviewBaseItemData<Cour
         // Only lastItem and needAttention take part in equality and hashing; organization does
         // not.
         if (lastItem != that.lastItem) return false;
-        return needAttention.equals(that.needAttention);
+        return needAttention != null ? needAttention.equals(that.needAttention) : that.needAttention == null;
     }
 
     @Override
     public int hashCode() {
         int result = (lastItem ? 1 : 0);
-        result = 31 * result + needAttention.hashCode();
+        result = 31 * result + (needAttention != null ? needAttention.hashCode() : 0);
         return result;
     }
 
