@@ -103,6 +103,9 @@ public class GradesItemData extends CourseOverviewBaseItemData<GradeKind, GradeI
 
     @Override
     public ItemInfo getTitle(Context context, boolean isOrganization) {
+        if (gradeInfo == null) {
+            return new ItemInfo(null, null);
+        }
         GradeKind gradeKind = gradeInfo.getGradeKind();
         // Stays -1 when the kind matches no case, and then a title with null texts is returned.
         int titleId = -1;
