@@ -38,7 +38,9 @@ public class InstructorItemData extends CourseOverviewBaseItemData<Instructor.Ty
     public ItemInfo getTitle(Context context, boolean isOrganization) {
         // Refreshes the ax string from the current user name on each call. The title text keeps
         // the value set in the constructor.
-        mTitle.setAxString(instructor.getUserName());
+        if (instructor != null) {
+            mTitle.setAxString(instructor.getUserName());
+        }
         return mTitle;
     }
 
