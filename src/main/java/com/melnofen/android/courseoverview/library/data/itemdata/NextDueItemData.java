@@ -230,7 +230,7 @@ public class NextDueItemData extends CourseOverviewBaseItemData<AssignmentEvent.
      */
     public boolean loaded;
 
-    protected Type mType;
+    protected Type mType = Type.NONE_ASSIGNMENT;
 
     public UserType userType = UserType.INS;
 }
