@@ -169,7 +169,7 @@ public class CurriculumItemDataUtil {
     public static CurriculumItemData convertToNormalItemData(Course course,Context context) {
         CurriculumItemData curriculumItemData = null;
 
-        if(course != null){
+        if(course != null && course.getType() != null){
             switch(course.getType()){
 
                 case ELECTIVE:
