@@ -105,6 +105,7 @@ public class FileDownloader {
 
         // Check if the fileName contains a valid extension
         if (!fileName.contains(".")) {
+            context.unregisterReceiver(receiver);
             listener.onDownloadComplete();
             Toast.makeText(context, context.getResources().getString(R.string.bbkit_download_failed),
                             Toast.LENGTH_SHORT)
@@ -133,7 +134,7 @@ public class FileDownloader {
     }
 
     public boolean isValidURL(String url) {
-        return url.startsWith("http") || url.startsWith("www.");
+        return url.startsWith("http");
     }
 
     private static String stripPathComponents(String name) {
