@@ -67,9 +67,9 @@ public class PlannerElectiveListFragmentPresenter extends BbPresenter<PlannerEle
 
         this.mViewer.showTitle(title);
 
-        // A null map means a fresh start. A restored map without a list shows nothing and does not
-        // refetch, because onElectiveListLoaded ignores null.
-        if (savedStatesMap == null) {
+        // A null map means a fresh start. A restored map without a list fetches the list again,
+        // because onElectiveListLoaded ignores null.
+        if (savedStatesMap == null || savedStatesMap.get(STATE_COURSE_LIST) == null) {
             fetchElectiveList(planId, courseId);
         } else {
             this.courseList = (ArrayList<Course>) savedStatesMap.get(STATE_COURSE_LIST);
