@@ -100,9 +100,9 @@ public abstract class DebuggingToolService extends Service implements View.OnCli
                         floatingView.setPressed(false);
                         return true;
                     case MotionEvent.ACTION_MOVE:
-                        // The widget moves only once the finger has gone at least 3 px on both
-                        // axes. Smaller moves fall through to the default handling.
-                        if (Math.abs(event.getRawX() - touchRawX) < 3 || Math.abs(event.getRawY() - touchRawY) < 3) {
+                        // The widget moves only once the finger has gone at least 3 px on either
+                        // axis. Smaller moves fall through to the default handling.
+                        if (Math.abs(event.getRawX() - touchRawX) < 3 && Math.abs(event.getRawY() - touchRawY) < 3) {
                             return false;
                         }
                         // The offset is measured from where the gesture began, not from the
