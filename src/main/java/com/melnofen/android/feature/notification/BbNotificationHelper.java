@@ -53,6 +53,11 @@ public class BbNotificationHelper {
     public static FcmDataProvider getFcmDataProvider(Bundle data) {
         // Load FCM data provider class name from the push data
         String fcmDataProviderClass = data.getString(KEY_FCM_DATA_PROVIDER);
+        if (fcmDataProviderClass == null) {
+            throw new IllegalArgumentException(
+                    KEY_FCM_DATA_PROVIDER + " is not valid"
+            );
+        }
 
         // Return request provider class if one exists.
         // Otherwise, the provider class is not valid
