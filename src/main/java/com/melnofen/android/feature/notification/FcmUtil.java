@@ -8,7 +8,11 @@ import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.ExecutionException;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -85,7 +89,18 @@ public class FcmUtil {
             // A new token is requested only when none is stored. Otherwise the stored token is
             // reused for provider registration.
             if (StringUtil.isEmpty(token[0])) {
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new IterCallbackD(9, token));
+                Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+                tokenTask.addOnCompleteListener(new IterCallbackD(9, token));
+                try {
+                    token[0] = Tasks.await(tokenTask);
+                } catch (ExecutionException e) {
+                    Logr.info(TAG, "FCM - token request failed");
+                    return;
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    Logr.info(TAG, "FCM - token request interrupted");
+                    return;
+                }
                 storeRegistrationId(token[0]);
                 Logr.info(TAG, "FCM - registered to FCM");
             }
