@@ -99,6 +99,7 @@ public class ObservableListView extends ListView implements Scrollable {
             case MotionEvent.ACTION_DOWN:
                 this.touchActive = true;
                 this.dragging = true;
+                this.lastMotionEvent = null;
                 if (this.scrollViewCallbacks != null) {
                     for (int i = 0; i < this.scrollViewCallbacks.size(); i++) {
                         ((ObservableScrollViewCallbacks) this.scrollViewCallbacks.get(i)).onDownMotionEvent();
