@@ -90,6 +90,7 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
             // gesture.
             dragging = true;
             firstScroll = true;
+            prevMoveEvent = null;
             if (callbacks != null) {
                 for (int i = 0; i < callbacks.size(); i++) {
                     ObservableScrollViewCallbacks listener;
