@@ -101,10 +101,14 @@ public abstract class ScreenshotActivity extends BbActivity {
         try {
             String savePath = generateFilePath(context, timeStamp);
             File screenFile = new File(savePath);
+            screenFile.getParentFile().mkdirs();
             FileOutputStream os = new FileOutputStream(screenFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.flush();
+            } finally {
+                os.close();
+            }
             Log.d("ScreenshotActivity", "Successfully saved screenshot to " + savePath);
             return savePath;
         } catch (Throwable e) {
@@ -117,7 +121,7 @@ public abstract class ScreenshotActivity extends BbActivity {
     protected static String generateFilePath(Context context, String timeStamp) {
         // The name has one-second resolution, so two saves within the same second share one file
         // name.
-        return StorageUtil.getLocalStoragePath(context) + File.pathSeparator + "screenshot"+ File.pathSeparator + timeStamp + ".jpg";
+        return StorageUtil.getLocalStoragePath(context) + File.separator + "screenshot"+ File.separator + timeStamp + ".jpg";
     }
 
     @Override
@@ -230,6 +234,7 @@ public abstract class ScreenshotActivity extends BbActivity {
                                     // generate Bitmap
                                     Bitmap bitmap = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
                                     bitmap.copyPixelsFromBuffer(buffer);
+                                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                                     // The image goes back to the reader before it is closed. After
                                     // the first frame, the reader and projection are stopped and
                                     // the activity ends, so only one frame is ever taken.
