@@ -53,8 +53,9 @@ public abstract class VerticalViewPagerAdapter<T, F extends Fragment & VerticalS
         int size = fragmentSparseArray.size();
         for (int i = 0; i < size; i++) {
             WeakReference<F> fragmentWeakReference = fragmentSparseArray.valueAt(i);
-            if (fragmentWeakReference != null && fragmentWeakReference.get() != null) {
-                verticalScrollableChildComponents.add(fragmentWeakReference.get());
+            F fragment = fragmentWeakReference != null ? fragmentWeakReference.get() : null;
+            if (fragment != null) {
+                verticalScrollableChildComponents.add(fragment);
             }
         }
         return verticalScrollableChildComponents;
