@@ -70,6 +70,7 @@ public class VerticalContentViewGroup extends FrameLayout {
 
         public SavedState(Parcel source) {
             super(source);
+            shown = source.readByte() != 0;
         }
 
         public SavedState(Parcelable superState) {
