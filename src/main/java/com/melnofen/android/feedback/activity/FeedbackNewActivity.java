@@ -202,7 +202,7 @@ public class FeedbackNewActivity extends BaseComponentActivity<FeedbackPresenter
             uri -> {
                 Logr.verbose(uri);
 
-                fileNameLabel.setVisibility(View.GONE);
+                fileNameLabel.setVisibility(View.VISIBLE);
                 // A null uri means the picker was closed without choosing anything.
                 if (uri != null) {
                     fileStatusLabel.setText(getString(R.string.bbfeedback_upload_file_status_done));
@@ -214,7 +214,7 @@ public class FeedbackNewActivity extends BaseComponentActivity<FeedbackPresenter
                 } else {
                     resultFileContainer.setVisibility(View.GONE);
                 }
-                uploadFileContainer.setVisibility(View.GONE);
+                uploadFileContainer.setVisibility(uri != null ? View.GONE : View.VISIBLE);
             });
 
         toolbar = findViewById(R.id.bb_toolbar);
@@ -393,6 +393,11 @@ public class FeedbackNewActivity extends BaseComponentActivity<FeedbackPresenter
     @Override
     public void onNavigationIconClick() {
 
+        // While a send is in progress, the navigation icon does nothing.
+        if (isSending) {
+            return;
+        }
+
         // Blank or whitespace-only comments leave the screen at once without asking. Only the
         // comment text decides this. Ratings or an attached file alone do not trigger the discard
         // prompt.
@@ -401,22 +406,14 @@ public class FeedbackNewActivity extends BaseComponentActivity<FeedbackPresenter
             return;
         }
 
-        // While a send is in progress, the navigation icon does nothing.
-        if (isSending) {
-            return;
-        }
+        // The discard dialog is built on every tap. The same field also holds the dialogs created
+        // in onClick.
+        alertDialog = BbKitAlertDialog.createAlertDialog(0, getString(R.string.bbfeedback_discard_feedback),
+                getString(R.string.bbfeedback_leave_dialog_body), null,
+                R.string.bbfeedback_leave_dialog_btn_cancel, R.string.bbfeedback_discard);
 
-        // The discard dialog is built only when the field is still null. The same field also holds
-        // the dialogs created in onClick.
-        if (alertDialog == null) {
-            alertDialog = BbKitAlertDialog.createAlertDialog(0, getString(R.string.bbfeedback_discard_feedback),
-                    getString(R.string.bbfeedback_leave_dialog_body), null,
-                    R.string.bbfeedback_leave_dialog_btn_cancel, R.string.bbfeedback_discard);
-
-            alertDialog
-                    .setAlertDialogListener(new FeedbackExitDialogListener(this));
-
-        }
+        alertDialog
+                .setAlertDialogListener(new FeedbackExitDialogListener(this));
 
         alertDialog.show(getSupportFragmentManager(), "");
 
