@@ -74,14 +74,15 @@ public class AppKitGradeListContentItem extends BBKitListItemDataWithDivider<App
         ContentAttribute contentAttr;
         ContentType contentType;
 
-        // gradableContent wins when both are set. holder.gradableType is assigned only on this
-        // path.
+        // gradableContent wins when both are set. holder.gradableType is taken from it on this
+        // path and cleared on the other.
         if (gradableContent != null) {
             holder.gradableType = gradableContent.getGradableType();
             contentType = gradableContent.getContentType();
             contentAttr = gradableContent.getContentAttribute();
             grade = gradableContent.getGrade();
         } else {
+            holder.gradableType = null;
             contentType = courseGradeContent.getContentType();
             contentAttr = courseGradeContent.getContentAttribute();
             grade = courseGradeContent.getGrade();
