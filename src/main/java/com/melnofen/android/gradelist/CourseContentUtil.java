@@ -246,9 +246,15 @@ public class CourseContentUtil {
             create2.append(ComponentURI.PathSegment.obtain(COMPONENT_DISCUSSION_GROUP).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, discussionGroupAttribute.getColumnId()).parameter(COMPONENT_DISCUSSION_GROUP_GROUP_ID, discussionGroupAttribute.getGroupId()).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, discussionGroupAttribute.getTitle()).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_DISCUSSION_GROUP_IS_GRADED, Boolean.toString(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
             builder = create2;
         } else {
-            // Other natively handled items, such as a plain document or folder attribute, get no
-            // path segment. Whatever the bare builder yields is still passed to startComponentURI.
-            builder = create2;
+            // Other natively handled items, such as a plain document or folder attribute, open the
+            // file view.
+            String contentId3 = StringUtil.isEmpty(contentAttribute.getContentId()) ? "" : contentAttribute.getContentId();
+            String viewURL2 = StringUtil.isEmpty(contentAttribute.getViewURL()) ? "" : contentAttribute.getViewURL();
+            if (!StringUtil.isEmpty(viewURL2) && !viewURL2.contains("http")) {
+                viewURL2 = CommonUtil.getSchoolBaseUrl() + viewURL2;
+            }
+            builder = ComponentURI.obtain(false);
+            builder.append(ComponentURI.PathSegment.obtain(COMPONENT_FILE_VIEW).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId3).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL2).parameter("load_in_global_web_view", (String) null).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
         }
         startComponentURI(builder.build(), RoleMembershipType.BB_STUDENT);
     }
