@@ -98,7 +98,7 @@ abstract public class GradingCriteriaFragment extends ComponentFragment implemen
 
     public void setGradingCriteria(List<GradingCriteriaItem> result) {
         adapter.setCriteriaItems(result);
-        // Invalidation makes the list rebuild every row from the new data.
-        adapter.notifyDataSetInvalidated();
+        // The change notice makes the list rebuild every row from the new data.
+        adapter.notifyDataSetChanged();
     }
 }
