@@ -231,7 +231,7 @@ public class GroupView extends RelativeLayout {
                     if (CommonUtil.isStudent()) {
                         contentText.setText(getResources()
                                 .getString(R.string.grading_Criteria_group_level_content_new_possible_points_range,
-                                        percentText, percentText));
+                                        item.getPossiblePointsValue(), percentText));
                     } else {
                         contentText.setText(getResources().getString(
                                 R.string.grading_Criteria_group_level_content_new_possible_points, item.getPossiblePointsValue()));
