@@ -1,5 +1,7 @@
 package com.melnofen.android.offlinecontentselect;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.appkit.navigation.BaseFragmentComponentImpl;
@@ -63,7 +65,9 @@ public class OfflineContentSelectComponent extends BaseFragmentComponentImpl {
             parameters.put(OPTIONAL_PARAMETER_NEED_LOAD_DETAIL, needLoadDetail);
         }
 
-        if (!StringUtil.isEmpty(contentType) && Boolean.parseBoolean(contentType)) {
+        // The fragment parses the content type as a number, so a type name such as "SCORM" is
+        // left out.
+        if (!StringUtil.isEmpty(contentType) && TextUtils.isDigitsOnly(contentType)) {
             parameters.put(OPTIONAL_PARAMETER_CONTENT_TYPE, contentType);
         }
 
