@@ -60,10 +60,10 @@ public class OfflineContentSelectFragmentPresenter extends BbPresenter<OfflineCo
      * here and 1 from syncDownloadItems.
      */
     public void getOfflineContentItems(String courseId, String contentId, ContentType contentType, NeedLoadDetailState needLoadDetailState, boolean isOrganization) {
-        Observable.create(new OfflineContentSelectSubscription(this, courseId, contentId, contentType, needLoadDetailState, isOrganization))
+        subscribe(Observable.create(new OfflineContentSelectSubscription(this, courseId, contentId, contentType, needLoadDetailState, isOrganization))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OfflineSyncSubscriber(this, 0));
+                .subscribe(new OfflineSyncSubscriber(this, 0)));
     }
 
     public boolean isOrganization() {
