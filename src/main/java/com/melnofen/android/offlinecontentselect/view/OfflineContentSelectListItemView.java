@@ -87,6 +87,9 @@ public class OfflineContentSelectListItemView<T extends BbKitListItemData> exten
                     R.string.offline_content_offline_item_unselected_ax);
         }
 
+        if (primaryListItemView.getPrimaryTextView() == null) {
+            return stateContentDescription;
+        }
         return primaryListItemView.getPrimaryTextView().getContentDescription() + ","
                 + stateContentDescription;
     }
