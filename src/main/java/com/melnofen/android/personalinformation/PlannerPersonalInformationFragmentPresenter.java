@@ -260,7 +260,7 @@ public class PlannerPersonalInformationFragmentPresenter extends BbPresenter<Pla
      * Retry subscribes again and repeats the whole fetch.
      */
     protected void fetchPersonalInfoData(){
-        createFetchObservable(false).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber(){
+        subscribe(createFetchObservable(false).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber(){
             @Override
             public void onCompleted() {
                 mViewer.loadingFinished();
@@ -288,7 +288,7 @@ public class PlannerPersonalInformationFragmentPresenter extends BbPresenter<Pla
                 logLoadStart();
                 mViewer.showLoading();
             }
-        });
+        }));
     }
 
 
