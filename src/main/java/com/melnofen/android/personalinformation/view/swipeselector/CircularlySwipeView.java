@@ -101,7 +101,7 @@ public class CircularlySwipeView extends RelativeLayout {
                     if (userSwipeRequested) {
                         userSwipeRequested = false;
                         if (itemListener != null) {
-                            itemListener.onItemSwipedTo(viewPager.getChildAt(position),
+                            itemListener.onItemSwipedTo(getCurrentItemView(),
                                     CircularlySwipeHelper.getDataPosition(position, getItemCount()));
                         }
                     }
