@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.util.Arrays;
+
 import com.melnofen.android.personalinformation.R;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitTextView;
@@ -80,6 +82,7 @@ public class SwipeItemView extends LinearLayout
         imageView.setImageResource(iconRes);
         if (currentBackgroundResId != bgRes)
         {
+            currentBackgroundResId = bgRes;
             rootLayout.setBackgroundResource(bgRes);
         }
     }
@@ -87,13 +90,15 @@ public class SwipeItemView extends LinearLayout
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
+        // Runs before the first pass so an image hidden by an earlier pass is measured again, and
+        // an image without a drawable is GONE before the layout is chosen.
+        updateImageVisibility();
         // The first pass gives the children measured heights, which getImageHeight and
         // getTextHeight read below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Runs before the height check so an image without a drawable is GONE before the layout is
-        // chosen.
-        updateImageVisibility();
+        int[] rulesBefore = relativeParams(titleView).getRules().clone();
         boolean remeasure = adjustLayoutForHeight();
+        boolean rulesChanged = !Arrays.equals(rulesBefore, relativeParams(titleView).getRules());
         // A rule change made by adjustLayoutForHeight only takes effect after another measure.
         // Without one, this frame would keep the old arrangement.
         if (remeasure || orientationChanged)
@@ -114,6 +119,10 @@ public class SwipeItemView extends LinearLayout
                     R.dimen.bbplanner_personal_information_swipe_item_left_margin), 0, 0, 0);
             }
             // The second pass applies the new rules, bottom margin and padding to this frame.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+        else if (rulesChanged)
+        {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
@@ -160,11 +169,11 @@ public class SwipeItemView extends LinearLayout
         int imageHeight = getImageHeight();
         int textHeight = getTextHeight();
         // Space needed to stack the icon above the title inside the root padding. An exact fit
-        // (>=) counts as not enough.
+        // counts as enough.
         int iconAndText = imageHeight + textHeight
             + rootLayout.getPaddingTop()
             + rootLayout.getPaddingBottom();
-        if (iconAndText >= getMeasuredHeight())
+        if (iconAndText > getMeasuredHeight())
         {
             // Portrait tablet puts the text beside the image. Portrait phone hides the image.
             // Landscape goes beside but returns false, so it alone causes no second pass.
