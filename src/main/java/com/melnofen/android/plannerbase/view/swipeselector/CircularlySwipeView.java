@@ -140,7 +140,7 @@ public class CircularlySwipeView extends RelativeLayout {
                         userSwiping = false;
 
                         if (itemListener != null) {
-                            itemListener.onItemSwipedTo(viewPager.getChildAt(position),
+                            itemListener.onItemSwipedTo(getCurrentItemView(),
                                     CircularlySwipeHelper.getDataPosition(position, getItemCount()));
                         }
                     }
