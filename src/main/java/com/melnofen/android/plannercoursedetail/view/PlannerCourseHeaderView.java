@@ -87,7 +87,7 @@ public class PlannerCourseHeaderView extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // The path is rebuilt only when the bounds change. Otherwise the last path is reused.
-        if (changed) {
+        if (changed && !isInEditMode()) {
             // Create trapezoid shape for book icon
             int width = getWidth();
             int height = getHeight();
