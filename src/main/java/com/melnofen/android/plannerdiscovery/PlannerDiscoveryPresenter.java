@@ -1,5 +1,7 @@
 package com.melnofen.android.plannerdiscovery;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 
 import com.melnofen.android.appkit.AppKit;
@@ -53,6 +55,7 @@ public class PlannerDiscoveryPresenter extends BbPresenter<PlannerDiscoverContra
     private boolean mPendingLoadDiscover;
     private HashMap<ModuleType, Integer> mVisibleCountMap = new HashMap<ModuleType, Integer>();
     private HashMap<ModuleType, Integer> mDeltaCountMap = new HashMap<ModuleType, Integer>();
+    private int mFirstRevealedIndex;
 
 
     public PlannerDiscoveryPresenter(PlannerDiscoverContract.Viewer viewer, PlannerDiscoveryDataProvider dataProvider) {
@@ -350,18 +353,24 @@ public class PlannerDiscoveryPresenter extends BbPresenter<PlannerDiscoverContra
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // A null context means the view has gone away, so the result is dropped.
-                if (mViewer.getContext() == null) {
-                    return;
-                }
                 // On any non-success result, including an exception (result stays null), the
                 // toggle is reset to whatever the data provider now reports.
-                if (result != FavoriteResult.SUCCESS) {
-                    updateFavoriteItem(getDataProvider().isFacetFavorited(mPivotId, mPivotType), true, false);
-                }
-                if (result == FavoriteResult.MAX_LIMIT_REACHED) {
-                    mViewer.showFavoriteMaxLimitReachedDialog(true);
-                }
+                final FavoriteResult finalResult = result;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A null context means the view has gone away, so the result is dropped.
+                        if (mViewer.getContext() == null) {
+                            return;
+                        }
+                        if (finalResult != FavoriteResult.SUCCESS) {
+                            updateFavoriteItem(getDataProvider().isFacetFavorited(mPivotId, mPivotType), false, false);
+                        }
+                        if (finalResult == FavoriteResult.MAX_LIMIT_REACHED) {
+                            mViewer.showFavoriteMaxLimitReachedDialog(false);
+                        }
+                    }
+                });
             }
         }).start();
     }
@@ -421,6 +430,7 @@ public class PlannerDiscoveryPresenter extends BbPresenter<PlannerDiscoverContra
         if (newVisibleCount > visibleCount) {
             mVisibleCountMap.put(moduleType, newVisibleCount);
         }
+        mFirstRevealedIndex = visibleCount;
         buildViewItems(moduleType);
         mViewer.showDiscoverItems(mViewItems, itemClickListener);
     }
@@ -466,7 +476,6 @@ public class PlannerDiscoveryPresenter extends BbPresenter<PlannerDiscoverContra
                 int size = CollectionUtil.size(facetList);
 
                 int visibleCount = getVisibleCount(moduleType);
-                int delta = getDeltaCount(moduleType);
                 for (int j = 0; j < visibleCount && j < size; j++) {
                     // Only the facet that is last in the whole module ends the section. A
                     // truncated module ends instead with the "show more" item, which is created
@@ -477,7 +486,7 @@ public class PlannerDiscoveryPresenter extends BbPresenter<PlannerDiscoverContra
                     // Focuses the first newly revealed facet after "show more". For a job module
                     // showing 2 with a delta of 2, expanding to 4 focuses index 2.
                     if (requestAccessibilityFocusModuleType == moduleType &&
-                            j == (visibleCount - delta)) {
+                            j == mFirstRevealedIndex) {
                         facet.setRequestAccessibilityFocus(true);
                         //expanding 5 items for example, visible 3->8(visibleCount),
                         //so the 4th new item which index is 3(j) should be focused
