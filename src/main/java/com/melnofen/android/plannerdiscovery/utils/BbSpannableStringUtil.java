@@ -203,10 +203,10 @@ public class BbSpannableStringUtil {
         return tagAndSpanMap;
     }
 
-    // Looks only at the earliest remaining tag. It becomes a pair only if that tag is a start tag
-    // and the very next remaining tag is its end tag. Tags in between are dropped one per call and
-    // stay as literal text. Example: in "<b><i>x</i></b>", <i> and then </i> are dropped, and only
-    // <b>…</b> becomes a span.
+    // First matches the earliest start tag whose very next remaining tag is its end tag, so nested
+    // pairs are matched innermost first. If there is none, it looks only at the earliest remaining
+    // tag, and tags that cannot pair are dropped one per call and stay as literal text. Example: in
+    // "<b><i>x</i></b>", <i>…</i> is matched first and then <b>…</b>, and both become spans.
     private static void extractMatchedTags(HashMap<Integer, String> normalTagMap, HashMap<Integer, String> matchedTagMap, TagPair[] tagPairArray) {
         if (normalTagMap.size() > 0) {
             HashMap<String, String> tagPairMap = new HashMap<>();
@@ -221,6 +221,18 @@ public class BbSpannableStringUtil {
             Arrays.sort(validTagObjArray);
             for (int i=0; i<validTagObjArray.length; i++) {
                 validTagStrArray[i] = normalTagMap.get(validTagObjArray[i]);
+            }
+
+            // Match an innermost pair first
+            for (int i=0; i+1<validTagStrArray.length; i++) {
+                if (tagPairMap.containsKey(validTagStrArray[i]) && tagPairMap.get(validTagStrArray[i]).equals(validTagStrArray[i+1])) {
+                    matchedTagMap.put((int)validTagObjArray[i], validTagStrArray[i]);
+                    matchedTagMap.put((int)validTagObjArray[i+1], validTagStrArray[i+1]);
+
+                    normalTagMap.remove(validTagObjArray[i]);
+                    normalTagMap.remove(validTagObjArray[i+1]);
+                    return;
+                }
             }
 
             // Match max order
@@ -271,33 +283,46 @@ public class BbSpannableStringUtil {
         Object[] validTagObjArray = matchedTagMap.keySet().toArray();
         Arrays.sort(validTagObjArray);
 
-        // Pairs are matched from the earliest tag onward and never interleave, so the sorted
-        // matched indices alternate start, end, start, end.
-        for (int i=0; i<validTagObjArray.length / 2; i++) {
-            foundTagList.add(new TagPair(matchedTagMap.get(validTagObjArray[i*2]), matchedTagMap.get(validTagObjArray[i*2+1])));
+        // Matched pairs never interleave but may nest, so each end tag closes the latest still
+        // open start tag that forms a known pair with it.
+        List<Integer> openTagList = new ArrayList<>();
+        List<int[]> pairIndexList = new ArrayList<>();
+        for (int i=0; i<validTagObjArray.length; i++) {
+            String tag = matchedTagMap.get(validTagObjArray[i]);
+            int last = openTagList.size() - 1;
+            if (last >= 0 && objMap.containsKey(new TagPair(matchedTagMap.get(validTagObjArray[openTagList.get(last)]), tag))) {
+                foundTagList.add(new TagPair(matchedTagMap.get(validTagObjArray[openTagList.get(last)]), tag));
+                pairIndexList.add(new int[]{openTagList.remove(last), i});
+            }
+            else {
+                openTagList.add(i);
+            }
         }
 
         int[][] tagPosition = new int[foundTagList.size()][2];
 
+        // shift each tag position by the length of the tags before it, which are all removed
+        int[] shiftedIndex = new int[validTagObjArray.length];
+        for (int i=0; i<validTagObjArray.length; i++) {
+            shiftedIndex[i] = ((int)validTagObjArray[i]) - sumTagLengths(removedTagList);
+            removedTagList.add(matchedTagMap.get(validTagObjArray[i]));
+        }
+
+        StringBuilder unformatedBuilder = new StringBuilder(extractedString);
+        for (int i=validTagObjArray.length-1; i>=0; i--) {
+            int tagIndex = (int)validTagObjArray[i];
+            unformatedBuilder.delete(tagIndex, tagIndex + matchedTagMap.get(validTagObjArray[i]).length());
+        }
+        extractedString = unformatedBuilder.toString();
+
         for (int i=0; i<foundTagList.size(); i++) {
-            // shift the start tag position by the length of the tags already removed
-            int stringFront = ((int)validTagObjArray[i*2]) - sumTagLengths(removedTagList);
-            String unformatedString = extractedString.substring(0, stringFront) + extractedString.substring(stringFront + foundTagList.get(i).getStartTag().length());
-            removedTagList.add(foundTagList.get(i).getStartTag());
-
-            // shift the end tag position by the length of the tags already removed
-            int tagStartCharIndex = ((int)validTagObjArray[i*2+1]) - sumTagLengths(removedTagList);
-            unformatedString = unformatedString.substring(0, tagStartCharIndex) + unformatedString.substring(tagStartCharIndex + foundTagList.get(i).getEndTag().length());
-            removedTagList.add(foundTagList.get(i).getEndTag());
-
-            tagPosition[i][0] = stringFront;
-            tagPosition[i][1] = tagStartCharIndex;
-
-            extractedString = unformatedString;
+            tagPosition[i][0] = shiftedIndex[pairIndexList.get(i)[0]];
+            tagPosition[i][1] = shiftedIndex[pairIndexList.get(i)[1]];
         }
 
         SpannableString finalString = new SpannableString(extractedString);
-        for (int i=0; i<foundTagList.size(); i++) {
+        // An enclosing pair closes after the pairs inside it, so going backwards sets it before them.
+        for (int i=foundTagList.size()-1; i>=0; i--) {
             // The end index is exclusive. EXCLUSIVE_EXCLUSIVE means text inserted at either edge
             // is not styled.
             finalString.setSpan(wrapSpan(foundTagList.get(i), objMap), tagPosition[i][0], tagPosition[i][1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
