@@ -83,6 +83,7 @@ public abstract class DiscoverItemViewDemandShared extends BaseDiscoverItemView 
         if (moduleDemand == null) {
             this.setVisibility(View.GONE);
         } else {
+            this.setVisibility(View.VISIBLE);
             mDemandPieChart.setVisibility(View.VISIBLE);
             setupPieChart(moduleDemand.getDemand().getLevel());
 
@@ -161,7 +162,7 @@ public abstract class DiscoverItemViewDemandShared extends BaseDiscoverItemView 
 
                 }
 
-                demandCityText.setVisibility(View.VISIBLE);
+                descText.setVisibility(View.VISIBLE);
                 descText.setText(BbSpannableStringUtil.getString(stringToSet, getContext()));
             }
 
