@@ -44,6 +44,7 @@ public class DiscoverItemViewJob extends BaseDiscoverItemView {
         if (itemViewData == null) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             Job bean = (Job) itemViewData.getData();
             String name = bean.getName();
             String company =  bean.getCompany();
