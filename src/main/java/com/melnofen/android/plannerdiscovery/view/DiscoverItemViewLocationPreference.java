@@ -56,6 +56,7 @@ public class DiscoverItemViewLocationPreference extends BaseDiscoverItemView {
             titleView.setVisibility(View.VISIBLE);
             descriptionView.setText(getResources().getString(R.string.bbplanner_discover_location_module_empty_subtitle));
             selectedLocationView.setVisibility(View.GONE);
+            setContentDescription(null);
         } else {
             titleView.setVisibility(View.GONE);
             descriptionView.setText(getResources().getString(R.string.bbplanner_discover_location_module_title));
