@@ -99,6 +99,7 @@ public class DiscoverItemViewOverviewShared extends BaseDiscoverItemView impleme
                 return;
         }
 
+        descriptionView.setVisibility(View.VISIBLE);
         descriptionView.setText(programDescription);
         // The description takes focus itself, because the see-all container hides its descendants
         // from accessibility in findViews.
@@ -106,6 +107,7 @@ public class DiscoverItemViewOverviewShared extends BaseDiscoverItemView impleme
         descriptionView.setContentDescription(programDescription);
         // try to get layout of the description, if description line count is less than max line,
         // hide the view more button
+        seeAllContainer.setVisibility(View.VISIBLE);
         seeAllContainer.setOnClickListener(this);
         actionButton.setTitleForState(buttonStrResId, null);
         // getLayout() is null until the text has been laid out, so the check waits for a global
