@@ -48,6 +48,7 @@ public class DiscoverItemViewSalary extends BaseDiscoverItemView {
         if (bean == null) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             headerTitleView.setText(DiscoverItemViewSalaryUtils.formatDiscoverSalaryToHeaderString(getContext(), bean));
             contentView.setText(DiscoverItemViewSalaryUtils.formatDiscoverSalaryToStringContent(getContext(), bean));
             distributionLayout.setForegroundPercentage(DiscoverItemViewSalaryUtils.getPercentageFromBean(bean));
