@@ -89,6 +89,7 @@ public class PlannerLocationPreferenceFragment extends ComponentFragment<Planner
 
     private LocationManager locationManager;
     private LocationListener locationListener;
+    private Runnable locationTimeoutRunnable;
 
     @Nullable
     @Override
@@ -408,13 +409,14 @@ public class PlannerLocationPreferenceFragment extends ComponentFragment<Planner
                 }
             };
 
+            locationTimeoutRunnable = timeoutRunnable;
             if (locationListener == null) {
                 locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(final Location location) {
                         // Cancels the pending timeout so the same request is not reported a second
                         // time.
-                        mapView.removeCallbacks(timeoutRunnable);
+                        mapView.removeCallbacks(locationTimeoutRunnable);
                         reverseGeocodeLocation(location);
                         stopLocationUpdates();
                     }
