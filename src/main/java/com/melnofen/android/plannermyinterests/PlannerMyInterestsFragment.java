@@ -153,7 +153,7 @@ public class PlannerMyInterestsFragment extends ComponentFragment<PlannerMyInter
         // first-run mode.
         boolean isFTUE = false;
         if (bundle != null) {
-            componentType = bundle.getString("component_name");
+            componentType = bundle.getString("component_name", PlannerMyInterestsComponent.COMPONENT_NAME_UPDATE);
             switch (componentType) {
                 case PlannerMyInterestsComponent.COMPONENT_NAME_FTUE:
                     isFTUE = true;
