@@ -256,6 +256,7 @@ public class PlannerMyInterestsPresenter extends BbPresenter<PlannerMyInterestsV
                                 if (e instanceof CommonException) {
                                     mViewer.showError(e.getMessage());
                                 }
+                                mViewer.loadingFinished();
                                 logSaveEnd();
                             }
 
