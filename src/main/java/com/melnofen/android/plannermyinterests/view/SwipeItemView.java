@@ -47,17 +47,18 @@ public class SwipeItemView extends LinearLayout {
         this.titleView.setText(titleRes);
         this.imageView.setImageResource(imageRes);
         if (this.backgroundResId != backgroundRes) {
+            this.backgroundResId = backgroundRes;
             this.rootLayout.setBackgroundResource(backgroundRes);
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
         // Visibility is reset first so an icon hidden by an earlier pass can reappear when space
         // allows. A missing drawable always leaves it GONE.
         updateImageVisibility();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
         // Measure again once the icon has been hidden for lack of space
         if (hideImageIfNoSpace()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -82,9 +83,9 @@ public class SwipeItemView extends LinearLayout {
     private boolean hideImageIfNoSpace() {
         boolean removed = false;
         int totalHeightCals = getImageHeight() + getTextHeight() + rootLayout.getPaddingTop() + rootLayout.getPaddingBottom();
-        // Equal height counts as no room: 40 icon + 20 title + 8 + 8 padding = 76 against a
-        // measured 76 hides the icon.
-        if (totalHeightCals >= getMeasuredHeight()) {
+        // Equal height still fits: 40 icon + 20 title + 8 + 8 padding = 76 against a
+        // measured 76 keeps the icon.
+        if (totalHeightCals > getMeasuredHeight()) {
             this.imageView.setVisibility(GONE);
             removed = true;
 
