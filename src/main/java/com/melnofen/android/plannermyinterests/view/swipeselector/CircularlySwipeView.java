@@ -99,7 +99,7 @@ public class CircularlySwipeView extends RelativeLayout {
                     } else {
                         CircularlySwipeView.this.userSwiping = false;
                         if(CircularlySwipeView.this.itemListener != null) {
-                            CircularlySwipeView.this.itemListener.onItemSwipedTo(CircularlySwipeView.this.viewPager.getChildAt(position), CircularlySwipeHelper.getDataPosition(position, CircularlySwipeView.this.getItemCount()));
+                            CircularlySwipeView.this.itemListener.onItemSwipedTo(CircularlySwipeView.this.getCurrentItemView(), CircularlySwipeHelper.getDataPosition(position, CircularlySwipeView.this.getItemCount()));
                         }
                     }
                 } else {
