@@ -6,6 +6,8 @@ import com.melnofen.android.plannerpeoplevideo.bbfileview.data.FileModel;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 
 public class PlannerPeopleVideoPresenter extends BbPresenter<PlannerPeopleVideoViewer, DataProvider> {
@@ -31,8 +33,8 @@ public class PlannerPeopleVideoPresenter extends BbPresenter<PlannerPeopleVideoV
         this.url = url;
         this.totalLength = totalLength;
 
-        // The URL must contain a dot, because the file type is taken from the text after the last
-        // one.
+        // The URL must contain a dot; the file type is taken from the text after the last dot of
+        // its last path segment.
         if (StringUtil.isEmpty(url) || url.lastIndexOf('.') == -1) {
             Logr.error("Invalid url: " + url);
             return;
@@ -40,7 +42,9 @@ public class PlannerPeopleVideoPresenter extends BbPresenter<PlannerPeopleVideoV
 
         HashMap<FileModel.MetataType, String> metadata = new HashMap<FileModel.MetataType, String>();
         // For example, a URL ending in "clip.mp4" gives "mp4".
-        final String extension = url.substring(url.lastIndexOf('.') + 1);
+        final String segment = Uri.parse(url).getLastPathSegment();
+        final String extension = (segment == null || segment.lastIndexOf('.') == -1)
+                ? "" : segment.substring(segment.lastIndexOf('.') + 1);
         metadata.put(FileModel.MetataType.fileType, extension);
         FileModel fileModel = new FileModel(null, url, title, metadata);
         // The title doubles as the page title shown in the toolbar.
