@@ -869,7 +869,7 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistering happens only here, so events still arrive while the fragment is stopped.
+        // Unregistering also happens in onDestroyView, so events arrive while stopped only if the view exists.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -879,6 +879,10 @@ class ProfileComponentFragment : ComponentFragment<ProfileFragmentPresenter>(), 
         super.onDestroyView()
         // Clearing cancels any pending pronunciation download started from an update event.
         subscriptions.clear()
+        // onStart registers again once a new view exists.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     @Subscribe
