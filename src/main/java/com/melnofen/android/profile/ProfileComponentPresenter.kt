@@ -121,6 +121,7 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
         // emitPasswordUpdate reports failures to the viewer itself.
         val observable = Observable.create<Boolean?> { emitPasswordUpdate(oldPassword, updatedPassword, it) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         val onNext: (Boolean?) -> Unit = { notifyUpdateSuccess(it) }
         // The empty error callback is still required: RxJava throws OnErrorNotImplementedException
         // when onError has no handler.
@@ -135,6 +136,7 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
         mViewer?.showDialogLoading()
         val observable = Observable.create<Boolean?> { emitProfileUpdate(profile, it) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         val onNext: (Boolean?) -> Unit = { finishProfileUpdate(it) }
 
         val subscription = observable.subscribe(onNext, { })
@@ -203,7 +205,7 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
     open inner class PronounSubscriber : Subscriber<List<String>?>() {
 
         override fun onCompleted() {
-
+            mViewer?.loadingFinished()
         }
 
         override fun onError(throwable: Throwable?) {
@@ -242,9 +244,13 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
     }
 
     private fun notifyUpdateSuccess(success: Boolean?) {
-        // Only true produces UPDATE_SUCCESS, with an empty message; null or false emits nothing.
+        // Only true produces UPDATE_SUCCESS, with an empty message; false produces UPDATE_FAILURE and
+        // null emits nothing.
+        mViewer?.dismissDialogLoading()
         if (success == true) {
             mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_SUCCESS, ""))
+        } else if (success == false) {
+            mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_FAILURE, ""))
         }
     }
 
@@ -259,13 +265,16 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
             subscriber.onCompleted()
         } catch (exception: Exception) {
             subscriber.onError(exception)
-            mViewer?.dismissDialogLoading()
-            // Offline failures carry no message; other failures pass the exception message, or an
-            // empty string if there is none.
-            if (exception is CommonException && exception.error == CommonError.OFFLINE) {
-                mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.OFFLINE))
-            } else {
-                mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_FAILURE, exception.message ?: ""))
+            // The viewer is told on the main thread, as onNext is.
+            AndroidSchedulers.mainThread().createWorker().schedule {
+                mViewer?.dismissDialogLoading()
+                // Offline failures carry no message; other failures pass the exception message, or an
+                // empty string if there is none.
+                if (exception is CommonException && exception.error == CommonError.OFFLINE) {
+                    mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.OFFLINE))
+                } else {
+                    mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_FAILURE, exception.message ?: ""))
+                }
             }
         }
     }
@@ -277,20 +286,23 @@ open class ProfileComponentPresenter @JvmOverloads constructor(
             subscriber.onCompleted()
         } catch (exception: Exception) {
             subscriber.onError(exception)
-            mViewer?.loadingFinished()
-            mViewer?.dismissDialogLoading()
-            // PASSWORD_ERROR_MSG shows the provider's message, and shows nothing if errorMsg is
-            // null. Any other code goes to handlePasswordMismatch.
-            if (exception is PasswordMismatchException) {
-                if (exception.errorCode == PasswordErrorCode.PASSWORD_ERROR_MSG) {
-                    exception.errorMsg?.let {
-                        (mViewer as ChangePasswordViewer).handlePasswordErrorMsg(it)
+            // The viewer is told on the main thread, as onNext is.
+            AndroidSchedulers.mainThread().createWorker().schedule {
+                mViewer?.loadingFinished()
+                mViewer?.dismissDialogLoading()
+                // PASSWORD_ERROR_MSG shows the provider's message, and shows nothing if errorMsg is
+                // null. Any other code goes to handlePasswordMismatch.
+                if (exception is PasswordMismatchException) {
+                    if (exception.errorCode == PasswordErrorCode.PASSWORD_ERROR_MSG) {
+                        exception.errorMsg?.let {
+                            (mViewer as ChangePasswordViewer).handlePasswordErrorMsg(it)
+                        }
+                    } else {
+                         (mViewer as ChangePasswordViewer).handlePasswordMismatch()
                     }
                 } else {
-                     (mViewer as ChangePasswordViewer).handlePasswordMismatch()
+                    mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_FAILURE, exception.message ?: ""))
                 }
-            } else {
-                mViewer?.onProfileUpdated(ProfileUpdateEventModel(ProfileUpdateEventType.UPDATE_FAILURE, exception.message ?: ""))
             }
         }
     }
