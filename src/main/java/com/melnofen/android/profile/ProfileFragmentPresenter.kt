@@ -165,9 +165,8 @@ open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileVie
 
         override fun onNext(isUpdated: Boolean?) {
             if (isUpdated == true) {
-                // This always reloads with email verification data, even when the banner flag is
-                // off.
-                loadProfileWithEmailVerificationEnabled()
+                // Reloads the same way as the normal screen load, following the banner flag.
+                loadProfileScreen()
             }
         }
 
@@ -180,7 +179,7 @@ open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileVie
             } else {
                 BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId())
             }
-            mViewer?.showError(BbAppKitApplication.getInstance().getString(BbKitErrorInfo.SERVER_ERROR.msgResId()))
+            mViewer?.showError(errorMessage ?: BbAppKitApplication.getInstance().getString(BbKitErrorInfo.SERVER_ERROR.msgResId()))
         }
     }
 
@@ -195,6 +194,7 @@ open class ProfileFragmentPresenter @JvmOverloads constructor(viewer: ProfileVie
          * instead of going blank.
          */
         override fun onError(e: Throwable?) {
+            mViewer?.loadingFinished()
             if (loadedProfile != null) {
                 mViewer?.onProfileLoaded(loadedProfile!!)
             }
