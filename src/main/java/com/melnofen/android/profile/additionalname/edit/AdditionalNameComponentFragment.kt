@@ -368,8 +368,9 @@ class AdditionalNameComponentFragment : ComponentFragment<ProfileComponentPresen
 
         fun setSelectedItem(position: Int) {
             selectedItemPosition = position
-            // This marks the given row without clearing others. Position must lie in 0 until
+            // This marks the given row and clears the others. Position must lie in 0 until
             // dataset.size.
+            dataset.forEach { it.isSelected = false }
             dataset[position].isSelected = true
             notifyDataSetChanged()
         }
