@@ -426,7 +426,7 @@ class BasicInformationDialog :
             mPresenter.updateProfile(
                 profile.copy(
                     firstName = valueFirst,
-                    fullName = valueFirst,
+                    fullName = "$valueFirst $valueLast".trim(),
                     lastName = valueLast,
                     email = valueEmail,
                     pronunciation = valuePronoun
