@@ -61,6 +61,7 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
     var player: MediaPlayer? = null
 
     private var isRecording = false
+    private var isReviewing = false
 
     @SuppressLint("VisibleForTests")
     override fun attachPresenter(): ProfileBottomSheetPresenter {
@@ -168,11 +169,21 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
         player = null
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Ending a recording only cancels the countdown here. The recorder is stopped later by the
      * stop alert's review button, or released in onStop if the user exits.
      */
     private fun toggleTimer() {
+        if (isReviewing) {
+            togglePlayback(false)
+            togglePlayback(true)
+            return
+        }
         isRecording = if (isRecording) {
             endRecording()
             false
@@ -228,6 +239,7 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
             // with reset shown.
             override fun onFinish() {
                 isRecording = false
+                isReviewing = true
                 toggleRecording(false)
                 recordAudioBinding.apply {
                     profileComponentProgressBarAudio.progress = 0
@@ -249,6 +261,7 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
      * it would be "0:00 / 1:30".
      */
     fun resetTimer() {
+        isReviewing = false
         recordAudioBinding.apply {
             profileComponentRecordStatusImg.setImageDrawable(resources.getDrawable(R.drawable.profile_component_audio_img))
             profileComponentRecordStatusLabel.text = resources.getString(BbkitR.string.bbkit_begin_recording)
@@ -307,6 +320,7 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
             override fun onTapPrimaryButton() {
                 alert.dismiss()
                 isRecording = false
+                isReviewing = true
                 recordAudioBinding.apply {
                     profileComponentRecordStatusImg.setImageDrawable(resources.getDrawable(R.drawable.profile_component_play_img))
                     profileComponentRecordStatusLabel.text = resources.getString(BbkitR.string.bbkit_review_recording)
@@ -363,11 +377,10 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
 
                 try {
                     prepare()
+                    start()
                 } catch (e: Exception) {
                     Logr.debug(tag, "prepare() failed")
                 }
-
-                start()
             }
         } else {
             try {
@@ -380,6 +393,8 @@ class RecordPronunciationDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPr
                 recorder = null
             } catch (e: Exception) {
                 Logr.debug(tag, "stop() failed")
+                recorder?.release()
+                recorder = null
             }
         }
     }
