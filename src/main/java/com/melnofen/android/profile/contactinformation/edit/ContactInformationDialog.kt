@@ -554,34 +554,34 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                     // This is Kotlin's nullable String equals: null matches only null, and the
                     // comparison is exact and case-sensitive. For example, a baseline city "Paris"
                     // against typed "paris" counts as a change and is sent.
-                    if (!currentProfile?.street1.equals(streetOne)) {
+                    if (addressOneVisibility == 0 && !currentProfile?.street1.equals(streetOne)) {
                         contactInformation.street1 = streetOne
                     }
-                    if (!currentProfile?.street2.equals(streetTwo)) {
+                    if (addressTwoVisibility == 0 && !currentProfile?.street2.equals(streetTwo)) {
                         contactInformation.street2 = streetTwo
                     }
-                    if (!currentProfile?.city.equals(city)) {
+                    if (cityVisibility == 0 && !currentProfile?.city.equals(city)) {
                         contactInformation.city = city
                     }
-                    if (!currentProfile?.state.equals(state)) {
+                    if (stateVisibility == 0 && !currentProfile?.state.equals(state)) {
                         contactInformation.state = state
                     }
-                    if (!currentProfile?.zipCode.equals(zip)) {
+                    if (zipVisibility == 0 && !currentProfile?.zipCode.equals(zip)) {
                         contactInformation.zipCode = zip
                     }
-                    if (!currentProfile?.country.equals(country)) {
+                    if (countryVisibility == 0 && !currentProfile?.country.equals(country)) {
                         contactInformation.country = country
                     }
-                    if (!currentProfile?.mobilePhoneNumber.equals(mobilePhone)) {
+                    if (mobilePhoneVisibility == 0 && !currentProfile?.mobilePhoneNumber.equals(mobilePhone)) {
                         contactInformation.mobilePhoneNumber = mobilePhone
                     }
-                    if (!currentProfile?.businessPhoneNumber.equals(businessPhone)) {
+                    if (businessPhoneVisibility == 0 && !currentProfile?.businessPhoneNumber.equals(businessPhone)) {
                         contactInformation.businessPhoneNumber = businessPhone
                     }
-                    if (!currentProfile?.homePhoneNumber.equals(homePhone)) {
+                    if (homePhoneVisibility == 0 && !currentProfile?.homePhoneNumber.equals(homePhone)) {
                         contactInformation.homePhoneNumber = homePhone
                     }
-                    if (!currentProfile?.faxNumber.equals(fax)) {
+                    if (faxVisibility == 0 && !currentProfile?.faxNumber.equals(fax)) {
                         contactInformation.faxNumber = fax
                     }
                     // While this is true, onProfileLoaded drops incoming profiles, so a reload
