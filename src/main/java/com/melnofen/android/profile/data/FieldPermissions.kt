@@ -174,12 +174,12 @@ data class FieldPermissions(
 
 	fun isAddressEditable() = ProfileUtils.isSectionItemsTrue(
 		arrayOf(
-			street1.second!!,
-			street2.second!!,
-			city.second!!,
-			state.second!!,
-			zipCode.second!!,
-			country.second!!
+			street1.first!!,
+			street2.first!!,
+			city.first!!,
+			state.first!!,
+			zipCode.first!!,
+			country.first!!
 		)
 	)
 
