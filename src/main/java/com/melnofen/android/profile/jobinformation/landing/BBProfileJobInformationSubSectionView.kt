@@ -82,9 +82,11 @@ class BBProfileJobInformationSubSectionView @JvmOverloads constructor(
         // Mark the last visible item as a single section item
         val nextSetIndex = ProfileUtils.getLastItemBasedOnVisibility(visibilityMatrix)
 
-        // Only the item at the returned index gets flagged. A result of -1 clears the flag on the
-        // department item alone, and no branch clears company or job title, so flags set by an
-        // earlier call stay set.
+        // Every item's flag is cleared first, then only the item at the returned index gets
+        // flagged, so flags set by an earlier call do not stay set.
+        companyItem.setSingleSectionItem(false)
+        jobTitleItem.setSingleSectionItem(false)
+        departmentItem.setSingleSectionItem(false)
         when(nextSetIndex) {
             0 -> profileComponentFragmentSubSectionJobInformationBinding.profileComponentItemCompany.setSingleSectionItem(true)
             1 -> profileComponentFragmentSubSectionJobInformationBinding.profileComponentItemJobTitle.setSingleSectionItem(true)
