@@ -517,6 +517,13 @@ class ChangePasswordComponentFragment : ComponentFragment<ProfileComponentPresen
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // Asked of the view now: the observer it had when the listener was added is merged into
+        // the window's once the view is attached, and no longer holds the listener.
+        binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Repeats the onStop check so no registration outlives the fragment.
