@@ -239,7 +239,7 @@ object ProfileUtils {
         // SimpleDateFormat, which is not thread-safe.
         val format = SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US)
         return try {
-            val date: Date = format.parse(dateString)
+            val date: Date = format.parse(dateString ?: return null)
             getStringInSpecifiedDateOrTimeFormat(date, dateDisplayFormat)
         } catch (e: ParseException) {
             Logr.error("ProfileUtils", "Exception caught", e)
