@@ -200,6 +200,7 @@ class BbProfileSectionTextItemView @JvmOverloads constructor(private val ctx: Co
                     // An empty field is an error only if it is mandatory and focus is in this row.
                     // hasFocus() is also true when a child such as the edit text holds focus.
                     shouldShowError = isMandatory == true && hasFocus()
+                    isWarning = false
                     if (shouldShowError) {
                         errorStr = if (mandatoryText.isNullOrEmpty()) ctx.getString(R.string.bbprofile_component_required) else mandatoryText.toString()
                     }
@@ -218,8 +219,8 @@ class BbProfileSectionTextItemView @JvmOverloads constructor(private val ctx: Co
                         val errorNWarning = ProfileUtils.fetchErrorString(ctx, integer)
                         shouldShowError = true
                         errorStr = errorNWarning.first
-                        // isWarning changes only on this path. After the field is cleared, the
-                        // value from the last over-length keystroke is still passed below.
+                        // isWarning is set here for length messages and reset when the field is
+                        // cleared.
                         isWarning = errorNWarning.second
                     } else {
                         shouldShowError = false
