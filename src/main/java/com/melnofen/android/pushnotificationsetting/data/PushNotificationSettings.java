@@ -44,8 +44,7 @@ public class PushNotificationSettings implements Parcelable {
 	}
 
 	/**
-	 * Reads the five items in exactly the order writeToParcel writes them. nonStudentUser is not
-	 * in the parcel, so it is always false after unparcelling.
+	 * Reads the five items and nonStudentUser in exactly the order writeToParcel writes them.
 	 */
 	public PushNotificationSettings(Parcel in) {
 		newContentSettings = in.readParcelable(PushNotificationSettingsItem.class.getClassLoader());
@@ -55,6 +54,7 @@ public class PushNotificationSettings implements Parcelable {
 		discussionResponseSettings = in.readParcelable(DiscussionResponseSettings.class.getClassLoader());
 		dueDateReminderSettings = in.readParcelable(DueDateReminderSettings.class.getClassLoader());
 		newCourseMessages = in.readParcelable(PushNotificationSettingsItem.class.getClassLoader());
+		nonStudentUser = in.readByte() != 0;
 	}
 
 	public DiscussionResponseSettings getDiscussionResponseSettings() {
@@ -119,5 +119,6 @@ public class PushNotificationSettings implements Parcelable {
 		parcel.writeParcelable(discussionResponseSettings, flags);
 		parcel.writeParcelable(dueDateReminderSettings, flags);
 		parcel.writeParcelable(newCourseMessages, flags);
+		parcel.writeByte((byte) (nonStudentUser ? 1 : 0));
 	}
 }
