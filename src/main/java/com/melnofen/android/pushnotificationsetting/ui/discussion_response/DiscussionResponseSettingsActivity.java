@@ -95,7 +95,7 @@ public class DiscussionResponseSettingsActivity extends BaseAdditionalSettingsAc
         boolean receiveFromInstructorOnly = getSettings().isReceiveFromInstructorOnly();
         // The presenter is seeded with the stored choice, so the options layout starts with it
         // selected.
-        DiscussionResponsePresenter presenter = new DiscussionResponsePresenter(null, mDataProvider);
+        DiscussionResponsePresenter presenter = new DiscussionResponsePresenter(this, mDataProvider);
         presenter.receiveFromInstructorOnly = receiveFromInstructorOnly;
         return presenter;
     }
