@@ -41,6 +41,10 @@ object PushNotificationSettingsUtil {
             val notificationManager = it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notificationChannels = notificationManager.notificationChannels
             if (notificationChannels.size > 0) {
+                // the app-level switch turns off every channel at once
+                if (!NotificationManagerCompat.from(it).areNotificationsEnabled()) {
+                    return true
+                }
                 // return true as soon as any channel has no importance (user has turned it completely off)
                 notificationChannels.forEach { notificationChannel ->
                     if (notificationChannel.importance == NotificationManagerCompat.IMPORTANCE_NONE) {
