@@ -200,10 +200,10 @@ class PushSettingFragment : ComponentFragment<PushSettingPresenter>(), PushSetti
                     // value is logged and also keeps "off".
                     val data = BigInteger(dueDateSettings.remindInterval)
                     if (data != BigInteger("0")) {
-                        // The quantity is fixed at 1 for one day and 2 otherwise. For example, "7"
-                        // selects the quantity-2 string formatted with 7.
+                        // The quantity is the day count itself. For example, "7" selects the
+                        // plural form for 7, formatted with 7.
                         if (data == BigInteger("1")) subtitleString = context?.resources?.getQuantityString(R.plurals.bbpush_notification_setting_days_in_advance, 1, data)
-                        else subtitleString = context?.resources?.getQuantityString(R.plurals.bbpush_notification_setting_days_in_advance, 2, data)
+                        else subtitleString = context?.resources?.getQuantityString(R.plurals.bbpush_notification_setting_days_in_advance, data.toInt(), data)
                     }
                 } catch (e: NumberFormatException) {
                     Logr.error(e.message)
