@@ -121,7 +121,7 @@ class PushSettingPresenter(
             } catch (e: Exception) {
                 subscriber.onError(e)
             }
-        }.subscribeOn(Schedulers.io()).subscribe({ isSuccess ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ isSuccess ->
             if (isSuccess == true) {
                 settings?.dueDateReminderSettings?.remindInterval = timeInterval
             }
@@ -145,7 +145,7 @@ class PushSettingPresenter(
             } catch (e: Exception) {
                 subscriber.onError(e)
             }
-        }.subscribeOn(Schedulers.io()).subscribe({ isSuccess ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ isSuccess ->
             if (isSuccess == true) {
                 settings?.discussionResponseSettings?.setReceiveFromInstructorOnly(isReceiveFromInstructorOnly == true)
             }
@@ -167,13 +167,13 @@ class PushSettingPresenter(
             } catch (e: Exception) {
                 subscriber.onError(e)
             }
-        }.subscribeOn(Schedulers.io()).subscribe(
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { success ->
                 if (success == true) {
                     // The local flag changes only after the provider reports true.
                     setCategoryEnabled(category, isEnabled)
-                    mViewer?.updateCheckedState(category, settings)
                 }
+                mViewer?.updateCheckedState(category, settings)
             },
             { throwable ->
                 Logr.error(throwable.message, throwable)
