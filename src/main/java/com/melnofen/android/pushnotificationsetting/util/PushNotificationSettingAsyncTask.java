@@ -53,7 +53,11 @@ public abstract class PushNotificationSettingAsyncTask<P> {
             }
             // A task cancelled while running posts nothing.
             if (!cancelled.get()) {
-                handler.post(() -> onPostExecute(params.length <= 0 ? null : params[0]));
+                handler.post(() -> {
+                    if (!cancelled.get()) {
+                        onPostExecute(params.length <= 0 ? null : params[0]);
+                    }
+                });
             }
         });
     }
