@@ -328,6 +328,9 @@ public class AssessmentSubmissionAdapter extends AssessmentSubmissionStickyHeade
         AdapterData adapterData = data.get(location);
         if (adapterData != null) {
             AdapterViewHolder holder = adapterData.getViewHolder();
+            if (holder == null || holder.getAdapterPosition() != location) {
+                return;
+            }
             AssessmentBaseView view = holder.getView();
             if (view instanceof AssessmentBlockTextView) {
                 AssessmentBlockTextView textView = (AssessmentBlockTextView)view;
