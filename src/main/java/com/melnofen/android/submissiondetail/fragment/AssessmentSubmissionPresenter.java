@@ -342,8 +342,12 @@ public class AssessmentSubmissionPresenter extends AssessmentBasePresenter<Asses
                                            @Override
                                            public void call(Long aLong) {
                                                if (mViewer != null && mViewer.isResumed()) {
-                                                   getDataProvider().saveDraft(mInitParameter.getCourseId(),
-                                                           mInitParameter.getCourseworkId(), mViewer.getUserSubmission(), mInitParameter.isOrganization());
+                                                   try {
+                                                       getDataProvider().saveDraft(mInitParameter.getCourseId(),
+                                                               mInitParameter.getCourseworkId(), mViewer.getUserSubmission(), mInitParameter.isOrganization());
+                                                   } catch (Exception e) {
+                                                       // auto-save errors are ignored
+                                                   }
                                                }
                                            }
                                        },
