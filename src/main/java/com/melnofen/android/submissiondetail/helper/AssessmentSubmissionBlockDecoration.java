@@ -75,6 +75,7 @@ public class AssessmentSubmissionBlockDecoration extends RecyclerView.ItemDecora
         // from an earlier frame.
         drawnViews.clear();
         if (parent.getChildCount() <= 0 || adapter.getItemCount() <= 0) {
+            resetVirtualViewState();
             return;
         }
 
@@ -142,7 +143,9 @@ public class AssessmentSubmissionBlockDecoration extends RecyclerView.ItemDecora
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // A click fires only when the release lands on the same controller that received
                 // ACTION_DOWN.
-                if (selectedView == pressedView) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    pressedView = null;
+                } else if (selectedView == pressedView) {
                     adapter.onItemControllerClicked(selectedView.getPosition());
                     pressedView = null;
                     return true;
