@@ -74,6 +74,9 @@ public class AssessmentSubmissionGsonBuilderHelper {
 
             Map<?, ?> map = configuredGson == null ? configuredGson.fromJson(reader, Map.class)
                     : GsonInstrumentation.fromJson(configuredGson, reader, Map.class);
+            if (map == null) {
+                return null;
+            }
             // Gson stores JSON numbers in an untyped Map as Double, so the value is parsed as a
             // double and truncated. For example, 2 arrives as 2.0, becomes "2.0", and ends up as
             // the int 2.
@@ -102,6 +105,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
          */
         @Override
         public final void write(JsonWriter writer, Object value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
             Block block = (Block) value;
 
             if (block.getBuildType() == 2) {
@@ -148,6 +155,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
          */
         @Override
         public final void write(JsonWriter writer, Object value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
             Question question = (Question) value;
 
             if (question.getBuildType() == 11) {
@@ -191,6 +202,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
 
         @Override
         public final void write(JsonWriter writer, Object value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
             Response response = (Response) value;
 
             if (response.getBuildType() == 11) {
@@ -211,6 +226,9 @@ public class AssessmentSubmissionGsonBuilderHelper {
         public final Object read(JsonReader reader) {
             Map<?, ?> map = configuredGson == null ? configuredGson.fromJson(reader, Map.class)
                     : GsonInstrumentation.fromJson(configuredGson, reader, Map.class);
+            if (map == null) {
+                return null;
+            }
             // Unlike the other adapters, a missing mBuildType is tolerated here and yields null
             // instead of throwing.
             Object o = map.get("mBuildType");
@@ -242,6 +260,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
          */
         @Override
         public final void write(JsonWriter writer, Object value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
             Section section = (Section) value;
 
             if (section.getBuildType() == 1) {
@@ -264,6 +286,9 @@ public class AssessmentSubmissionGsonBuilderHelper {
         public final Object read(JsonReader reader) {
             Map<?, ?> map = configuredGson == null ? configuredGson.fromJson(reader, Map.class)
                     : GsonInstrumentation.fromJson(configuredGson, reader, Map.class);
+            if (map == null) {
+                return null;
+            }
             int buildType = (int) Double.parseDouble(map.get("mBuildType").toString());
             String additionalItemString = configuredGson == null ? configuredGson.toJson(map)
                     : GsonInstrumentation.toJson(configuredGson, map);
@@ -282,6 +307,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
 
         @Override
         public final void write(JsonWriter writer, Object value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
             AdditionalContent.AdditionalItem additionalItem = (AdditionalContent.AdditionalItem) value;
 
             if (additionalItem.getBuildType() == 1) {
