@@ -22,7 +22,7 @@ public class AssessmentTimerHelper {
     public static void start(boolean isSubmitted) {
         // A new interval starts only while elapsedTime is 0. stopTimer() leaves elapsedTime as is,
         // so after a stop, start() does nothing until reset() is called.
-        if (elapsedTime == 0) {
+        if (elapsedTime == 0 && (subscription == null || subscription.isUnsubscribed())) {
             //每间隔一秒计时一次
             subscription = Observable
                     .interval(0, 1, TimeUnit.SECONDS)
