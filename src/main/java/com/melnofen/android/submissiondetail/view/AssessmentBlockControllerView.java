@@ -63,11 +63,8 @@ public class AssessmentBlockControllerView extends LinearLayout implements OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == com.melnofen.android.submissiondetail.R.id.assessment_submission_control_icon) {
-            // A click only expands. Collapsing happens only through setExpandedStatus(false) from
-            // code.
-            if (!expanded) {
-                setExpandedStatus(true);
-            }
+            // A click toggles: the add icon expands and the close icon collapses.
+            setExpandedStatus(!expanded);
         }
     }
 }
