@@ -174,7 +174,7 @@ public class AssessmentQuestionAnimatedChoiceView extends BbKitTextView
         stateType = StateType.CORRECT;
         points = new ArrayList<>();
 
-        this.setPaddingRelative(paddingHorizontal * 2 + (int) ovalRect.width(), paddingVertical,
+        this.setPaddingRelative(paddingHorizontal * 2 + (int) ovalSize, paddingVertical,
                 paddingHorizontal, paddingVertical);
         this.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         updateState(checked);
@@ -310,13 +310,14 @@ public class AssessmentQuestionAnimatedChoiceView extends BbKitTextView
 
         int distToBorder = PixelUtil.getPXFromDIP(getContext(), 4);
         // The inner rectangle is inset from the oval on every side by the stroke width plus 4dp.
-        innerRect.set(ovalRect.left + ovalPaint.getStrokeWidth() + distToBorder + this.rtlOffset,
+        innerRect.set(ovalRect.left + ovalPaint.getStrokeWidth() + distToBorder,
                 ovalRect.top + ovalPaint.getStrokeWidth() + distToBorder,
-                ovalRect.right - ovalPaint.getStrokeWidth() - distToBorder + this.rtlOffset,
+                ovalRect.right - ovalPaint.getStrokeWidth() - distToBorder,
                 ovalRect.bottom - ovalPaint.getStrokeWidth() - distToBorder);
 
         // Points are laid out as: 0 at top-left, 1 to 4 at bottom-left, 5 at bottom-right, 6 at
         // top-right, 7 to 9 back at top-left. All of them are inset vertically by pointInset.
+        points.clear();
         for (int count = 0; count < 10; count++) {
             BbKitAnimatedPoint point = new BbKitAnimatedPoint();
             points.add(point);
@@ -430,14 +431,16 @@ public class AssessmentQuestionAnimatedChoiceView extends BbKitTextView
         this.checked = checked;
         updateState(checked);
         this.postInvalidate();
-        this.sendAccessibilityEvent(0);
+        this.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
     }
 
     /**
-     * Stores the id in this class's own field without calling super; getId returns that field.
+     * Stores the id in this class's own field and in the platform field; getId returns this
+     * class's field.
      */
     @Override
     public void setId(int id) {
+        super.setId(id);
         this.id = id;
     }
 
