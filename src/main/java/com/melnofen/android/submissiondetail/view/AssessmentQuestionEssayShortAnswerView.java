@@ -33,8 +33,8 @@ public class AssessmentQuestionEssayShortAnswerView extends AssessmentQuestionBa
         // initializers, so these assignments survive.
         View.inflate(getContext(), R.layout.bbassessment_submission_question_essay, mContentContainer);
         essayEditText = (BbKitEditText) findViewById(R.id.essay_edit_text);
-        // The watcher stays attached, so the setText in updateView also fires afterTextChanged.
-        // Each rebind in editable mode therefore reports the loaded answer back.
+        // The watcher is detached around the setText in updateView, so it does not fire afterTextChanged.
+        // A rebind in editable mode therefore does not report the loaded answer back.
         this.essayEditText.addTextChangedListener(this);
         essayTextView = (BbKitTextView) findViewById(R.id.essay_text);
 
@@ -56,7 +56,9 @@ public class AssessmentQuestionEssayShortAnswerView extends AssessmentQuestionBa
         if (mIsEditable) {
             essayTextView.setVisibility(GONE);
             essayEditText.setVisibility(VISIBLE);
+            essayEditText.removeTextChangedListener(this);
             essayEditText.setText(answerText);
+            essayEditText.addTextChangedListener(this);
         } else {
             essayTextView.setVisibility(VISIBLE);
             essayEditText.setVisibility(GONE);
