@@ -252,6 +252,8 @@ public class AssessmentQuestionMultiChoiceViewGroup extends LinearLayout impleme
                 } else {
                     stateType = AssessmentQuestionAnimatedChoiceView.StateType.INCORRECT;
                 }
+            } else if (CollectionUtil.isEmpty(selectedKeys)) {
+                stateType = AssessmentQuestionAnimatedChoiceView.StateType.INCORRECT;
             } else if (correctKeys.containsAll(selectedKeys) && correctKeys.size() == selectedKeys.size()) {
                 stateType = AssessmentQuestionAnimatedChoiceView.StateType.CORRECT;
             } else {
