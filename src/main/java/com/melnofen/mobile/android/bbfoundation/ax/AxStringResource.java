@@ -64,8 +64,8 @@ public class AxStringResource implements Comparable<AxStringResource>
 
     @Override
     public int compareTo(@NonNull AxStringResource other) {
-        if(this.displayString == null) return -1;
-        if(other.getDisplayString() == null) return -1;
+        if(this.displayString == null) return other.getDisplayString() == null ? 0 : -1;
+        if(other.getDisplayString() == null) return 1;
         // Orders by display string only. Two resources with the same display text but different
         // accessibility text compare as 0 yet are not equal.
         return this.displayString.compareTo(other.getDisplayString());
