@@ -101,7 +101,7 @@ public class CourseScheduleUtil {
                     CourseSchedule courseSchedule = courseSchedules.get(0);
                     // With one schedule, two or more time groups, or a single group reporting
                     // multiple times, yields the location plus a "multiple times" entry.
-                    if(!CollectionUtil.isEmpty(courseSchedule.courseScheduleTimes())
+                    if(!CollectionUtil.isEmpty(courseSchedule.courseScheduleTimes()) && courseSchedule.location() != null
                             && (courseSchedule.courseScheduleTimes().size() >= 2 || courseSchedule.courseScheduleTimes().get(0).isMultipleTimes(context))) {
                         resultList = new ArrayList<>();
                         resultList.add(AxStringResource.createAxResource(courseSchedules.get(0).location().toString()));
