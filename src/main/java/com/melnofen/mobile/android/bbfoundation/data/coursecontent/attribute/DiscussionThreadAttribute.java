@@ -110,6 +110,8 @@ public class DiscussionThreadAttribute extends ContentAttribute {
         dest.writeValue(this.createdAt);
         dest.writeValue(this.commentedAt);
         dest.writeValue(this.lastActivityAt);
+        dest.writeString(this.groupId);
+        dest.writeString(this.threadId);
     }
 
     public DiscussionThreadAttribute(Parcel in) {
@@ -121,6 +123,8 @@ public class DiscussionThreadAttribute extends ContentAttribute {
         this.createdAt = (Long) in.readValue(Long.class.getClassLoader());
         this.commentedAt = (Long) in.readValue(Long.class.getClassLoader());
         this.lastActivityAt = (Long) in.readValue(Long.class.getClassLoader());
+        this.groupId = in.readString();
+        this.threadId = in.readString();
     }
 
     public static final Parcelable.Creator<DiscussionThreadAttribute> CREATOR = new EditSubmitParamsCreator(10);
