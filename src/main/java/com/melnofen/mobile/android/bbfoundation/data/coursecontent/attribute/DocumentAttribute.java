@@ -156,6 +156,7 @@ public class DocumentAttribute extends ContentAttribute implements Parcelable {
         dest.writeByte(this.needLoadDetail ? (byte) 1 : (byte) 0);
         dest.writeString(this.fileUrl);
         dest.writeString(this.courseName);
+        dest.writeString(this.documentId);
     }
 
     public DocumentAttribute(Parcel in) {
@@ -171,6 +172,7 @@ public class DocumentAttribute extends ContentAttribute implements Parcelable {
         this.needLoadDetail = in.readByte() != 0;
         this.fileUrl = in.readString();
         this.courseName = in.readString();
+        this.documentId = in.readString();
     }
 
     public static final Parcelable.Creator<DocumentAttribute> CREATOR = new EditSubmitParamsCreator(15);
