@@ -242,7 +242,7 @@ public class JSArguments {
         } else if (value instanceof Bundle[]) {
             for (Bundle v : (Bundle[]) value) array.pushMap(toWritableMap(v));
         } else if (value instanceof Object[]) {
-            array.pushArray(toWritableArray((Object[]) value));
+            return toWritableArray((Object[]) value);
         } else {
             throw new IllegalArgumentException("Unknown array type " + clazz);
         }
