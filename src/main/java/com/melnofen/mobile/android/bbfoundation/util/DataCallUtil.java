@@ -57,7 +57,7 @@ import org.apache.http.protocol.HttpContext;
  */
 public class DataCallUtil {
 
-  public static DefaultHttpClient mHttpClient;
+  public static volatile DefaultHttpClient mHttpClient;
   public static final String USER_AGENT = "Mozilla/5.0 (Linux; U; Android 0.5; en-us) "
       + "AppleWebKit/522+ (KHTML, like Gecko) Safari/419.3";
 
@@ -142,14 +142,15 @@ public class DataCallUtil {
     request.addHeader(new BasicHeader("Connection", "keep-alive"));
     request.addHeader(new BasicHeader("User-Agent", USER_AGENT));
 
+    DefaultHttpClient client = mHttpClient;
     RedirectAwareRedirectHandler redirectHandler =
-        (RedirectAwareRedirectHandler) mHttpClient.getRedirectHandler();
+        (RedirectAwareRedirectHandler) client.getRedirectHandler();
     redirectHandler.clearLastRedirect();
 
     if (host != null) {
-      return mHttpClient.execute(host, request);
+      return client.execute(host, request);
     } else {
-      return mHttpClient.execute((HttpGet) request);
+      return client.execute((HttpGet) request);
     }
   }
 
@@ -349,14 +350,16 @@ public class DataCallUtil {
     public Object doInBackground(Void... voids) {
       // The cookie store is read before shutdown and carried into the new client, so cookies
       // survive the reset.
-      CookieStore cs = mHttpClient.getCookieStore();
-      mHttpClient.getConnectionManager().closeExpiredConnections();
-      mHttpClient.getConnectionManager().closeIdleConnections(1, TimeUnit.MILLISECONDS);
-      mHttpClient.getConnectionManager().shutdown();
+      DefaultHttpClient oldClient = mHttpClient;
+      CookieStore cs = oldClient.getCookieStore();
       // The new client gets the default keep-alive strategy. A custom host or duration set on the
       // old client is not carried over.
-      mHttpClient = staticCreateHttpClient();
-      mHttpClient.setCookieStore(cs);
+      DefaultHttpClient newClient = staticCreateHttpClient();
+      newClient.setCookieStore(cs);
+      mHttpClient = newClient;
+      oldClient.getConnectionManager().closeExpiredConnections();
+      oldClient.getConnectionManager().closeIdleConnections(1, TimeUnit.MILLISECONDS);
+      oldClient.getConnectionManager().shutdown();
       return null;
     }
   }
