@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
 
 /**
  * <p>
@@ -66,8 +67,12 @@ public class FileIOUtil {
                         try {
                             Thread.sleep(waitInMill);
                         } catch (InterruptedException ex) {
-                            // Interruption is only logged; reading carries on with the next line.
+                            // Interruption stops the read; the interrupt flag is restored for the caller.
                             Logr.error(FileIOUtil.class.getSimpleName(), "Exception caught", ex);
+                            Thread.currentThread().interrupt();
+                            InterruptedIOException interrupted = new InterruptedIOException("Read interrupted");
+                            interrupted.initCause(ex);
+                            throw interrupted;
                         }
                     }
                 }
