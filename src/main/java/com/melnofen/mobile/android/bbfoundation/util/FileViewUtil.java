@@ -67,7 +67,7 @@ public class FileViewUtil {
 		 */
 		public FilePara(String id, String contentId, String fileName, String url, String fileExtension,
 				int contentType, String title, boolean organization){
-			this(contentId, contentId, fileName, url, fileExtension, contentType, title, organization, true);
+			this(id, contentId, fileName, url, fileExtension, contentType, title, organization, true);
 		}
 
 		public FilePara(String courseId, String contentId, String fileName, String url, String fileExtension,
