@@ -30,7 +30,7 @@ public class HtmlUtil {
 
 		String decodedPlainText = plainText.toString();
 		// replace the object replacement character, a placeholder for objects (usually images) in spans
-		decodedPlainText = decodedPlainText.replace('\uFFFC', '\u0000');
+		decodedPlainText = decodedPlainText.replace("\uFFFC", "");
 		return decodedPlainText;
 	}
 	
