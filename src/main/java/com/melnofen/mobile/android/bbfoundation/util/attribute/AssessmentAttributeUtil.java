@@ -120,8 +120,10 @@ public class AssessmentAttributeUtil extends ContentAttributeUtil {
                     // attempt number counts as no attempt.
                     if ((attribute.getAttemptNumber() != null
                             && attribute.getAttemptNumber() > 0)) {
-                        assessmentText.append(
-                                getAttemptOrSubmittedText(attribute, res, submittedTimeFormatter));
+                        String attemptText = getAttemptOrSubmittedText(attribute, res, submittedTimeFormatter);
+                        if (!StringUtil.isEmpty(attemptText)) {
+                            assessmentText.append(attemptText);
+                        }
                     } else if (attribute.getDueDate() != null) {
                         assessmentText.append(
                                 dueDateFormatter.format(attribute.getDueDate(), res));
