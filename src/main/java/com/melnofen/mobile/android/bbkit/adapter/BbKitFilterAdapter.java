@@ -40,10 +40,14 @@ public class BbKitFilterAdapter extends RecyclerView.Adapter<BbKitFilterViewHold
     {
         final BbKitFilterModel filterModel = holder.adapter.items.get(position);
         holder.titleView.setText(filterModel.getFilterTitle());
-        // A non-positive id leaves the icon view's current image unchanged.
+        // A non-positive id clears the icon view's image.
         if(filterModel.getDrawableId() > 0)
         {
             holder.iconView.setImageResource(filterModel.getDrawableId());
+        }
+        else
+        {
+            holder.iconView.setImageResource(0);
         }
         // The listener keeps the position from bind time. updateData rebinds every row, so
         // positions are refreshed on each change.
