@@ -42,8 +42,12 @@ public class BbKitTypefaceSpan extends TypefaceSpan implements BbKitTypefaceInfo
 
         // Values are read in the same order writeToParcel writes them: super's data first, then
         // the family name, then the style name.
-        final BbKitFontFamily fontFamily = BbKitFontFamily.valueOf(in.readString());
-        final BbKitFontStyle fontStyle = BbKitFontStyle.valueOf(in.readString());
+        final String familyName = in.readString();
+        final String styleName = in.readString();
+        final BbKitFontFamily fontFamily =
+                "null".equals(familyName) ? null : BbKitFontFamily.valueOf(familyName);
+        final BbKitFontStyle fontStyle =
+                "null".equals(styleName) ? null : BbKitFontStyle.valueOf(styleName);
         this.setTypeface(fontFamily, fontStyle);
     }
 
