@@ -312,6 +312,7 @@ public class BbKitParallelFragment extends Fragment {
                 super.onAnimationEnd(animation);
                 // Hide the container only once the fade-out has finished.
                 mViewSubContainer.setVisibility(View.GONE);
+                mViewSub.setTranslationX(0f);
                 if (mActionListener != null) {
                     mActionListener.onSubFragmentDismissed();
                 }
