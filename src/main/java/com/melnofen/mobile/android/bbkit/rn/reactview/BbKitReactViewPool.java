@@ -47,7 +47,7 @@ public class BbKitReactViewPool {
     public void setUsed(int viewType, @Nullable BbKitReactView view, boolean used) {
         // Views that were not obtained from this type's pool are ignored.
         final Pool<BbKitReactView> pool = mPools.get(viewType);
-        if (view != null && pool.contains(view)) {
+        if (view != null && pool != null && pool.contains(view)) {
             //如果没有被使用
             if(!used){
                 // A released view is detached from its parent so it can be added to another
@@ -75,7 +75,8 @@ public class BbKitReactViewPool {
     }
 
     public int size(int viewType) {
-        return mPools.get(viewType).size();
+        final Pool<BbKitReactView> pool = mPools.get(viewType);
+        return pool == null ? 0 : pool.size();
     }
 
 }
