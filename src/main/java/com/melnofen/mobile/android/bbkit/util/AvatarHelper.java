@@ -143,7 +143,7 @@ public class AvatarHelper {
             // or match) leave 0.
             if (w == 0 || h == 0) {
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
-                if (lp.width > 0 && lp.height > 0) {
+                if (lp != null && lp.width > 0 && lp.height > 0) {
                     int contentWidth = lp.width - view.getPaddingStart() - view.getPaddingEnd();
                     int contentHeight = lp.height - view.getPaddingTop() - view.getPaddingBottom();
                     if (contentWidth > 0) {
