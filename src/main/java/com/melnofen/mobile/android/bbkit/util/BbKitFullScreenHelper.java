@@ -62,7 +62,9 @@ public class BbKitFullScreenHelper extends GestureDetector.SimpleOnGestureListen
         if (rootView != null) {
             if (isEnable) {
                 // The previous value is kept so that disabling can restore it.
-                savedImportance = rootView.getImportantForAccessibility();
+                if (savedImportance == null) {
+                    savedImportance = rootView.getImportantForAccessibility();
+                }
                 ViewCompat.setImportantForAccessibility(rootView, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             } else {
                 // Disabling without an earlier enable leaves the root view unchanged.
