@@ -20,6 +20,7 @@ import com.melnofen.mobile.android.bbkit.font.BbKitFontStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -189,7 +190,7 @@ public class BbKitTextSpanHelper {
         final Matcher matcher = FORMAT_SPECIFIER_PATTERN.matcher( rawFormat );
         int argsIndex = -1;
         int start = -1;
-        for( int i = 0, formatLen = rawFormat.length(), cutLen = 0; ; ) {
+        for( int i = 0, formatLen = rawFormat.length(); ; ) {
             if( i >= formatLen ) {
                 break;
             }
@@ -199,16 +200,18 @@ public class BbKitTextSpanHelper {
             }
 
 
-            if( ++argsIndex == argIndex ) {
-                int argsStartOffset = 0;
-                for( int index = 0; index < argIndex; index++ ) {
-                    argsStartOffset += String.valueOf( formatArgs[index] ).length();
-                }
+            String conversion = matcher.group( 6 );
+            if( "%".equals( conversion ) || "n".equals( conversion ) ) {
+                i = matcher.end();
+                continue;
+            }
 
-                // matcher.start() - cutLen => index before `%`
-                start = matcher.start() - cutLen + argsStartOffset;
-                // end = start + length of formatArgs[argIndex].toString()
-                int end = start + String.valueOf( formatArgs[argIndex] ).length();
+            if( ++argsIndex == argIndex ) {
+                Locale locale = context.getResources().getConfiguration().locale;
+                // start => length of the formatted text before `%`
+                start = String.format( locale, rawFormat.substring( 0, matcher.start() ), formatArgs ).length();
+                // end => length of the formatted text up to and including this argument
+                int end = String.format( locale, rawFormat.substring( 0, matcher.end() ), formatArgs ).length();
                 if( color != null ) {
                     spannableText.setSpan( new ForegroundColorSpan( color ),
                                            start, end,
@@ -225,7 +228,6 @@ public class BbKitTextSpanHelper {
                 return this;
             }
             else {
-                cutLen += matcher.end() - matcher.start();
                 i = matcher.end();
             }
         }
