@@ -168,7 +168,9 @@ public class BbKitWebViewHelper {
             if (!protocol.equalsIgnoreCase("http:") && !protocol.equalsIgnoreCase("https")) {
                 // The url string can be protocol-relative, like '//img.domain.com/something.jpg'.
                 // In this case, we'd like to concat 'https'.
+                if (url.startsWith("//")) {
                     asset.attr("src", "https:" + url);
+                }
             }
             else {
                 // If the URL of the thumbnail comes from 'i.ytimg.com',
@@ -186,7 +188,7 @@ public class BbKitWebViewHelper {
 
                     if (ytBaseAsset == null)
                         continue;
-                    String ytThumbUrl = ytBaseAsset.toString().replaceFirst("^http", "https");
+                    String ytThumbUrl = ytBaseAsset.toString().replaceFirst("^http:", "https:");
                     asset.attr("src", ytThumbUrl);
                 }
             }
