@@ -1,6 +1,7 @@
 package com.melnofen.mobile.android.bbkit.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -36,6 +37,8 @@ public class BBKitDoubleEditView extends LinearLayout {
     public BbKitTextView keyView;
     public BbKitEditText valueView;
     public BbKitTintImageView arrowView;
+    private ColorStateList keyTextColors;
+    private ColorStateList valueTextColors;
 
     public BBKitDoubleEditView(Context context) {
         super(context);
@@ -53,13 +56,18 @@ public class BBKitDoubleEditView extends LinearLayout {
     }
 
     /**
-     * keyView, valueView and arrowView are bound only when attributes are given. The setters below
-     * therefore need this view to come from XML.
+     * keyView, valueView and arrowView are bound whenever the layout is inflated, so the setters
+     * below work whether this view comes from XML or code.
      */
     public final void initView(Context context, AttributeSet attr) {
         boolean onlyDigits = false;
 
         inflate(getContext(), R.layout.bbkit_double_edit, this);
+        keyView = findViewById(R.id.tv_key);
+        valueView = findViewById(R.id.et_value);
+        arrowView = findViewById(R.id.iv_arrow);
+        keyTextColors = keyView.getTextColors();
+        valueTextColors = valueView.getTextColors();
         if (attr != null) {
             // Reads the BBKitDoubleTextView attribute set: key, value and only_digits.
             TypedArray typedArray = context.getTheme()
@@ -68,14 +76,11 @@ public class BBKitDoubleEditView extends LinearLayout {
                 String strKey = typedArray.getString(R.styleable.BBKitDoubleTextView_key);
                 String strValue = typedArray.getString(R.styleable.BBKitDoubleTextView_value);
                 onlyDigits = typedArray.getBoolean(R.styleable.BBKitDoubleTextView_only_digits, false);
-                keyView = findViewById(R.id.tv_key);
-                valueView = findViewById(R.id.et_value);
                 if (onlyDigits) {
                     // The sign and decimal point are excluded, so only non-negative whole numbers
                     // can be typed.
                     valueView.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 }
-                arrowView = findViewById(R.id.iv_arrow);
                 keyView.setText(strKey);
                 valueView.setText(strValue);
             } catch (Exception e) {
@@ -112,6 +117,9 @@ public class BBKitDoubleEditView extends LinearLayout {
         if (!editable) {
             keyView.setTextColor(getResources().getColor(R.color.bbkit_middle_grey));
             valueView.setTextColor(getResources().getColor(R.color.bbkit_middle_grey));
+        } else {
+            keyView.setTextColor(keyTextColors);
+            valueView.setTextColor(valueTextColors);
         }
         valueView.setEnabled(editable);
     }
