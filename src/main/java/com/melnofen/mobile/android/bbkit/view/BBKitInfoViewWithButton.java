@@ -50,6 +50,7 @@ public class BBKitInfoViewWithButton extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
         setUpInfoText(context);
+        attributes.recycle();
         setupButton(context);
 
         this.addView(infoView);
@@ -59,8 +60,7 @@ public class BBKitInfoViewWithButton extends LinearLayout {
 
     private void setUpInfoText(Context context) {
         infoView = new BBKitInfoTextView(context);
-        // Looked up directly because BBKitInfoTextView binds its own fields only when built from
-        // XML.
+        // The info view's message view.
         infoText = (TextView) infoView.findViewById(R.id.bbkit_slide_in_bar_msg_tv);
         // No attributes when created from code
         String info = attributes != null
@@ -161,11 +161,11 @@ public class BBKitInfoViewWithButton extends LinearLayout {
     }
 
     public void setButtonClickListener(OnClickListener listener) {
-        // The check runs before the caller's listener. An end time saved inside that listener
-        // takes effect on the next check.
+        // The check runs after the caller's listener, so an end time saved inside that listener
+        // takes effect right away.
         actionButton.setOnClickListener(v -> {
-            isResendEmailTimerRunning();
             listener.onClick(v);
+            isResendEmailTimerRunning();
         });
     }
 
