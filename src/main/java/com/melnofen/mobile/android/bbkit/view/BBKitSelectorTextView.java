@@ -50,9 +50,13 @@ public class BBKitSelectorTextView extends LinearLayout implements BbKitTypeface
 
         // Inflates into this view, so the ids looked up below belong to the inflated children.
         inflate(getContext(), R.layout.bbkit_selector_text, this);
-        // Without attributes the constructor stops here, so the child view fields and
-        // mTypefaceHelper stay null.
+        // Without attributes the constructor stops here, after finding the child views and
+        // creating mTypefaceHelper.
         if (paramAttributeSet == null){
+            this.rootLayout = findViewById(R.id.root_layout);
+            this.textView = findViewById(R.id.text_selector);
+            this.imageView = findViewById(R.id.image_selector);
+            mTypefaceHelper = new BbKitTypefaceHelper(paramContext, new TypefaceRunnable(this, 0));
             return;
         }
         TypedArray array = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, R.styleable.BBKitSelectorTextView, paramInt, 0);
@@ -104,8 +108,7 @@ public class BBKitSelectorTextView extends LinearLayout implements BbKitTypeface
     }
 
     /**
-     * Returns white while no text view has been found, for example when the view was built without
-     * attributes.
+     * Returns white while no text view has been found.
      */
     @ColorInt
     public final int getTextColor(){
@@ -162,8 +165,7 @@ public class BBKitSelectorTextView extends LinearLayout implements BbKitTypeface
     public void setTextSize(float paramFloat){ this.textView.setTextSize(paramFloat);}
 
     /**
-     * Assigned in the constructor only when attributes are supplied; every font getter and setter
-     * below depends on it.
+     * Assigned in the constructor; every font getter and setter below depends on it.
      */
     protected BbKitTypefaceHelper mTypefaceHelper;
 
