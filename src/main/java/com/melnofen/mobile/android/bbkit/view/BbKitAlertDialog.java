@@ -58,6 +58,7 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
     public DialogInterface.OnDismissListener mOnDismissListener;
     public HashMap<DialogState, DialogModal> mDialogModalHashMap;
     public DialogModal mDialogModal;
+    private ViewGroup.LayoutParams mPrimaryButtonParams;
 
     public CustomViewStateChangeListener mCustomViewStateChangeListener;
 
@@ -599,6 +600,9 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
             if (secondary != null) {
                 mButtonLayout.setVisibility(View.VISIBLE);
                 mSecondaryButtonVerticalSeparator.setVisibility(View.VISIBLE);
+                mSecondaryButton.setVisibility(View.VISIBLE);
+                mPrimaryButton.setVisibility(View.VISIBLE);
+                mPrimaryButton.setLayoutParams(mPrimaryButtonParams);
                 mPrimaryButton.setTitleForState(primary, null);
                 mSecondaryButton.setTitleForState(secondary, null);
             } else {
@@ -614,6 +618,9 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
             if (secondaryButtonRes != 0) {
                 mButtonLayout.setVisibility(View.VISIBLE);
                 mSecondaryButtonVerticalSeparator.setVisibility(View.VISIBLE);
+                mSecondaryButton.setVisibility(View.VISIBLE);
+                mPrimaryButton.setVisibility(View.VISIBLE);
+                mPrimaryButton.setLayoutParams(mPrimaryButtonParams);
                 mPrimaryButton.setTitleForState(primaryButtonRes, null);
                 mSecondaryButton.setTitleForState(secondaryButtonRes, null);
             } else {
@@ -726,6 +733,7 @@ public class BbKitAlertDialog extends DialogFragment implements View.OnClickList
         mCustomLayout = view.findViewById(R.id.fl_alertdialog_custom_body);
         mFooterSpace = view.findViewById(R.id.space_footer);
         mPrimaryButton = view.findViewById(R.id.btn_dialog_primary);
+        mPrimaryButtonParams = mPrimaryButton.getLayoutParams();
         if (mPrimaryBtnFontStyle != null) {
             mPrimaryButton.setFontStyle(mPrimaryBtnFontStyle);
         }
