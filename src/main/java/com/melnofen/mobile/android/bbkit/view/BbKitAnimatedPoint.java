@@ -107,6 +107,7 @@ public class BbKitAnimatedPoint {
         float rcpy = nextY;
 
         next.setCP(lcpx,lcpy,rcpx,rcpy);
+        next.setIsTopBottom(prePoint.isTopBottom && nextPoint.isTopBottom);
 
         return next;
     }
