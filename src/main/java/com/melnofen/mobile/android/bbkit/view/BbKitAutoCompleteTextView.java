@@ -39,6 +39,8 @@ import com.melnofen.mobile.android.bbkit.drawable.PreErrorDrawable;
 import com.melnofen.mobile.android.bbkit.drawable.PreLoadingDrawable;
 import com.melnofen.mobile.android.bbkit.font.BbKitTypefaceHelper;
 
+import java.util.Arrays;
+
 import unnamed.WhitespaceInputFilter;
 import unnamed.ConfirmAnimationListener;
 import unnamed.AutoCompleteAnimationListener;
@@ -253,9 +255,12 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         loadingAnimator.setDuration(1000L);
         loadingAnimator.setInterpolator(new LinearInterpolator());
         loadingAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        // setFilters replaces every filter already set, including one made from android:maxLength
-        // in XML.
-        setFilters(new InputFilter[] {new WhitespaceInputFilter()});
+        // setFilters replaces every filter already set, so the existing ones, including one made
+        // from android:maxLength in XML, are carried over into the new array.
+        InputFilter[] existingFilters = getFilters();
+        InputFilter[] filters = Arrays.copyOf(existingFilters, existingFilters.length + 1);
+        filters[existingFilters.length] = new WhitespaceInputFilter();
+        setFilters(filters);
         addTextChangedListener(new AutoCompleteTextWatcher(this));
         // Captured after all setup so that clearing the indicator can restore the original end
         // padding.
@@ -273,9 +278,9 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
         boolean tablet = getResources().getBoolean(com.melnofen.mobile.android.bbfoundation.R.bool.bbfoundation_is_tablet);
 
-        // For example, with line height 40 and indicatorWidth 24, dy is 8, and the drawable spans
+        // For example, with line height 40 and indicatorHeight 24, dy is 8, and the drawable spans
         // 8 to 8 + indicatorHeight.
-        int dy = (this.getLineHeight() - indicatorWidth) / 2;
+        int dy = (this.getLineHeight() - indicatorHeight) / 2;
         int y1 = dy, y2 = dy + indicatorHeight;
 
         // On tablets the padding is left as it is and only the drawable bounds are set.
@@ -607,9 +612,9 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         int completionViewId = fieldId;
 
         try {
-            // With no field id, the whole completion view must itself be a TextView. Otherwise the
+            // With no field id, the message view of the completion layout is used. Otherwise the
             // id must name a TextView inside it.
-            TextView completionHintTextView = completionViewId == UNSET ? (TextView) completionView : (TextView) completionView.findViewById(completionViewId);
+            TextView completionHintTextView = completionViewId == UNSET ? (TextView) completionView.findViewById(R.id.bbkit_slide_in_bar_msg_tv) : (TextView) completionView.findViewById(completionViewId);
             if (null == completionHintTextView) {
                 if (completionViewId != UNSET) {
                     throw new RuntimeException("Failed to find view with ID " + getContext().getResources().getResourceName(completionViewId) + " in item layout");
@@ -646,9 +651,9 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         int completionViewId = fieldId;
 
         try {
-            // Same rule as setCompletionText: with no field id, the empty view itself must be a
-            // TextView.
-            final TextView emptyHintTextView = completionViewId == UNSET ? (TextView) mEmptyHintView : mEmptyHintView.findViewById(completionViewId);
+            // Same rule as setCompletionText: with no field id, the message view of the empty
+            // layout is used.
+            final TextView emptyHintTextView = completionViewId == UNSET ? (TextView) mEmptyHintView.findViewById(R.id.bbkit_slide_in_bar_msg_tv) : (TextView) mEmptyHintView.findViewById(completionViewId);
             if (completionViewId != UNSET && null == emptyHintTextView) {
                 throw new RuntimeException("Failed to find view with ID " + getContext().getResources().getResourceName(completionViewId) + " in item layout");
             }
