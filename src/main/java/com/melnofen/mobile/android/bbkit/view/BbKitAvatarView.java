@@ -332,19 +332,21 @@ public class BbKitAvatarView
 
             Drawable drawable = defaultSingleDrawable;
             if (drawable != null) {
-                // Split modes clip to half the bounds width, measured from the canvas origin; the
-                // right half also leaves a 3dp gap.
+                // Split modes clip to half the bounds width, measured from the bounds' left edge;
+                // the right half also leaves a 3dp gap.
+                canvas.save();
                 if (splitImage == SplitMode.IMAGE_SPLIT_LEFT) {
-                    canvas.clipRect(0, 0, this.bounds.width() / 2, this.bounds.height());
+                    canvas.clipRect(this.bounds.left, this.bounds.top, this.bounds.left + this.bounds.width() / 2, this.bounds.bottom);
                 } else if (splitImage == SplitMode.IMAGE_SPLIT_RIGHT) {
                     int padding = PixelUtil.getPXFromDIP(getContext(), 3);
-                    canvas.clipRect(this.bounds.width() / 2 + padding, 0, this.bounds.width(), this.bounds.height());
+                    canvas.clipRect(this.bounds.left + this.bounds.width() / 2 + padding, this.bounds.top, this.bounds.right, this.bounds.bottom);
                 }
                 // The drawable is centred on the circle centre and sized to the bounds.
                 drawable.setBounds((int) (left - this.bounds.width() * 0.5f), (int) (top - this.bounds.height() * 0.5f),
                     (int) (left + this.bounds.width() * 0.5f), (int) (top + this.bounds.height() * 0.5f));
                 drawable.setColorFilter(getEnableColorFilter());
                 drawable.draw(canvas);
+                canvas.restore();
             }
             return;
         }
@@ -398,8 +400,9 @@ public class BbKitAvatarView
         setBorderWidth(ss.borderWidth);
         setFillColor(ss.fillColors);
         setTextColor(ss.textColors);
-        // Goes through setRawTextSize, so in a split mode the saved size lands in splitTextSize.
-        setRawTextSize(ss.textSize);
+        // The saved size is the normal text size, so it is restored to textSize in every mode.
+        textSize = ss.textSize;
+        invalidate();
         setEnableCircularTransformation(ss.enableCircularTransformation);
         setForceRefresh(ss.forceRefresh);
         // The avatar is set last, after the styling is restored.
