@@ -1,6 +1,7 @@
 package com.melnofen.mobile.android.bbkit.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -192,8 +193,13 @@ public class BbKitButton extends LinearLayout implements View.OnTouchListener {
 
         mFontColor = typedArray.getColor(R.styleable.BbKitButton_bbkitButton_font_color,
                 FONT_COLOR_DEFAULT);
-        titleView.setTextColor(
-                typedArray.getColorStateList(R.styleable.BbKitButton_bbkitButton_font_color));
+        ColorStateList fontColors =
+                typedArray.getColorStateList(R.styleable.BbKitButton_bbkitButton_font_color);
+        if (fontColors != null) {
+            titleView.setTextColor(fontColors);
+        } else {
+            titleView.setTextColor(mFontColor);
+        }
 
         titleView.setText(typedArray.getString(R.styleable.BbKitButton_bbkitButton_text));
 
