@@ -473,7 +473,7 @@ public class BbKitCheckBox extends BbKitCheckedLinearLayout implements BbKitType
             if (partialSelected) {
                 // Picks up bbkitPartialSelected through onCreateDrawableState.
                 refreshDrawableState();
-                sendAccessibilityEvent(AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
             } else {
                 super.setChecked(this.checkState == CheckedState.CHECKED);
             }
