@@ -45,7 +45,7 @@ public class BbKitDoubleTapChecker {
             return true;
         } else {
             tapLocked = true;
-            if (tappedView != null) {
+            if (view != null) {
                 tappedView = view;
                 view.setEnabled(false);
             }
