@@ -42,18 +42,23 @@ public class BbKitGradeHeader extends LinearLayout {
     }
 
     public void setGrade(Grade grade) {
-        // Calls the pill directly, so the long-text font reduction in the overload below does not
-        // run on this path.
-        gradePillView.setGrade(grade, 0);
+        // Delegates to the overload below so the long-text font reduction also applies here.
+        setGrade(grade, 0);
     }
 
     public void setGrade(Grade grade, int decimalShift) {
         gradePillView.setGrade(grade, decimalShift);
-        // The size is never set back, so a shorter grade set later keeps the smaller font.
+        // A shorter grade set later gets back the font size the pill had before the reduction.
         if (gradePillView.length() > 18) {
+            if (defaultGradeTextSize == 0) {
+                defaultGradeTextSize = gradePillView.getTextSize();
+            }
             // Long grade text gets a smaller font
             gradePillView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.bbkit_font_size_medium));
+        } else if (defaultGradeTextSize != 0) {
+            gradePillView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultGradeTextSize);
+            defaultGradeTextSize = 0;
         }
     }
 
@@ -87,6 +92,8 @@ public class BbKitGradeHeader extends LinearLayout {
 
     public int gradePillTopMargin;
     public int subtitleBottomMargin;
+    // The pill's font size before a long grade reduced it; 0 while it is not reduced.
+    private float defaultGradeTextSize;
 
     public BbKitGradePillView getGradePillView() {
         return gradePillView;
