@@ -119,7 +119,7 @@ public class BbKitGradePillHelper {
                 case PERCENTAGE:
                     if (grade.getTotalScore() == null && grade.getScore() == null) {
                         displayText = mAppContext.getResources().getString(R.string.bbkit_ungraded_percentage);
-                    } else if (Double.compare(Math.abs(grade.getTotalScore()), 0.001) < 0 && isValidNumber(grade.getScore())) {
+                    } else if (grade.getTotalScore() != null && Double.compare(Math.abs(grade.getTotalScore()), 0.001) < 0 && isValidNumber(grade.getScore())) {
                         displayText = grade.isFromGradeLandPage() ?
                                 formatFractionDown(grade.getScore()) :
                                 formatFraction(grade.getScore());
