@@ -31,9 +31,8 @@ public class BbKitHintNoAudioFeedbackEditText extends BbKitEditText {
         super.onInitializeAccessibilityNodeInfo(info);
         CharSequence nodeText = info.getText();
         CharSequence hint = getHint();
-        if (!TextUtils.isEmpty(nodeText) && hint != null) {
-            // Removes every occurrence of the hint's text, including any inside what the user
-            // typed.
+        if (!TextUtils.isEmpty(nodeText) && hint != null && TextUtils.isEmpty(getText())) {
+            // Removes the hint's text only while the field holds no text typed by the user.
             info.setText(nodeText.toString().replace(hint.toString(), ""));
         }
     }
