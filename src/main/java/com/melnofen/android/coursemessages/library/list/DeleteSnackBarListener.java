@@ -20,9 +20,12 @@ public final class DeleteSnackBarListener implements BbKitSnackBar.ClickHandler 
   public void onActionButtonClicked() {
     // The tablet selection is cleared before the row goes away.
     TabletMessageSelection.getInstance().clearValues();
-    // Removes the row at the fragment's stored position, so mAdapterPosition must still match
-    // messagesModel. The tracking entry is added before deleteMessage is sent.
-    fragment.mAdapter.removeItem(fragment.mAdapterPosition);
+    // Removes the row that holds messagesModel, where the failed delete put it back. The
+    // tracking entry is added before deleteMessage is sent.
+    int position = fragment.mAdapter.messages.indexOf(messagesModel);
+    if (position >= 0) {
+      fragment.mAdapter.removeItem(position);
+    }
     ((CourseMessagesListPresenter) fragment.getPresenter()).addDeleteTrackingMap(fragment.isUltraByCourseViewType(), messagesModel);
     ((CourseMessagesListPresenter) fragment.mPresenter)
       .deleteMessage(fragment.isUltraByCourseViewType(), messagesModel);
