@@ -27,7 +27,7 @@ public class AttachmentUtil {
      * Built once, when the class loads, so every use in the process gets the same timestamped
      * name.
      */
-    public static final String PHOTO_NAME = "Camera" + DateFormat.getDateTimeInstance().format(new Date()) + ".jpg";
+    public static final String PHOTO_NAME = "Camera" + DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-') + ".jpg";
 
     /**
      * True only for MEDIA_MOUNTED. Read-only media and every other state return false.
