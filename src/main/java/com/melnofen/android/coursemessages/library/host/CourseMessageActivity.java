@@ -276,7 +276,11 @@ public class CourseMessageActivity extends BaseComponentActivity<CourseMessageHo
         checkBackStackValue();
         setContentView(R.layout.bbcourse_messages_new_activity);
         CommonUtil.setWindowInset(findViewById(R.id.bb_course_messages_root));
-        onMessageScreenCreated();
+        // With saved state the fragment manager restores the screens, so they are built only on a
+        // fresh start.
+        if (savedInstanceState == null) {
+            onMessageScreenCreated();
+        }
     }
 
     /**
