@@ -1,5 +1,6 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,6 +133,8 @@ public class CourseMessagesTest {
         RecyclerView courses = landing.findViewById(com.melnofen.android.coursemessages.library.R.id.rv_current_course);
         driver.waitFor(() -> rowWith(driver, courses, "Maritime History") != null, 15000);
         assertNotNull(AppDriver.textShown(landing), rowWith(driver, courses, "Introduction to Marine Biology"));
+        // each load of the list keeps the one top spacing of its rows
+        assertEquals("spacing decorations of the course list", 1, courses.getItemDecorationCount());
 
         // a course opens its messages: the student's question in Maritime History is in its sent folder
         driver.tap(rowWith(driver, courses, "Maritime History"));
