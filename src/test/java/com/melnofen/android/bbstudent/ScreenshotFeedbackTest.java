@@ -103,6 +103,8 @@ public class ScreenshotFeedbackTest {
         String saved = ScreenshotActivity.saveImage(capture2, frame);
         assertNotNull("the frame was not saved", saved);
         assertTrue(saved, new File(saved).length() > 0);
+        // saved in the app storage's screenshot folder
+        assertEquals(saved, "screenshot", new File(saved).getParentFile().getName());
         capture2.onImageSaved(saved);
         driver.settle(500);
         assertEquals("File saved to " + saved, ShadowToast.getTextOfLatestToast());
