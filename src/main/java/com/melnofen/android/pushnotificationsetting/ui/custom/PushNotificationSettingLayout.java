@@ -240,7 +240,7 @@ public class PushNotificationSettingLayout extends LinearLayout implements View.
                 BigInteger days = new BigInteger(dueDateReminderSettings.getRemindInterval());
 
                 if (!days.equals(new BigInteger("0"))) {
-                    int quantity = days.equals(new BigInteger("1")) ? 1 : 2;
+                    int quantity = days.intValue();
                     dueDateDisplayString = getContext().getResources().getQuantityString(R.plurals.bbpush_notification_setting_days_in_advance,
                             quantity, days);
                 }
