@@ -408,7 +408,9 @@ public class CourseAnnouncementConfirmPresenter implements
             if (!(httpString.equalsIgnoreCase("http:")
                     || httpString.equalsIgnoreCase("https"))) {
 
-                imgElement.attr("src", "https:" + src);
+                if (src.startsWith("//")) {
+                    imgElement.attr("src", "https:" + src);
+                }
             }else {
                 if (src.contains("i.ytimg.com")) {
                     URL url = null;
@@ -421,7 +423,7 @@ public class CourseAnnouncementConfirmPresenter implements
                         continue;
                     }
 
-                    String newSrc = url.toString().replaceFirst("^http", "https");
+                    String newSrc = url.toString().replaceFirst("^http:", "https:");
                     imgElement.attr("src", newSrc);
                 }
             }
