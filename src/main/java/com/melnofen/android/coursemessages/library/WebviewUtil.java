@@ -141,10 +141,10 @@ public class WebviewUtil {
                     }
 
                     // Change 'http' schema of YouTube's thumbnail URL to 'https' scheme.
-                    src = thumbnailUrl.toString().replaceFirst("^http", "https");
+                    src = thumbnailUrl.toString().replaceFirst("^http:", "https:");
                     imgElement.attr("src", src);
                 }
-            } else {
+            } else if (src.startsWith("//")) {
                 imgElement.attr("src", "https:".concat(src));
             }
         }
