@@ -87,8 +87,8 @@ public class BbAnimatedPoint {
             return new BbAnimatedPoint(startPoint);
         }
 
-        // isTopBottom is not interpolated. It stays false on intermediate points, while the
-        // clamped ends copy it from their input.
+        // isTopBottom is not interpolated: an intermediate point keeps it only when both ends
+        // have it.
         BbAnimatedPoint newPoint = new BbAnimatedPoint();
 
         // the 6 differences:
@@ -103,6 +103,7 @@ public class BbAnimatedPoint {
         newPoint.setXY(percentage * xDiff + startPoint.x, percentage * yDiff + startPoint.y);
         newPoint.setCP(percentage * lCPxDiff + startPoint.lCPx, percentage * lCPyDiff + startPoint.lCPy,
             percentage * rCPxDiff + startPoint.rCPx, percentage * rCPyDiff + startPoint.rCPy);
+        newPoint.setIsTopBottom(startPoint.isTopBottom && endPoint.isTopBottom);
 
         return newPoint;
     }
