@@ -26,7 +26,8 @@ public class BbLoginEditText extends BbKitEditText {
     }
 
     /**
-     * Removes the hint from the node text so it is not read along with the typed content.
+     * Removes the hint from the node text while the field holds no typed content, so typed
+     * content that contains the hint's words is read as typed.
      * The hint is matched as literal text, so characters such as '.' or '(' in it
      * have no special meaning.
      */
@@ -35,7 +36,7 @@ public class BbLoginEditText extends BbKitEditText {
         super.onInitializeAccessibilityNodeInfo(info);
         CharSequence text = info.getText();
         CharSequence hint = getHint();
-        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(hint)) {
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(hint) && TextUtils.isEmpty(getText())) {
             String filtered = text.toString().replace(hint.toString(), "");
             info.setText(filtered);
         }
