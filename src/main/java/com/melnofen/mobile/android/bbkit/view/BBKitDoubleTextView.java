@@ -51,11 +51,14 @@ public class BBKitDoubleTextView extends LinearLayout {
     }
 
     /**
-     * The child views are bound only when attributes are given. Setters and getValueString need
-     * the view inflated from XML.
+     * The child views are bound whenever the layout is inflated, so the setters and getValueString
+     * work whether this view comes from XML or code.
      */
     public final void initView(Context context, AttributeSet attr) {
         inflate(getContext(), R.layout.bbkit_double_text, this);
+        keyView = findViewById(R.id.tv_key);
+        valueView = findViewById(R.id.tv_value);
+        arrowView = findViewById(R.id.iv_arrow);
         if (attr != null) {
             TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attr, R.styleable.BBKitDoubleTextView, 0, 0);
@@ -63,9 +66,6 @@ public class BBKitDoubleTextView extends LinearLayout {
                 String strKey = typedArray.getString(R.styleable.BBKitDoubleTextView_key);
                 String strValue = typedArray.getString(R.styleable.BBKitDoubleTextView_value);
 
-                keyView = findViewById(R.id.tv_key);
-                valueView = findViewById(R.id.tv_value);
-                arrowView = findViewById(R.id.iv_arrow);
                 keyView.setText(strKey);
                 valueView.setText(strValue);
             } catch (Exception e) {
