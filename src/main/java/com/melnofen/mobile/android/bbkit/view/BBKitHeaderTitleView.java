@@ -32,7 +32,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 public class BBKitHeaderTitleView extends LinearLayout {
 
     /**
-     * Set only when the view is inflated with attributes.
+     * Bound in initView, whether the view comes from XML or code.
      */
     public BbKitTextView titleView;
 
@@ -52,18 +52,18 @@ public class BBKitHeaderTitleView extends LinearLayout {
     }
 
     /**
-     * titleView is bound only when attributes are given, so setHeaderTitle needs the view to come
-     * from XML.
+     * titleView is bound whenever the layout is inflated, so setHeaderTitle works whether the view
+     * comes from XML or code.
      */
     public final void initView(Context context, AttributeSet attr) {
         inflate(getContext(), R.layout.bbkit_header_title_content, this);
+        // The layout exposes the title view under the id tv_header_subtitle.
+        titleView = findViewById(R.id.tv_header_subtitle);
         if (attr != null) {
             TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attr, R.styleable.BBKitHeaderTitleView, 0, 0);
             try {
                 String strTitle = typedArray.getString(R.styleable.BBKitHeaderTitleView_title);
-                // The layout exposes the title view under the id tv_header_subtitle.
-                titleView = findViewById(R.id.tv_header_subtitle);
                 titleView.setText(strTitle);
             } catch (Exception e) {
                 // A failure is logged through New Relic's log instrumentation with an empty tag.
