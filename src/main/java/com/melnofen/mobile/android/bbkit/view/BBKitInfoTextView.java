@@ -38,17 +38,14 @@ public class BBKitInfoTextView extends LinearLayout {
     public final void initView(Context context, AttributeSet attr) {
         // Reuses the inline error bar layout for an information message.
         inflate(getContext(), R.layout.bbkit_error_bar_inline, this);
+        messageView = findViewById(R.id.bbkit_slide_in_bar_msg_tv);
+        iconView = findViewById(R.id.bbkit_slide_in_bar_icon_iv);
 
         if (attr != null) {
             TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attr, R.styleable.BBKitInfoTextView, 0, 0);
 
             try {
-                // Bound only when attributes are given. Code-created instances must look up their
-                // children themselves.
-                messageView = findViewById(R.id.bbkit_slide_in_bar_msg_tv);
-                iconView = findViewById(R.id.bbkit_slide_in_bar_icon_iv);
-
                 messageView.setText(
                     typedArray.getString(R.styleable.BBKitInfoTextView_android_text));
                 // The float overload is in sp, so this is 12sp.
