@@ -186,7 +186,7 @@ public final class StringUtil {
                 int start = index;
                 int end = index + len;
                 sb.replace(start, end, to);
-                index = sb.indexOf(from, end);
+                index = sb.indexOf(from, start + to.length());
             }
         } catch (Exception ex) {
             Logr.error("Problem with replace", ex);
