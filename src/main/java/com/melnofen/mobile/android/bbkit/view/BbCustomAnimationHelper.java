@@ -72,6 +72,7 @@ public class BbCustomAnimationHelper {
 
                 setDrawable(drawable);
             } catch (ClassNotFoundException e) {
+                Logr.error(TAG, "Exception caught", e);
                 array.recycle();
                 return;
             } catch (InstantiationException e) {
