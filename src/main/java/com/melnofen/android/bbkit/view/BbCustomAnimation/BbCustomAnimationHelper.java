@@ -66,7 +66,8 @@ public class BbCustomAnimationHelper
                 setDrawable((BbCustomAnimationDrawableBase) Class.forName(drawableClassName).newInstance());
             }catch (ClassNotFoundException ex)
             {
-                // An unknown class returns without logging and keeps any drawable already set.
+                // An unknown class returns and keeps any drawable already set.
+                Logr.error("BbCustomAnimationHelper", "Exception caught", ex);
                 a.recycle();
                 return;
             }catch (InstantiationException ex)
