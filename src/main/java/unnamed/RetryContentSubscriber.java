@@ -32,7 +32,7 @@ public final class RetryContentSubscriber extends Subscriber {
         // straight to the viewer.
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(th, SnackBarBean.Type.COURSE_DISCUSSION_CREATE_FAILURE));
-        } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
+        } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY && this.presenter.mViewer != null) {
             ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteError(th);
         }
     }
@@ -43,7 +43,7 @@ public final class RetryContentSubscriber extends Subscriber {
         Boolean bool = (Boolean) obj;
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(SnackBarBean.Type.COURSE_DISCUSSION_CREATE_SUCCESS));
-        } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
+        } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY && this.presenter.mViewer != null) {
             ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteSuccess();
         }
     }
