@@ -109,6 +109,10 @@ public class DiscussionBaseListItem implements Parcelable {
         gradeDetail = in.readParcelable(DiscussionGradeDetail.class.getClassLoader());
         group = in.readByte() != 0;
         showNewnessIndicator = in.readByte() != 0;
+        canUpdateProgressTrackerReviewState = in.readByte() != 0;
+        canHaveProgressTrackerReviewState = in.readByte() != 0;
+        progressTrackerState = in.readInt();
+        roleMembershipType = (RoleMembershipType) in.readValue(RoleMembershipType.class.getClassLoader());
     }
 
     public List<AssignedGroupsModel> getAssignedGroups() {
@@ -291,6 +295,10 @@ public class DiscussionBaseListItem implements Parcelable {
         dest.writeParcelable(gradeDetail, flags);
         dest.writeByte((byte) (group ? 1 : 0));
         dest.writeByte((byte) (showNewnessIndicator ? 1 : 0));
+        dest.writeByte((byte) (canUpdateProgressTrackerReviewState ? 1 : 0));
+        dest.writeByte((byte) (canHaveProgressTrackerReviewState ? 1 : 0));
+        dest.writeInt(progressTrackerState);
+        dest.writeValue(roleMembershipType);
     }
 
     public static final Creator<DiscussionBaseListItem> CREATOR = new Creator<DiscussionBaseListItem>() {
