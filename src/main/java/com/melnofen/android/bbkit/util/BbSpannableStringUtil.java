@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * Turns text marked with start/end tags into a SpannableString. The tags are cut out and each
- * matched pair's span covers the text between them. Pairs do not nest, because a start tag only
- * pairs with the very next tag.
+ * matched pair's span covers the text between them. Pairs may nest: a start tag pairs with the very
+ * next remaining tag, and inner pairs are matched first.
  */
 public class BbSpannableStringUtil
 {
@@ -249,9 +249,11 @@ public class BbSpannableStringUtil
      */
     public static void matchTagPairs(HashMap<Integer, String> tags, HashMap<Integer, String> tagPairs, TagPair[] tagPairTypes)
     {
-        // Examines only the earliest remaining tag on each call, and a tag that is not a start tag
-        // is dropped when it comes first. For example, with "<b>x</i>y</b>" the first call drops
-        // </i> and the second stores <b>,</b>.
+        // First stores the earliest start tag whose very next remaining tag is its end tag, so
+        // nested pairs are matched innermost first: "<b><i>x</i></b>" stores <i>,</i> and then
+        // <b>,</b>. With no such pair only the earliest remaining tag is examined, and a tag that
+        // is not a start tag is dropped when it comes first. For example, with "<b>x</i>y</b>" the
+        // first call drops </i> and the second stores <b>,</b>.
         if (tags.size() > 0)
         {
             // Generate tag pair HashMap key is start tag, value is end tag
@@ -270,6 +272,19 @@ public class BbSpannableStringUtil
             for (int i = 0; i < tagsIndexes.length; i++)
             {
                 tagsArray[i] = tags.get(tagsIndexes[i]);
+            }
+
+            // Match an innermost pair first
+            for (int i = 0; i + 1 < tagsArray.length; i++)
+            {
+                if (tagPairType.containsKey(tagsArray[i]) && tagPairType.get(tagsArray[i]).equals(tagsArray[i + 1]))
+                {
+                    tagPairs.put((Integer)tagsIndexes[i], tagsArray[i]);
+                    tagPairs.put((Integer)tagsIndexes[i + 1], tagsArray[i + 1]);
+                    tags.remove(tagsIndexes[i]);
+                    tags.remove(tagsIndexes[i + 1]);
+                    return;
+                }
             }
 
             // Check if closing tag exist for first tag, else delete first tag, return
@@ -322,51 +337,59 @@ public class BbSpannableStringUtil
         // Move tags to the position in string without tags
         List<String> strToCut = new ArrayList<>();
         List<TagPair> appliedTagPairs = new ArrayList<>(); // Tag pairs that have been removed from string and been applied a characterStyle
-        // A pair is stored only as a start plus its next tag, after every earlier tag was removed.
-        // So the sorted positions alternate start, end.
+        // Stored pairs never interleave but may nest, so each end tag closes the latest still open
+        // start tag that forms a known pair with it.
         Object[] startTagsIndexsInInput = tagPairs.keySet().toArray();
         Arrays.sort(startTagsIndexsInInput);
-        for (int i = 0; i < startTagsIndexsInInput.length / 2; i++)
+        List<Integer> openTags = new ArrayList<>();
+        List<int[]> appliedTagPairsOrders = new ArrayList<>();
+        for (int i = 0; i < startTagsIndexsInInput.length; i++)
         {
-            // Sorted tags alternate between start tag and end tag
-            appliedTagPairs.add(new TagPair(
-                    tagPairs.get(startTagsIndexsInInput[2 * i]),
-                    tagPairs.get(startTagsIndexsInInput[2 * i + 1])));
+            String tag = tagPairs.get(startTagsIndexsInInput[i]);
+            int last = openTags.size() - 1;
+            if (last >= 0 && spanMap.containsKey(new TagPair(tagPairs.get(startTagsIndexsInInput[openTags.get(last)]), tag)))
+            {
+                appliedTagPairs.add(new TagPair(tagPairs.get(startTagsIndexsInInput[openTags.get(last)]), tag));
+                appliedTagPairsOrders.add(new int[]{openTags.remove(last), i});
+            }
+            else
+            {
+                openTags.add(i);
+            }
         }
 
         // Use int[][] to record indexes of start tag and end tag in input strings with removed tag pairs.
         int[][] appliedTagPairsIndexesInAfterCut = new int[appliedTagPairs.size()][2];
 
-        // Positions refer to the original input, so the length of all tags already cut is
-        // subtracted. The end is computed after its own start tag is added to strToCut. For
-        // example, with "H<b>ell</b>o", start = 1 and end = 7 - 3 = 4.
+        // Positions refer to the original input, so the length of all tags before a tag, which are
+        // all cut, is subtracted. For example, with "H<b>ell</b>o", start = 1 and end = 7 - 3 = 4.
+        int[] indexesAfterCut = new int[startTagsIndexsInInput.length];
+        for (int i = 0; i < startTagsIndexsInInput.length; i++)
+        {
+            indexesAfterCut[i] = ((Integer)startTagsIndexsInInput[i]).intValue() - totalTagLength(strToCut);
+            strToCut.add(tagPairs.get(startTagsIndexsInInput[i]));
+        }
+
+        // Cut the tags from the last one backwards, so the positions of the earlier ones stay valid
+        for (int i = startTagsIndexsInInput.length - 1; i >= 0; i--)
+        {
+            int index = ((Integer)startTagsIndexsInInput[i]).intValue();
+            input = input.substring(0, index) + input.substring(index + tagPairs.get(startTagsIndexsInInput[i]).length());
+        }
+
         for (int i = 0; i < appliedTagPairs.size(); i++)
         {
-            // ================= move start tag to the correct index, delete start tag from string, so that the second tag move to the position after this tag =================
-            int start = ((Integer)startTagsIndexsInInput[2 * i]).intValue() - totalTagLength(strToCut);
-            input = input.substring(0, start) + input.substring(start + appliedTagPairs.get(i).getStartTag().length());
-
-            // Add start tag string to StringToCut
-            strToCut.add(appliedTagPairs.get(i).getStartTag());
-
-            // ================= move end tag to the correct index, delete end tag from string so that the next start tag move to the position after end tag =================
-            int end = ((Integer)startTagsIndexsInInput[2 * i + 1]).intValue() - totalTagLength(strToCut);
-            input = input.substring(0, end) + input.substring(end + appliedTagPairs.get(i).getEndTag().length());
-
-            // Add end tag string to StringToCut
-            strToCut.add(appliedTagPairs.get(i).getEndTag());
-
-            // Record start index and end index of this pair in string without tags, used when setting spans
-            appliedTagPairsIndexesInAfterCut[i][0] = start;
             // [start, end) marks the tagged text in the tag-free string. An empty pair such as
             // "<b></b>" gives start == end.
-            appliedTagPairsIndexesInAfterCut[i][1] = end;
+            appliedTagPairsIndexesInAfterCut[i][0] = indexesAfterCut[appliedTagPairsOrders.get(i)[0]];
+            appliedTagPairsIndexesInAfterCut[i][1] = indexesAfterCut[appliedTagPairsOrders.get(i)[1]];
         }
 
         // ================= Apply span to pairs =================
         SpannableString spannableString = new SpannableString(input);
 
-        for (int i = 0; i < appliedTagPairs.size(); i++)
+        // An enclosing pair closes after the pairs inside it, so going backwards sets it before them.
+        for (int i = appliedTagPairs.size() - 1; i >= 0; i--)
         {
             CharacterStyle cf = wrapStyle(appliedTagPairs.get(i), spanMap);
             // Exclusive at both ends, so text later inserted at either boundary is not styled.
