@@ -101,13 +101,14 @@ public class DataCallUtil {
         request.addHeader(new BasicHeader("Connection", "keep-alive"));
         request.addHeader(new BasicHeader("User-Agent", USER_AGENT));
 
-        ((LastRedirectHandler) mHttpClient.getRedirectHandler()).clearLastRedirect();
+        DefaultHttpClient client = mHttpClient;
+        ((LastRedirectHandler) client.getRedirectHandler()).clearLastRedirect();
 
         if (host != null) {
-            return mHttpClient.execute(host, request);
+            return client.execute(host, request);
         }
 
-        return mHttpClient.execute((HttpGet) request);
+        return client.execute((HttpGet) request);
     }
 
     /**
@@ -239,7 +240,7 @@ public class DataCallUtil {
      * Built once when the class loads. ResetAllConnectionsTask replaces it, so callers should read
      * the field each time rather than caching it.
      */
-    public static DefaultHttpClient mHttpClient = createHttpClient();
+    public static volatile DefaultHttpClient mHttpClient = createHttpClient();
 
     public static DefaultHttpClient createHttpClient() {
         final HttpParams params = new BasicHttpParams();
@@ -301,18 +302,20 @@ public class DataCallUtil {
         @Override
         public Object doInBackground(Void... params) {
             // save cookies
-            CookieStore cookies = mHttpClient.getCookieStore();
+            DefaultHttpClient oldClient = mHttpClient;
+            CookieStore cookies = oldClient.getCookieStore();
+
+            DefaultHttpClient newClient = newHttpClient();
+            // restore cookies
+            newClient.setCookieStore(cookies);
+            mHttpClient = newClient;
 
             // reset the connection
-            mHttpClient.getConnectionManager().closeExpiredConnections();
+            oldClient.getConnectionManager().closeExpiredConnections();
             // A 1 ms idle limit closes practically every idle connection. shutdown then closes the
             // rest, and the old client is unusable afterwards.
-            mHttpClient.getConnectionManager().closeIdleConnections(1, TimeUnit.MILLISECONDS);
-            mHttpClient.getConnectionManager().shutdown();
-            mHttpClient = newHttpClient();
-
-            // restore cookies
-            mHttpClient.setCookieStore(cookies);
+            oldClient.getConnectionManager().closeIdleConnections(1, TimeUnit.MILLISECONDS);
+            oldClient.getConnectionManager().shutdown();
 
             return null;
         }
