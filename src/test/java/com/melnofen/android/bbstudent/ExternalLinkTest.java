@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
  * manifest's filter routes it to ExternalUrlHandlerActivityImpl, which hands the launcher the link's
  * component (DeepLinkingHelper: the course timeline, then the course's overview); the launcher finds the
  * stored login (and the terms of use the login agreed to, which the core keeps) and opens them: the overview
- * of the linked course, titled Introduction to Marine Biology, with its grade and its instructor.
+ * of the linked course, titled Introduction to Marine Biology, with its grade and its instructor. A link to
+ * the course's discussions ("bbstudent://course/_c101_1/discussion", which names no role) shows its discussion board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -88,5 +89,23 @@ public class ExternalLinkTest {
         Activity none = driver.start(empty);
         assertTrue(none.isFinishing());
         assertNull(AppDriver.nextStarted(none));
+
+        // a link to the course's discussions, which names no role: the course's discussion board shows
+        Intent discussions = new Intent(Intent.ACTION_VIEW, Uri.parse("bbstudent://course/_c101_1/discussion"));
+        discussions.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Activity board = driver.start(AppDriver.nextStarted(driver.start(discussions)));
+        for (int step = 0; step < 5 && !AppDriver.textShown(board).contains("Protecting coral reefs"); step++) {
+            Activity from = board;
+            driver.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 20000);
+            Intent next = AppDriver.nextStarted(from);
+            if (next == null) {
+                break;
+            }
+            board = driver.start(next);
+            Activity screen = board;
+            driver.drawFramesUntil(screen, () -> AppDriver.textShown(screen).contains("Protecting coral reefs"), 10000);
+        }
+        driver.screenshot(board, "discussions");
+        assertTrue(AppDriver.textShown(board), AppDriver.textShown(board).contains("Protecting coral reefs"));
     }
 }
