@@ -99,6 +99,7 @@ public class BbKitLoadingHelper implements BbKitSlideInLoadingBar.SlideLoadingLi
                 if (this.retryCount < 10) {
                     if (this.loadingBar.isLoading()) {
                         // The error bar is not shown here directly.
+                        this.suppressError = false;
                         this.loadingBar.finishLoading(false);
                     } else {
                         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchTask2(5, this, errorMsg), 500L);
