@@ -87,7 +87,10 @@ public class BbKitOfflineMsgBar {
         this.parentView = (ViewGroup) targetView.getParent();
 
         // Inflated against the parent so it gets the right layout params, but not attached;
-        // displayBar adds it. Each rebind inflates a new bar and does not remove the old one here.
+        // displayBar adds it. Each rebind detaches the old bar before inflating a new one.
+        if (this.msgBarView != null && this.msgBarView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.msgBarView.getParent()).removeView(this.msgBarView);
+        }
         this.msgBarView = (ViewGroup) LayoutInflater.from(target.getContext()).inflate(R.layout.bbkit_offline_msg_bar, parentView, false);
         this.msgBarView.setOnClickListener(new SwitchingClickListener(12, this));
         this.messageView = msgBarView.findViewById(R.id.tv_offline_mode_msg);
