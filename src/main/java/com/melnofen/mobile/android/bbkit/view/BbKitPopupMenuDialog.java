@@ -80,6 +80,7 @@ public class BbKitPopupMenuDialog extends Dialog {
             System.out.println("Height:"+ height);
             int[] location = new int[2];
             parent.getLocationInWindow(location);
+            popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int popupHeight = popupWindow.getContentView().getMeasuredHeight();
             if(location[1] > height - popupHeight) {
                 popupWindow.showAsDropDown(parent, 0, -(height - popupHeight));
@@ -119,6 +120,7 @@ public class BbKitPopupMenuDialog extends Dialog {
         if (!popupWindow.isShowing()) {
             int[] location = new int[2];
             parent.getLocationInWindow(location);
+            popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int popupHeight = popupWindow.getContentView().getMeasuredHeight();
             // Puts the popup's top two popup heights above the anchor's top. All the show methods
             // do nothing while the popup is already showing.
