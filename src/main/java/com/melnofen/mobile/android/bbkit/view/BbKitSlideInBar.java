@@ -83,9 +83,10 @@ public class BbKitSlideInBar<P extends BbKitSlideInBar.Params> {
             // returns the first match, so another view with the same id earlier in the tree keeps
             // the climb going.
             while (anchorParent != null && anchorParent.findViewById(anchorId) != anchorView) {
-                anchorParent = (View) anchorParent.getParent();
+                ViewParent nextParent = anchorParent.getParent();
+                anchorParent = (nextParent instanceof View) ? (View) nextParent : null;
             }
-            params.parentView = anchorParent;
+            params.parentView = anchorParent != null ? anchorParent : targetRootView;
         }
 
         //2. Use the given parent as root if requested and suitable, otherwise try our best to find a proper parent.
@@ -523,7 +524,7 @@ public class BbKitSlideInBar<P extends BbKitSlideInBar.Params> {
             // left the window.
             if (attachStateListener != null) {
                 ((SlideInBarAttachListener) attachStateListener).bar.callbackRef.clear();
-                mainHandler.removeCallbacks(null);
+                mainHandler.removeMessages(MSG_CLOSE, ((SlideInBarAttachListener) attachStateListener).bar);
             }
         }
 
