@@ -54,7 +54,7 @@ public class BbKitTintImageView extends AppCompatImageView
     {
         super.drawableStateChanged();
 
-        if (colorStateList != null && colorStateList.isStateful())
+        if (colorStateList != null)
         {
             setColorFilter(colorStateList.getColorForState(getDrawableState(), 0));
         }
