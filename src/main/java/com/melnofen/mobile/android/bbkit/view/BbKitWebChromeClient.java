@@ -262,7 +262,7 @@ public class BbKitWebChromeClient extends WebChromeClient
                 return;
             }
 
-            if (fragment != null && !fragment.isVisible())
+            if (enable && fragment != null && !fragment.isVisible())
             {
                 return;
             }
