@@ -65,7 +65,7 @@ public class BbKitWebViewClient extends WebViewClient
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
                 email.putExtra(Intent.EXTRA_TEXT, body);
                 email.putExtra(Intent.EXTRA_SUBJECT, subject);
-                email.putExtra(Intent.EXTRA_CC, cc);
+                email.putExtra(Intent.EXTRA_CC, cc != null ? new String[]{cc} : null);
                 email.setType("message/rfc822");
 
                 return startIntent(context, email, url);
@@ -115,8 +115,11 @@ public class BbKitWebViewClient extends WebViewClient
                     // Try fallback Web Url
                     String fallbackUrl = intent.getStringExtra("browser_fallback_url");
 
-                    WebViewInstrumentationCallbacks.loadUrlCalled(view);
-                    view.loadUrl(fallbackUrl);
+                    if (URLUtil.isHttpUrl(fallbackUrl) || URLUtil.isHttpsUrl(fallbackUrl))
+                    {
+                        WebViewInstrumentationCallbacks.loadUrlCalled(view);
+                        view.loadUrl(fallbackUrl);
+                    }
                     return true;
                 }
             }
