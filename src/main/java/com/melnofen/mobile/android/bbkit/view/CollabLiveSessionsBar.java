@@ -45,6 +45,7 @@ public class CollabLiveSessionsBar implements View.OnClickListener {
     public ImageView navigateNextIcon;
     public FragmentActivity activity;
     public CollabLiveSessionsJoinListener joinListener;
+    private final PageChangeListener pageChangeListener = new PageChangeListener();
 
     public CollabLiveSessionsBar(@NonNull View primaryView, FragmentActivity activity) {
         initViews(primaryView, activity);
@@ -215,6 +216,9 @@ public class CollabLiveSessionsBar implements View.OnClickListener {
             this.joinListener = joinListener;
             if (callingView instanceof ViewGroup) {
                 // A ViewGroup calling view re-binds the bar to it and inflates a fresh bar view.
+                if (collabBarView != null && collabBarView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) collabBarView.getParent()).removeView(collabBarView);
+                }
                 initViews(callingView, activity);
             }
             this.sessions = sessions;
@@ -227,7 +231,8 @@ public class CollabLiveSessionsBar implements View.OnClickListener {
             // The lambda reads this.joinListener at click time, not when the adapter is built.
             CollabLiveSessionViewPagerAdapter adapter = new CollabLiveSessionViewPagerAdapter(activity.getSupportFragmentManager(), this.sessions.getCourseCollabSessionItems(), this.sessions.getCourseColor(), sessionId -> this.joinListener.onCollabJoin(sessionId));
             listPager.setAdapter(adapter);
-            listPager.addOnPageChangeListener(new PageChangeListener());
+            listPager.removeOnPageChangeListener(pageChangeListener);
+            listPager.addOnPageChangeListener(pageChangeListener);
 
             // Pager height grows by 70 dp per session, capped at three rows: 1 gives 70, 2 gives
             // 140, and 3 or more give 210.
