@@ -22,11 +22,11 @@ public final class LazyLoadScrollListener extends RecyclerView.OnScrollListener 
             LogInstrumentation.e("com.melnofen.mobile.android.bbkit.view.BbKitLazyLoadRecyclerView", "LayoutManager for RecyclerView is null");
         } else {
             int itemCount = recyclerView1.layoutManager.getItemCount();
-            // Fires only when the last visible position equals itemCount minus loadMoreThreshold
-            // exactly. With 50 items and a threshold of 5, that is position 45. A jump past 45
-            // does not fire, and each scroll event while 45 is last visible fires again, so
+            // Fires when the last visible position reaches or passes itemCount minus
+            // loadMoreThreshold. With 50 items and a threshold of 5, that is position 45 or
+            // later. Each scroll event while at or past that position fires again, so
             // onScrollEndReached must tolerate repeated calls.
-            if (recyclerView1.layoutManager.findLastVisibleItemPosition() == itemCount -  recyclerView1.loadMoreThreshold) {
+            if (recyclerView1.layoutManager.findLastVisibleItemPosition() >= itemCount -  recyclerView1.loadMoreThreshold) {
                 BbKitLazyLoadRecyclerView.LoadMoreScrollListener moreScrollListener =  recyclerView1.loadMoreListener;
                 if (moreScrollListener != null) {
                     moreScrollListener.onScrollEndReached();
