@@ -19,8 +19,9 @@ public final class SuggestionItemClickListener implements View.OnClickListener {
         // The adapter position at click time is used both as the reported index and to look up the
         // suggestion id. The popup closes whether or not a listener is set.
         BbKitSuggestionAutoCompleteView.UserIdFieldEventListener listener = holder.adapter.suggestionView.eventListener;
-        if (listener != null) {
-            listener.onUserSuggestionListClickItem(holder.getAdapterPosition(), ((BbKitBaseSuggestionItemData)holder.adapter.suggestionItems.get(holder.getAdapterPosition())).getSuggestionId());
+        int position = holder.getAdapterPosition();
+        if (listener != null && position >= 0) {
+            listener.onUserSuggestionListClickItem(position, ((BbKitBaseSuggestionItemData)holder.adapter.suggestionItems.get(position)).getSuggestionId());
         }
 
         holder.adapter.suggestionView.mPopup.dismiss();
