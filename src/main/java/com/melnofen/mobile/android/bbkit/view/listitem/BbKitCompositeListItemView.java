@@ -70,7 +70,7 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
     }
 
     /**
-     * Adds the view's edge to each ancestor's edge up to this view, giving a position in this
+     * Adds the view's edge to each ancestor's left edge up to this view, giving a position in this
      * view's coordinates. For example, left 8 inside a parent whose left is 300 gives 308. The
      * view must be a descendant of this view. Returns 0 when there is no divider placeholder.
      */
@@ -82,9 +82,16 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
 
             float offset = rtl ? view.getRight() : view.getLeft();
 
-            return offset + getHorizontalOffset((View) view.getParent());
+            return offset + getLeftOffset((View) view.getParent());
         }
         return 0f;
+    }
+
+    private float getLeftOffset(final View view) {
+        if (view.getParent() == BbKitCompositeListItemView.this) {
+            return view.getLeft();
+        }
+        return view.getLeft() + getLeftOffset((View) view.getParent());
     }
 
     /**
