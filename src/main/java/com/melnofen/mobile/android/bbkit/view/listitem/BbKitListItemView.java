@@ -452,7 +452,7 @@ public class BbKitListItemView extends RelativeLayout {
 
         // -1 means no icon. The text keeps what was set above.
         if (additionalInfo.getGraphicalIconResId() == -1) {
-            additionalInfoGraphicView.setVisibility(GONE);
+            additionalInfoGraphicContainer.setVisibility(GONE);
             return;
         }
         additionalInfoGraphicContainer.setVisibility(VISIBLE);
@@ -645,6 +645,7 @@ public class BbKitListItemView extends RelativeLayout {
         {
             mCountLabel.setVisibility(VISIBLE);
             mCountLabel.setText(actionInfoStringData.getDisplayString());
+            setVisibility(VISIBLE);
         }
         else
         {
@@ -740,6 +741,10 @@ public class BbKitListItemView extends RelativeLayout {
                             spanHelper.set(highlightPart.getFontStyle(), colorStateListEnum, highlightPart.getHighlightPart().toString());
                             mSecondaryTextView.setText(spanHelper.getSpannableString());
 
+                        }
+                        else
+                        {
+                            mSecondaryTextView.setText(secondaryString.getDisplayString());
                         }
                     }
                     else
@@ -940,6 +945,10 @@ public class BbKitListItemView extends RelativeLayout {
             if(slashIndex >= 0)
             {
                 ext = embed.get(i).attr("src").substring(slashIndex + 1);
+            }
+            else
+            {
+                ext = "";
             }
 
             Object[] args = new Object[] {ext.toUpperCase()};
