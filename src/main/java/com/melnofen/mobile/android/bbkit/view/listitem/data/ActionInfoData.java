@@ -49,10 +49,13 @@ public class ActionInfoData extends ContentInfoData implements Parcelable
     public ActionInfoData(Parcel source)
     {
         // Reads in the order writeToParcel writes: the ContentInfoData fields first, then the icon
-        // id, then the layout id. Changing one side means changing the other.
+        // id, then the layout id, then the two button enabled flags. Changing one side means
+        // changing the other.
         super(source);
         graphicalIconResId = source.readInt();
         additionalInfoLayoutResId = source.readInt();
+        firstButtonEnabled = source.readInt() != 0;
+        secondButtonEnabled = source.readInt() != 0;
     }
 
     /**
@@ -95,10 +98,12 @@ public class ActionInfoData extends ContentInfoData implements Parcelable
     public void writeToParcel(Parcel dest, int flags)
     {
         // Superclass fields go first so the Parcel constructor can hand the same parcel to
-        // super(source) before reading its own two ints.
+        // super(source) before reading its own fields.
         super.writeToParcel(dest, flags);
         dest.writeInt(graphicalIconResId);
         dest.writeInt(additionalInfoLayoutResId);
+        dest.writeInt(firstButtonEnabled ? 1 : 0);
+        dest.writeInt(secondButtonEnabled ? 1 : 0);
     }
 
     @Override
