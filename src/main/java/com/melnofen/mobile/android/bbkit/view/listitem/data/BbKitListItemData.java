@@ -156,6 +156,7 @@ public class BbKitListItemData<P extends GraphicalData, S extends GraphicalData>
         progressTrackingEnabled = source.readByte() == 1;
         progressTrackerState = source.readInt();
         canUpdateProgressTrackerReviewState = source.readByte() == 1;
+        canHaveProgressTrackerReviewState = source.readByte() == 1;
     }
 
     /**
@@ -376,6 +377,7 @@ public class BbKitListItemData<P extends GraphicalData, S extends GraphicalData>
         dest.writeByte((byte) (progressTrackingEnabled ? 1 : 0));
         dest.writeInt(progressTrackerState);
         dest.writeByte((byte) (canUpdateProgressTrackerReviewState ? 1 : 0));
+        dest.writeByte((byte) (canHaveProgressTrackerReviewState ? 1 : 0));
     }
 
     /**
