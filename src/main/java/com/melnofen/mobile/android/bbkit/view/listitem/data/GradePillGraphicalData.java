@@ -23,8 +23,9 @@ public class GradePillGraphicalData extends GraphicalData
 
     public GradePillGraphicalData(Parcel source)
     {
-        // Reads only the grade, so appearance keeps its default of 0.
+        // Reads the grade, then the appearance.
         grade = source.readParcelable(Grade.class.getClassLoader());
+        appearance = source.readInt();
     }
 
     @Override
@@ -58,6 +59,7 @@ public class GradePillGraphicalData extends GraphicalData
     {
         // The nested grade is written with flags 0 regardless of the flags passed in.
         dest.writeParcelable(grade, 0);
+        dest.writeInt(appearance);
     }
 
     public int getAppearance()
