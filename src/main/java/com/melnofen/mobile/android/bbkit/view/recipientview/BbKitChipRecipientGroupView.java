@@ -270,10 +270,11 @@ public class BbKitChipRecipientGroupView extends LinearLayout {
             }
             String contactListString = tempString;
             int res = contacts.size() - index;
-            // If even the first name did not fit, tempString stays empty and no "+N" count is
-            // appended.
-            if (!contactListString.isEmpty() && (res > 0)) {
-                contactListString = contactListString.concat(", +").concat(res + "");
+            // If even the first name did not fit, tempString stays empty and only the "+N" count
+            // is shown.
+            if (res > 0) {
+                contactListString = contactListString.isEmpty() ? "+" + res
+                        : contactListString.concat(", +").concat(res + "");
             }
             recipientString = contactListString;
             nonEditableTextView.setTextColor(ContextCompat.getColor(nonEditableTextView.getContext(), R.color.bbkit_recipient_contact_title_blue));
