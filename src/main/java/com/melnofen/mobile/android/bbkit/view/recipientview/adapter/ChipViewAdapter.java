@@ -200,9 +200,10 @@ public class ChipViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             items.remove(getEditFieldPosition() - 1);
         }
         needsFocus = true;
+        int deletedPosition = selectedPosition;
         refreshItems();
-        if (actionListener != null) {
-            actionListener.onChipDelete(profileModel.getDisplayName(), selectedPosition, profileModel);
+        if (actionListener != null && profileModel != null) {
+            actionListener.onChipDelete(profileModel.getDisplayName(), deletedPosition, profileModel);
         }
     }
 
