@@ -335,6 +335,9 @@ public class SmoothRefreshLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!mDragging && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            onInterceptTouchEvent(ev);
+        }
         if (!mDragging) {
             return ev.getActionMasked() == MotionEvent.ACTION_DOWN && canPull();
         }
