@@ -82,7 +82,7 @@ public class BBAptCourseTimelineService extends Pointer {
     }
 
     public AptCourseTimelineResponse refreshAllAptCourseTimeline(boolean bForce){
-        AptCourseTimelineResponse response = this.RefreshAllAptCourseTimeline(true);
+        AptCourseTimelineResponse response = this.RefreshAllAptCourseTimeline(bForce);
         if (response != null){
             ArrayList<AptCourseTimelineBean> timelineBean = new ArrayList<AptCourseTimelineBean>();
             AptCourseTimeline timeline = response.GetCourseTimelines();
@@ -107,7 +107,7 @@ public class BBAptCourseTimelineService extends Pointer {
      * academic plan.
      */
     public AptBatchCourseTimelineResponse refreshAptBatchCourseTimeline(boolean bForce){
-        AptBatchCourseTimelineResponse response = this.RefreshAptBatchCourseTimeline(true);
+        AptBatchCourseTimelineResponse response = this.RefreshAptBatchCourseTimeline(bForce);
         if (response != null){
             ArrayList<AptCourseTimelineBean> timelineBean = new ArrayList<AptCourseTimelineBean>();
             AptCourseTimeline timeline = response.GetCourseTimelines();
