@@ -81,6 +81,9 @@ public class BBDiscoverService extends Pointer {
      * An empty native list yields an empty bean list.
      */
     private void constructModuleBean(DiscoverCareersResponse resp) {
+        if (resp == null || resp.isNull()) {
+            return;
+        }
         ArrayList<DiscoverModuleBaseBean> moduleBaseBeans = new ArrayList<>();
         ArrayList<DiscoverModuleBase> nativeModules = resp.getModules();
         for (DiscoverModuleBase nativeModule : nativeModules) {
