@@ -68,7 +68,7 @@ public class BBProfileService extends Pointer {
 		UserInfoResponse response = RefreshMyUserInfo();
 		// Unlike getMyUserInfo, a response whose GetUserInfo is null becomes null, so callers get
 		// null instead of an empty response.
-		if(response == null || response.GetUserInfo() == null){
+		if(response == null || response.isNull() || response.GetUserInfo() == null){
 			response = null;
 		}else {
 			UserInfo info = response.GetUserInfo();
