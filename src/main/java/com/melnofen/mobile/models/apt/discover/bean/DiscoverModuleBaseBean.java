@@ -79,6 +79,8 @@ public class DiscoverModuleBaseBean{
                obj = ((ModulePeopleBean)objBean).toNativeObject();
            }else if(objBean instanceof ModuleSkillBean){
                obj = ((ModuleSkillBean)objBean).toNativeObject();
+           }else if(objBean!=null){
+               obj = objBean.toNativeObject();
            }
 		return obj;
 	}
