@@ -12,6 +12,8 @@ public class EventReminderBean {
 
     private CalendarEventBean calendarEvent;
 
+    private static final ThreadLocal<Boolean> COPYING_EVENT = new ThreadLocal<Boolean>();
+
     public EventReminderBean() {
 
     }
@@ -31,9 +33,15 @@ public class EventReminderBean {
         this.type = eventReminder.GetType();
 
         // The event is copied as a full CalendarEventBean. That copy in turn copies the event's
-        // own reminders.
-        if (eventReminder.GetCalendarEvent() != null && !eventReminder.GetCalendarEvent().isNull()) {
-            this.calendarEvent = new CalendarEventBean(eventReminder.GetCalendarEvent());
+        // own reminders, which are copied without their event.
+        if (!Boolean.TRUE.equals(COPYING_EVENT.get())
+                && eventReminder.GetCalendarEvent() != null && !eventReminder.GetCalendarEvent().isNull()) {
+            COPYING_EVENT.set(Boolean.TRUE);
+            try {
+                this.calendarEvent = new CalendarEventBean(eventReminder.GetCalendarEvent());
+            } finally {
+                COPYING_EVENT.remove();
+            }
         }
     }
 
