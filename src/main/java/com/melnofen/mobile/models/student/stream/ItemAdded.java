@@ -33,6 +33,7 @@ public class ItemAdded extends StreamObject {
         if(outlineObjects.size() != 0) {
             CourseOutlineObject courseOutlineObjects = new CourseOutlineObject(outlineObjects.size());
             courseOutlineObjects.AddList(outlineObjects);
+            SetCourseOutlineObjects(courseOutlineObjects);
         }
     }
 
