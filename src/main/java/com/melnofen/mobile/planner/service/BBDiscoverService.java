@@ -66,10 +66,12 @@ public class BBDiscoverService extends Pointer {
 
     /**
      * Replaces the response's module list with one bean per native module, in the same order. With
-     * no modules, an empty list is set. response is dereferenced without a check, so it must not
-     * be null.
+     * no modules, an empty list is set. A null or empty response is left as it is.
      */
     private void constructModuleBean(DiscoverCareersResponse response){
+        if (response == null || response.isNull()) {
+            return;
+        }
         ArrayList<DiscoverModuleBaseBean> moduleBeanList = new ArrayList<DiscoverModuleBaseBean>();
         for(DiscoverModuleBase module : response.getModules()) {
             // newInstance picks the bean for each module.
