@@ -72,9 +72,8 @@ public class RecurRulesBean {
     }
 
 	/**
-	 * Writes only count, frequency type, interval, original start and end, repeatBroken, rule id
-	 * and weekDay. The other fields in the bean are not copied to the target. The frequency type
-	 * is passed even when null, while the start, end and id strings are null-checked.
+	 * Writes every field of the bean to the target. The frequency type is passed even when null,
+	 * while the other strings are null-checked.
 	 */
 	public void convertToNativeObject(RecurRules val) {
 		val.SetCount(getCount());
@@ -89,6 +88,33 @@ public class RecurRulesBean {
 		val.SetRepeatBroken(isRepeatBroken());
 		if (getRepeatRuleId() != null) {
 			val.SetRepeatRuleId(getRepeatRuleId());
+		}
+		if (getCalendarOccurrencesType() != null) {
+			val.SetCalendarOccurrencesType(getCalendarOccurrencesType());
+		}
+		if (getMonthBy() != null) {
+			val.SetMonthBy(getMonthBy());
+		}
+		if (getTimeZoneId() != null) {
+			val.SetTimeZoneId(getTimeZoneId());
+		}
+		if (getUntil() != null) {
+			val.SetUntil(getUntil());
+		}
+		if (getMonthRepeatBy() != null) {
+			val.SetMonthRepeatBy(getMonthRepeatBy());
+		}
+		if (getEndsBy() != null) {
+			val.SetEndsBy(getEndsBy());
+		}
+		if (getRepeatRuleCourseId() != null) {
+			val.SetRepeatRuleCourseId(getRepeatRuleCourseId());
+		}
+		if (getRepeatRuleUserId() != null) {
+			val.SetRepeatRuleUserId(getRepeatRuleUserId());
+		}
+		if (getRepeatRuleType() != null) {
+			val.SetRepeatRuleType(getRepeatRuleType());
 		}
 		// Hands over this bean's own list object, not a copy made here.
 		val.setWeekDay(getWeekDay());
