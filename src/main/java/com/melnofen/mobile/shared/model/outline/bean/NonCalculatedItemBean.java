@@ -39,6 +39,13 @@ public class NonCalculatedItemBean extends CourseOutlineObjectBean {
             if (nonCalculatedItem.GetGrade() != null && !nonCalculatedItem.GetGrade().isNull()) {
                 this.grade = new GradeBean(nonCalculatedItem.GetGrade());
             }
+            if (nonCalculatedItem.getGradeScales() != null) {
+                for (GradeScale gradeScale : nonCalculatedItem.getGradeScales()) {
+                    if (gradeScale != null) {
+                        this.gradeScales.add(new GradeScaleBean(gradeScale));
+                    }
+                }
+            }
             this.isExempt = nonCalculatedItem.GetIsExempt();
             this.isGraded = nonCalculatedItem.GetIsGraded();
             this.gradeSectionType = nonCalculatedItem.GetGradeSectionType();
