@@ -170,6 +170,7 @@ public class StreamObjectBean {
             nativeObject.SetCreator(this.getCreator().toNativeObject());
         }
         nativeObject.SetTotalUsersCommented(this.getTotalUsersCommented());
+        nativeObject.SetIsGroupedDiscussion(this.getIsGroupedDiscussion());
     }
 
     /**
