@@ -32,7 +32,7 @@ public class StreamProvidersBean extends SharedBaseResponse {
     private ArrayList<SvProvidersBean> sv_providers = new ArrayList<>();
 
     public void convertToNativeObject(StreamProviders nativeObject) {
-        this.convertToNativeObject(nativeObject);
+        super.convertToNativeObject(nativeObject);
         // A null or empty list leaves the native provider list untouched. Null entries are
         // dropped, so the native list can be shorter than this one.
         if (this.getSv_providers() != null && this.getSv_providers().size() > 0) {
