@@ -40,8 +40,6 @@ public class NewRelicTransactionInfoBean extends SharedBaseResponse {
     }
     
     public void convertToNativeObject(NewRelicTransactionInfo tarBean) {
-        convertToNativeObject(tarBean);
-        
         // extra field
         if (null != this.getNrAttributeValues()) {
             // Builds a new native attributes object from the nested bean on every conversion.
