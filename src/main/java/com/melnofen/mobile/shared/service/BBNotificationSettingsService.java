@@ -70,9 +70,9 @@ public class BBNotificationSettingsService extends Pointer {
      * pointers.
      */
     @SmartPtr (paramType = "BBMobileSDK::NotificationGeneralSettingsResponse",  retType = "BBMobileSDK::SharedBaseResponse")
-    private native NotificationGeneralSettingsResponse patchGeneralNotificationSettings(NotificationGeneralSettingsResponse settings);
+    private native SharedBaseResponse patchGeneralNotificationSettings(NotificationGeneralSettingsResponse settings);
     @SmartPtr (paramType = "BBMobileSDK::NotificationSettingsResponse", retType = "BBMobileSDK::SharedBaseResponse")
-    private native NotificationSettingsResponse patchNotificationSettings(NotificationSettingsResponse settings);
+    private native SharedBaseResponse patchNotificationSettings(NotificationSettingsResponse settings);
 
     @SmartPtr (retType = "BBMobileSDK::NotificationGeneralSettingsResponse")
     private native NotificationGeneralSettingsResponse GetGeneralNotificationSettings();
