@@ -6,6 +6,7 @@ public class InvalidSettingsException  extends Exception {
 	private String message = "";
 	
     public InvalidSettingsException(String msg) {
+    	super(msg);
     	message = msg;
     }
 	
