@@ -80,7 +80,7 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
      */
     private boolean rxBitRateReceived = false;
     private boolean isCompositeVideo = false;
-    private String mTxBitRateMode = null;
+    private String mTxBitRateMode = "normal";
     /**
      * User ids and stream ids from the last applied layout, used to find who left in the next one.
      */
@@ -518,6 +518,8 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
 
     private void releaseSurfaceViews() {
         if (uiThreadExecutor != null) {
+            final EglBase releasedEglBase = eglBase;
+            eglBase = null;
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -533,11 +535,16 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                             appShareView.get().getSurfaceViewRenderer().release();
                             appShareView.clear();
                         }
+
+                        if (releasedEglBase != null) {
+                            releasedEglBase.release();
+                        }
                     } catch (Exception e) {
                         Logger.error(e);
                     }
                 }
             };
+            uiThreadExecutor.post(runnable);
         }
     }
 
@@ -1133,10 +1140,11 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
             if (obrinexMediaStream != null && obrinexMediaStream.getVideoRendererCallback() != null) {
                 removeVideoRenderer(obrinexMediaStream);
             }
-            obrinexMediaStream.setVideoRendererCallback(null);
+            if (obrinexMediaStream != null)
+                obrinexMediaStream.setVideoRendererCallback(null);
             appShareSfuIndex = null;
             Logger.debug("App share has been stopped.");
-            EventManager.dispatchEvent("APP_SHARE_ENDED", obrinexMediaStream.getClientZebra(), ConnectionManager.getCurrentContext());
+            EventManager.dispatchEvent("APP_SHARE_ENDED", obrinexMediaStream != null ? obrinexMediaStream.getClientZebra() : null, ConnectionManager.getCurrentContext());
         }
 
         if (queueSize != null && !"".equals(queueSize)) {
@@ -1150,6 +1158,7 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
             activeUserIds = new ArrayList<String>();
             inCallMediaStreamIds = new ArrayList<String>();
             String speakerJinx = null;
+            String speakerIndex = null;
             int count = 0;
             boolean viewsRemoved = false;
 
@@ -1201,7 +1210,7 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                         if (speakerJinx == null)
                             speakerJinx = userId;
 
-                        ObrinexVideoView obrinexVideoView = participantViews.get(count).get();
+                        ObrinexVideoView obrinexVideoView = count < participantViews.size() ? participantViews.get(count).get() : null;
 
                         if (obrinexVideoView != null) {
 
@@ -1308,8 +1317,10 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                         obrinexMediaStream.setMicEnabled("on".equals(micEnabled));
                         Logger.debug("CAM STATUS: OldCamEnabled = " + oldCamEnabled + " : camEnabled = " + camEnabled + " : " + oldCamEnabled + " : " + parseJinxId(userId) + " : " + userId);
 
-                        obrinexVideoView.setJinxId(userJinxId);
-                        obrinexVideoView.showHideAvatar("off".equals(camEnabled));
+                        if (obrinexVideoView != null) {
+                            obrinexVideoView.setJinxId(userJinxId);
+                            obrinexVideoView.showHideAvatar("off".equals(camEnabled));
+                        }
                         obrinexMediaStream.setUserId(userId);
 
                         // A null previous value counts as either state, so the first report for a
@@ -1327,8 +1338,10 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                             EventManager.dispatchEvent("RA_UNMUTED", obrinexMediaStream.getClientZebra(), ConnectionManager.getCurrentContext());
                         }
 
-                        if (speakerJinx == null)
+                        if (speakerJinx == null) {
                             speakerJinx = userId;
+                            speakerIndex = index;
+                        }
                     }
                 }
             }
@@ -1344,7 +1357,7 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                     ((viewsRemoved))) {
 
                 activeSpeaker = speakerJinx;
-                updateActiveSpeaker(findStreamByIndex(speakerJinx), activeUserIds);
+                updateActiveSpeaker(findStreamByIndex(speakerIndex), activeUserIds);
             }
 
             Logger.debug("inCallUsers  = " + inCallMediaStreamIds + " : inCallMediaStreamIdsLocal = " + inCallMediaStreamIdsLocal);
