@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import java.io.Serializable;
@@ -84,7 +85,11 @@ public class EventDispatcher {
 	protected void _addListener(Context context, BroadcastReceiver receiver, String eventName) {
 
 		Logger.info ("Adding Listener: receiver = "+ receiver +" : context = "+context+": "+eventName);
-		context.registerReceiver(receiver, new IntentFilter(eventName));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			context.registerReceiver(receiver, new IntentFilter(eventName), Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			context.registerReceiver(receiver, new IntentFilter(eventName));
+		}
 	}
 	protected void _removeListener(Context context, BroadcastReceiver receiver) {
 		Logger.info ("Remove Listener: event = "+receiver+" : context = "+context);
