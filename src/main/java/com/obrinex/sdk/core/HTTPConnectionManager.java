@@ -15,7 +15,7 @@ public class HTTPConnectionManager {
 		return instance;
 	}
 
-	public void push(Runnable task) {
+	public synchronized void push(Runnable task) {
 		pendingRequests.add(task);
 		if (activeRequests.size() < MAX_CONNECTIONS) {
 			startNextRequest();
@@ -31,7 +31,7 @@ public class HTTPConnectionManager {
 		}
 	}
 
-	public void didComplete(Runnable task) {
+	public synchronized void didComplete(Runnable task) {
 		activeRequests.remove(task);
 		startNextRequest();
 	}
