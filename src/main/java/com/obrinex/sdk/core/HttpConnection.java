@@ -140,7 +140,7 @@ public class HttpConnection implements Runnable {
 				break;
 			case 2: // put
 				HttpPut httpput = new HttpPut(url);
-				httpput.setEntity(new StringEntity(body));
+				httpput.setEntity(new StringEntity(body, HTTP.UTF_8));
 				res = client.execute(httpput);
 				break;
 			case 3: // delete
@@ -151,7 +151,11 @@ public class HttpConnection implements Runnable {
 				processBitmap(res.getEntity());
 				break;
 			}
-			if (requestType < 4) {
+			if (requestType < 4 && res != null) {
+				int status = res.getStatusLine().getStatusCode();
+				if (status < 200 || status >= 300) {
+					throw new IOException("HTTP status " + status);
+				}
 				processEntity(res.getEntity());
 			}
 		} catch (Exception e) {
