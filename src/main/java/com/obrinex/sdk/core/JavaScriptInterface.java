@@ -233,8 +233,13 @@ public class JavaScriptInterface {
 				Logger.error("File Sharing wont work because url is null for filePath : " + fileUrl);
 			}
 		} else {
-			urlPath = fileUrl.substring(0, fileUrl.lastIndexOf("/"));
-			extensionPath = fileUrl.substring(fileUrl.lastIndexOf("."));
+			urlPath = fileUrl.substring(0, Math.max(fileUrl.lastIndexOf("/"), 0));
+			extensionPath = fileUrl.lastIndexOf(".") >= 0 ? fileUrl.substring(fileUrl.lastIndexOf(".")) : "";
+		}
+
+		if (("/" + urlPath + "/").contains("/../") || ("/" + extensionPath + "/").contains("/../")) {
+			Logger.error("Invalid file path : " + fileUrl);
+			return null;
 		}
 
 		String saturnDownloadFolder = ConnectionManager.getInstance().getContentDownloadPath();
