@@ -54,7 +54,7 @@ public class LibraryManager {
 		WSConnectionManager.sendZebraToWS(zebra);
 	}
 
-	public boolean dismissUpload(String uploadId) {
+	public synchronized boolean dismissUpload(String uploadId) {
 		boolean retVal = false;
 		String s = uploadId + "";
 		Logger.debug("LibraryManager#dismissUpload: uploadId = " + uploadId);
@@ -98,7 +98,10 @@ public class LibraryManager {
 		}
 	}
 
-	public void libraryUploadStatus(String uid, String statusCode, String statusDescription) {
+	public synchronized void libraryUploadStatus(String uid, String statusCode, String statusDescription) {
+		if (uploads == null) {
+			return;
+		}
 		Logger.debug("libraryUploadStatus : " + uid + " : " + statusCode + " : " + uploads.size());
 
 		if ("1".equals(statusCode) && uid != null || "0".equals(statusCode) && uid != null && statusDescription.equals("Conversion Not Required")) {
@@ -193,20 +196,27 @@ public class LibraryManager {
 		Logger.debug("uploadFileAsync : " + uri);
 		ObrinexHttpUpload upload = new ObrinexHttpUpload(uri, ConnectionManager.getInstance().getFileUploadBaseUrl() + uploadUrl, listener);
 		upload.setUploadId(uploadId);
-		uploads.add(upload);
+		synchronized (this) {
+			if (uploads == null) {
+				return;
+			}
+			uploads.add(upload);
+		}
 		upload.execute();
 	}
 
 	public static void cleanUp() {
 		Logger.debug("Cleaning up Library Manager");
 		if (instance != null) {
-			if (instance.uploads != null) {
-				for (int i = 0; i < instance.uploads.size(); i++) {
-					ObrinexHttpUpload upload = instance.uploads.get(i);
-					upload.cancelUpload(true);
+			synchronized (instance) {
+				if (instance.uploads != null) {
+					for (int i = 0; i < instance.uploads.size(); i++) {
+						ObrinexHttpUpload upload = instance.uploads.get(i);
+						upload.cancelUpload(true);
+					}
+					instance.uploads.clear();
+					instance.uploads = null;
 				}
-				instance.uploads.clear();
-				instance.uploads = null;
 			}
 			Logger.debug("After cancelling all upload tasks");
 			if (instance.libraryItems != null) {
