@@ -6,6 +6,7 @@ import android.os.Handler;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,27 +94,27 @@ public class NetworkInterface {
         // The second argument is the inflater buffer size. Output is pulled 32 bytes at a time
         // below.
         GZIPInputStream gis = new GZIPInputStream(bis, 32);
-        StringBuilder string = new StringBuilder();
+        ByteArrayOutputStream string = new ByteArrayOutputStream();
         byte[] data = new byte[32];
         int bytesRead;
 
         // read returns -1 only at end of the decompressed data. A zero-length read keeps looping.
         while (( bytesRead = gis.read(data)) != -1) {
-            string.append(new String(data, 0, bytesRead));
+            string.write(data, 0, bytesRead);
         }
 
         gis.close();
         bis.close();
-        return string.toString();
+        return new String(string.toByteArray());
     }
 
     public static boolean downloadFile(String serverPath, String localPath, String jsonHeaders) {
         boolean error = false;
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         Logger.debug("serverPath = " + serverPath + " : localPath = " + localPath);
+        HttpClient httpClient = new DefaultHttpClient();
 
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             HttpGet request = new HttpGet(serverPath);
 
             // The session cookie is added before the caller's headers. A "Cookie" entry in
@@ -155,15 +156,26 @@ public class NetworkInterface {
                     Logger.error(e);
                     error = true;
                 } catch (IOException e) {
-                    error = false;
+                    error = true;
                     Logger.error(e);
+                    new File(localPath).delete();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            Logger.error(e);
+                        }
+                    }
                 }
             } else {
                 error = true;
             }
         } catch (Exception e) {
             Logger.error(e);
-            error = false;
+            error = true;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return error;
