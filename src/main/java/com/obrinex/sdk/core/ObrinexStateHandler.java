@@ -34,7 +34,7 @@ public class ObrinexStateHandler extends Thread {
 	 * Created lazily by getInstance; the class extends Thread, but getInstance never calls
 	 * start().
 	 */
-	private static ObrinexStateHandler sInstance = null;
+	private static volatile ObrinexStateHandler sInstance = null;
 	private Context context = null;
 
 	ConfigManager configManager = ConfigManager.getInstance();
@@ -117,9 +117,19 @@ public class ObrinexStateHandler extends Thread {
 
 		if (serverInfo != null)
 		{
-			// Every part must be free of newlines or the tokens shift; for example,
-			// "s\nHTTP_MESSAGE\ncmd\nv" splits into four tokens.
-			String tokens[] = serverInfo.split("\n");
+			// The array is built from the parts directly, so newlines inside a part stay within
+			// its token.
+			ArrayList<String> parts = new ArrayList<String>();
+			parts.add(serverID);
+			parts.add(SERVER_MESSAGE);
+			parts.add(commandName);
+			if (commandValue != null) {
+				parts.add(commandValue);
+			}
+			if (commandData != null) {
+				parts.addAll(commandData);
+			}
+			String tokens[] = parts.toArray(new String[parts.size()]);
 			Logger.info("SERVER_MESSAGE_RECEIVED " + serverInfo);
 
 			routeMessage(tokens);
@@ -262,10 +272,9 @@ public class ObrinexStateHandler extends Thread {
 		NodeList serverMessages = root.getElementsByTagName("server_messages");
 		Logger.info( "zebras length is"+zebras.getLength() );
 		Logger.info("serverMessages length is"+serverMessages.getLength());
-		// The response must contain a zebras element, because item(0) returns null when there is
-		// none.
-		NodeList zebraNodes = zebras.item(0).getChildNodes();
-		Logger.info("zebraNodes length is"+zebraNodes.getLength());
+		// A response without a zebras element has no zebra nodes.
+		NodeList zebraNodes = zebras.getLength() > 0 ? zebras.item(0).getChildNodes() : null;
+		Logger.info("zebraNodes length is"+(zebraNodes != null ? zebraNodes.getLength() : 0));
 		if(zebraNodes != null && zebraNodes.item(0) != null) {
 			for (int i = 0; i < zebraNodes.getLength(); i++) {
 				Node child = zebraNodes.item(i);
