@@ -203,6 +203,7 @@ public class Utility {
 	 */
 	private static void extractEntry(ZipInputStream in, String path) {
 		try {
+			new File(path).getParentFile().mkdirs();
 			FileOutputStream fout = new FileOutputStream(path);
 			byte[] buffer = new byte[4096];
 			int len;
@@ -245,10 +246,12 @@ public class Utility {
 	private static void copyAssetFile(String filename, File destination)
 	{
 		File file = new File(destination, filename);
+		InputStream in = null;
+		OutputStream out = null;
 	    try
 	    {
-	    	InputStream in = ConnectionManager.getCurrentContext().getAssets().open(filename);
-	        OutputStream out = new FileOutputStream(file);
+	    	in = ConnectionManager.getCurrentContext().getAssets().open(filename);
+	        out = new FileOutputStream(file);
 	        byte[] buf = new byte[1024];
 	        int len; 
 	        len = in.read(buf);
@@ -262,6 +265,23 @@ public class Utility {
 	    catch(IOException e)
 	    {
 	        e.printStackTrace();
+	    }
+	    finally
+	    {
+	        if (out != null) {
+	            try {
+	                out.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
+	        if (in != null) {
+	            try {
+	                in.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
 	    }
 	}
 
@@ -344,6 +364,8 @@ public class Utility {
 		if(!paused)
 		{
 			downloadInProgress = true;
+			HttpURLConnection urlStream = null;
+			InputStream in = null;
 			try {
 		        File f = new File(ZCommPath);
 		        if (f.exists() == false)
@@ -352,7 +374,7 @@ public class Utility {
 	    		f = new File(f, "appzip.zip");
 
 				URL u = new URL(downloadUrl); 
-				HttpURLConnection urlStream = (HttpURLConnection) u.openConnection();
+				urlStream = (HttpURLConnection) u.openConnection();
 				// Requests only the bytes after those already on disk. For example, a 4096-byte
 				// file gives "bytes=4096-".
 				if(f.exists()){
@@ -364,11 +386,11 @@ public class Utility {
 				urlStream.setRequestProperty("Accept", "*/*");
 				Log.d("ANDRO_ASYNC", "Length of file: " + urlStream.getContentLength());
 
-		        InputStream in = urlStream.getInputStream();
+		        in = urlStream.getInputStream();
 		        Log.d("ANDRO_ASYNC", "Response Code: " + urlStream.getResponseCode());
 		        // The CRC covers only the bytes read through this stream during this call.
 		        CheckedInputStream checkedStream = new CheckedInputStream(in, new CRC32());
-		        downloadStream = new FileOutputStream(f);
+		        downloadStream = new FileOutputStream(f, true);
 		        byte buf[] = new byte[1024];
 		        int numread;
 	            while ((numread = checkedStream.read(buf)) != -1) {
@@ -391,6 +413,18 @@ public class Utility {
                 downloadedZipPath = f.getAbsolutePath();
 			}catch(Exception e){
 				e.printStackTrace();
+			} finally {
+				downloadInProgress = false;
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (urlStream != null) {
+					urlStream.disconnect();
+				}
 			}
 		}
 		
