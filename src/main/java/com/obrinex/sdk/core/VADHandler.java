@@ -11,7 +11,8 @@ public class VADHandler {
 
     private static int consecutiveLoudSamples = 0;
     private static long lastSendTime = 0;
-    private static boolean monitoring = false;
+    private static volatile boolean monitoring = false;
+    private static volatile Thread samplerThread;
 
     public static void startMonitoringAudioLevel() {
         if (monitoring) {
@@ -23,6 +24,7 @@ public class VADHandler {
             Logger.debug("startMonitoringAudioLevel.");
             
             Thread th = new Thread(new AudioSampler());
+            samplerThread = th;
             th.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -41,13 +43,14 @@ public class VADHandler {
             int cnt = 0;
 
             // Stops once stopMonitoringAudioLevel clears the flag, checked once per iteration.
-            while (monitoring) {
+            while (monitoring && samplerThread == Thread.currentThread()) {
                 long timeSinceLastExec;
                 try {
                     curTime = System.currentTimeMillis();
                     timeSinceLastExec = curTime - lastExecutionTime;
                     String strAmp = System.getProperty("amplitude");
                     if (strAmp == null) {
+                        Thread.sleep(15);
                         continue;
                     }
                     double amp = new Double(strAmp);
@@ -61,7 +64,7 @@ public class VADHandler {
                         cnt = 0;                   
                     }
                 } catch (Exception ex) {
-                    continue;
+                    Logger.debug("VAD sampler error: " + ex);
                 }
                 try {
                     Thread.sleep(15);
