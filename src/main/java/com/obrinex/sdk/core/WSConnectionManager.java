@@ -19,11 +19,11 @@ public class WSConnectionManager {
 		NOT_CONNECTED, CONNECTING, CONNECTED, FAILED, DISCONNECTED
 	}
 
-	private static WSConnectionManager instance = null;
+	private static volatile WSConnectionManager instance = null;
 	private static List<Pair<String, String>> headers = Collections.singletonList(new Pair<String, String>("Cookie", "session=blackboard"));
 
 	private WebSocketClient webSocketClient = null;
-	private CONNECTION_STATE connectionState = CONNECTION_STATE.NOT_CONNECTED;
+	private volatile CONNECTION_STATE connectionState = CONNECTION_STATE.NOT_CONNECTED;
 
 	private WSConnectionManager() {
 
@@ -252,7 +252,7 @@ public class WSConnectionManager {
 			// loop through responseLines after zebraMarkerLine and build a
 			// string
 			for (int i = (zebraMarkerLine + 1); i < responseLines.length; i++) {
-				if (i != 0)
+				if (i != zebraMarkerLine + 1)
 					sb.append("\n");
 				sb.append(responseLines[i]);
 			}
