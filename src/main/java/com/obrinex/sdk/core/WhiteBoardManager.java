@@ -1,7 +1,9 @@
 package com.obrinex.sdk.core;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -139,8 +141,12 @@ public class WhiteBoardManager {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-			view.loadUrl(url);
-			return false;
+			Uri target = Uri.parse(url);
+			Uri base = Uri.parse(WhiteBoardManager.this.url);
+			boolean sameOrigin = target.getScheme() != null
+					&& TextUtils.equals(target.getScheme(), base.getScheme())
+					&& TextUtils.equals(target.getAuthority(), base.getAuthority());
+			return !sameOrigin;
 		}
 	}
 
