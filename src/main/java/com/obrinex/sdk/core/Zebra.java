@@ -41,6 +41,8 @@ public class Zebra implements Serializable {
 		event = "";
 		format = "2.0";
 		sequence = ObrinexUtils.getNextZebraSeqValue()+"";
+		zConfigValues = new Hashtable<String, String>();
+		zEventValues = new Hashtable<String, Object>();
 	}
 
 	public Zebra(String userId, String roomSession, String event) {
