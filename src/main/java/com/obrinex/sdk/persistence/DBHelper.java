@@ -110,7 +110,7 @@ public class DBHelper {
                 if (count > 0) {
                     // Only the first matching row is read, even if several rows share the key.
                     mcursor.moveToNext();
-                    currentRow = new Row(Long.toBinaryString(mcursor.getLong(0)), mcursor.getString(1), mcursor.getString(2));
+                    currentRow = new Row(Long.toString(mcursor.getLong(0)), mcursor.getString(1), mcursor.getString(2));
                 } else {
                     currentRow = new Row(null, null, null);
                 }
@@ -141,7 +141,7 @@ public class DBHelper {
                 int count = mcursor.getCount();
                 if (count > 0) {
                     mcursor.moveToNext();
-                    currentRow = new Row(Long.toBinaryString(mcursor.getLong(0)), mcursor.getString(1), mcursor.getString(2));
+                    currentRow = new Row(Long.toString(mcursor.getLong(0)), mcursor.getString(1), mcursor.getString(2));
 
                 } else {
                     currentRow = new Row(null, null, null);
