@@ -22,15 +22,21 @@ public class ObrinexSurfaceViewRenderer extends SurfaceViewRenderer {
     }
 
     private volatile Runnable nextFrameAction;
+    private final Object nextFrameLock = new Object();
 
     public void runOnNextFrame(Runnable action) {
-        nextFrameAction = action;
+        synchronized (nextFrameLock) {
+            nextFrameAction = action;
+        }
     }
 
     @Override
     public void renderFrame(VideoRenderer.I420Frame frame) {
-        Runnable action = nextFrameAction;
-        nextFrameAction = null;
+        Runnable action;
+        synchronized (nextFrameLock) {
+            action = nextFrameAction;
+            nextFrameAction = null;
+        }
         super.renderFrame(frame);
         if (action != null) {
             post(action);
