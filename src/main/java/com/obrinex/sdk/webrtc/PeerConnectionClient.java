@@ -401,7 +401,8 @@ public class PeerConnectionClient {
             // The local description is set: tell the events once, and add the held candidates
             // once the remote one is set too.
             if (peerConnection.getLocalDescription() != null && events != null
-                    && peerConnection.getLocalDescription().description.equals(localSdp.description)) {
+                    && peerConnection.getLocalDescription().description.equals(localSdp.description)
+                    && (!isInitiator || peerConnection.getRemoteDescription() == null)) {
                 events.onLocalDescription(localSdp);
             }
             if (peerConnection.getRemoteDescription() != null) {
