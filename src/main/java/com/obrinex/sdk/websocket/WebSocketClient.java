@@ -39,7 +39,7 @@ public class WebSocketClient {
     private final URI uri;
     private final Listener listener;
     private final List<Pair<String, String>> extraHeaders;
-    private WebSocket webSocket;
+    private volatile WebSocket webSocket;
 
     public WebSocketClient(URI uri, Listener listener, List<Pair<String, String>> extraHeaders) {
         this.uri = uri;
@@ -87,11 +87,17 @@ public class WebSocketClient {
 
             @Override
             public void onClosed(WebSocket socket, int code, String reason) {
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
                 listener.onDisconnect(toReason(reason, ObrinexSDKConstants.ConnectionLostReason.CONNECTION_CLOSED), reason);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
                 listener.onError(ObrinexSDKConstants.ConnectionLostReason.CONNECTION_ERROR, String.valueOf(t.getMessage()));
             }
         });
