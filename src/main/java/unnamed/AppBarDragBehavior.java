@@ -24,7 +24,7 @@ public abstract class AppBarDragBehavior extends OffsetBehavior {
     public boolean isBeingDragged;
     public int activePointerId;
     public int lastMotionY;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public AppBarDragBehavior(Context context, AttributeSet attributeSet) {
