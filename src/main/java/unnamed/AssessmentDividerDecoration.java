@@ -41,6 +41,9 @@ public final class AssessmentDividerDecoration extends RecyclerView.ItemDecorati
             for(int position = 0; position < recyclerView.getChildCount(); ++position) {
                 View view = recyclerView.getChildAt(position);
                 int viewAdapterPosition = recyclerView.getChildAdapterPosition(view);
+                if (viewAdapterPosition == RecyclerView.NO_POSITION) {
+                    continue;
+                }
                 int viewTop = view.getBottom();
                 int viewRight = view.getRight();
                 int viewBottom1 = view.getBottom();
