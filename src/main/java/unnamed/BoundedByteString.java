@@ -61,7 +61,7 @@ public final class BoundedByteString extends DefaultFlagsBase
     @Override
     public final void zzd(byte[] bytes, int srcOffset, int dstOffset, int length)
     {
-        System.arraycopy(this.bytes, this.offset, bytes, 0, length);
+        System.arraycopy(this.bytes, this.offset + srcOffset, bytes, dstOffset, length);
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class BoundedByteString extends DefaultFlagsBase
     @Override
     public final int zzg(int h, int offset, int length)
     {
-        return zzaed.a(h, this.bytes, this.offset, length);
+        return zzaed.a(h, this.bytes, this.offset + offset, length);
     }
 }
