@@ -61,9 +61,10 @@ public final class CalendarTimeSetListener implements TimePickerDialog.OnTimeSet
         dialog.startTimeText.setText(CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(
                 dialog.startTime, "h:mm a"));
         dialog.startDate = dialog.startTime;
-        // The weekday is read from the calendar holding the picked end time, not from the
-        // recomputed start time.
-        final int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        // The weekday is read from the recomputed start time.
+        final Calendar startCalendar = (Calendar) calendar.clone();
+        startCalendar.setTime(dialog.startDate);
+        final int dayOfWeek = startCalendar.get(Calendar.DAY_OF_WEEK);
         dialog.selectWeekday(dayOfWeek);
         dialog.startDateText.setText(CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(
                 dialog.startDate, "MM/dd/yy"));
