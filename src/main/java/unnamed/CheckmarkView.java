@@ -141,6 +141,9 @@ public final class CheckmarkView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (isInEditMode()) {
+            return;
+        }
         // Only the height is read and both axes use it, so the box is laid out as a square.
         size = getHeight();
         // A height of 48 gives inset 6, curveOffset 3, stroke width 2.4 and checkedSize 33.6.
