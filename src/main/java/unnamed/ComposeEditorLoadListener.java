@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.melnofen.android.base.view.BbEditorView;
 import com.melnofen.android.coursemessages.library.composemessage.UltraComposeMessageBottomSheetFragment;
 
@@ -15,6 +16,10 @@ public final class ComposeEditorLoadListener implements BbEditorView.EditorLoadL
     public final void onLoadComplete() {
         // runOnUiThread runs the refresh at once when already on the UI thread. Otherwise it posts
         // the refresh there.
-        this.fragment.getActivity().runOnUiThread(new ComposeRefreshTask(this));
+        final Activity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ComposeRefreshTask(this));
     }
 }
