@@ -61,7 +61,7 @@ public final class CourseTimelineHandler extends ServiceCallbackSimpleAdapter<Co
         if (isFromCache && fragment.mDataIsStale) {
             CourseListViewPagerFragmentWithLoading.getCourseService(fragment).refreshAllCourseTimelines(getId());
         }
-        if (!isFromCache) {
+        if (!isFromCache || !fragment.mDataIsStale) {
             CourseListViewPagerFragmentWithLoading.setInterceptEnabled(fragment, false);
             fragment.hideLoadingView(true);
             fragment.onLoadingFinish(!timelines.isEmpty());
