@@ -31,7 +31,7 @@ public final class CursorFilter extends Filter {
 
    @Override
    public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
-      CursorFilterClient client = this.mClient;
+      CursorAdapter client = this.mClient;
       Cursor oldCursor = client.getCursor();
       // A null result or the cursor already shown leaves the adapter untouched, so the current
       // cursor is not swapped for itself.
