@@ -47,11 +47,11 @@ public final class DecompressingInputStream extends InputStream
         default:
             byte single[] = new byte[1];
             // 0xffffffff is -1, the end-of-stream value.
-            return ((zzacv)source).zzK(single, 0, 1) != -1 ? (int)single[0] : 0xffffffff;
+            return ((zzacv)source).zzK(single, 0, 1) != -1 ? single[0] & 0xff : 0xffffffff;
 
         case 0:
             byte inflatedByte[] = new byte[1];
-            return read(inflatedByte, 0, 1) != -1 ? (int)inflatedByte[0] : -1;
+            return read(inflatedByte, 0, 1) != -1 ? inflatedByte[0] & 0xff : -1;
         }
     }
 
