@@ -20,6 +20,7 @@ public final class DeleteAccountOnSubscribe implements Observable.OnSubscribe {
         Observer observer = (Subscriber) subscriber;
         try {
             observer.onNext(this.presenter.getDataProvider().deleteManageAccount(this.accountId));
+            observer.onCompleted();
         } catch (Exception e) {
             observer.onError(e);
         }
