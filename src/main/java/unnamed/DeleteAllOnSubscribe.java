@@ -28,6 +28,8 @@ public final class DeleteAllOnSubscribe implements Observable.OnSubscribe {
             } catch (CommonException e) {
                 subscriber.onError(e);
             }
+        } else {
+            subscriber.onCompleted();
         }
     }
 }
