@@ -48,7 +48,7 @@ public final class EasingCurve implements EasingFunction {
                 // The guard is needed because 2^((0 - 1) * 10) is about 0.00098, not 0.
                 return input != 0 ? (float) Math.pow(2, (input - 1) * 10) : 0.0f;
             case 5:
-                return input != 1 ? -(float) Math.pow(2, (input + 1) * -10) : 1.0f;
+                return input != 1 ? -(float) Math.pow(2, input * -10) + 1 : 1.0f;
             case 6:
                 // Exact endpoints are returned because the exponential terms never reach 0 or 1 on
                 // their own.
