@@ -74,7 +74,7 @@ public final class EnumeratorFunction implements F {
             case 3:
                 Double d2 = (Double) obj;
                 Enumerator<Boolean> enumerator2 = Enumerator.booleanEnumerator;
-                if (d2.doubleValue() == Double.MIN_VALUE) {
+                if (d2.doubleValue() == -Double.MAX_VALUE) {
                     return Option.none();
                 }
                 return Option.some(Double.valueOf(d2.doubleValue() - 1.0d));
@@ -88,7 +88,7 @@ public final class EnumeratorFunction implements F {
             case 5:
                 Float f2 = (Float) obj;
                 Enumerator<Boolean> enumerator4 = Enumerator.booleanEnumerator;
-                if (f2.floatValue() == Float.MIN_VALUE) {
+                if (f2.floatValue() == -Float.MAX_VALUE) {
                     return Option.none();
                 }
                 return Option.some(Float.valueOf(f2.floatValue() - 1.0f));
