@@ -41,7 +41,7 @@ public class EventSubscriber {
         throw ((Error) invocationException.getCause());
       }
       // Rethrows the checked exception without declaring it.
-      throw sneakyThrow(invocationException);
+      throw sneakyThrow(invocationException.getCause());
     }
   }
 
