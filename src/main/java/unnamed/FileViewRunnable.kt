@@ -26,7 +26,7 @@ class FileViewRunnable (val  fragment : FileViewRwdFragmentNew, val kind : Int):
                     // The adapter and the print job share the name "Document".
                     val printAdapter = fragment.webView.createPrintDocumentAdapter(documentName)
                     printManager.print(documentName, printAdapter, PrintAttributes.Builder().build())
-                } catch (e: InterruptedException) {
+                } catch (e: Exception) {
                     Logr.debug("===> Printing error => " + e.message)
                 }
             }
