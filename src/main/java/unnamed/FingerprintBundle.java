@@ -98,7 +98,7 @@ public final void ensureParsed() throws IOException
             byte[] fingerprint = new byte[length];
             // A short read, such as from truncated bytes, throws IllegalStateException rather than
             // IOException.
-            if (input.read(fingerprint) != length) throw new IllegalStateException("Could not read fingerprint");
+            if (length != 0 && input.read(fingerprint) != length) throw new IllegalStateException("Could not read fingerprint");
             fingerprints.add(fingerprint);
           }
       }
