@@ -39,6 +39,15 @@ public abstract class IncidentEdgesView extends AbstractSet {
 
   @Override
   public int size() {
+    if (this.mode != 0) {
+      int count = 0;
+      for (Object value : ((Map) this.target).values()) {
+        if (this.node.equals(value)) {
+          count++;
+        }
+      }
+      return count;
+    }
     Graph2 graph = (Graph2) this.target;
     // A self-loop counts once in inDegree and once in outDegree, so one is subtracted. Example: in
     // 2, out 3 and a self-loop gives 4 edges.
