@@ -118,32 +118,37 @@ public final class JulLoggerAdapter implements Logger {
 
     @Override
     public void error(String msg, Throwable error) {
-        this.logSingle(ERROR, msg, error);
+        this.logger.log(ERROR, msg, error);
     }
 
     @Override
     public void warn(String msg, Throwable error) {
-        this.logSingle(WARN, msg, error);
+        this.logger.log(WARN, msg, error);
     }
 
     @Override
     public void info(String msg, Throwable error) {
-        this.logSingle(INFO, msg, error);
+        this.logger.log(INFO, msg, error);
     }
 
     @Override
     public void debug(String msg, Throwable error) {
-        this.logSingle(DEBUG, msg, error);
+        this.logger.log(DEBUG, msg, error);
     }
 
     @Override
     public void trace(String msg, Throwable error) {
-        this.logSingle(TRACE, msg, error);
+        this.logger.log(TRACE, msg, error);
     }
 
     @Override
     public void error(String msg, Object arg) {
         this.logSingle(ERROR, msg, arg);
+    }
+
+    @Override
+    public void error(String msg, Object arg0, Object arg1) {
+        this.logPair(ERROR, msg, arg0, arg1);
     }
 
     @Override
@@ -321,27 +326,27 @@ public final class JulLoggerAdapter implements Logger {
 
     @Override
     public void error(Marker marker, String msg, Object... arguments) {
-        this.logPair(ERROR, msg, marker, arguments);
+        this.logArray(ERROR, msg, withMarker(marker, arguments));
     }
 
     @Override
     public void warn(Marker marker, String msg, Object... arguments) {
-        this.logPair(WARN, msg, marker, arguments);
+        this.logArray(WARN, msg, withMarker(marker, arguments));
     }
 
     @Override
     public void info(Marker marker, String msg, Object... arguments) {
-        this.logPair(INFO, msg, marker, arguments);
+        this.logArray(INFO, msg, withMarker(marker, arguments));
     }
 
     @Override
     public void debug(Marker marker, String msg, Object... arguments) {
-        this.logPair(DEBUG, msg, marker, arguments);
+        this.logArray(DEBUG, msg, withMarker(marker, arguments));
     }
 
     @Override
     public void trace(Marker marker, String msg, Object... arguments) {
-        this.logPair(TRACE, msg, marker, arguments);
+        this.logArray(TRACE, msg, withMarker(marker, arguments));
     }
 
     /**
@@ -372,5 +377,15 @@ public final class JulLoggerAdapter implements Logger {
      */
     public final void logArray(Level level, String pattern, Object[] arg) {
         this.logger.log(level, pattern, arg);
+    }
+
+    private static Object[] withMarker(Marker marker, Object[] arguments) {
+        int count = arguments == null ? 0 : arguments.length;
+        Object[] all = new Object[count + 1];
+        all[0] = marker;
+        if (count > 0) {
+            System.arraycopy(arguments, 0, all, 1, count);
+        }
+        return all;
     }
 }
