@@ -91,13 +91,22 @@ public abstract class LogUploadUtil {
         outputStream.write(ContentTypeHelper.concat("--", boundary, "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"", fileName, "\"\r\nContent-Type: application/zip\r\n\r\n").getBytes("utf-8"));
 
         ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
-        for (Map.Entry<String, InputStream> entry : files.entrySet()) {
-            InputStream value = entry.getValue();
-            try {
-                writeZipEntry(zipOutputStream, entry.getKey(), value);
-            } finally {
-                // Each input stream is closed even when writing its entry fails.
-                value.close();
+        try {
+            for (Map.Entry<String, InputStream> entry : files.entrySet()) {
+                InputStream value = entry.getValue();
+                try {
+                    writeZipEntry(zipOutputStream, entry.getKey(), value);
+                } finally {
+                    // Each input stream is closed even when writing its entry fails.
+                    value.close();
+                }
+            }
+        } finally {
+            for (InputStream remaining : files.values()) {
+                try {
+                    remaining.close();
+                } catch (IOException ignored) {
+                }
             }
         }
 
