@@ -15,8 +15,8 @@ import java.util.List;
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
 /**
- * One object serves both interfaces, with the Object fields cast per role. Each call throws
- * ClassCastException if a field holds a different type.
+ * One object serves both interfaces, with the Object fields cast per role. Each tile call throws
+ * ClassCastException if a field holds a different type; the start-up getters then give null.
  */
 public final class MainThreadTileCallback implements ThreadUtil$MainThreadCallback, WebViewStartUpResult
 {
@@ -63,24 +63,26 @@ public final class MainThreadTileCallback implements ThreadUtil$MainThreadCallba
 
 	    @Override
 	    public Long getMaxTimePerTaskInUiThreadMillis() {
+	        if (!(boundaryInterface instanceof WebViewStartUpResultBoundaryInterface)) return null;
 	        return ((WebViewStartUpResultBoundaryInterface ) boundaryInterface).getMaxTimePerTaskInUiThreadMillis();
 	    }
 
 	    @Override
 	    public List getNonUiThreadBlockingStartUpLocations() {
-	        // Returns the handler field cast to a List.
-	        return (List ) handler;
+	        // Returns the handler field cast to a List, or null if it holds another type.
+	        return handler instanceof List ? (List ) handler : null;
 	    }
 
 	    @Override
 	    public Long getTotalTimeInUiThreadMillis() {
+	        if (!(boundaryInterface instanceof WebViewStartUpResultBoundaryInterface)) return null;
 	        return ((WebViewStartUpResultBoundaryInterface ) boundaryInterface).getTotalTimeInUiThreadMillis();
 	    }
 
 	@Override
 	public List getUiThreadBlockingStartUpLocations() {
-	     // Returns the dispatcher field cast to an ArrayList.
-	     return  (ArrayList) dispatcher;
+	     // Returns the dispatcher field cast to an ArrayList, or null if it holds another type.
+	     return  dispatcher instanceof ArrayList ? (ArrayList) dispatcher : null;
 	}
 
 	// Leaves every field unset.
