@@ -34,7 +34,7 @@ public final class MessageSchemaCache {
                         throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                     }
                 }
-                ProtoMessageInfo3 messageInfo = ((MessageFactoryPair) animatorHolder.delegate).lookupInfo(messageType);
+                ProtoMessageInfo3 messageInfo = ((MessageFactoryPair) animatorHolder.delegate).getBinding(messageType);
                 int flags = messageInfo.flags;
                 zzfw defaultInstance = messageInfo.defaultInstance;
                 // Flag bit 2 builds c around the default instance. zzeu classes get lite
