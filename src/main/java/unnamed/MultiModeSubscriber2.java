@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcourse.announcementcreate.data.SubmitStatus;
 import com.melnofen.android.bbfileview.FileViewWebPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -109,10 +108,10 @@ public final class MultiModeSubscriber2 extends Subscriber {
                 break;
 
             // Posts a failed SubmitStatus so listeners leave the submitting state. The exception
-            // is logged only if it is a CommonException, otherwise null is logged.
+            // is logged whatever its type.
             case 2:
                 EventBus.getDefault().post(new SubmitStatus(false));
-                Logr.error("NEW_ANNOUNCEMENT", e instanceof CommonException ? (CommonException) e : null);
+                Logr.error("NEW_ANNOUNCEMENT", e);
                 break;
 
             case 3:
