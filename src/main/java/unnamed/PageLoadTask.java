@@ -43,13 +43,16 @@ public final class PageLoadTask extends AsyncTask<Integer, Void, Bitmap> {
             }
             try {
                 PdfRenderer.Page page = renderer.openPage(pageIndex);
-                Bitmap bitmap = Bitmap.createBitmap(placeholder.getWidth(),
-                        (int) (placeholder.getWidth() * ((float) page.getHeight() / page.getWidth())), Bitmap.Config.ARGB_8888);
-                // Pages are drawn on white, as on paper; the renderer leaves the background clear.
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
-                return bitmap;
+                try {
+                    Bitmap bitmap = Bitmap.createBitmap(placeholder.getWidth(),
+                            (int) (placeholder.getWidth() * ((float) page.getHeight() / page.getWidth())), Bitmap.Config.ARGB_8888);
+                    // Pages are drawn on white, as on paper; the renderer leaves the background clear.
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    return bitmap;
+                } finally {
+                    page.close();
+                }
             } catch (RuntimeException e) {
                 error = e.getMessage();
                 return null;
