@@ -198,7 +198,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator
         Object[] objArr = null;
         switch (typeIndex){
             case 17: {
-                objArr = new CourseMaterial[0];
+                objArr = new CourseMaterial[i];
                 break;
             }
             case 4: {
