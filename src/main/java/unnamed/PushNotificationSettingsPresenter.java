@@ -19,6 +19,7 @@ public final class PushNotificationSettingsPresenter extends BbPresenter impleme
    public PushNotificationSettings settings;
    public PushNotificationSettingsTask newContentTask;
    public PushNotificationSettingsTask courseMessagesTask;
+   public PushNotificationSettingsTask gradesTask;
 
    public PushNotificationSettingsPresenter(Viewer viewer, DataProvider dataProvider) {
       super(viewer, dataProvider);
@@ -109,6 +110,6 @@ public final class PushNotificationSettingsPresenter extends BbPresenter impleme
 
    @Override
    public final void onNewGradesAndFeedbackCheckedChanged(boolean checked) {
-      this.courseMessagesTask = this.restartTask(this.courseMessagesTask, PushNotificationSettings.Category.NEW_GRADES, checked);
+      this.gradesTask = this.restartTask(this.gradesTask, PushNotificationSettings.Category.NEW_GRADES, checked);
    }
 }
