@@ -44,13 +44,13 @@ public final class RangeBoundaryCut extends RangeCut {
     public final Comparable greatestValueBelow(DiscreteDomain domain) {
         switch (kind) {
             case 0: {
-                throw new AssertionError();
+                return domain.maxValue();
             }
             case 1: {
-                return domain.minValue();
+                throw new AssertionError();
             }
             default: {
-                return endpoint;
+                return domain.previous(endpoint);
             }
         }
     }
@@ -59,13 +59,13 @@ public final class RangeBoundaryCut extends RangeCut {
     public final Comparable leastValueAbove(DiscreteDomain domain) {
         switch (kind) {
             case 0: {
-                return domain.maxValue();
-            }
-            case 1: {
                 throw new AssertionError();
             }
+            case 1: {
+                return domain.minValue();
+            }
             default: {
-                return domain.previous(endpoint);
+                return endpoint;
             }
         }
     }
@@ -191,6 +191,10 @@ public final class RangeBoundaryCut extends RangeCut {
     }
 
     @Override
+    public int compareTo(RangeCut o) {
+        return compareEndpoints(o);
+    }
+
     public int compareEndpoints(RangeCut right) {
         switch (kind) {
             case 0: {
@@ -200,7 +204,7 @@ public final class RangeBoundaryCut extends RangeCut {
                 return (right == this) ? 0 : -1;
             }
             default: {
-                return super.compareEndpoints(right);
+                return super.compareTo(right);
             }
         }
     }
