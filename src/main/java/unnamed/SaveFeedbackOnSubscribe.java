@@ -38,6 +38,7 @@ public final class SaveFeedbackOnSubscribe implements Observable.OnSubscribe
         }
         catch (CommonException ex) {
             observer.onError(ex);
+            return;
         }
         observer.onCompleted();
     }
