@@ -87,8 +87,8 @@ public final class SequenceTreeCursor {
     }
 
     /**
-     * Compares the inclusive ranges starting at i and at i3, with ends clipped to the sequence
-     * length. A negative start, or a length mismatch after clipping, returns false.
+     * Compares the inclusive ranges starting at i and at i3, with ends clipped to the sequence's
+     * last index. A negative start, or a length mismatch after clipping, returns false.
      */
     public final boolean regionMatches(int i, int i2, int i3, int i4) {
         if (i < 0 || i3 < 0) {
@@ -96,8 +96,8 @@ public final class SequenceTreeCursor {
         }
         int[] iArr = this.sequence;
         int length = iArr.length;
-        int min = Math.min(length, i2);
-        if (min - i != Math.min(length, i4) - i3) {
+        int min = Math.min(length - 1, i2);
+        if (min - i != Math.min(length - 1, i4) - i3) {
             return false;
         }
         int i5 = i;
