@@ -39,7 +39,7 @@ public class StreamLoadCallback extends ServiceCallbackSimpleAdapter{
     Logr.error(getClass().getSimpleName() + ": " + "Error msg in onHandleResponseError : " + errorMsg);
     CommonException commonException;
     SharedConst.ResponseCode responseCode = SharedConst.ResponseCode.getTypeFromValue(errorCode);
-    // A code with no ResponseCode match is only logged; responsesCallback is never told about it.
+    // A code with no ResponseCode match is reported to responsesCallback as GENERAL.
     if (responseCode != null) {
       switch (responseCode) {
         // ResponseCodeOk sends a null exception onward, so handleErrorResponse must accept null.
@@ -67,6 +67,8 @@ public class StreamLoadCallback extends ServiceCallbackSimpleAdapter{
       }
       // The raw errorCode and needAuthorization go out unchanged next to the mapped exception.
       callback.responsesCallback.handleErrorResponse(errorCode,commonException,needAuthorization);
+    } else {
+      callback.responsesCallback.handleErrorResponse(errorCode,new CommonException(CommonError.GENERAL),needAuthorization);
     }
   }
 
