@@ -153,9 +153,8 @@ class SwitchOnClickListener(
             }
             13 -> {
                 val touchIDFragment = target as TouchIDFragment
-                touchIDFragment.getAppCompatActivity()
-                // The enrol intent is only built here, not started.
-                Intent("android.settings.FINGERPRINT_ENROLL")
+                // The enrol intent is started from the fragment's activity.
+                touchIDFragment.getAppCompatActivity()?.startActivity(Intent("android.settings.FINGERPRINT_ENROLL"))
             }
             else -> {
                 // Every id not listed above lands here, so this cast fails for any other target.
