@@ -188,7 +188,7 @@ public final class TaskRunnable2 implements Runnable
                 return;
             }
             case 4: {
-                AbstractFutureTask future = (SettableFuture) payload;
+                SettableFuture future = (SettableFuture) payload;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) extra;
                 Context smartTask = (Context) data;
                 DirectBootReceiver directBootReceiver = (DirectBootReceiver) owner;
