@@ -21,8 +21,8 @@ public final class ViewAnimationTask extends TimerTask {
         mode = 0;
         this.view = view;
 		// Integer division: a rapidSwipeHeight of 300 gives a step of 20, which reaches the height
-		// in 15 ticks. Heights under 15 give a step of 0.
-		elapsed = view.rapidSwipeHeight / 15;
+		// in 15 ticks. Heights under 15 use a step of 1.
+		elapsed = Math.max(1, view.rapidSwipeHeight / 15);
 	}
 
     public ViewAnimationTask(BbSiblingPageAnimationView view) {
@@ -36,11 +36,13 @@ public final class ViewAnimationTask extends TimerTask {
 		switch(mode) {
             case 0:
                 BbAnimatedHeaderView bbAnimatedHeaderView = (BbAnimatedHeaderView)view;
-                if (bbAnimatedHeaderView.swipeOffset == bbAnimatedHeaderView.rapidSwipeHeight) {
+                if (bbAnimatedHeaderView.swipeOffset >= bbAnimatedHeaderView.rapidSwipeHeight) {
                     cancel();
+                    return;
                 }
 
-                bbAnimatedHeaderView.swipeOffset += elapsed;
+                bbAnimatedHeaderView.swipeOffset = Math.min(bbAnimatedHeaderView.swipeOffset + elapsed,
+                        bbAnimatedHeaderView.rapidSwipeHeight);
 
                 bbAnimatedHeaderView.updateBounceCurves();
                 bbAnimatedHeaderView.postInvalidate();
