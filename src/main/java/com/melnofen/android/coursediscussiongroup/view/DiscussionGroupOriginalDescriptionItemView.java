@@ -140,7 +140,7 @@ public class DiscussionGroupOriginalDescriptionItemView extends LinearLayout {
   /**
    * Turns every embed into a link to its src, with the not-supported message naming the
    * upper-cased extension. For src "clip.swf" the message gets "SWF" and href "clip.swf". When a
-   * src has no dot, the previous embed's extension is reused.
+   * src has no dot, the extension is empty.
    */
   public String getNSString(Document doc, Elements embeds) {
     String temp = "";
@@ -149,6 +149,8 @@ public class DiscussionGroupOriginalDescriptionItemView extends LinearLayout {
       int i = embeds.get(count).attr("src").lastIndexOf('.');
       if (i >= 0) {
         extension = embeds.get(count).attr("src").substring(i + 1);
+      } else {
+        extension = "";
       }
       Object[] fileExtension = new Object[1];
       fileExtension[0] = (extension.toUpperCase());
