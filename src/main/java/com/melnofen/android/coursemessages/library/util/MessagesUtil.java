@@ -56,13 +56,11 @@ public class MessagesUtil {
             Count=i+1;
         }
 
-        // If not even the first name fits, an empty string is returned with no count.
-        if(!selectedValue.isEmpty()){
-            int over=mPeopleSize-Count;
-            if (over > 0) {
-                selectedValue+=mOverflow;
-                selectedValue=selectedValue+over;
-            }
+        // If not even the first name fits, only the count is returned.
+        int over=mPeopleSize-Count;
+        if (over > 0) {
+            selectedValue+=selectedValue.isEmpty()?"+":mOverflow;
+            selectedValue=selectedValue+over;
         }
 
         return selectedValue;
