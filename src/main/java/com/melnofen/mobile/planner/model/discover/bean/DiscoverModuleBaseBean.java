@@ -92,7 +92,7 @@ public class DiscoverModuleBaseBean {
         return tempBase;
     }
 
-    // Converts the bean to the native subclass matching its runtime type; unknown types yield an empty base.
+    // Converts the bean to the native subclass matching its runtime type; any other bean converts through its own toNativeObject.
     public static DiscoverModuleBase newNativeInstance(DiscoverModuleBaseBean dModelBaseBean) {
         // instanceof is false for null, so a null bean also gets this empty base instead of
         // throwing.
@@ -120,6 +120,8 @@ public class DiscoverModuleBaseBean {
             discoverModuleBaseNative = ((ModuleCareerHighlightBean) dModelBaseBean).toNativeObject();
         } else if (dModelBaseBean instanceof ModuleProgramHighlightBean) {
             discoverModuleBaseNative = ((ModuleProgramHighlightBean) dModelBaseBean).toNativeObject();
+        } else if (dModelBaseBean != null) {
+            discoverModuleBaseNative = dModelBaseBean.toNativeObject();
         }
 
         return discoverModuleBaseNative;
