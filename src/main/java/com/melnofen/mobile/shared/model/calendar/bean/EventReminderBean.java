@@ -8,6 +8,7 @@ public class EventReminderBean {
 	private int minutesBeforeReminding;
 	private String type;
 	private CalendarEventBean calendarEvent;
+	private static final ThreadLocal<Boolean> COPYING_EVENT = new ThreadLocal<Boolean>();
 	
 	public EventReminderBean() {
 		
@@ -23,8 +24,15 @@ public class EventReminderBean {
         id = val.GetId();
         minutesBeforeReminding = val.GetMinutesBeforeReminding();
         type = val.GetType();
-        if (val.GetCalendarEvent() != null && !val.GetCalendarEvent().isNull()) {
-            calendarEvent = new CalendarEventBean(val.GetCalendarEvent());
+        // A reminder copied inside its event's copy is copied without the event.
+        if (!Boolean.TRUE.equals(COPYING_EVENT.get())
+                && val.GetCalendarEvent() != null && !val.GetCalendarEvent().isNull()) {
+            COPYING_EVENT.set(Boolean.TRUE);
+            try {
+                calendarEvent = new CalendarEventBean(val.GetCalendarEvent());
+            } finally {
+                COPYING_EVENT.remove();
+            }
         }
     }
 
