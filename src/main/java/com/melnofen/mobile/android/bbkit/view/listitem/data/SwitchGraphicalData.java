@@ -33,5 +33,6 @@ public class SwitchGraphicalData extends GraphicalData {
     }
 
     public SwitchGraphicalData(Parcel in) {
+        enabled = in.readByte() == 1;
     }
 }
