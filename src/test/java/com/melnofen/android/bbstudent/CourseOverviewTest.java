@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.courseoverview.library.R;
+import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitPullToRefreshLayout;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
 
 import java.io.File;
@@ -82,5 +85,19 @@ public class CourseOverviewTest {
         assertTrue(shown, shown.contains(res.getQuantityString(R.plurals.bb_courseoverview_material_item, 6, 6)));
         assertTrue(shown, shown.contains("17 / 20"));
         assertTrue(shown, shown.contains("Aiko Nakamura"));
+
+        // pulled down from the empty space below its rows, which takes no touch, the overview follows the finger
+        BbKitPullToRefreshLayout pull = overview.findViewById(R.id.pull_to_refresh_layout);
+        View rows = overview.findViewById(R.id.id_course_overview_rv_layout);
+        long down = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = rows.getBottom() + 20;
+        assertTrue("no room below the overview's rows", y + 20 < pull.getHeight());
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, y + step * 25, 0));
+            driver.settle(16);
+        }
+        assertTrue("pulling the overview down did not move it", rows.getTop() > 0);
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down + 11 * 16L, MotionEvent.ACTION_UP, x, y + 250, 0));
     }
 }
