@@ -21,6 +21,7 @@ import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.CallManager;
 import com.obrinex.sdk.core.ConnectionManager;
+import com.obrinex.sdk.view.ObrinexVideoView;
 
 import dev.onvoid.webrtc.RTCIceConnectionState;
 
@@ -162,6 +163,9 @@ public class CollabJoinTest {
                 || ended == ObrinexSDKConstants.CallState.TERMINATED);
         assertTrue("the event stream stayed open", driver.waitFor(() -> !saturnLogin.eventStreamOpen
                 && saturnLogin.mcu.iceState == null, 10000));
+        // the call's own video gave up its renderer (CallManager.releaseSurfaceViews)
+        ObrinexVideoView local = classroom.findViewById(R.id.video_local);
+        assertTrue("hanging up kept the local video's renderer", driver.waitFor(() -> local.getSurfaceViewRenderer().getParent() == null, 10000));
         server.stop();
     }
 }
