@@ -25,8 +25,7 @@ public final class CourseContentLoader implements Observable.OnSubscribe {
     public final void call(Object subscriber) {
         Observer courseContentSubscriber = (Subscriber) subscriber;
         CourseContentDataProvider dataProvider = presenter.dataProvider;
-        // Without a data provider nothing is emitted, and the subscriber never completes or
-        // errors.
+        // Without a data provider nothing is emitted, and the subscriber just completes.
         if (dataProvider != null) {
             CommonException exception;
             try {
@@ -38,6 +37,8 @@ public final class CourseContentLoader implements Observable.OnSubscribe {
                 exception = e1;
             }
             courseContentSubscriber.onError(exception);
+        } else {
+            courseContentSubscriber.onCompleted();
         }
     }
 }
