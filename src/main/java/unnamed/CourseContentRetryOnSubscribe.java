@@ -23,7 +23,7 @@ public final class CourseContentRetryOnSubscribe implements Observable.OnSubscri
     @Override
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
-        // With no data provider nothing is emitted, neither a value, completion nor an error.
+        // With no data provider nothing is emitted, and the subscriber just completes.
         if (mPresenter.contentDataProvider != null) {
             try {
                 subscriber.onNext(mPresenter.contentDataProvider
@@ -33,6 +33,8 @@ public final class CourseContentRetryOnSubscribe implements Observable.OnSubscri
             }catch (CommonException e){
                 subscriber.onError(e);
             }
+        } else {
+            subscriber.onCompleted();
         }
     }
 }
