@@ -9,6 +9,7 @@ import android.print.PrintManager;
 import com.melnofen.android.bbfileview.FileViewRwdFragmentWithHeaderRemoved;
 import com.melnofen.android.bbfileview.RemovedHeaderRunnable;
 import com.melnofen.android.bbfileview.util.RwdCallbacksUtilWithHeaderRemoved;
+import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 /**
  * Runs one of the RWD page actions of the tools and institution views (the web view without its
@@ -40,10 +41,14 @@ public final class RwdFragmentRunnable implements Runnable {
                 fragment.getWebView().goBack();
                 return;
             default:
-                PrintManager printManager = (PrintManager) fragment.requireContext().getSystemService(Context.PRINT_SERVICE);
-                String documentName = "Document";
-                PrintDocumentAdapter printAdapter = fragment.getWebView().createPrintDocumentAdapter(documentName);
-                printManager.print(documentName, printAdapter, new PrintAttributes.Builder().build());
+                try {
+                    PrintManager printManager = (PrintManager) fragment.requireContext().getSystemService(Context.PRINT_SERVICE);
+                    String documentName = "Document";
+                    PrintDocumentAdapter printAdapter = fragment.getWebView().createPrintDocumentAdapter(documentName);
+                    printManager.print(documentName, printAdapter, new PrintAttributes.Builder().build());
+                } catch (Exception e) {
+                    Logr.debug("===> Printing error => " + e.getMessage());
+                }
         }
     }
 }
