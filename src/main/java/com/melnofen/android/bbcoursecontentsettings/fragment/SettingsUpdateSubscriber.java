@@ -1,6 +1,5 @@
 package com.melnofen.android.bbcoursecontentsettings.fragment;
 
-import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecontentsettings.data.SubmitStatus;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -29,8 +28,7 @@ public final class SettingsUpdateSubscriber extends Subscriber<Boolean> {
   @Override
   public final void onError(Throwable e) {
     presenter.fragment.onSettingsUpdated(new SubmitStatus(false, actionType));
-    // Only a CommonException is passed to the logger. Any other throwable is logged as null.
-    Logr.error("EDIT_SETTINGS", e instanceof CommonException ? (CommonException) e : null);
+    Logr.error("EDIT_SETTINGS", e);
   }
 
   @Override
