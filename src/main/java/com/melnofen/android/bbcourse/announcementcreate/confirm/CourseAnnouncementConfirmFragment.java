@@ -232,16 +232,16 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
                 }
             } else {
                 this.toolbar.setTitle(this.courseName);
-                this.headerTitleView.setVisibility(0);
+                this.headerTitleView.setVisibility(View.VISIBLE);
                 this.headerTitleView.setHeaderTitle(getString(R.string.bbcourse_announcements_create_fragment_title).toUpperCase());
                 String str = this.courseColor;
                 if (!TextUtils.isEmpty(str)) {
-                    this.courseColorBar.setVisibility(0);
+                    this.courseColorBar.setVisibility(View.VISIBLE);
                     // Color.parseColor throws IllegalArgumentException if courseColor is not a
                     // colour string it accepts.
                     this.courseColorBar.setBackgroundColor(Color.parseColor(str));
                 } else {
-                    this.courseColorBar.setVisibility(8);
+                    this.courseColorBar.setVisibility(View.GONE);
                 }
                 if (this.isAlert) {
                     this.toolbar.setTitle(getString(R.string.bbcourse_announcement_create_alert_title));
@@ -258,29 +258,29 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         // The not-available banner shows for an announcement scheduled in the future or already
         // expired.
         if (this.displayAfter > System.currentTimeMillis() || this.isExpired) {
-            this.notAvailableView.setVisibility(0);
+            this.notAvailableView.setVisibility(View.VISIBLE);
         } else {
-            this.notAvailableView.setVisibility(8);
+            this.notAvailableView.setVisibility(View.GONE);
         }
         if (CommonUtil.isUltra(this.courseId)) {
             // For Ultra courses, the save button shows for a new announcement (no id yet) or a
             // draft.
             if (this.announcementId == null || this.isDraft) {
-                this.saveButtonLayout.setVisibility(0);
+                this.saveButtonLayout.setVisibility(View.VISIBLE);
             } else {
-                this.saveButtonLayout.setVisibility(8);
+                this.saveButtonLayout.setVisibility(View.GONE);
             }
         }
         // This must run after the Ultra block above, because a draft preview hides
         // saveButtonLayout regardless of what that block set.
         if (this.isDraft && this.isPreview && !this.isCourseComplete) {
-            this.bottomLayout.setVisibility(0);
-            this.previewContainer.setVisibility(8);
-            this.saveButtonLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.VISIBLE);
+            this.previewContainer.setVisibility(View.GONE);
+            this.saveButtonLayout.setVisibility(View.GONE);
         } else if (this.isPreview || this.isCourseComplete || CommonUtil.isStudentRole(this.roleMembership)) {
-            this.bottomLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.GONE);
         } else {
-            this.bottomLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.VISIBLE);
         }
         String htmlFromString = HtmlUtil.toHtml(this.content);
         this.assetLoader = new WebViewAssetLoader.Builder()
@@ -324,9 +324,9 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
             webView2.loadDataWithBaseURL(schoolBaseUrl, ContentTypeHelper.concat("<style>img{display: inline;height: auto;max-width: 100%;}</style>", htmlFromString), "text/html", "UTF-8", "");
         }
         if (this.contentAttribute == null) {
-            this.courseLinkLayout.setVisibility(8);
+            this.courseLinkLayout.setVisibility(View.GONE);
         } else {
-            this.courseLinkLayout.setVisibility(0);
+            this.courseLinkLayout.setVisibility(View.VISIBLE);
             this.courseLinkLayout.setOnClickListener(this);
         }
         if (this.isEditAnnouncement) {
@@ -407,8 +407,8 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         // onEventAnnouncementLoaded then stores it and fills the screen.
         if (this.isPreview && !TextUtils.isEmpty(string) && announcement == null) {
             showLoading();
-            this.contentLayout.setVisibility(8);
-            this.bottomLayout.setVisibility(8);
+            this.contentLayout.setVisibility(View.GONE);
+            this.bottomLayout.setVisibility(View.GONE);
             updateTitle();
             EventBus.getDefault().post(new LoadAnnouncementEvent(string));
         } else {
@@ -437,7 +437,7 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         super.onResume();
         // The draft label is only ever turned on here and is never hidden again by this class.
         if (this.isDraft) {
-            this.draftLabelView.setVisibility(0);
+            this.draftLabelView.setVisibility(View.VISIBLE);
             this.draftLabelView.setGrade(new Grade(Grade.GradeType.TEXT, Double.valueOf(0.0d), Double.valueOf(0.0d), "#262626", getString(R.string.bbcourse_announcements_create_draft)));
         }
     }
@@ -497,7 +497,7 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         // path that reads from the Announcement object.
         requireArguments().putParcelable("announcement", announcement);
         refreshContent();
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         loadingFinished();
     }
 
