@@ -1,6 +1,7 @@
 package com.melnofen.android.bbcourse.list.edit;
 
 import android.content.Context;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -43,9 +44,8 @@ public class CourseListEditAdapter extends CourseListBaseAdapter {
         String editCourseMessage = mContext.getString(isCourseHidden
                 ? com.melnofen.android.bbcourse.R.string.bbcourse_card_show_action_ax
                 : com.melnofen.android.bbcourse.R.string.bbcourse_card_hide_action_ax);
-        // 16 is the platform click action id. The label tells screen-reader users whether clicking
-        // will show or hide the course.
-        return new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, editCourseMessage);
+        // The label tells screen-reader users whether clicking will show or hide the course.
+        return new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, editCourseMessage);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CourseListEditAdapter extends CourseListBaseAdapter {
         super.onViewAttachedToWindow(holder);
         // Restore accessibility focus on the item whose hidden state was just toggled
         if (holder instanceof BaseViewHolder && ((BaseViewHolder) holder).mCourseItemPosition == selectedPosition) {
-            holder.itemView.sendAccessibilityEvent(8);
+            holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             // Cleared after one focus event so a later reattached view at the same index is not
             // refocused.
             selectedPosition = -1;
