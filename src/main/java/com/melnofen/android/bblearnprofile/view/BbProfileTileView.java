@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -127,9 +128,9 @@ public class BbProfileTileView
   {
     String schoolName = (String)this.tileBean.getData().get(SharedConst.TileDataKey.SCHOOL_NAME.value());
     // Estimates the line count as text width divided by crest width. A 300 px name over a 100 px
-    // crest needs 3 lines, which exceeds maxLines 2. Unit 0 is TypedValue.COMPLEX_UNIT_PX.
+    // crest needs 3 lines, which exceeds maxLines 2.
     if (this.schoolNameView.getPaint().measureText(schoolName) / getResources().getDimensionPixelOffset(R.dimen.profile_tile_school_tile_crest_image_width) > this.schoolNameView.getMaxLines())
-      this.schoolNameView.setTextSize(0, getResources().getDimensionPixelOffset(R.dimen.profile_tile_school_tile_university_name_text_min_size));
+      this.schoolNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.profile_tile_school_tile_university_name_text_min_size));
   }
 
   public TileType getTileViewType()
