@@ -80,9 +80,8 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
             return super.onInterceptTouchEvent(ev);
         }
         int action = ev.getActionMasked();
-        // Masked actions: 0 is DOWN, 1 is UP, 2 is MOVE, 3 is CANCEL.
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 dragging = false;
             }
         } else {
@@ -159,9 +158,9 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
             return super.onTouchEvent(ev);
         } else {
             int action = ev.getActionMasked();
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return super.onTouchEvent(ev);
                     }
                 } else {
@@ -201,7 +200,7 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
                         if (parent.onInterceptTouchEvent(event)) {
                             intercepted = true;
                             // Restart the gesture on the parent as a new down event.
-                            event.setAction(0);
+                            event.setAction(MotionEvent.ACTION_DOWN);
                             // Posting sends the event after the current dispatch has returned.
                             post(() -> parent.dispatchTouchEvent(event));
                             return false;
