@@ -187,8 +187,7 @@ public class ProfileViewPagerFragmentWithLoading extends ViewPagerFragmentWithLo
     @Override
     public void onFragmentResultDelegate(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResultDelegate(requestCode, resultCode, data);
-        // 234 is REQUEST_CODE_PROFILE_CHANGE_AVATAR. The two must stay equal.
-        if (requestCode == 234) {
+        if (requestCode == REQUEST_CODE_PROFILE_CHANGE_AVATAR) {
             if (resultCode == 0 && data != null) {
                 String avatarUrl = data.getString("PROFILE_CHANGE_AVATAR_BUNDLE");
                 String avatarPath = data.getString("PROFILE_CHANGE_AVATAR_PATH_BUNDLE");
