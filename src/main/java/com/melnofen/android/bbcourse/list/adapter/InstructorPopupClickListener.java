@@ -1,5 +1,6 @@
 package com.melnofen.android.bbcourse.list.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.melnofen.android.bbcourse.list.data.CourseCard;
@@ -31,6 +32,6 @@ public final class InstructorPopupClickListener implements View.OnClickListener 
         List list = card.getInstructors().stream().map(new FilterModelMapper(20)).collect(Collectors.toList());
         adapter.instructorsPopup = new BbKitScrollablePopupDropDown(adapter.mContext, adapter.mPopupDialogWidth, 400);
         adapter.instructorsPopup.updateData(list);
-        adapter.instructorsPopup.showDialog(view, 17);
+        adapter.instructorsPopup.showDialog(view, Gravity.CENTER);
     }
 }
