@@ -965,7 +965,7 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
                     (isOrganization ?
                             getString(R.string.bbcourse_timeline_show_hide_ftue_msg_organization) : getString(R.string.bbcourse_timeline_show_hide_ftue_msg)),
                     null);
-            ftueDialog.setMsgAlignment(5);
+            ftueDialog.setMsgAlignment(View.TEXT_ALIGNMENT_VIEW_START);
             ftueDialog.show(requireActivity().getSupportFragmentManager(),
                 "course_base_ftue_dialog");
             ftueDialog.setOnDismissListener(new DialogDismissListener2(8, this));
