@@ -30,7 +30,7 @@ public abstract class VerticalListViewFragment<P extends BbPresenter, A extends 
         placeHolderView.setBackgroundResource(R.color.transparent);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with content height until a bar
         // height is known.
-        placeHolderView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        placeHolderView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         if (getScrollableBarHeight() != 0) {
             placeHolderView.getLayoutParams().height = getScrollableBarHeight();
         }
