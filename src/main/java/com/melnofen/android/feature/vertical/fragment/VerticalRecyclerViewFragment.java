@@ -86,7 +86,7 @@ public abstract class VerticalRecyclerViewFragment<P extends BbPresenter, A exte
         view.setBackgroundResource(R.color.transparent);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with content height until a bar
         // height is known.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         if (getScrollableBarHeight() != 0) {
             view.getLayoutParams().height = getScrollableBarHeight();
         }
