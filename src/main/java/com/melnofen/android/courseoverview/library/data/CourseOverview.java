@@ -34,7 +34,7 @@ public class CourseOverview implements Parcelable {
      * null list was written, so both lists may be null afterwards.
      */
     public CourseOverview(Parcel parcel) {
-        boolean z = true;
+        boolean isUltraEnabledInstance = true;
         this.needAttention = (NeedAttention) parcel.readParcelable(NeedAttention.class.getClassLoader());
         this.gradeInfo = (GradeInfo) parcel.readParcelable(GradeInfo.class.getClassLoader());
         this.nextDue = (NextDue) parcel.readParcelable(NextDue.class.getClassLoader());
@@ -48,9 +48,9 @@ public class CourseOverview implements Parcelable {
         // The flags are single bytes. Any nonzero byte reads as true.
         this.mIsFavorite = parcel.readByte() != (byte) 0;
         if (parcel.readByte() == (byte) 0) {
-            z = false;
+            isUltraEnabledInstance = false;
         }
-        this.mIsUltraEnabledInstance = z;
+        this.mIsUltraEnabledInstance = isUltraEnabledInstance;
     }
 
     public NeedAttention getNeedAttention() {
@@ -212,49 +212,49 @@ public class CourseOverview implements Parcelable {
      */
     @Override
     public int hashCode() {
-        int i;
-        int i2 = 0;
+        int fieldHash;
+        int courseColorHash = 0;
         int result = (this.needAttention != null ? this.needAttention.hashCode() : 0) * 31;
         if (this.gradeInfo != null) {
-            i = this.gradeInfo.hashCode();
+            fieldHash = this.gradeInfo.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = ((result + i) * 31) + (this.nextDue != null ? this.nextDue.hashCode() : 0);
+        result = ((result + fieldHash) * 31) + (this.nextDue != null ? this.nextDue.hashCode() : 0);
         if (this.instructors != null) {
-            i = this.instructors.hashCode();
+            fieldHash = this.instructors.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = (i + (result * 31)) * 31;
+        result = (fieldHash + (result * 31)) * 31;
         if (this.courseMaterialList != null) {
-            i = this.courseMaterialList.hashCode();
+            fieldHash = this.courseMaterialList.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = (i + result) * 31;
+        result = (fieldHash + result) * 31;
         if (this.collabInfo != null) {
-            i = this.collabInfo.hashCode();
+            fieldHash = this.collabInfo.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = (i + result) * 31;
+        result = (fieldHash + result) * 31;
         if (this.featureList != null) {
-            i = this.featureList.hashCode();
+            fieldHash = this.featureList.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = (((i + result) * 31) + (this.courseName != null ? this.courseName.hashCode() : 0)) * 31;
+        result = (((fieldHash + result) * 31) + (this.courseName != null ? this.courseName.hashCode() : 0)) * 31;
         if (this.columnId != null) {
-            i = this.columnId.hashCode();
+            fieldHash = this.columnId.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        i = (i + result) * 31;
+        fieldHash = (fieldHash + result) * 31;
         if (this.courseColor != null) {
-            i2 = this.courseColor.hashCode();
+            courseColorHash = this.courseColor.hashCode();
         }
-        return i2 + i;
+        return courseColorHash + fieldHash;
     }
 
     @Override
