@@ -88,60 +88,60 @@ public class FeatureList implements Parcelable {
      * Adding a flag means adding it here and in writeToParcel at the same position.
      */
     public FeatureList(Parcel in) {
-        boolean z;
-        boolean z2 = true;
+        boolean flag;
+        boolean isSupportOriginalCourseMessages = true;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsNeedAttentionGradeSummary = z;
+        this.mIsNeedAttentionGradeSummary = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportNextDue = z;
+        this.mIsSupportNextDue = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportCourseDetail = z;
+        this.mIsSupportCourseDetail = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportDiscussion = z;
+        this.mIsSupportDiscussion = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportGrades = z;
+        this.mIsSupportGrades = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportAnnouncement = z;
+        this.mIsSupportAnnouncement = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportCourseCollab = z;
+        this.mIsSupportCourseCollab = flag;
         if (in.readByte() != (byte) 0) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.mIsSupportCourseMessages = z;
+        this.mIsSupportCourseMessages = flag;
         if (in.readByte() == (byte) 0) {
-            z2 = false;
+            isSupportOriginalCourseMessages = false;
         }
-        this.mIsSupportOriginalCourseMessages = z2;
+        this.mIsSupportOriginalCourseMessages = isSupportOriginalCourseMessages;
     }
 
     @Override
@@ -215,7 +215,7 @@ public class FeatureList implements Parcelable {
     @Override
     public int hashCode() {
         int i;
-        int i3 = 1;
+        int originalCourseMessagesHash = 1;
         if (this.mIsNeedAttentionGradeSummary) {
             i = 1;
         } else {
@@ -265,9 +265,9 @@ public class FeatureList implements Parcelable {
         }
         i4 = (i + i4) * 31;
         if (!this.mIsSupportOriginalCourseMessages) {
-            i3 = 0;
+            originalCourseMessagesHash = 0;
         }
-        return i3 + i4;
+        return originalCourseMessagesHash + i4;
     }
 
     @Override
