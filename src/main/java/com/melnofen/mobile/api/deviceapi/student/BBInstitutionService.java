@@ -42,8 +42,8 @@ public class BBInstitutionService extends Pointer {
             Institution institutions = response.GetInstitutions();
             if (institutions != null) {
                 for (int i = 0; i < institutions.capacity(); i++) {
-                    Institution i1 = new Institution(institutions.position(i));
-                    InstitutionBean institutionBean = new InstitutionBean(i1);
+                    Institution institution = new Institution(institutions.position(i));
+                    InstitutionBean institutionBean = new InstitutionBean(institution);
                     institutionBeanArrayList.add(institutionBean);
                 }
             }
