@@ -234,12 +234,12 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
                 this.toolbar.setTitle(this.courseName);
                 this.headerTitleView.setVisibility(View.VISIBLE);
                 this.headerTitleView.setHeaderTitle(getString(R.string.bbcourse_announcements_create_fragment_title).toUpperCase());
-                String str = this.courseColor;
-                if (!TextUtils.isEmpty(str)) {
+                String color = this.courseColor;
+                if (!TextUtils.isEmpty(color)) {
                     this.courseColorBar.setVisibility(View.VISIBLE);
                     // Color.parseColor throws IllegalArgumentException if courseColor is not a
                     // colour string it accepts.
-                    this.courseColorBar.setBackgroundColor(Color.parseColor(str));
+                    this.courseColorBar.setBackgroundColor(Color.parseColor(color));
                 } else {
                     this.courseColorBar.setVisibility(View.GONE);
                 }
@@ -462,11 +462,11 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
     }
 
     @Override
-    public void doStartComponent(String str, Map<String, String> map) {
+    public void doStartComponent(String componentName, Map<String, String> map) {
         // Requires roleMembership to have been set from course_role_membership, because name() is
         // called on it.
         map.put("course_role_membership", this.roleMembership.name());
-        startComponent(str.equalsIgnoreCase("assessment_detail") ? ComponentURI.buildUri(str, true, Component.Mode.PUSHED, (HashMap) map) : ComponentURI.buildUri(str, Component.Mode.PUSHED, (HashMap) map));
+        startComponent(componentName.equalsIgnoreCase("assessment_detail") ? ComponentURI.buildUri(componentName, true, Component.Mode.PUSHED, (HashMap) map) : ComponentURI.buildUri(componentName, Component.Mode.PUSHED, (HashMap) map));
     }
 
     @Override
@@ -503,24 +503,24 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
 
     @Override
     public void showConfirmDialog() {
-        String str;
+        String successDescription;
         // The dialog is built once and reused. Its success text is fixed from isDraft and
         // displayAfter as they stand at that first build.
         if (this.submitDialog == null) {
             this.submitDialog = BbKitAlertDialog.createCompoundDialog(true);
             if (this.isDraft) {
-                str = getString(R.string.bbcourse_announcement_draft_dialogue_success_description);
+                successDescription = getString(R.string.bbcourse_announcement_draft_dialogue_success_description);
             } else {
                 // A display time of 0 or in the past counts as posted now, with a separate wording
                 // for organizations. A future time gets the scheduled wording.
-                str = (this.displayAfter == 0 || this.displayAfter < System.currentTimeMillis()) ? requireArguments().getBoolean("is_organization", false) ? getString(R.string.bbcourse_announcement_create_dialogue_success_subtitle_organization) : getString(R.string.bbcourse_announcement_create_dialogue_success_subtitle) : getString(R.string.bbcourse_announcement_create_dialogue_success_description);
+                successDescription = (this.displayAfter == 0 || this.displayAfter < System.currentTimeMillis()) ? requireArguments().getBoolean("is_organization", false) ? getString(R.string.bbcourse_announcement_create_dialogue_success_subtitle_organization) : getString(R.string.bbcourse_announcement_create_dialogue_success_subtitle) : getString(R.string.bbcourse_announcement_create_dialogue_success_description);
             }
             // One modal per dialog state. The first two show the same submitting title, and only
             // SUCCESS and ERROR carry buttons.
             HashMap<BbKitAlertDialog.DialogState, BbKitAlertDialog.DialogModal> hashMap = new HashMap<>(4);
             hashMap.put(BbKitAlertDialog.DialogState.PREPARE, new BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_prepare, getString(R.string.bbcourse_announcement_create_dialogue_submitting_title), null, null, 0, 0));
             hashMap.put(BbKitAlertDialog.DialogState.REPEAT, new BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_repeat, getString(R.string.bbcourse_announcement_create_dialogue_submitting_title), null, null, 0, 0));
-            hashMap.put(BbKitAlertDialog.DialogState.SUCCESS, new BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_success, getString(R.string.bbcourse_announcement_create_dialogue_success_title), str, null, R.string.bbcourse_announcement_create_dialogue_close, 0));
+            hashMap.put(BbKitAlertDialog.DialogState.SUCCESS, new BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_success, getString(R.string.bbcourse_announcement_create_dialogue_success_title), successDescription, null, R.string.bbcourse_announcement_create_dialogue_close, 0));
             hashMap.put(BbKitAlertDialog.DialogState.ERROR, new BbKitAlertDialog.DialogModal(0, com.melnofen.mobile.android.bbkit.R.array.bbkit_dialog_loading_array_fail, this.isDraft ? getString(R.string.bbcourse_announcement_draft_dialogue_error) : getString(R.string.bbcourse_announcement_create_dialogue_error_title), this.isDraft ? getString(R.string.bbcourse_announcement_draft_dialogue_error_description) : getString(R.string.bbcourse_announcement_create_dialogue_error_subtitle), null, this.isDraft ? R.string.bbcourse_announcement_draft_dialogue_error_retry_button : R.string.bbcourse_announcement_create_dialogue_try_again, R.string.bbcourse_announcement_create_dialogue_close));
             this.submitDialog.setDialogModalHashMap(hashMap);
             this.submitDialog.setAlertDialogListener(new ConfirmDialogListener(this));
@@ -538,8 +538,8 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
     }
 
     @Override
-    public void showEditAnnouncement(int i) {
-        if (i == 1) {
+    public void showEditAnnouncement(int sendStatus) {
+        if (sendStatus == 1) {
             // The host must be CourseAnnouncementCreateActivity for this cast.
             UserProfile profile = ((CourseAnnouncementCreateActivity) requireActivity()).getProfile();
             Bundle bundle = new Bundle();
@@ -558,7 +558,7 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         requireFragmentManager().popBackStack();
     }
 
-    public void onAttachmentClick(String str, String str2, String str3) {
+    public void onAttachmentClick(String fileName, String contentId, String viewUrl) {
         HashMap<String, String> hashMap = new HashMap<>();
         // Attachments without a course id are opened under the course id "system_alert".
         if (StringUtil.isEmpty(this.courseId)) {
@@ -566,8 +566,8 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
         } else {
             hashMap.put("course_id", this.courseId);
         }
-        hashMap.put("content_id", str2);
-        hashMap.put("view_url", str3);
+        hashMap.put("content_id", contentId);
+        hashMap.put("view_url", viewUrl);
         doStartComponent("file_view", hashMap);
     }
 
