@@ -182,22 +182,22 @@ public class AptProgramListFragment extends SiblingScrollFragment
         // default sortType 0.
         sortOptions.clear();
         for (int i = 0; i < BbProgramsSortType.values().length; i++) {
-            String s;
+            String displayOption;
             switch (BbProgramsSortType.values()[i]) {
                 case CLUSTER:
-                    s = getResources().getString(R.string.student_apt_program_list_program_clusters);
+                    displayOption = getResources().getString(R.string.student_apt_program_list_program_clusters);
                     break;
                 case ALPHABETICAL:
-                    s = getResources().getString(R.string.student_apt_program_list_alphabetical);
+                    displayOption = getResources().getString(R.string.student_apt_program_list_alphabetical);
                     break;
                 // A constant without a localized label shows its raw enum name instead of being
                 // dropped, so positions stay aligned with ordinals.
                 default:
-                    s = BbProgramsSortType.values()[i].name();
+                    displayOption = BbProgramsSortType.values()[i].name();
                     Logr.warn("AptProgramsProgramListFragment", "invalid sort option type, display enum name by default");
                     break;
             }
-            sortOptions.add(new AptSortDataPickerAdapter$AptProgramsSortOption(s, BbProgramsSortType.values()[i]));
+            sortOptions.add(new AptSortDataPickerAdapter$AptProgramsSortOption(displayOption, BbProgramsSortType.values()[i]));
         }
 
     }
