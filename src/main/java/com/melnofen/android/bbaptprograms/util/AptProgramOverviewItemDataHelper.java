@@ -305,18 +305,18 @@ public class AptProgramOverviewItemDataHelper {
                 stringId = R.string.student_apt_program_overview_degree_associate;
                 break;
         }
-        String str;
+        String degreeString;
         // The resource is a format string that takes the emphasis name as its argument; null is
         // passed as "".
         if (emphasisName != null) {
-            str = context.getResources().getString(stringId, emphasisName);
+            degreeString = context.getResources().getString(stringId, emphasisName);
         } else {
-            str = context.getResources().getString(stringId, "");
+            degreeString = context.getResources().getString(stringId, "");
         }
         Typeface boldFont = BbFontTypeFaceUtil.getTypeFace(context, FontFamily.OPEN_SANS, FontStyle.BOLD);
         BbTypefaceSpan boldFontWithTypeFace = new BbTypefaceSpan("", boldFont);
         // <b>...</b> tags in the formatted string become bold Open Sans spans.
-        SpannableString spannableString = BbSpannableStringUtil.getString(str, context,
+        SpannableString spannableString = BbSpannableStringUtil.getString(degreeString, context,
                 new BbSpannableStringUtil.TagAndSpanObject(new BbSpannableStringUtil.TagPair("<b>", "</b>"), boldFontWithTypeFace));
         return spannableString;
     }
