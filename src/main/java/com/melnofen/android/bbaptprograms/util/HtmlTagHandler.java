@@ -152,11 +152,11 @@ public class HtmlTagHandler implements Html.TagHandler {
      * @param objs other object need to apply to output text range
      */
     private void applySpans(Editable outText, Class kind, boolean removeNewLine, Object... objs) {
-        Object obj = findMarkerSpan(outText, kind);
-        int start = outText.getSpanStart(obj);
+        Object markerSpan = findMarkerSpan(outText, kind);
+        int start = outText.getSpanStart(markerSpan);
         int end = outText.length();
 
-        outText.removeSpan(obj);
+        outText.removeSpan(markerSpan);
 
         // An element with no content gets no spans. For center, a newline is appended and covered
         // so the alignment applies to a whole paragraph.
