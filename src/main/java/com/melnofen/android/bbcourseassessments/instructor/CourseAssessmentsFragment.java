@@ -192,7 +192,7 @@ public class CourseAssessmentsFragment
     }
 
     @Override
-    public void showDialogSelector(boolean b) {
+    public void showDialogSelector(boolean isWebOnly) {
         // The flag is ignored, and the web-only grading dialog is always shown.
         startWebOnlyDialog();
     }
@@ -234,9 +234,9 @@ public class CourseAssessmentsFragment
     }
 
     @Override
-    public void startNewComponent(String s, String s1, RoleMembershipType roleMembershipType, boolean b) {
+    public void startNewComponent(String url, String courseId, RoleMembershipType roleMembershipType, boolean isOrganization) {
         // Only the first argument is used, as the component URL.
-        startComponent(s);
+        startComponent(url);
     }
 
     public void startWebOnlyDialog() {
