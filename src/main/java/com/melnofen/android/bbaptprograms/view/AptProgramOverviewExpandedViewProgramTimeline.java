@@ -125,14 +125,14 @@ public class AptProgramOverviewExpandedViewProgramTimeline extends AptProgramOve
     }
 
     @Override
-    public void onProgressChanged(BbSeekBar bbSeekBar, int i, boolean b) {
-        // This runs only when b is false, which includes the setProgress calls in setViewImpl. A
+    public void onProgressChanged(BbSeekBar bbSeekBar, int progress, boolean fromUser) {
+        // This runs only when fromUser is false, which includes the setProgress calls in setViewImpl. A
         // selection made by touch is stored in onStopTrackingTouch instead.
-        if (!b) {
+        if (!fromUser) {
             AptOverviewItemDataTimeline data = (AptOverviewItemDataTimeline) getData();
-            // This maps i to the nearest option, so the stored selection is always one of the
+            // This maps progress to the nearest option, so the stored selection is always one of the
             // slider's options.
-            BbSeekBar.BbSeekBarOptionData nearestOption = bbSeekBar.getNearestOption(i);
+            BbSeekBar.BbSeekBarOptionData nearestOption = bbSeekBar.getNearestOption(progress);
             data.setSelectedSeekBarOptionData(nearestOption);
             updateSubTitle(nearestOption);
             updateTimeDetails(nearestOption);
@@ -157,7 +157,7 @@ public class AptProgramOverviewExpandedViewProgramTimeline extends AptProgramOve
     }
 
     @Override
-    public void onOptionSelected(BbSeekBar.BbSeekBarOptionData bbSeekBarOptionData, int i) {
+    public void onOptionSelected(BbSeekBar.BbSeekBarOptionData bbSeekBarOptionData, int progress) {
         // No-op
     }
 
