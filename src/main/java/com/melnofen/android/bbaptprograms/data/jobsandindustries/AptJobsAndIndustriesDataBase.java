@@ -41,8 +41,8 @@ public abstract class AptJobsAndIndustriesDataBase
         return mTitle;
     }
 
-    public void setTitle(String s)
+    public void setTitle(String title)
     {
-        mTitle = s;
+        mTitle = title;
     }
 }
