@@ -392,11 +392,11 @@ public class CourseBean
     
     /**
      * set Local Offline available
-     * @param b boolean
+     * @param localOfflineAvailable boolean
      */
-    public void setLocalOfflineAvailable(boolean b)
+    public void setLocalOfflineAvailable(boolean localOfflineAvailable)
     {
-        this.mLocalOfflineAvailable = b;
+        this.mLocalOfflineAvailable = localOfflineAvailable;
     }
     
     /**
