@@ -107,8 +107,7 @@ public class BBUtilityService extends Pointer {
 	private native String GetUserAgent();
 	
 	public String getUserAgent() {
-		String str = GetUserAgent();
-		return str;
+		return GetUserAgent();
 	}
 	
 	@SmartPtr(retType="BBMobileSDK::FeatureListResponse")
