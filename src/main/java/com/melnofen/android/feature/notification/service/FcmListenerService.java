@@ -93,10 +93,10 @@ public class FcmListenerService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         Logr.debug("Refreshed token");
         // Store the token locally
-        FcmUtil.storeRegistrationId(s);
+        FcmUtil.storeRegistrationId(token);
 
         // The token is stored even when no user is logged in. This call can throw if the manifest
         // has no meta-data.
