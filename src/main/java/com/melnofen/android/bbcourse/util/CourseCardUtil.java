@@ -344,9 +344,9 @@ public final class CourseCardUtil {
      * two bottom corners. With a stroke, all corners are rounded and a border is drawn.
      */
     public static GradientDrawable getNormalGradientDrawable(Context context, boolean hasStroke) {
-        float r = context.getResources().getDimension(R.dimen.courses_time_line_item_corner_radius);
-        float[] allRadius = new float[]{r, r, r, r, r, r, r, r};
-        float[] topRadius = new float[]{r, r, r, r, 0, 0, 0, 0};
+        float cornerRadius = context.getResources().getDimension(R.dimen.courses_time_line_item_corner_radius);
+        float[] allRadius = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
+        float[] topRadius = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0, 0, 0};
         GradientDrawable gd = new GradientDrawable();
         gd.setShape(GradientDrawable.RECTANGLE);
         gd.setColor(ContextCompat.getColor(context, com.melnofen.android.appkit.R.color.white));
