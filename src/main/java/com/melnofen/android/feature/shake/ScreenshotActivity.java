@@ -202,8 +202,8 @@ public abstract class ScreenshotActivity extends BbActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
                         @Override
-                        public void call(Object o) {
-                            onReaderReady((ImageReader) o);
+                        public void call(Object reader) {
+                            onReaderReady((ImageReader) reader);
                         }
 
                         public void onReaderReady(final ImageReader imageReader) {
