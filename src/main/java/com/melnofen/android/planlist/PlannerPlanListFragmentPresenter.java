@@ -115,8 +115,8 @@ public class PlannerPlanListFragmentPresenter extends BbPresenter<PlannerPlanLis
         // The fetch runs on the io scheduler and the result is delivered on the main thread.
         planListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
-            public void onNext(Object o) {
-                handleListResult((List<Plan>) o);
+            public void onNext(Object fetchedList) {
+                handleListResult((List<Plan>) fetchedList);
             }
 
             @Override
