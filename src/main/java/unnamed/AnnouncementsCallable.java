@@ -26,7 +26,7 @@ public final class AnnouncementsCallable implements Callable<Response> {
 
     @Override
     public Response call() throws Exception {
-        CourseAnnouncementsDataProvider dataProvider = presenter.dataProvider2;
+        CourseAnnouncementsDataProvider dataProvider = presenter.announcementsDataProvider;
         boolean useCache = kind == 1;
         return organization
                 ? dataProvider.getOrganizationAnnouncements(courseId, useCache)

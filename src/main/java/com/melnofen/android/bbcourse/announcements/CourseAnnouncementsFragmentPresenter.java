@@ -28,7 +28,7 @@ import unnamed.AnnouncementsCallable;
 public class CourseAnnouncementsFragmentPresenter extends BbPresenter implements CourseAnnouncementsContract.Presenter {
 
     public final CourseAnnouncementsContract.Viewer viewer;
-    public final CourseAnnouncementsDataProvider dataProvider2;
+    public final CourseAnnouncementsDataProvider announcementsDataProvider;
     public final boolean instructorRole;
     /**
      * Both flags start false and stay false until set from outside these methods.
@@ -40,7 +40,7 @@ public class CourseAnnouncementsFragmentPresenter extends BbPresenter implements
         super(viewer, dataProvider);
 
         this.viewer = (CourseAnnouncementsContract.Viewer) viewer;
-        dataProvider2 = dataProvider;
+        announcementsDataProvider = dataProvider;
         instructorRole = CommonUtil.isInstructorRole(roleMembership);
         // Passes the membership to the data provider before any load, so its requests can use it.
         dataProvider.setUserMembershipType(roleMembership);

@@ -67,9 +67,9 @@ public final class CourseAnnouncementsSubscriber extends Subscriber {
 
         // Refreshed on every emission before the page is shown, and only when a data provider
         // exists; otherwise the previous values stay.
-        if (this.presenter.dataProvider2 != null) {
-            this.presenter.createAllowed = this.presenter.dataProvider2.allowCreate();
-            this.presenter.forInstructor = this.presenter.dataProvider2.isForInstructor();
+        if (this.presenter.announcementsDataProvider != null) {
+            this.presenter.createAllowed = this.presenter.announcementsDataProvider.allowCreate();
+            this.presenter.forInstructor = this.presenter.announcementsDataProvider.isForInstructor();
         }
 
         List<Announcement> announcements = (List) response.getResult();
