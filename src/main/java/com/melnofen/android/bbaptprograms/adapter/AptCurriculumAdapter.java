@@ -41,7 +41,7 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
      */
     private int startYear; // apt curriculum year
     private List<AptCurriculumItemData> items = new ArrayList<>();
-    private AptCurriculumBaseView$OnItemClickListener itemClickListener2;
+    private AptCurriculumBaseView$OnItemClickListener curriculumItemClickListener;
 
 
     /**
@@ -60,9 +60,9 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
      * The listener is attached only when item views are created, so views created before this call
      * keep no listener.
      */
-    public void setOnItemClickListener(AptCurriculumBaseView$OnItemClickListener listener2)
+    public void setOnItemClickListener(AptCurriculumBaseView$OnItemClickListener listener)
     {
-        itemClickListener2 = listener2;
+        curriculumItemClickListener = listener;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class AptCurriculumAdapter extends HeaderFooterSiblingRecyclerViewBaseAda
         // disclaimer and category holders were set above, and an unknown type returns null.
         if (view instanceof AptCurriculumBaseView)
         {
-            if (itemClickListener2 != null)
+            if (curriculumItemClickListener != null)
             {
-                ((AptCurriculumBaseView) view).setOnItemClickListener(itemClickListener2);
+                ((AptCurriculumBaseView) view).setOnItemClickListener(curriculumItemClickListener);
             }
             holder = new CourseItemViewHolder(this, (AptCurriculumBaseView) view);
         }
