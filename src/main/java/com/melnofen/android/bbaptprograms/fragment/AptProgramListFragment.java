@@ -486,26 +486,26 @@ public class AptProgramListFragment extends SiblingScrollFragment
         List<ProgramGroupBean> groupItems = programList.getProgramGroupBeans();
 
         for (int j = 0; j < groupItems.size(); j++) {
-            String title2 = null;
+            String groupTitle = null;
             int groupType = groupItems.get(j).getGroupType();
             // Groups of type NOT_SPECIFIED get a localized label instead of their group name.
             if (groupType != ProgramGroupType.NOT_SPECIFIED.value()) {
-                title2 = groupItems.get(j).getGroupName();
+                groupTitle = groupItems.get(j).getGroupName();
             } else {
-                title2 = getString(R.string.student_apt_program_list_group_not_specified);
+                groupTitle = getString(R.string.student_apt_program_list_group_not_specified);
             }
-            title = new AptProgramItemData$AptProgramTitleBean(title2, startGroup + j);
-            AptProgramItemData data2;
-            for (ProgramBean programBean2 : groupItems.get(j).getPrograms()) {
-                String emphasisId2 = null;
-                if (!CollectionUtil.isEmpty(programBean2.getSubPrograms())) {
-                    emphasisId2 = ((SubProgramBean) programBean2.getSubPrograms().get(0)).getId();
+            title = new AptProgramItemData$AptProgramTitleBean(groupTitle, startGroup + j);
+            AptProgramItemData groupProgramData;
+            for (ProgramBean groupProgramBean : groupItems.get(j).getPrograms()) {
+                String groupEmphasisId = null;
+                if (!CollectionUtil.isEmpty(groupProgramBean.getSubPrograms())) {
+                    groupEmphasisId = ((SubProgramBean) groupProgramBean.getSubPrograms().get(0)).getId();
                 }
-                data2 = new AptProgramItemData(title, AptProgramTitleDisplayHelper.getProgramDisplayString(programBean2),
-                        programBean2.getDegree(), programBean2.getId(), emphasisId2, true);
-                data2.setDataText(buildSubtitles(programBean2));
-                data2.setId(ProgramIdGeneratorHelper.generateProgramBaseBeanId(programBean2));
-                programItems.add(data2);
+                groupProgramData = new AptProgramItemData(title, AptProgramTitleDisplayHelper.getProgramDisplayString(groupProgramBean),
+                        groupProgramBean.getDegree(), groupProgramBean.getId(), groupEmphasisId, true);
+                groupProgramData.setDataText(buildSubtitles(groupProgramBean));
+                groupProgramData.setId(ProgramIdGeneratorHelper.generateProgramBaseBeanId(groupProgramBean));
+                programItems.add(groupProgramData);
             }
         }
     }
