@@ -209,11 +209,11 @@ public class AptJobsAndIndustriesDataHelper {
 
             int dataCount = 0;//Record how many projection items there are
             for(int i = itemList.size()-1;i >-1;--i){
-                final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData tmp = itemList.get(i);
+                final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData lineChartItem = itemList.get(i);
 
                 // A projection item is an enabled item for the current year or later. Disabled gap
                 // fillers never count.
-                if(tmp.getYear() >= currentYear && tmp.isEnable()){
+                if(lineChartItem.getYear() >= currentYear && lineChartItem.isEnable()){
                     ++dataCount;
                     //The projection data need to be with other mock data to look like a list of items.
                     for (int j = 0;j < PROJECTION_MOCK_ITEM_COUNT;j++){
@@ -319,14 +319,14 @@ public class AptJobsAndIndustriesDataHelper {
                 float jobNum1;
                 final float jobNum2 = jobGrowthBean2.getJobNum();
                 final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData dataItem = new AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData();
-                int j = jobGrowthBean2.getYear() - jobGrowthBean1.getYear();
+                int yearGap = jobGrowthBean2.getYear() - jobGrowthBean1.getYear();
                 // The first chart item and projection items never get gap fillers before them.
                 if (lineChartData.size() == 0 || jobGrowthBean2.getYear() >= Calendar.getInstance().get(Calendar.YEAR)) {
-                    j = 0;
+                    yearGap = 0;
                 }
 
                 // For items in years Y and Y+3, disabled fillers are added for Y+1 and Y+2.
-                for (int k = 1; k < j; k++) {
+                for (int k = 1; k < yearGap; k++) {
                     final AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData tmpItem = new AptJobsAndIndustriesDataJobGrowth$AptJobsAndIndustriesLineChartData();
                     tmpItem.setEnable(false);
                     tmpItem.setYear(jobGrowthBean1.getYear() + k);
