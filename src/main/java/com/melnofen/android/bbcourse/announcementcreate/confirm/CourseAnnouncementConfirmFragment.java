@@ -314,14 +314,14 @@ public class CourseAnnouncementConfirmFragment extends ComponentFragment impleme
             if (!(htmlFromString == null || htmlFromString.isEmpty())) {
                 htmlFromString = this.presenter.getOriginalContent(htmlFromString);
             }
-            WebView webView2 = this.contentWebView;
+            WebView webView = this.contentWebView;
             // Using the school base URL lets relative links and image paths in the body resolve
             // against the school server.
             String schoolBaseUrl = CommonUtil.getSchoolBaseUrl();
 
             // max-width 100% with height auto shrinks wide images to the view width and keeps
             // their aspect ratio.
-            webView2.loadDataWithBaseURL(schoolBaseUrl, ContentTypeHelper.concat("<style>img{display: inline;height: auto;max-width: 100%;}</style>", htmlFromString), "text/html", "UTF-8", "");
+            webView.loadDataWithBaseURL(schoolBaseUrl, ContentTypeHelper.concat("<style>img{display: inline;height: auto;max-width: 100%;}</style>", htmlFromString), "text/html", "UTF-8", "");
         }
         if (this.contentAttribute == null) {
             this.courseLinkLayout.setVisibility(View.GONE);
