@@ -156,13 +156,13 @@ class BasicInformationDialog :
                 ),
             )
 
-        val state1 = nullClearedProfile.firstName
-        if (state1 != null) {
+        val firstName = nullClearedProfile.firstName
+        if (firstName != null) {
             if (profileDataState[0] == View.VISIBLE) {
                 firstNameView.setEditMode(editabilityArray[0])
                 firstNameView.updateUi(
                     "",
-                    state1,
+                    firstName,
                     null,
                     text,
                     false,
@@ -174,13 +174,13 @@ class BasicInformationDialog :
             }
         }
 
-        val state2 = nullClearedProfile.lastName
-        if (state2 != null) {
+        val lastName = nullClearedProfile.lastName
+        if (lastName != null) {
             if (profileDataState[1] == View.VISIBLE) {
                 lastNameView.setEditMode(editabilityArray[1])
                 lastNameView.updateUi(
                     "",
-                    state2,
+                    lastName,
                     null,
                     text,
                     false,
@@ -192,14 +192,14 @@ class BasicInformationDialog :
             }
         }
 
-        val state3 = nullClearedProfile.email
-        if (state3 != null) {
+        val email = nullClearedProfile.email
+        if (email != null) {
             if (profileDataState[2] == View.VISIBLE) {
                 // Email editability comes from emailAddress.first, not from editabilityArray[2].
                 emailView.setEditMode(nullClearedProfile.fieldPermissionsNullCleared.emailAddress.first as Boolean)
                 emailView.updateUi(
                     getString(R.string.bbprofile_component_provide_email_id),
-                    state3,
+                    email,
                     SectionType.EDITABLE_WITH_CUSTOM_TEXTWATCHER,
                     text,
                     false,
@@ -212,20 +212,20 @@ class BasicInformationDialog :
             }
         }
 
-        val state4 = nullClearedProfile.pronunciation
+        val pronunciation = nullClearedProfile.pronunciation
 
-        if (state4 != null) {
+        if (pronunciation != null) {
             // For pronunciation, the pair's second value is passed as visibility and its first
             // value as editability.
             pronunciationView.setVisibility(ProfileUtils.getVisibilityStatus(
-                state4,
+                pronunciation,
                 nullClearedProfile.fieldPermissionsNullCleared.pronunciation.second as Boolean,
                 nullClearedProfile.fieldPermissionsNullCleared.pronunciation.first as Boolean
             ))
             pronunciationView.setEditMode(nullClearedProfile.fieldPermissionsNullCleared.pronunciation.first as Boolean)
             pronunciationView.updateUi(
                 getString(R.string.bbprofile_component_provide_pronounciation),
-                state4,
+                pronunciation,
                 null,
                 text,
                 false,
