@@ -453,8 +453,8 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
             if (DeviceUtil.isPortrait(activity)) {
                 layoutParam.setMargins(px, px, px, px)
             } else {
-                val px2 = PixelUtil.getPXFromDIP(activity, 100f)
-                layoutParam.setMargins(px2, px, px2, px)
+                val landscapeMarginHorizontal = PixelUtil.getPXFromDIP(activity, 100f)
+                layoutParam.setMargins(landscapeMarginHorizontal, px, landscapeMarginHorizontal, px)
             }
         }
     }
