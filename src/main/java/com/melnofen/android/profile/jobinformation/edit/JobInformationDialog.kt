@@ -229,14 +229,14 @@ class JobInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheetPres
 
             val layoutParams = jobInfoBinding.profileComponentMainContainer.layoutParams as ViewGroup.MarginLayoutParams
             val marginHorizontal = PixelUtil.getPXFromDIP(activity, 28f)
-            val marginHorizontal2 = PixelUtil.getPXFromDIP(activity, 100f)
+            val landscapeMarginHorizontal = PixelUtil.getPXFromDIP(activity, 100f)
             val marginVertical = PixelUtil.getPXFromDIP(activity, 28f)
             if (DeviceUtil.isPortrait(activity)) {
                 // Portrait uses 28dp on all four sides. Landscape widens the sides to 100dp and
                 // keeps 28dp top and bottom.
                 layoutParams.setMargins(marginHorizontal, marginHorizontal, marginHorizontal, marginHorizontal)
             } else {
-                layoutParams.setMargins(marginHorizontal2, marginVertical, marginHorizontal2, marginVertical)
+                layoutParams.setMargins(landscapeMarginHorizontal, marginVertical, landscapeMarginHorizontal, marginVertical)
             }
         }
     }
