@@ -96,9 +96,9 @@ public class CourseAssessmentsPresenter extends BbPresenter<CourseAssessmentsVie
     public boolean isInstructorRole() {
         // The result is handed to the data provider before loadCourseAssessments, which the
         // fragment calls next.
-        boolean temp = CommonUtil.isInstructorRole(RoleMembershipType.BB_INSTRUCTOR);
-        getDataProvider().setIsInstructorRole(temp);
-        return temp;
+        boolean instructorRole = CommonUtil.isInstructorRole(RoleMembershipType.BB_INSTRUCTOR);
+        getDataProvider().setIsInstructorRole(instructorRole);
+        return instructorRole;
     }
 
     public void loadCourseAssessments() {
