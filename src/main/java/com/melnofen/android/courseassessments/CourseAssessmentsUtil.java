@@ -48,25 +48,25 @@ public class CourseAssessmentsUtil {
         }
         // Counts of 1000 or more are scaled to thousands, for example 1500 becomes 1.5f. The
         // result is then placed into the to-grade format string.
-        String temp =  NumberFormatUtil.shortStringFromNumber(count / 1000.f);
-        return context.getString(R.string.bbfoundation_number_format_to_grade, temp);
+        String shortCount =  NumberFormatUtil.shortStringFromNumber(count / 1000.f);
+        return context.getString(R.string.bbfoundation_number_format_to_grade, shortCount);
     }
 
     @Nullable
     public static ContentInfoData secondaryContentInfo(View rootView, ContentAttribute contentAttribute, GradableContent.GradableType gradableType, Resources resources, CourseAssessmentsSection courseAssessmentsSection) {
         Context context = getContext(rootView);
-        String temp = null;
+        String dateText = null;
         String ax = null;
         Long time = contentAttribute.getDueDate();
         if(time != null) {
             // POSTED items format the date as a posted date; every other section formats it as a
             // due date. The second call gives the accessibility form.
             if(courseAssessmentsSection == CourseAssessmentsSection.POSTED) {
-                temp = ContentAttributeUtil.commonFormatPostedDate(time, resources, false);
+                dateText = ContentAttributeUtil.commonFormatPostedDate(time, resources, false);
                 ax = ContentAttributeUtil.commonFormatPostedDate(time, resources, true);
             }
             else {
-                temp = ContentAttributeUtil.commonFormatDueDate(time, resources, false);
+                dateText = ContentAttributeUtil.commonFormatDueDate(time, resources, false);
                 ax = ContentAttributeUtil.commonFormatDueDate(time, resources, true);
             }
         }
@@ -77,14 +77,14 @@ public class CourseAssessmentsUtil {
             String axString;
             // With no date, only the web-only text is shown. Otherwise the date and the web-only
             // text are combined, with separate tablet and phone formats.
-            if(StringUtil.isEmpty(temp)) {
+            if(StringUtil.isEmpty(dateText)) {
                 display = notsupport;
                 axString = notsupport;
             } else if(DeviceUtil.isTablet(context)) {
-                display = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format, temp, notsupport);
+                display = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format, dateText, notsupport);
                 axString = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format, ax, notsupport);
             } else {
-                display = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format_phone, temp, notsupport);
+                display = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format_phone, dateText, notsupport);
                 axString = context.getString(com.melnofen.android.appkit.R.string.appkit_due_date_web_only_format_phone, ax, notsupport);
             }
             ContentInfoWithHighlightPart contentInfoWithHighlightPart = new ContentInfoWithHighlightPart();
@@ -100,8 +100,8 @@ public class CourseAssessmentsUtil {
             }
             contentInfoWithHighlightPart.setHighlightColorState(com.melnofen.android.appkit.R.color.list_content_item_header_title_selector);
             return contentInfoWithHighlightPart;
-        } else if(!StringUtil.isEmpty(temp)) {
-            return getContentInfoData(temp, ax);
+        } else if(!StringUtil.isEmpty(dateText)) {
+            return getContentInfoData(dateText, ax);
         } else {
             return null;
         }
