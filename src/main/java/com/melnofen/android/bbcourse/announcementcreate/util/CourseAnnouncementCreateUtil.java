@@ -49,9 +49,9 @@ public class CourseAnnouncementCreateUtil {
             showDate = now;
         }
         Calendar current = Calendar.getInstance();
-        Calendar temp = Calendar.getInstance();
-        temp.setTime(new Date(showDate));
-        long ms = current.getTimeInMillis() - temp.getTimeInMillis();
+        Calendar showCalendar = Calendar.getInstance();
+        showCalendar.setTime(new Date(showDate));
+        long ms = current.getTimeInMillis() - showCalendar.getTimeInMillis();
         if (ms < 0) {
             ms = 0;
         }
