@@ -461,8 +461,8 @@ public class BBCourseWorkService extends Pointer {
                 // position(i) moves the shared pointer and returns that same object. Copying it
                 // into a new wrapper fixes each element at its own index before the next step
                 // moves the cursor.
-                CourseWorkSubmissionProgress temp = new CourseWorkSubmissionProgress(courseWorkSubmissionProgress.position(i));
-                ret.add(new CourseWorkSubmissionProgressBean(temp));
+                CourseWorkSubmissionProgress submissionProgress = new CourseWorkSubmissionProgress(courseWorkSubmissionProgress.position(i));
+                ret.add(new CourseWorkSubmissionProgressBean(submissionProgress));
             }
         }
 
