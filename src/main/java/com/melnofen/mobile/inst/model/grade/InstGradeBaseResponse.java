@@ -107,9 +107,8 @@ public class InstGradeBaseResponse extends SharedBaseResponse {
 	// vector's capacity is used as the element count. Each copy records item's position at the
 	// moment it is built, so moving item to the next index leaves earlier entries where they were.
 	public ArrayList<Course> getCountUpdatedCourses() {
-		InstGradeBaseResponse p = this;
 		ArrayList<Course> items = new ArrayList<Course>();
-		Course item = p.GetCountUpdatedCourses();
+		Course item = this.GetCountUpdatedCourses();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new Course(item.position(i)));
@@ -134,10 +133,9 @@ public class InstGradeBaseResponse extends SharedBaseResponse {
 	// items must not be null, because size() is called first. The native array is sized from the
 	// list before AddList fills it.
 	public void setCountUpdatedCourses(ArrayList<Course> items) {
-		InstGradeBaseResponse p = this;
 		Course nativeItem = new Course(items.size());
 		nativeItem.AddList(items);
-		p.SetCountUpdatedCourses(nativeItem);
+		this.SetCountUpdatedCourses(nativeItem);
 	}
 
 	// A null list and null entries are skipped rather than throwing. A null list therefore passes
@@ -159,9 +157,8 @@ public class InstGradeBaseResponse extends SharedBaseResponse {
 	
 	// Same walk as getCountUpdatedCourses, applied to the extract list.
 	public ArrayList<Course> getExtractCoruses() {
-		InstGradeBaseResponse p = this;
 		ArrayList<Course> items = new ArrayList<Course>();
-		Course item = p.GetExtractCoruses();
+		Course item = this.GetExtractCoruses();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new Course(item.position(i)));
@@ -184,10 +181,9 @@ public class InstGradeBaseResponse extends SharedBaseResponse {
 
 	// As with setCountUpdatedCourses, a null list throws NullPointerException at size().
 	public void setExtractCoruses(ArrayList<Course> items) {
-		InstGradeBaseResponse p = this;
 		Course nativeItem = new Course(items.size());
 		nativeItem.AddList(items);
-		p.SetExtractCoruses(nativeItem);
+		this.SetExtractCoruses(nativeItem);
 	}
 
 	// Null entries are dropped, so the native list can be shorter than items.
