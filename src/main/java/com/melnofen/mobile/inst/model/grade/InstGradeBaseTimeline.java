@@ -52,9 +52,8 @@ public class InstGradeBaseTimeline extends Pointer {
 	// Never returns null. Each entry wraps slot i of the same native memory at the position
 	// recorded when it was built.
 	public ArrayList<Course> getCourses() {
-		InstGradeBaseTimeline p = this;
 		ArrayList<Course> items = new ArrayList<Course>();
-		Course item = p.GetCourses();
+		Course item = this.GetCourses();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new Course(item.position(i)));
@@ -65,10 +64,9 @@ public class InstGradeBaseTimeline extends Pointer {
 
 	// items must not be null. The array is sized from items.size() before AddList fills it.
 	public void setCourses(ArrayList<Course> items) {
-		InstGradeBaseTimeline p = this;
 		Course nativeItem = new Course(items.size());
 		nativeItem.AddList(items);
-		p.SetCourses(nativeItem);
+		this.SetCourses(nativeItem);
 	}
 
 	public native
