@@ -113,9 +113,8 @@ public class InstGradeBaseTimelineResponse extends SharedBaseResponse {
 	// Returns an empty list when the native vector is absent. Each entry records the position it
 	// had when it was copied.
 	public ArrayList<InstGradeBaseTimeline> getTimelines() {
-		InstGradeBaseTimelineResponse p = this;
 		ArrayList<InstGradeBaseTimeline> items = new ArrayList<InstGradeBaseTimeline>();
-		InstGradeBaseTimeline item = p.GetTimelines();
+		InstGradeBaseTimeline item = this.GetTimelines();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new InstGradeBaseTimeline(item.position(i)));
@@ -131,10 +130,9 @@ public class InstGradeBaseTimelineResponse extends SharedBaseResponse {
 	
 	// items must not be null. Order is kept, and the native array length equals items.size().
 	public void setTimelines(ArrayList<InstGradeBaseTimeline> items) {
-		InstGradeBaseTimelineResponse p = this;
 		InstGradeBaseTimeline nativeItem = new InstGradeBaseTimeline(items.size());
 		nativeItem.AddList(items);
-		p.SetTimelines(nativeItem);
+		this.SetTimelines(nativeItem);
 	}
 	
 	// Always non-null. Each timeline becomes its own bean, in order.
