@@ -101,9 +101,8 @@ public class InstPostSubmissionGradeResponse extends SharedBaseResponse {
 	// Returns wrappers rather than Java strings. The list is empty when the native side gives back
 	// null, and each entry records the index it was built at.
 	public ArrayList<StringWrapper> getFailedSubmissionIds() {
-		InstPostSubmissionGradeResponse p = this;
 		ArrayList<StringWrapper> items = new ArrayList<StringWrapper>();
-		StringWrapper item = p.GetFailedSubmissionIds();
+		StringWrapper item = this.GetFailedSubmissionIds();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new StringWrapper(item.position(i)));
@@ -114,9 +113,8 @@ public class InstPostSubmissionGradeResponse extends SharedBaseResponse {
 
 	// Same walk as getFailedSubmissionIds, applied to the successful IDs.
 	public ArrayList<StringWrapper> getSuccessedSubmissionIds() {
-		InstPostSubmissionGradeResponse p = this;
 		ArrayList<StringWrapper> items = new ArrayList<StringWrapper>();
-		StringWrapper item = p.GetSuccessedSubmissionIds();
+		StringWrapper item = this.GetSuccessedSubmissionIds();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new StringWrapper(item.position(i)));
@@ -130,7 +128,6 @@ public class InstPostSubmissionGradeResponse extends SharedBaseResponse {
 	// items.size(). A null list or a null element throws NullPointerException before anything is
 	// set.
 	public void setFailedSubmissionIds(ArrayList<String> items) {
-		InstPostSubmissionGradeResponse p = this;
 		ArrayList<StringWrapper> nativeItems = new ArrayList<StringWrapper>();
 		StringWrapper nativeItem = new StringWrapper(items.size());
 		for (int i = 0; i < items.size(); i++) {
@@ -139,13 +136,12 @@ public class InstPostSubmissionGradeResponse extends SharedBaseResponse {
 			nativeItems.add(nItem);
 		}
 		nativeItem.AddList(nativeItems);
-		p.SetFailedSubmissionIds(nativeItem);
+		this.SetFailedSubmissionIds(nativeItem);
 	}
 
 	// Same conversion as setFailedSubmissionIds. A list of two strings, for example, gives a
 	// two-slot native array in the same order.
 	public void setSuccessedSubmissionIds(ArrayList<String> items) {
-		InstPostSubmissionGradeResponse p = this;
 		ArrayList<StringWrapper> nativeItems = new ArrayList<StringWrapper>();
 		StringWrapper nativeItem = new StringWrapper(items.size());
 		for (int i = 0; i < items.size(); i++) {
@@ -154,6 +150,6 @@ public class InstPostSubmissionGradeResponse extends SharedBaseResponse {
 			nativeItems.add(nItem);
 		}
 		nativeItem.AddList(nativeItems);
-		p.SetSuccessedSubmissionIds(nativeItem);
+		this.SetSuccessedSubmissionIds(nativeItem);
 	}
 }
