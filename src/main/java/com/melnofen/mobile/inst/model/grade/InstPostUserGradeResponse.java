@@ -101,9 +101,8 @@ public class InstPostUserGradeResponse extends SharedBaseResponse {
 	// Returns wrappers rather than strings. The list is empty when the native side gives back
 	// null, and each entry records the index it was built at.
 	public ArrayList<StringWrapper> getFailedGradeIds() {
-		InstPostUserGradeResponse p = this;
 		ArrayList<StringWrapper> items = new ArrayList<StringWrapper>();
-		StringWrapper item = p.GetFailedGradeIds();
+		StringWrapper item = this.GetFailedGradeIds();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new StringWrapper(item.position(i)));
@@ -114,9 +113,8 @@ public class InstPostUserGradeResponse extends SharedBaseResponse {
 
 	// Same walk as getFailedGradeIds, applied to the successful IDs.
 	public ArrayList<StringWrapper> getSuccessedGradeIds() {
-		InstPostUserGradeResponse p = this;
 		ArrayList<StringWrapper> items = new ArrayList<StringWrapper>();
-		StringWrapper item = p.GetSuccessedGradeIds();
+		StringWrapper item = this.GetSuccessedGradeIds();
 		if (item != null) {
 			for (int i = 0; i < item.capacity(); i++) {
 				items.add(new StringWrapper(item.position(i)));
@@ -129,7 +127,6 @@ public class InstPostUserGradeResponse extends SharedBaseResponse {
 	// batch is added to an array sized to items.size(). A null list or a null element throws
 	// NullPointerException.
 	public void setFailedGradeIds(ArrayList<String> items) {
-		InstPostUserGradeResponse p = this;
 		ArrayList<StringWrapper> nativeItems = new ArrayList<StringWrapper>();
 		StringWrapper nativeItem = new StringWrapper(items.size());
 		for (int i = 0; i < items.size(); i++) {
@@ -138,12 +135,11 @@ public class InstPostUserGradeResponse extends SharedBaseResponse {
 			nativeItems.add(nItem);
 		}
 		nativeItem.AddList(nativeItems);
-		p.SetFailedGradeIds(nativeItem);
+		this.SetFailedGradeIds(nativeItem);
 	}
 
 	// Same conversion as setFailedGradeIds. Order and count match the input list.
 	public void setSuccessedGradeIds(ArrayList<String> items) {
-		InstPostUserGradeResponse p = this;
 		ArrayList<StringWrapper> nativeItems = new ArrayList<StringWrapper>();
 		StringWrapper nativeItem = new StringWrapper(items.size());
 		for (int i = 0; i < items.size(); i++) {
@@ -152,6 +148,6 @@ public class InstPostUserGradeResponse extends SharedBaseResponse {
 			nativeItems.add(nItem);
 		}
 		nativeItem.AddList(nativeItems);
-		p.SetSuccessedGradeIds(nativeItem);
+		this.SetSuccessedGradeIds(nativeItem);
 	}
 }
