@@ -183,8 +183,7 @@ public class CourseAnnouncementsFragment extends ComponentFragment<CourseAnnounc
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        CourseAnnouncementsFragment currentFragment = this;
-        getToolbar().addToolbarInteractionListener(new ToolbarBackListener(currentFragment));
+        getToolbar().addToolbarInteractionListener(new ToolbarBackListener(this));
     }
 
     @Override
