@@ -84,7 +84,7 @@ public class AptElectiveModalData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The field order here must match the Parcel constructor exactly. Each boolean is written
         // as a single byte, 1 or 0.
         parcel.writeString(name);
