@@ -25,10 +25,10 @@ public class AptCurriculumItemData implements Parcelable
      */
     public AptCurriculumItemData(Parcel parcel)
     {
-        int i = parcel.readInt();
-        groupType = i != -1 ? AptCurriculumItemData$GroupType.values()[i] : null;
-        i = parcel.readInt();
-        itemType = i != -1 ? AptCurriculumItemData$ItemType.values()[i] : null;
+        int ordinal = parcel.readInt();
+        groupType = ordinal != -1 ? AptCurriculumItemData$GroupType.values()[ordinal] : null;
+        ordinal = parcel.readInt();
+        itemType = ordinal != -1 ? AptCurriculumItemData$ItemType.values()[ordinal] : null;
         aptCurriculumData = parcel.readParcelable(AptCurriculumData.class.getClassLoader());
         firstGroup = parcel.readByte() != 0;
     }
@@ -62,7 +62,7 @@ public class AptCurriculumItemData implements Parcelable
         this.firstGroup = firstGroup;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // Enums are stored by ordinal, so reordering either enum changes what a written value
         // decodes to.
