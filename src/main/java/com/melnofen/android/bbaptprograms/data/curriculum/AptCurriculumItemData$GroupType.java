@@ -18,9 +18,9 @@ public enum AptCurriculumItemData$GroupType
     CURRICULUM_UNUSED(R.string.student_apt_curriculum_category_unused_courses_title);
     private final int titleResId;
 
-    private AptCurriculumItemData$GroupType(int i)
+    private AptCurriculumItemData$GroupType(int titleStringResId)
     {
-        titleResId = i;
+        titleResId = titleStringResId;
     }
 
     public String getTitle(Context context)
