@@ -97,8 +97,8 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindItemViewHolder((AptProgramItemViewHolder) holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItemViewHolder((AptProgramItemViewHolder) holder, position);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class AptProgramListAdapter extends StickyHeaderBaseAdapter {
     }
 
     @Override
-    public long getStickyHeaderTag(int i) {
-        AptProgramItemData data = getItem(i);
+    public long getStickyHeaderTag(int position) {
+        AptProgramItemData data = getItem(position);
         // Rows that share a title id share one sticky header. A position with no item maps to tag
         // 0.
         return data == null ? 0L : data.getTitle().getTitleId();
