@@ -45,9 +45,9 @@ data class FieldPermissions(
 
 	// Builds a new Pair from the current one, with any null half becoming false.
 	fun Pair<Boolean, Boolean>.clearNull(): Pair<Boolean, Boolean> {
-		val it1 = first ?: false
-		val it2 = second ?: false
-		return Pair(it1, it2)
+		val firstOrFalse = first ?: false
+		val secondOrFalse = second ?: false
+		return Pair(firstOrFalse, secondOrFalse)
 	}
 
 	// Positions match getBasicInformationSectionFieldsEditability. The first three slots (given
