@@ -336,9 +336,9 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             updatePhoneFieldVisibility(firstPhoneType.id)
             /* Streets */
             nullCleardProfile.street1?.let {
-                // A resolver result of 0 is the only value that shows and binds a field; any other
+                // A resolver result of View.VISIBLE is the only value that shows and binds a field; any other
                 // value hides its view.
-                if (addressOneVisibility == 0) {
+                if (addressOneVisibility == View.VISIBLE) {
                     addressOneView.setEditMode(editabilityArray[0])
                     addressOneView.updateUi(
                         addressHeader1Text,
@@ -355,7 +355,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                 }
             }
             nullCleardProfile.street2?.let {
-                if (addressTwoVisibility == 0) {
+                if (addressTwoVisibility == View.VISIBLE) {
                     addressTwoView.setEditMode(editabilityArray[1])
                     addressTwoView.updateUi(
                         addressHeader2Text,
@@ -373,7 +373,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             }
             /* Cities */
             nullCleardProfile.city?.let {
-                if (cityVisibility == 0) {
+                if (cityVisibility == View.VISIBLE) {
                     cityView.setEditMode(editabilityArray[2])
                     cityView.updateUi(
                         cityHeaderText,
@@ -392,7 +392,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
             /* States */
             nullCleardProfile.state?.let {
-                if (stateVisibility == 0) {
+                if (stateVisibility == View.VISIBLE) {
                     stateView.setEditMode(editabilityArray[3])
                     stateView.updateUi(
                         stateHeaderText,
@@ -411,7 +411,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
             /* Zip Code */
             nullCleardProfile.zipCode?.let {
-                if (zipVisibility == 0) {
+                if (zipVisibility == View.VISIBLE) {
                     zipView.setEditMode(editabilityArray[4])
                     zipView.updateUi(
                         zipHeaderText,
@@ -430,7 +430,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
 
             /* Countries */
             nullCleardProfile.country?.let {
-                if (countryVisibility == 0) {
+                if (countryVisibility == View.VISIBLE) {
                     countryView.setEditMode(editabilityArray[5])
                     countryView.updateUi(
                         countryHeaderText,
@@ -451,7 +451,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             nullCleardProfile.mobilePhoneNumber?.let {
                 // The chip is hidden together with its view, so the user cannot select a phone
                 // type that has no visible field.
-                if (mobilePhoneVisibility == 0) {
+                if (mobilePhoneVisibility == View.VISIBLE) {
                     profileComponentChipMobile.visibility = View.VISIBLE
                     mobileNumberView.setEditMode(editabilityArray[6])
                     mobileNumberView.updateUi(
@@ -471,7 +471,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             }
 
             nullCleardProfile.businessPhoneNumber?.let {
-                if (businessPhoneVisibility == 0) {
+                if (businessPhoneVisibility == View.VISIBLE) {
                     profileComponentChipWork.visibility = View.VISIBLE
                     workNumberView.setEditMode(editabilityArray[7])
                     workNumberView.updateUi(
@@ -491,7 +491,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             }
 
             nullCleardProfile.homePhoneNumber?.let {
-                if (homePhoneVisibility == 0) {
+                if (homePhoneVisibility == View.VISIBLE) {
                     profileComponentChipHome.visibility = View.VISIBLE
                     homeNumberView.setEditMode(editabilityArray[8])
                     homeNumberView.updateUi(
@@ -511,7 +511,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             }
 
             nullCleardProfile.faxNumber?.let {
-                if (faxVisibility == 0) {
+                if (faxVisibility == View.VISIBLE) {
                     faxNumberView.setEditMode(editabilityArray[9])
                     faxNumberView.updateUi(
                         faxHeaderText,
@@ -554,34 +554,34 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
                     // This is Kotlin's nullable String equals: null matches only null, and the
                     // comparison is exact and case-sensitive. For example, a baseline city "Paris"
                     // against typed "paris" counts as a change and is sent.
-                    if (addressOneVisibility == 0 && !currentProfile?.street1.equals(streetOne)) {
+                    if (addressOneVisibility == View.VISIBLE && !currentProfile?.street1.equals(streetOne)) {
                         contactInformation.street1 = streetOne
                     }
-                    if (addressTwoVisibility == 0 && !currentProfile?.street2.equals(streetTwo)) {
+                    if (addressTwoVisibility == View.VISIBLE && !currentProfile?.street2.equals(streetTwo)) {
                         contactInformation.street2 = streetTwo
                     }
-                    if (cityVisibility == 0 && !currentProfile?.city.equals(city)) {
+                    if (cityVisibility == View.VISIBLE && !currentProfile?.city.equals(city)) {
                         contactInformation.city = city
                     }
-                    if (stateVisibility == 0 && !currentProfile?.state.equals(state)) {
+                    if (stateVisibility == View.VISIBLE && !currentProfile?.state.equals(state)) {
                         contactInformation.state = state
                     }
-                    if (zipVisibility == 0 && !currentProfile?.zipCode.equals(zip)) {
+                    if (zipVisibility == View.VISIBLE && !currentProfile?.zipCode.equals(zip)) {
                         contactInformation.zipCode = zip
                     }
-                    if (countryVisibility == 0 && !currentProfile?.country.equals(country)) {
+                    if (countryVisibility == View.VISIBLE && !currentProfile?.country.equals(country)) {
                         contactInformation.country = country
                     }
-                    if (mobilePhoneVisibility == 0 && !currentProfile?.mobilePhoneNumber.equals(mobilePhone)) {
+                    if (mobilePhoneVisibility == View.VISIBLE && !currentProfile?.mobilePhoneNumber.equals(mobilePhone)) {
                         contactInformation.mobilePhoneNumber = mobilePhone
                     }
-                    if (businessPhoneVisibility == 0 && !currentProfile?.businessPhoneNumber.equals(businessPhone)) {
+                    if (businessPhoneVisibility == View.VISIBLE && !currentProfile?.businessPhoneNumber.equals(businessPhone)) {
                         contactInformation.businessPhoneNumber = businessPhone
                     }
-                    if (homePhoneVisibility == 0 && !currentProfile?.homePhoneNumber.equals(homePhone)) {
+                    if (homePhoneVisibility == View.VISIBLE && !currentProfile?.homePhoneNumber.equals(homePhone)) {
                         contactInformation.homePhoneNumber = homePhone
                     }
-                    if (faxVisibility == 0 && !currentProfile?.faxNumber.equals(fax)) {
+                    if (faxVisibility == View.VISIBLE && !currentProfile?.faxNumber.equals(fax)) {
                         contactInformation.faxNumber = fax
                     }
                     // While this is true, onProfileLoaded drops incoming profiles, so a reload
