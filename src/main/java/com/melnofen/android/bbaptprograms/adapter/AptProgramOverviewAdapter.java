@@ -105,7 +105,7 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
             {
                 case DEGREE_PATHWAY:
                     AptOverviewItemDataPathWay aptOverviewItemDataPathWay = (AptOverviewItemDataPathWay)items.get(groupPosition);
-                    expandedChild = new AptProgramOverviewExpandedViewDegreePathway(context,(AptOverviewItemDataPathWay$AptOverviewItemDataPathWayCertificate)aptOverviewItemDataPathWay.getCertificates().get(childPosition));
+                    expandedChild = new AptProgramOverviewExpandedViewDegreePathway(context,aptOverviewItemDataPathWay.getCertificates().get(childPosition));
                     break;
                 case OTHER_AREAS_OF_EMPHASIS:
                     AptOverviewItemDataEmphasis aptOverviewItemDataEmphasis = (AptOverviewItemDataEmphasis)items.get(groupPosition);
@@ -291,7 +291,7 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                     groupView = LayoutInflater.from(context).inflate(R.layout.apt_program_overview_completion_statement_view, null);
                     completenessViewHolder = new CompletenessViewHolder();
                     completenessViewHolder.setCompletionCopy((TextView) groupView.findViewById(R.id.completion_copy));
-                    completenessViewHolder.setTopShadow((View) groupView.findViewById(R.id.completion_top_shadow));
+                    completenessViewHolder.setTopShadow(groupView.findViewById(R.id.completion_top_shadow));
                     groupView.setTag(completenessViewHolder);
                 } else {
                     completenessViewHolder = (CompletenessViewHolder) convertView.getTag();
@@ -322,7 +322,7 @@ public class AptProgramOverviewAdapter extends SiblingFragmentAnimatedExpandView
                     groupView = LayoutInflater.from(context).inflate(R.layout.apt_program_overview_item_view, null);
                     holder = new NormalItemViewHolder();
                     holder.setTitle( (TextView) groupView.findViewById(R.id.apt_program_overview_item_title));
-                    holder.setBottomDivider( (View) groupView.findViewById(R.id.apt_program_overview_item_bottom_divider));
+                    holder.setBottomDivider( groupView.findViewById(R.id.apt_program_overview_item_bottom_divider));
                     groupView.setTag(holder);
                 } else
                 {
