@@ -43,7 +43,6 @@ import com.melnofen.android.bbstudentshared.view.BbOuterScrollView;
 import com.melnofen.mobile.models.apt.program.ProgramListResponse;
 import com.melnofen.mobile.models.apt.program.bean.ProgramBean;
 import com.melnofen.mobile.models.apt.program.bean.ProgramGroupBean;
-import com.melnofen.mobile.models.apt.program.bean.SubProgramBean;
 import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum.BbProgramsSortType;
 import com.melnofen.mobile.models.apt.utils.BbAptConstantEnum.ProgramGroupType;
 
@@ -464,12 +463,12 @@ public class AptProgramListFragment extends SiblingScrollFragment
             titleDisplayValue = getResources().getString(R.string.student_apt_program_list_my_program);
             title = new AptProgramItemData$AptProgramTitleBean(titleDisplayValue, 0);
             for (int i = 0; i < programList.getMyPrograms().size(); i++) {
-                programBean = (ProgramBean) programList.getProgramBeans().get(i);
+                programBean = programList.getProgramBeans().get(i);
                 String emphasisId = null;
                 // The emphasis is the first sub-program's id. It is null when there are no
                 // sub-programs.
                 if (!CollectionUtil.isEmpty(programBean.getSubPrograms())) {
-                    emphasisId = ((SubProgramBean) programBean.getSubPrograms().get(0)).getId();
+                    emphasisId = programBean.getSubPrograms().get(0).getId();
                 }
                 // Only "my program" rows carry a progress value.
                 data = new AptProgramItemData(title, AptProgramTitleDisplayHelper.getProgramDisplayString(programBean),
@@ -499,7 +498,7 @@ public class AptProgramListFragment extends SiblingScrollFragment
             for (ProgramBean groupProgramBean : groupItems.get(j).getPrograms()) {
                 String groupEmphasisId = null;
                 if (!CollectionUtil.isEmpty(groupProgramBean.getSubPrograms())) {
-                    groupEmphasisId = ((SubProgramBean) groupProgramBean.getSubPrograms().get(0)).getId();
+                    groupEmphasisId = groupProgramBean.getSubPrograms().get(0).getId();
                 }
                 groupProgramData = new AptProgramItemData(title, AptProgramTitleDisplayHelper.getProgramDisplayString(groupProgramBean),
                         groupProgramBean.getDegree(), groupProgramBean.getId(), groupEmphasisId, true);
@@ -523,8 +522,8 @@ public class AptProgramListFragment extends SiblingScrollFragment
             subtitles.add(bean.getName());
         }
         if (CollectionUtil.isNotEmpty(bean.getSubPrograms())) {
-            if (StringUtil.isNotEmpty(((SubProgramBean) bean.getSubPrograms().get(0)).getName())) {
-                subtitles.add(((SubProgramBean) bean.getSubPrograms().get(0)).getName());
+            if (StringUtil.isNotEmpty(bean.getSubPrograms().get(0).getName())) {
+                subtitles.add(bean.getSubPrograms().get(0).getName());
             }
         }
         return subtitles;
