@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melnofen.android.BbFoundation.log.Logr;
@@ -179,7 +178,7 @@ public class AptProgramOverviewFragment extends SiblingListFragment
                             new Runnable() {
                                 public void run() {
                                     if (AptProgramOverviewFragment.this.isVisible())
-                                        ((ListView)AptProgramOverviewFragment.this.getListView()).smoothScrollToPositionFromTop(normalItemIndex, 0);
+                                        AptProgramOverviewFragment.this.getListView().smoothScrollToPositionFromTop(normalItemIndex, 0);
                                 }
                             });
                     defaultItemExpanded = true;
