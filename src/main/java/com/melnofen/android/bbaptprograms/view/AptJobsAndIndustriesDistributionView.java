@@ -174,7 +174,7 @@ public class AptJobsAndIndustriesDistributionView extends AptJobsAndIndustriesBa
      */
     public void triggerChartAnimation() {
         if (!chartAnimated) {
-            PieData pieData = (PieData) pieChart.getData();
+            PieData pieData = pieChart.getData();
             for (PieDataSet dataSet : pieData.getDataSets()) {
                 dataSet.setVisible(true);
             }
@@ -189,7 +189,7 @@ public class AptJobsAndIndustriesDistributionView extends AptJobsAndIndustriesBa
      * Hides the slices and clears the flag so the next trigger animates again.
      */
     public void resetChartAnimation() {
-        PieData pieData = (PieData) pieChart.getData();
+        PieData pieData = pieChart.getData();
         for (PieDataSet dataSet : pieData.getDataSets()) {
             dataSet.setVisible(false);
         }
