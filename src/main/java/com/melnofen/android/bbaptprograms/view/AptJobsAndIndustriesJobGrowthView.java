@@ -217,7 +217,7 @@ public class AptJobsAndIndustriesJobGrowthView extends AptJobsAndIndustriesBaseV
      */
     public void triggerChartAnimation() {
         if (!chartAnimated) {
-            LineData lineData = (LineData) lineChart.getData();
+            LineData lineData = lineChart.getData();
             for (LineDataSet dataSet : lineData.getDataSets()) {
                 if (dataSet instanceof BbLineDataSet) {
                     ((BbLineDataSet) dataSet).setLinearEnabled(true);
@@ -233,7 +233,7 @@ public class AptJobsAndIndustriesJobGrowthView extends AptJobsAndIndustriesBaseV
      * Turns the line and circles off and clears the flag so the next trigger animates again.
      */
     public void resetChartAnimation() {
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         for (LineDataSet dataSet : lineData.getDataSets()) {
             if (dataSet instanceof BbLineDataSet) {
                 ((BbLineDataSet) dataSet).setLinearEnabled(false);
