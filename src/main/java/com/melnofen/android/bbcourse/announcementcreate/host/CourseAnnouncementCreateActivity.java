@@ -81,7 +81,7 @@ public class CourseAnnouncementCreateActivity extends BaseComponentActivity<Cour
         // read. The id also changes back handling below.
         if (!StringUtil.isEmpty(announcement.getNotificationId())) {
             this.notificationId = announcement.getNotificationId();
-            ((CourseAnnouncementCreatePresenter) this.mPresenter).callUnreadAnnouncement(this.courseId, this.notificationId);
+            this.mPresenter.callUnreadAnnouncement(this.courseId, this.notificationId);
         }
     }
 
@@ -183,7 +183,7 @@ public class CourseAnnouncementCreateActivity extends BaseComponentActivity<Cour
 
 
         // mPresenter must already exist here, after the base onCreate.
-        args.putString("BB_XSRFTOKEN", ((CourseAnnouncementCreatePresenter) mPresenter).getXSRFToken());
+        args.putString("BB_XSRFTOKEN", mPresenter.getXSRFToken());
 
         args.putString("course_role_membership", membershipType.name());
 
@@ -270,12 +270,12 @@ public class CourseAnnouncementCreateActivity extends BaseComponentActivity<Cour
 
     @Subscribe
     public void onEvent(DeleteAnnouncement announcement) {
-        ((CourseAnnouncementCreatePresenter) this.mPresenter).deleteAnnouncement(announcement);
+        this.mPresenter.deleteAnnouncement(announcement);
     }
 
     @Subscribe
     public void onEventLoadAnnouncement(LoadAnnouncementEvent event) {
-        ((CourseAnnouncementCreatePresenter) this.mPresenter).getAnnouncement(this.courseId, this.organization, event.getAnnouncementId());
+        this.mPresenter.getAnnouncement(this.courseId, this.organization, event.getAnnouncementId());
     }
 
     @Subscribe
@@ -283,7 +283,7 @@ public class CourseAnnouncementCreateActivity extends BaseComponentActivity<Cour
         // Rebuilt with this activity's decoded course id, using "" when none was supplied, so the
         // submission never carries null.
         NewAnnouncement newAnnouncement = new NewAnnouncement(event.isOrganization(), event.getSubject(), event.getComment(), this.courseId == null?"":this.courseId, event.getTimeReleaseOn(), event.getTimeKeepUntil(), event.isSendEmail(), event.isDraft(), event.getAnnouncementId());
-        ((CourseAnnouncementCreatePresenter) this.mPresenter).submitAnnouncement(newAnnouncement);
+        this.mPresenter.submitAnnouncement(newAnnouncement);
     }
 
     @Override
