@@ -13,7 +13,7 @@ public final class CourseDetailCreator implements Parcelable.Creator {
    * makes Enum.valueOf throw IllegalArgumentException.
    */
   public final Object createFromParcel(Parcel parcel) {
-    return new AutoValue_CourseDetail(parcel.readInt() == 0?parcel.readString():null, parcel.readArrayList(CourseDetail.class.getClassLoader()), parcel.readArrayList(CourseDetail.class.getClassLoader()), parcel.readInt() == 0?Long.valueOf(parcel.readLong()):null, parcel.readInt() == 0?Long.valueOf(parcel.readLong()):null, (CourseDetail.DurationType)Enum.valueOf(CourseDetail.DurationType.class, parcel.readString()), parcel.readInt() == 0?parcel.readString():null);
+    return new AutoValue_CourseDetail(parcel.readInt() == 0?parcel.readString():null, parcel.readArrayList(CourseDetail.class.getClassLoader()), parcel.readArrayList(CourseDetail.class.getClassLoader()), parcel.readInt() == 0?Long.valueOf(parcel.readLong()):null, parcel.readInt() == 0?Long.valueOf(parcel.readLong()):null, Enum.valueOf(CourseDetail.DurationType.class, parcel.readString()), parcel.readInt() == 0?parcel.readString():null);
   }
 
   public final Object[] newArray(int size) {
