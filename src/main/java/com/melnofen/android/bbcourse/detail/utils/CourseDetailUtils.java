@@ -56,7 +56,7 @@ public class CourseDetailUtils {
                     }
                 }
                 if(CollectionUtil.isNotEmpty(contentItemList)) {
-                    ((CourseDetailCommonContent.Item) MapUtil.getElement(1, contentItemList)).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
+                    MapUtil.getElement(1, contentItemList).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
                 }
                 // The instructor block always draws its bottom divider.
                 CourseDetailCommonContent courseDetailCommonContent = new CourseDetailCommonContent(contentItemList, true);
@@ -90,7 +90,7 @@ public class CourseDetailUtils {
                         }
                         if(CollectionUtil.isNotEmpty(contentItemList))
                         {
-                            ((CourseDetailCommonContent.Item)MapUtil.getElement(1, contentItemList)).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
+                            MapUtil.getElement(1, contentItemList).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
                         }
                         // Only the last schedule draws a bottom divider and only the first keeps
                         // top padding. For example, three schedules give dividers false, false,
@@ -127,7 +127,7 @@ public class CourseDetailUtils {
                     contentItemList.add(item);
                 }
                 if(CollectionUtil.isNotEmpty(contentItemList)){
-                    ((CourseDetailCommonContent.Item) MapUtil.getElement(1, contentItemList)).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
+                    MapUtil.getElement(1, contentItemList).setPaddingBottom(R.dimen.course_detail_item_instructor_location_time_margin);
                 }
 
                 CourseDetailCommonContent courseDetailContentDurationDate = new CourseDetailCommonContent(contentItemList, true);
