@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.melnofen.android.bbcourse.ModeSwitcher;
 import com.melnofen.android.bbcourse.list.adapter.CourseListBaseAdapter;
 import com.melnofen.android.bbcourse.timeline.data.Term;
-import com.melnofen.android.feature.scrollable.ObservableRecyclerView;
 import com.melnofen.android.feature.vertical.adapter.VerticalRecyclerViewBaseAdapter;
 import com.melnofen.android.feature.vertical.fragment.VerticalRecyclerViewFragment;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -64,17 +63,17 @@ public abstract class CourseListBaseFragment<P extends CourseListBasePresenterIm
     // Motion event splitting is turned off unless accessibility is enabled. Without splitting,
     // simultaneous touches cannot go to two different cards.
     if (!AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
-      ((ObservableRecyclerView)getContentView()).setMotionEventSplittingEnabled(false);
+      getContentView().setMotionEventSplittingEnabled(false);
     }
     // Ultra terms get a white background and a 2dp top inset. All other terms use the grey
     // background with no padding change.
     if (getTerm() != null && getTerm().isUltraEnabledInstance())
     {
-      ((ObservableRecyclerView)getContentView()).setBackgroundColor(getResources().getColor(R.color.bbkit_white, null));
+      getContentView().setBackgroundColor(getResources().getColor(R.color.bbkit_white, null));
       int scrollListSpace = getResources().getDimensionPixelSize(R.dimen.bbkit_dimen_2dp);
-      ((ObservableRecyclerView)getContentView()).setPadding(0, scrollListSpace, 0, 0);
+      getContentView().setPadding(0, scrollListSpace, 0, 0);
     } else {
-      ((ObservableRecyclerView)getContentView()).setBackgroundColor(getResources().getColor(R.color.bbkit_bg_grey));
+      getContentView().setBackgroundColor(getResources().getColor(R.color.bbkit_bg_grey));
     }
     ((CourseListBasePresenterImpl)mPresenter).init();
     ((CourseListBaseAdapter)mAdapter).registerAdapterDataObserver(adapterObserver);
@@ -110,8 +109,8 @@ public abstract class CourseListBaseFragment<P extends CourseListBasePresenterIm
     super.onSaveInstanceState(bundle);
     // The first visible position is saved only for linear layout managers. With any other manager
     // the key is absent and onCreate reads 0.
-    if (((ObservableRecyclerView)this.getContentView()).getLayoutManager() instanceof LinearLayoutManager) {
-      bundle.putInt("SAVED_POSITION", ((LinearLayoutManager)((ObservableRecyclerView)this.getContentView()).getLayoutManager()).findFirstVisibleItemPosition());
+    if (this.getContentView().getLayoutManager() instanceof LinearLayoutManager) {
+      bundle.putInt("SAVED_POSITION", ((LinearLayoutManager)this.getContentView().getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     // Saves "" when there is no term, the same default onCreate uses.
