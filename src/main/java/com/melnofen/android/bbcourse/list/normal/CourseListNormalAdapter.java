@@ -113,7 +113,7 @@ public class CourseListNormalAdapter extends CourseListBaseAdapter
         {
             case TYPE_ITEM:
                 // Card rows come first, so the adapter position indexes the card list directly.
-                CourseCard card = (CourseCard) mTerm.getCards().get(position);
+                CourseCard card = mTerm.getCards().get(position);
                 super.onBindBasicItemViewHolder(holder, position);
                 // Unavailable cards are bound but not clickable.
                 holder.itemView.setEnabled(card.isAvailable());
