@@ -244,9 +244,9 @@ public class CourseListNormalFragment extends CourseListBaseFragment<CourseListN
             filtered = term.getTimelineFilterModels().get(filterPosition).getCourseFilterModel();
         }
         if (filtered == null && searchKeyword.isEmpty()) {
-            ((CourseListNormalAdapter) mAdapter).refreshCourseCardList(term);
+            mAdapter.refreshCourseCardList(term);
         } else {
-            ((CourseListNormalAdapter) mAdapter).refreshSearchCourseCardList(term, searchKeyword, filtered);
+            mAdapter.refreshSearchCourseCardList(term, searchKeyword, filtered);
         }
     }
 
@@ -325,20 +325,20 @@ public class CourseListNormalFragment extends CourseListBaseFragment<CourseListN
 
     @Override
     public void showNoItem() {
-        ((CourseListNormalAdapter) mAdapter).setNoItem(LayoutInflater.from(getContext()).inflate(R.layout.course_list_empty_item, getContentView(), false));
+        mAdapter.setNoItem(LayoutInflater.from(getContext()).inflate(R.layout.course_list_empty_item, getContentView(), false));
     }
 
     @Override
     public void showEmpty() {
-        ((CourseListNormalAdapter) mAdapter).setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.course_list_empty_item, getContentView(), false), true);
+        mAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.course_list_empty_item, getContentView(), false), true);
     }
 
     @Override
     public void updateControlFooterVisibility(boolean displayHiddenCourse) {
         if (displayHiddenCourse) {
-            ((CourseListNormalAdapter) mAdapter).showHiddenCourseFooterView(LayoutInflater.from(getContext()).inflate(R.layout.course_list_footer_layout, getContentView(), false));
+            mAdapter.showHiddenCourseFooterView(LayoutInflater.from(getContext()).inflate(R.layout.course_list_footer_layout, getContentView(), false));
         } else {
-            ((CourseListNormalAdapter) mAdapter).resetHiddenCourseFooterView();
+            mAdapter.resetHiddenCourseFooterView();
         }
     }
 
@@ -390,7 +390,7 @@ public class CourseListNormalFragment extends CourseListBaseFragment<CourseListN
         if (term != null) {
             term.setReviewPromptType(ReviewPromptType.NONE);
         }
-        ((CourseListNormalAdapter) mAdapter).resetPromptView();
+        mAdapter.resetPromptView();
     }
 
     @Override
@@ -405,7 +405,7 @@ public class CourseListNormalFragment extends CourseListBaseFragment<CourseListN
     @Override
     public void updatePromptViewVisibility(ReviewPromptType promptType) {
         if (promptType == null || promptType == ReviewPromptType.NONE) {
-            ((CourseListNormalAdapter) mAdapter).resetPromptView();
+            mAdapter.resetPromptView();
             return;
         }
         View promptView = LayoutInflater.from(getContext()).inflate(R.layout.course_list_blackboard_prompt_item, getContentView(), false);
@@ -417,7 +417,7 @@ public class CourseListNormalFragment extends CourseListBaseFragment<CourseListN
         if (notReally != null) {
             notReally.setOnClickListener(v -> presenterOf(this).onPromptButtonClicked(false));
         }
-        ((CourseListNormalAdapter) mAdapter).showPromptView(promptView);
+        mAdapter.showPromptView(promptView);
     }
     //endregion
 
