@@ -645,7 +645,7 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
                 .filter(new InstitutionPrefixFilter(termId, 0))
                 .findFirst()
                 .ifPresent(new CourseFilterConsumer(this, courseCard, 1));
-        ((CourseTimelineAdapter) mAdapter).dataUpdated(terms);
+        mAdapter.dataUpdated(terms);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -853,7 +853,7 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
         this.preferredTermFilterOption = timelineUserPreferences.getPreferredTermFilterOption();
         this.preferredCourseFilterOption = timelineUserPreferences.getPreferredCourseFilterOption();
         this.preferredSearchKeyword = timelineUserPreferences.getPreferredSearchKeyword();
-        ((CourseTimelineAdapter) mAdapter).dataUpdated(terms);
+        mAdapter.dataUpdated(terms);
 
         if (((CourseTimelineComponentFragmentPresenter) mPresenter).isUltraEnabledInstance() && !terms.isEmpty()) {
             setUltraEnabledInstanceData((List<Term>) this.terms);
@@ -866,7 +866,7 @@ public class CourseTimelineComponentFragment extends VerticalViewPagerIndicatorF
         }
         mViewPager.setCurrentItem(mAdapter.getDefaultStartIndex(currentTab), false);
         notifyBuildIndicator(CollectionUtil.size(terms));
-        SparseArray<WeakReference<CourseListNormalFragment>> fragments = ((CourseTimelineAdapter) mAdapter).getFragments();
+        SparseArray<WeakReference<CourseListNormalFragment>> fragments = mAdapter.getFragments();
         if (fragments != null && fragments.size() > 0 && CollectionUtil.size(terms) > 0) {
             for (int i = 0; i < fragments.size(); i++) {
                 WeakReference<CourseListNormalFragment> weakReference = fragments.get(i);
