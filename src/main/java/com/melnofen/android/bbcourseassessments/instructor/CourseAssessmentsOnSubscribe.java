@@ -31,11 +31,11 @@ public final class CourseAssessmentsOnSubscribe implements Observable.OnSubscrib
             // returns without ending the stream. The adapter forwards the callback events, and the
             // returned value is ignored.
             if (initialLoad) {
-                subscriber.onNext(((CourseAssessmentsViewPagerDataProvider) presenter.getDataProvider()).getCourseAssessments(presenter.details.getCourseId(), presenter.details.isOrganization(), true, null));
+                subscriber.onNext(presenter.getDataProvider().getCourseAssessments(presenter.details.getCourseId(), presenter.details.isOrganization(), true, null));
                 subscriber.onCompleted();
                 return;
             }
-            ((CourseAssessmentsViewPagerDataProvider) presenter.getDataProvider()).getCourseAssessments(presenter.details.getCourseId(), presenter.details.isOrganization(), false, new CourseAssessmentCallbackAdapter(subscriber));
+            presenter.getDataProvider().getCourseAssessments(presenter.details.getCourseId(), presenter.details.isOrganization(), false, new CourseAssessmentCallbackAdapter(subscriber));
         } catch (CommonException th) {
             subscriber.onError(th);
         }
