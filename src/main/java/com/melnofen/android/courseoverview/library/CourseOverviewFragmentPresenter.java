@@ -119,7 +119,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
         // Any role other than student counts as instructor. The provider is told before loading,
         // because the fetch filter and grading checks depend on this flag.
         this.instructor = !CommonUtil.isStudentRole(roleMembershipType);
-        ((CourseOverviewDataProvider)getDataProvider()).setIsInstructorRole(this.instructor);
+        getDataProvider().setIsInstructorRole(this.instructor);
 
         loadOverview(false);
     }
@@ -179,7 +179,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
         // Picks one of three filters. Instructors get 4160 when the provider supports grading and
         // 64 otherwise. Students always get 80.
         int filter = instructor
-                ? ((CourseOverviewDataProvider)getDataProvider()).isSupportGrading() ? 4160 : 64
+                ? getDataProvider().isSupportGrading() ? 4160 : 64
                 : 80;
         subscribe(Observable.fromCallable(new CourseOverviewFetcher(this, filter, courseId, organization))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
 
             //noinspection ConstantConditions
             if ((featureList.isSupportGrades() || featureList.isNeedAttentionGradeSummary())
-                    && ((CourseOverviewDataProvider)getDataProvider()).isSupportGrading()) {
+                    && getDataProvider().isSupportGrading()) {
                 // The grading field needs grades or need-attention support, and also provider
                 // support for grading.
                 fields.add(4096);
@@ -391,7 +391,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
             loadNeedAttention(courseId, columnId, mViewer.isOrganization(), mViewer.isFromCache());
         }
 
-        if (featureList != null && featureList.isSupportGrades() && ((CourseOverviewDataProvider)getDataProvider()).isSupportGrading()) {
+        if (featureList != null && featureList.isSupportGrades() && getDataProvider().isSupportGrading()) {
             // The grading type is refreshed only when the stored attention data has an UNKNOWN
             // type. This assumes its content attribute and content type are present.
             if (needAttention != null && NeedAttention.GradingType.UNKNOWN.equals(needAttention.getGradingType())) {
@@ -435,7 +435,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
     }
 
     public void retryCreateMessage(String messageInfo,boolean isDM) {
-        ((CourseOverviewDataProvider)getDataProvider()).retryCreateMessage(messageInfo,isDM);
+        getDataProvider().retryCreateMessage(messageInfo,isDM);
 
     }
 
