@@ -46,8 +46,8 @@ public final class CourseOverviewSubscriber extends Subscriber {
         CourseOverviewFragmentPresenter.refreshItem(this.presenter, courseOverview, this.loadType);
         // Collab live sessions start only for load type 2 on an Ultra course, and only after the
         // overview has been handled.
-        if (this.loadType == 2 && CommonUtil.isUltra(((CourseOverviewViewer) this.presenter.getViewer()).getCourseId())) {
-            ((CourseOverviewViewer) this.presenter.getViewer()).startCollabLiveSessions();
+        if (this.loadType == 2 && CommonUtil.isUltra(this.presenter.getViewer().getCourseId())) {
+            this.presenter.getViewer().startCollabLiveSessions();
         }
     }
 }
