@@ -65,7 +65,7 @@ public class CourseOverviewGradesItemView extends CourseOverviewNormalItemView<G
         setTextAndDes(mTitle, model.getTitle(mViewer.getContext(), mViewer.isOrganization()));
         List<ItemInfo> subTitles = model.getSubTitleList(mViewer.getContext());
         if (CollectionUtil.isNotEmpty(subTitles)) {
-            setTextAndDes(mSubTitle, (ItemInfo)subTitles.get(0));
+            setTextAndDes(mSubTitle, subTitles.get(0));
             // This is posted so the widths are read after layout. The subtitle may use the content
             // width minus the pill width and three side margins. For example, 600 - (120 + 3*16) =
             // 432 px. Wider text wraps to at most two lines at that width. A maxWidth of 0 or less
