@@ -37,8 +37,8 @@ public abstract class VerticalListViewFragment<P extends BbPresenter, A extends 
 
         // The spacer holds no content, so accessibility services skip it.
         placeHolderView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        ((ObservableListView) getContentView()).addHeaderView(placeHolderView);
-        ((ObservableListView) getContentView()).setAdapter(mAdapter);
+        getContentView().addHeaderView(placeHolderView);
+        getContentView().setAdapter(mAdapter);
     }
 
     @Override
