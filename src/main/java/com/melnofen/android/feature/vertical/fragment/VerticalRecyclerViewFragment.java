@@ -71,9 +71,9 @@ public abstract class VerticalRecyclerViewFragment<P extends BbPresenter, A exte
     public void initCustomView(Bundle savedInstanceState) {
         super.initCustomView(savedInstanceState);
         mAdapter = createAdapter();
-        ((ObservableRecyclerView) getContentView()).setLayoutManager(getRecyclerViewLayoutManager());
-        ((ObservableRecyclerView) getContentView()).setHasFixedSize(true);
-        ((ObservableRecyclerView) getContentView()).setAdapter(mAdapter);
+        getContentView().setLayoutManager(getRecyclerViewLayoutManager());
+        getContentView().setHasFixedSize(true);
+        getContentView().setAdapter(mAdapter);
         // The placeholder becomes the adapter header, so basic item 0 sits at adapter row 1, or
         // row 0 if this returns null.
         placeHolderView = initPlaceHolderView();
