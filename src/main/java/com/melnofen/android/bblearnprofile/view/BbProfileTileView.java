@@ -114,7 +114,7 @@ public class BbProfileTileView
         this.schoolInitialView.setText((CharSequence) this.tileBean.getData().get(SharedConst.TileDataKey.SCHOOL_INITIAL.value()));
         // Color.parseColor throws IllegalArgumentException when the stored value is not a colour
         // string it recognises.
-        this.crestBackground.setColor(Color.parseColor((String) this.tileBean.getData().get(SharedConst.TileDataKey.COLOR.value())));
+        this.crestBackground.setColor(Color.parseColor(this.tileBean.getData().get(SharedConst.TileDataKey.COLOR.value())));
         this.graduationDateView.setText((CharSequence) this.tileBean.getData().get(SharedConst.TileDataKey.GRADUATION_DATE.value()));
       }
       break;
@@ -126,7 +126,7 @@ public class BbProfileTileView
   // Uses the minimum text size when the school name would need more than the allowed lines
   private void shrinkSchoolNameText()
   {
-    String schoolName = (String)this.tileBean.getData().get(SharedConst.TileDataKey.SCHOOL_NAME.value());
+    String schoolName = this.tileBean.getData().get(SharedConst.TileDataKey.SCHOOL_NAME.value());
     // Estimates the line count as text width divided by crest width. A 300 px name over a 100 px
     // crest needs 3 lines, which exceeds maxLines 2.
     if (this.schoolNameView.getPaint().measureText(schoolName) / getResources().getDimensionPixelOffset(R.dimen.profile_tile_school_tile_crest_image_width) > this.schoolNameView.getMaxLines())
