@@ -241,7 +241,7 @@ public class GradeBean
             ArrayList<Comment> tempList = new ArrayList();
             for (int i = 0; i < getComments().size(); i++) {
                 if (getComments().get(i) != null) {
-                    tempList.add(((CommentBean)getComments().get(i)).toNativeObject());
+                    tempList.add(getComments().get(i).toNativeObject());
                 }
             }
             nGrade.setComments(tempList);
