@@ -68,7 +68,7 @@ public class GradeCriteriaBean
             ArrayList<GradeCriteriaItem> tempList = new ArrayList();
             for (int i = 0; i < getCriteriaItems().size(); i++) {
                 if (getCriteriaItems().get(i) != null) {
-                    tempList.add(((GradeCriteriaItemBean)getCriteriaItems().get(i)).toNativeObject());
+                    tempList.add(getCriteriaItems().get(i).toNativeObject());
                 }
             }
             nGradeCriteria.setCriteriaItems(tempList);
