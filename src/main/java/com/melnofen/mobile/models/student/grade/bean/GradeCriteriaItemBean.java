@@ -68,7 +68,7 @@ public class GradeCriteriaItemBean
             ArrayList<GradeCriteriaLevel> tempList = new ArrayList();
             for (int i = 0; i < getCriteriaLevels().size(); i++) {
                 if (getCriteriaLevels().get(i) != null) {
-                    tempList.add(((GradeCriteriaLevelBean)getCriteriaLevels().get(i)).toNativeObject());
+                    tempList.add(getCriteriaLevels().get(i).toNativeObject());
                 }
             }
             nGradeCriteriaItem.setCriteriaLevels(tempList);
