@@ -34,7 +34,7 @@ public class Assignment extends CourseWork {
         // Allocates a native array with one slot per element, fills it through AddList, then hands
         // it to the native setter through the VectorAdapter. a must not be null, since a.size()
         // would throw.
-        GradeScale o = new GradeScale((int)a.size());
+        GradeScale o = new GradeScale(a.size());
         o.AddList(a);
         SetGradeScales(o);
     }
@@ -63,7 +63,7 @@ public class Assignment extends CourseWork {
     @Override
     public void setSubmissions(ArrayList<Submission> a) {
         // Same conversion as setGradeScales. A null list throws.
-        Submission o = new Submission((int)a.size());
+        Submission o = new Submission(a.size());
         o.AddList(a);
         SetSubmissions(o);
     }
@@ -87,7 +87,7 @@ public class Assignment extends CourseWork {
     @Override
     public void setAttachments(ArrayList<Attachment> a) {
         // Same conversion as setGradeScales. A null list throws.
-        Attachment o = new Attachment((int)a.size());
+        Attachment o = new Attachment(a.size());
         o.AddList(a);
         SetAttachments(o);
     }
@@ -112,7 +112,7 @@ public class Assignment extends CourseWork {
     @Override
     public void setGroupMembers(ArrayList<Profile> a) {
         // Group members travel as a native vector of Profile. A null list throws.
-        Profile o = new Profile((int)a.size());
+        Profile o = new Profile(a.size());
         o.AddList(a);
         SetGroupMembers(o);
     }
@@ -136,7 +136,7 @@ public class Assignment extends CourseWork {
     @Override
     public void setGradeCriterias(ArrayList<GradeCriteria> a) {
         // Same conversion as setGradeScales. A null list throws.
-        GradeCriteria o = new GradeCriteria((int)a.size());
+        GradeCriteria o = new GradeCriteria(a.size());
         o.AddList(a);
         SetGradeCriterias(o);
     }
@@ -160,7 +160,7 @@ public class Assignment extends CourseWork {
     @Override
     public void setOutcomes(ArrayList<Outcome> a) {
         // Same conversion as setGradeScales. A null list throws.
-        Outcome o = new Outcome((int)a.size());
+        Outcome o = new Outcome(a.size());
         o.AddList(a);
         SetOutcomes(o);
     }
