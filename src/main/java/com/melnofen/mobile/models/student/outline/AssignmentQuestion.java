@@ -29,7 +29,7 @@ public class AssignmentQuestion extends Question {
      * VectorAdapter. A null list throws at a.size().
      */
     public void setAttachments(ArrayList<Attachment> a) {
-        Attachment o = new Attachment((int)a.size());
+        Attachment o = new Attachment(a.size());
         o.AddList(a);
         SetAttachments(o);
     }
@@ -56,7 +56,7 @@ public class AssignmentQuestion extends Question {
      * Same conversion as setAttachments. A null list throws.
      */
     public void setSubmissionBlocks(ArrayList<SubmissionBlock> a) {
-        SubmissionBlock o = new SubmissionBlock((int)a.size());
+        SubmissionBlock o = new SubmissionBlock(a.size());
         o.AddList(a);
         SetSubmissionBlocks(o);
     }
