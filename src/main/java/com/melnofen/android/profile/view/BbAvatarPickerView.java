@@ -187,15 +187,15 @@ public class BbAvatarPickerView extends View
         // Maps the circle's bounding square from view pixels back to bitmap pixels. Example: view
         // width 1000, radius 300, offsetX 100, scale 2 gives x = (500 - 300 - 100) / 2 = 50 and
         // right = 50 + 600 / 2 = 350. The right and bottom edges are clipped to the bitmap.
-        int offsetX = this.circleRadius;
+        int radius = this.circleRadius;
         // Left Top X
-        int x = Math.max(0, (int)((this.viewWidth / 2f - offsetX - this.offsetX) / this.scale));
+        int x = Math.max(0, (int)((this.viewWidth / 2f - radius - this.offsetX) / this.scale));
         // Left Top Y
         int y = Math.max(0, (int)((this.viewHeight / 2f - this.circleRadius - this.offsetY) / this.scale));
         // Right Bottom X
-        int width = Math.min(bitmap.getWidth(), x + (int)((offsetX * 2) / this.scale));
+        int width = Math.min(bitmap.getWidth(), x + (int)((radius * 2) / this.scale));
         // Right Bottom Y
-        int height = Math.min(bitmap.getHeight(), y + (int)((offsetX * 2) / this.scale));
+        int height = Math.min(bitmap.getHeight(), y + (int)((radius * 2) / this.scale));
         Rect source = new Rect(x, y, width, height);
         // The output is always 200x200, whatever the size of the source square.
         Rect target = new Rect(0, 0, 200, 200);
