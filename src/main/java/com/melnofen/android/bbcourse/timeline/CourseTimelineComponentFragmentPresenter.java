@@ -324,8 +324,7 @@ public class CourseTimelineComponentFragmentPresenter extends BbPresenter<Course
         ArrayList<String> changedCourseIds = changedCourseIdxList;
         Term targetTerm = this.targetTerm;
         if (targetTerm != null) {
-            Term term = targetTerm;
-            List<CourseCard> cardList = term.getCards();
+            List<CourseCard> cardList = targetTerm.getCards();
             int size = cardList.size();
             courseCardList = new ArrayList<>(changedCourseIds.size());
             for (int i = 0; i < size; i++) {
