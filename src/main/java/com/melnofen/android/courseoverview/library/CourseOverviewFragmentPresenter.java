@@ -133,8 +133,7 @@ public class CourseOverviewFragmentPresenter extends BbPresenter<CourseOverviewV
         int filter = isInstructor() ? 8175 : 4095;
         // Reads the flag stored by initViewer. The other loads read mViewer.isOrganization()
         // instead.
-        boolean organization = this.organization;
-        subscribe(Observable.fromCallable(new CourseOverviewFetcher(this, filter, courseId, organization))
+        subscribe(Observable.fromCallable(new CourseOverviewFetcher(this, filter, courseId, this.organization))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OverviewLoadSubscriber(this, fromCache)));
