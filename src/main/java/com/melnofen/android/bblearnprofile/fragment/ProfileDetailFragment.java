@@ -244,7 +244,7 @@ public class ProfileDetailFragment extends SiblingScrollFragment implements View
                 bundle.putBoolean("KEY_PROFILE_SELECTED_PHOTO_FROM_CAMERA", fromCamera);
                 fragment.setArguments(bundle);
                 // 234 is the request code for this layer's result.
-                NavigationActivityBase.getLayerConductor().addLayerForResult(fragment, 234);
+                NavigationActivityBase.getLayerConductor().addLayerForResult(fragment, ProfileViewPagerFragmentWithLoading.REQUEST_CODE_PROFILE_CHANGE_AVATAR);
             } else {
                 BbCustomDialog bbCustomDialog = new BbCustomDialog(getActivity());
                 bbCustomDialog.setTitle(getResources().getString(R.string.profile_set_photo_unsupported_file_format_dialog_title));
