@@ -9,130 +9,130 @@ import com.melnofen.android.BbFoundation.util.StringUtil;
 public class Logr
 {
     //[------------------------------------------------------------------------------]// LOG_FUNCTIONS
-    public static void debug(String s)
+    public static void debug(String msg)
     {
         // A message is dropped without notice when no LogrI has been set or when
         // StringUtil.isNotEmpty rejects the string. Calls made before setLogr are therefore
         // no-ops, not crashes.
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && l != null)
-            l.debug(s);
+        if (StringUtil.isNotEmpty(msg) && l != null)
+            l.debug(msg);
     }
 
-    public static void error(String s)
+    public static void error(String msg)
     {
         LogrI l = getLogr();
-        if (l != null && StringUtil.isNotEmpty(s))
-            l.error(s);
+        if (l != null && StringUtil.isNotEmpty(msg))
+            l.error(msg);
     }
 
-    public static void info(String s)
+    public static void info(String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && l != null)
-            l.info(s);
+        if (StringUtil.isNotEmpty(msg) && l != null)
+            l.info(msg);
     }
 
-    public static void warn(String s)
+    public static void warn(String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && l != null)
-            l.warn(s);
+        if (StringUtil.isNotEmpty(msg) && l != null)
+            l.warn(msg);
     }
 
     /**
      * When throwable is null, the whole message is dropped, not just the stack trace.
      */
-    public static void debug(String s, Throwable throwable)
+    public static void debug(String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
-            l.debug(s, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(msg) && l != null)
+            l.debug(msg, throwable);
     }
 
-    public static void error(String s, Throwable throwable)
+    public static void error(String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
-            l.error(s, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(msg) && l != null)
+            l.error(msg, throwable);
     }
 
-    public static void info(String s, Throwable throwable)
+    public static void info(String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
-            l.info(s, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(msg) && l != null)
+            l.info(msg, throwable);
     }
 
-    public static void warn(String s, Throwable throwable)
+    public static void warn(String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && l != null)
-            l.warn(s, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(msg) && l != null)
+            l.warn(msg, throwable);
     }
 
     /**
-     * Here s is the tag and s1 the message. Both must pass the emptiness check or nothing is
+     * Here tag is the tag and msg the message. Both must pass the emptiness check or nothing is
      * logged.
      */
-    public static void debug(String s, String s1)
+    public static void debug(String tag, String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.debug(s, s1);
+        if (StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.debug(tag, msg);
     }
 
-    public static void error(String s, String s1)
+    public static void error(String tag, String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.error(s, s1);
+        if (StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.error(tag, msg);
     }
 
-    public static void info(String s, String s1)
+    public static void info(String tag, String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.info(s, s1);
+        if (StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.info(tag, msg);
     }
 
-    public static void warn(String s, String s1)
+    public static void warn(String tag, String msg)
     {
         LogrI l = getLogr();
-        if (StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.warn(s, s1);
+        if (StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.warn(tag, msg);
     }
 
     /**
      * All three arguments must be present. A null throwable drops the message even when both
      * strings are valid.
      */
-    public static void debug(String s, String s1, Throwable throwable)
+    public static void debug(String tag, String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.debug(s, s1, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.debug(tag, msg, throwable);
     }
 
-    public static void error(String s, String s1, Throwable throwable)
+    public static void error(String tag, String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.error(s, s1, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.error(tag, msg, throwable);
     }
 
-    public static void info(String s, String s1, Throwable throwable)
+    public static void info(String tag, String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.info(s, s1, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.info(tag, msg, throwable);
     }
 
-    public static void warn(String s, String s1, Throwable throwable)
+    public static void warn(String tag, String msg, Throwable throwable)
     {
         LogrI l = getLogr();
-        if (throwable != null && StringUtil.isNotEmpty(s) && StringUtil.isNotEmpty(s1) && l != null)
-            l.warn(s, s1, throwable);
+        if (throwable != null && StringUtil.isNotEmpty(tag) && StringUtil.isNotEmpty(msg) && l != null)
+            l.warn(tag, msg, throwable);
     }
 
     //[------------------------------------------------------------------------------]// STATIC_FUNCTIONS
