@@ -2,6 +2,7 @@ package com.melnofen.android.appkit.navigation.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Hides mBottomNavigationView when the animation ends.
@@ -15,8 +16,8 @@ public final class BottomNavHideAnimatorListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // 8 is View.GONE, so the view stops taking layout space. It is set only at the end so the
+        // View.GONE, so the view stops taking layout space. It is set only at the end so the
         // animation stays visible while it runs.
-        this.activity.mBottomNavigationView.setVisibility(8);
+        this.activity.mBottomNavigationView.setVisibility(View.GONE);
     }
 }
