@@ -47,14 +47,14 @@ public class CoursePickerAdapter extends ArrayAdapter<ICourseModel>
         int color = UiUtil.parseColor(item.getColor(), 0);
         holder.iconView.setBackgroundColor(color);
         holder.titleView.setText(item.getName());
-        // 8 is View.GONE and 0 is View.VISIBLE. Only the last row hides its separator. Recycled
+        // Only the last row hides its separator. Recycled
         // rows are reset both ways.
         if(position == getCount() - 1)
         {
-            holder.separatorView.setVisibility(8);
+            holder.separatorView.setVisibility(View.GONE);
         } else
         {
-            holder.separatorView.setVisibility(0);
+            holder.separatorView.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
