@@ -95,10 +95,10 @@ public class WhiteboardFeatureImpl implements NotificationListener,WhiteboardFea
 		uiRunner.invokeLater(runOnUIThread);
 	}
 	
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void allowUniversalFileAccess() {
 	    // Allows JavaScript in file URLs to access content from any origin
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             WebSettings webSettings = webView.getSettings();
             webSettings.setAllowUniversalAccessFromFileURLs(true);
         }
