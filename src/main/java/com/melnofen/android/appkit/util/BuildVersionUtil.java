@@ -27,7 +27,7 @@ public final class BuildVersionUtil {
     }
 
     public static boolean hasAndroid15() {
-        return Build.VERSION.SDK_INT >= 35;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     }
 
     public static boolean hasAndroid16() {
