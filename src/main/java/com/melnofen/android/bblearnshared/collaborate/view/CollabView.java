@@ -1023,7 +1023,7 @@ public class CollabView extends FrameLayout {
 	 * a layout from inside one.
 	 */
 	private static void requestLayoutCompat(View view) {
-		if (android.os.Build.VERSION.SDK_INT >= 18) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			if (!view.isInLayout()) {
 				view.requestLayout();
 			}
