@@ -210,7 +210,7 @@ class SettingsLanguageFragment : ComponentFragment<SettingsLanguagePresenter>(),
         // switch to or from Arabic does. Only the part before the first underscore is compared,
         // e.g. "ar_SA" gives "ar" and "en_US" gives "en"; a locale with no underscore is compared
         // whole.
-        if (Build.VERSION.SDK_INT > 33)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU)
             return true
         if (oldLocale.split("_")[0] == "ar" ||
             newLocale.split("_")[0] == "ar") {
