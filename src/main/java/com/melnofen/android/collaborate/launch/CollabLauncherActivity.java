@@ -92,7 +92,7 @@ public class CollabLauncherActivity extends
                 try {
                     // The method is looked up by reflection. If it is missing or throws, the
                     // exception is swallowed and focus stays where it was.
-                    if (Build.VERSION.SDK_INT <= 23 && !backStackIsEmpty) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && !backStackIsEmpty) {
                         View.class.getMethod("clearAccessibilityFocus")
                                 .invoke(sessionView);
                     }
