@@ -506,7 +506,7 @@ public class BbActionNotificationView extends RelativeLayout
             {
                 // removeOnGlobalLayoutListener exists from API 16. Older releases only have the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT > 15)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
                 {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
