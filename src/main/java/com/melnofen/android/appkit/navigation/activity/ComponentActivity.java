@@ -325,8 +325,7 @@ public class ComponentActivity<P extends ComponentActivityPresenter> extends Bas
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == REQUEST_CODE_PROFILE_TAKE_PHOTO_IMAGE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_PROFILE_TAKE_PHOTO_IMAGE && resultCode == RESULT_OK) {
             BbKitBottomMoreOptionsMenu moreOptionsView = this.mBottomMoreOptionsView;
             if (moreOptionsView != null) {
                 DrawerMoreMenuLayoutPresenter presenter = moreOptionsView.mPresenter;
@@ -354,9 +353,9 @@ public class ComponentActivity<P extends ComponentActivityPresenter> extends Bas
 
         if (componentFragment != null) {
             // On the root fragment, back finishes every activity of this task affinity with result
-            // 0 instead of popping.
+            // RESULT_CANCELED instead of popping.
             if (componentFragment.isRootFragment()) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finishAffinity();
                 return;
             } 
