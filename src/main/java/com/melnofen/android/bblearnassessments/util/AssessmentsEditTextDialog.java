@@ -6,8 +6,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.melnofen.android.BbFoundation.util.StringUtil;
@@ -87,8 +89,8 @@ public class AssessmentsEditTextDialog extends DialogFragment
 
     builder.setView(view);
     AlertDialog alertDialog = builder.create();
-    alertDialog.getWindow().setGravity(80);
-    alertDialog.getWindow().setSoftInputMode(4);
+    alertDialog.getWindow().setGravity(Gravity.BOTTOM);
+    alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
     return alertDialog;
   }
