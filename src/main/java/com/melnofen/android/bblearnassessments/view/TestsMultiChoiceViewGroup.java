@@ -2,9 +2,13 @@ package com.melnofen.android.bblearnassessments.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,7 +119,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
 
     private void loadResultStrings()
     {
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         resultStrings = resources.getStringArray(com.melnofen.android.bblearnassessments.R.array.assessments_take_test_item_choice_result);
     }
 
@@ -137,9 +141,9 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             styleText(titleView, resources.getColor(com.melnofen.android.bblearnassessments.R.color.middle_grey), resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_text), FontFamily.OPEN_SANS, FontStyle.REGULAR);
             addView(titleView, new android.widget.LinearLayout.LayoutParams(-1, -2));
             expandRow = new LinearLayout(context);
-            expandRow.setOrientation(0);
-            // 8388613 is Gravity.END, so the show/hide text and icon sit at the trailing edge.
-            expandRow.setGravity(8388613);
+            expandRow.setOrientation(LinearLayout.HORIZONTAL);
+            // Gravity.END, so the show/hide text and icon sit at the trailing edge.
+            expandRow.setGravity(Gravity.END);
             showHideText = new BbTextView(context);
             styleText(showHideText, textColor, resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_tiny), FontFamily.OPEN_SANS, FontStyle.REGULAR);
             showHideText.setTextAppearance(context, com.melnofen.android.bblearnassessments.R.style.TestQuestionItemTiny);
@@ -160,7 +164,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             addView(expandRow, new android.view.ViewGroup.LayoutParams(-1, -2));
         }
         choicesContainer = new LinearLayout(context, null);
-        choicesContainer.setOrientation(1);
+        choicesContainer.setOrientation(LinearLayout.VERTICAL);
         addView(choicesContainer, new android.view.ViewGroup.LayoutParams(-1, -2));
     }
 
@@ -179,12 +183,12 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             flag2 = false;
         if (TestViewCriteriaBean1 != null && TestViewCriteriaBean1.isShowSubmittedAnswers())
             flag1 = true;
-        // The expand row is GONE (8) unless all answers or submitted answers may be shown, since
+        // The expand row is GONE unless all answers or submitted answers may be shown, since
         // collapsing would reveal nothing otherwise.
         if (!flag2 && !flag1)
-            l = 8;
+            l = View.GONE;
         else
-            l = 0;
+            l = View.VISIBLE;
         if (expandRow != null)
             expandRow.setVisibility(l);
         multiSelect = flag;
@@ -481,9 +485,8 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
     private void styleText( BbTextView bbtextview,  int color,  int size,  FontFamily FontFamily,  FontStyle FontStyle)
     {
         bbtextview.setTextColor(color);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX; sizes here come from getDimensionPixel* and are
-        // pixels.
-        bbtextview.setTextSize(0, size);
+        // Sizes here come from getDimensionPixel* and are pixels.
+        bbtextview.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         bbtextview.setFontFamily(FontFamily);
         bbtextview.setFontStyle(FontStyle);
     }
@@ -556,9 +559,8 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
                 resultText.append(resultStrings[2]);
             break;
         }
-        // StyleSpan(1) is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE; this bolds the
-        // verdict text.
-        resultText.setSpan(new StyleSpan(1), 0, resultText.length(), 33);
+        // This bolds the verdict text.
+        resultText.setSpan(new StyleSpan(Typeface.BOLD), 0, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (showCorrect)
         {
             ArrayList<AnswerOptionBean> arraylist2 = new ArrayList<AnswerOptionBean>();
@@ -590,7 +592,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             // Only the closing period gets its own bold span.
             int i = resultText.length();
             resultText.append(".");
-            resultText.setSpan(new StyleSpan(1), i, resultText.length(), 33);
+            resultText.setSpan(new StyleSpan(Typeface.BOLD), i, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         bbanimatedmultiplechoiceview.setText(resultText);
     }
