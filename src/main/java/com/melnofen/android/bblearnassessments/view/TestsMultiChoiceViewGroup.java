@@ -44,7 +44,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
 {
     public static interface TestsMultiChoiceViewDataHandler
     {
-        public abstract void saveDataByTestMultiChoiceView(ArrayList<String> arraylist, boolean flag, TestQuestionBean testQuestionBean);
+        public abstract void saveDataByTestMultiChoiceView(ArrayList<String> selectedIds, boolean multiSelect, TestQuestionBean testQuestionBean);
     }
 
 
@@ -70,19 +70,19 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
     private SpannableStringBuilder resultText;
     private TestViewCriteriaBean viewCriteria;
 
-    public static void applyDetailsVisible(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1, boolean flag)
+    public static void applyDetailsVisible(TestsMultiChoiceViewGroup group, boolean visible)
     {
-        TestsMultiChoiceViewGroup1.setDetailsVisible(flag);
+        group.setDetailsVisible(visible);
     }
 
-    public static boolean[] getSelectedFlags(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1)
+    public static boolean[] getSelectedFlags(TestsMultiChoiceViewGroup group)
     {
-        return TestsMultiChoiceViewGroup1.selectedFlags;
+        return group.selectedFlags;
     }
 
-    public static int getQuestionIndex(TestsMultiChoiceViewGroup TestsMultiChoiceViewGroup1)
+    public static int getQuestionIndex(TestsMultiChoiceViewGroup group)
     {
-        return TestsMultiChoiceViewGroup1.questionIndex;
+        return group.questionIndex;
     }
 
     public TestsMultiChoiceViewGroup(Context context1)
@@ -95,9 +95,9 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         this(context1, attributeset, 0);
     }
 
-    public TestsMultiChoiceViewGroup(Context context1, AttributeSet attributeset, int i)
+    public TestsMultiChoiceViewGroup(Context context1, AttributeSet attributeset, int defStyleAttr)
     {
-        super(context1, attributeset, i);
+        super(context1, attributeset, defStyleAttr);
         choiceCount = 0;
         showTitle = true;
         multiSelect = false;
@@ -112,9 +112,9 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         loadResultStrings();
     }
 
-    public void setTestsMultiChoiceViewDataHandler(TestsMultiChoiceViewDataHandler TestsMultiChoiceViewDataHandler1)
+    public void setTestsMultiChoiceViewDataHandler(TestsMultiChoiceViewDataHandler handler)
     {
-        dataHandler = TestsMultiChoiceViewDataHandler1;
+        dataHandler = handler;
     }
 
     private void loadResultStrings()
@@ -128,11 +128,11 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      * built here. The view pool may be shared with other instances. The flags array holds one
      * expanded/collapsed flag per question, indexed by questionIndex.
      */
-    public void setCachedViews(LinkedList<BbAnimatedMultipleChoiceView> linkedlist, boolean[] flag, boolean flag1)
+    public void setCachedViews(LinkedList<BbAnimatedMultipleChoiceView> cachedViews, boolean[] expandedFlags, boolean readOnly)
     {
-        recycledViews = linkedlist;
-        showTitle = flag1;
-        selectedFlags = flag;
+        recycledViews = cachedViews;
+        showTitle = readOnly;
+        selectedFlags = expandedFlags;
         if (showTitle)
         {
             titleView = new BbAnimatedMultipleChoiceView(context, null);
@@ -170,43 +170,43 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
 
     /**
      * Precondition: the question and its answer option list are non-null. In title mode,
-     * selectedFlags must have an entry at index i.
+     * selectedFlags must have an entry at the given index.
      */
-    public void setData(TestQuestionBean TestQuestionBean1, TestViewCriteriaBean TestViewCriteriaBean1, int i, boolean flag)
+    public void setData(TestQuestionBean questionBean, TestViewCriteriaBean criteria, int index, boolean isMultiSelect)
     {
-        boolean flag1 = false;
-        boolean flag2;
-        int l;
-        if (TestViewCriteriaBean1 != null && TestViewCriteriaBean1.isShowAllAnswers())
-            flag2 = true;
+        boolean showSubmitted = false;
+        boolean showAll;
+        int expandRowVisibility;
+        if (criteria != null && criteria.isShowAllAnswers())
+            showAll = true;
         else
-            flag2 = false;
-        if (TestViewCriteriaBean1 != null && TestViewCriteriaBean1.isShowSubmittedAnswers())
-            flag1 = true;
+            showAll = false;
+        if (criteria != null && criteria.isShowSubmittedAnswers())
+            showSubmitted = true;
         // The expand row is GONE unless all answers or submitted answers may be shown, since
         // collapsing would reveal nothing otherwise.
-        if (!flag2 && !flag1)
-            l = View.GONE;
+        if (!showAll && !showSubmitted)
+            expandRowVisibility = View.GONE;
         else
-            l = View.VISIBLE;
+            expandRowVisibility = View.VISIBLE;
         if (expandRow != null)
-            expandRow.setVisibility(l);
-        multiSelect = flag;
-        question = TestQuestionBean1;
-        viewCriteria = TestViewCriteriaBean1;
+            expandRow.setVisibility(expandRowVisibility);
+        multiSelect = isMultiSelect;
+        question = questionBean;
+        viewCriteria = criteria;
         choiceCount = question.getAnswerOptions().size();
-        questionIndex = i;
+        questionIndex = index;
         // In title mode the choices are only bound when expanded. Restoring the stored flag
         // re-creates or releases the child views for this question.
         if (showTitle)
         {
             setDetailsVisible(selectedFlags[questionIndex]);
-            boolean flag3;
+            boolean showCorrect;
             if (viewCriteria != null)
-                flag3 = viewCriteria.isShowCorrectAnswers();
+                showCorrect = viewCriteria.isShowCorrectAnswers();
             else
-                flag3 = false;
-            applyResultState(titleView, flag3);
+                showCorrect = false;
+            applyResultState(titleView, showCorrect);
             return;
         } else
         {
@@ -296,47 +296,47 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      * Expanding binds every option to a child view. Collapsing returns every child to the shared
      * pool, so an expanded question holds no views while collapsed.
      */
-    private void setDetailsVisible(boolean flag)
+    private void setDetailsVisible(boolean visible)
     {
-        if (flag)
+        if (visible)
         {
             syncChoiceViews();
-            boolean flag1;
-            boolean flag2;
+            boolean showAll;
+            boolean showSubmitted;
             int i;
             if (viewCriteria == null)
-                flag1 = false;
+                showAll = false;
             else
-                flag1 = viewCriteria.isShowAllAnswers();
+                showAll = viewCriteria.isShowAllAnswers();
             if (viewCriteria == null)
-                flag2 = false;
+                showSubmitted = false;
             else
-                flag2 = viewCriteria.isShowSubmittedAnswers();
+                showSubmitted = viewCriteria.isShowSubmittedAnswers();
             i = 0;
             Iterator iterator = question.getAnswerOptions().iterator();
             while (iterator.hasNext()) 
             {
                 AnswerOptionBean answeroptionbean = (AnswerOptionBean)iterator.next();
-                boolean flag3 = isSelectedOption(answeroptionbean);
-                String s;
+                boolean selected = isSelectedOption(answeroptionbean);
+                String text;
                 // Text is shown for every option when all answers are allowed. With only submitted
                 // answers allowed, it is shown just for the options the student picked, and the
                 // rest stay blank.
-                if (flag1 || flag2 && flag3)
-                    s = HtmlUtil.getPlainText(answeroptionbean.getText());
+                if (showAll || showSubmitted && selected)
+                    text = HtmlUtil.getPlainText(answeroptionbean.getText());
                 else
-                    s = "";
-                boolean flag4;
+                    text = "";
+                boolean showSelection;
                 // The selection mark appears only when submitted answers may be shown.
-                if (flag2)
-                    flag4 = flag3;
+                if (showSubmitted)
+                    showSelection = selected;
                 else
-                    flag4 = false;
-                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview1 = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(i);
-                bbanimatedmultiplechoiceview1.setOptionText(answeroptionbean.getDisplaySeq());
-                bbanimatedmultiplechoiceview1.setText(s);
-                bbanimatedmultiplechoiceview1.setSelect(flag4);
-                bbanimatedmultiplechoiceview1.setTag(answeroptionbean);
+                    showSelection = false;
+                BbAnimatedMultipleChoiceView choiceView = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(i);
+                choiceView.setOptionText(answeroptionbean.getDisplaySeq());
+                choiceView.setText(text);
+                choiceView.setSelect(showSelection);
+                choiceView.setTag(answeroptionbean);
                 i++;
             }
             expandIcon.setImageResource(com.melnofen.android.bblearnassessments.R.drawable.assessments_attachments_expander_show);
@@ -360,22 +360,22 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      */
     private void setShowHideText( boolean selected )
     {
-        boolean flag1= false;
+        boolean showSubmitted= false;
         if (viewCriteria!= null && viewCriteria.isShowSubmittedAnswers())
-            flag1 = true;
-        int i;
+            showSubmitted = true;
+        int textId;
         if (selected)
         {
-            if (flag1)
-                i = com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_selected;
+            if (showSubmitted)
+                textId = com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_selected;
             else
-                i= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_choices;
+                textId= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_show_choices;
         } else
-        if (flag1)
-            i = R.string.assessments_take_test_item_choice_hide_choices;
+        if (showSubmitted)
+            textId = R.string.assessments_take_test_item_choice_hide_choices;
         else
-            i= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_hide_choices;
-        showHideText.setText(i);
+            textId= com.melnofen.android.bblearnassessments.R.string.assessments_take_test_item_choice_hide_choices;
+        showHideText.setText(textId);
     }
 
     /**
@@ -412,23 +412,23 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      */
     private boolean isCorrectOption(AnswerOptionBean answeroptionbean)
     {
-        boolean flag=false;
+        boolean correct=false;
         if (multiSelect)
         {
-            ArrayList<String> arraylist1 = question.getCorrectAnswerIds();
-            if (CollectionUtil.isEmpty(arraylist1))
-                flag = false;
+            ArrayList<String> correctIds = question.getCorrectAnswerIds();
+            if (CollectionUtil.isEmpty(correctIds))
+                correct = false;
             else
-                flag = arraylist1.contains(answeroptionbean.getOptionId());
+                correct = correctIds.contains(answeroptionbean.getOptionId());
         } else
         {
-            String s = question.getCorrectAnswerId();
-            if (answeroptionbean.getOptionId().equals(s))
-                flag = true;
+            String correctId = question.getCorrectAnswerId();
+            if (answeroptionbean.getOptionId().equals(correctId))
+                correct = true;
             else
-                flag = false;
+                correct = false;
         }
-        return  flag;
+        return  correct;
     }
 
     /**
@@ -436,23 +436,23 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      */
     private boolean isSelectedOption( AnswerOptionBean answeroptionbean)
     {
-        boolean flag = false;
+        boolean selected = false;
         if (multiSelect)
         {
-            ArrayList<String> arraylist1 = question.getSelectedAnswerIds();
-            if (CollectionUtil.isEmpty(arraylist1))
-                flag = false;
+            ArrayList<String> selectedIds = question.getSelectedAnswerIds();
+            if (CollectionUtil.isEmpty(selectedIds))
+                selected = false;
             else
-                flag = arraylist1.contains(answeroptionbean.getOptionId());
+                selected = selectedIds.contains(answeroptionbean.getOptionId());
         } else
         {
-            String s = question.getSelectedAnswerId();
-            if (answeroptionbean.getOptionId().equals(s))
-                flag = true;
+            String selectedId = question.getSelectedAnswerId();
+            if (answeroptionbean.getOptionId().equals(selectedId))
+                selected = true;
             else
-                flag = false;
+                selected = false;
         }
-        return flag;
+        return selected;
     }
 
     /**
@@ -482,13 +482,13 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         handleChoiceClick(view);
     }
 
-    private void styleText( BbTextView bbtextview,  int color,  int size,  FontFamily FontFamily,  FontStyle FontStyle)
+    private void styleText( BbTextView bbtextview,  int color,  int size,  FontFamily fontFamily,  FontStyle fontStyle)
     {
         bbtextview.setTextColor(color);
         // Sizes here come from getDimensionPixel* and are pixels.
         bbtextview.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        bbtextview.setFontFamily(FontFamily);
-        bbtextview.setFontStyle(FontStyle);
+        bbtextview.setFontFamily(fontFamily);
+        bbtextview.setFontStyle(fontStyle);
     }
 
     // Marks the answer as correct, almost (some selected ids are correct) or incorrect, and optionally lists the correct options.
@@ -497,30 +497,30 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         StateType stateType;
         if (multiSelect)
         {
-            ArrayList<String> arraylist = question.getCorrectAnswerIds();
-            ArrayList<String> arraylist1 = question.getSelectedAnswerIds();
+            ArrayList<String> correctIds = question.getCorrectAnswerIds();
+            ArrayList<String> selectedIds = question.getSelectedAnswerIds();
             // No correct answers configured counts as correct only when nothing was selected.
-            if (CollectionUtil.isEmpty(arraylist))
+            if (CollectionUtil.isEmpty(correctIds))
             {
-                if (CollectionUtil.isEmpty(arraylist1))
+                if (CollectionUtil.isEmpty(selectedIds))
                     stateType = StateType.CORRECT;
                 else
                     stateType = StateType.INCORRECT;
             } else
-            if (arraylist.containsAll(arraylist1) && arraylist.size() == arraylist1.size())
+            if (correctIds.containsAll(selectedIds) && correctIds.size() == selectedIds.size())
             {
                 stateType = StateType.CORRECT;
             } else
             {
                 stateType = StateType.INCORRECT;
                 // Any one correct id among the selected ones upgrades INCORRECT to ALMOST.
-                Iterator<String> iterator = arraylist1.iterator();
+                Iterator<String> iterator = selectedIds.iterator();
                 do
                 {
                     if (!iterator.hasNext())
                         break;
-                    String s = (String)iterator.next();
-                    if (arraylist.contains(s))
+                    String selectedId = (String)iterator.next();
+                    if (correctIds.contains(selectedId))
                     {
                         stateType = StateType.ALMOST;
                         break;
@@ -529,15 +529,15 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             }
         } else
         {
-            String s1 = question.getCorrectAnswerId();
-            if (StringUtil.isEmpty(s1))
+            String correctId = question.getCorrectAnswerId();
+            if (StringUtil.isEmpty(correctId))
             {
                 if (StringUtil.isEmpty(question.getSelectedAnswerId()))
                     stateType = StateType.CORRECT;
                 else
                     stateType = StateType.INCORRECT;
             } else
-            if (s1.equals(question.getSelectedAnswerId()))
+            if (correctId.equals(question.getSelectedAnswerId()))
                 stateType = StateType.CORRECT;
             else
                 stateType = StateType.INCORRECT;
@@ -563,30 +563,30 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         resultText.setSpan(new StyleSpan(Typeface.BOLD), 0, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (showCorrect)
         {
-            ArrayList<AnswerOptionBean> arraylist2 = new ArrayList<AnswerOptionBean>();
+            ArrayList<AnswerOptionBean> correctOptions = new ArrayList<AnswerOptionBean>();
             AnswerOptionBean answeroptionbean;
-            for (Iterator<AnswerOptionBean> iterator1 = question.getAnswerOptions().iterator(); iterator1.hasNext(); )
+            for (Iterator<AnswerOptionBean> optionIterator = question.getAnswerOptions().iterator(); optionIterator.hasNext(); )
             {
-                answeroptionbean = (AnswerOptionBean)iterator1.next();
+                answeroptionbean = (AnswerOptionBean)optionIterator.next();
                 if (isCorrectOption(answeroptionbean))
-                    arraylist2.add(answeroptionbean);
+                    correctOptions.add(answeroptionbean);
             }
 
             // The plural form follows the number of correct options, e.g. one versus several.
-            String s2 = resources.getQuantityString(com.melnofen.android.bblearnassessments.R.plurals.assessments_take_test_item_choice_show_correct, arraylist2.size());
-            resultText.append("\n").append(s2);
-            boolean flag = false;
-            AnswerOptionBean answeroptionbean1;
+            String correctLabel = resources.getQuantityString(com.melnofen.android.bblearnassessments.R.plurals.assessments_take_test_item_choice_show_correct, correctOptions.size());
+            resultText.append("\n").append(correctLabel);
+            boolean separatorNeeded = false;
+            AnswerOptionBean correctOption;
             // Each option is appended as " (seq) text". A fullwidth comma separator goes before
             // every option except the first. With options A and B this gives " (A) textA， (B)
             // textB".
-            for (Iterator iterator2 = arraylist2.iterator(); iterator2.hasNext(); resultText.append(" (").append(answeroptionbean1.getDisplaySeq()).append(") ").append(HtmlUtil.getPlainText(answeroptionbean1.getText())))
+            for (Iterator correctIterator = correctOptions.iterator(); correctIterator.hasNext(); resultText.append(" (").append(correctOption.getDisplaySeq()).append(") ").append(HtmlUtil.getPlainText(correctOption.getText())))
             {
-                answeroptionbean1 = (AnswerOptionBean)iterator2.next();
-                if (flag)
+                correctOption = (AnswerOptionBean)correctIterator.next();
+                if (separatorNeeded)
                     resultText.append("\uFF0C ");
                 else
-                    flag = true;
+                    separatorNeeded = true;
             }
 
             // Only the closing period gets its own bold span.
