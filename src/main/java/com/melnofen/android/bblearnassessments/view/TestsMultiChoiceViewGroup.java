@@ -243,24 +243,24 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
      */
     private void syncChoiceViews()
     {
-        int i = choicesContainer.getChildCount();
-        if (i < choiceCount)
+        int childCount = choicesContainer.getChildCount();
+        if (childCount < choiceCount)
         {
             if (recycledViews == null)
                 recycledViews = new LinkedList();
-            int j = recycledViews.size();
+            int pooledCount = recycledViews.size();
             // Takes at most the shortfall from the pool, walking from the highest index down.
-            for (int k1 = -1 + Math.min(j, choiceCount - i); k1 >= 0; k1--)
+            for (int k1 = -1 + Math.min(pooledCount, choiceCount - childCount); k1 >= 0; k1--)
             {
-                BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview1 = (BbAnimatedMultipleChoiceView)recycledViews.get(k1);
-                choicesContainer.addView(bbanimatedmultiplechoiceview1, new android.widget.LinearLayout.LayoutParams(-1, -2));
-                recycledViews.remove(bbanimatedmultiplechoiceview1);
+                BbAnimatedMultipleChoiceView pooledView = (BbAnimatedMultipleChoiceView)recycledViews.get(k1);
+                choicesContainer.addView(pooledView, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                recycledViews.remove(pooledView);
             }
 
             int l = 0;
             // Negative or zero when the pool covered the shortfall, in which case nothing is
             // created.
-            for (int i1 = choiceCount - i - j; l < i1; l++)
+            for (int newCount = choiceCount - childCount - pooledCount; l < newCount; l++)
             {
                 BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview = new BbAnimatedMultipleChoiceView(context, null);
                 styleText(bbanimatedmultiplechoiceview, textColor, textSize, FontFamily.OPEN_SANS, FontStyle.REGULAR);
@@ -277,16 +277,16 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         }
         for (int j1 = -1 + choicesContainer.getChildCount(); j1 >= 0; j1--)
         {
-            BbAnimatedMultipleChoiceView bbanimatedmultiplechoiceview2 = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j1);
+            BbAnimatedMultipleChoiceView childView = (BbAnimatedMultipleChoiceView)choicesContainer.getChildAt(j1);
             if (j1 < choiceCount)
             {
                 // Only edit mode lets the user tap a choice.
-                bbanimatedmultiplechoiceview2.setEnabled(!showTitle);
-                UiUtil.setBottomMargin(bbanimatedmultiplechoiceview2, childMargin);
+                childView.setEnabled(!showTitle);
+                UiUtil.setBottomMargin(childView, childMargin);
             } else
             {
-                choicesContainer.removeView(bbanimatedmultiplechoiceview2);
-                recycledViews.add(bbanimatedmultiplechoiceview2);
+                choicesContainer.removeView(childView);
+                recycledViews.add(childView);
             }
         }
 
