@@ -109,8 +109,8 @@ public class CollabView extends FrameLayout {
 	private OnTouchListener whiteboardTouchListener = new View
 		.OnTouchListener() {
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
-			gestureDetector.onTouchEvent(arg1);
+		public boolean onTouch(View v, MotionEvent event) {
+			gestureDetector.onTouchEvent(event);
 			return false;
 		}
 	};
@@ -172,7 +172,7 @@ public class CollabView extends FrameLayout {
 			return false;
 		}
 
-		public void onSizeChangedListener(int i, int i1) {
+		public void onSizeChangedListener(int width, int height) {
 
 			Logr.debug("onSizeChangedListener mainTalkerVideoListener mFocusedView = " + focusedView);
 
@@ -183,7 +183,7 @@ public class CollabView extends FrameLayout {
 			}
 		}
 
-		public void onAvatarSetListener(int i) {
+		public void onAvatarSetListener(int avatarId) {
 			showNativeParticipantAvatar();
 		}
 	};
@@ -206,11 +206,11 @@ public class CollabView extends FrameLayout {
 			return false;
 		}
 
-		public void onSizeChangedListener(int i, int i1) {
+		public void onSizeChangedListener(int width, int height) {
 
 		}
 
-		public void onAvatarSetListener(int i) {
+		public void onAvatarSetListener(int avatarId) {
 
 		}
 	};
@@ -233,17 +233,17 @@ public class CollabView extends FrameLayout {
 			return false;
 		}
 
-		public void onSizeChangedListener(int i, int i1) {
+		public void onSizeChangedListener(int width, int height) {
 
 			if (focusedView != null) {
 				applyAspectRatio(appShareView, appShareView.getVideoAspectRatio());
 			}
 		}
 
-		public void onAvatarSetListener(int i) {
+		public void onAvatarSetListener(int avatarId) {
 			// An avatar id of -1 on the app-share view returns to the camera layout, unless the
 			// whiteboard is showing.
-			if (i == -1 && !whiteboardVisible) {
+			if (avatarId == -1 && !whiteboardVisible) {
 				switchToCameraView();
 			}
 		}
@@ -271,11 +271,11 @@ public class CollabView extends FrameLayout {
 			return false;
 		}
 
-		public void onSizeChangedListener(int i, int i1) {
+		public void onSizeChangedListener(int width, int height) {
 
 		}
 
-		public void onAvatarSetListener(int i) {
+		public void onAvatarSetListener(int avatarId) {
 
 		}
 	};
@@ -1338,7 +1338,7 @@ public class CollabView extends FrameLayout {
 		 * Returning true keeps the detector tracking the gesture, so taps and flings are reported.
 		 */
 		@Override
-		public boolean onDown(MotionEvent arg0) {
+		public boolean onDown(MotionEvent event) {
 			return true;
 		}
 
