@@ -538,10 +538,10 @@ public class NavigationActivityLoadingAnimator {
         }
     };
 
-    private int computeDiagonal(int i1, int i2) {
+    private int computeDiagonal(int height, int width) {
         // The hypotenuse is truncated to an int, then 1 is added. Example: 300 and 400 give 500 +
         // 1 = 501.
-        return (int) Math.sqrt(i1 * i1 + i2 * i2) + 1;
+        return (int) Math.sqrt(height * height + width * width) + 1;
     }
 
     // Listener that forces a canceled animation to its end state.
