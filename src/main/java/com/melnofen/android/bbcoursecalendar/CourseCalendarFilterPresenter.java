@@ -42,11 +42,11 @@ public class CourseCalendarFilterPresenter extends BbPresenter<CourseCalendarFil
                 .subscribe(new CalendarFilterSubscriber(this, 0)));
     }
 
-    public void uploadCalendarEvents(String str, String str2) {
-        // str2 is also handed to the subscriber, so the result handler can refer to it.
-        subscribe(Observable.fromCallable(new PresenterCallable(this, str, str2, 2))
+    public void uploadCalendarEvents(String filePath, String fileName) {
+        // fileName is also handed to the subscriber, so the result handler can refer to it.
+        subscribe(Observable.fromCallable(new PresenterCallable(this, filePath, fileName, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MultiModeSubscriber(1, this, str2)));
+                .subscribe(new MultiModeSubscriber(1, this, fileName)));
     }
 }
