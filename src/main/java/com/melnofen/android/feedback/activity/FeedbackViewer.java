@@ -14,15 +14,15 @@ public interface FeedbackViewer extends Viewer {
     public static final String SAVED_COMMENT = "SAVED_COMMENT";
     public static final String SAVED_EMAIL = "SAVED_EMAIL";
 
-    void dismissSendingView(boolean z, CommonException commonException);
+    void dismissSendingView(boolean isSuccess, CommonException commonException);
 
-    boolean isValidEmail(String str);
+    boolean isValidEmail(String email);
 
     void onClickReasonPicker();
 
     void setLabel4SendButton();
 
-    void setSendButtonEnabled(boolean z);
+    void setSendButtonEnabled(boolean isEnabled);
 
     void showSendingView();
 }
