@@ -100,16 +100,16 @@ public class BbKitBottomNavigationView extends RecyclerView implements DrawerMen
         this.bottomNavigationListener = bbKitBottomNavigationListener;
     }
 
-    public void setMoreItemSelected(String str) {
+    public void setMoreItemSelected(String rootComponentName) {
         // The presenter and the global model are both updated so that they agree on the selected
         // root component name.
-        this.drawerMenuPresenter.setMoreItemSelected(str);
-        GlobalBottomMenuSelectionModel.getInstance().setSelectedRootComponentName(str);
+        this.drawerMenuPresenter.setMoreItemSelected(rootComponentName);
+        GlobalBottomMenuSelectionModel.getInstance().setSelectedRootComponentName(rootComponentName);
     }
 
-    public void setSelectedItem(String str) {
-        this.drawerMenuPresenter.setSelectedItem(str);
-        GlobalBottomMenuSelectionModel.getInstance().setSelectedRootComponentName(str);
+    public void setSelectedItem(String rootComponentName) {
+        this.drawerMenuPresenter.setSelectedItem(rootComponentName);
+        GlobalBottomMenuSelectionModel.getInstance().setSelectedRootComponentName(rootComponentName);
     }
 
     @Override // android.view.View
