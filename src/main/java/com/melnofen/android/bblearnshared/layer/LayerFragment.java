@@ -375,10 +375,10 @@ public abstract class LayerFragment extends ComponentFragment implements Layer, 
         return false;
     }
 
-    public void updateIsModalFragment(boolean flag) {
+    public void updateIsModalFragment(boolean isModalFragment) {
         // The header is rebuilt only when the flag actually changes.
-        if (mIsModalFragment != flag) {
-            mIsModalFragment = flag;
+        if (mIsModalFragment != isModalFragment) {
+            mIsModalFragment = isModalFragment;
 
             // Rebuild the header if we have
             if (getContainerView() != null) {
