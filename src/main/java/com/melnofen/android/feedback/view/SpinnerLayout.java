@@ -154,8 +154,8 @@ public class SpinnerLayout extends FrameLayout implements AdapterView.OnItemSele
             listeners.remove(onItemSelectedListener);
     }
 
-    public void setHideFirstItem(boolean flag) {
-        hideFirstItem = flag;
+    public void setHideFirstItem(boolean hide) {
+        hideFirstItem = hide;
     }
 
     /**
