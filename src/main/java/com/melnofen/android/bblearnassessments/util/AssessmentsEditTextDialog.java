@@ -119,9 +119,9 @@ public class AssessmentsEditTextDialog extends DialogFragment
       // Delete does not dismiss directly. It first asks in a separate confirmation dialog.
       confirmDelete();
     } else if (view.getId() == R.id.done_button) {
-      String str = this.textInput.getText().toString();
+      String enteredText = this.textInput.getText().toString();
       if (this.callback != null)
-        this.callback.onTextEdited(AssessmentsEditTextDialog$Action.DONE, str);
+        this.callback.onTextEdited(AssessmentsEditTextDialog$Action.DONE, enteredText);
 
       dismiss();
     }
