@@ -67,18 +67,18 @@ public class StickyHeaderPositionCalculatorUtil {
      *
      * @param parent The RecyclerView containing the sticky headers.
      * @param currentHeader The current sticky header View for which we will compute the bounds.
-     * @param childAdapterPosition The child view the header is placed above.
+     * @param child The child view the header is placed above.
      * @param shouldUpdateHeaderBoundsWithOffset Whether to offset the header when the next
      *                                           header pushes it up.
      * @return The Rect bounds for the given sticky header View.
      */
-    public Rect getHeaderBounds(RecyclerView parent, View currentHeader, View childAdapterPosition, boolean shouldUpdateHeaderBoundsWithOffset) {
+    public Rect getHeaderBounds(RecyclerView parent, View currentHeader, View child, boolean shouldUpdateHeaderBoundsWithOffset) {
         int left = 0;
         int top = 0;
         Rect rect = UiUtil.getMargins(currentHeader);
         left += rect.left;
         // push current header view up
-        top += childAdapterPosition.getTop() - currentHeader.getHeight() - rect.bottom;
+        top += child.getTop() - currentHeader.getHeight() - rect.bottom;
         // keep the header below the top padding (when clipping to padding) and its top margin
         top = Math.max(top, (parent.getLayoutManager().getClipToPadding() ? parent.getPaddingTop() : 0) + rect.top);
 
@@ -92,34 +92,34 @@ public class StickyHeaderPositionCalculatorUtil {
 
         if(shouldUpdateHeaderBoundsWithOffset){
             View nextHeader = findNextHeaderChild(currentHeader,parent);
-            int childAdapterPosition2 = parent.getChildAdapterPosition(nextHeader);
+            int nextHeaderPosition = parent.getChildAdapterPosition(nextHeader);
 
             // Calculate next header position offset when there are two headers next to each other
-            if(childAdapterPosition2 != RecyclerView.NO_POSITION && childAdapterPosition2 > 0 &&
-                    hasNewHeader(childAdapterPosition2)) {
+            if(nextHeaderPosition != RecyclerView.NO_POSITION && nextHeaderPosition > 0 &&
+                    hasNewHeader(nextHeaderPosition)) {
                 // Position 0 is excluded, so the first item never pushes the current header.
-                View nextHeaderView = adapter.getHeader(parent,childAdapterPosition2);
-                Rect rect2 = UiUtil.getMargins(nextHeaderView);
-                Rect rect3 = UiUtil.getMargins(currentHeader);
-                int nextHeaderTop = nextHeader.getTop() - rect2.bottom
-                        - nextHeaderView.getHeight() - rect2.top;
-                int topBoundary = parent.getPaddingTop() + currentHeader.getBottom() + rect3.top + rect3.bottom;
+                View nextHeaderView = adapter.getHeader(parent,nextHeaderPosition);
+                Rect nextHeaderMargins = UiUtil.getMargins(nextHeaderView);
+                Rect currentHeaderMargins = UiUtil.getMargins(currentHeader);
+                int nextHeaderTop = nextHeader.getTop() - nextHeaderMargins.bottom
+                        - nextHeaderView.getHeight() - nextHeaderMargins.top;
+                int topBoundary = parent.getPaddingTop() + currentHeader.getBottom() + currentHeaderMargins.top + currentHeaderMargins.bottom;
 
                 // Re-calculate offset of current header view to next header view.
                 if (nextHeaderTop < topBoundary) {
                     // findNextHeaderChild keeps no state, so this repeat lookup returns the same
                     // child as above.
                     View findNextHeaderChild = findNextHeaderChild(currentHeader,parent);
-                    View nextHeaderView2 = adapter.getHeader(parent,parent.getChildAdapterPosition(findNextHeaderChild));
-                    Rect rect4 = UiUtil.getMargins(nextHeaderView2);
-                    Rect rect5 = UiUtil.getMargins(currentHeader);
+                    View followingHeaderView = adapter.getHeader(parent,parent.getChildAdapterPosition(findNextHeaderChild));
+                    Rect followingHeaderMargins = UiUtil.getMargins(followingHeaderView);
+                    Rect currentMargins = UiUtil.getMargins(currentHeader);
                     int headerTopSpace = 0;
                     if(parent.getLayoutManager().getClipToPadding()){
                         headerTopSpace += parent.getPaddingTop();
                     }
-                    headerTopSpace = headerTopSpace + rect5.top + rect5.bottom;
-                    int topEdge = findNextHeaderChild.getTop() - nextHeaderView2.getHeight()
-                            - rect4.bottom - rect4.top - currentHeader.getHeight() - headerTopSpace;
+                    headerTopSpace = headerTopSpace + currentMargins.top + currentMargins.bottom;
+                    int topEdge = findNextHeaderChild.getTop() - followingHeaderView.getHeight()
+                            - followingHeaderMargins.bottom - followingHeaderMargins.top - currentHeader.getHeight() - headerTopSpace;
 
                     // Only the top edge is shifted; right and bottom keep their earlier values.
                     if(topEdge < headerTopSpace){
