@@ -246,9 +246,9 @@ public class ContentDownloaderImpl implements ContentDownloader {
          * @param cookie cookie for authorization. If empty the property won't be set
          * @return instance of {@link HttpURLConnection}
          */
-        private HttpURLConnection openConnection2(String url, String cookie) throws IOException {
-            URL url2 = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+        private HttpURLConnection openConnectionWithCookie(String url, String cookie) throws IOException {
+            URL parsedUrl = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) parsedUrl.openConnection();
             if (StringUtil.isNotEmpty(cookie)) {
                 connection.setRequestProperty("Cookie", cookie);
             }
@@ -280,7 +280,7 @@ public class ContentDownloaderImpl implements ContentDownloader {
             }
 
             try {
-                connection = openConnection2(url, cookie);
+                connection = openConnectionWithCookie(url, cookie);
                 connection.connect();
 
                 // expect HTTP 200 OK, so we don't mistakenly save error report
@@ -292,7 +292,7 @@ public class ContentDownloaderImpl implements ContentDownloader {
                     connection.disconnect();
                     String redirectCookie = new URL(url).getHost()
                             .equalsIgnoreCase(new URL(location).getHost()) ? cookie : null;
-                    connection = openConnection2(location, redirectCookie);
+                    connection = openConnectionWithCookie(location, redirectCookie);
                     connection.connect();
                     responseCounter++;
                 }
