@@ -796,7 +796,7 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
         mHeaderTitleView.setText(title);
 
         ImageView img = (ImageView) view.findViewById(R.id.layer_header_icon_left);
-        ImageView img2 = (ImageView) view.findViewById(R.id.layer_header_icon_right);
+        ImageView rightIcon = (ImageView) view.findViewById(R.id.layer_header_icon_right);
         if (img != null) {
             img.setOnClickListener(this);
             // Edit mode shows an info icon that opens the details layer. View mode shows a back
@@ -813,8 +813,8 @@ public abstract class AssessmentsSubmissionResultsBaseFragment extends LayerFrag
 
         // The right header icon is currently disabled
         if (false) {
-            img2.setOnClickListener(this);
-            img2.setImageResource(R.drawable.assessments_menu_chat_icon);
+            rightIcon.setOnClickListener(this);
+            rightIcon.setImageResource(R.drawable.assessments_menu_chat_icon);
             img.setVisibility(mMode == MODE_EDIT ? View.VISIBLE : View.GONE);
         }
     }
