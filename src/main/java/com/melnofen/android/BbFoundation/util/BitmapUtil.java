@@ -97,14 +97,14 @@ public class BitmapUtil
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         Allocation input = Allocation.createFromBitmap(rs, originalBitmap);
-        Allocation output2 = Allocation.createFromBitmap(rs, output);
+        Allocation outputAllocation = Allocation.createFromBitmap(rs, output);
 
         // 25 is the largest radius ScriptIntrinsicBlur accepts.
         final float kBlurRadius = 25.0f;
         theIntrinsic.setRadius(kBlurRadius);
         theIntrinsic.setInput(input);
-        theIntrinsic.forEach(output2);
-        output2.copyTo(output);
+        theIntrinsic.forEach(outputAllocation);
+        outputAllocation.copyTo(output);
         // The source is recycled here, so callers must not touch originalBitmap afterwards. The
         // RenderScript context is destroyed only after the result has been copied out.
         originalBitmap.recycle();
