@@ -82,9 +82,9 @@ public class CourseCalendarScheduleDayCompoundViewHolder extends RecyclerView.Vi
             int overDueColor = context.getColor(R.color.calendar_over_due_item);
             // Overdue items use the overdue color for both the due text and the icon. Other due
             // items use middle grey.
-            int color2 = item.isOverDue() ? overDueColor : originColor;
-            dueText.setTextColor(color2);
-            dueIcon.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+            int dueColor = item.isOverDue() ? overDueColor : originColor;
+            dueText.setTextColor(dueColor);
+            dueIcon.setColorFilter(dueColor, PorterDuff.Mode.SRC_IN);
         } else {
             dueContainer.setVisibility(View.GONE);
         }
