@@ -78,9 +78,9 @@ public class CourseCalendarScheduleDayMonthCompoundViewHolder extends RecyclerVi
             int overDueColor = context.getColor(R.color.calendar_over_due_item);
             // Overdue items use the overdue color for text and icon. All other due items use
             // middle grey.
-            int color2 = item.isOverDue() ? overDueColor : originColor;
-            dueText.setTextColor(color2);
-            dueIcon.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+            int dueColor = item.isOverDue() ? overDueColor : originColor;
+            dueText.setTextColor(dueColor);
+            dueIcon.setColorFilter(dueColor, PorterDuff.Mode.SRC_IN);
         } else {
             dueContainer.setVisibility(View.GONE);
         }
