@@ -277,14 +277,14 @@ public class ContentLoadDetailPresenter extends BbPresenter<ContentLoadDetailVie
 
             case DOCUMENT:
 
-                ContentDetail content2 = new ContentDetail();
+                ContentDetail documentContent = new ContentDetail();
                 DocumentAttribute documentAttribute = new DocumentAttribute();
                 documentAttribute.setTitle(courseLinkAttribute.getTitle());
                 documentAttribute.setMultiAttachment(true);
-                content2.setType(courseLinkAttribute.getReferenceType());
-                content2.setContentId(courseLinkAttribute.getReferenceId());
-                content2.setAttribute(documentAttribute);
-                checkFlow(content2, courseId, organization, appUriEnabled);
+                documentContent.setType(courseLinkAttribute.getReferenceType());
+                documentContent.setContentId(courseLinkAttribute.getReferenceId());
+                documentContent.setAttribute(documentAttribute);
+                checkFlow(documentContent, courseId, organization, appUriEnabled);
                 break;
             default:
                 ContentDetail unsupportedContent = new ContentDetail();
