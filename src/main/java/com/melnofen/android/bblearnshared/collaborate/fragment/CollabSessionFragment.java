@@ -1150,8 +1150,8 @@ public abstract class CollabSessionFragment extends CallbackCancelableFragment i
                 if (CollabZsdkApiHelper.getInstance().isConnectedToSession()) {
                     // Dial state, not call state, drives reconnects inside a live session.
                     ObrinexSDKConstants.CallState currentState = CollabZsdkApiHelper.getInstance().getDialState();
-                    Zebra userInfo2 = (Zebra) intent.getSerializableExtra("USER_INFO");
-                    String reasonEvent = userInfo2 != null ? userInfo2.getZEventKeyValue("REASON") : null;
+                    Zebra callUserInfo = (Zebra) intent.getSerializableExtra("USER_INFO");
+                    String reasonEvent = callUserInfo != null ? callUserInfo.getZEventKeyValue("REASON") : null;
 
                     switch (currentState) {
                         case CONNECTED:
