@@ -159,8 +159,8 @@ public class BaseNavigationActivity extends NavigationActivity implements LayerF
     @Override
     public void onActivityResult (int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Finish when the alert response request returns result code 0
-    	if (requestCode == 9514 && resultCode == 0) {
+        // Finish when the alert response request returns RESULT_CANCELED
+    	if (requestCode == REQUEST_CODE_LOGIN_FOR_AUTHORIZATION_ERROR && resultCode == RESULT_CANCELED) {
     		finish();
     	}
     }
