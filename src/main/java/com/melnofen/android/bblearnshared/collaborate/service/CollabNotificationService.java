@@ -84,7 +84,7 @@ public class CollabNotificationService extends Service
                                             .setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), BbLearnApplication.getInstance().getAppIcon()))
                                             .setAutoCancel(false)
                                             .setOngoing(true)
-                                            .setPriority(2)
+                                            .setPriority(NotificationCompat.PRIORITY_MAX)
                                             .setCategory("call")
                                             .setDefaults(Notification.DEFAULT_LIGHTS)
                                             .setVisibility(Notification.VISIBILITY_PUBLIC)
