@@ -139,7 +139,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             titleView.setViewType(ViewType.TITLE);
             titleView.setEnabled(false);
             styleText(titleView, resources.getColor(com.melnofen.android.bblearnassessments.R.color.middle_grey), resources.getDimensionPixelSize(com.melnofen.android.bblearnassessments.R.dimen.multi_choice_text_size_text), FontFamily.OPEN_SANS, FontStyle.REGULAR);
-            addView(titleView, new android.widget.LinearLayout.LayoutParams(-1, -2));
+            addView(titleView, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             expandRow = new LinearLayout(context);
             expandRow.setOrientation(LinearLayout.HORIZONTAL);
             // Gravity.END, so the show/hide text and icon sit at the trailing edge.
@@ -161,11 +161,11 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             expandRow.addView(expandIcon);
             expandRow.setOnClickListener(new ExpandToggleListener(this));
             expandRow.setPadding(0, childMargin, 0, childMargin);
-            addView(expandRow, new android.view.ViewGroup.LayoutParams(-1, -2));
+            addView(expandRow, new android.view.ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         choicesContainer = new LinearLayout(context, null);
         choicesContainer.setOrientation(LinearLayout.VERTICAL);
-        addView(choicesContainer, new android.view.ViewGroup.LayoutParams(-1, -2));
+        addView(choicesContainer, new android.view.ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -253,7 +253,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             for (int k1 = -1 + Math.min(pooledCount, choiceCount - childCount); k1 >= 0; k1--)
             {
                 BbAnimatedMultipleChoiceView pooledView = (BbAnimatedMultipleChoiceView)recycledViews.get(k1);
-                choicesContainer.addView(pooledView, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                choicesContainer.addView(pooledView, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 recycledViews.remove(pooledView);
             }
 
@@ -271,7 +271,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
                 else
                     viewtype = ViewType.EDIT;
                 bbanimatedmultiplechoiceview.setViewType(viewtype);
-                choicesContainer.addView(bbanimatedmultiplechoiceview, l, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                choicesContainer.addView(bbanimatedmultiplechoiceview, l, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
         }
