@@ -89,7 +89,7 @@ public class AssessmentsExpandableAttachmentView
         this.attachmentsContainer.setOrientation(LinearLayout.VERTICAL);
         // Full width, with the height wrapping the rows: -1 is MATCH_PARENT and -2 is
         // WRAP_CONTENT.
-        this.attachmentsContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.attachmentsContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The view starts collapsed, so the expander uses the collapsed text.
         this.mAttachmentsExpanderText.setText(this.context.getString(getExpanderTextResId(this.expanded)));
 
