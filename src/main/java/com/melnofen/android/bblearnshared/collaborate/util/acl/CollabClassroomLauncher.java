@@ -400,8 +400,7 @@ public class CollabClassroomLauncher {
      * Async disconnection from the classroom.
      */
     private void disconnectAsync() {
-        final CollabClassroomLauncher classroomLauncher = this;
-        DisconnectThread disconnectThread = new DisconnectThread(classroomLauncher);
+        DisconnectThread disconnectThread = new DisconnectThread(this);
         disconnectThread.start();
     }
 
