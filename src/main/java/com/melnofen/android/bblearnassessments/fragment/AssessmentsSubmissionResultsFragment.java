@@ -422,7 +422,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
         switch (requestCode)
         {
             // Only the file picker request code is handled; results for other codes are ignored.
-            case 3884:
+            case AssessmentsTextOrFileAttachmentView.REQUEST_CODE_PICK_FILE:
                 pickFileResult(resultCode, data);
                 break;
         }
