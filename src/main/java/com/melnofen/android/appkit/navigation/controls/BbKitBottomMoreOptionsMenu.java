@@ -535,7 +535,7 @@ public class BbKitBottomMoreOptionsMenu extends RelativeLayout implements Drawer
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            activity.startActivityForResult(intent, 7644);
+            activity.startActivityForResult(intent, ComponentActivity.REQUEST_CODE_PROFILE_TAKE_PHOTO_IMAGE);
         }
     }
 
