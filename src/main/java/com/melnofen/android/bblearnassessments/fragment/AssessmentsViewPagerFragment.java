@@ -18,6 +18,7 @@ import com.melnofen.android.bbkit.view.BbSlidingLayout;
 import com.melnofen.android.BbKit.view.BbViewPager;
 import com.melnofen.android.bblearnassessments.R;
 import com.melnofen.android.bblearnassessments.util.AssessmentsBeanUtil;
+import com.melnofen.android.bblearnassessments.util.StartSubmissionHelper;
 import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView;
 import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView$ActivePattern;
 import com.melnofen.android.bblearnassessments.view.AssessmentsSubmittingView$OnAnimationFinishListener;
@@ -606,7 +607,7 @@ public class AssessmentsViewPagerFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This request code triggers a refetch; all other request codes go to the superclass.
-        if (requestCode == 22164) {
+        if (requestCode == StartSubmissionHelper.ACTIVITY_REQUEST_ID_START_TEST_IN_BROWSER) {
             refreshData();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
