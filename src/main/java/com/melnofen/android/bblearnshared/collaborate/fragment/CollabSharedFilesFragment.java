@@ -33,6 +33,7 @@ import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryCache$Li
 import com.melnofen.android.bblearnshared.collaborate.util.CollabLibraryItemUploadListener;
 import com.melnofen.android.bblearnshared.collaborate.util.CollabZsdkApiHelper;
 import com.melnofen.android.bblearnshared.collaborate.util.acl.CollabNotificationRegistry;
+import com.melnofen.android.bblearnshared.util.FeatureFactorySharedBase;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.data.LibraryItem;
@@ -185,7 +186,7 @@ public class CollabSharedFilesFragment
         {
             // This request code must match the one checked in onActivityResult, or the picked file
             // is ignored.
-            startActivityForResult(chooser, 3377);
+            startActivityForResult(chooser, FeatureFactorySharedBase.COLLAB_LOCAL_FILE_PICKER_REQUEST_CODE);
         }
         catch(android.content.ActivityNotFoundException ex)
         {
@@ -210,7 +211,7 @@ public class CollabSharedFilesFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Other request codes and cancelled picks fall through with no message.
-        if(requestCode == 3377 && resultCode == Activity.RESULT_OK)
+        if(requestCode == FeatureFactorySharedBase.COLLAB_LOCAL_FILE_PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK)
         {
             if(data != null)
             {
