@@ -13,7 +13,7 @@ public class SettingsActivityBase extends CancelableActivity implements IActivit
 		// below.
 		super.onActivityResult(requestCode, resultCode, data);
 		// request 9514 came back cancelled: finish the settings activity
-		if(requestCode == 9514 && resultCode == Activity.RESULT_CANCELED) {
+		if(requestCode == REQUEST_CODE_LOGIN_FOR_AUTHORIZATION_ERROR && resultCode == Activity.RESULT_CANCELED) {
 			finish();
 		}
 	}
