@@ -323,7 +323,7 @@ public class CollabLauncherActivity extends
         loginParas.put("from", "collab");
 
         // 1001 must match the request code checked in onComponentResult.
-        startComponentForResult(ComponentURI.createComponentUri("login", loginParas), 1001);
+        startComponentForResult(ComponentURI.createComponentUri("login", loginParas), Constants.COLLAB_LOGIN_REQUEST_CODE);
     }
 
     /**
@@ -333,7 +333,7 @@ public class CollabLauncherActivity extends
     protected void onComponentResult(int requestCode, int resultCode, Intent data) {
         super.onComponentResult(requestCode, resultCode, data);
         // Result codes other than CANCELED, OK or 1 are ignored and leave the screen unchanged.
-        if(requestCode == 1001) {
+        if(requestCode == Constants.COLLAB_LOGIN_REQUEST_CODE) {
             if (resultCode == RESULT_CANCELED) {
                 // user backed out from Learn login screen. We should close this flow
                 finish();
