@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.melnofen.android.appkit.navigation.activity.BaseComponentActivity;
 import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.base.CollabAnimatedHeaderFragment;
+import com.melnofen.android.collaborate.base.Constants;
 import com.melnofen.android.collaborate.data.CollabLibraryItemHolder;
 import com.melnofen.android.collaborate.data.dataprovider.CollabDataProvider;
 import com.melnofen.android.collaborate.sharedfiles.documentpicker.CourseDocumentPickerActivity;
@@ -284,7 +285,7 @@ public class CollabSharedFilesFragment extends CollabAnimatedHeaderFragment<Coll
         try
         {
             // 3377: local file picker request
-            startActivityForResult(intentPickFile, 3377);
+            startActivityForResult(intentPickFile, Constants.COLLAB_LOCAL_FILE_PICKER_REQUEST_CODE);
         }
         catch (ActivityNotFoundException exception)
         {
@@ -337,7 +338,7 @@ public class CollabSharedFilesFragment extends CollabAnimatedHeaderFragment<Coll
                 startLocalFilePicker();
             }
         }
-        else if (requestCode == 3377)
+        else if (requestCode == Constants.COLLAB_LOCAL_FILE_PICKER_REQUEST_CODE)
         {
             // Only care if the picker returns success
             if (resultCode == Activity.RESULT_OK)
