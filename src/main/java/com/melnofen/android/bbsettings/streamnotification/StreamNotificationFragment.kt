@@ -180,7 +180,7 @@ class StreamNotificationFragment : ComponentFragment<StreamNotificationPresenter
             mLoadDetailDialog = BbKitAlertDialog.createCompoundDialog(true)
             setupLoadDetailDialog()
             mLoadDetailDialog.let {
-                fragmentManager?.let { it1 -> it.show(it1, dialogTag) }
+                fragmentManager?.let { manager -> it.show(manager, dialogTag) }
             }
         }
     }
