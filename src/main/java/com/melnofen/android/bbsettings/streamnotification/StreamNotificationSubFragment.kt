@@ -96,7 +96,7 @@ class StreamNotificationSubFragment : ComponentFragment<RxPresenter<*>>() {
         override fun onBindViewHolder(holder: StreamViewHolder, position: Int) {
             val item = items[position]
             // Prefer the localized title for known categories, else show the raw label
-            holder.title.text = item?.categoryLabel?.let { StreamNotificationUtils.titleResourceMap[it]?.let { it1 -> ResourceUtil.getString(it1) } }
+            holder.title.text = item?.categoryLabel?.let { StreamNotificationUtils.titleResourceMap[it]?.let { titleRes -> ResourceUtil.getString(titleRes) } }
                     ?: item?.categoryLabel
             item?.isEnabled?.let { holder.switch.isChecked = it }
             // These visibilities are reset on every bind because holders are reused; this list
