@@ -168,16 +168,16 @@ public class MenuProfile {
 
 
     /**
-     * Only checks that both '@' and '.' occur somewhere, in any order. s must not be null.
+     * Only checks that both '@' and '.' occur somewhere, in any order. emailAddress must not be null.
      */
-    public boolean isValidEmail(String s) {
-        return s.contains("@") && s.contains(".");
+    public boolean isValidEmail(String emailAddress) {
+        return emailAddress.contains("@") && emailAddress.contains(".");
     }
 
     /**
-     * Accepts 1 to 100 chars inclusive, counted in UTF-16 units. s must not be null.
+     * Accepts 1 to 100 chars inclusive, counted in UTF-16 units. text must not be null.
      */
-    public boolean isValidLength(String s) {
-        return s.length() > 0 && s.length() <= 100;
+    public boolean isValidLength(String text) {
+        return text.length() > 0 && text.length() <= 100;
     }
 }
