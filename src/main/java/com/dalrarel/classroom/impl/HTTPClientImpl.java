@@ -259,7 +259,7 @@ public class HTTPClientImpl implements HTTPClient {
 
             // receive the responseGlobal from HTTP server without canceling
             if (responseObj != null && responseObj.finishState == FinishState.COMPLETED) {
-                readResponse(connection, (ResponseImpl) responseObj, reporter, canceller);
+                readResponse(connection, responseObj, reporter, canceller);
             }
         } finally {
             if (connection != null) {
