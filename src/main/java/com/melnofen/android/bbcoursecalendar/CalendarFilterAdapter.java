@@ -76,7 +76,7 @@ public final class CalendarFilterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CalendarFilterViewHolder filterViewHolder = (CalendarFilterViewHolder) holder;
-        CalendarsModel filterItem = (CalendarsModel)filterItems.get(position);
+        CalendarsModel filterItem = filterItems.get(position);
         BbKitCheckBox boxView = filterViewHolder.checkBox;
         boxView.setText(filterItem.getTitle());
         boxView.setChecked(filterItem.isChecked());
