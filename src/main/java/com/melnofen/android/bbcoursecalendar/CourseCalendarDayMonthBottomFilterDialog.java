@@ -140,8 +140,8 @@ public class CourseCalendarDayMonthBottomFilterDialog extends BottomSheetDialog{
         scheduleFilterModel = BbAppKitApplication.getInstance().getScheduleFilterModel();
         // first is the due flag and second is the event flag. A null half throws when it is
         // unboxed.
-        dueChecked = (Boolean) scheduleFilterModel.getCheckBoxSelection().first;
-        eventChecked = (Boolean) scheduleFilterModel.getCheckBoxSelection().second;
+        dueChecked = scheduleFilterModel.getCheckBoxSelection().first;
+        eventChecked = scheduleFilterModel.getCheckBoxSelection().second;
         filterSelection = scheduleFilterModel.mFilterSelection;
         updateFilterSelection(filterSelection);
         eventCheckBox.setChecked(eventChecked);
