@@ -232,8 +232,8 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
         filterSelection = scheduleFilterModel.getFilterSelection();
         // The checkbox pair holds due items first and graded items second. A null entry fails on
         // unboxing.
-        includeDueItems = (Boolean) scheduleFilterModel.getCheckBoxSelection().first;
-        includeGradedItems = (Boolean) scheduleFilterModel.getCheckBoxSelection().second;
+        includeDueItems = scheduleFilterModel.getCheckBoxSelection().first;
+        includeGradedItems = scheduleFilterModel.getCheckBoxSelection().second;
         // false because no items are loaded yet; only the layout is prepared. Month view sends
         // its own request there, and day view's request is sent below.
         applyFilterSelection(filterSelection,false);
@@ -468,9 +468,9 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
                     //to get the start time of the event
                     String time = dateTimestamp.second;
                     //to get the hour string
-                    String hour = (String) CourseCalendarUtil.getSplittedPair(time,":").first;
+                    String hour = CourseCalendarUtil.getSplittedPair(time,":").first;
                     // note: this should be AM or PM
-                    String hourSlot = (String) CourseCalendarUtil.getSplittedPair(time, " ").second;
+                    String hourSlot = CourseCalendarUtil.getSplittedPair(time, " ").second;
                     // This is the fallback when no slot matches. A slot name splits on "_" into
                     // AM/PM and hour, so AM_12 gives "AM" and "12". The event's hour text must
                     // equal that second part exactly.
@@ -479,7 +479,7 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
                     for(TimeSlot singleSlot : TimeSlot.values()){
                         String timeSlot = singleSlot.toString();
                         if(hour.equals(CourseCalendarUtil.getSplittedPair(timeSlot,"_").second) &&
-                                hourSlot.equalsIgnoreCase((String) CourseCalendarUtil.getSplittedPair(timeSlot,"_").first)){
+                                hourSlot.equalsIgnoreCase(CourseCalendarUtil.getSplittedPair(timeSlot,"_").first)){
                             eventStartTime = singleSlot;
                             break;
                         }
@@ -934,11 +934,11 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
         String timeStamp = dateTimestamp.first;
         // The first "/" component of the date text is compared with the text after "_" in the slot
         // name (DAY_01 gives "01"), so both must use the same zero padding.
-        String date = (String) CourseCalendarUtil.getSplittedStringList(timeStamp, "/").get(0);
+        String date = CourseCalendarUtil.getSplittedStringList(timeStamp, "/").get(0);
         DaySlot[] daySlots = DaySlot.values();
         for (DaySlot day : daySlots) {
             String daySlotStr = day.toString();
-            String daySlotDate = (String) CourseCalendarUtil.getSplittedPair(daySlotStr, "_").second;
+            String daySlotDate = CourseCalendarUtil.getSplittedPair(daySlotStr, "_").second;
             if (date.equals(daySlotDate)) {
                 daySlot = day;
                 break;
@@ -1240,8 +1240,8 @@ public class CourseCalendarScheduleFragment extends SiblingScrollFragment<Calend
         // The field is set before applyFilterSelection because buildScheduleItems reads the field,
         // not the argument.
         filterSelection = scheduleFilterEventModel.getFilterSelection();
-        includeDueItems = (Boolean) scheduleFilterEventModel.getCheckBoxSelection().first;
-        includeGradedItems = (Boolean) scheduleFilterEventModel.getCheckBoxSelection().second;
+        includeDueItems = scheduleFilterEventModel.getCheckBoxSelection().first;
+        includeGradedItems = scheduleFilterEventModel.getCheckBoxSelection().second;
         applyFilterSelection(filterSelection, true);
         scheduleFilterModel = scheduleFilterEventModel;
         showBottomNav();
