@@ -24,7 +24,7 @@ public class CalendarEditScheduleBottomSheetPresenter extends BbPresenter<Calend
      * main thread. The second callable is not subscribed here; it is handed to the subscriber.
      */
     public void getCalendarSchedule() {
-        ((CalendarEditScheduleBottomSheetViewer)mViewer).showLoading();
+        mViewer.showLoading();
         PerformanceLogUtil.perf("loading_start");
 
         Observable calendarDataModelObservable = Observable.fromCallable(new ScheduleTaskCallable(this, 0));
@@ -43,7 +43,7 @@ public class CalendarEditScheduleBottomSheetPresenter extends BbPresenter<Calend
      * passed unchanged to DeleteEventCallable.
      */
     public void callDeleteEvent(String seriesId, String eventId, String scheduleId, int itemType, boolean isCancelled) {
-        ((CalendarEditScheduleBottomSheetViewer)mViewer).showLoading();
+        mViewer.showLoading();
 
         Observable deleteEventObservable = Observable.fromCallable(new DeleteEventCallable(this, seriesId, eventId, scheduleId, itemType, isCancelled, 1));
 
