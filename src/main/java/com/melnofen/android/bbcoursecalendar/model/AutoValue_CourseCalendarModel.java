@@ -25,7 +25,7 @@ import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
             // same order writeToParcel writes it.
             return new AutoValue_CourseCalendarModel(
                 (DueEvent) in.readParcelable(DueEvent.class.getClassLoader()),
-                (ContentType) Enum.valueOf(ContentType.class, in.readString()),
+                Enum.valueOf(ContentType.class, in.readString()),
                 in.readInt() == 1 ? null : in.readString(),
                 in.readInt() == 1
             );
