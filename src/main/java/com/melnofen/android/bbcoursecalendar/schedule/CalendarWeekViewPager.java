@@ -297,7 +297,7 @@ public class CalendarWeekViewPager extends ViewPager implements CalendarHeaderIt
                         Date date = CourseCalendarUtil.parseDate("dd/MM/yyyy",
                                 CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(d, "dd/MM/yyyy"), true);
                         Date eventDate = CourseCalendarUtil.parseDate("dd/MM/yyyy",
-                                (String) CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getStartDate()).first, true);
+                                CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getStartDate()).first, true);
                         isSameDate = (date.compareTo(eventDate) == 0);
                     }
 
