@@ -110,7 +110,7 @@ public class DividerSection extends Section {
             final int sectionItemCount = section.getItemCount();
             // True for positions in the group returned by MapUtil.getFromEnd(1, childGroups); e.g.
             // children of 3 and 2 items give positions 3 and up.
-            final boolean isLastInSection = adapterPosition >= sectionItemCount - ((Group) MapUtil.getFromEnd(1, childGroups)).getItemCount();
+            final boolean isLastInSection = adapterPosition >= sectionItemCount - MapUtil.getFromEnd(1, childGroups).getItemCount();
 
             // Only show a divider after the last item of a child group
             int offset = adapterPosition + 1;
