@@ -59,7 +59,7 @@ public class CourseCalendarTimelineAdapter extends RecyclerView.Adapter<Recycler
         if (viewType == R.layout.bb_course_calendar_timeline_item_holder) {
             return new CourseCalendarTimelineDayViewHolder(view, this.eventClickListener);
         } else {
-            return (RecyclerView.ViewHolder) (viewType == R.layout.bb_course_calendar_timeline_month_item_holder ? new CourseCalendarTimelineMonthViewHolder(view, this.eventClickListener) : new CourseCalendarTimelineDayViewHolder(view, this.eventClickListener));
+            return (viewType == R.layout.bb_course_calendar_timeline_month_item_holder ? new CourseCalendarTimelineMonthViewHolder(view, this.eventClickListener) : new CourseCalendarTimelineDayViewHolder(view, this.eventClickListener));
         }
     }
 
