@@ -78,7 +78,7 @@ public class CourseCalendarTimelineEventAdapter extends RecyclerView.Adapter<Rec
         } else if (viewType == CourseCalendarScheduleItem.VIEW_TYPE_DAY_COMPOUND) {
             return new CourseCalendarScheduleDayCompoundViewHolder(view, this.eventClickListener);
         } else {
-            return (RecyclerView.ViewHolder) (viewType == CourseCalendarScheduleItem.VIEW_TYPE_DAY_MONTH_COMPOUND ? new CourseCalendarScheduleDayMonthCompoundViewHolder(view, this.eventClickListener) : new CourseCalendarScheduleDaySimpleViewHolder(view, this.eventClickListener));
+            return (viewType == CourseCalendarScheduleItem.VIEW_TYPE_DAY_MONTH_COMPOUND ? new CourseCalendarScheduleDayMonthCompoundViewHolder(view, this.eventClickListener) : new CourseCalendarScheduleDaySimpleViewHolder(view, this.eventClickListener));
         }
     }
 
