@@ -19,7 +19,6 @@ import com.melnofen.android.bblearnassessments.util.AssessmentsBeanUtil;
 import com.melnofen.android.bblearnshared.adapter.SiblingFragmentListViewBaseAdapter;
 import com.melnofen.android.bbstudentshared.util.BbGradePillUtil;
 import com.melnofen.mobile.models.student.Constants.SubmissionStatus;
-import com.melnofen.mobile.models.student.discussion.bean.CommentBean;
 import com.melnofen.mobile.models.student.grade.bean.GradeBean;
 import com.melnofen.mobile.models.student.outline.bean.CourseWorkBean;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
@@ -174,10 +173,10 @@ public class AssessmentsGradesSubmissionsAdapter extends SiblingFragmentListView
                     viewHolder.gradePillView.setGradePillData(BbGradePillUtil.getGradePillData(grade));
 
                     // Only the first comment is shown, and only when its text is non-empty.
-                    if (!CollectionUtil.isEmpty(submission.getGrade().getComments()) && !TextUtils.isEmpty(((CommentBean) submission.getGrade().getComments().get(0)).getComment())) {
+                    if (!CollectionUtil.isEmpty(submission.getGrade().getComments()) && !TextUtils.isEmpty(submission.getGrade().getComments().get(0).getComment())) {
                         viewHolder.gradeCommentText.setTextEnd(context.getResources().getString(R.string.assessments_grades_submissions_comment_show_all),
                                 context.getResources().getString(R.string.assessments_grades_submissions_comment_show_less));
-                        viewHolder.gradeCommentText.setExpandableText(((CommentBean) submission.getGrade().getComments().get(0)).getComment(), 3);
+                        viewHolder.gradeCommentText.setExpandableText(submission.getGrade().getComments().get(0).getComment(), 3);
                         viewHolder.gradeComment.setVisibility(View.VISIBLE);
                         viewHolder.gradeCommentText.setOnExpandableTextViewStatusChangedListener(this);
                         // Restores this position's expanded or collapsed state, since the view may
