@@ -154,7 +154,7 @@ public class AssessmentsGradesSubmissionsFragment extends SiblingListFragment im
     @Override
     public ViewGroup getSiblingHeader()
     {
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // Passing the list as parent with attachToRoot false resolves the layout params without
         // attaching the header. The caller decides where it goes.
         ViewGroup header = (ViewGroup) inflater.inflate(R.layout.assessments_page_title_view, mListView, false);
@@ -182,7 +182,7 @@ public class AssessmentsGradesSubmissionsFragment extends SiblingListFragment im
     {
         if (mListView != null)
         {
-            LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+            LayoutInflater inflater = getActivity().getLayoutInflater();
             View header = inflater.inflate(R.layout.assessments_grades_submissions_current_grade, mListView, false);
             populateCurrentGrade((ViewGroup) header);
             // Added as not selectable, so the list treats the grade header as disabled and it does
