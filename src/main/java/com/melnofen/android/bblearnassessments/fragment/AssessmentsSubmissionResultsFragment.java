@@ -57,7 +57,6 @@ import com.melnofen.android.bblearnshared.layer.LayerFragment;
 import com.melnofen.android.bblearnshared.navigation.activity.NavigationActivityBase;
 import com.melnofen.android.bblearnshared.view.BbCustomDialog;
 import com.melnofen.android.bbstudentshared.receiver.BbDownloadReceiver$BbDownloadReceiverHelper;
-import com.melnofen.mobile.models.student.discussion.bean.CommentBean;
 import com.melnofen.mobile.models.student.outline.bean.AssignmentQuestionBean;
 import com.melnofen.mobile.models.student.outline.bean.AttachmentBean;
 import com.melnofen.mobile.models.student.outline.bean.SubmissionBean;
@@ -237,7 +236,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
     {
         return mSubmissionBean != null && mSubmissionBean.getGrade() != null && mSubmissionBean.getGrade().getComments() != null
                 && mSubmissionBean.getGrade().getComments().size() > 0 && mSubmissionBean.getGrade().getComments().get(0) != null
-                && StringUtil.isNotEmpty(((CommentBean) mSubmissionBean.getGrade().getComments().get(0)).getComment());
+                && StringUtil.isNotEmpty(mSubmissionBean.getGrade().getComments().get(0).getComment());
     }
 
     private boolean hasAssignmentInstruction()
@@ -365,7 +364,7 @@ public class AssessmentsSubmissionResultsFragment extends AssessmentsSubmissionR
                         BbExpandableTextView.ClickStatus.EXPANDED_CLICKED :
                         BbExpandableTextView.ClickStatus.NOT_CLICKED);
                 commentTextView.setExpandableText(HtmlUtil.getPlainText(
-                        ((CommentBean) mSubmissionBean.getGrade().getComments().get(0)).getComment()),
+                        mSubmissionBean.getGrade().getComments().get(0).getComment()),
                         6);
             }
             else
