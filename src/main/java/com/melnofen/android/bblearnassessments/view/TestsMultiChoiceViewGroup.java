@@ -252,7 +252,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             // Takes at most the shortfall from the pool, walking from the highest index down.
             for (int k1 = -1 + Math.min(pooledCount, choiceCount - childCount); k1 >= 0; k1--)
             {
-                BbAnimatedMultipleChoiceView pooledView = (BbAnimatedMultipleChoiceView)recycledViews.get(k1);
+                BbAnimatedMultipleChoiceView pooledView = recycledViews.get(k1);
                 choicesContainer.addView(pooledView, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 recycledViews.remove(pooledView);
             }
@@ -519,7 +519,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
                 {
                     if (!iterator.hasNext())
                         break;
-                    String selectedId = (String)iterator.next();
+                    String selectedId = iterator.next();
                     if (correctIds.contains(selectedId))
                     {
                         stateType = StateType.ALMOST;
@@ -567,7 +567,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
             AnswerOptionBean answeroptionbean;
             for (Iterator<AnswerOptionBean> optionIterator = question.getAnswerOptions().iterator(); optionIterator.hasNext(); )
             {
-                answeroptionbean = (AnswerOptionBean)optionIterator.next();
+                answeroptionbean = optionIterator.next();
                 if (isCorrectOption(answeroptionbean))
                     correctOptions.add(answeroptionbean);
             }
