@@ -159,7 +159,7 @@ public class LoginUiAnimator {
                         Keyframe.ofFloat(0.5f, logoEnd - bounceOffset),
                         Keyframe.ofFloat(1f, logoEnd));
 
-                Animator anim = (ObjectAnimator) ObjectAnimator.ofPropertyValuesHolder(view, yBounce);
+                Animator anim = ObjectAnimator.ofPropertyValuesHolder(view, yBounce);
                 anim.setDuration(resources.getInteger(R.integer.logo_school_picker_bend_anim_duration));
                 anim.addListener(new AnimatorListenerAdapter() {
                     @Override
