@@ -339,12 +339,12 @@ public class BbAnimatedHeaderView extends View {
         }
 
         // close both paths back to the first point
-        frontPath.cubicTo(((BbKitAnimatedPoint) MapUtil.getFromEnd(1, points)).rCPx,
-                ((BbKitAnimatedPoint) MapUtil.getFromEnd(1, points)).rCPy + topHeightDiff,
+        frontPath.cubicTo(MapUtil.getFromEnd(1, points).rCPx,
+                MapUtil.getFromEnd(1, points).rCPy + topHeightDiff,
                 points.get(0).lCPx, points.get(0).lCPy + topHeightDiff,
                 points.get(0).x, points.get(0).y + topHeightDiff);
-        backPath.cubicTo(((BbKitAnimatedPoint) MapUtil.getFromEnd(1, points)).rCPx,
-                ((BbKitAnimatedPoint) MapUtil.getFromEnd(1, points)).rCPy,
+        backPath.cubicTo(MapUtil.getFromEnd(1, points).rCPx,
+                MapUtil.getFromEnd(1, points).rCPy,
                 points.get(0).lCPx, points.get(0).lCPy, points.get(0).x,
                 points.get(0).y);
 
