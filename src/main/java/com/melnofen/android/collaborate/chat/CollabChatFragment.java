@@ -145,12 +145,12 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment<CollabChatP
         // created by this point. The main room id selects ALL_ROOMS; any other room selects
         // CURRENT_ROOM.
         RoomScope roomScope =
-                ((CollabChatPresenter) mPresenter).obtain() ==
+                mPresenter.obtain() ==
                         APIConstants.SpecialGroupIds.MAIN.getValue() ?
                         RoomScope.ALL_ROOMS : RoomScope.CURRENT_ROOM;
 
         List<CollabChatMessageModel> messageList =
-                ((CollabChatPresenter) mPresenter).prepareAdapterData(roomScope, loadMessages());
+                mPresenter.prepareAdapterData(roomScope, loadMessages());
         adapter = new CollabChatAdapter(getActivity(), messageList);
         adapter.setChatLinkClickListener(new CollabChatAdapter.CollabChatLinkClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class CollabChatFragment extends CollabAnimatedHeaderFragment<CollabChatP
         messages.addAll(
                 CollabMessageUtil.getInstance().getStoredChatMessages()
         );
-        ((CollabChatPresenter) mPresenter).loadMessages(messages);
+        mPresenter.loadMessages(messages);
         CollabMessageUtil.getInstance().storeChatMessages(messages);
         return messages;
     }
