@@ -42,7 +42,7 @@ public class CoursePickerAdapter extends ArrayAdapter<ICourseModel>
         {
             holder = (ViewHolder2)convertView.getTag();
         }
-        ICourseModel item = (ICourseModel)getItem(position);
+        ICourseModel item = getItem(position);
         // 0 is passed alongside the colour string. As an ARGB int it is fully transparent.
         int color = UiUtil.parseColor(item.getColor(), 0);
         holder.iconView.setBackgroundColor(color);
