@@ -33,16 +33,16 @@ public class CoursePickerPresenter extends BbPresenter<CoursePickerViewer, Colla
 
             public void onCompleted()
             {
-                ((CoursePickerViewer)mViewer).loadingFinished();
+                mViewer.loadingFinished();
             }
 
             public void onError(Throwable error)
             {
                 // Offline errors show a retry prompt that restarts the whole load, including the
                 // memory pass.
-                if(((CoursePickerViewer)mViewer).isOfflineModeError(error))
+                if(mViewer.isOfflineModeError(error))
                 {
-                    ((CoursePickerViewer)mViewer).showOfflineMsg(new OfflineMsgViewer.RetryAction() {
+                    mViewer.showOfflineMsg(new OfflineMsgViewer.RetryAction() {
 
                         @Override
                         public void retry()
@@ -53,19 +53,19 @@ public class CoursePickerPresenter extends BbPresenter<CoursePickerViewer, Colla
                     });
                 } else
                 {
-                    ((CoursePickerViewer)mViewer).loadingFinished();
+                    mViewer.loadingFinished();
                     handleError(error);
                 }
             }
 
             public void onNext(List<? extends ICourseModel> courseTimeline)
             {
-                ((CoursePickerViewer)mViewer).courseTimelineLoaded(courseTimeline);
+                mViewer.courseTimelineLoaded(courseTimeline);
             }
 
             public void onStart()
             {
-                ((CoursePickerViewer)mViewer).showLoading();
+                mViewer.showLoading();
             }
         }));
     }
@@ -83,7 +83,7 @@ public class CoursePickerPresenter extends BbPresenter<CoursePickerViewer, Colla
                 {
                     // Any non-CommonException is wrapped with GENERAL_ERROR, so subscribers only
                     // ever receive a CommonException.
-                    subscriber.onNext(((CollabDataProvider)getDataProvider()).getCourseTimeline(onlyMemory));
+                    subscriber.onNext(getDataProvider().getCourseTimeline(onlyMemory));
                     subscriber.onCompleted();
                 }
                 catch(CommonException ex)
