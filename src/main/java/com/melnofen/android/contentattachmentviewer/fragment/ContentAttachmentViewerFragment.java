@@ -226,11 +226,11 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
             // "MobileApp".
             webView.addJavascriptInterface(new MobileApp(), MobileApp.class.getSimpleName());
             if (CommonUtil.isInstructor() && !rwdPage) {
-                ((AttachmentViewerPresenter) mPresenter).loadContent(courseId, contentId, contentType.getValue(), isListOnly);
+                mPresenter.loadContent(courseId, contentId, contentType.getValue(), isListOnly);
             }
             refreshRwdPage();
         } else {
-            ((AttachmentViewerPresenter) mPresenter).loadContent(courseId, contentId, contentType.getValue(), isListOnly);
+            mPresenter.loadContent(courseId, contentId, contentType.getValue(), isListOnly);
         }
     }
 
@@ -373,7 +373,7 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
             if (resultCode == 61443) {
                 finish();
             } else if (resultCode == 61444) {
-                AttachmentViewerPresenter attachmentPresenter = (AttachmentViewerPresenter) mPresenter;
+                AttachmentViewerPresenter attachmentPresenter = mPresenter;
                 attachmentPresenter.subscribe(Observable.create(new AttachmentTitleOnSubscribe(attachmentPresenter, courseId, contentId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
