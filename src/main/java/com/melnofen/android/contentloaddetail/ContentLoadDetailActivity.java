@@ -139,7 +139,7 @@ public class ContentLoadDetailActivity extends BaseComponentActivity<ContentLoad
         // instance.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("content_load_detail_dialog_tag");
         if (fragment == null || !(fragment instanceof BbKitAlertDialog)) {
-            loadDetailDialog = (BbKitAlertDialog) BbKitAlertDialog.createCompoundDialog(true);
+            loadDetailDialog = BbKitAlertDialog.createCompoundDialog(true);
             configureDialog();
             loadDetailDialog.show(getSupportFragmentManager(), "content_load_detail_dialog_tag");
         } else {
