@@ -189,7 +189,7 @@ public class ContentLoadDetailPresenter extends BbPresenter<ContentLoadDetailVie
             throw new IllegalArgumentException("Content Item is invalid !!!");
         }
 
-        CourseLinkAttribute courseLinkAttribute = (CourseLinkAttribute) contentDetail.getAttribute();
+        CourseLinkAttribute courseLinkAttribute = contentDetail.getAttribute();
 
         // An unsupported link is rebuilt with only the link's view URL and title and the type
         // UNSUPPORTED, then sent back through checkFlow. No case of that method's type switch
@@ -211,7 +211,7 @@ public class ContentLoadDetailPresenter extends BbPresenter<ContentLoadDetailVie
         switch (courseLinkAttribute.getReferenceType()) {
             case LINK:
                 HashMap<String, String> extras = new HashMap<>();
-                CourseLinkAttribute linkAttribute = (CourseLinkAttribute) contentDetail.getAttribute();
+                CourseLinkAttribute linkAttribute = contentDetail.getAttribute();
                 extras.put(ContentLoadDetailModuleList.EXTRA_FILE_VIEW_NAME, linkAttribute.getTitle());
                 extras.put(ContentLoadDetailModuleList.COURSE_ID_KEY, courseId);
                 extras.put(ContentLoadDetailModuleList.CONTENT_ID_KEY, linkAttribute.getReferenceId());
