@@ -131,9 +131,9 @@ public class CourseOutlineItemView extends FrameLayout {
       // Placeholder rows keep the icon's space (INVISIBLE) so they line up with real rows, hide
       // the grade and arrow, and cannot be opened.
       case DEVICE_MOCK:
-        this.mItemIcon.setVisibility(4);
-        this.mItemGrade.setVisibility(8);
-        this.mItemArrow.setVisibility(8);
+        this.mItemIcon.setVisibility(View.INVISIBLE);
+        this.mItemGrade.setVisibility(View.GONE);
+        this.mItemArrow.setVisibility(View.GONE);
         courseOutlineObjectStatus.setEnabled(false);
         break;
       case DOCUMENT:
@@ -199,8 +199,8 @@ public class CourseOutlineItemView extends FrameLayout {
       // as an error.
       default:
         this.mItemIcon.setImageResource(R.drawable.shared_course_object_document_blank_selector);
-        this.mItemGrade.setVisibility(8);
-        this.mItemArrow.setVisibility(8);
+        this.mItemGrade.setVisibility(View.GONE);
+        this.mItemArrow.setVisibility(View.GONE);
         courseOutlineObjectStatus.setEnabled(false);
         Logr.error("Unsupported course outline object type!");
         break;
@@ -224,21 +224,21 @@ public class CourseOutlineItemView extends FrameLayout {
     } else if ((courseOutlineObjectBean instanceof GradedDiscussionGroupBean) && ((GradedDiscussionGroupBean) courseOutlineObjectBean).getGrade() != null) {
       updateGradePill(((GradedDiscussionGroupBean) courseOutlineObjectBean).getGrade());
     } else {
-      this.mItemGrade.setVisibility(8);
+      this.mItemGrade.setVisibility(View.GONE);
     }
   }
 
   protected void initView() {
     setAlpha(1.0f);
     this.mItemIcon.setAlpha(1.0f);
-    this.mItemIcon.setVisibility(0);
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
+    this.mItemIcon.setVisibility(View.VISIBLE);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
     this.mItemArrow.setAlpha(1.0f);
-    this.mItemDescription.setVisibility(0);
+    this.mItemDescription.setVisibility(View.VISIBLE);
     this.mItemDescription.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
     this.mItemDescription.setAlpha(1.0f);
-    this.mItemTitle.setVisibility(0);
+    this.mItemTitle.setVisibility(View.VISIBLE);
     this.mItemTitle.setTextColor(getResources().getColorStateList(R.color.course_outline_selector_textcolor));
     this.mItemTitle.setAlpha(1.0f);
   }
@@ -264,7 +264,7 @@ public class CourseOutlineItemView extends FrameLayout {
     // the grade pill and arrow. The title gets right padding only when nothing trails it on the
     // right.
     if (!TextUtils.isEmpty(this.mItemDescription.getText())) {
-      if (this.mItemGrade.getVisibility() == 0 || this.mItemArrow.getVisibility() == 0) {
+      if (this.mItemGrade.getVisibility() == View.VISIBLE || this.mItemArrow.getVisibility() == View.VISIBLE) {
         this.mItemTitle.setPadding(0, (int) getResources().getDimension(R.dimen.course_outline_item_title_paddingTop), 0, (int) getResources().getDimension(R.dimen.course_outline_item_title_paddingBottom));
       } else {
         this.mItemTitle.setPadding(0, (int) getResources().getDimension(R.dimen.course_outline_item_title_paddingTop), (int) getResources().getDimension(R.dimen.course_outline_item_paddingRight), (int) getResources().getDimension(R.dimen.course_outline_item_title_paddingBottom));
@@ -273,7 +273,7 @@ public class CourseOutlineItemView extends FrameLayout {
       // description present, the title sits at the top above it.
       layoutParams.addRule(15, 0);
     } else {
-      if (this.mItemGrade.getVisibility() == 0 || this.mItemArrow.getVisibility() == 0) {
+      if (this.mItemGrade.getVisibility() == View.VISIBLE || this.mItemArrow.getVisibility() == View.VISIBLE) {
         this.mItemTitle.setPadding(0, 0, 0, 0);
       } else {
         this.mItemTitle.setPadding(0, 0, (int) getResources().getDimension(R.dimen.course_outline_item_paddingRight), 0);
@@ -306,10 +306,10 @@ public class CourseOutlineItemView extends FrameLayout {
       if (typeFromValue == CourseOutlineType.FOLDER || typeFromValue == CourseOutlineType.DISCUSSION_GROUP) {
         showFolderArrow(false);
       } else {
-        this.mItemArrow.setVisibility(8);
+        this.mItemArrow.setVisibility(View.GONE);
         this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(typeFromValue, false, null));
         this.mItemDescription.setText((CharSequence) null);
-        this.mItemDescription.setVisibility(8);
+        this.mItemDescription.setVisibility(View.GONE);
       }
     }
     // A course link is always returned available and enabled. setData may still disable it.
@@ -317,8 +317,8 @@ public class CourseOutlineItemView extends FrameLayout {
   }
 
   private CourseOutlineObjectStatus bindDocument(CourseOutlineObjectBean courseOutlineObjectBean) {
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
     if (courseOutlineObjectBean instanceof DocumentBean) {
       DocumentBean documentBean = (DocumentBean) courseOutlineObjectBean;
       String text = documentBean.getText();
@@ -372,12 +372,12 @@ public class CourseOutlineItemView extends FrameLayout {
     if (this.mItemGrade != null) {
       // A null grade hides the pill rather than showing an empty one.
       if (gradeBean == null) {
-        this.mItemGrade.setVisibility(8);
+        this.mItemGrade.setVisibility(View.GONE);
         return;
       }
       this.mItemGrade.setGradePillSize(BbGradePillView.GradePillSize.MEDIUM);
       this.mItemGrade.setGradePillData(BbGradePillUtil.getGradePillData(gradeBean));
-      this.mItemGrade.setVisibility(0);
+      this.mItemGrade.setVisibility(View.VISIBLE);
     }
   }
 
@@ -404,16 +404,16 @@ public class CourseOutlineItemView extends FrameLayout {
     if (this.mItemGrade != null) {
       this.mItemGrade.setGradePillSize(BbGradePillView.GradePillSize.MEDIUM);
       this.mItemGrade.setGradePillData(BbGradePillUtil.getGradePillData(gradeBean));
-      this.mItemGrade.setVisibility(0);
+      this.mItemGrade.setVisibility(View.VISIBLE);
     }
   }
 
   protected CourseOutlineObjectStatus setAssessment(CourseOutlineObjectBean courseOutlineObjectBean) {
     boolean available = true;
     boolean overdue = false;
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
-    this.mItemDescription.setVisibility(0);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
+    this.mItemDescription.setVisibility(View.VISIBLE);
     CourseOutlineObjectStatus courseOutlineObjectStatus = new CourseOutlineObjectStatus(this);
     if (courseOutlineObjectBean instanceof CourseWorkBean) {
       CourseWorkBean courseWorkBean = (CourseWorkBean) courseOutlineObjectBean;
@@ -603,8 +603,8 @@ public class CourseOutlineItemView extends FrameLayout {
   }
 
   private CourseOutlineObjectStatus bindLink(CourseOutlineObjectBean courseOutlineObjectBean) {
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.LINK, false, null));
     boolean hasUrl = true;
     if (courseOutlineObjectBean instanceof LinkBean) {
@@ -645,17 +645,17 @@ public class CourseOutlineItemView extends FrameLayout {
   }
 
   private void showFolderArrow(boolean overdue) {
-    this.mItemArrow.setVisibility(0);
+    this.mItemArrow.setVisibility(View.VISIBLE);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.FOLDER, overdue, null));
     // Clearing the description and hiding it lets updateTitleAndDescriptionLayout centre the
     // title.
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
   }
 
   private CourseOutlineObjectStatus bindFolder(CourseOutlineObjectBean courseOutlineObjectBean) {
-    this.mItemGrade.setVisibility(8);
+    this.mItemGrade.setVisibility(View.GONE);
     showFolderArrow(false);
     CourseOutlineObjectStatus courseOutlineObjectStatus = new CourseOutlineObjectStatus(this);
     courseOutlineObjectStatus.setAvailable(true);
@@ -664,8 +664,8 @@ public class CourseOutlineItemView extends FrameLayout {
 
   private CourseOutlineObjectStatus bindGradedDiscussionGroup(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
-    this.mItemArrow.setVisibility(0);
+    this.mItemDescription.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.VISIBLE);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.GRADED_DISCUSSION_GROUP, false, null));
     // The pill is set only for a GradedDiscussionGroupBean. A null grade hides it.
@@ -677,8 +677,8 @@ public class CourseOutlineItemView extends FrameLayout {
 
   private CourseOutlineObjectStatus bindDiscussionGroup(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
-    this.mItemArrow.setVisibility(0);
+    this.mItemDescription.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.VISIBLE);
     this.mItemArrow.setImageResource(R.drawable.course_outline_object_folder_right_arrow_selector);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_GROUP, false, null));
     return new CourseOutlineObjectStatus(this);
@@ -686,35 +686,35 @@ public class CourseOutlineItemView extends FrameLayout {
 
   private CourseOutlineObjectStatus bindBlog(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.BLOG, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindSelfAndPeer(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.SELF_AND_PEER, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindJournal(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.JOURNAL, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindWiki(CourseOutlineObjectBean courseOutlineObjectBean) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.WIKI, false, null));
     return new CourseOutlineObjectStatus(this);
   }
 
   private CourseOutlineObjectStatus bindByType(CourseOutlineObjectBean courseOutlineObjectBean, CourseOutlineType courseOutlineType) {
     this.mItemDescription.setText((CharSequence) null);
-    this.mItemDescription.setVisibility(8);
+    this.mItemDescription.setVisibility(View.GONE);
     // A null type selects the unsupported icon. bindUnsupported depends on this.
     if (courseOutlineType == null) {
       this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.UNSUPPORTED, false, null));
@@ -729,8 +729,8 @@ public class CourseOutlineItemView extends FrameLayout {
   }
 
   private CourseOutlineObjectStatus bindDiscussionThread(CourseOutlineObjectBean courseOutlineObjectBean) {
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
     this.mItemIcon.setImageResource(BbDocumentIconUtil.getCourseObjectIconSelectorByOutlineType(CourseOutlineType.DISCUSSION_THREAD, false, null));
     if (courseOutlineObjectBean instanceof DiscussionThreadBean) {
       DiscussionThreadBean discussionThreadBean = (DiscussionThreadBean) courseOutlineObjectBean;
@@ -778,8 +778,8 @@ public class CourseOutlineItemView extends FrameLayout {
 
   private CourseOutlineObjectStatus bindGradedDiscussionThread(CourseOutlineObjectBean courseOutlineObjectBean) {
     long lastCommentDate;
-    this.mItemGrade.setVisibility(8);
-    this.mItemArrow.setVisibility(8);
+    this.mItemGrade.setVisibility(View.GONE);
+    this.mItemArrow.setVisibility(View.GONE);
     boolean overdue = false;
     boolean available = true;
     if (courseOutlineObjectBean instanceof GradedDiscussionThreadBean) {
@@ -822,7 +822,7 @@ public class CourseOutlineItemView extends FrameLayout {
           int totalGrade = (int) gradedDiscussionThreadBean.getGrade().getTotalGrade();
           this.mItemGrade.setText(Html.fromHtml(String.format(getResources().getString(R.string.course_outline_grade_number_grade), Integer.valueOf((int) 0.0d), Integer.valueOf(totalGrade))));
           ((GradientDrawable) this.mItemGrade.getBackground()).setColor(getResources().getColor(R.color.grades_red));
-          this.mItemGrade.setVisibility(0);
+          this.mItemGrade.setVisibility(View.VISIBLE);
           break;
         case GRADE_DISCUSSION_STATE_NOTAVAILABLE:
           this.mDescriptionBuilder.append(String.format(getResources().getString(R.string.course_outline_item_description_not_available)));
@@ -905,7 +905,7 @@ public class CourseOutlineItemView extends FrameLayout {
    */
   public void showBottomBorder(boolean show) {
     if (this.mBottomBorder != null) {
-      this.mBottomBorder.setVisibility(show ? 0 : 4);
+      this.mBottomBorder.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
   }
 }
