@@ -1,5 +1,8 @@
 package com.melnofen.android.coursediscussionresponsethread.base;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.mobile.android.bbfoundation.util.PixelUtil;
 
@@ -23,13 +26,12 @@ public final class ComponentFragmentActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Hide the skeleton loading view and finish pull-to-refresh
-                if (componentBaseFragment.mSkeletonLoadingView.getVisibility() == 0) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE. This swap runs only while
-                    // the skeleton is still showing, and pull-to-refresh is enabled at the same
-                    // time.
+                if (componentBaseFragment.mSkeletonLoadingView.getVisibility() == View.VISIBLE) {
+                    // This swap runs only while the skeleton is still showing, and pull-to-refresh
+                    // is enabled at the same time.
                     componentBaseFragment.mPullToRefreshLayout.setDisableRefresh(false);
-                    componentBaseFragment.mSkeletonLoadingView.setVisibility(8);
-                    componentBaseFragment.mLlReplyViewContainer.setVisibility(0);
+                    componentBaseFragment.mSkeletonLoadingView.setVisibility(View.GONE);
+                    componentBaseFragment.mLlReplyViewContainer.setVisibility(View.VISIBLE);
                 }
                 // Checked regardless of the skeleton, so later refreshes also have their spinner
                 // dismissed.
@@ -42,14 +44,13 @@ public final class ComponentFragmentActionRunnable implements Runnable {
                 KeyboardUtil.showKeyboard(componentBaseFragment.getContext());
                 componentBaseFragment.mUltraReplyView.toggleExpand(false);
                 componentBaseFragment.mUltraReplyView.getLayoutParams().height = PixelUtil.getPXFromDIP(componentBaseFragment.getContext(), 80);
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                componentBaseFragment.mUltraReplyView.getLayoutParams().height = -2;
+                componentBaseFragment.mUltraReplyView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 componentBaseFragment.mUltraComposeContainer.setBackgroundResource(android.R.color.transparent);
                 componentBaseFragment.mLlReplyViewContainer.setBackgroundResource(android.R.color.white);
                 // Icon and divider states are the inverse of those set by ExpandReplyViewRunnable.
-                componentBaseFragment.mIvUltraCollapse.setVisibility(8);
-                componentBaseFragment.mIvExpandExpand.setVisibility(0);
-                componentBaseFragment.mViewTopLine.setVisibility(0);
+                componentBaseFragment.mIvUltraCollapse.setVisibility(View.GONE);
+                componentBaseFragment.mIvExpandExpand.setVisibility(View.VISIBLE);
+                componentBaseFragment.mViewTopLine.setVisibility(View.VISIBLE);
                 // Runs last, after the height and expand state have changed.
                 componentBaseFragment.mUltraReplyView.refreshBbEditorViewHeight();
                 return;
