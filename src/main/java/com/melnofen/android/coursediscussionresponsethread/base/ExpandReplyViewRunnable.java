@@ -1,5 +1,8 @@
 package com.melnofen.android.coursediscussionresponsethread.base;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 import com.melnofen.mobile.android.bbkit.R;
@@ -22,11 +25,11 @@ public final class ExpandReplyViewRunnable implements Runnable {
         if (DeviceUtil.isTablet(componentBaseFragment.getActivity())) {
             KeyboardUtil.hideKeyboard(componentBaseFragment.getContext(), componentBaseFragment.mUltraReplyView);
         }
-        componentBaseFragment.mIvUltraCollapse.setVisibility(0);
-        componentBaseFragment.mIvExpandExpand.setVisibility(8);
-        componentBaseFragment.mViewTopLine.setVisibility(8);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, and it is set before toggleExpand(true) runs.
-        componentBaseFragment.mUltraReplyView.getLayoutParams().height = -1;
+        componentBaseFragment.mIvUltraCollapse.setVisibility(View.VISIBLE);
+        componentBaseFragment.mIvExpandExpand.setVisibility(View.GONE);
+        componentBaseFragment.mViewTopLine.setVisibility(View.GONE);
+        // MATCH_PARENT is set before toggleExpand(true) runs.
+        componentBaseFragment.mUltraReplyView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         componentBaseFragment.mUltraReplyView.toggleExpand(true);
         componentBaseFragment.mUltraComposeContainer.setBackgroundResource(R.drawable.bbkit_bottom_sheet_header_rounded_drawable);
     }
