@@ -14,16 +14,15 @@ public final class ComponentFragmentActionRunnable implements Runnable {
     public final int actionId;
     public final ComponentBaseFragment fragment;
 
-    public ComponentFragmentActionRunnable(ComponentBaseFragment componentBaseFragment, int i) {
-        this.actionId = i;
+    public ComponentFragmentActionRunnable(ComponentBaseFragment componentBaseFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = componentBaseFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.actionId;
         ComponentBaseFragment componentBaseFragment = this.fragment;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // Hide the skeleton loading view and finish pull-to-refresh
                 if (componentBaseFragment.mSkeletonLoadingView.getVisibility() == View.VISIBLE) {
