@@ -296,7 +296,7 @@ public class AptAddCourseFragment extends LayerFragmentWithLoading implements Ap
 
         ((TextView) headerView.findViewById(R.id.apt_add_course_pre_search_text_view)).setText(preSearchText);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        headerView.findViewById(R.id.apt_add_course_pre_search_strip_line).setVisibility(showStripLine ? 0 : 8);
+        headerView.findViewById(R.id.apt_add_course_pre_search_strip_line).setVisibility(showStripLine ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -324,11 +324,11 @@ public class AptAddCourseFragment extends LayerFragmentWithLoading implements Ap
             BbTintImageView iconView = (BbTintImageView) header.findViewById(R.id.layer_header_icon_left);
             iconView.setImageResource(R.drawable.shared_icon_close);
             iconView.setColorFilter(ColorUtil.getSelector(getResources().getColor(R.color.white), getResources().getColor(R.color.magenta), getResources().getColor(R.color.white)));
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
             iconView.setOnClickListener(new ModalCloseClickListener(this));
             int padding = getResources().getDimensionPixelSize(R.dimen.apt_elective_modal_close_image_padding);
             iconView.setPadding(padding, padding, padding, padding);
-            ((BbTintImageView) header.findViewById(R.id.layer_header_icon_right)).setVisibility(4);
+            ((BbTintImageView) header.findViewById(R.id.layer_header_icon_right)).setVisibility(View.INVISIBLE);
         }
     }
 
