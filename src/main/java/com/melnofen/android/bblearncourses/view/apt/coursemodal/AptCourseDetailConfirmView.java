@@ -2,6 +2,7 @@ package com.melnofen.android.bblearncourses.view.apt.coursemodal;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,9 +148,8 @@ public class AptCourseDetailConfirmView extends LinearLayout {
                     0,
                     aptCourseData.getName().length()));
             tv.setTextColor(getResources().getColor(R.color.dark_grey));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size read from the
-            // dimension.
-            tv.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.apt_add_course_confirm_scheduled_courses_text_size));
+            // COMPLEX_UNIT_PX matches the pixel size read from the dimension.
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.apt_add_course_confirm_scheduled_courses_text_size));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.topMargin = getResources().getDimensionPixelOffset(R.dimen.apt_add_course_confirm_scheduled_courses_top_margin);
             detailsContainer.addView(tv, lp);
