@@ -242,7 +242,7 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
 
         // The public setVideoURI with headers exists from API 21. Older releases use reflection,
         // and any failure is reported to the loading callback.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             videoView.setVideoURI(Uri.parse(mUrl), headers);
         } else {
             try {
