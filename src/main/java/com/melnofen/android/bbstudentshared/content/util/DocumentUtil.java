@@ -41,7 +41,7 @@ public class DocumentUtil
         supportedFileExtensions.add("jpeg");
         supportedFileExtensions.add("png");
         supportedFileExtensions.add("gif");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             supportedFileExtensions.add("pdf");
         }
         supportedFileExtensions.add("mp3");
@@ -53,7 +53,7 @@ public class DocumentUtil
 
         documentFileExtensions.add("doc");
         documentFileExtensions.add("docx");
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             documentFileExtensions.add("pdf");
         }
     }
