@@ -2,6 +2,7 @@ package com.melnofen.android.coursediscussionresponsethread.discussiondetail.cou
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,8 @@ public class DiscussionRecipientItemView extends RecyclerView.ViewHolder {
             mRole.setFontStyle(BbKitFontStyle.BOLD);
             mRole.setTextColor(ContextCompat.getColor(mRole.getContext(), com.melnofen.mobile.android.bbkit.R.color.bbkit_white));
             mRole.setAllCaps(true);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the badge text is 10sp.
-            mRole.setTextSize(2, 10.0f);
+            // The badge text is 10sp.
+            mRole.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             mRole.setText(role);
         } else {
             mRole.setVisibility(View.GONE);
