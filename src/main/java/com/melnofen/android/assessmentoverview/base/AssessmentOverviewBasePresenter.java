@@ -72,8 +72,8 @@ public class AssessmentOverviewBasePresenter<V extends AssessmentOverviewBaseVie
         return this.mIsToPost;
     }
 
-    public void setToPost(boolean z) {
-        this.mIsToPost = z;
+    public void setToPost(boolean isToPost) {
+        this.mIsToPost = isToPost;
     }
 
     public AssessmentOverview getAssessmentOverview() {
@@ -92,36 +92,36 @@ public class AssessmentOverviewBasePresenter<V extends AssessmentOverviewBaseVie
     /**
      * Used when restoring state. The parameters and post flag must be set before loading, because
      * the fetcher reads them. The first arg is true, so this fetch is a refresh handled as a
-     * background load; with z2 set, the subscriber then chains a foreground load.
+     * background load; with showLoading set, the subscriber then chains a foreground load.
      */
-    public void checkRestore(InitParameter initParameter, boolean z, boolean z2) {
+    public void checkRestore(InitParameter initParameter, boolean isToPost, boolean showLoading) {
         this.mInitParameter = initParameter;
-        this.mIsToPost = z;
+        this.mIsToPost = isToPost;
         ((AssessmentOverviewBaseViewer)this.mViewer).updateHeaderTitle(initParameter.getTitle());
-        loadAssessmentOverview(true, z2, true);
+        loadAssessmentOverview(true, showLoading, true);
     }
 
-    public void showAssessmentOverview(AssessmentOverview assessmentOverview, boolean z) {
+    public void showAssessmentOverview(AssessmentOverview assessmentOverview, boolean isToPost) {
         AssessmentOverviewBaseViewer assessmentOverviewBaseViewer = (AssessmentOverviewBaseViewer)this.mViewer;
         assessmentOverviewBaseViewer.showAssessmentOverview(this.mAssessmentOverview, this.mIsToPost);
-        ((AssessmentOverviewBaseViewer)this.mViewer).togglePost(z);
+        ((AssessmentOverviewBaseViewer)this.mViewer).togglePost(isToPost);
     }
 
     /**
-     * z is passed to both the fetcher's refresh flag and the subscriber's background flag. z2
-     * shows the loading state and z3 pushes the result to the viewer. The fetch runs on the io
+     * isRefresh is passed to both the fetcher's refresh flag and the subscriber's background flag.
+     * showLoading shows the loading state and notifyViewer pushes the result to the viewer. The fetch runs on the io
      * scheduler and its result arrives on the main thread.
      */
-    public void loadAssessmentOverview(boolean z, boolean z2, boolean z3) {
-        Observable created = Observable.create(new AssessmentOverviewFetcher(this, z));
+    public void loadAssessmentOverview(boolean isRefresh, boolean showLoading, boolean notifyViewer) {
+        Observable created = Observable.create(new AssessmentOverviewFetcher(this, isRefresh));
         Observable observable = created.subscribeOn(Schedulers.io());
         Observable observable2 = observable.observeOn(AndroidSchedulers.mainThread());
-        Subscription subscription = observable2.subscribe(new AssessmentOverviewSubscriber(this, z, z2, z3));
+        Subscription subscription = observable2.subscribe(new AssessmentOverviewSubscriber(this, isRefresh, showLoading, notifyViewer));
         subscribe(subscription);
     }
 
     @VisibleForTesting
-    public void updateAssessmentOverview(AssessmentOverview assessmentOverview, boolean z) {
+    public void updateAssessmentOverview(AssessmentOverview assessmentOverview, boolean isBackground) {
         if (assessmentOverview != null) {
             if (this.mAssessmentOverview == null || this.mAssessmentOverview.getAssessmentStatus() == assessmentOverview.getAssessmentStatus()) {
                 ((AssessmentOverviewBaseViewer)this.mViewer).onAssessmentStatusChanged(false);
