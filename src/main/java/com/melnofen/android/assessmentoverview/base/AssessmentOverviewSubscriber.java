@@ -16,11 +16,11 @@ public final class AssessmentOverviewSubscriber extends Subscriber {
     public final AssessmentOverviewBasePresenter presenter;
     public final boolean showLoading;
 
-    public AssessmentOverviewSubscriber(AssessmentOverviewBasePresenter assessmentOverviewBasePresenter, boolean z, boolean z2, boolean z3) {
+    public AssessmentOverviewSubscriber(AssessmentOverviewBasePresenter assessmentOverviewBasePresenter, boolean isBackground, boolean showLoading, boolean notifyViewer) {
         this.presenter = assessmentOverviewBasePresenter;
-        this.isBackground = z;
-        this.showLoading = z2;
-        this.notifyViewer = z3;
+        this.isBackground = isBackground;
+        this.showLoading = showLoading;
+        this.notifyViewer = notifyViewer;
     }
 
     /**
