@@ -14,9 +14,9 @@ public final class AssessmentOverviewFetcher implements Observable.OnSubscribe {
     public final boolean isRefresh;
     public final AssessmentOverviewBasePresenter presenter;
 
-    public AssessmentOverviewFetcher(AssessmentOverviewBasePresenter assessmentOverviewBasePresenter, boolean z) {
+    public AssessmentOverviewFetcher(AssessmentOverviewBasePresenter assessmentOverviewBasePresenter, boolean isRefresh) {
         this.presenter = assessmentOverviewBasePresenter;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
     }
 
     public void call(Object obj) {
