@@ -22,13 +22,13 @@ public interface AssessmentOverviewBaseViewer extends AbstractViewer {
     /**
      * True when a reload brought an assessment status different from the previous overview's.
      */
-    void onAssessmentStatusChanged(boolean z);
+    void onAssessmentStatusChanged(boolean isChanged);
 
-    void onPostingCallFinished(boolean z, List<SubmissionItem> list, CommonException commonException);
+    void onPostingCallFinished(boolean isSuccess, List<SubmissionItem> list, CommonException commonException);
 
-    void showAssessmentOverview(AssessmentOverview assessmentOverview, boolean z);
+    void showAssessmentOverview(AssessmentOverview assessmentOverview, boolean isToPost);
 
-    void togglePost(boolean z);
+    void togglePost(boolean isToPost);
 
     void updateHeaderTitle(CharSequence charSequence);
 }
