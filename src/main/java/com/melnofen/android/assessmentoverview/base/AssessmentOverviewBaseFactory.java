@@ -299,16 +299,16 @@ public class AssessmentOverviewBaseFactory {
                 break;
             case VIEW_TYPE_GROUP_ITEM:
                 BbAssessmentCheckListItemView check_list_item = holder.checkListItem;
-                BbAssessmentCheckListItemView view2 = holder.checkListItem;
+                BbAssessmentCheckListItemView listItemView = holder.checkListItem;
                 if (check_list_item != null && dataObject instanceof SubmissionItem) {
                     AssessmentOverviewUtil.fillListItem(check_list_item, (SubmissionItem) dataObject, data);
                     boolean isNotYetSubmitted = data.getGradeStatus() == NOT_YET_SUBMITTED;
                     boolean isNeedCheck = data.getCheckedListItemState() != INVISIBLE;
                     // items that are not yet submitted are not clickable
-                    view2.setOnClickListener(isNotYetSubmitted ? null : onClickListener);
+                    listItemView.setOnClickListener(isNotYetSubmitted ? null : onClickListener);
                     // no press state while the checkbox is shown
-                    view2.setPressStateEnabled(!isNeedCheck);
-                    final BbKitCheckBox listItemCheckbox = view2.getCheckBox();
+                    listItemView.setPressStateEnabled(!isNeedCheck);
+                    final BbKitCheckBox listItemCheckbox = listItemView.getCheckBox();
                     // A recycled item view can arrive with a listener from createView, so a null
                     // listener is set explicitly for not-yet-submitted rows. Checked state is
                     // written only while the checkbox is visible.
