@@ -165,14 +165,14 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         }
 
         @JavascriptInterface
-        public void sendMessageToMobile(String str) {
-            if (!StringUtil.isEmpty(str) && !JsonParser.parseString(str).isJsonNull()) {
-                runOnMainThread(() -> dispatchMessage(str));
+        public void sendMessageToMobile(String message) {
+            if (!StringUtil.isEmpty(message) && !JsonParser.parseString(message).isJsonNull()) {
+                runOnMainThread(() -> dispatchMessage(message));
             }
         }
 
-        public void dispatchMessage(String str) {
-            JsonObject asJsonObject = JsonParser.parseString(str).getAsJsonObject();
+        public void dispatchMessage(String message) {
+            JsonObject asJsonObject = JsonParser.parseString(message).getAsJsonObject();
             String asString = asJsonObject.get("action").getAsString();
             if (asString.equals("on_biometric_click")) {
                 FtwLoginFragment.this.onBiometricClick();
@@ -264,12 +264,12 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         }
     }
 
-    private void getUserIdFromUrl(String str) {
-        if (!TextUtils.isEmpty(str) && StringUtil.contains(str, FTW_CUSTOM_AUTH_SUCCESS)) {
-            String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(str);
+    private void getUserIdFromUrl(String url) {
+        if (!TextUtils.isEmpty(url) && StringUtil.contains(url, FTW_CUSTOM_AUTH_SUCCESS)) {
+            String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(url);
             if (!TextUtils.isEmpty(userIdFromCustomAuthSuccess) && !pollingLoginDelivered) {
                 pollingLoginDelivered = true;
-                onPollingLoginSucceed(userIdFromCustomAuthSuccess, str);
+                onPollingLoginSucceed(userIdFromCustomAuthSuccess, url);
                 pollingWebView.post(this::blankPollingWebView);
             }
         }
@@ -337,9 +337,9 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 }
                 FtwLoginFragment.this.checkIsBlackboardLoginPage(new LoginPageStateCallback(this));
                 if (!skipPollingWebview) {
-                    WebView webView1 = pollingWebView;
-                    WebViewInstrumentationCallbacks.loadUrlCalled(webView1);
-                    webView1.loadUrl(mUrl);
+                    WebView pollingView = pollingWebView;
+                    WebViewInstrumentationCallbacks.loadUrlCalled(pollingView);
+                    pollingView.loadUrl(mUrl);
                 }
 
                 if (url.contains(FTW_CUSTOM_AUTH_SUCCESS)) {
@@ -403,9 +403,9 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 super.onPageStarted(webView, url, bitmap);
                 loadingFinished = false;
                 if (!skipPollingWebview) {
-                    WebView webView1 = pollingWebView;
-                    WebViewInstrumentationCallbacks.loadUrlCalled(webView1);
-                    webView1.loadUrl(mUrl);
+                    WebView pollingView = pollingWebView;
+                    WebViewInstrumentationCallbacks.loadUrlCalled(pollingView);
+                    pollingView.loadUrl(mUrl);
                 }
                 if (url.contains(FTW_CUSTOM_AUTH_SUCCESS)) {
                     String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(url);
@@ -573,9 +573,9 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 return false;
             }
         });
-        View view2 = getView();
-        if (view2 != null) {
-            CommonUtil.setupImeInsetListener(view2);
+        View rootView = getView();
+        if (rootView != null) {
+            CommonUtil.setupImeInsetListener(rootView);
         }
         attachKeyboardListeners();
     }
@@ -587,11 +587,11 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         super.onDestroyView();
     }
 
-    public static void parseLoginPageState(ValueCallback<LoginPageState> valueCallback, String str) {
-        if (str == null || JsonParser.parseString(str).isJsonNull()) {
+    public static void parseLoginPageState(ValueCallback<LoginPageState> valueCallback, String json) {
+        if (json == null || JsonParser.parseString(json).isJsonNull()) {
             return;
         }
-        valueCallback.onReceiveValue((LoginPageState) GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(str).getAsString(), LoginPageState.class));
+        valueCallback.onReceiveValue((LoginPageState) GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(json).getAsString(), LoginPageState.class));
     }
 
     private static void ignoreResult(Boolean bool) {
@@ -628,7 +628,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
 
     public WebComponentFragment.BbKitWebChromeClientImpl createWebChromeClient() {
         return new WebComponentFragment.BbKitWebChromeClientImpl() {
-            public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+            public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
                 FtwLoginFragment.this.removePopupWebView();
                 FtwLoginFragment.this.mWebViewPop = new WebView(webView.getContext());
                 FtwLoginFragment.this.WebViewControllerLayout.setVisibility(View.GONE);
@@ -647,21 +647,20 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 ((WebView.WebViewTransport) message.obj).setWebView(FtwLoginFragment.this.mWebViewPop);
                 message.sendToTarget();
                 FtwLoginFragment.this.mWebViewPop.setWebViewClient(new WebViewClient() {
-                    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                        super.onPageStarted(webView, str, bitmap);
+                    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                        super.onPageStarted(webView, url, bitmap);
                         if (!skipPollingWebview) {
-                            WebView webView1 = pollingWebView;
-                            String str1 = FtwLoginFragment.this.mUrl;
-                            WebViewInstrumentationCallbacks.loadUrlCalled(webView1);
-                            webView1.loadUrl(str1);
+                            WebView pollingView = pollingWebView;
+                            WebViewInstrumentationCallbacks.loadUrlCalled(pollingView);
+                            pollingView.loadUrl(FtwLoginFragment.this.mUrl);
                         }
-                        if (str.contains(FtwLoginFragment.FTW_CUSTOM_AUTH_SUCCESS)) {
-                            String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(str);
+                        if (url.contains(FtwLoginFragment.FTW_CUSTOM_AUTH_SUCCESS)) {
+                            String userIdFromCustomAuthSuccess = UriBuilderUtil.getUserIdFromCustomAuthSuccess(url);
                             if (!TextUtils.isEmpty(userIdFromCustomAuthSuccess)) {
                                 WebView mWebViewPop = FtwLoginFragment.this.mWebViewPop;
                                 WebViewInstrumentationCallbacks.loadUrlCalled(mWebViewPop);
                                 mWebViewPop.loadUrl("about:blank");
-                                onPollingLoginSucceed(userIdFromCustomAuthSuccess, str);
+                                onPollingLoginSucceed(userIdFromCustomAuthSuccess, url);
                             }
                         }
                     }
@@ -733,7 +732,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 Logr.debug("Navigation", "onAuthenticationCancelled");
             }
 
-            public void onAuthenticationError(int i, CharSequence charSequence) {
+            public void onAuthenticationError(int errorCode, CharSequence charSequence) {
                 Logr.debug("Navigation", "onAuthenticationError");
             }
 
@@ -741,7 +740,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
                 Logr.debug("Navigation", "onAuthenticationFailed");
             }
 
-            public void onAuthenticationHelp(int i, CharSequence charSequence) {
+            public void onAuthenticationHelp(int helpCode, CharSequence charSequence) {
                 Logr.debug("Navigation", "onAuthenticationHelp");
             }
         }, true);
