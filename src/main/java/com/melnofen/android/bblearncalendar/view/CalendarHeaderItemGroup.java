@@ -361,16 +361,16 @@ public class CalendarHeaderItemGroup extends LinearLayout implements CalendarHea
      * Both rows are only created here; init adds them after filling them with columns.
      */
     public final void initGroupViews() {
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemGroup = new LinearLayout(context);
-        itemGroup.setLayoutParams(param);
+        itemGroup.setLayoutParams(itemParams);
         itemGroup.setOrientation(LinearLayout.HORIZONTAL);
 
-        LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        param2.gravity = Gravity.CENTER_HORIZONTAL;
+        LinearLayout.LayoutParams eventPointParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        eventPointParams.gravity = Gravity.CENTER_HORIZONTAL;
         eventPointGroup = new LinearLayout(context);
         eventPointGroup.setPadding(0,getResources().getDimensionPixelOffset(R.dimen.calendar_event_item_padding_top),0,0);
-        eventPointGroup.setLayoutParams(param2);
+        eventPointGroup.setLayoutParams(eventPointParams);
         eventPointGroup.setOrientation(LinearLayout.HORIZONTAL);
 
     }
@@ -394,15 +394,15 @@ public class CalendarHeaderItemGroup extends LinearLayout implements CalendarHea
         for (int i = 0; i < DAYS_OF_WEEK; i++) {
             // Weight 1 with width 0 gives seven equal columns, which the half-column math relies
             // on.
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-            LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-            param2.gravity = Gravity.CENTER_HORIZONTAL;
+            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            LinearLayout.LayoutParams eventPointParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            eventPointParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-            param.gravity = Gravity.CENTER_HORIZONTAL;
+            itemParams.gravity = Gravity.CENTER_HORIZONTAL;
             CalendarHeaderItem headerItem = new CalendarHeaderItem(context);
             CalendarHeaderEventPoints eventPoints = new CalendarHeaderEventPoints(context);
-            headerItem.setLayoutParams(param);
-            eventPoints.setLayoutParams(param2);
+            headerItem.setLayoutParams(itemParams);
+            eventPoints.setLayoutParams(eventPointParams);
             headerItem.setIndex(i);
             eventPoints.setIndex(i);
 
