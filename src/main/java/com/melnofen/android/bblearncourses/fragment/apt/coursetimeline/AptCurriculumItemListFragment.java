@@ -89,13 +89,13 @@ public class AptCurriculumItemListFragment extends SiblingRecyclerFragment imple
         // 需要时通过Parcel复制一份时间轴对象
         AptCurriculumTimeline tempModel;
         if (parcel) {
-            Parcel p1 = Parcel.obtain();
-            timeLineModel.writeToParcel(p1, 0);//把对象数据转移到Parcel中
+            Parcel timelineParcel = Parcel.obtain();
+            timeLineModel.writeToParcel(timelineParcel, 0);//把对象数据转移到Parcel中
             // Rewinds before reading. Without this, createFromParcel would start at the end of the
             // written data.
-            p1.setDataPosition(0);
-            tempModel = AptCurriculumTimeline.CREATOR.createFromParcel(p1);
-            p1.recycle();
+            timelineParcel.setDataPosition(0);
+            tempModel = AptCurriculumTimeline.CREATOR.createFromParcel(timelineParcel);
+            timelineParcel.recycle();
         } else {
             tempModel = timeLineModel;
         }
