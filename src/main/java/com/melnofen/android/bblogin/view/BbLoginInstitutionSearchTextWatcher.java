@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 public final class BbLoginInstitutionSearchTextWatcher implements TextWatcher {
     public final BbLoginInstitutionSearchView searchView;
 
-    public final void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
@@ -33,7 +33,7 @@ public final class BbLoginInstitutionSearchTextWatcher implements TextWatcher {
         }
     }
 
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
