@@ -195,11 +195,11 @@ public class LoginInputBendyView extends LoginInputBaseView implements TextWatch
   }
 
   @Override
-  public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
   }
 
   @Override
-  public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+  public void onTextChanged(CharSequence text, int start, int before, int count) {
     inputValid = StringUtil.isNotEmpty(text.toString());
   }
 
