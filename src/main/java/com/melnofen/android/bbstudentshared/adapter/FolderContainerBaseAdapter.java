@@ -76,13 +76,13 @@ public abstract class FolderContainerBaseAdapter implements AbsListView.OnScroll
 	 * Any scroll state change may need the paper stack redrawn.
 	 */
 	@Override
-	public void onScrollStateChanged(AbsListView absListView, int i) {
+	public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 		//check redraw paper stack
 		mAnimatedFolder.getContainer().checkToStartPaperStackAnimation();
 	}
 
 	@Override
-	public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 	}
 
