@@ -56,12 +56,12 @@ public final class BbcourseDicussionRecipientItemBinding implements ViewBinding 
     }
 
     @NonNull
-    public static BbcourseDicussionRecipientItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbcourseDicussionRecipientItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attachToRoot false, so that bind receives the inflated root and not
         // the parent. Attaching happens separately below.
         View view = layoutInflater.inflate(R.layout.bbcourse_dicussion_recipient_item, viewGroup, false);
-        // When z is true, viewGroup must not be null or addView throws a NullPointerException.
-        if (z) {
+        // When attachToParent is true, viewGroup must not be null or addView throws a NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
@@ -87,31 +87,31 @@ public final class BbcourseDicussionRecipientItemBinding implements ViewBinding 
 
     @NonNull
     public static BbcourseDicussionRecipientItemBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i always holds the ID currently being looked up, so the exception names the first view
+        String missingIdPrefix = "Missing required view with ID: ";
+        // id always holds the ID currently being looked up, so the exception names the first view
         // that is missing.
-        int i = R.id.av_recipient_avatar;
+        int id = R.id.av_recipient_avatar;
         BbKitAvatarView avRecipientAvatar = (BbKitAvatarView) ViewBindings.findChildViewById(view, R.id.av_recipient_avatar);
         if (avRecipientAvatar != null) {
-            i = R.id.id_course_overview_item_bottom_line;
+            id = R.id.id_course_overview_item_bottom_line;
             View idCourseOverviewItemBottomLine = ViewBindings.findChildViewById(view, R.id.id_course_overview_item_bottom_line);
             if (idCourseOverviewItemBottomLine != null) {
-                i = R.id.iv_group_icon;
+                id = R.id.iv_group_icon;
                 ImageView ivGroupIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_group_icon);
                 if (ivGroupIcon != null) {
-                    i = R.id.iv_newness;
+                    id = R.id.iv_newness;
                     ImageView ivNewness = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_newness);
                     if (ivNewness != null) {
                         // The root itself is the rlRoot view and is not searched for. A root of
                         // any other type fails this cast with a ClassCastException.
                         ConstraintLayout rlRoot = (ConstraintLayout) view;
-                        i = R.id.tv_recipient_item_role;
+                        id = R.id.tv_recipient_item_role;
                         BbKitTextView tvRecipientItemRole = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.tv_recipient_item_role);
                         if (tvRecipientItemRole != null) {
-                            i = R.id.tv_recipient_item_sub_title;
+                            id = R.id.tv_recipient_item_sub_title;
                             BbKitTextView tvRecipientItemSubTitle = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.tv_recipient_item_sub_title);
                             if (tvRecipientItemSubTitle != null) {
-                                i = R.id.tv_recipient_item_title;
+                                id = R.id.tv_recipient_item_title;
                                 BbKitTextView tvRecipientItemTitle = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.tv_recipient_item_title);
                                 if (tvRecipientItemTitle != null) {
                                     // rlRoot is passed twice, once as rootView and once as the
@@ -126,6 +126,6 @@ public final class BbcourseDicussionRecipientItemBinding implements ViewBinding 
         }
         // Reached only when a lookup returns null. The message is "Missing required view with ID:
         // " followed by the full resource name, for example a name ending in ":id/iv_newness".
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(missingIdPrefix.concat(view.getResources().getResourceName(id)));
     }
 }
