@@ -34,11 +34,11 @@ public final class BbcourseDiscussionActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BbcourseDiscussionActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbcourseDiscussionActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives this layout's root. Attaching happens below
-        // only when z is true, which requires a non-null viewGroup.
+        // only when attachToParent is true, which requires a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.bbcourse_discussion_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
@@ -58,17 +58,17 @@ public final class BbcourseDiscussionActivityBinding implements ViewBinding {
 
     @NonNull
     public static BbcourseDiscussionActivityBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String missingIdPrefix = "Missing required view with ID: ";
         // The root view also serves as courseDiscussionActivityRoot. The cast fails if the
         // layout's root stops being a RelativeLayout.
         RelativeLayout courseDiscussionActivityRoot = (RelativeLayout) view;
-        int i = R.id.course_discussion_container;
+        int id = R.id.course_discussion_container;
         FrameLayout courseDiscussionContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.course_discussion_container);
         if (courseDiscussionContainer != null) {
             return new BbcourseDiscussionActivityBinding(courseDiscussionActivityRoot, courseDiscussionActivityRoot, courseDiscussionContainer);
         }
         // Only the container lookup can fail here, so the message always names
         // course_discussion_container.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(missingIdPrefix.concat(view.getResources().getResourceName(id)));
     }
 }
