@@ -54,11 +54,11 @@ public final class BbcourseDiscussionAttachmentAddBinding implements ViewBinding
     }
 
     @NonNull
-    public static BbcourseDiscussionAttachmentAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbcourseDiscussionAttachmentAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives this layout's root. Attaching happens below
-        // only when z is true, which requires a non-null viewGroup.
+        // only when attachToParent is true, which requires a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.bbcourse_discussion_attachment_add, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
@@ -83,30 +83,30 @@ public final class BbcourseDiscussionAttachmentAddBinding implements ViewBinding
 
     @NonNull
     public static BbcourseDiscussionAttachmentAddBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String missingIdPrefix = "Missing required view with ID: ";
         // The root is also the add-attachment container. The cast fails if the layout's root stops
         // being a RelativeLayout.
         RelativeLayout bbcourseMessagesAddAttachmentContainer = (RelativeLayout) view;
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.bbcourse_messages_reply_attachment_container;
+        // id tracks the ID being looked up, so the exception names the first missing view.
+        int id = R.id.bbcourse_messages_reply_attachment_container;
         View bbcourseMessagesReplyAttachmentContainer = ViewBindings.findChildViewById(view, R.id.bbcourse_messages_reply_attachment_container);
         if (bbcourseMessagesReplyAttachmentContainer != null) {
             // The included layout is bound at once, before the remaining views of this layout are
             // looked up.
             BbcourseDiscussionAttachmentItemContainerBinding bind = BbcourseDiscussionAttachmentItemContainerBinding.bind(bbcourseMessagesReplyAttachmentContainer);
-            i = R.id.bottom_sheet_divider;
+            id = R.id.bottom_sheet_divider;
             View bottomSheetDivider = ViewBindings.findChildViewById(view, R.id.bottom_sheet_divider);
             if (bottomSheetDivider != null) {
-                i = R.id.iv_attachment_add_btn;
+                id = R.id.iv_attachment_add_btn;
                 ImageButton ivAttachmentAddBtn = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_attachment_add_btn);
                 if (ivAttachmentAddBtn != null) {
-                    i = R.id.iv_camera;
+                    id = R.id.iv_camera;
                     ImageButton ivCamera = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_camera);
                     if (ivCamera != null) {
-                        i = R.id.iv_original_send;
+                        id = R.id.iv_original_send;
                         ImageView ivOriginalSend = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_original_send);
                         if (ivOriginalSend != null) {
-                            i = R.id.ll_attachment_container;
+                            id = R.id.ll_attachment_container;
                             LinearLayout llAttachmentContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_attachment_container);
                             if (llAttachmentContainer != null) {
                                 return new BbcourseDiscussionAttachmentAddBinding(bbcourseMessagesAddAttachmentContainer, bbcourseMessagesAddAttachmentContainer, bind, bottomSheetDivider, ivAttachmentAddBtn, ivCamera, ivOriginalSend, llAttachmentContainer);
@@ -118,6 +118,6 @@ public final class BbcourseDiscussionAttachmentAddBinding implements ViewBinding
         }
         // Reached only when a lookup returns null. The message ends with the full resource name of
         // the missing ID.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(missingIdPrefix.concat(view.getResources().getResourceName(id)));
     }
 }
