@@ -42,7 +42,7 @@ public class InitParameter implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeString(this.courseId);
         parcel.writeString(this.columnId);
@@ -55,40 +55,40 @@ public class InitParameter implements Parcelable {
         return this.courseId;
     }
 
-    public void setCourseId(String str) {
-        this.courseId = str;
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
     }
 
     public String getColumnId() {
         return this.columnId;
     }
 
-    public void setColumnId(String str) {
-        this.columnId = str;
+    public void setColumnId(String columnId) {
+        this.columnId = columnId;
     }
 
     public String getTitle() {
         return this.title;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public boolean isOrigination() {
         return this.origination;
     }
 
-    public void setOrigination(boolean z) {
-        this.origination = z;
+    public void setOrigination(boolean origination) {
+        this.origination = origination;
     }
 
     public String getComponentId() {
         return this.componentId;
     }
 
-    public void setComponentId(String str) {
-        this.componentId = str;
+    public void setComponentId(String componentId) {
+        this.componentId = componentId;
     }
 
     public RoleMembershipType getRoleMembershipType() {
