@@ -77,9 +77,9 @@ public class AssessmentOverviewUtil {
     }
 
     @NonNull
-    public static String getString(String str) {
+    public static String getString(String value) {
         // Null becomes "", so URI parameters built below never receive null.
-        return str == null ? "" : str;
+        return value == null ? "" : value;
     }
 
     public static BbKitListItemData buildListItemData(String primaryInfo, String secondaryInfo, boolean hasPrimaryInfo) {
@@ -530,27 +530,27 @@ public class AssessmentOverviewUtil {
      */
     public static String getSubmissionStateStr(SubmissionState state, boolean hasLeftTopSpace) {
 
-        String str = "";
+        String stateLabel = "";
 
         if (state != null) {
             switch (state) {
                 case LATE:
-                    str = getString(R.string.bbassessment_overview_submission_state_late);
+                    stateLabel = getString(R.string.bbassessment_overview_submission_state_late);
                     break;
                 case OVERRIDE:
-                    str = getString(R.string.bbassessment_overview_submission_state_override);
+                    stateLabel = getString(R.string.bbassessment_overview_submission_state_override);
                     break;
                 case EXEMPT:
-                    str = getString(R.string.bbassessment_overview_submission_state_exempt);
+                    stateLabel = getString(R.string.bbassessment_overview_submission_state_exempt);
                     break;
             }
 
-            if (hasLeftTopSpace && !StringUtil.isEmpty(str)) {
-                str = getString(R.string.bbassessment_overview_submission_state_format, str);
+            if (hasLeftTopSpace && !StringUtil.isEmpty(stateLabel)) {
+                stateLabel = getString(R.string.bbassessment_overview_submission_state_format, stateLabel);
             }
         }
 
-        return str;
+        return stateLabel;
     }
 
     /**
