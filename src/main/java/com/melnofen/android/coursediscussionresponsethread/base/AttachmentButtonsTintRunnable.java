@@ -12,9 +12,9 @@ public final class AttachmentButtonsTintRunnable implements Runnable {
     public final ComponentBaseFragment fragment;
     public final boolean enabled;
 
-    public AttachmentButtonsTintRunnable(ComponentBaseFragment componentBaseFragment, boolean z) {
+    public AttachmentButtonsTintRunnable(ComponentBaseFragment componentBaseFragment, boolean enabled) {
         this.fragment = componentBaseFragment;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // java.lang.Runnable
