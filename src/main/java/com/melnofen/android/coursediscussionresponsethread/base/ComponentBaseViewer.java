@@ -21,13 +21,13 @@ public interface ComponentBaseViewer extends AbstractViewer {
 
     Context getResourceContext();
 
-    String getString(int i);
+    String getString(int resId);
 
     void openCamera(Uri uri);
 
-    void openComponent(@NonNull String str);
+    void openComponent(@NonNull String componentUri);
 
-    void setEnableAttachmentButton(boolean z);
+    void setEnableAttachmentButton(boolean enable);
 
     void showContentSettings();
 
