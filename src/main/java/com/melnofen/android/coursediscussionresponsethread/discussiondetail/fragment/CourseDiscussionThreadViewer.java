@@ -86,7 +86,7 @@ public interface CourseDiscussionThreadViewer extends ComponentBaseViewer {
     void showSkeletonLoading();
 
     @Override
-    void openComponent(@NonNull String s);
+    void openComponent(@NonNull String componentUri);
 
     void openNextPostPage(String gradeId, String contentTitle,
                           String userGradeNotation, String bodyHtml, boolean hasRequiredThread,
@@ -101,7 +101,7 @@ public interface CourseDiscussionThreadViewer extends ComponentBaseViewer {
 
     Resources getResources();
 
-    Logger getLogger(String s);
+    Logger getLogger(String name);
 
     @Override
     boolean storageStatusWell();
