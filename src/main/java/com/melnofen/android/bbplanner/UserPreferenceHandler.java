@@ -23,9 +23,9 @@ public class UserPreferenceHandler extends ServiceCallbackSimpleAdapter<UserPref
         extends CallbackCancelable
     {
 
-        public abstract void onResponseSuccess(boolean flag);
+        public abstract void onResponseSuccess(boolean isFromCache);
 
-        public abstract void onResponseError(int i, String s, boolean flag);
+        public abstract void onResponseError(int errorStatus, String errorMessage, boolean isFromCache);
     }
 
     // User preference data instance
@@ -167,22 +167,22 @@ public class UserPreferenceHandler extends ServiceCallbackSimpleAdapter<UserPref
      * Only a UserPreferenceBean payload replaces the stored data. Other payloads still report
      * success without touching it.
      */
-    public void onHandleResponseSuccess(UserPreferenceHandler userpreferencehandler, Object obj, boolean flag, long l)
+    public void onHandleResponseSuccess(UserPreferenceHandler userpreferencehandler, Object response, boolean isFromCache, long queryTime)
     {
-        if(obj instanceof UserPreferenceBean)
+        if(response instanceof UserPreferenceBean)
         {
-            sUserPreferenceData = UserPreferenceDataUtil.convertFromUserPreferenceBean((UserPreferenceBean)obj);
-            sIsFromCache = flag;
+            sUserPreferenceData = UserPreferenceDataUtil.convertFromUserPreferenceBean((UserPreferenceBean)response);
+            sIsFromCache = isFromCache;
         }
         if(mCallbacks != null)
-            mCallbacks.onResponseSuccess(flag);
+            mCallbacks.onResponseSuccess(isFromCache);
         finished = false;
     }
 
-    public void onHandleResponseError(UserPreferenceHandler userpreferencehandler, Object obj, int i, String s, boolean flag, long l)
+    public void onHandleResponseError(UserPreferenceHandler userpreferencehandler, Object response, int errorStatus, String errorMessage, boolean isFromCache, long queryTime)
     {
         if(mCallbacks != null)
-            mCallbacks.onResponseError(i, s, flag);
+            mCallbacks.onResponseError(errorStatus, errorMessage, isFromCache);
         finished = false;
     }
 
