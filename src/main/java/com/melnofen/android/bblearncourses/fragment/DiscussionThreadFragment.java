@@ -1054,8 +1054,8 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
         return discussionThreadFragment.threadBean = discussionThreadBean;
     }
 
-    public static String setDiscussionTitle(DiscussionThreadFragment discussionThreadFragment, String s) {
-        return discussionThreadFragment.discussionTitle = s;
+    public static String setDiscussionTitle(DiscussionThreadFragment discussionThreadFragment, String discussionTitle) {
+        return discussionThreadFragment.discussionTitle = discussionTitle;
     }
 
     public static List setReplies(DiscussionThreadFragment discussionThreadFragment, List replies) {
@@ -1071,8 +1071,8 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
         discussionThreadFragment.handleDeleteResult(success, deleteAllPosts);
     }
 
-    public static boolean setRootPostDeleting(DiscussionThreadFragment discussionThreadFragment, boolean b) {
-        return discussionThreadFragment.deletingRootPost = b;
+    public static boolean setRootPostDeleting(DiscussionThreadFragment discussionThreadFragment, boolean deletingRootPost) {
+        return discussionThreadFragment.deletingRootPost = deletingRootPost;
     }
 
     public static BbProgressIndicatorView getProgressView(DiscussionThreadFragment discussionThreadFragment) {
