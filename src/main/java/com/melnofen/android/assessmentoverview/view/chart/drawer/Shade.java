@@ -56,11 +56,11 @@ public class Shade implements Iterable<Shade.Area> {
         public String name;
         public float start;
 
-        public Area(float s, float e, int c, String n) {
-            this.start = s;
-            this.end = e;
-            this.color = c;
-            this.name = n;
+        public Area(float start, float end, int color, String name) {
+            this.start = start;
+            this.end = end;
+            this.color = color;
+            this.name = name;
 
         }
 
