@@ -171,9 +171,9 @@ public class CourseArrangementUtil {
             return building;
         }
 
-        public void setBuilding(String s)
+        public void setBuilding(String building)
         {
-            building = s;
+            this.building = building;
         }
 
         public String getRoom()
@@ -181,9 +181,9 @@ public class CourseArrangementUtil {
             return room;
         }
 
-        public void setRoom(String s)
+        public void setRoom(String room)
         {
-            room = s;
+            this.room = room;
         }
 
         public List<String> getWeekDays()
@@ -191,9 +191,9 @@ public class CourseArrangementUtil {
             return weekDays;
         }
 
-        public void setWeekDays(List<String> list)
+        public void setWeekDays(List<String> weekDays)
         {
-            weekDays = list;
+            this.weekDays = weekDays;
         }
 
         public String getStartTime()
@@ -201,9 +201,9 @@ public class CourseArrangementUtil {
             return startTime;
         }
 
-        public void setStartTime(String s)
+        public void setStartTime(String startTime)
         {
-            startTime = s;
+            this.startTime = startTime;
         }
 
         public String getEndTime()
@@ -211,9 +211,9 @@ public class CourseArrangementUtil {
             return endTime;
         }
 
-        public void setEndTime(String s)
+        public void setEndTime(String endTime)
         {
-            endTime = s;
+            this.endTime = endTime;
         }
     }
 
