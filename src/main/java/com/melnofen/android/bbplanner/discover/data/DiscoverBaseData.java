@@ -54,7 +54,7 @@ public class DiscoverBaseData implements Parcelable {
         mIsFirst = first;
     }
 
-    public void setMock(boolean b) { mIsMock = b; }
+    public void setMock(boolean isMock) { mIsMock = isMock; }
     public boolean isMock() { return mIsMock; }
 
     @Override
