@@ -55,8 +55,8 @@ public class AptClassPreferenceData implements Parcelable {
         return mIsDefault;
     }
 
-    public void setIsDefault(boolean b) {
-       mIsDefault = b;
+    public void setIsDefault(boolean isDefault) {
+       mIsDefault = isDefault;
     }
 
     @Override
