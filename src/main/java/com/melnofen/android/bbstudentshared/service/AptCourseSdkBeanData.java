@@ -48,36 +48,36 @@ public class AptCourseSdkBeanData
         return this.needShowAlert;
     }
 
-    public void setAcademicPlanBean(AcademicPlanBean paramAcademicPlanBean)
+    public void setAcademicPlanBean(AcademicPlanBean academicPlanBean)
     {
-        this.academicPlanBean = paramAcademicPlanBean;
+        this.academicPlanBean = academicPlanBean;
     }
 
     /**
      * The caller's list is kept by reference, so later changes to it show through the getter.
      */
-    public void setAptTimelineBeans(List<AptCourseTimelineBean> paramList)
+    public void setAptTimelineBeans(List<AptCourseTimelineBean> aptTimelineBeans)
     {
-        this.aptTimelineBeans = paramList;
+        this.aptTimelineBeans = aptTimelineBeans;
     }
 
-    public void setAptTimelineExtInfoBean(AptTimelineExtInfoBean paramAptTimelineExtInfoBean)
+    public void setAptTimelineExtInfoBean(AptTimelineExtInfoBean aptTimelineExtInfoBean)
     {
-        this.aptTimelineExtInfoBean = paramAptTimelineExtInfoBean;
+        this.aptTimelineExtInfoBean = aptTimelineExtInfoBean;
     }
 
-    public void setMaxYearsAllowed(int paramInt)
+    public void setMaxYearsAllowed(int maxYearsAllowed)
     {
-        this.maxYearsAllowed = paramInt;
+        this.maxYearsAllowed = maxYearsAllowed;
     }
 
-    public void setNeedShowAlert(boolean paramBoolean)
+    public void setNeedShowAlert(boolean needShowAlert)
     {
-        this.needShowAlert = paramBoolean;
+        this.needShowAlert = needShowAlert;
     }
 
-    public void setPlanUpdatingStatus(int paramInt)
+    public void setPlanUpdatingStatus(int planUpdatingStatus)
     {
-        this.planUpdatingStatus = paramInt;
+        this.planUpdatingStatus = planUpdatingStatus;
     }
 }
