@@ -10,18 +10,18 @@ public class BbDownloadReceiver$BbDownloadReceiverHelper
      */
     private static ArrayList<Long> downloadIds = new ArrayList<>();
 
-    public static void addDownloadId(long paramLong)
+    public static void addDownloadId(long downloadId)
     {
-        downloadIds.add(Long.valueOf(paramLong));
+        downloadIds.add(Long.valueOf(downloadId));
     }
 
-    public static boolean isDownloadIdExisted(long paramLong)
+    public static boolean isDownloadIdExisted(long downloadId)
     {
-        return downloadIds.contains(Long.valueOf(paramLong));
+        return downloadIds.contains(Long.valueOf(downloadId));
     }
 
-    public static void removeDownloadId(long paramLong)
+    public static void removeDownloadId(long downloadId)
     {
-        downloadIds.remove(Long.valueOf(paramLong));
+        downloadIds.remove(Long.valueOf(downloadId));
     }
 }
