@@ -256,7 +256,7 @@ public class AptCurriculumCardAnimationHelper
        * for each entry; the same for removals; the add and remove index arrays; the id. A change to
        * one side must be mirrored in the other.
        */
-      public AptCurriculumCardAnimationInfo(Parcel paramParcel)
+      public AptCurriculumCardAnimationInfo(Parcel parcel)
       {
         this.mToAddCourseList = new ArrayList();
         this.mToAddCourseIndexList = new ArrayList();
@@ -264,25 +264,25 @@ public class AptCurriculumCardAnimationHelper
         this.mToRemoveCourseList = new ArrayList();
         this.mToRemoveCourseIndexList = new ArrayList();
 
-        int addCourseSize = paramParcel.readInt();
+        int addCourseSize = parcel.readInt();
         int i = 0;
         while (i < addCourseSize) {
           // The type int comes first because it chooses the class loader for the item that follows.
-          AptCurriculumData courseData = (AptCurriculumData)paramParcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(paramParcel.readInt())));
+          AptCurriculumData courseData = (AptCurriculumData)parcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(parcel.readInt())));
           this.mToAddCourseList.add(courseData);
           i++;
         }
-        int removeCourseSize = paramParcel.readInt();
+        int removeCourseSize = parcel.readInt();
         i = 0;
         while (i < removeCourseSize) {
-          AptCurriculumData courseData = (AptCurriculumData)paramParcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(paramParcel.readInt())));
+          AptCurriculumData courseData = (AptCurriculumData)parcel.readParcelable(AptCurriculumData.getCurriculumDataClassLoader(AptCurriculumData.AptCurriculumDataType.getTypeFromValue(parcel.readInt())));
           this.mToRemoveCourseList.add(courseData);
           i++;
         }
         int size = 0;
         // writeToParcel always writes both arrays, even empty ones, so these are never null here.
-        int[] toAddIndex = paramParcel.createIntArray();
-        int[] toRemoveIndex = paramParcel.createIntArray();
+        int[] toAddIndex = parcel.createIntArray();
+        int[] toRemoveIndex = parcel.createIntArray();
         i = 0;
         while (i < toAddIndex.length) {
           this.mToAddCourseIndexList.add(Integer.valueOf(toAddIndex[i]));
@@ -293,7 +293,7 @@ public class AptCurriculumCardAnimationHelper
           this.mToRemoveCourseIndexList.add(Integer.valueOf(toRemoveIndex[i]));
           i++;
         }
-        this.mUpdatedId = paramParcel.readString();
+        this.mUpdatedId = parcel.readString();
       }
   
       @Override
@@ -317,7 +317,7 @@ public class AptCurriculumCardAnimationHelper
       }
   
       @Override
-      public void writeToParcel(Parcel dest, int paramInt)
+      public void writeToParcel(Parcel dest, int flags)
       {
         int addCourseSize = CollectionUtil.size(mToAddCourseList);
         dest.writeInt(addCourseSize);
