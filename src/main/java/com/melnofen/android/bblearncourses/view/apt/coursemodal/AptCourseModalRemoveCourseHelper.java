@@ -78,27 +78,27 @@ public class AptCourseModalRemoveCourseHelper extends AptCourseModalHelper<AptCo
     @Override
     public void initContentLayout() {
         super.initContentLayout();
-        ViewGroup localViewGroup = getContentLayout();
-        normalContentLayout = (ViewGroup) ViewUtil.findViewById(localViewGroup, R.id.ll_normal_remove_course_content);
-        attentionHeaderText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_attention_header);
-        contentText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_content);
-        titleText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_title);
-        coCoursesText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_co_courses);
-        questionConfirmText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_question_confirm);
+        ViewGroup contentLayout = getContentLayout();
+        normalContentLayout = (ViewGroup) ViewUtil.findViewById(contentLayout, R.id.ll_normal_remove_course_content);
+        attentionHeaderText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_attention_header);
+        contentText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_content);
+        titleText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_title);
+        coCoursesText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_co_courses);
+        questionConfirmText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.apt_course_remove_question_confirm);
 
-        noEnoughTermsText = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.tv_remove_course_with_no_enough_terms);
+        noEnoughTermsText = (BbTextView) ViewUtil.findViewById(contentLayout, R.id.tv_remove_course_with_no_enough_terms);
     }
 
     @Override
     public void initBottomLayout() {
         super.initBottomLayout();
-        ViewGroup localViewGroup = getBottomLayout();
-        normalBottomLayout = (ViewGroup) ViewUtil.findViewById(localViewGroup, R.id.ll_normal_remove_course_bottom);
-        cancelButton = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_course_cancel);
-        removeButton = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_course);
-        removeButtonLine = ViewUtil.findViewById(localViewGroup, R.id.apt_course_remove_course_line);
+        ViewGroup bottomLayout = getBottomLayout();
+        normalBottomLayout = (ViewGroup) ViewUtil.findViewById(bottomLayout, R.id.ll_normal_remove_course_bottom);
+        cancelButton = (BbTextView) ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course_cancel);
+        removeButton = (BbTextView) ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course);
+        removeButtonLine = ViewUtil.findViewById(bottomLayout, R.id.apt_course_remove_course_line);
 
-        okButton = (BbTextView) ViewUtil.findViewById(localViewGroup, R.id.apt_no_enough_bottom_button_ok);
+        okButton = (BbTextView) ViewUtil.findViewById(bottomLayout, R.id.apt_no_enough_bottom_button_ok);
 
         cancelButton.setOnClickListener(this);
         removeButton.setOnClickListener(this);
@@ -376,13 +376,13 @@ public class AptCourseModalRemoveCourseHelper extends AptCourseModalHelper<AptCo
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Cancel and the term-limit OK both close the modal. Remove starts REMOVE_ELECTIVE_SLOT
         // for slot courses and REMOVE for every other curriculum type.
-        int i = paramView.getId();
-        if (R.id.apt_course_remove_course_cancel == i) {
+        int viewId = v.getId();
+        if (R.id.apt_course_remove_course_cancel == viewId) {
             closeModal();
-        } else if (R.id.apt_course_remove_course == i) {
+        } else if (R.id.apt_course_remove_course == viewId) {
             switch (curriculumType) {
                 case SLOT_COURSE:
                     courseStateStart(AptCourseAnimatedDialog.CourseState.REMOVE_ELECTIVE_SLOT);
@@ -393,7 +393,7 @@ public class AptCourseModalRemoveCourseHelper extends AptCourseModalHelper<AptCo
                     courseStateStart(AptCourseAnimatedDialog.CourseState.REMOVE);
                     break;
             }
-        }else if (R.id.apt_no_enough_bottom_button_ok == i){
+        }else if (R.id.apt_no_enough_bottom_button_ok == viewId){
             closeModal();
         }
     }
