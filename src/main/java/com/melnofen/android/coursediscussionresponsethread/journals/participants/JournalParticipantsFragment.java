@@ -650,11 +650,11 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
         // SpannableString rejects a span that ends before it starts, so the formatted count text
         // must contain at least three spaces. With fewer, an indexOf returns -1 and setSpan
         // throws.
-        SpannableString str = new SpannableString(participantCount);
+        SpannableString countText = new SpannableString(participantCount);
         StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
-        str.setSpan(new ForegroundColorSpan(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_dark_grey)),
+        countText.setSpan(new ForegroundColorSpan(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_dark_grey)),
                 0, participantCount.indexOf(" "), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        str.setSpan(boldSpan, 0, participantCount.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        countText.setSpan(boldSpan, 0, participantCount.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Worked example for "3 of 10 students": firstIndex is 1, secondIndex is 4, startIndex is
         // 5 and endIndex is indexOf(" ", 5) + 1 = 8. The range [5, 8) covers "10 " including its
         // trailing space, while the first colour span covers [0, 1), which is "3".
@@ -662,10 +662,10 @@ public class JournalParticipantsFragment extends ComponentFragment implements Vi
         int secondIndex = participantCount.indexOf(" ", firstIndex + 1);
         int startIndex = secondIndex + 1;
         int endIndex = participantCount.indexOf(" ", startIndex) + 1;
-        str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new ForegroundColorSpan(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_dark_grey)),
+        countText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        countText.setSpan(new ForegroundColorSpan(getResources().getColor(com.melnofen.mobile.android.bbkit.R.color.bbkit_dark_grey)),
                 startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        txtView.setText(str);
+        txtView.setText(countText);
 
         FragmentActivity activity = requireActivity();
         // The description is filled on the UI thread, so this method may be called from another
