@@ -60,15 +60,15 @@ public class NavigationActivityStudent extends NavigationActivityBase implements
     private void handleLaunchIntent(final Intent launchIntent, boolean update) {
         final Bundle extras = launchIntent.getExtras();
         if (extras != null) {
-            final Object obj = extras.get("INTENT_LAUNCH_TARGET_TYPE");
-            if (obj instanceof LaunchTargetUtilStudent$TargetType) {
+            final Object targetType = extras.get("INTENT_LAUNCH_TARGET_TYPE");
+            if (targetType instanceof LaunchTargetUtilStudent$TargetType) {
                 if (update) {
                     final ArrayList<Layer> layers = LaunchTargetUtilStudent.getLaunchTargetLayers(launchIntent);
                     // The stack is replaced only for NOTIFICATION or DEEP_LINKING targets that
                     // bring at least one layer.
                     if (CollectionUtil.isNotEmpty(layers)
-                            && ((LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.NOTIFICATION
-                            || (LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.DEEP_LINKING)) {
+                            && ((LaunchTargetUtilStudent$TargetType) targetType == LaunchTargetUtilStudent$TargetType.NOTIFICATION
+                            || (LaunchTargetUtilStudent$TargetType) targetType == LaunchTargetUtilStudent$TargetType.DEEP_LINKING)) {
                         final List<Layer> oldLayers = mLayerConductor.getLayers();
 
                         // Dismisses layers from the top down. A null list starts at -1 and skips
@@ -81,7 +81,7 @@ public class NavigationActivityStudent extends NavigationActivityBase implements
                 }
 
                 // Deep links are handled on both first launch and new intents.
-                if ((LaunchTargetUtilStudent$TargetType) obj == LaunchTargetUtilStudent$TargetType.DEEP_LINKING) {
+                if ((LaunchTargetUtilStudent$TargetType) targetType == LaunchTargetUtilStudent$TargetType.DEEP_LINKING) {
                     BbDeepLinkingHelper.handleActivityType(this, launchIntent);
                 }
             }
