@@ -57,7 +57,7 @@ public class AssessmentGrade implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(totalCount);
         parcel.writeInt(submittedCount);
         parcel.writeInt(gradedCount);
@@ -65,7 +65,7 @@ public class AssessmentGrade implements Parcelable {
         parcel.writeInt(gradedSubmissionCount);
         parcel.writeLong(dueTimestamp);
         // The flags are passed through so the nested Grade is written in the same context.
-        parcel.writeParcelable(averageGrade, i);
+        parcel.writeParcelable(averageGrade, flags);
         parcel.writeTypedList(gradeList);
         parcel.writeTypedList(gradeRules);
     }
