@@ -14,7 +14,7 @@ public class BBKitListItemDataWithDivider<VH extends BbKitListItemDividerViewHol
 
     @Override
     @CallSuper
-    public void bind(@NonNull VH viewHolder, int i) {
+    public void bind(@NonNull VH viewHolder, int position) {
         // When this item ends its group, width adjustment is turned off. Otherwise it is turned
         // back on, because view holders are reused between rows.
         if (lastOfGroup) {
