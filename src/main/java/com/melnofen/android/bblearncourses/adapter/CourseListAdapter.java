@@ -102,8 +102,8 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
     }
 
     @Override
-    public boolean isEnabled(int i) {
-        CourseBean course = getItem(i);
+    public boolean isEnabled(int position) {
+        CourseBean course = getItem(position);
         // && binds tighter than ||. In SHOW_HIDE mode every row is enabled. Otherwise a row needs
         // an available course and a CURRENT_TERM_MOST_RECENT timeline.
         return course.isAvailable() && timeline.getLocalPeriod() == CourseConstantEnum.CourseLocalPeriod.CURRENT_TERM_MOST_RECENT.ordinal() || listMode == CourseConstantEnum.CourseListMode.SHOW_HIDE;
@@ -139,7 +139,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         CourseListViewHolder viewHolder;
         View retval = view;
@@ -162,7 +162,7 @@ public class CourseListAdapter extends SiblingFragmentListViewBaseAdapter<Course
 
         BarrierStatusLinearLayout rootContainer = (BarrierStatusLinearLayout) retval.findViewById(R.id.course_content_root_container);
 
-        CourseBean course = getItem(i);
+        CourseBean course = getItem(position);
         // Starts empty so bindLocationsAndTimes still clears a recycled row when no arrangements
         // are set.
         List<CourseArrangementUtil.CourseArrangementDisplayResultItem> displayResults = new ArrayList<CourseArrangementUtil.CourseArrangementDisplayResultItem>();
