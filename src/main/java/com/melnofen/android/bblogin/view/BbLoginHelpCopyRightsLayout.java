@@ -109,8 +109,8 @@ public class BbLoginHelpCopyRightsLayout extends LinearLayout {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-      super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+      super.writeToParcel(parcel, flags);
       // feedbackShown is written after the super state as a boxed Boolean. A reader must take it
       // in that order with readValue.
       parcel.writeValue(feedbackShown);
