@@ -81,7 +81,7 @@ class StudentFtueVideoPageData extends FtueVideoPageData
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i)
+    public void writeToParcel(Parcel dest, int flags)
     {
         // Write order must match the read order in the Parcel constructor.
         dest.writeStringArray(releaseTitles);
