@@ -78,8 +78,8 @@ public class Favorite implements Parcelable {
         }
 
         @Override
-        public Favorite[] newArray(int i) {
-            return createFavoriteArray(i);
+        public Favorite[] newArray(int size) {
+            return createFavoriteArray(size);
         }
     };
 
