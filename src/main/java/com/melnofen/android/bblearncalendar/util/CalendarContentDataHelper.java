@@ -872,7 +872,7 @@ public class CalendarContentDataHelper implements CallbackCancelable {
 		}
 
 		@Override
-		public void onHandleResponseError(CalendarContentDataHelper owner, CalendarResponseData responseData, int i, String s, boolean isForGET, long requestCode) {
+		public void onHandleResponseError(CalendarContentDataHelper owner, CalendarResponseData responseData, int errorCode, String errorMessage, boolean isForGET, long requestCode) {
 			Logr.error(TAG,  "onHandleResponseError actionId=" + (isForGET ? GET_DEADLINE_DAILY_LIST_FORWARD
 					: REFRESH_DEADLINE_DAILY_LIST_FORWARD));
 			CalendarServiceQueryParameter queryParameter = CalendarServiceQueryParameter
@@ -880,7 +880,7 @@ public class CalendarContentDataHelper implements CallbackCancelable {
 			if (queryParameter != null && !owner.adapter.isRequestCanceled()) {
 				queryParameter = owner.findParameter(requestCode);
 				owner.updateHeaderFooter(false, queryParameter);
-				owner.adapter.onLoadDataFailed(i, s, queryParameter.mDataQueryType);
+				owner.adapter.onLoadDataFailed(errorCode, errorMessage, queryParameter.mDataQueryType);
 			}
 		}
 
@@ -1034,7 +1034,7 @@ public class CalendarContentDataHelper implements CallbackCancelable {
 		}
 
 		@Override
-		public void onHandleResponseError(CalendarContentDataHelper owner, CalendarResponseData responseData, int i, String s, boolean isForGET, long requestCode) {
+		public void onHandleResponseError(CalendarContentDataHelper owner, CalendarResponseData responseData, int errorCode, String errorMessage, boolean isForGET, long requestCode) {
 			Logr.error(TAG, "onHandleResponseError actionId=" + (isForGET ? GET_DEADLINE_DAILY_LIST_BACKWARD
 					: REFRESH_DEADLINE_DAILY_LIST_BACKWARD));
 			CalendarServiceQueryParameter queryParameter = CalendarServiceQueryParameter
@@ -1042,7 +1042,7 @@ public class CalendarContentDataHelper implements CallbackCancelable {
 			if (queryParameter != null && !owner.adapter.isRequestCanceled()) {
 				queryParameter = owner.findParameter(requestCode);
 				owner.updateHeaderFooter(false, queryParameter);
-				owner.adapter.onLoadDataFailed(i, s, queryParameter.mDataQueryType);
+				owner.adapter.onLoadDataFailed(errorCode, errorMessage, queryParameter.mDataQueryType);
 			}
 		}
 	}
