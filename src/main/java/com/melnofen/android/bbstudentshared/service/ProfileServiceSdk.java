@@ -28,19 +28,19 @@ public class ProfileServiceSdk
    * These static forwarders let the task classes reach the inherited handleCallBack; all three
    * make the same call.
    */
-  public static void dispatchCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void dispatchCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
-  public static void deliverCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void deliverCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
-  public static void forwardCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void forwardCallBack(ProfileServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((ProfileServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
   /**
