@@ -26,14 +26,14 @@ public class ServerParamsServiceSdk
   /**
    * Both forwarders make the same handleCallBack call for the task classes.
    */
-  public static void dispatchCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void dispatchCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
-  public static void deliverCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void deliverCallBack(ServerParamsServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((ServerServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
   protected ServerParamsServiceSdk()
