@@ -26,14 +26,14 @@ public class UtilityServiceSdk
   /**
    * Both forwarders make the same handleCallBack call for the task classes.
    */
-  public static void dispatchCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void dispatchCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
-  public static void deliverCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean flag)
+  public static void deliverCallBack(UtilityServiceSdk sdk, Enum action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, flag);
+    sdk.handleCallBack((UtilityServiceCallbackActions) action, response, requestId, isFromCache);
   }
   
   protected UtilityServiceSdk()
