@@ -27,9 +27,9 @@ public class AssessmentsServiceSdk
   /**
    * Static forwarder that lets the task class reach the inherited handleCallBack.
    */
-  public static void dispatchCallBack(AssessmentsServiceSdk sdk, TestsAssignmentsServiceCallbackActions action, Response response, int requestId, boolean flag)
+  public static void dispatchCallBack(AssessmentsServiceSdk sdk, TestsAssignmentsServiceCallbackActions action, Response response, int requestId, boolean isFromCache)
   {
-    sdk.handleCallBack(action, response, requestId, flag);
+    sdk.handleCallBack(action, response, requestId, isFromCache);
   }
 
   /**
