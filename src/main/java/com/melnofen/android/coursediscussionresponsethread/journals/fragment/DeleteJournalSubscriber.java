@@ -6,18 +6,18 @@ import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import rx.Subscriber;
 
 /**
- * Handles the result of deleting a journal entry; flag is forwarded unchanged to showDeleteError.
+ * Handles the result of deleting a journal entry; isSubEntry is forwarded unchanged to showDeleteError.
  */
 public final class DeleteJournalSubscriber extends Subscriber<Boolean> {
 
     public final String entryId;
-    public final boolean flag;
+    public final boolean isSubEntry;
     public final CourseJournalPresenter presenter;
 
-    public DeleteJournalSubscriber(CourseJournalPresenter presenter, String entryId, boolean flag) {
+    public DeleteJournalSubscriber(CourseJournalPresenter presenter, String entryId, boolean isSubEntry) {
         this.presenter = presenter;
         this.entryId = entryId;
-        this.flag = flag;
+        this.isSubEntry = isSubEntry;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DeleteJournalSubscriber extends Subscriber<Boolean> {
             presenter.mViewer.handleError(e, false);
         } else {
             presenter.pendingDeleteItems.remove(entryId);
-            presenter.mViewer.showDeleteError(e, flag, entryId, "");
+            presenter.mViewer.showDeleteError(e, isSubEntry, entryId, "");
         }
         // The delete timing log is closed on every outcome.
         CourseJournalPresenter.logDeletePostEnd(presenter);
