@@ -55,25 +55,25 @@ public class AptClassScheduleOptionsClassView<T extends AptClassData> extends Ap
             mAlertColorHeader.setBackground(getAlertColorHeaderDrawable(color));
             mContentRootContainer.setBackgroundDrawable(getRootItemDrawable(color));
             int numOfCourses = AptCurriculumSDKDataUtil.getNumOfCourses(data);
-            String s;
+            String text;
 
             // Only counts above one use the plural string. For example, 3 is passed as both the
             // quantity and the format argument. Zero and one both show the single-section text.
             if(numOfCourses>1)
             {
-                s = mContext.getResources().getQuantityString(R.plurals.student_apt_class_schedule_class_card_section_multiple_sections, numOfCourses, numOfCourses);
+                text = mContext.getResources().getQuantityString(R.plurals.student_apt_class_schedule_class_card_section_multiple_sections, numOfCourses, numOfCourses);
 
-                mSectionCopy.setText(s);
+                mSectionCopy.setText(text);
             }
 
             else
             {
-                s = mContext.getString(R.string.student_apt_class_schedule_class_card_section_one_section);
-                mSectionCopy.setText(s);
+                text = mContext.getString(R.string.student_apt_class_schedule_class_card_section_one_section);
+                mSectionCopy.setText(text);
             }
 
-            s = AptClassScheduleSDKDataUtil.getClassScheduleButtonText(mContext, data);
-            mRemoveButtonText.setText(s);
+            text = AptClassScheduleSDKDataUtil.getClassScheduleButtonText(mContext, data);
+            mRemoveButtonText.setText(text);
 
             // With an inline alert, the alert header replaces the grey header and the avatar moves
             // down by the alert margin.
