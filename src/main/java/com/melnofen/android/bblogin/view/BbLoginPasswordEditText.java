@@ -171,7 +171,7 @@ public class BbLoginPasswordEditText extends BbKitEditText implements View.OnFoc
      */
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Reports isPasswordIconActive() rather than the focus flag, so TOUCH_ID keeps the icon
         // active after focus is lost. Views that are not VISIBLE send nothing.
         if (view != null && view.getVisibility() == View.VISIBLE && null != passwordListener) {
