@@ -104,10 +104,10 @@ public class PlannerBaseFragment extends ComponentFragment<PlannerBaseFragmentPr
         if (bundle != null) {
             // The flag arrives as a string, and a missing key reads as "false". Boolean.valueOf
             // yields true only for "true", ignoring case.
-            String s = bundle.getString(PlannerBaseComponent.OPTIONAL_PARAMETER_USER_PREFERENCE_UPDATED,
+            String userPreferenceUpdated = bundle.getString(PlannerBaseComponent.OPTIONAL_PARAMETER_USER_PREFERENCE_UPDATED,
                     String.valueOf(false));
 
-            bUserPreferenceUpdated = Boolean.valueOf(s);
+            bUserPreferenceUpdated = Boolean.valueOf(userPreferenceUpdated);
         }
 
         // A new presenter is built on each view creation and is handed any saved state.
