@@ -67,13 +67,13 @@ public class DiscoverWhatToDoNextView extends LinearLayout implements View.OnCli
         // what matches.
         Linkify.addLinks(poweredByText, Pattern.compile(burningGlassText), schemePrefix, null, new Linkify.TransformFilter() {
             @Override
-            public String transformUrl(Matcher matcher, String s) {
+            public String transformUrl(Matcher matcher, String url) {
                 return "BURNING_GLASS";
             }
         });
         Linkify.addLinks(poweredByText, Pattern.compile(roadTripNationText), schemePrefix, null, new Linkify.TransformFilter() {
             @Override
-            public String transformUrl(Matcher matcher, String s) {
+            public String transformUrl(Matcher matcher, String url) {
                 return "ROADTRIP_NATION";
             }
         });
