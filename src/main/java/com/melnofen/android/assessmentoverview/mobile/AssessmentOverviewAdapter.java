@@ -85,9 +85,9 @@ public class AssessmentOverviewAdapter extends RecyclerView.Adapter<AssessmentOv
                 view.setOnClickListener(this);
             }
             if (view.getLayoutParams() == null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Views created in code
-                // have no params, so they would otherwise size by RecyclerView defaults.
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                // Views created in code have no params, so they would otherwise size by
+                // RecyclerView defaults.
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         return new AssessmentOverviewViewHolder(this, viewType, view);
