@@ -109,12 +109,12 @@ public abstract class FolderContainerBaseAdapter implements AbsListView.OnScroll
 		final BbBottomSlidingErrorView errorView = new BbBottomSlidingErrorView(mContext);
 
 		//place pane in bottom view of folder
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, PixelUtil.getPXFromDIP(mContext, 80));
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PixelUtil.getPXFromDIP(mContext, 80));
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		bbLearnLoadingView.setLayoutParams(layoutParams);
 
 		//place pane in bottom view of folder
-		RelativeLayout.LayoutParams layoutParamsError = new RelativeLayout.LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams layoutParamsError = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParamsError.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		errorView.setLayoutParams(layoutParamsError);
 
