@@ -107,16 +107,16 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         return row;
     }
 
-    private void bindFolder(CourseOutlineObjectBean obj, DiscussionThreadViewHolder holder)
+    private void bindFolder(CourseOutlineObjectBean outlineObject, DiscussionThreadViewHolder holder)
     {
         // A bean whose outline type and class disagree is logged and left unbound; the same holds
         // in the other bind methods.
-        if (!(obj instanceof FolderBean))
+        if (!(outlineObject instanceof FolderBean))
         {
             Logr.error(getClass().getSimpleName(), "the item type is wrong");
             return;
         }
-        FolderBean item = (FolderBean)obj;
+        FolderBean item = (FolderBean)outlineObject;
         holder.gradePill.setVisibility(View.GONE);
         // This assumes the title sits in a RelativeLayout, otherwise the cast fails. Folders push
         // the title down 10dp, converted to pixels for the screen density, and group rows reset
@@ -134,9 +134,9 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         holder.subTitle.setText("");
     }
 
-    private void bindDiscussionGroup(CourseOutlineObjectBean obj, DiscussionThreadViewHolder holder)
+    private void bindDiscussionGroup(CourseOutlineObjectBean outlineObject, DiscussionThreadViewHolder holder)
     {
-        if (!(obj instanceof DiscussionGroupBean))
+        if (!(outlineObject instanceof DiscussionGroupBean))
         {
             Logr.error(getClass().getSimpleName(), "the item type is wrong");
             return;
@@ -144,7 +144,7 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.title.getLayoutParams();
         params.setMargins(0, 0, 0, 0);
         holder.title.setLayoutParams(params);
-        DiscussionGroupBean item = (DiscussionGroupBean)obj;
+        DiscussionGroupBean item = (DiscussionGroupBean)outlineObject;
 
         long dueDate;
         if (item instanceof GradedDiscussionGroupBean)
@@ -203,14 +203,14 @@ public class DiscussionThreadAdapter extends SiblingFragmentListViewBaseAdapter<
 
     }
 
-    private void bindDiscussionThread(CourseOutlineObjectBean obj, DiscussionThreadViewHolder holder)
+    private void bindDiscussionThread(CourseOutlineObjectBean outlineObject, DiscussionThreadViewHolder holder)
     {
-        if (!(obj instanceof DiscussionThreadBean))
+        if (!(outlineObject instanceof DiscussionThreadBean))
         {
             Logr.error(getClass().getSimpleName(), "the item type is wrong");
             return;
         }
-        DiscussionThreadBean item = (DiscussionThreadBean)obj;
+        DiscussionThreadBean item = (DiscussionThreadBean)outlineObject;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.title.getLayoutParams();
         params.setMargins(0, 0, 0, 0);
         holder.title.setLayoutParams(params);
