@@ -48,7 +48,7 @@ public class AssessmentOverviewAdapter extends RecyclerView.Adapter<AssessmentOv
 
     @Override
     public int getItemViewType(int position) {
-        return ((AdapterData) this.items.get(position)).getViewType();
+        return this.items.get(position).getViewType();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class AssessmentOverviewAdapter extends RecyclerView.Adapter<AssessmentOv
             if (viewType != 3) {
                 return;
             }
-            SubmissionGroup submissionGroup = (SubmissionGroup) ((AdapterData) items.get(position)).getObject();
+            SubmissionGroup submissionGroup = (SubmissionGroup) items.get(position).getObject();
             String gradeStatusTitle = AssessmentOverviewUtil.getGradeStatusTitle(submissionGroup.getGradeStatus());
             // The count is passed both to select the plural form and as its format argument. For
             // example, 3 items selects the plural form for 3, with 3 filled into it.
@@ -136,7 +136,7 @@ public class AssessmentOverviewAdapter extends RecyclerView.Adapter<AssessmentOv
             holder.listItemView.fillData(listItemData);
             return;
         }
-        AssessmentOverview assessmentOverview = (AssessmentOverview) ((AdapterData) items.get(position)).getObject();
+        AssessmentOverview assessmentOverview = (AssessmentOverview) items.get(position).getObject();
         AssessmentOverviewUtil.fillGradeHeader(holder.gradeHeader, assessmentOverview);
     }
 
@@ -196,7 +196,7 @@ public class AssessmentOverviewAdapter extends RecyclerView.Adapter<AssessmentOv
         // The tag can hold a position from before a refresh shrank the list. Such positions are
         // ignored instead of indexing past the end.
         if (this.itemClickListener != null && position < this.items.size()) {
-            AdapterData item = (AdapterData) this.items.get(position);
+            AdapterData item = this.items.get(position);
             if (item.getViewType() == 1) {
                 this.itemClickListener.startAssessmentDetail();
             } else if (item.getViewType() == 3) {
