@@ -99,7 +99,7 @@ public class BbAssessmentGradeChartView extends BbAssessmentChartView {
         }
         // rules must not be empty, or get(0) throws.
         GradeRule maxRule = uniqueGradeRules.get(0);
-        GradeRule minRule = (GradeRule) MapUtil.listItem(1, uniqueGradeRules);
+        GradeRule minRule = MapUtil.listItem(1, uniqueGradeRules);
 
         for (GradeRule rule : uniqueGradeRules) {
             if (rule.getMaxScore() > maxRule.getMaxScore()) {
