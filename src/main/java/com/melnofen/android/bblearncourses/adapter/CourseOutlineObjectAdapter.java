@@ -149,7 +149,7 @@ public class CourseOutlineObjectAdapter extends SiblingFragmentListViewBaseAdapt
             view.setVisibility(View.INVISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
-            ((CourseOutlineItemView) view).setGradePillMaxWidth((int) (parent.getWidth() / 3));
+            ((CourseOutlineItemView) view).setGradePillMaxWidth(parent.getWidth() / 3);
             // Check next bean
             CourseOutlineObjectBean nextBean = getItem(position + 1);
             // The bottom border is dropped only when the next row is a banner. The last row keeps
