@@ -526,7 +526,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
     void handleDiscussionRefresh(DiscussionResponse data, long requestId ){
         DiscussionGroupBean updatedGroup = (DiscussionGroupBean)data.getDetailedContentBean();
         // The refresh is keyed by the folder on top of the stack, not by the ids in the response.
-        FolderListViewContext currentContext = (FolderListViewContext)mFolderListViewContainer.getFolderListViewContexts().peek();
+        FolderListViewContext currentContext = mFolderListViewContainer.getFolderListViewContexts().peek();
         mCoursesService.refreshDiscussionById(mGetDiscussionCallback.getId(),
                 mCourseId,
                 currentContext.getOpenFolderId(),
@@ -582,7 +582,7 @@ public abstract class CourseBaseFragment extends AnimatedFolderFragment implemen
      * folder id never matches.
      */
     private boolean matchesOpenFolder(long requestId){
-        FolderListViewContext folderListViewContext = (FolderListViewContext)mFolderListViewContainer.getFolderListViewContexts().peek();
+        FolderListViewContext folderListViewContext = mFolderListViewContainer.getFolderListViewContexts().peek();
         if(folderListViewContext.getOpenFolderId() != null){
             if(folderListViewContext.getOpenFolderId().hashCode() == requestId){
                 return true;
