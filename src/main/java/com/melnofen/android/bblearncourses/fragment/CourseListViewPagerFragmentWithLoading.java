@@ -595,7 +595,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
             // Only the current-term page receives the list mode and the edit listener.
             if (position == this.fragment.mPositionCurrentTerm) {
                 bundle.putBoolean("extra_course_show_hide_on", true);
-                bundle.putInt("extra_course_list_mode", ((CourseListViewPagerFragmentWithLoading)this.fragment).listMode.value());
+                bundle.putInt("extra_course_list_mode", this.fragment.listMode.value());
                 courseFragment.setOnShowHideEditStatusEnableListener(this.fragment);
             }
             courseFragment.setArguments(bundle);
@@ -634,7 +634,7 @@ public class CourseListViewPagerFragmentWithLoading extends ViewPagerFragmentWit
                         // end date, so it needs at least one course. For example, an end date falling
                         // in year Y gives course_timeline_past_complete formatted with Y.
                         // calendar.get(1) is Calendar.YEAR in the default time zone.
-                        long courseEndDate = ((CourseBean)this.mCourseTimeLines.get(position).getCourses().get(0)).getEndDate();
+                        long courseEndDate = this.mCourseTimeLines.get(position).getCourses().get(0).getEndDate();
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(courseEndDate);
                         int yearInt = calendar.get(1);
