@@ -58,7 +58,7 @@ public class CourseOutlineFragment extends CourseBaseFragment
         LayoutInflater inflater = getActivity().getLayoutInflater();
         for (int i = 0; i < this.courseArrangements.size(); i++)
         {
-            CourseArrangementUtil.CourseArrangementDisplayResultItem item = (CourseArrangementUtil.CourseArrangementDisplayResultItem)this.courseArrangements.get(i);
+            CourseArrangementUtil.CourseArrangementDisplayResultItem item = this.courseArrangements.get(i);
             ViewGroup infoView = (ViewGroup)inflater.inflate(R.layout.course_outline_course_info, this.headerView, false);
             // Week days are joined with ", ", for example ["Mon", "Wed"] gives "Mon, Wed".
             String weekDays = "";
@@ -97,7 +97,7 @@ public class CourseOutlineFragment extends CourseBaseFragment
         {
             List<InstructorBean> instructors = this.mCourseBean.getRoster().getInstructors();
             // The first instructor in the roster is the one shown by name and avatar title.
-            InstructorBean instructor = (InstructorBean)instructors.get(0);
+            InstructorBean instructor = instructors.get(0);
             this.teacherName.setText(instructor.getFirstName() + " " + instructor.getLastName());
             String title;
             if (TextUtils.isEmpty(instructor.getTitle())) {
