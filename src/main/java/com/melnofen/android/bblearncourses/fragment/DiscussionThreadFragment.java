@@ -804,7 +804,7 @@ public class DiscussionThreadFragment extends LayerFragmentWithLoading implement
 							R.layout.course_discussion_thread_instructor_comment, null);
 				}
 
-				CommentBean comment = (CommentBean) grade.getComments().get(0);
+				CommentBean comment = grade.getComments().get(0);
 				BbAvatar avatar = (BbAvatar)instructorCommentView.findViewById(R.id.instructor_comment_avatar);
 				BbTextView title = (BbTextView)instructorCommentView.findViewById(R.id.instructor_name);
 				BbTextView subTitle = (BbTextView)instructorCommentView.findViewById(R.id.instructor_comment_sub_title);
