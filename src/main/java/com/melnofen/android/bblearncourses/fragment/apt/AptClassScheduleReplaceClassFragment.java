@@ -63,7 +63,6 @@ import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimated
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptAnimatedDialogStringParcelable;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptBaseAnimatedDialog;
 import com.melnofen.android.bbstudentshared.view.apt.animated_dialog.AptCommonAnimatedDialogModalHelper;
-import com.melnofen.mobile.models.apt.course.bean.ClassGroupBean;
 import com.melnofen.mobile.models.apt.schedule.bean.ClassOfferingsObjectBean;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.RxLifecycle;
@@ -1089,7 +1088,7 @@ public class AptClassScheduleReplaceClassFragment extends LayerFragmentWithLoadi
         {
             for (int k = 0; k < CollectionUtil.size(classOfferingsObjectBean.getClassGroups()); k++)
             {
-                List<AptGroupClassData> groupDatas = AptClassScheduleSDKDataUtil.convertGroupBeanToAptGroupClassList((ClassGroupBean) classOfferingsObjectBean.getClassGroups().get(k), getActivity());
+                List<AptGroupClassData> groupDatas = AptClassScheduleSDKDataUtil.convertGroupBeanToAptGroupClassList(classOfferingsObjectBean.getClassGroups().get(k), getActivity());
 
                 int size = CollectionUtil.size(groupDatas);
                 for (int i = 0; i < size; i++)
