@@ -194,7 +194,7 @@ public class AptCourseOutlineViewPagerFragmentWithLoading<T extends AptCurriculu
         // One callback serves both the first outline fetch and its refresh, and another serves
         // every modal info request. Replies are routed by the callback id passed with each
         // request.
-        courseService = (AptCourseService) ServiceManagerBase.getInstance().get(AptCourseService.class);
+        courseService = ServiceManagerBase.getInstance().get(AptCourseService.class);
         outlineInfoCallback = new AptCourseOutlineFetchOutlineInfoCallback(this);
         courseService.addHandler(AptCourseServiceCallbackActions.GET_COURSE_OUTLINE, outlineInfoCallback);
         courseService.addHandler(AptCourseServiceCallbackActions.REFRESH_COURSE_OUTLINE, outlineInfoCallback);
