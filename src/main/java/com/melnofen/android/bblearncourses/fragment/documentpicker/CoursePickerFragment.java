@@ -164,7 +164,7 @@ public class CoursePickerFragment extends ListFragment implements CallbackCancel
         container.setAnimatedViewListener(new AnimatedViewListener(this));
         container.setAnimationType(BbCustomAnimationDrawableBase.AnimationType.TYPE_FADE_IN);
 
-        selectedCourse = (CourseBean) adapter.getItem(position);
+        selectedCourse = adapter.getItem(position);
         // Blocks further taps at once. The flag is cleared elsewhere, either directly or through
         // the delayed path.
         updateItemClickState(true, false);
