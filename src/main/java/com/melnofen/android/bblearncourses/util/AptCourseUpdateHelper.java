@@ -64,7 +64,7 @@ public class AptCourseUpdateHelper
             List<AptClassData> nonCurrentTermCourses = new ArrayList();
             int i = 0;
             while (i < rescheduledCourses.size()) {
-                if ((filterCurrentTerm) && (!((AptClassData)rescheduledCourses.get(i)).getAptCourseData().getScheduledTermId().equals(termId))) {
+                if ((filterCurrentTerm) && (!rescheduledCourses.get(i).getAptCourseData().getScheduledTermId().equals(termId))) {
                     nonCurrentTermCourses.add(rescheduledCourses.get(i));
                 }
                 i += 1;
@@ -73,7 +73,7 @@ public class AptCourseUpdateHelper
             i = 0;
 
             while (i < rescheduledCourses.size()) {
-                idList.add(((AptClassData)rescheduledCourses.get(i)).getAptCourseData().getId());
+                idList.add(rescheduledCourses.get(i).getAptCourseData().getId());
                 i += 1;
             }
         }
