@@ -48,7 +48,7 @@ public class AptCurriculumCardAnimationHelper
                     // Placeholder carrying only the id; it is replaced below by the matching
                     // desData object.
                     temCourseData = new AptCourseData();
-                    temCourseData.setId((String)modifyCourseIdList.get(i));
+                    temCourseData.setId(modifyCourseIdList.get(i));
                     animationInfo.mToAddCourseList.add(temCourseData);
                     i++;
                 }
@@ -87,7 +87,7 @@ public class AptCurriculumCardAnimationHelper
                 int i = 0;
                 for (AptCurriculumData aptCurriculumData : srcCalendarData) {
                     for (int j = 0; j < animationInfo.mToRemoveCourseList.size(); ) {
-                        AptCurriculumData aptCurriculumData2 = (AptCurriculumData)animationInfo.mToRemoveCourseList.get(j);
+                        AptCurriculumData aptCurriculumData2 = animationInfo.mToRemoveCourseList.get(j);
                         if (aptCurriculumData.getId().equals(aptCurriculumData2.getId())) {
                             tmpRemoveList.add(aptCurriculumData);
                         }
@@ -110,7 +110,7 @@ public class AptCurriculumCardAnimationHelper
                 {
 
                     for (i = 0; i < srcCalendarData.size(); ) {
-                        AptCurriculumData tmpSrcCourseData = (AptCurriculumData)srcCalendarData.get(i);
+                        AptCurriculumData tmpSrcCourseData = srcCalendarData.get(i);
                         AptCurriculumData tmpDestCourseData = (AptCurriculumData)desData.get(i);
                         if (!StringUtil.equals(tmpSrcCourseData.getId(),tmpDestCourseData.getId()))
                         {
@@ -177,7 +177,7 @@ public class AptCurriculumCardAnimationHelper
             if (CollectionUtil.isNotEmpty(srcData)) {
                 for (int i = 0; i < animationInfo.mToAddCourseList.size(); i++) {
                     T item = (T)animationInfo.mToAddCourseList.get(i);
-                    srcData.add(((Integer)animationInfo.mToAddCourseIndexList.get(i)).intValue(), item);
+                    srcData.add(animationInfo.mToAddCourseIndexList.get(i).intValue(), item);
                 }
 
                 srcData.removeAll(animationInfo.mToRemoveCourseList);
@@ -208,8 +208,8 @@ public class AptCurriculumCardAnimationHelper
         if (hasPendingChanges(animationInfo)) {
             int i = 0;
             while (i < animationInfo.mToAddCourseIndexList.size()) {
-                AptCurriculumData temCourseData = (AptCurriculumData)animationInfo.mToAddCourseList.get(i);
-                data.add(((Integer)animationInfo.mToAddCourseIndexList.get(i)).intValue(), temCourseData);
+                AptCurriculumData temCourseData = animationInfo.mToAddCourseList.get(i);
+                data.add(animationInfo.mToAddCourseIndexList.get(i).intValue(), temCourseData);
                 i++;
             }
             mAdapter.updateData(data);
@@ -218,7 +218,7 @@ public class AptCurriculumCardAnimationHelper
             while (i >= 0) {
                 // intValue() selects remove(int index), not remove(Object), which would look for
                 // an Integer element.
-                data.remove(((Integer)animationInfo.mToRemoveCourseIndexList.get(i)).intValue());
+                data.remove(animationInfo.mToRemoveCourseIndexList.get(i).intValue());
                 i--;
             }
 
@@ -325,7 +325,7 @@ public class AptCurriculumCardAnimationHelper
         while (i < addCourseSize) {
           // Each item must report a data type whose value maps back through getTypeFromValue when
           // read.
-          dest.writeInt(((AptCurriculumData)mToAddCourseList.get(i)).getAptCurriculumDataType().value());
+          dest.writeInt(mToAddCourseList.get(i).getAptCurriculumDataType().value());
           dest.writeParcelable((Parcelable)mToAddCourseList.get(i), 0);
           i++;
         }
@@ -333,7 +333,7 @@ public class AptCurriculumCardAnimationHelper
         dest.writeInt(removeCourseSize);
         i = 0;
         while (i < removeCourseSize) {
-          dest.writeInt(((AptCurriculumData)mToRemoveCourseList.get(i)).getAptCurriculumDataType().value());
+          dest.writeInt(mToRemoveCourseList.get(i).getAptCurriculumDataType().value());
           dest.writeParcelable((Parcelable)mToRemoveCourseList.get(i), 0);
           i++;
         }
@@ -341,12 +341,12 @@ public class AptCurriculumCardAnimationHelper
         int[] toRemoveIndex = new int[CollectionUtil.size(mToRemoveCourseIndexList)];
         i = 0;
         while (i < toInsertIndex.length) {
-          toInsertIndex[i] = ((Integer)mToAddCourseIndexList.get(i)).intValue();
+          toInsertIndex[i] = mToAddCourseIndexList.get(i).intValue();
           i++;
         }
         i = 0;
         while (i < toRemoveIndex.length) {
-          toRemoveIndex[i] = ((Integer)mToRemoveCourseIndexList.get(i)).intValue();
+          toRemoveIndex[i] = mToRemoveCourseIndexList.get(i).intValue();
           i++;
         }
         dest.writeIntArray(toInsertIndex);
