@@ -316,7 +316,7 @@ public class AptClassTimelineView<T extends AptClassData> extends AptCurriculumT
      * the data is known to be non-null, as setViewImpl does.
      */
     protected StateListDrawable getStripItemDrawable(int color) {
-        T data = (T) getData();
+        T data = getData();
 
         StateListDrawable stateListDrawable = new StateListDrawable();
         float radius = getContext().getResources().getDimension(R.dimen.courses_time_line_item_corner_radius);
