@@ -680,7 +680,7 @@ public class LoginFragment extends BbFragment<LoginPresenter> implements LoginVi
 
     @Override
     public void onManageAccountExitRefresh() {
-        LoginPresenter presenter = (LoginPresenter) getPresenter();
+        LoginPresenter presenter = getPresenter();
         String schoolName = presenter.institution.getName();
         // Saved users for the school are reloaded in the background after the manage-account
         // screen closes.
