@@ -591,7 +591,7 @@ public class FtwLoginFragment extends WebComponentFragment implements Viewer, Vi
         if (json == null || JsonParser.parseString(json).isJsonNull()) {
             return;
         }
-        valueCallback.onReceiveValue((LoginPageState) GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(json).getAsString(), LoginPageState.class));
+        valueCallback.onReceiveValue(GsonInstrumentation.fromJson(new Gson(), JsonParser.parseString(json).getAsString(), LoginPageState.class));
     }
 
     private static void ignoreResult(Boolean bool) {
