@@ -2,8 +2,6 @@ package com.melnofen.android.bblogin.manageAccount;
 
 import android.view.View;
 
-import com.melnofen.android.bblogin.data.ManageAccountUser;
-
 /**
  * Forwards a delete tap to the adapter's listener. It looks up the index captured at bind time in
  * the adapter's current list when the tap happens.
@@ -30,6 +28,6 @@ public final class ItemDeleteAction implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     this.adapter.itemClickListener
-        .onItemDelete((ManageAccountUser) this.adapter.users.get(this.position));
+        .onItemDelete(this.adapter.users.get(this.position));
   }
 }
