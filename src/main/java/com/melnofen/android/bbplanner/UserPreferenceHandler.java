@@ -35,7 +35,7 @@ public class UserPreferenceHandler extends ServiceCallbackSimpleAdapter<UserPref
      */
     private static boolean sIsFromCache;
     private static UserPreferenceHandler sInstance;
-    protected BbPlannerFTUEService mBbPlannerFTUEService = (BbPlannerFTUEService)ServiceManagerBase.getInstance().get(com.melnofen.android.bbstudentshared.service.BbPlannerFTUEService.class);
+    protected BbPlannerFTUEService mBbPlannerFTUEService = ServiceManagerBase.getInstance().get(com.melnofen.android.bbstudentshared.service.BbPlannerFTUEService.class);
     private boolean finished;
     protected DataCallbacks mCallbacks;
 
