@@ -128,9 +128,9 @@ public class PersonalInfoPresenter implements PersonalInfoContract$Presenter
     private boolean isAllInfoValid(){
         // Assumes all three indices are in range and that list items are BaseOptionData. Validity
         // depends on each option's data type index, not its list position.
-        int institution = ((BaseOptionData) mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex)).getDataTypeIndex();
-        int timeIn = ((BaseOptionData) mTimeInPersonalInfoData.getSwipeDatas().get(mTimeInIndex)).getDataTypeIndex();
-        int loan = ((BaseOptionData) mStudentLoanPersonalInfoData.getSwipeDatas().get(mStudentLoanIndex)).getDataTypeIndex();
+        int institution = mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex).getDataTypeIndex();
+        int timeIn = mTimeInPersonalInfoData.getSwipeDatas().get(mTimeInIndex).getDataTypeIndex();
+        int loan = mStudentLoanPersonalInfoData.getSwipeDatas().get(mStudentLoanIndex).getDataTypeIndex();
         return PersonalInfoDataUtil.isAllPersonalInfoValid(institution, timeIn, loan);
     }
 
@@ -148,9 +148,9 @@ public class PersonalInfoPresenter implements PersonalInfoContract$Presenter
         // Writes all three sdk ids on every change, even when only one choice moved.
         UserPreferenceDataUtil.setUserPreferenceToSdk(
                 UserPreferenceHandler.getUserPreferenceDataInstance(),
-                ((BaseOptionData) mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex)).getSdkId(),
-                ((BaseOptionData) mTimeInPersonalInfoData.getSwipeDatas().get(mTimeInIndex)).getSdkId(),
-                ((BaseOptionData) mStudentLoanPersonalInfoData.getSwipeDatas().get(mStudentLoanIndex)).getSdkId());
+                mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex).getSdkId(),
+                mTimeInPersonalInfoData.getSwipeDatas().get(mTimeInIndex).getSdkId(),
+                mStudentLoanPersonalInfoData.getSwipeDatas().get(mStudentLoanIndex).getSdkId());
 
         mPersonalInfoView.onPersonalInfoChanged(isAllInfoValid(), hasChanges());
     }
@@ -159,7 +159,7 @@ public class PersonalInfoPresenter implements PersonalInfoContract$Presenter
     public void updateSchoolImage()
     {
         // The image is chosen by the option's data type index, not its position in the list.
-        int landscapeResId = PersonalSwipeDataViewUtil.getSchoolLandscapeResId(((BaseOptionData) mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex)).getDataTypeIndex());
+        int landscapeResId = PersonalSwipeDataViewUtil.getSchoolLandscapeResId(mSchoolPersonalInfoData.getSwipeDatas().get(mSchoolIndex).getDataTypeIndex());
         mPersonalInfoView.updateSchoolLandscape(landscapeResId);
     }
 
