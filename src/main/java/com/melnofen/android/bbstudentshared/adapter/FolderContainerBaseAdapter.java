@@ -191,13 +191,13 @@ public abstract class FolderContainerBaseAdapter implements AbsListView.OnScroll
 
         final BbAnimatedFolderListViewContainer container = mAnimatedFolder.getContainer();
         // Expects at least one list context to remain after the close.
-        final ListView listView = ((FolderListViewContext)container.getFolderListViewContexts().peek()).getListView();
+        final ListView listView = container.getFolderListViewContexts().peek().getListView();
 
         // Only when more than one level remains is the top list hooked back up and the header
         // reset to that level's title.
         if (container.getFolderListViewContexts().size() > 1) {
             setupScrollListener(listView);
-            final FolderListViewContext peek = (FolderListViewContext)container.getFolderListViewContexts().peek();
+            final FolderListViewContext peek = container.getFolderListViewContexts().peek();
             BbLayerHeaderMarqueeTextView headerTitleTextView = (BbLayerHeaderMarqueeTextView) container.findViewById(R.id.marquee_folder_header_title);
             if (headerTitleTextView != null) {
                 headerTitleTextView.setText(peek.getOpenFolderTitle());
