@@ -170,7 +170,7 @@ public class UploadUtil {
 
                     StringBuffer sb = new StringBuffer();
                     String key = keys.next();
-                    String value = (String) params.get(key);
+                    String value = params.get(key);
                     // Each field is written as "--<boundary>\r\nContent-Disposition: form-data;
                     // name=\"k\"\r\n\r\nv\r\n".
                     sb.append("--").append(boundary).append("\r\n");
