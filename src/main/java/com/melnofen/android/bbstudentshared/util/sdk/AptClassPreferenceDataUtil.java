@@ -75,7 +75,7 @@ public class AptClassPreferenceDataUtil {
         ClassLocationBean location = bean.getLocation();
 
         // Null when data has no locations, so the location entry is then omitted.
-        AptPreferenceData locationPreference = (AptClassLocationPreferenceData) createLocationPreference(location, locations);
+        AptPreferenceData locationPreference = createLocationPreference(location, locations);
 
         if (locationPreference != null) {
             list.add(locationPreference);
