@@ -584,7 +584,7 @@ public class CourseDiscussionResponseThreadPresenter
         menuItems.add(new BottomSheetItem(BottomSheetItem.ItemTypeEnum.MENU_DELETE, true));
         menuItems.add(new BottomSheetItem(BottomSheetItem.ItemTypeEnum.MENU_CANCEL, true));
 
-        ((CourseDiscussionThreadViewer)mViewer).showBottomSheetDialog(menuItems);
+        mViewer.showBottomSheetDialog(menuItems);
     }
 
     @Override
