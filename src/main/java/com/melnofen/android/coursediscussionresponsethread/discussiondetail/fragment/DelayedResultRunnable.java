@@ -19,11 +19,11 @@ public final class DelayedResultRunnable implements Runnable {
         // Only the two post success types produce a callback. replyPosition is used only for
         // replies.
         if (successType == CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_REPLY_EDIT_SUCCESS) {
-            ((CourseDiscussionThreadViewer) presenterRef.mViewer)
+            presenterRef.mViewer
                     .onSuccessPostReply(refreshOnSuccess, source.replyPosition);
         } else {
             if (successType == CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_DISCUSSION_SUCCESS) {
-                ((CourseDiscussionThreadViewer) presenterRef.mViewer)
+                presenterRef.mViewer
                         .onSuccessPostDiscussion(refreshOnSuccess);
             }
         }
