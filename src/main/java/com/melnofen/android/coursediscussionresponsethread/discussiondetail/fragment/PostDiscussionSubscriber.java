@@ -36,7 +36,7 @@ public final class PostDiscussionSubscriber extends Subscriber<Void> {
     @Override
     public void onError(Throwable e) {
         if (this.presenter.mViewer != null) {
-            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+            this.presenter.mViewer
                     .onFailurePostDiscussion(e, this.retryable);
         }
 
