@@ -23,7 +23,7 @@ public final class PostReplySubscriber extends Subscriber<Boolean> {
             // refresh.
             CourseDiscussionResponseThreadPresenter.reloadReplies(this.presenter,
                     CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_REPLY_EDIT_SUCCESS, false, 0);
-            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+            this.presenter.mViewer
                     .onNewUpdateRefreshRequired();
         }
 
@@ -37,7 +37,7 @@ public final class PostReplySubscriber extends Subscriber<Boolean> {
     public void onError(Throwable e) {
         // A failure always reports deleteDraft as false.
         if (this.presenter.mViewer != null) {
-            ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+            this.presenter.mViewer
                     .onFailurePostReply(e, false);
         }
 
