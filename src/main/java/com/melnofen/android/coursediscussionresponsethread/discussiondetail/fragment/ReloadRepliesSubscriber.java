@@ -29,7 +29,7 @@ public final class ReloadRepliesSubscriber extends Subscriber {
         if (result != null) {
             presenter.handleThreadLoaded((CourseDiscussionThread) result, false);
         }
-        CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) presenter.mViewer;
+        CourseDiscussionThreadViewer viewer = presenter.mViewer;
         if (postSuccessType == CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_REPLY_EDIT_SUCCESS) {
             viewer.onSuccessPostReply(loadReplies, replyIndex);
         } else {
@@ -43,6 +43,6 @@ public final class ReloadRepliesSubscriber extends Subscriber {
 
     @Override
     public final void onError(Throwable throwable) {
-        ((CourseDiscussionThreadViewer) presenter.mViewer).handleError(throwable, false);
+        presenter.mViewer.handleError(throwable, false);
     }
 }
