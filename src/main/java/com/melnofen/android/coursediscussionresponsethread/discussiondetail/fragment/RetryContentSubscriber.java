@@ -40,7 +40,7 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
                     CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_DISCUSSION_SUCCESS, refreshOnSuccess, -1);
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .showDeleteSuccess(refreshOnSuccess, false);
                 // Both delete kinds log the delete end after showing the result, on success and on
                 // error. Reply and edit retries do not log it.
@@ -48,7 +48,7 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
             }
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .showDeleteSuccess(refreshOnSuccess, false);
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
             }
@@ -63,23 +63,23 @@ public final class RetryContentSubscriber extends Subscriber<Boolean> {
         // drafted discussion branch asks for an empty state.
         if (retryType == RetryContentType.REPLY_DISCUSSION_POST_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .onFailurePostReply(e, refreshOnSuccess);
             }
         } else if (retryType == RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .onFailurePostDiscussion(e, refreshOnSuccess);
             }
         } else if (retryType == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .showDeleteError(e, refreshOnSuccess, false, errorMessage);
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
             }
         } else if (retryType == RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY) {
             if (presenter.mViewer != null) {
-                ((CourseDiscussionThreadViewer) presenter.mViewer)
+                presenter.mViewer
                         .showDeleteError(e, refreshOnSuccess, true, errorMessage);
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
             }
