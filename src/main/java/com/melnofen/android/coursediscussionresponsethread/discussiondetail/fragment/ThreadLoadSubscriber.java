@@ -49,11 +49,11 @@ public final class ThreadLoadSubscriber extends Subscriber<CourseDiscussionThrea
             } catch (Exception e) {
                 // Mirrors DelayedResultRunnable.run; keep the two in step.
                 if (this.action == CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_REPLY_EDIT_SUCCESS) {
-                    ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+                    this.presenter.mViewer
                             .onSuccessPostReply(this.refreshOnSuccess, replyPosition);
                 } else {
                     if (this.action == CourseDiscussionResponseThreadPresenter.PostSuccessType.POST_DISCUSSION_SUCCESS) {
-                        ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+                        this.presenter.mViewer
                                 .onSuccessPostDiscussion(this.refreshOnSuccess);
                     }
                 }
@@ -62,10 +62,10 @@ public final class ThreadLoadSubscriber extends Subscriber<CourseDiscussionThrea
         } else {
             // Both errors request a way back via hasGoBack true.
             if (!discussionThread.isForumAvailable()) {
-                ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+                this.presenter.mViewer
                         .handleError(new CommonException(CommonError.DISCUSSION_FORUM_UNAVAILABLE), true);
             } else if (!discussionThread.isThreadAvailable()) {
-                ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+                this.presenter.mViewer
                         .handleError(new CommonException(CommonError.DISCUSSION_THREAD_UNAVAILABLE), true);
             }
         }
@@ -73,7 +73,7 @@ public final class ThreadLoadSubscriber extends Subscriber<CourseDiscussionThrea
 
     @Override
     public void onError(Throwable e) {
-        ((CourseDiscussionThreadViewer) this.presenter.mViewer)
+        this.presenter.mViewer
                 .handleError(e, true);
         // Under the Rx contract onError and onCompleted are mutually exclusive, so the load end is
         // logged once per subscription.
