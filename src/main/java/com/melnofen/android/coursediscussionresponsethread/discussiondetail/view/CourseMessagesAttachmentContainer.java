@@ -52,6 +52,6 @@ public class CourseMessagesAttachmentContainer extends LinearLayout {
         CourseMessagesAttachmentView childView = (CourseMessagesAttachmentView) LayoutInflater.from(getContext()).inflate(R.layout.bbcourse_discussion_attachment_item, this, false);
         addView(childView);
         // A collected or unset listener is passed on as null.
-        childView.setAttachment(replyAttachment, listenerRef == null ? null : (OnAttachmentItemClickListener)listenerRef.get(), editable);
+        childView.setAttachment(replyAttachment, listenerRef == null ? null : listenerRef.get(), editable);
     }
 }
