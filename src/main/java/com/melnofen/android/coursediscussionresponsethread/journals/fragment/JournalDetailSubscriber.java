@@ -26,7 +26,7 @@ public final class JournalDetailSubscriber extends Subscriber
     @Override
     public void onError(Throwable throwable)
     {
-        ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).handleError(throwable, refresh);
+        presenter.mViewer.handleError(throwable, refresh);
     }
 
     @Override
