@@ -17,7 +17,7 @@ public final class PostEntryHeaderSubscriber extends Subscriber
     {
         if(presenter.mViewer != null)
         {
-            ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
+            presenter.mViewer.onSuccessPostEntry(isEdit, submitParams.getIsDraft());
             // Receives the submitted params rather than a server response.
             presenter.updateHeaderEntryData(submitParams);
         }
@@ -29,9 +29,9 @@ public final class PostEntryHeaderSubscriber extends Subscriber
         // The error must be a CommonException. Non-forbidden failures report an empty post id.
         if(presenter.mViewer != null)
             if(((CommonException)throwable).getError() == CommonError.FORBIDDEN)
-                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).handleError(throwable, false);
+                presenter.mViewer.handleError(throwable, false);
             else
-                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onFailurePostEntry(isEdit, "");
+                presenter.mViewer.onFailurePostEntry(isEdit, "");
     }
 
     @Override
