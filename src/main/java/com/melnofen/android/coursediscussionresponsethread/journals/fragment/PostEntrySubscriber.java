@@ -19,7 +19,7 @@ public final class PostEntrySubscriber extends Subscriber
         // sub-entry detail for the posted id is reloaded with refresh off.
         if(presenter.mViewer != null)
         {
-            ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onSuccessPostEntry(isEdit, submitParams.getIsDraft());
+            presenter.mViewer.onSuccessPostEntry(isEdit, submitParams.getIsDraft());
             presenter.loadJournalSubEntryDetail(false, submitParams.getPostId());
         }
     }
@@ -31,9 +31,9 @@ public final class PostEntrySubscriber extends Subscriber
         // other error goes to onFailurePostEntry with the post id.
         if(presenter.mViewer != null)
             if(((CommonException)throwable).getError() == CommonError.FORBIDDEN)
-                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).handleError(throwable, false);
+                presenter.mViewer.handleError(throwable, false);
             else
-                ((CourseJournalContract.CourseJournalViewer)presenter.mViewer).onFailurePostEntry(isEdit, submitParams.getPostId());
+                presenter.mViewer.onFailurePostEntry(isEdit, submitParams.getPostId());
     }
 
     @Override
