@@ -167,7 +167,7 @@ public class UserPreferenceHandler extends ServiceCallbackSimpleAdapter<UserPref
      * Only a UserPreferenceBean payload replaces the stored data. Other payloads still report
      * success without touching it.
      */
-    public void onHandleResponseSuccess(UserPreferenceHandler userpreferencehandler, Object response, boolean isFromCache, long queryTime)
+    public void onHandleResponseSuccess(UserPreferenceHandler owner, Object response, boolean isFromCache, long queryTime)
     {
         if(response instanceof UserPreferenceBean)
         {
@@ -179,7 +179,7 @@ public class UserPreferenceHandler extends ServiceCallbackSimpleAdapter<UserPref
         finished = false;
     }
 
-    public void onHandleResponseError(UserPreferenceHandler userpreferencehandler, Object response, int errorStatus, String errorMessage, boolean isFromCache, long queryTime)
+    public void onHandleResponseError(UserPreferenceHandler owner, Object response, int errorStatus, String errorMessage, boolean isFromCache, long queryTime)
     {
         if(mCallbacks != null)
             mCallbacks.onResponseError(errorStatus, errorMessage, isFromCache);
