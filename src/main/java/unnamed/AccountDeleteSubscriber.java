@@ -7,11 +7,11 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * i picks the path. With 0, items are participant lists. With any other value, items are Boolean
+ * mode picks the path. With 0, items are participant lists. With any other value, items are Boolean
  * delete results shown through resolveViewer.
  */
 public final class AccountDeleteSubscriber extends Subscriber {
-    public final int i;
+    public final int mode;
     public final ManageAccountPresenter presenter;
 
     private final void onLoadStart() {
@@ -20,20 +20,20 @@ public final class AccountDeleteSubscriber extends Subscriber {
     private final void onLoadEnd() {
     }
 
-    public AccountDeleteSubscriber(ManageAccountPresenter presenter, int i) {
-        this.i = i;
+    public AccountDeleteSubscriber(ManageAccountPresenter presenter, int mode) {
+        this.mode = mode;
         this.presenter = presenter;
     }
 
     @Override // rx.Observer
     public final void onCompleted() {
-        int kind = this.i;
+        int kind = this.mode;
     }
 
     @Override // rx.Observer
     public final void onError(Throwable th) {
         // Both paths show FALSE on error and differ only in which viewer is resolved.
-        switch (this.i) {
+        switch (this.mode) {
             case 0:
                 ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(Boolean.FALSE);
                 return;
@@ -45,9 +45,9 @@ public final class AccountDeleteSubscriber extends Subscriber {
 
     @Override // rx.Observer
     public final void onNext(Object obj) {
-        switch (this.i) {
+        switch (this.mode) {
             case 0: {
-                // A wrong item type for this i throws ClassCastException.
+                // A wrong item type for this mode throws ClassCastException.
                 List list = (List) obj;
                 ManageAccountPresenter.deliverParticipants(this.presenter, list);
                 return;
