@@ -6,18 +6,18 @@ import com.melnofen.mobile.android.bbkit.util.BbKitClickListener;
 import java.util.ArrayList;
 
 public final class CalendarFilterClickListener implements BbKitClickListener {
-   public final int t;
+   public final int type;
    public final CourseCalendarHostFragment fragment;
    public final ArrayList list;
 
    public CalendarFilterClickListener(int type, CourseCalendarHostFragment fragment, ArrayList list) {
-      this.t = type;
+      this.type = type;
       this.fragment = fragment;
       this.list = list;
    }
 
    public final void onFilterClick(int clickId) {
-      switch (this.t) {
+      switch (this.type) {
          case 0 : {
             this.fragment.popupMenuDialog.dismissDialog();
             CourseCalendarHostFragment.showEditScheduleSheet(clickId, this.fragment, this.list);
