@@ -4,18 +4,18 @@ import fj.function.Effect1;
 
 public final class CharAppender implements Effect1 {
   public final int kind;
-  public final StringBuffer b;
+  public final StringBuffer buffer;
 
-  public CharAppender(StringBuffer b, int kind){
+  public CharAppender(StringBuffer buffer, int kind){
     this.kind = kind;
-    this.b = b;
+    this.buffer = buffer;
   }
 
   /**
    * Both kinds append the character; a non-Character argument throws ClassCastException.
    */
   public void f(final Object t) {
-      if(kind == 0){b.append(((Character) t));}
-      else{b.append(((Character) t));}
+      if(kind == 0){buffer.append(((Character) t));}
+      else{buffer.append(((Character) t));}
   }
 }
