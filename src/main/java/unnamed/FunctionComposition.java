@@ -12,9 +12,9 @@ public final class FunctionComposition implements Function, Serializable {
     public final Function f;
     public final Function g;
 
-    public FunctionComposition(Function function, Function function2) {
-        this.f = (Function) Preconditions.checkNotNull(function);
-        this.g = (Function) Preconditions.checkNotNull(function2);
+    public FunctionComposition(Function f, Function g) {
+        this.f = (Function) Preconditions.checkNotNull(f);
+        this.g = (Function) Preconditions.checkNotNull(g);
     }
 
     @Override
