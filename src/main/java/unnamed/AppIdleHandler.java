@@ -20,16 +20,15 @@ public final class AppIdleHandler implements MessageQueue.IdleHandler {
     public final int type;
     public final BbAppKitApplication application;
 
-    public AppIdleHandler(BbAppKitApplication bbAppKitApplication, int i) {
-        this.type = i;
+    public AppIdleHandler(BbAppKitApplication bbAppKitApplication, int type) {
+        this.type = type;
         this.application = bbAppKitApplication;
     }
 
     @Override // android.os.MessageQueue.IdleHandler
     public final boolean queueIdle() {
-        int i = this.type;
         BbAppKitApplication bbAppKitApplication = this.application;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 BbAppKitApplication instance = BbAppKitApplication.instance;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
