@@ -15,19 +15,18 @@ public final class BackPressedHandler extends OnBackPressedCallback {
     public final BbActivity activity;
     public final int kind;
 
-    public BackPressedHandler(BbActivity bbActivity, int i) {
+    public BackPressedHandler(BbActivity bbActivity, int kind) {
         // Starts enabled, so this callback takes back presses as soon as it is registered.
         super(true);
-        this.kind = i;
+        this.kind = kind;
         this.activity = bbActivity;
     }
 
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
-        int i = this.kind;
         BbActivity bbActivity = this.activity;
         // The kind must match the activity's real type, or the cast throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((AssessmentGradesActivity) bbActivity).onBackPressed();
                 return;
