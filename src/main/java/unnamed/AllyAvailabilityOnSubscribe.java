@@ -11,10 +11,10 @@ public final class AllyAvailabilityOnSubscribe implements Observable.OnSubscribe
     public final FileViewPresenter presenter;
     public final String userId;
 
-    public AllyAvailabilityOnSubscribe(FileViewPresenter fileViewPresenter, String str, String str2) {
+    public AllyAvailabilityOnSubscribe(FileViewPresenter fileViewPresenter, String courseId, String userId) {
         this.presenter = fileViewPresenter;
-        this.courseId = str;
-        this.userId = str2;
+        this.courseId = courseId;
+        this.userId = userId;
     }
 
     @Override // rx.functions.Action1
