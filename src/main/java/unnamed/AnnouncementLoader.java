@@ -22,11 +22,11 @@ public final class AnnouncementLoader implements Observable.OnSubscribe<Announce
     public final boolean notifyFlag;
     public final String subject;
 
-    public AnnouncementLoader(CourseAnnouncementCreatePresenter presenter, String str, boolean flag, String str2) {
+    public AnnouncementLoader(CourseAnnouncementCreatePresenter presenter, String courseId, boolean flag, String subject) {
         this.presenter = presenter;
-        this.courseId = str;
+        this.courseId = courseId;
         this.notifyFlag = flag;
-        this.subject = str2;
+        this.subject = subject;
     }
 
     @Override
