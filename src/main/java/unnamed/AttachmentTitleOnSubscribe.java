@@ -17,10 +17,10 @@ public final class AttachmentTitleOnSubscribe implements Observable.OnSubscribe 
     public final String contentId;
     public final String attachmentId;
 
-    public AttachmentTitleOnSubscribe(AttachmentViewerPresenter presenter, String str, String str2) {
+    public AttachmentTitleOnSubscribe(AttachmentViewerPresenter presenter, String contentId, String attachmentId) {
         this.presenter = presenter;
-        this.contentId = str;
-        this.attachmentId = str2;
+        this.contentId = contentId;
+        this.attachmentId = attachmentId;
     }
 
     @Override // rx.functions.Action1
