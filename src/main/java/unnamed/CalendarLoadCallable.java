@@ -15,11 +15,11 @@ public final class CalendarLoadCallable implements Callable {
     public final boolean organizationFlag;
     public final CourseCalendarPresenter owner;
 
-    public CalendarLoadCallable(CourseCalendarPresenter presenter, boolean z, String str, int i) {
-        this.kind = i;
+    public CalendarLoadCallable(CourseCalendarPresenter presenter, boolean organizationFlag, String calendarId, int kind) {
+        this.kind = kind;
         this.owner = presenter;
-        this.organizationFlag = z;
-        this.calendarId = str;
+        this.organizationFlag = organizationFlag;
+        this.calendarId = calendarId;
     }
 
     @Override
