@@ -15,11 +15,11 @@ public final class CourseDiscussionUndoHandler implements BbKitSnackBar.ClickHan
     public final String postId;
     public final CourseDiscussionResponseThreadFragment fragment;
 
-    public CourseDiscussionUndoHandler(CourseDiscussionResponseThreadFragment courseDiscussionResponseThreadFragment, String str, boolean z, boolean z2) {
+    public CourseDiscussionUndoHandler(CourseDiscussionResponseThreadFragment courseDiscussionResponseThreadFragment, String postId, boolean itemFlag, boolean postFlag) {
         this.fragment = courseDiscussionResponseThreadFragment;
-        this.postId = str;
-        this.itemFlag = z;
-        this.postFlag = z2;
+        this.postId = postId;
+        this.itemFlag = itemFlag;
+        this.postFlag = postFlag;
     }
 
     /**
