@@ -13,9 +13,9 @@ public final class CourseMessagesOnSubscribe implements Observable.OnSubscribe {
     public final CourseMessagesListPresenter presenter;
     public final boolean refresh;
 
-    public CourseMessagesOnSubscribe(CourseMessagesListPresenter courseMessagesListPresenter, boolean z) {
+    public CourseMessagesOnSubscribe(CourseMessagesListPresenter courseMessagesListPresenter, boolean refresh) {
         this.presenter = courseMessagesListPresenter;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override // rx.functions.Action1
