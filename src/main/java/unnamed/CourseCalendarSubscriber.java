@@ -30,10 +30,10 @@ public abstract class CourseCalendarSubscriber extends Subscriber {
 
     public final String courseId;
 
-    public CourseCalendarSubscriber(CourseCalendarPresenter presenter, String str, boolean z) {
+    public CourseCalendarSubscriber(CourseCalendarPresenter presenter, String courseId, boolean isRefresh) {
         this.presenter = presenter;
-        this.courseId = str;
-        this.isRefresh = z;
+        this.courseId = courseId;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -55,17 +55,17 @@ public abstract class CourseCalendarSubscriber extends Subscriber {
         } else {
             Logr.error("COURSE_CALENDAR", th);
             // Only AppKitException messages are shown; other errors pass an empty message.
-            String th2 = "";
+            String message = "";
             if (th instanceof AppKitException) {
-                th2 = th.getMessage();
+                message = th.getMessage();
             }
-            boolean z = false;
+            boolean handled = false;
             if (th instanceof CommonException) {
                 // When the view handles a special error itself, loading is not dismissed here.
-                z = courseCalendarView.handleSpecialError((CommonException) th);
+                handled = courseCalendarView.handleSpecialError((CommonException) th);
             }
-            if (!z) {
-                courseCalendarView.dismissLoading(false, th2);
+            if (!handled) {
+                courseCalendarView.dismissLoading(false, message);
             }
         }
         PerformanceLogUtil.perf("loading_end");
