@@ -12,20 +12,19 @@ public final class CourseJournalDialogListener implements BbKitAlertDialog.Alert
     public final boolean groupMode;
     public final BbKitAlertDialog dialog;
 
-    public CourseJournalDialogListener(CourseJournalFragment courseJournalFragment, boolean z, BbKitAlertDialog bbKitAlertDialog) {
+    public CourseJournalDialogListener(CourseJournalFragment courseJournalFragment, boolean groupMode, BbKitAlertDialog bbKitAlertDialog) {
         this.fragment = courseJournalFragment;
-        this.groupMode = z;
+        this.groupMode = groupMode;
         this.dialog = bbKitAlertDialog;
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog.AlertDialogListener
     public final void onTapPrimaryButton() {
-        boolean z = this.groupMode;
         CourseJournalFragment courseJournalFragment = this.fragment;
         // The text is cleared before navigating, so the draft is gone before the next participant
         // or group is shown.
         courseJournalFragment.mUltraReplyView.clearBbEditorText();
-        if (z) {
+        if (this.groupMode) {
             // Passes the selected group position minus one, so a selected position of 3 updates
             // the view with 2.
             courseJournalFragment.updateGroupNavigationView(courseJournalFragment.participants, courseJournalFragment.mSelectedGroupPosition - 1);
