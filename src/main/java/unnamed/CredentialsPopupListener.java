@@ -15,12 +15,12 @@ public final class CredentialsPopupListener implements BbKitAlertDialog.AlertDia
     public final String username;
     public final String password;
 
-    public CredentialsPopupListener(LoginFragment loginFragment, String str, String str2, InstitutionalPolicy.ShowUserCredentialsPopup showUserCredentialsPopup, Boolean bool, BbKitAlertDialog bbKitAlertDialog) {
+    public CredentialsPopupListener(LoginFragment loginFragment, String username, String password, InstitutionalPolicy.ShowUserCredentialsPopup showUserCredentialsPopup, Boolean keepSignedIn, BbKitAlertDialog bbKitAlertDialog) {
         this.fragment = loginFragment;
-        this.username = str;
-        this.password = str2;
+        this.username = username;
+        this.password = password;
         this.popupType = showUserCredentialsPopup;
-        this.keepSignedIn = bool;
+        this.keepSignedIn = keepSignedIn;
         this.dialog = bbKitAlertDialog;
     }
 
@@ -28,11 +28,9 @@ public final class CredentialsPopupListener implements BbKitAlertDialog.AlertDia
     public final void onTapPrimaryButton() {
         LoginFragment loginFragment = this.fragment;
         LoginPresenter loginPresenter = (LoginPresenter) loginFragment.mPresenter;
-        String str = this.username;
-        String str2 = this.password;
-        boolean z = this.popupType == InstitutionalPolicy.ShowUserCredentialsPopup.UPDATE;
+        boolean isUpdate = this.popupType == InstitutionalPolicy.ShowUserCredentialsPopup.UPDATE;
         loginPresenter.getClass();
-        loginPresenter.subscribe(Observable.create(new UpdatePasswordOnSubscribe(loginPresenter, str, str2, z)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
+        loginPresenter.subscribe(Observable.create(new UpdatePasswordOnSubscribe(loginPresenter, this.username, this.password, isUpdate)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
         ((LoginPresenter) loginFragment.mPresenter).showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }
