@@ -17,10 +17,10 @@ public final class DeleteDiscussionSubscriber2 implements Observable.OnSubscribe
     public final String id;
     public final boolean force;
 
-	public DeleteDiscussionSubscriber2(CourseDiscussionsPresenter courseDiscussionsPresenter, String str, boolean z) {
+	public DeleteDiscussionSubscriber2(CourseDiscussionsPresenter courseDiscussionsPresenter, String id, boolean force) {
 		this.presenter = courseDiscussionsPresenter;
-		this.id = str;
-		this.force = z;
+		this.id = id;
+		this.force = force;
 	}
 
 	@Override
