@@ -17,10 +17,10 @@ public final class DeletePostSubscriber2 implements Observable.OnSubscribe {
     public final String postId;
     public final boolean anonymous;
 
-    public DeletePostSubscriber2(CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter, String str, boolean z) {
+    public DeletePostSubscriber2(CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter, String postId, boolean anonymous) {
         this.presenter = courseDiscussionResponseThreadPresenter;
-        this.postId = str;
-        this.anonymous = z;
+        this.postId = postId;
+        this.anonymous = anonymous;
     }
 
     @Override
