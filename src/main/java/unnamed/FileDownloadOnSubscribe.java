@@ -16,12 +16,12 @@ public final class FileDownloadOnSubscribe implements Observable.OnSubscribe {
     public final String token;
     public final String url;
 
-    public FileDownloadOnSubscribe(FileViewDataProviderImpl fileViewDataProviderImpl, String str, String str2, String str3, String str4) {
+    public FileDownloadOnSubscribe(FileViewDataProviderImpl fileViewDataProviderImpl, String url, String localPath, String fileName, String token) {
         this.provider = fileViewDataProviderImpl;
-        this.url = str;
-        this.localPath = str2;
-        this.fileName = str3;
-        this.token = str4;
+        this.url = url;
+        this.localPath = localPath;
+        this.fileName = fileName;
+        this.token = token;
     }
 
     @Override
