@@ -13,16 +13,16 @@ public final class ErrorBarListener implements BbKitLoadingBar.LoadingListener {
 
     public final CharSequence errorMessage;
 
-    public ErrorBarListener(CalendarEditScheduleBottomSheet calendarEditScheduleBottomSheet, boolean z, CharSequence charSequence) {
+    public ErrorBarListener(CalendarEditScheduleBottomSheet calendarEditScheduleBottomSheet, boolean isSuccess, CharSequence charSequence) {
         this.bottomSheet = calendarEditScheduleBottomSheet;
-        this.isSuccess = z;
+        this.isSuccess = isSuccess;
         this.errorMessage = charSequence;
     }
 
     @Override
-    public final void onLoadingAnimationFinish(boolean z) {
+    public final void onLoadingAnimationFinish(boolean success) {
         // Shows only on failure, while the sheet is attached to an activity, with a non-empty
-        // message. The message must be non-null. The animation flag z is ignored.
+        // message. The message must be non-null. The animation flag success is ignored.
         if (!this.isSuccess && this.bottomSheet.getActivity() != null && !StringUtil.isEmpty(this.errorMessage.toString())) {
             CalendarEditScheduleBottomSheet calendarEditScheduleBottomSheet = this.bottomSheet;
             // The bar is stored on the sheet before it is shown from the sheet's root view.
