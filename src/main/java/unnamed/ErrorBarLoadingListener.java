@@ -10,14 +10,14 @@ public final class ErrorBarLoadingListener implements BbKitLoadingBar.LoadingLis
     public final boolean suppressError;
     public final CourseCalendarFilterDialog dialog;
 
-    public ErrorBarLoadingListener(CourseCalendarFilterDialog courseCalendarFilterDialog, boolean z, CharSequence charSequence) {
+    public ErrorBarLoadingListener(CourseCalendarFilterDialog courseCalendarFilterDialog, boolean suppressError, CharSequence charSequence) {
         this.dialog = courseCalendarFilterDialog;
-        this.suppressError = z;
+        this.suppressError = suppressError;
         this.message = charSequence;
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitLoadingBar.LoadingListener
-    public final void onLoadingAnimationFinish(boolean z) {
+    public final void onLoadingAnimationFinish(boolean success) {
         // Nothing is shown when suppressError is set, when getActivity() is null, or when the
         // message is empty. The finish flag argument is ignored.
         if (!this.suppressError) {
