@@ -16,8 +16,8 @@ public final class BitSetSetter implements Effect1 {
     public final int kind;
     public final BitSet bitSet;
 
-    public BitSetSetter(BitSet bitSet, int i) {
-        this.kind = i;
+    public BitSetSetter(BitSet bitSet, int kind) {
+        this.kind = kind;
         this.bitSet = bitSet;
     }
 
