@@ -9,8 +9,8 @@ public final class ChipRecipientRunnable implements Runnable {
     public final int mode;
     public final BbKitChipRecipientGroupView view;
 
-    public ChipRecipientRunnable(BbKitChipRecipientGroupView bbKitChipRecipientGroupView, int i) {
-        this.mode = i;
+    public ChipRecipientRunnable(BbKitChipRecipientGroupView bbKitChipRecipientGroupView, int mode) {
+        this.mode = mode;
         this.view = bbKitChipRecipientGroupView;
     }
 
