@@ -13,9 +13,9 @@ public final class CourseCardConsumer implements Consumer
     public final CourseCard card;
     public final int kind;
 
-    public CourseCardConsumer(CourseTimelineComponentFragment courseTimelineComponentFragment, CourseCard courseCard, int i)
+    public CourseCardConsumer(CourseTimelineComponentFragment courseTimelineComponentFragment, CourseCard courseCard, int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         card = courseCard;
     }
 
