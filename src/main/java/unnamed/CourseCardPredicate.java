@@ -12,8 +12,8 @@ public final class CourseCardPredicate implements Predicate {
     public final int mode;
     public final CourseCard card;
 
-    public CourseCardPredicate(CourseCard courseCard, int i) {
-        this.mode = i;
+    public CourseCardPredicate(CourseCard courseCard, int mode) {
+        this.mode = mode;
         this.card = courseCard;
     }
 
