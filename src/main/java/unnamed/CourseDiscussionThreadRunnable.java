@@ -12,8 +12,8 @@ public final class CourseDiscussionThreadRunnable implements Runnable {
     public final int mode;
     public final ShowDiscussionsTask state;
 
-    public CourseDiscussionThreadRunnable(ShowDiscussionsTask showDiscussionsTask, int i) {
-        this.mode = i;
+    public CourseDiscussionThreadRunnable(ShowDiscussionsTask showDiscussionsTask, int mode) {
+        this.mode = mode;
         this.state = showDiscussionsTask;
     }
 
