@@ -13,8 +13,8 @@ public final class CourseMessageResultCallback implements ActivityResultCallback
     public final int mode;
     public final CourseMessageDetailsFragment state;
 
-    public CourseMessageResultCallback(CourseMessageDetailsFragment courseMessageDetailsFragment, int i) {
-        this.mode = i;
+    public CourseMessageResultCallback(CourseMessageDetailsFragment courseMessageDetailsFragment, int mode) {
+        this.mode = mode;
         this.state = courseMessageDetailsFragment;
     }
 
