@@ -24,9 +24,9 @@ public final class DataLoadOnSubscribe implements Observable.OnSubscribe {
     public final int kind;
     public final Object target;
 
-    public DataLoadOnSubscribe(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DataLoadOnSubscribe(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
