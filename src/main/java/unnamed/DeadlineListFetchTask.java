@@ -20,8 +20,8 @@ public final class DeadlineListFetchTask implements Runnable {
     public final long requestId;
     public final int callbackId;
 
-    public DeadlineListFetchTask(CalendarServiceSdk sdk, long startDate, long endDate, int count, long requestId, int callbackId, int i) {
-        this.mode = i;
+    public DeadlineListFetchTask(CalendarServiceSdk sdk, long startDate, long endDate, int count, long requestId, int callbackId, int mode) {
+        this.mode = mode;
         this.sdk = sdk;
         this.startDate = startDate;
         this.endDate = endDate;
