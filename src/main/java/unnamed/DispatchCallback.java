@@ -53,9 +53,9 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
     public final int kind;
     public final Object target;
 
-    public DispatchCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
