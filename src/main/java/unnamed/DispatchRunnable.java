@@ -47,9 +47,9 @@ public final class DispatchRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public DispatchRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DispatchRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
