@@ -19,8 +19,8 @@ public final class DrawerMenuLoader implements Action1 {
 
     public final DrawerMenuLayoutPresenter presenter;
 
-    public DrawerMenuLoader(DrawerMenuLayoutPresenter drawerMenuLayoutPresenter, int i) {
-        this.kind = i;
+    public DrawerMenuLoader(DrawerMenuLayoutPresenter drawerMenuLayoutPresenter, int kind) {
+        this.kind = kind;
         this.presenter = drawerMenuLayoutPresenter;
     }
 
