@@ -10,8 +10,8 @@ public final class EqualityFunction2 implements F2 {
     public final int kind;
     public final Equal equal;
 
-    public EqualityFunction2(Equal equal, int i) {
-        this.kind = i;
+    public EqualityFunction2(Equal equal, int kind) {
+        this.kind = kind;
         this.equal = equal;
     }
 
