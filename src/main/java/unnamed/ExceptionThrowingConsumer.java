@@ -8,8 +8,8 @@ import androidx.core.util.Consumer;
 public final class ExceptionThrowingConsumer implements Consumer {
   public final int mode;
 
-  public ExceptionThrowingConsumer(int i) {
-    this.mode = i;
+  public ExceptionThrowingConsumer(int mode) {
+    this.mode = mode;
   }
 
   @Override // androidx.core.util.Consumer
