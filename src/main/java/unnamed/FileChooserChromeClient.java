@@ -24,8 +24,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
     public final Object owner;
     public final WebView view;
 
-    public FileChooserChromeClient(WebView webView, Object owner, int i) {
-        this.kind = i;
+    public FileChooserChromeClient(WebView webView, Object owner, int kind) {
+        this.kind = kind;
         this.view = webView;
         this.owner = owner;
     }
