@@ -13,9 +13,9 @@ import java.util.Arrays;
 public final class FileTypePredicate
 implements Predicate {
 
-  public FileTypePredicate(LinkOption[] linkObtionArray, int i) {
-    this.method = i;
-    this.linkOptions = linkObtionArray;
+  public FileTypePredicate(LinkOption[] linkOptions, int method) {
+    this.method = method;
+    this.linkOptions = linkOptions;
   }
 
   /**
