@@ -13,12 +13,12 @@ public final class FingerTreeConsFunction implements F {
     public final Node second;
     public final Node third;
 
-    public FingerTreeConsFunction(FingerTree fingerTree, Node node, Node node2, Node node3, int r5) {
-        this.kind = r5;
-        this.tree = fingerTree;
-        this.first = node;
-        this.second = node2;
-        this.third = node3;
+    public FingerTreeConsFunction(FingerTree tree, Node first, Node second, Node third, int kind) {
+        this.kind = kind;
+        this.tree = tree;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
