@@ -18,9 +18,9 @@ public final class FjFunction implements F {
     public final Object value;
     public final int kind;
 
-    public FjFunction(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public FjFunction(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // fj.F
