@@ -72,9 +72,9 @@ public final class FragmentWebViewClient extends WebViewClient {
         return super.shouldOverrideUrlLoading(webView, str);
     }
 
-    public FragmentWebViewClient(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentWebViewClient(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
