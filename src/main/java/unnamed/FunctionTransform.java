@@ -16,10 +16,10 @@ public final class FunctionTransform implements F {
     public final F function;
     public final int kind;
 
-    public FunctionTransform(int i, F a, Object b) {
-        this.kind = i;
-        this.function = a;
-        this.arg = b;
+    public FunctionTransform(int kind, F function, Object arg) {
+        this.kind = kind;
+        this.function = function;
+        this.arg = arg;
     }
 
     @Override
