@@ -14,8 +14,8 @@ public final class GetterMapper implements F {
     public final int type;
     public final Getter getter;
 
-    public GetterMapper(Getter getter, int i) {
-        this.type = i;
+    public GetterMapper(Getter getter, int type) {
+        this.type = type;
         this.getter = getter;
     }
 
