@@ -28,9 +28,9 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     public final Object target;
 
-    public GlobalLayoutCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public GlobalLayoutCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
