@@ -16,8 +16,8 @@ public final class CourseFilterConsumer implements Consumer {
     public final CourseTimelineComponentFragment fragment;
     public final CourseCard card;
 
-    public CourseFilterConsumer(CourseTimelineComponentFragment courseTimelineComponentFragment, CourseCard courseCard, int i) {
-        this.mode = i;
+    public CourseFilterConsumer(CourseTimelineComponentFragment courseTimelineComponentFragment, CourseCard courseCard, int mode) {
+        this.mode = mode;
         this.fragment = courseTimelineComponentFragment;
         this.card = courseCard;
     }
