@@ -19,7 +19,7 @@ import fj.data.Zipper;
 
 /**
  * A single F whose index selects the function. Constants cover indices 0–20. Indices 21–28 need
- * new FjFunction2(i). (The fj.Class constructor and its branch, index 29, reached only fj's
+ * new FjFunction2(index). (The fj.Class constructor and its branch, index 29, reached only fj's
  * internals and no project code created it: they were taken out.)
  */
 public final class FjFunction2 implements F {
@@ -46,8 +46,8 @@ public final class FjFunction2 implements F {
     public static final FjFunction2 ZIPPER_NEXT_PAIR = new FjFunction2(20);
     public final int index;
 
-    public FjFunction2(int i) {
-        this.index = i;
+    public FjFunction2(int index) {
+        this.index = index;
     }
 
     @Override // fj.F
