@@ -35,10 +35,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        int kind = this.kind;
         Object target = this.target;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Attached again: a natural end notifies the stop listener once more.
                 ((BbKitFasterAnimationsContainer) target).suppressStopCallback = false;
@@ -56,10 +55,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        int kind = this.kind;
         Object target = this.target;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 BbKitFasterAnimationsContainer bbKitFasterAnimationsContainer = (BbKitFasterAnimationsContainer) target;
                 // The flag is set before stop(), so stop() already sees it as true during this
