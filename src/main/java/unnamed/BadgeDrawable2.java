@@ -36,9 +36,8 @@ public final class BadgeDrawable2 extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        int kind = this.kind;
         RectF rectF = bounds;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 float bottom = rectF.bottom;
                 // The corner radius is 40% of the smaller of the rect's bottom and right
