@@ -19,9 +19,8 @@ public final class CourseCardPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        int i = this.mode;
         CourseCard courseCard = (CourseCard) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return courseCard.getCourseId().equals(this.card.getCourseId());
             default:
