@@ -19,9 +19,8 @@ public final class EqualityFunction2 implements F2 {
     public final Object f(Object obj, Object obj2) {
         // Kind 0 compares sets, 1 uses plain equality, 2 compares trees, and any other kind does
         // List.lookup with obj2 as the key.
-        int i = this.kind;
         Equal equal = this.equal;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Sets are compared element by element in stream order.
                 return Equal.streamEqual(equal).eq(((Set) obj).toStream(), ((Set) obj2).toStream());
