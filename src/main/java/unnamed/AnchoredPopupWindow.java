@@ -44,25 +44,25 @@ public final class AnchoredPopupWindow extends PopupWindow
     }
 
     @Override
-    public final void showAsDropDown(View view, int i, int j, int k)
+    public final void showAsDropDown(View view, int xoff, int yoff, int gravity)
     {
-        int ai[] = new int[2];
-        view.getLocationOnScreen(ai);
+        int location[] = new int[2];
+        view.getLocationOnScreen(location);
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
-        // l is the visible space above the anchor and height is the space below it. Example: a
+        // spaceAbove is the visible space above the anchor and height is the space below it. Example: a
         // frame of 0..1000 with an anchor at top 300 and 100 tall gives 300 above and 600 below.
-        int top = ai[1];
-        int l = top - rect.top;
+        int top = location[1];
+        int spaceAbove = top - rect.top;
         int height = rect.bottom - top - view.getHeight();
         // Fit between the anchor and the screen edge when the larger space is still below the limit
-        if (height >= maxHeight || l >= maxHeight)
+        if (height >= maxHeight || spaceAbove >= maxHeight)
         {
             height = maxHeight;
         } else
-        if (height < l)
+        if (height < spaceAbove)
         {
-            height = l;
+            height = spaceAbove;
         }
         // Example: with 300 above and 600 below, a maxHeight of 800 gives 600 and a maxHeight of
         // 500 gives 500.
@@ -73,50 +73,50 @@ public final class AnchoredPopupWindow extends PopupWindow
         // sizes such as WRAP_CONTENT or MATCH_PARENT skip it and only log.
         if (width >= 0 && popupHeight >= 0)
         {
-            View view1 = getContentView();
-            view1.post(new PopupPositionUpdater(view, view1, width, this, popupHeight));
+            View contentView = getContentView();
+            contentView.post(new PopupPositionUpdater(view, contentView, width, this, popupHeight));
         } else
         {
             LogInstrumentation.e("PopupWindowUtil", "Error. width and height should > 0");
         }
         // Shown after posting; the posted runnable executes on a later main-loop pass, once the
         // window is up.
-        super.showAsDropDown(view, i, j, k);
+        super.showAsDropDown(view, xoff, yoff, gravity);
     }
 
     /**
      * When flag is false, y is flipped against the popup height: height 200 and y 50 give 150.
      * With fewer than two points, the path holds nothing but the close.
      */
-    public final Path createPath(PointF apointf[], boolean flag)
+    public final Path createPath(PointF points[], boolean flag)
     {
         Path path = new Path();
-        if (apointf.length > 1)
+        if (points.length > 1)
         {
-            float x = apointf[0].x;
-            float y = apointf[0].y;
-            float f;
-            float f1;
+            float x = points[0].x;
+            float y = points[0].y;
+            float pathY;
+            float x1;
             if (flag)
             {
-                f = y;
+                pathY = y;
             } else
             {
-                f = getHeight() - y;
+                pathY = getHeight() - y;
             }
-            path.moveTo(x, f);
-            for (int l = 1; l < apointf.length; l++)
+            path.moveTo(x, pathY);
+            for (int l = 1; l < points.length; l++)
             {
-                f1 = apointf[l].x;
-                float y1 = apointf[l].y;
+                x1 = points[l].x;
+                float y1 = points[l].y;
                 if (flag)
                 {
-                    f = y1;
+                    pathY = y1;
                 } else
                 {
-                    f = getHeight() - y1;
+                    pathY = getHeight() - y1;
                 }
-                path.lineTo(f1, f);
+                path.lineTo(x1, pathY);
             }
 
         }
