@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -40,7 +41,7 @@ public final class AnchoredPopupWindow extends PopupWindow
     {
         // Passes zero offsets and a fixed gravity through PopupWindowCompat, which ends in the
         // four-argument overload below.
-        PopupWindowCompat.showAsDropDown(this, view, 0, 0, 8388661);
+        PopupWindowCompat.showAsDropDown(this, view, 0, 0, Gravity.TOP | Gravity.END);
     }
 
     @Override
