@@ -28,8 +28,8 @@ public final class BadgeOvalShape extends OvalShape {
         this.diameter = diameter;
         // Integer division applies here: a diameter of 25 puts the gradient centre at 12, not
         // 12.5.
-        float f = (float) (diameter / 2);
-        this.shadowPaint.setShader(new RadialGradient(f, f, bbKitBadgeTextView.shadowRadius, new int[]{1426063360, 0}, null, Shader.TileMode.CLAMP));
+        float center = (float) (diameter / 2);
+        this.shadowPaint.setShader(new RadialGradient(center, center, bbKitBadgeTextView.shadowRadius, new int[]{1426063360, 0}, null, Shader.TileMode.CLAMP));
     }
 
     public BadgeOvalShape(com.melnofen.mobile.android.bbkit.view.BbKitBadgeTextView bbKitBadgeTextView, int shadowRadius, int diameter) {
@@ -37,8 +37,8 @@ public final class BadgeOvalShape extends OvalShape {
         this.badgeView = bbKitBadgeTextView;
         bbKitBadgeTextView.shadowRadius = shadowRadius;
         this.diameter = diameter;
-        float f = (float) (diameter / 2);
-        this.shadowPaint.setShader(new RadialGradient(f, f, bbKitBadgeTextView.shadowRadius, new int[]{1426063360, 0}, null, Shader.TileMode.CLAMP));
+        float center = (float) (diameter / 2);
+        this.shadowPaint.setShader(new RadialGradient(center, center, bbKitBadgeTextView.shadowRadius, new int[]{1426063360, 0}, null, Shader.TileMode.CLAMP));
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class BadgeOvalShape extends OvalShape {
         switch (this.type) {
             case 0:
                 {
-                    com.melnofen.mobile.android.bbkit.view.BbKitBadgeTextView bbKitBadgeTextView2 = (com.melnofen.mobile.android.bbkit.view.BbKitBadgeTextView) this.badgeView;
-                    int width2 = bbKitBadgeTextView2.getWidth();
-                    int height2 = bbKitBadgeTextView2.getHeight();
+                    com.melnofen.mobile.android.bbkit.view.BbKitBadgeTextView bbKitBadgeTextView = (com.melnofen.mobile.android.bbkit.view.BbKitBadgeTextView) this.badgeView;
+                    int width = bbKitBadgeTextView.getWidth();
+                    int height = bbKitBadgeTextView.getHeight();
                     // Circles are centred on the middle of the view, not on the shape's own
                     // bounds.
-                    float f3 = (float) (width2 / 2);
-                    float f4 = (float) (height2 / 2);
+                    float centerX = (float) (width / 2);
+                    float centerY = (float) (height / 2);
                     // The shadow is drawn first and the badge is drawn on top of it with the
                     // caller's paint. For example, a diameter of 20 and a shadowRadius of 3 give a
                     // shadow radius of 13 and a badge radius of 10. Swapping the two calls would
                     // hide the badge.
-                    canvas.drawCircle(f3, f4, ((float) (this.diameter / 2)) + bbKitBadgeTextView2.shadowRadius, this.shadowPaint);
-                    canvas.drawCircle(f3, f4, (float) (this.diameter / 2), paint);
+                    canvas.drawCircle(centerX, centerY, ((float) (this.diameter / 2)) + bbKitBadgeTextView.shadowRadius, this.shadowPaint);
+                    canvas.drawCircle(centerX, centerY, (float) (this.diameter / 2), paint);
                     return;
                 }
             default:
@@ -66,10 +66,10 @@ public final class BadgeOvalShape extends OvalShape {
                     BbKitBadgeTextView bbKitBadgeTextView = (BbKitBadgeTextView) this.badgeView;
                     int width = bbKitBadgeTextView.getWidth();
                     int height = bbKitBadgeTextView.getHeight();
-                    float f = (float) (width / 2);
-                    float f2 = (float) (height / 2);
-                    canvas.drawCircle(f, f2, ((float) (this.diameter / 2)) + bbKitBadgeTextView.shadowRadius, this.shadowPaint);
-                    canvas.drawCircle(f, f2, (float) (this.diameter / 2), paint);
+                    float centerX = (float) (width / 2);
+                    float centerY = (float) (height / 2);
+                    canvas.drawCircle(centerX, centerY, ((float) (this.diameter / 2)) + bbKitBadgeTextView.shadowRadius, this.shadowPaint);
+                    canvas.drawCircle(centerX, centerY, (float) (this.diameter / 2), paint);
                     return;
                 }
         }
