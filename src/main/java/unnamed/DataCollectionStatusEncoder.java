@@ -18,11 +18,11 @@ public final class DataCollectionStatusEncoder implements ObjectEncoder {
     public static final FieldDescriptor SAMPLING_RATE_DESCRIPTOR = FieldDescriptor.of("sessionSamplingRate");
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // These casts throw ClassCastException if the encoder receives anything other than a
         // DataCollectionStatus and its context.
-        DataCollectionStatus dataCollectionStatus = (DataCollectionStatus) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        DataCollectionStatus dataCollectionStatus = (DataCollectionStatus) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(PERFORMANCE_DESCRIPTOR, dataCollectionStatus.getPerformance());
         objectEncoderContext.add(CRASHLYTICS_DESCRIPTOR, dataCollectionStatus.getCrashlytics());
         objectEncoderContext.add(SAMPLING_RATE_DESCRIPTOR, dataCollectionStatus.getSessionSamplingRate());
