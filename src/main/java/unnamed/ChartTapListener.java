@@ -42,20 +42,20 @@ public final class ChartTapListener implements View.OnClickListener {
             }
             this.lastClickTime = now;
         }
-        // i keeps the count from before the reset to 0, so both checks below see the same value.
-        int i = this.clickCount;
-        if (i >= 5) {
+        // count keeps the tap count from before the reset to 0, so both checks below see the same value.
+        int count = this.clickCount;
+        if (count >= 5) {
             BezierDrawer bezierDrawer = this.chartView.bezierDrawer;
             if (bezierDrawer != null) {
                 bezierDrawer.showHidePoint(!bezierDrawer.isShowingPoint());
-                String str = "Show Points: " + this.chartView.bezierDrawer.isShowingPoint();
+                String pointsText = "Show Points: " + this.chartView.bezierDrawer.isShowingPoint();
                 // A single Toast is reused, so rapid taps update its text instead of queueing new
                 // toasts.
                 if (this.toast == null) {
-                    this.toast = Toast.makeText(this.chartView.getContext(), str, 0);
+                    this.toast = Toast.makeText(this.chartView.getContext(), pointsText, 0);
                     this.toast.show();
                 } else {
-                    this.toast.setText(str);
+                    this.toast.setText(pointsText);
                     this.toast.show();
                 }
                 this.chartView.invalidate();
@@ -64,16 +64,16 @@ public final class ChartTapListener implements View.OnClickListener {
             // sequence at 1.
             this.clickCount = 0;
         }
-        if (i >= 5) {
+        if (count >= 5) {
             return;
         }
-        String str2 = "Click " + i + " times. ";
+        String clickText = "Click " + count + " times. ";
         if (this.toast == null) {
-            this.toast = Toast.makeText(this.chartView.getContext(), str2, 0);
+            this.toast = Toast.makeText(this.chartView.getContext(), clickText, 0);
             this.toast.show();
             return;
         }
-        this.toast.setText(str2);
+        this.toast.setText(clickText);
         this.toast.show();
     }
 }
