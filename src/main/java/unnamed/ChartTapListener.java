@@ -52,7 +52,7 @@ public final class ChartTapListener implements View.OnClickListener {
                 // A single Toast is reused, so rapid taps update its text instead of queueing new
                 // toasts.
                 if (this.toast == null) {
-                    this.toast = Toast.makeText(this.chartView.getContext(), pointsText, 0);
+                    this.toast = Toast.makeText(this.chartView.getContext(), pointsText, Toast.LENGTH_SHORT);
                     this.toast.show();
                 } else {
                     this.toast.setText(pointsText);
@@ -69,7 +69,7 @@ public final class ChartTapListener implements View.OnClickListener {
         }
         String clickText = "Click " + count + " times. ";
         if (this.toast == null) {
-            this.toast = Toast.makeText(this.chartView.getContext(), clickText, 0);
+            this.toast = Toast.makeText(this.chartView.getContext(), clickText, Toast.LENGTH_SHORT);
             this.toast.show();
             return;
         }
