@@ -30,11 +30,11 @@ public final class DeferredTask implements Runnable {
             default:
                 // In this branch, number is passed through as the second Dismiss argument.
                 StreamServiceSdk streamServiceSdk = (StreamServiceSdk) owner;
-                String str1 = (String) first;
-                String str2 = (String) second;
-                String str3 = (String) third;
+                String itemId = (String) first;
+                String courseId = (String) second;
+                String streamKey = (String) third;
 
-                streamServiceSdk.bbStreamService.Dismiss(str1, number, str2, str3);
+                streamServiceSdk.bbStreamService.Dismiss(itemId, number, courseId, streamKey);
                 break;
         }
     }
