@@ -103,24 +103,24 @@ public final class DeleteDialogListener
             dialog.dismiss();
             return;
         }
-        CourseDiscussionResponseThreadFragment st = fragment;
-        CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(st);
+        CourseDiscussionResponseThreadFragment threadFragment = fragment;
+        CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(threadFragment);
 
         String id = this.itemId;
         // Every "reply_" and "seed_" is removed, so "reply_42" becomes "42" for the presenter.
         presenter.addDeleteItem(id.replace("reply_", "").replace("seed_", ""));
-        boolean r1 = this.isDeletingAll;
-        boolean r = this.isRootPost;
+        boolean deletingAll = this.isDeletingAll;
+        boolean rootPost = this.isRootPost;
 
         // The test uses the original id, which still carries its prefix.
-        boolean r2 = id.contains("seed_");
+        boolean isSeed = id.contains("seed_");
         // A seed item deleted on its own only shows success. Every other case goes to
         // handleItemDeleted with the prefixed id.
-        if (r2 && !r1) {
-            st.showDeleteSuccess(false, r);
+        if (isSeed && !deletingAll) {
+            threadFragment.showDeleteSuccess(false, rootPost);
         }
         else {
-            st.handleItemDeleted(id, r1, r);
+            threadFragment.handleItemDeleted(id, deletingAll, rootPost);
         }
 
         // Dismissed only after the delete is queued and the fragment updated.
