@@ -104,76 +104,76 @@ public final class DispatchCallback implements ActivityResultCallback, Action1, 
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object arg0) {
+    public final void call(Object value) {
         // Most kinds only forward the value to the target's invoke. Unlisted kinds, such as 2 or
         // 7, fall to the default and need an AudioUpdateSubscriber target.
         switch (this.kind) {
             case 3:
                 DispatchFunction2 function = (DispatchFunction2) this.target;
                 OfflineSettingPresenter.Companion companion = OfflineSettingPresenter.Companion;
-                function.invoke(arg0);
+                function.invoke(value);
                 return;
             case 4:
                 Function1 consumer = (Function1) this.target;
                 OfflineSettingPresenter.Companion companion2 = OfflineSettingPresenter.Companion;
-                consumer.invoke(arg0);
+                consumer.invoke(value);
                 return;
             case 5:
                 Function1 otherConsumer = (Function1) this.target;
                 OfflineSettingPresenter.Companion companion3 = OfflineSettingPresenter.Companion;
-                otherConsumer.invoke(arg0);
+                otherConsumer.invoke(value);
                 return;
             case 6:
                 DispatchFunction2 otherFunction = (DispatchFunction2) this.target;
                 OfflineSettingPresenter.Companion companion4 = OfflineSettingPresenter.Companion;
-                otherFunction.invoke(arg0);
+                otherFunction.invoke(value);
                 return;
             case 10:
                 AudioUpdateSubscriber subscriber = (AudioUpdateSubscriber) this.target;
                 ProfileComponentFragment.Companion companion5 = ProfileComponentFragment.Companion;
-                subscriber.invoke(arg0);
+                subscriber.invoke(value);
                 return;
             case 12:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 13:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 15:
-                ((AudioUpdateSubscriber) this.target).invoke(arg0);
+                ((AudioUpdateSubscriber) this.target).invoke(value);
                 return;
             case 16:
-                // Kind 16 is an error path, so arg0 must be a Throwable. The presenter is told the
+                // Kind 16 is an error path, so value must be a Throwable. The presenter is told the
                 // update failed before the error is logged.
                 ProfilePrivacyPresenter presenter = (ProfilePrivacyPresenter) this.target;
-                Throwable error = (Throwable) arg0;
+                Throwable error = (Throwable) value;
                 presenter.notifyPrivacyUpdated(false);
                 Logr.error(error.getMessage(), error);
                 return;
             case 17:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 18:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 19:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 26:
-                ((Function1) this.target).invoke(arg0);
+                ((Function1) this.target).invoke(value);
                 return;
             case 27:
                 Function1 clickHandler = (Function1) this.target;
                 int i = SettingsListViewHolder.INITIAL_VALUE;
-                clickHandler.invoke(arg0);
+                clickHandler.invoke(value);
                 return;
             case 28:
                 Function1 otherClickHandler = (Function1) this.target;
                 int i2 = SettingsListViewHolder.INITIAL_VALUE;
-                otherClickHandler.invoke(arg0);
+                otherClickHandler.invoke(value);
                 return;
             default:
-                ((AudioUpdateSubscriber) this.target).invoke(arg0);
+                ((AudioUpdateSubscriber) this.target).invoke(value);
                 return;
         }
     }
