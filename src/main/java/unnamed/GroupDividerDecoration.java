@@ -41,12 +41,12 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                 int childAdapterPosition = courseCalendarFragment.contentRecycler.getChildAdapterPosition(childAt);
                 // The divider sits inside the bottom edge plus margin: bottom 500, margin 0 and
                 // height 2 give top 498 and bottom 500.
-                int bottom = (childAt.getBottom() + layoutParams.bottomMargin) - this.divider.getIntrinsicHeight();
-                int intrinsicHeight = this.divider.getIntrinsicHeight() + bottom;
+                int top = (childAt.getBottom() + layoutParams.bottomMargin) - this.divider.getIntrinsicHeight();
+                int bottom = this.divider.getIntrinsicHeight() + top;
                 int start = paddingStart;
-                int i2 = width;
+                int end = width;
                 GroupAdapter groupAdapter = this.fragment.adapter;
-                boolean z = false;
+                boolean isLastOfGroup = false;
                 // Only the first top-level group is checked, and only when it is a Section with
                 // children; otherwise every divider is inset.
                 if (groupAdapter != null && CollectionUtil.isNotEmpty(groupAdapter.getGroups())) {
@@ -55,30 +55,30 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                         List<Group> children = ((Section) group).getChildren();
                         if (CollectionUtil.isNotEmpty(children)) {
                             // The last item of a group gets a full-width divider.
-                            int i3 = childAdapterPosition + 1;
+                            int position = childAdapterPosition + 1;
                             // Walks the children with a 1-based position and subtracts each count.
                             // With counts 3 and 2, position 4 gives 5, then 2, which matches the
                             // second child, so it is that group's last item.
-                            for (Group group2 : children) {
-                                if (group2.getItemCount() == i3) {
-                                    z = true;
+                            for (Group child : children) {
+                                if (child.getItemCount() == position) {
+                                    isLastOfGroup = true;
                                     break;
                                 }
-                                i3 -= group2.getItemCount();
+                                position -= child.getItemCount();
                             }
                         }
                     }
                 }
-                if (!z) {
+                if (!isLastOfGroup) {
                     // The inset moves the end edge in RTL and the start edge otherwise, so the
                     // divider lines up under the text.
                     if (BbRtlUtil.isRtl(childAt.getContext())) {
-                        i2 -= CourseCalendarFragment.getPrimaryTextOffset(courseCalendarFragment, (BbKitListItemView) childAt);
+                        end -= CourseCalendarFragment.getPrimaryTextOffset(courseCalendarFragment, (BbKitListItemView) childAt);
                     } else {
                         start += CourseCalendarFragment.getPrimaryTextOffset(courseCalendarFragment, (BbKitListItemView) childAt);
                     }
                 }
-                this.divider.setBounds(start, bottom, i2, intrinsicHeight);
+                this.divider.setBounds(start, top, end, bottom);
                 this.divider.draw(canvas);
             }
         }
