@@ -112,24 +112,24 @@ public final class CompositeFunction implements F<Object, Object> {
                 result = bitList;
                 break;
             case 19:
-                Comparable c11 = (Comparable) this.value;
+                Comparable captured = (Comparable) this.value;
                 Comparable comparable = (Comparable) a;
                 // The captured value is the left operand, so the ordering follows the sign of
                 // value.compareTo(a).
-                result = Ordering.fromInt(c11.compareTo(comparable));
+                result = Ordering.fromInt(captured.compareTo(comparable));
                 break;
             case 20:
                 result = ((PTraversal) this.value).modify((F) a);
                 break;
             case 21:
-                final Stream i3 = (Stream) a;
+                final Stream stream = (Stream) a;
                 Validation res;
                 // An empty stream fails with the error made by the F0, evaluated only then;
                 // otherwise the head is the value and the tail is the remaining input.
-                if (i3.isEmpty())
+                if (stream.isEmpty())
                     res = Validation.fail(((F0) this.value).f());
                 else
-                    res = Validation.success(Result.result(i3.tail()._1(), i3.head()));
+                    res = Validation.success(Result.result(stream.tail()._1(), stream.head()));
                 result = res;
                 break;
             case 23:
