@@ -46,10 +46,10 @@ public final class FunctionTransform implements F {
             case 13: return ((F)this.function.f(a)).f(this.arg);
             // Parser filter: succeeds with the unchanged remaining input when the predicate
             // accepts the value, otherwise fails with arg as the error.
-            case 14: Result r1 = (Result)a;
-					Object v = r1.value();
+            case 14: Result result = (Result)a;
+					Object v = result.value();
 					Boolean accept = (Boolean)this.function.f(v);
-					return accept.booleanValue() ? Validation.success(Result.result(r1.rest(), v)) : Validation.fail(this.arg);
+					return accept.booleanValue() ? Validation.success(Result.result(result.rest(), v)) : Validation.fail(this.arg);
 				
             // (Kinds 15, 17 and 18, over fj's State, Option and IO of streams, reached only Functional
             // Java's internals, and no project code created them: they were taken out.)
