@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.activity.OnBackPressedCallback;
 
 import com.melnofen.android.appkit.navigation.activity.BaseComponentActivity;
@@ -67,7 +69,7 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 SubmissionGroupActivity submissionGroupActivity = (SubmissionGroupActivity) bbActivity;
                 // Visibility 0 is VISIBLE. An open post panel is closed first, and only a second
                 // back press finishes the activity.
-                if (submissionGroupActivity.postButtonParent.getVisibility() == 0) {
+                if (submissionGroupActivity.postButtonParent.getVisibility() == View.VISIBLE) {
                     submissionGroupActivity.togglePost(false);
                     return;
                 } else {
