@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.melnofen.android.base.fragment.BbFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.model.CourseDiscussionThread;
@@ -37,8 +39,8 @@ public final class CourseDiscussionThreadRunnable implements Runnable {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the compose container shows only while
                 // a draft is pending.
-                courseDiscussionResponseThreadFragment.composeContainer.setVisibility(showDiscussionsTask.isDraftPending ? 0 : 8);
-                courseDiscussionResponseThreadFragment.ultraDiscussionWebView.setVisibility(0);
+                courseDiscussionResponseThreadFragment.composeContainer.setVisibility(showDiscussionsTask.isDraftPending ? View.VISIBLE : View.GONE);
+                courseDiscussionResponseThreadFragment.ultraDiscussionWebView.setVisibility(View.VISIBLE);
                 if (courseDiscussionThread != null) {
                     // With no thread, isResponseMode keeps its previous value.
                     courseDiscussionResponseThreadFragment.isResponseMode = courseDiscussionThread.isDraftEnabled();
@@ -53,7 +55,7 @@ public final class CourseDiscussionThreadRunnable implements Runnable {
                 // This branch has no data guard. It copies the draft flag onto the fragment
                 // instead of toggling the compose container.
                 courseDiscussionResponseThreadFragment2.isDraftPending = showDiscussionsTask2.isDraftPending;
-                courseDiscussionResponseThreadFragment2.originalDiscussionWebView.setVisibility(0);
+                courseDiscussionResponseThreadFragment2.originalDiscussionWebView.setVisibility(View.VISIBLE);
                 CourseDiscussionThread courseDiscussionThread2 = showDiscussionsTask2.thread;
                 if (courseDiscussionThread2 != null) {
                     courseDiscussionResponseThreadFragment2.originalDiscussionWebView.setExpandedItem(courseDiscussionThread2.isContentExpanded(), courseDiscussionThread2.isGradeExpanded(), courseDiscussionThread2.isFeedBackExpanded());
