@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.creatediscussion.OriginalCreateDiscussionDialog;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.util.BbKitTextWatcher;
@@ -30,7 +32,7 @@ public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
                 boolean flag;
                 // Visibility 0 is View.VISIBLE. A hidden optional input counts as filled; a
                 // visible one must hold some non-whitespace text.
-                if (dialog.titleEditText.getVisibility() == 0)
+                if (dialog.titleEditText.getVisibility() == View.VISIBLE)
                 {
                     if (!StringUtil.isEmpty(dialog.titleEditText.getText().toString().trim()))
                     {
