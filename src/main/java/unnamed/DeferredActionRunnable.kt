@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.util.Log
+import android.view.View
 import android.webkit.ValueCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.splashscreen.SplashScreen
@@ -59,7 +60,7 @@ public class DeferredActionRunnable(
                     return
                 }
                 // 8 is View.GONE, so the upload container is hidden for both outcomes.
-                activity.uploadFileContainer.setVisibility(8)
+                activity.uploadFileContainer.setVisibility(View.GONE)
                 val uploadSucceeded = result.first as Boolean
                 if (uploadSucceeded) {
                     activity.contextId = result.target as String
