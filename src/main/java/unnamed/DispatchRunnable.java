@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -113,11 +114,11 @@ public final class DispatchRunnable implements Runnable {
                     CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isFeedbackExpandedSatus());
                     // 8 and 0 are View.GONE and View.VISIBLE.
                     if (((CourseJournalPresenter) courseJournalFragment.getPresenter()).journalDetail.isClosed()) {
-                        CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(8);
+                        CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(View.GONE);
                     } else {
-                        CourseJournalFragment.getComposeContainerAlt(courseJournalFragment).setVisibility(0);
+                        CourseJournalFragment.getComposeContainerAlt(courseJournalFragment).setVisibility(View.VISIBLE);
                     }
-                    CourseJournalFragment.getWebViewForLazy(courseJournalFragment).setVisibility(0);
+                    CourseJournalFragment.getWebViewForLazy(courseJournalFragment).setVisibility(View.VISIBLE);
                     // The XSRF token is requested last, after the content is shown.
                     CourseJournalFragment.requestXsrfToken(courseJournalFragment);
                     return;
