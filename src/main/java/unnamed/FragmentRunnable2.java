@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionFragment;
 import com.melnofen.android.submissiondetail.fragment.AssessmentSubmissionPresenter;
 
@@ -26,7 +28,7 @@ public final class FragmentRunnable2 implements Runnable {
             case 0:
                 AssessmentSubmissionFragment assessmentSubmissionFragment = this.fragment;
                 // 8 is View.GONE; the web view is hidden before the upload starts.
-                assessmentSubmissionFragment.webView.setVisibility(8);
+                assessmentSubmissionFragment.webView.setVisibility(View.GONE);
                 ((AssessmentSubmissionPresenter) assessmentSubmissionFragment.mPresenter).doUpload(true, true);
                 return;
             case 2:
@@ -37,7 +39,7 @@ public final class FragmentRunnable2 implements Runnable {
                 return;
             default:
                 AssessmentSubmissionFragment uploadFragment = this.fragment;
-                uploadFragment.webView.setVisibility(8);
+                uploadFragment.webView.setVisibility(View.GONE);
                 ((AssessmentSubmissionPresenter) uploadFragment.mPresenter).doUpload(false, true);
                 return;
         }
