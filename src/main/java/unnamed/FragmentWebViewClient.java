@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -207,7 +208,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                 WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
                 AssistViewFragment assistViewFragment = (AssistViewFragment) this.target;
                 // 0 is View.VISIBLE. The WebView is shown only once the page has finished.
-                assistViewFragment.mWebView.setVisibility(0);
+                assistViewFragment.mWebView.setVisibility(View.VISIBLE);
                 assistViewFragment.loadingFinished();
                 return;
             }
@@ -249,7 +250,7 @@ public final class FragmentWebViewClient extends WebViewClient {
             }
             case 8:
                 WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
-                ((OriginalDiscussionWebView) this.target).getRootView().setVisibility(0);
+                ((OriginalDiscussionWebView) this.target).getRootView().setVisibility(View.VISIBLE);
                 return;
             case 9:
                 WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
