@@ -92,9 +92,9 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
         // Each visibility below is set in both branches, so a recycled holder never keeps a state
         // from its earlier item.
         if (!gradeSubItem.isShowBottomLine()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (gradeSubItem.getViewType() == GradeViewType.GRADE_INS_DATA) {
             Integer numStudentsEligibleToBeGraded = gradeSubItem.getNumStudentsEligibleToBeGraded();
@@ -115,22 +115,22 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
             // Integer.MAX_VALUE is treated like null, meaning no count. The line is hidden if
             // either count is missing.
             if (numStudentsEligibleToBeGraded == null || numStudentsEligibleToBeGraded.intValue() == Integer.MAX_VALUE || numStudentsSubmitted == null || numStudentsSubmitted.intValue() == Integer.MAX_VALUE) {
-                submittedText.setVisibility(8);
+                submittedText.setVisibility(View.GONE);
             } else if (numStudentsEligibleToBeGraded.intValue() > 0 || numStudentsSubmitted.intValue() > 0) {
-                submittedText.setVisibility(0);
+                submittedText.setVisibility(View.VISIBLE);
                 Object[] objArr = new Object[]{numStudentsSubmitted, numStudentsEligibleToBeGraded};
                 submittedText.setText(ResourceUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_item_submitted, objArr));
             } else {
-                submittedText.setVisibility(8);
+                submittedText.setVisibility(View.GONE);
             }
             // The badge and the needs-marking text appear only for a positive needs-grading count,
             // and the badge shows that number.
             if (numGroupsSubmitted == null || numGroupsSubmitted.intValue() == Integer.MAX_VALUE || numGroupsSubmitted.intValue() <= 0) {
-                bbKitBadgeView.setVisibility(8);
-                needsMarking.setVisibility(8);
+                bbKitBadgeView.setVisibility(View.GONE);
+                needsMarking.setVisibility(View.GONE);
             } else {
-                bbKitBadgeView.setVisibility(0);
-                needsMarking.setVisibility(0);
+                bbKitBadgeView.setVisibility(View.VISIBLE);
+                needsMarking.setVisibility(View.VISIBLE);
                 needsMarking.setText(context.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_missing_grades));
                 bbKitBadgeView.setBadgeCount(numGroupsSubmitted.intValue());
                 bbKitBadgeView.updateBackground(badgeDrawable);
@@ -141,23 +141,23 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
             // A submission date takes priority over a due date. parseDate returns null when the
             // string does not match its pattern.
             if (gradeSubItem.getSubmissionDate() != null) {
-                date.setVisibility(0);
+                date.setVisibility(View.VISIBLE);
                 objArr = new Object[1];
                 objArr[0] = DateUtil.getShortDate(parseDate(gradeSubItem.getSubmissionDate()), context);
                 date.setText(ResourceUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_grade_submitted, objArr));
             } else if (gradeSubItem.getDueDate() != null) {
-                date.setVisibility(0);
+                date.setVisibility(View.VISIBLE);
                 objArr = new Object[1];
                 objArr[0] = DateUtil.getShortDate(parseDate(gradeSubItem.getDueDate()), context);
                 date.setText(ResourceUtil.getString(com.melnofen.mobile.android.bbkit.R.string.bbkit_due_on, objArr));
             } else {
-                date.setVisibility(8);
+                date.setVisibility(View.GONE);
             }
             // Due items hide the grade pill.
             if (gradeSubItem.isDueItem()) {
-                bbKitGradePillView.setVisibility(8);
+                bbKitGradePillView.setVisibility(View.GONE);
             } else {
-                bbKitGradePillView.setVisibility(0);
+                bbKitGradePillView.setVisibility(View.VISIBLE);
             }
         }
         gradeSubItemAdapter$GradeSubItemViewHolder.x.setOnClickListener(new FieldClickListener(6, this, gradeSubItem));
