@@ -22,15 +22,14 @@ public final class BbKitInputConnection extends InputConnectionWrapper {
         if (beforeLength != 1 || afterLength != 0) {
             return super.deleteSurroundingText(beforeLength, afterLength);
         }
-        // 67 is KEYCODE_DEL, and 0 and 1 are down and up. The up event is sent only if the down
-        // event succeeded.
-        return sendKeyEvent(new KeyEvent(0, 67)) && sendKeyEvent(new KeyEvent(1, 67));
+        // The up event is sent only if the down event succeeded.
+        return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
 
     @Override
     public final boolean sendKeyEvent(KeyEvent event) {
         // Only the down event notifies editText, so each backspace is reported once.
-        if (event.getAction() == 0 && event.getKeyCode() == 67) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             editText.onBackPressedInEditText();
         }
         return super.sendKeyEvent(event);
