@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.melnofen.android.bottomsheet.BbProfileBottomSheetFragment;
 import com.melnofen.android.coursecontent.views.BbBaseBottomSheetFragment;
 import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -48,8 +49,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         layoutParams.height = sheetFragment.getMaxHeightExpanded();
                     }
                     bottomSheet.setLayoutParams(layoutParams);
-                    // 3 is the expanded state of the bottom sheet
-                    sheetFragment.bottomSheetBehavior.setState(3);
+                    sheetFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
             case 1:
@@ -63,7 +63,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         layoutParams.height = sheetFragment.getMaxHeightExpanded();
                     }
                     bottomSheet.setLayoutParams(layoutParams);
-                    sheetFragment.bottomSheetBehavior.setState(3);
+                    sheetFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
             case 2:
@@ -81,7 +81,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         layoutParams.height = sheetFragment.getMaxHeightExpanded();
                     }
                     bottomSheet.setLayoutParams(layoutParams);
-                    sheetFragment.bottomSheetBehavior.setState(3);
+                    sheetFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
             case 3:
@@ -95,7 +95,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         layoutParams.height = sheetFragment.getMaxHeightExpanded();
                     }
                     bottomSheet.setLayoutParams(layoutParams);
-                    sheetFragment.bottomSheetBehavior.setState(3);
+                    sheetFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
             // Any type other than 0 to 3 is treated as the profile sheet.
@@ -110,7 +110,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         layoutParams.height = sheetFragment.getMaxHeightExpanded();
                     }
                     bottomSheet.setLayoutParams(layoutParams);
-                    sheetFragment.bottomSheetBehavior.setState(3);
+                    sheetFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
         }
