@@ -99,7 +99,7 @@ public final class DelegatingCallback implements Action1, F0, F3, F4, F5, F6, Lo
      */
     public DelegatingCallback(Context context) {
         this.kind = 16;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.owner = sharedPreferences;
         File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
