@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -281,13 +282,12 @@ class DispatchRunnable2(
           LocaleHelper.setLocale(secondObj.context, thirdObj)
           val currentLocale = secondObj.selectedLanguage?.locale
           if (secondObj.needsRestartForLocale(currentLocale!!, thirdObj ?: "")) {
-            // A result of 0 is RESULT_CANCELED and -1 is RESULT_OK.
-            secondObj.setResult(0, Intent())
+            secondObj.setResult(Activity.RESULT_CANCELED, Intent())
             // The no-argument Handler binds to the current thread's Looper, so this branch must
             // run on a Looper thread; the follow-up runs after 3000 ms.
             Handler().postDelayed(DispatchRunnable3(6, secondObj), 3000L)
           } else {
-            secondObj.setResult(-1, Intent())
+            secondObj.setResult(Activity.RESULT_OK, Intent())
             secondObj.finish()
           }
         } else {
