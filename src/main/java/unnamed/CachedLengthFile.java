@@ -8,7 +8,7 @@ public final class CachedLengthFile extends File {
      */
     public long cachedLength = -1;
 
-    public CachedLengthFile(File file, String str) {
-        super(file, str);
+    public CachedLengthFile(File parent, String child) {
+        super(parent, child);
     }
 }
