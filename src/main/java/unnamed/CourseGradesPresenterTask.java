@@ -10,7 +10,7 @@ public final class CourseGradesPresenterTask extends CourseGradesSubscriber2 {
     public final void onStart() {
     }
 
-    public CourseGradesPresenterTask(CourseGradesPresenter courseGradesPresenter, String str) {
-        super(courseGradesPresenter, str);
+    public CourseGradesPresenterTask(CourseGradesPresenter courseGradesPresenter, String courseId) {
+        super(courseGradesPresenter, courseId);
     }
 }
