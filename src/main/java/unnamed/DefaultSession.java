@@ -5,7 +5,7 @@ public final class DefaultSession extends CourseCalendarSubscriber {
     public final void onStart() {
     }
 
-    public DefaultSession(CourseCalendarPresenter courseCalendarPresenter, String str, boolean z) {
-        super(courseCalendarPresenter, str, z);
+    public DefaultSession(CourseCalendarPresenter courseCalendarPresenter, String courseId, boolean isRefresh) {
+        super(courseCalendarPresenter, courseId, isRefresh);
     }
 }
