@@ -15,8 +15,8 @@ public final class FloatPropertyAdapter extends FloatPropertyCompat {
 
     public final Object target;
 
-    public FloatPropertyAdapter(String str, FloatProperty floatProperty) {
-        super(str);
+    public FloatPropertyAdapter(String name, FloatProperty floatProperty) {
+        super(name);
         this.kind = 1;
         this.target = floatProperty;
     }
@@ -28,25 +28,25 @@ public final class FloatPropertyAdapter extends FloatPropertyCompat {
     }
 
     @Override // androidx.dynamicanimation.animation.FloatPropertyCompat
-    public final float getValue(Object obj) {
+    public final float getValue(Object object) {
         switch (this.kind) {
             case 0:
-                // The holder keeps the value itself, so obj is ignored here.
+                // The holder keeps the value itself, so object is ignored here.
                 return ((FloatValueHolder) this.target).getValue();
             default:
                 // The boxed result is unboxed, so a null from get throws NullPointerException.
-                return (Float) ((FloatProperty) this.target).get(obj);
+                return (Float) ((FloatProperty) this.target).get(object);
         }
     }
 
     @Override // androidx.dynamicanimation.animation.FloatPropertyCompat
-    public final void setValue(Object obj, float f) {
+    public final void setValue(Object object, float value) {
         switch (this.kind) {
             case 0:
-                ((FloatValueHolder) this.target).setValue(f);
+                ((FloatValueHolder) this.target).setValue(value);
                 return;
             default:
-                ((FloatProperty) this.target).setValue(obj, f);
+                ((FloatProperty) this.target).setValue(object, value);
                 return;
         }
     }
