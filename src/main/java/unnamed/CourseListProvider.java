@@ -18,17 +18,17 @@ public final class CourseListProvider extends CourseListDataProvider {
         this.term = term;
     }
 
-    private final void ignoreVisibilityUpdate(String str, List list, boolean z) {}
+    private final void ignoreVisibilityUpdate(String termId, List cards, boolean visible) {}
 
-    private final void discardVisibilityUpdate(String str, List list, boolean z) {}
+    private final void discardVisibilityUpdate(String termId, List cards, boolean visible) {}
 
-    private final void dropVisibilityUpdate(String str, List list, boolean z) {}
+    private final void dropVisibilityUpdate(String termId, List cards, boolean visible) {}
 
-    private final void ignoreAvailabilityUpdate(String str, int i, boolean z) {}
+    private final void ignoreAvailabilityUpdate(String courseId, int position, boolean available) {}
 
-    private final void discardAvailabilityUpdate(String str, int i, boolean z) {}
+    private final void discardAvailabilityUpdate(String courseId, int position, boolean available) {}
 
-    private final void dropAvailabilityUpdate(String str, int i, boolean z) {}
+    private final void dropAvailabilityUpdate(String courseId, int position, boolean available) {}
 
     @Override
     public final Term getTerm() {
@@ -43,7 +43,7 @@ public final class CourseListProvider extends CourseListDataProvider {
     }
 
     @Override
-    public final void updateCourseVisibility(String str, List list, boolean z) {
+    public final void updateCourseVisibility(String termId, List cards, boolean visible) {
         switch (this.mthd) {
             case 0:
                 return;
@@ -55,7 +55,7 @@ public final class CourseListProvider extends CourseListDataProvider {
     }
 
     @Override
-    public final void updateSingleCourseAvailability(String str, int i, boolean z) {
+    public final void updateSingleCourseAvailability(String courseId, int position, boolean available) {
         switch (this.mthd) {
             case 0:
                 return;
