@@ -21,7 +21,7 @@ public final class AssessmentTextWatcher extends BbKitTextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The clear icon appears only for non-empty text; a resource id of 0 removes the drawable.
         int drawableResId = !StringUtil.isEmpty(charSequence.toString()) ? R.drawable.bbkit_clear_circle : 0;
         Context context = fragment.requireContext();
