@@ -23,58 +23,58 @@ public final class CreateDiscussionTextWatcher extends BbKitTextWatcher
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charsequence, int start, int before, int count)
     {
         switch (mode)
         {
             case 0:
-                boolean flag1;
-                boolean flag;
-                // Visibility 0 is View.VISIBLE. A hidden optional input counts as filled; a
-                // visible one must hold some non-whitespace text.
+                boolean otherFilled;
+                boolean textFilled;
+                // A hidden optional input counts as filled; a visible one must hold some
+                // non-whitespace text.
                 if (dialog.titleEditText.getVisibility() == View.VISIBLE)
                 {
                     if (!StringUtil.isEmpty(dialog.titleEditText.getText().toString().trim()))
                     {
-                        flag1 = true;
+                        otherFilled = true;
                     } else
                     {
-                        flag1 = false;
+                        otherFilled = false;
                     }
                 } else
                 {
-                    flag1 = true;
+                    otherFilled = true;
                 }
                 // Because of trim, whitespace-only text counts as empty.
                 if (StringUtil.isEmpty(charsequence.toString().trim()))
                 {
-                    flag = false;
+                    textFilled = false;
                 } else
                 {
-                    flag = true;
+                    textFilled = true;
                 }
-                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, flag1 & flag);
+                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, otherFilled & textFilled);
                 return;
 
             // Here both the edited text and the required input must be non-blank. The optional
             // input's visibility is not consulted.
             default:
-                boolean flag2;
+                boolean editedTextFilled;
                 if (StringUtil.isEmpty(charsequence.toString().trim()))
                 {
-                    flag2 = false;
+                    editedTextFilled = false;
                 } else
                 {
-                    flag2 = true;
+                    editedTextFilled = true;
                 }
                 if (StringUtil.isEmpty(dialog.replyEditText.getText().toString().trim()))
                 {
-                    flag1 = false;
+                    otherFilled = false;
                 } else
                 {
-                    flag1 = true;
+                    otherFilled = true;
                 }
-                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, flag2 & flag1);
+                OriginalCreateDiscussionDialog.updateSendButtonState(dialog, editedTextFilled & otherFilled);
                 break;
         }
     }
