@@ -26,30 +26,30 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.type) {
             // The full-screen helper's visibility follows focus exactly.
             case 0:
-                ((BbKitEditablePillView) this.target).fullScreenHelper.setFullScreenVisible(z);
+                ((BbKitEditablePillView) this.target).fullScreenHelper.setFullScreenVisible(hasFocus);
                 return;
             case 1:
                 BbLoginInstitutionSearchView bbLoginInstitutionSearchView = (BbLoginInstitutionSearchView) this.target;
                 // Only gaining focus is reported, and only when a listener has been set.
-                if (z && bbLoginInstitutionSearchView.inputEventListener != null) {
+                if (hasFocus && bbLoginInstitutionSearchView.inputEventListener != null) {
                     bbLoginInstitutionSearchView.inputEventListener.onInstitutionGetFocus();
                     return;
                 }
                 return;
             // The course search view enters or leaves its search mode with the focus.
             case 3:
-                ((BbStudentSearchView) this.target).updateSearchState(z);
+                ((BbStudentSearchView) this.target).updateSearchState(hasFocus);
                 return;
             // (The default kind, AppCompat SearchView's own focus forwarding through its internal
             // listener field, reached only AppCompat's internals, and no project code created it:
             // it was taken out.)
             default:
                 // The reminder interval is saved when the field loses focus, not on each edit.
-                if (!z) {
+                if (!hasFocus) {
                     ((DueDateReminderSettingsActivity) this.target).saveReminderInterval();
                     return;
                 }
