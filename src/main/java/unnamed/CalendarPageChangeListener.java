@@ -14,12 +14,12 @@ public final class CalendarPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -28,7 +28,7 @@ public final class CalendarPageChangeListener implements ViewPager.OnPageChangeL
      * activity is a NavigationActivity.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         CourseCalendarHostFragment host = this.host;
         // requireActivity throws IllegalStateException when the fragment is not attached, so
         // detached hosts are skipped.
