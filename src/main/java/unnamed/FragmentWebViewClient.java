@@ -47,7 +47,7 @@ public final class FragmentWebViewClient extends WebViewClient {
     public final Object target;
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // The request overload sends kind 7 to its default branch. The framework's default
         // implementation forwards that to this String overload, so the policy check runs on every
         // platform level.
@@ -61,16 +61,16 @@ public final class FragmentWebViewClient extends WebViewClient {
                 if (institutionalPolicy != null && !StringUtil.isEmpty(institutionalPolicy.getInstitutionalPolicyUrl())) {
                     // This is a prefix match, so the policy URL followed by a query or fragment
                     // also opens the policy screen.
-                    if (str.startsWith(loginPresenter.institutionalPolicy.getInstitutionalPolicyUrl())) {
+                    if (url.startsWith(loginPresenter.institutionalPolicy.getInstitutionalPolicyUrl())) {
                         loginFragment.go2InstitutionalPolicy();
                         // Returning true keeps the WebView from loading the policy URL itself.
                         return true;
                     }
                 }
             }
-            return super.shouldOverrideUrlLoading(webView, str);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     public FragmentWebViewClient(int kind, Object target) {
@@ -201,19 +201,19 @@ public final class FragmentWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         switch (this.kind) {
             // Each handled kind reports to the instrumentation callback before its own work.
             case 2: {
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 AssistViewFragment assistViewFragment = (AssistViewFragment) this.target;
-                // 0 is View.VISIBLE. The WebView is shown only once the page has finished.
+                // The WebView is shown only once the page has finished.
                 assistViewFragment.mWebView.setVisibility(View.VISIBLE);
                 assistViewFragment.loadingFinished();
                 return;
             }
             case 3: {
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 CourseAnnouncementConfirmFragment courseAnnouncementConfirmFragment = (CourseAnnouncementConfirmFragment) this.target;
                 if (CommonUtil.isUltra(courseAnnouncementConfirmFragment.courseId)) {
                     courseAnnouncementConfirmFragment.showComment();
@@ -221,19 +221,19 @@ public final class FragmentWebViewClient extends WebViewClient {
                 return;
             }
             case 5:
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 ((FileViewAllyFragment) this.target).loadingFinished();
                 return;
             case 6:
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 return;
             // Appends the policy title and link to the loaded page, only when a non-empty policy
             // URL is set. The script clones the last child of the first 'WordSection1' element
             // twice: once as a bold title, once with its first span replaced by a link. Extra
             // spans are stripped from each clone first.
             case 7: {
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
-                super.onPageFinished(webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
+                super.onPageFinished(webView, url);
                 LoginFragment loginFragment = ((TosViewListener) this.target).loginFragment;
                 if (loginFragment.mPresenter != null) {
                     InstitutionalPolicy institutionalPolicy = ((LoginPresenter) loginFragment.mPresenter).institutionalPolicy;
@@ -249,18 +249,18 @@ public final class FragmentWebViewClient extends WebViewClient {
                 return;
             }
             case 8:
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 ((OriginalDiscussionWebView) this.target).getRootView().setVisibility(View.VISIBLE);
                 return;
             case 9:
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 return;
             case 10:
-                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+                WebViewInstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 ((UltraDiscussionWebView) this.target).loadingFinished = true;
                 return;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
         }
     }
