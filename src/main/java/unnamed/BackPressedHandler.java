@@ -67,8 +67,8 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 return;
             default:
                 SubmissionGroupActivity submissionGroupActivity = (SubmissionGroupActivity) bbActivity;
-                // Visibility 0 is VISIBLE. An open post panel is closed first, and only a second
-                // back press finishes the activity.
+                // An open post panel is closed first, and only a second back press finishes the
+                // activity.
                 if (submissionGroupActivity.postButtonParent.getVisibility() == View.VISIBLE) {
                     submissionGroupActivity.togglePost(false);
                     return;
