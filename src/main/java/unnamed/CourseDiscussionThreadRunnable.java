@@ -37,8 +37,7 @@ public final class CourseDiscussionThreadRunnable implements Runnable {
                 if (courseDiscussionThread != null) {
                     courseDiscussionResponseThreadFragment.ultraDiscussionWebView.setExpandedItem(courseDiscussionThread.isContentExpanded(), courseDiscussionThread.isGradeExpanded(), courseDiscussionThread.isFeedBackExpanded());
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the compose container shows only while
-                // a draft is pending.
+                // The compose container shows only while a draft is pending.
                 courseDiscussionResponseThreadFragment.composeContainer.setVisibility(showDiscussionsTask.isDraftPending ? View.VISIBLE : View.GONE);
                 courseDiscussionResponseThreadFragment.ultraDiscussionWebView.setVisibility(View.VISIBLE);
                 if (courseDiscussionThread != null) {
