@@ -59,7 +59,7 @@ public class DeferredActionRunnable(
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return
                 }
-                // 8 is View.GONE, so the upload container is hidden for both outcomes.
+                // The upload container is hidden for both outcomes.
                 activity.uploadFileContainer.setVisibility(View.GONE)
                 val uploadSucceeded = result.first as Boolean
                 if (uploadSucceeded) {
