@@ -27,7 +27,7 @@ public final class FragmentRunnable2 implements Runnable {
                 return;
             case 0:
                 AssessmentSubmissionFragment assessmentSubmissionFragment = this.fragment;
-                // 8 is View.GONE; the web view is hidden before the upload starts.
+                // The web view is hidden before the upload starts.
                 assessmentSubmissionFragment.webView.setVisibility(View.GONE);
                 ((AssessmentSubmissionPresenter) assessmentSubmissionFragment.mPresenter).doUpload(true, true);
                 return;
