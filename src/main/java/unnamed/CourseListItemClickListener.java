@@ -86,9 +86,9 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
                             HashMap hashMap3 = new HashMap();
                             // The view URL is the school base URL followed by the card's RWD path,
                             // e.g. base "B" and path "/c" give "B/c".
-                            String str = CommonUtil.getSchoolBaseUrl() + ((CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.pickAdapter(courseListNormalFragment)).getTerm().getCards().get(i)).getRwdUrl();
+                            String viewUrl = CommonUtil.getSchoolBaseUrl() + ((CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.pickAdapter(courseListNormalFragment)).getTerm().getCards().get(i)).getRwdUrl();
                             hashMap3.put("course_id", courseCard.getCourseId() != null ? courseCard.getCourseId() : "");
-                            hashMap3.put("view_url", str);
+                            hashMap3.put("view_url", viewUrl);
                             hashMap3.put("is_organization", String.valueOf(((CourseListNormalPresenterImpl) CourseListNormalFragment.pickPresenter(courseListNormalFragment)).isOrganization()));
                             StringBuilder sb = new StringBuilder();
                             sb.append(courseCard.getRoleMemberShipType().name());
@@ -149,14 +149,14 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
      * depends on whether the card is an organization.
      */
     @Override // com.melnofen.android.bbcourse.list.adapter.CourseListBaseAdapter.OnRecyclerViewItemClickListener
-    public void onMoreItemClick(String str, CourseCard courseCard) {
+    public void onMoreItemClick(String cardId, CourseCard courseCard) {
         CourseListNormalFragment courseListNormalFragment = this.fragment;
         courseListNormalFragment.filterDialog = new BbKitBottomFilterDialog(courseListNormalFragment.getString(courseCard.isOrganization() ? R.string.bbkit_filter_option_organisation_options : R.string.bbkit_filter_option_course_options), this.fragment.getActivity());
         ArrayList buildFilterModels = CourseListNormalFragment.buildFilterModels(this.fragment, courseCard);
         this.fragment.filterDialog.updateData(buildFilterModels);
         if (this.fragment.filterDialog != null) {
             // Mode 0 marks the phone bottom-sheet listener.
-            this.fragment.filterDialog.addClickListener(new CourseFilterClickListener(this, buildFilterModels, courseCard, str, 0));
+            this.fragment.filterDialog.addClickListener(new CourseFilterClickListener(this, buildFilterModels, courseCard, cardId, 0));
             this.fragment.filterDialog.show();
         }
     }
@@ -166,14 +166,14 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
      * popup left of the view.
      */
     @Override // com.melnofen.android.bbcourse.list.adapter.CourseListBaseAdapter.OnRecyclerViewItemClickListener
-    public void onMoreItemTabletClick(String str, View view, CourseCard courseCard) {
+    public void onMoreItemTabletClick(String cardId, View view, CourseCard courseCard) {
         CourseListNormalFragment courseListNormalFragment = this.fragment;
         courseListNormalFragment.popupMenuDialog = new BbKitPopupMenuDialog(courseListNormalFragment.getString(R.string.bbkit_filter_option_course_options), this.fragment.getActivity());
         ArrayList buildFilterModels = CourseListNormalFragment.buildFilterModels(this.fragment, courseCard);
         this.fragment.popupMenuDialog.updateData(buildFilterModels);
         if (this.fragment.popupMenuDialog != null) {
             // Mode 1 marks the tablet popup listener.
-            this.fragment.popupMenuDialog.addClickListener(new CourseFilterClickListener(this, buildFilterModels, courseCard, str, 1));
+            this.fragment.popupMenuDialog.addClickListener(new CourseFilterClickListener(this, buildFilterModels, courseCard, cardId, 1));
             this.fragment.popupMenuDialog.showDialogLeft(view);
         }
     }
