@@ -38,7 +38,7 @@ public final class ContentLoadSubscriber2 extends Subscriber {
 
    @Override
    public final void onNext(Object obj) {
-      String str;
+      String builtPath;
       ContentLoadData contentLoadData = (ContentLoadData) obj;
       HashMap hashMap = new HashMap();
       hashMap.put(ContentLoadDetailModuleList.COURSE_ID_KEY, this.courseId);
@@ -56,13 +56,13 @@ public final class ContentLoadSubscriber2 extends Subscriber {
          String strippedCourseId = this.courseId.replace("ULTRA-", "");
          // Instructors and students get the same path with different action values.
          if (CommonUtil.isInstructor()) {
-            str = ContentTypeHelper.concat("/ultra/mobileApiCall?courseId=", strippedCourseId, "&contentId=", this.contentId,
+            builtPath = ContentTypeHelper.concat("/ultra/mobileApiCall?courseId=", strippedCourseId, "&contentId=", this.contentId,
                   "&action=OPEN_CALENDAR_ASSESSMENT_PAGE");
          } else {
-            str = ContentTypeHelper.concat("/ultra/mobileApiCall?courseId=", strippedCourseId, "&contentId=", this.contentId,
+            builtPath = ContentTypeHelper.concat("/ultra/mobileApiCall?courseId=", strippedCourseId, "&contentId=", this.contentId,
                   "&action=OPEN_STUDENT_CALENDAR_ASSESSMENT_PAGE");
          }
-         rWDPushNotificationUrl = str;
+         rWDPushNotificationUrl = builtPath;
       }
       // The path is appended to the school base URL with no separator added; the built path starts
       // with "/".
