@@ -25,17 +25,17 @@ public final class CourseMessageAttachmentDownloadListener extends ContentDownlo
     }
 
     @Override
-    public void onDownloadFinished(ContentDownloader contentDownloader, String str) {
+    public void onDownloadFinished(ContentDownloader contentDownloader, String localPath) {
         if (this.fragment.isAdded()) {
             // A null path counts as failure: the indicator is hidden with false and nothing is
             // attached.
-            if (str == null) {
+            if (localPath == null) {
                 this.fragment.hideAttachmentAddingIndicator(false);
                 return;
             }
             // The indicator is hidden with true before the path goes to the presenter.
             this.fragment.hideAttachmentAddingIndicator(true);
-            ((CourseMessageDetailsPresenter) CourseMessageDetailsFragment.getPresenterForSend(this.fragment)).addAttachment(str);
+            ((CourseMessageDetailsPresenter) CourseMessageDetailsFragment.getPresenterForSend(this.fragment)).addAttachment(localPath);
         }
     }
 }
