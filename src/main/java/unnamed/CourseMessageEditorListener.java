@@ -15,18 +15,18 @@ public final class CourseMessageEditorListener implements BbEditorView.EditorLis
     }
 
     @Override // com.melnofen.android.base.view.BbEditorView.EditorListener
-    public final void onTextChanged(String str) {
+    public final void onTextChanged(String data) {
         try {
             // getActivity() is null once the fragment is detached. The resulting exception is
             // logged and the text change is dropped.
-            this.fragment.getActivity().runOnUiThread(new DispatchTask2(12, this, str));
+            this.fragment.getActivity().runOnUiThread(new DispatchTask2(12, this, data));
         } catch (Exception e) {
             Logr.error("CourseMessageDetailsUltraFragment", "Exception caught", e);
         }
     }
 
     @Override // com.melnofen.android.base.view.BbEditorView.EditorListener
-    public final void onBbEditorRawData(String str) {
+    public final void onBbEditorRawData(String data) {
     }
 
     @Override // com.melnofen.android.base.view.BbEditorView.EditorListener
