@@ -49,19 +49,19 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
     }
 
 	@Override
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long l) {
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         switch (mode) {
             default: {
             	Drawable.Callback result = (Drawable.Callback) delegate;
                 if (result == null) {
                     return;
                 }
-                result.scheduleDrawable(drawable, runnable, l);
+                result.scheduleDrawable(drawable, runnable, when);
                 return;
             }
             // The drawable argument is ignored; the animated drawable schedules on its own behalf.
             case 0: {
-                ((AnimatedVectorDrawableCompat) delegate).scheduleSelf(runnable, l);
+                ((AnimatedVectorDrawableCompat) delegate).scheduleSelf(runnable, when);
                 return;
             }
         }
