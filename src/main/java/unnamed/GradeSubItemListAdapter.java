@@ -187,13 +187,13 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
      * The 'Z' is a literal, so only timestamps ending in Z with milliseconds parse. The
      * formatter's GMT zone applies to them, and offsets such as +01:00 fail.
      */
-    public static Date parseDate(String str) {
+    public static Date parseDate(String dateString) {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(dateString);
         } catch (ParseException e) {
             // A parse failure is logged at debug level and null is returned.
             Logr.debug("Exception -" + e.getMessage());
