@@ -26,10 +26,8 @@ public final class ExecutorShutdownHook extends BackgroundPriorityRunnable {
             // shutdown stops new tasks but lets queued ones run. The wait is capped at two seconds
             // before shutdownNow is forced.
             executorService.shutdown();
-            long l = 2L;
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            boolean bl = executorService.awaitTermination(l, timeUnit);
-            if (!bl) {
+            boolean terminated = executorService.awaitTermination(2L, TimeUnit.SECONDS);
+            if (!terminated) {
                 Logger logger = Logger.getLogger();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder = stringBuilder.append(string).append(" did not shut down in the allocated time. ");
