@@ -43,53 +43,53 @@ public final class DataLoadOnSubscribe implements Observable.OnSubscribe {
                 break;
             }
             case 1: {
-                String str = (String) target;
-                Subscriber subscriber1 = (Subscriber) o;
+                String filePath = (String) target;
+                Subscriber subscriber = (Subscriber) o;
 
                 try {
                     // Any exception here goes to onError, and onCompleted is reached only after
                     // onNext returns.
-                    subscriber1.onNext(ImageUtil.getBitmap(BbBaseApplication.getInstance(), str, true));
-                    subscriber1.onCompleted();
+                    subscriber.onNext(ImageUtil.getBitmap(BbBaseApplication.getInstance(), filePath, true));
+                    subscriber.onCompleted();
                 } catch (Exception e) {
-                    subscriber1.onError(e);
+                    subscriber.onError(e);
                 }
 
                 break;
             }
             case 2: {
                 FileViewWebPresenter fileViewWebPresenter = (FileViewWebPresenter) target;
-                Subscriber subscriber2 = (Subscriber) o;
+                Subscriber subscriber = (Subscriber) o;
 
                 try {
                     if (fileViewWebPresenter.getDataProvider() != null) {
                         FileViewDataProvider dataProvider = (FileViewDataProvider) fileViewWebPresenter.getDataProvider();
 
-                        subscriber2.onNext(dataProvider.getRWDCallbackJson());
-                        subscriber2.onCompleted();
+                        subscriber.onNext(dataProvider.getRWDCallbackJson());
+                        subscriber.onCompleted();
                     } else {
                         // A missing data provider is reported through onError rather than emitted
                         // as an item.
                         IllegalStateException e2 = new IllegalStateException("DataProvider is null");
-                        subscriber2.onError(e2);
+                        subscriber.onError(e2);
                     }
                 } catch (Exception e) {
                     Logr.error(FileViewWebPresenter.TAG, "Exception caught", e);
-                    subscriber2.onError(e);
+                    subscriber.onError(e);
                 }
 
                 break;
             }
             default: {
                 SettingsPresenter settingsPresenter = (SettingsPresenter) target;
-                Subscriber subscriber3 = (Subscriber) o;
+                Subscriber subscriber = (Subscriber) o;
                 try {
                     SettingDataProvider dataProvider = (SettingDataProvider) settingsPresenter.getDataProvider();
                     // Here a missing provider instead emits a null item and still completes.
-                    subscriber3.onNext(dataProvider != null ? dataProvider.getSettingsEntries() : null);
-                    subscriber3.onCompleted();
+                    subscriber.onNext(dataProvider != null ? dataProvider.getSettingsEntries() : null);
+                    subscriber.onCompleted();
                 } catch (Exception exp) {
-                    subscriber3.onError(exp);
+                    subscriber.onError(exp);
                 }
                 break;
             }
