@@ -54,7 +54,7 @@ public final class AccountDeleteSubscriber extends Subscriber {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(bool);
+                this.presenter.mViewer.showDeleteManageAccount(bool);
                 return;
             }
         }
