@@ -8,7 +8,6 @@ import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
 import com.melnofen.android.feature.conditionalavailability.ConditionalAvailabilitySettings;
 import com.melnofen.android.feature.conditionalavailability.LearningModuleCriteria;
 import com.melnofen.android.feature.conditionalavailability.LearningModuleCriteriaType;
-import com.melnofen.android.feature.conditionalavailability.LearningModuleRules;
 import com.melnofen.mobile.android.bbfoundation.util.NumberFormatUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.R;
@@ -38,11 +37,11 @@ public final class AdaptiveReleaseDialogListener implements BbKitAlertDialog.Cus
         SpannableStringBuilder finalMessage = new SpannableStringBuilder();
         // Only the first rule is read; an empty rule list makes get(0) throw before anything is
         // shown.
-        List<LearningModuleCriteria> criteriaList = ((LearningModuleRules) settings.getLearningModuleAdaptiveRules().getAdaptiveReleaseRules().get(0)).getCriteria();
+        List<LearningModuleCriteria> criteriaList = settings.getLearningModuleAdaptiveRules().getAdaptiveReleaseRules().get(0).getCriteria();
         // With no criteria at all, the dialog shows a single contact-instructor bullet.
         if (criteriaList.size() > 0) {
             while (messageIndex < criteriaList.size()) {
-                LearningModuleCriteria learningModuleCriteria = (LearningModuleCriteria) criteriaList.get(messageIndex);
+                LearningModuleCriteria learningModuleCriteria = criteriaList.get(messageIndex);
                 switch (LearningModuleCriteriaType.fromValue(learningModuleCriteria.getType())) {
                     case DATE_RANGE:
                         // A bound of 0 or Long.MAX_VALUE counts as unset. Only when both are set
