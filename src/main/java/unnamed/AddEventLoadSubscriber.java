@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialogPresenter;
-import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialogViewer;
 import com.melnofen.android.bbcoursecalendar.model.items.CalendarItemsModel;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorInfo;
 
@@ -31,11 +30,11 @@ public abstract class AddEventLoadSubscriber extends Subscriber<CalendarItemsMod
     public final void onError(Throwable error) {
         if (error instanceof CommonException) {
             CalendarAddEventDialogPresenter presenter = this.presenter;
-            ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
+            presenter.mViewer.showError(BbKitErrorInfo.SERVER_ERROR);
             return;
         }
         CalendarAddEventDialogPresenter presenter = this.presenter;
-        ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.GENERAL_ERROR);
+        presenter.mViewer.showError(BbKitErrorInfo.GENERAL_ERROR);
     }
 
     /**
@@ -47,6 +46,6 @@ public abstract class AddEventLoadSubscriber extends Subscriber<CalendarItemsMod
             return;
         }
         CalendarAddEventDialogPresenter presenter = this.presenter;
-        ((CalendarAddEventDialogViewer) presenter.mViewer).onEditEventLoaded(calendarItemsModel);
+        presenter.mViewer.onEditEventLoaded(calendarItemsModel);
     }
 }
