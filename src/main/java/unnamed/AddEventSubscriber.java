@@ -73,9 +73,9 @@ public final class AddEventSubscriber  extends Subscriber {
                 // error in the other actions, shows the generic server error.
                 if (error instanceof CommonException
                         && ((CommonException) error).getError().equals(CommonError.COMPLETED_COURSE)) {
-                    ((CalendarAddEventDialogViewer) presenter.mViewer).showCompletedCourseAlert();
+                    presenter.mViewer.showCompletedCourseAlert();
                 } else {
-                    ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
+                    presenter.mViewer.showError(BbKitErrorInfo.SERVER_ERROR);
                 }
 
                 Logr.error("course_calendar", error);
@@ -113,7 +113,7 @@ public final class AddEventSubscriber  extends Subscriber {
                     // The filter update is posted on the default bus before the confirmation
                     // message is shown.
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("created");
+                    presenter.mViewer.showEventResponseMessage("created");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");
@@ -121,7 +121,7 @@ public final class AddEventSubscriber  extends Subscriber {
             case 1:
                 if ((Boolean) result) {
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("updated");
+                    presenter.mViewer.showEventResponseMessage("updated");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");
@@ -129,7 +129,7 @@ public final class AddEventSubscriber  extends Subscriber {
             default:
                 if ((Boolean) result) {
                     EventBus.getDefault().post(new FilterUpdateEventModel(true, false));
-                    ((CalendarAddEventDialogViewer) presenter.mViewer).showEventResponseMessage("deleted");
+                    presenter.mViewer.showEventResponseMessage("deleted");
                 }
 
                 PerformanceLogUtil.perf("ui_load_all_calendar_end");
