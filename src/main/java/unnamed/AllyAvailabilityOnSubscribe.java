@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbfileview.FileViewPresenter;
-import com.melnofen.android.bbfileview.data.FileViewDataProvider;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -25,7 +24,7 @@ public final class AllyAvailabilityOnSubscribe implements Observable.OnSubscribe
         if (fileViewPresenter.getDataProvider() != null) {
             try {
                 // Runs synchronously on the subscribing thread; any exception goes to onError.
-                subscriber.onNext(((FileViewDataProvider) fileViewPresenter.getDataProvider()).isAllyAvailable(this.courseId, this.userId));
+                subscriber.onNext(fileViewPresenter.getDataProvider().isAllyAvailable(this.courseId, this.userId));
             } catch (Exception e) {
                 subscriber.onError(e);
             }
