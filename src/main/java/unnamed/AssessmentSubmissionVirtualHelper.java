@@ -80,7 +80,7 @@ public final class AssessmentSubmissionVirtualHelper extends ExploreByTouchHelpe
     @Override
     public final int getVirtualViewAt(float x, float y) {
         for (int i = 0, count = decoration.drawnViews.size(); i < count; i++) {
-            AssessmentBaseView view = (AssessmentBaseView) decoration.drawnViews.get(i);
+            AssessmentBaseView view = decoration.drawnViews.get(i);
             Rect bounds = decoration.getControllerBounds(view);
 
             if(bounds.contains((int)x, (int)y))
