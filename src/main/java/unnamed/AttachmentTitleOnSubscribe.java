@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.contentattachmentviewer.data.ContentAttachmentViewerDataProvider;
 import com.melnofen.android.contentattachmentviewer.data.pojo.AttachmentSettingsConfigModel;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -29,7 +28,7 @@ public final class AttachmentTitleOnSubscribe implements Observable.OnSubscribe 
         try {
             // Runs synchronously on the subscribing thread. A failed cast of the data provider is
             // caught here too and becomes onError.
-            AttachmentSettingsConfigModel screenConfigurationOnUpdate = ((ContentAttachmentViewerDataProvider) this.presenter.getDataProvider()).getScreenConfigurationOnUpdate(this.contentId, this.attachmentId);
+            AttachmentSettingsConfigModel screenConfigurationOnUpdate = this.presenter.getDataProvider().getScreenConfigurationOnUpdate(this.contentId, this.attachmentId);
             observer.onNext(screenConfigurationOnUpdate != null ? screenConfigurationOnUpdate.getTitle() : null);
             observer.onCompleted();
         } catch (Exception e) {
