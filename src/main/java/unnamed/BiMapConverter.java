@@ -12,7 +12,7 @@ public final class BiMapConverter extends Converter implements Serializable {
 
     public BiMapConverter(BiMap biMap) {
         // A null bimap is rejected here rather than on first use.
-        this.bimap = (BiMap) Preconditions.checkNotNull(biMap);
+        this.bimap = Preconditions.checkNotNull(biMap);
     }
 
     @Override
