@@ -37,7 +37,7 @@ public final class ByteSinkAdapter extends ByteSink {
      */
     public ByteSinkAdapter(File file, FileWriteMode[] fileWriteModeArr) {
         this.kind = 1;
-        this.target = (File) Preconditions.checkNotNull(file);
+        this.target = Preconditions.checkNotNull(file);
         this.options = ImmutableSet.copyOf(fileWriteModeArr);
     }
 
@@ -47,8 +47,8 @@ public final class ByteSinkAdapter extends ByteSink {
      */
     public ByteSinkAdapter(Path path, OpenOption[] openOptionArr) {
         this.kind = 2;
-        this.target = (Path) Preconditions.checkNotNull(path);
-        this.options = (OpenOption[]) openOptionArr.clone();
+        this.target = Preconditions.checkNotNull(path);
+        this.options = openOptionArr.clone();
     }
 
     @Override // com.google.common.io.ByteSink
