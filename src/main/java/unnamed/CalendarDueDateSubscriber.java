@@ -25,7 +25,7 @@ public abstract class CalendarDueDateSubscriber extends Subscriber<List> {
      */
     @Override
     public void onCompleted() {
-        ((CalendarDueDateViewer) this.presenter.mViewer).loadingFinished();
+        this.presenter.mViewer.loadingFinished();
         PerformanceLogUtil.perf("ui_load_all_calendar_end");
     }
 
@@ -33,11 +33,11 @@ public abstract class CalendarDueDateSubscriber extends Subscriber<List> {
     public final void onError(Throwable e) {
         // Offline errors show a message with a retry action and return early, so they are neither
         // shown as errors nor logged.
-        if (((CalendarDueDateViewer) this.presenter.mViewer).isOfflineModeError(e)) {
-            ((CalendarDueDateViewer) this.presenter.mViewer).showOfflineMsg(new OfflineRetryAction(this));
+        if (this.presenter.mViewer.isOfflineModeError(e)) {
+            this.presenter.mViewer.showOfflineMsg(new OfflineRetryAction(this));
             return;
         }
-        CalendarDueDateViewer viewer = (CalendarDueDateViewer) this.presenter.mViewer;
+        CalendarDueDateViewer viewer = this.presenter.mViewer;
         // Only a CommonException's message reaches the user; any other throwable shows the general
         // error text.
         String errorInfoMsg = e instanceof CommonException ?
@@ -49,7 +49,7 @@ public abstract class CalendarDueDateSubscriber extends Subscriber<List> {
 
     @Override
     public final void onNext(List schedule) {
-        ((CalendarDueDateViewer) this.presenter.mViewer).onCalendarScheduleItemsLoaded(schedule);
+        this.presenter.mViewer.onCalendarScheduleItemsLoaded(schedule);
         PerformanceLogUtil.perf("ui_load_all_calendar_end");
     }
 }
