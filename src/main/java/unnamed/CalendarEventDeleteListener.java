@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialog;
-import com.melnofen.android.bbcoursecalendar.model.filters.CalendarsModel;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 /**
@@ -22,7 +21,7 @@ public final class CalendarEventDeleteListener implements BbKitAlertDialog.Alert
         // Personal and institution calendars of this event type are deleted through the second calendar filter
         if (calendarAddEventDialog.eventData.getCalendarEventType() == 4 && (calendarId.equalsIgnoreCase("PERSONAL") || calendarId.equalsIgnoreCase("INSTITUTION"))) {
             // Assumes calendarFilters holds at least two entries; otherwise get(1) throws.
-            calendarId = ((CalendarsModel) calendarAddEventDialog.calendarFilters.get(1)).getId();
+            calendarId = calendarAddEventDialog.calendarFilters.get(1).getId();
         }
         // The whole series is deleted only when repeatEventType is "series", compared ignoring
         // case. The delete is requested before both the alert and the dialog close.
