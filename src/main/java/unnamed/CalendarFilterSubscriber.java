@@ -49,11 +49,11 @@ public final class CalendarFilterSubscriber extends Subscriber {
             case 0:
                 // A value of the wrong type for this kind throws ClassCastException.
                 final Boolean updated = (Boolean) t;
-                ((CourseCalendarFilterViewer) presenter.mViewer).onFilterItemUpdated(updated);
+                presenter.mViewer.onFilterItemUpdated(updated);
                 return;
             default:
                 final String url = (String) t;
-                ((CourseCalendarFilterViewer) presenter.mViewer).onExportShareURL(url);
+                presenter.mViewer.onExportShareURL(url);
         }
     }
 }
