@@ -4,7 +4,6 @@ import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecalendar.model.util.PerformanceLogUtil;
 import com.melnofen.android.bbcoursecalendar.shared.CalendarSchedulePresenter;
-import com.melnofen.android.bbcoursecalendar.shared.CalendarScheduleViewer;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorInfo;
 
@@ -24,15 +23,15 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CalendarScheduleViewer) presenter.mViewer).loadingFinished();
+        presenter.mViewer.loadingFinished();
         PerformanceLogUtil.perf("ui_load_all_calendar_schedules_end");
     }
 
     @Override
     public final void onError(Throwable error) {
         // Offline errors show a retry message instead of the generic error, and are not logged.
-        if (((CalendarScheduleViewer) presenter.mViewer).isOfflineModeError(error)) {
-            ((CalendarScheduleViewer) presenter.mViewer).showOfflineMsg(new OfflineRetryAction4(this));
+        if (presenter.mViewer.isOfflineModeError(error)) {
+            presenter.mViewer.showOfflineMsg(new OfflineRetryAction4(this));
             return;
         }
 
@@ -45,7 +44,7 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
             errorMsg = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
         }
 
-        ((CalendarScheduleViewer) presenter.mViewer).showError(errorMsg);
+        presenter.mViewer.showError(errorMsg);
         Logr.error("course_calendar_schedule", error);
     }
 
@@ -57,7 +56,7 @@ public abstract class CalendarScheduleSubscriber extends Subscriber {
         }
 
         List scheduleItems = (List) result;
-        ((CalendarScheduleViewer) presenter.mViewer).onCalendarScheduleItemsLoaded(scheduleItems);
+        presenter.mViewer.onCalendarScheduleItemsLoaded(scheduleItems);
         PerformanceLogUtil.perf("ui_load_all_calendar_schedules_end");
     }
 }
