@@ -29,10 +29,10 @@ public final class CombinedIterator implements Iterator<zzas> {
      */
     public final zzas next() {
         if (this.integerIterator.hasNext()) {
-            return new zzas(((Integer) this.integerIterator.next()).toString());
+            return new zzas(this.integerIterator.next().toString());
         }
         if (this.stringIterator.hasNext()) {
-            return new zzas((String) this.stringIterator.next());
+            return new zzas(this.stringIterator.next());
         }
         throw new NoSuchElementException();
     }
