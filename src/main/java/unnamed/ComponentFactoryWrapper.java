@@ -39,7 +39,7 @@ public final class ComponentFactoryWrapper implements ComponentFactory {
             default: {
                 // The version comes from the container's Context. A delegate of another type
                 // throws ClassCastException.
-                String version = ((LibraryVersionComponent.VersionExtractor) this.delegate).extract((Context) componentContainer.get(Context.class));
+                String version = ((LibraryVersionComponent.VersionExtractor) this.delegate).extract(componentContainer.get(Context.class));
                 return new LibraryVersion(this.name, version);
             }
         }
