@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.model.SnackBarBean;
 import com.melnofen.android.coursemessages.library.composemessage.ComposeMessagePresenter;
-import com.melnofen.android.coursemessages.library.composemessage.ComposeMessageViewer;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,11 +31,11 @@ public final class ComposeMessageSubscriber extends Subscriber<Void> {
     public final void onError(Throwable throwable) {
         // Failure posts a snackbar carrying the throwable and logs "Fail" telemetry.
         EventBus.getDefault().post(new SnackBarBean(throwable, SnackBarBean.Type.COURSE_MESSAGE_SENT_FAILURE));
-        ((ComposeMessageViewer) presenter.mViewer).sendTelemetryLog("MESSAGE_CREATE", "Fail");
+        presenter.mViewer.sendTelemetryLog("MESSAGE_CREATE", "Fail");
     }
 
     @Override
     public final void onNext(Void v) {
-        ((ComposeMessageViewer) presenter.mViewer).sendTelemetryLog("MESSAGE_CREATE", "Success");
+        presenter.mViewer.sendTelemetryLog("MESSAGE_CREATE", "Success");
     }
 }
