@@ -173,12 +173,12 @@ public final class CompositeFunction implements F<Object, Object> {
             case 26:
                 // Submits the P1 as a Callable to the executor and wraps the returned Future with
                 // Strategy.obtain.
-                Object strategyFuture = (Strategy.obtain(((ExecutorService) this.value).submit((Callable) Java.P1_Callable().f((P1) a))));
+                Object strategyFuture = (Strategy.obtain(((ExecutorService) this.value).submit(Java.P1_Callable().f((P1) a))));
                 result = strategyFuture;
                 break;
             case 27:
                 Object strategyFuture2 = (Strategy.obtain(
-                        ((CompletionService) this.value).submit((Callable) Java.P1_Callable().f((P1) a))));
+                        ((CompletionService) this.value).submit(Java.P1_Callable().f((P1) a))));
                 result = strategyFuture2;
                 break;
             case 28:
