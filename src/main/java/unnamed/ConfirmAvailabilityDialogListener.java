@@ -41,15 +41,15 @@ public final class ConfirmAvailabilityDialogListener implements BbKitAlertDialog
         // to students posts 1. Any other text id posts nothing and only dismisses.
         if (this.primaryButtonTextId == R.string.bbcoursetimeline_complete_course_button) {
             EventBus eventBus = EventBus.getDefault();
-            presenter = (CourseListNormalPresenterImpl) CourseListNormalFragment.presenterForComplete(this.fragment);
+            presenter = CourseListNormalFragment.presenterForComplete(this.fragment);
             eventBus.post(new CourseAvailabilityUpdateModel(this.courseId, this.courseCard, 2, presenter.isOrganization()));
         } else if (this.primaryButtonTextId == R.string.bbcoursetimeline_make_course_private_button) {
             EventBus eventBus = EventBus.getDefault();
-            presenter = (CourseListNormalPresenterImpl) CourseListNormalFragment.presenterForPrivate(this.fragment);
+            presenter = CourseListNormalFragment.presenterForPrivate(this.fragment);
             eventBus.post(new CourseAvailabilityUpdateModel(this.courseId, this.courseCard, 0, presenter.isOrganization()));
         } else if (this.primaryButtonTextId == R.string.bbcoursetimeline_open_to_student) {
             EventBus eventBus = EventBus.getDefault();
-            presenter = (CourseListNormalPresenterImpl) CourseListNormalFragment.presenterForOpen(this.fragment);
+            presenter = CourseListNormalFragment.presenterForOpen(this.fragment);
             eventBus.post(new CourseAvailabilityUpdateModel(this.courseId, this.courseCard, 1, presenter.isOrganization()));
         }
         // Dismissal runs after the post in every branch, including an unmatched text id.
@@ -71,11 +71,11 @@ public final class ConfirmAvailabilityDialogListener implements BbKitAlertDialog
             this.fragment.alertDialog.dismiss();
         } else if (this.secondaryButtonTextId == R.string.bbcoursetimeline_make_course_private_button) {
             EventBus eventBus = EventBus.getDefault();
-            presenter = (CourseListNormalPresenterImpl) CourseListNormalFragment.presenterForSecondaryPrivate(this.fragment);
+            presenter = CourseListNormalFragment.presenterForSecondaryPrivate(this.fragment);
             eventBus.post(new CourseAvailabilityUpdateModel(this.courseId, this.courseCard, 0, presenter.isOrganization()));
         } else if (this.secondaryButtonTextId == R.string.bbcoursetimeline_complete_course_button) {
             EventBus eventBus = EventBus.getDefault();
-            presenter = (CourseListNormalPresenterImpl) CourseListNormalFragment.presenterForSecondaryComplete(this.fragment);
+            presenter = CourseListNormalFragment.presenterForSecondaryComplete(this.fragment);
             eventBus.post(new CourseAvailabilityUpdateModel(this.courseId, this.courseCard, 2, presenter.isOrganization()));
         }
         this.fragment.dismissPopups();
