@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.bbcourse.list.data.CourseCard;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
-import com.melnofen.android.bbcourse.timeline.CourseTimelineDataProvider;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import rx.Observable;
@@ -30,7 +29,7 @@ public final class CourseAvailabilitySubscriber implements Observable.OnSubscrib
     public void call(Object s) {
         Subscriber sub = (Subscriber) s;
         try {
-            sub.onNext(((CourseTimelineDataProvider) presenter.getDataProvider()).updateSingleCourseAvailability(courseCard, position, enabled));
+            sub.onNext(presenter.getDataProvider().updateSingleCourseAvailability(courseCard, position, enabled));
             sub.onCompleted();
         } catch (Exception e) {
             Logr.error("bb_course_timeline", "Exception caught", e);
