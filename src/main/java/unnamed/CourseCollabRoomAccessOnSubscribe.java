@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsDataProvider;
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
 
 import rx.Observable;
@@ -29,7 +28,7 @@ public final class CourseCollabRoomAccessOnSubscribe implements Observable.OnSub
     @Override
     public void call(Subscriber<? super Boolean> subscriber) {
         try {
-            subscriber.onNext(((CourseCollabSessionsDataProvider) presenter.getDataProvider())
+            subscriber.onNext(presenter.getDataProvider()
                     .updateCourseRoomLockStatus(courseId, roomAccessParamUrl, isOpen, isInstructor));
             subscriber.onCompleted();
         } catch (CommonException exception) {
