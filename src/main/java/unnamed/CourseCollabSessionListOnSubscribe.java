@@ -34,7 +34,7 @@ public final class CourseCollabSessionListOnSubscribe implements Observable.OnSu
         try {
         // The presenter's data provider must be a CourseCollabSessionsDataProvider, otherwise the
         // cast throws before anything is emitted.
-        subscriber.onNext(((CourseCollabSessionsDataProvider) presenter.getDataProvider())
+        subscriber.onNext(presenter.getDataProvider()
                 .getCourseCollabSessionList(courseId,
                         sessionFilter, fromTime, toTime, includeHidden, includeEnded));
         subscriber.onCompleted();
