@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsDataProvider;
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabSessionParam;
 
@@ -28,7 +27,7 @@ public final class CourseCollabSessionParamOnSubscribe implements Observable.OnS
     @Override
     public void call(Subscriber<? super CourseCollabSessionParam> subscriber) {
         try {
-            subscriber.onNext(((CourseCollabSessionsDataProvider) presenter.getDataProvider())
+            subscriber.onNext(presenter.getDataProvider()
                     .getCourseCollabSessionParam(sessionParamUrl, courseId, isInstructor));
             subscriber.onCompleted();
         } catch (CommonException exception) {
