@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsViewer;
 import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabSessionParam;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
@@ -24,13 +23,13 @@ public final class CourseCollabSessionsRetryTarget extends Subscriber<CourseColl
 
     @Override
     public void onError(Throwable e) {
-        ((CourseCollabSessionsViewer) presenter.mViewer).stopLoadingDialog(true, BbKitAlertDialog.DialogState.ERROR);
+        presenter.mViewer.stopLoadingDialog(true, BbKitAlertDialog.DialogState.ERROR);
         presenter.handleError(e, new CourseCollabRetryAction3(this));
     }
 
     @Override
     public void onNext(CourseCollabSessionParam param) {
-        ((CourseCollabSessionsViewer) presenter.mViewer).stopLoadingDialog(true, BbKitAlertDialog.DialogState.SUCCESS);
+        presenter.mViewer.stopLoadingDialog(true, BbKitAlertDialog.DialogState.SUCCESS);
         presenter.onLoadCourseCollabSessionParam(param);
     }
 }
