@@ -17,6 +17,6 @@ public final class CourseContentJoinListener implements OfflineMsgViewer.CollabL
      */
     @Override
     public final void collbJoin(String joinUrl) {
-        ((CourseContentViewer) this.presenter.mViewer).loadJoinNow(joinUrl);
+        this.presenter.mViewer.loadJoinNow(joinUrl);
     }
 }
