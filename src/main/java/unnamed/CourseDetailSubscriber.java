@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.melnofen.android.bbcourse.detail.CourseDetailPresenter;
-import com.melnofen.android.bbcourse.detail.CourseDetailsComponentFragment;
 import com.melnofen.android.bbcourse.detail.data.model.CourseDetail;
 import com.melnofen.android.bbcourse.detail.utils.CourseDetailUtils;
 import com.melnofen.android.bbcoursecalendar.widget.groupadapter.Section;
@@ -27,7 +26,7 @@ public final class CourseDetailSubscriber extends Subscriber {
 
   @Override
   public final void onCompleted() {
-    ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess(true, null);
+    this.presenter.mViewer.endLoadingProcess(true, null);
   }
 
   @Override
@@ -35,12 +34,12 @@ public final class CourseDetailSubscriber extends Subscriber {
     Logr.error(error.toString());
     // Offline errors end loading and offer a retry that reuses this subscriber. Any other error
     // ends loading as failed and shows the empty page.
-    if (((CourseDetailsComponentFragment) this.presenter.mViewer).isOfflineModeError(error)) {
-      ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess();
-      ((CourseDetailsComponentFragment) this.presenter.mViewer).showOfflineMsg(new CourseDetailRetryAction(this));
+    if (this.presenter.mViewer.isOfflineModeError(error)) {
+      this.presenter.mViewer.endLoadingProcess();
+      this.presenter.mViewer.showOfflineMsg(new CourseDetailRetryAction(this));
     } else {
-      ((CourseDetailsComponentFragment) this.presenter.mViewer).endLoadingProcess(false, null);
-      ((CourseDetailsComponentFragment) this.presenter.mViewer).showEmptyPage();
+      this.presenter.mViewer.endLoadingProcess(false, null);
+      this.presenter.mViewer.showEmptyPage();
     }
 
   }
@@ -57,9 +56,9 @@ public final class CourseDetailSubscriber extends Subscriber {
       Section section = CourseDetailUtils.convertForBeanToSection(courseDetail, this.courseId, context);
       // A detail that converts to no section shows the empty page, not a blank detail.
       if (section == null) {
-        ((CourseDetailsComponentFragment) presenter.mViewer).showEmptyPage();
+        presenter.mViewer.showEmptyPage();
       } else {
-        ((CourseDetailsComponentFragment) presenter.mViewer).showCourseDetail(section, courseDetail.dividerColor());
+        presenter.mViewer.showCourseDetail(section, courseDetail.dividerColor());
       }
     }
   }
