@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
-import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
 
 public final class CourseDiscussionRetryAction implements OfflineMsgViewer.RetryAction {
     public final CourseDiscussionsFragment fragment;
@@ -16,6 +15,6 @@ public final class CourseDiscussionRetryAction implements OfflineMsgViewer.Retry
         // Reads courseId when the retry runs, not when the action was built, and re-requests the
         // discussions with the flag set to true.
         CourseDiscussionsFragment courseDiscussionsFragment = this.fragment;
-        ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).getCourseDiscussion(courseDiscussionsFragment.courseId, true);
+        courseDiscussionsFragment.mPresenter.getCourseDiscussion(courseDiscussionsFragment.courseId, true);
     }
 }
