@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
 /**
@@ -35,7 +34,7 @@ public final class CourseDiscussionUndoHandler implements BbKitSnackBar.ClickHan
         } else {
             this.fragment.classicListAdapter.undoItem(this.postId, this.itemFlag);
         }
-        ((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.undoPresenterOf(this.fragment)).removeDeleteItem(this.postId.replace("reply_", "").replace("seed_", ""));
+        CourseDiscussionResponseThreadFragment.undoPresenterOf(this.fragment).removeDeleteItem(this.postId.replace("reply_", "").replace("seed_", ""));
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class CourseDiscussionUndoHandler implements BbKitSnackBar.ClickHan
         if (CourseDiscussionResponseThreadFragment.dismissCheckOf(this.fragment) == null) {
             return;
         }
-        ((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.dismissPresenterOf(this.fragment)).onDeletePost(this.postFlag, this.itemFlag, this.postId.replace("reply_", "").replace("seed_", ""));
+        CourseDiscussionResponseThreadFragment.dismissPresenterOf(this.fragment).onDeletePost(this.postFlag, this.itemFlag, this.postId.replace("reply_", "").replace("seed_", ""));
     }
 }
