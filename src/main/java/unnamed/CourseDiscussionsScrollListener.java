@@ -41,7 +41,7 @@ public final class CourseDiscussionsScrollListener extends RecyclerView.OnScroll
                 fragment.pagingModelMissing = true;
                 fragment.adapter.updateSkeletonLoading(true);
                 ((CourseDiscussionsPresenter) fragment.getPresenter()).setLimitOffset(((CourseDiscussionsPresenter) fragment.getPresenter()).mLimit, ((CourseDiscussionsPresenter) fragment.getPresenter()).mOffset);
-                ((CourseDiscussionsPresenter) fragment.getPresenter()).loadNextCourseDiscussions(fragment.courseId);
+                fragment.getPresenter().loadNextCourseDiscussions(fragment.courseId);
             }
         }
     }
