@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursegrades.CourseGradesDataProvider;
 import com.melnofen.android.bbcoursegrades.CourseGradesPresenter;
-import com.melnofen.android.bbcoursegrades.CourseGradesViewer;
 
 import java.util.concurrent.Callable;
 
@@ -26,20 +25,20 @@ public final class CourseGradesCallable implements Callable {
     // course grades. filterType and sortType are read when call runs, not at construction.
     switch (type) {
       case 0: {
-        boolean flag1 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
+        boolean flag1 = presenter.mViewer.isOrganization();
         // Type 0 and the default pass true as the last argument. Type 1 passes false. A
         // CommonException from the provider reaches the caller.
-        return flag1 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
+        return flag1 ? presenter.getDataProvider().fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }
       case 1: {
-        boolean flag2 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
-        return flag2 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, false)
-                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, false);
+        boolean flag2 = presenter.mViewer.isOrganization();
+        return flag2 ? presenter.getDataProvider().fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, false)
+                : presenter.getDataProvider().fetchGrades(param, presenter.filterType, presenter.sortType, false);
       }
       default: {
-        boolean flag3 = ((CourseGradesViewer) presenter.mViewer).isOrganization();
-        return flag3 ? ((CourseGradesDataProvider) presenter.getDataProvider()).fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
+        boolean flag3 = presenter.mViewer.isOrganization();
+        return flag3 ? presenter.getDataProvider().fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
                 : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }
     }
