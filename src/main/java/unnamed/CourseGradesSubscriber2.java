@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursegrades.CourseGradesPresenter;
-import com.melnofen.android.bbcoursegrades.CourseGradesViewer;
 import com.melnofen.android.bbcoursegrades.data.CourseGrades;
 import com.melnofen.android.bbcoursegrades.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbfoundation.data.Response;
@@ -25,7 +24,7 @@ public class CourseGradesSubscriber2 extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CourseGradesViewer) this.presenter.mViewer).loadingFinished();
+        this.presenter.mViewer.loadingFinished();
         PerformanceLogUtil.perf("ui_load_course_grade_end");
     }
 
@@ -39,7 +38,7 @@ public class CourseGradesSubscriber2 extends Subscriber {
         // super.onStart runs first so Subscriber's own start handling happens before the loading
         // view appears.
         super.onStart();
-        ((CourseGradesViewer) this.presenter.mViewer).showLoading();
+        this.presenter.mViewer.showLoading();
         PerformanceLogUtil.perf("ui_load_course_grade_start");
     }
 
@@ -53,14 +52,14 @@ public class CourseGradesSubscriber2 extends Subscriber {
             // The title is set only when it is non-empty, so a blank title keeps the current
             // toolbar text.
             if (!(courseGrades == null || StringUtil.isEmpty(courseGrades.getTitle()))) {
-                ((CourseGradesViewer) this.presenter.mViewer).showToolbarTitle(courseGrades.getTitle());
+                this.presenter.mViewer.showToolbarTitle(courseGrades.getTitle());
             }
             // Null grades, or grades with no items, show the empty page even if the title was just
             // set.
             if (courseGrades != null && !CollectionUtil.isEmpty(courseGrades.getGradeItems())) {
-                ((CourseGradesViewer) this.presenter.mViewer).loadCourseGrades(courseGrades);
+                this.presenter.mViewer.loadCourseGrades(courseGrades);
             } else {
-                ((CourseGradesViewer) this.presenter.mViewer).showEmptyPage();
+                this.presenter.mViewer.showEmptyPage();
             }
         }
     }
@@ -70,8 +69,8 @@ public class CourseGradesSubscriber2 extends Subscriber {
         String message;
         // Offline errors show an offline message with a retry action built from this subscriber.
         // They are not logged as errors.
-        if (((CourseGradesViewer) this.presenter.mViewer).isOfflineModeError(throwable)) {
-            ((CourseGradesViewer) this.presenter.mViewer).showOfflineMsg(new GradesRetryAction2(this));
+        if (this.presenter.mViewer.isOfflineModeError(throwable)) {
+            this.presenter.mViewer.showOfflineMsg(new GradesRetryAction2(this));
         } else {
             // A FORBIDDEN CommonException ends loading and goes to handleError. It returns before
             // the end marker is logged.
@@ -83,11 +82,11 @@ public class CourseGradesSubscriber2 extends Subscriber {
                     // own text.
                     message = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CourseGradesViewer) this.presenter.mViewer).showError(message);
+                this.presenter.mViewer.showError(message);
                 Logr.error("course_grades", throwable);
             } else {
-                ((CourseGradesViewer) this.presenter.mViewer).loadingFinished();
-                ((CourseGradesViewer) this.presenter.mViewer).handleError(throwable);
+                this.presenter.mViewer.loadingFinished();
+                this.presenter.mViewer.handleError(throwable);
                 return;
             }
         }
