@@ -48,10 +48,10 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
     public void onItemClick(View view, int i) {
         boolean isOnline;
         CourseListNormalFragment courseListNormalFragment = this.fragment;
-        if (((CourseListNormalAdapter) CourseListNormalFragment.lookAdapter(courseListNormalFragment)).getTerm() != null) {
-            if (((CourseListNormalAdapter) CourseListNormalFragment.findAdapter(courseListNormalFragment)).getBasicItemViewType(i) == 2) {
+        if (CourseListNormalFragment.lookAdapter(courseListNormalFragment).getTerm() != null) {
+            if (CourseListNormalFragment.findAdapter(courseListNormalFragment).getBasicItemViewType(i) == 2) {
                 ((CourseListNormalPresenterImpl) courseListNormalFragment.getPresenter()).switchToEdit();
-            } else if (((CourseListNormalAdapter) CourseListNormalFragment.peekAdapter(courseListNormalFragment)).getBasicItemViewType(i) == 1) {
+            } else if (CourseListNormalFragment.peekAdapter(courseListNormalFragment).getBasicItemViewType(i) == 1) {
                 CourseCard courseCard = (CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.fetchAdapter(courseListNormalFragment)).getTerm().getCards().get(i);
                 if (courseCard != null) {
                     // An inaccessible card and an unavailable card show the same private-access
@@ -76,7 +76,7 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
                         }
                         // The role membership type must be non-null, since its name() is read
                         // here.
-                        hashMap2.put("is_organization", String.valueOf(((CourseListNormalPresenterImpl) CourseListNormalFragment.grabPresenter(courseListNormalFragment)).isOrganization()));
+                        hashMap2.put("is_organization", String.valueOf(CourseListNormalFragment.grabPresenter(courseListNormalFragment).isOrganization()));
                         hashMap2.put("course_role_membership", courseCard.getRoleMemberShipType().name());
                         CommonUtil.setRoleType(courseCard.getRoleMemberShipType());
                         // The Ultra check reads the card at this position from the adapter again
@@ -89,7 +89,7 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
                             String viewUrl = CommonUtil.getSchoolBaseUrl() + ((CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.pickAdapter(courseListNormalFragment)).getTerm().getCards().get(i)).getRwdUrl();
                             hashMap3.put("course_id", courseCard.getCourseId() != null ? courseCard.getCourseId() : "");
                             hashMap3.put("view_url", viewUrl);
-                            hashMap3.put("is_organization", String.valueOf(((CourseListNormalPresenterImpl) CourseListNormalFragment.pickPresenter(courseListNormalFragment)).isOrganization()));
+                            hashMap3.put("is_organization", String.valueOf(CourseListNormalFragment.pickPresenter(courseListNormalFragment).isOrganization()));
                             StringBuilder sb = new StringBuilder();
                             sb.append(courseCard.getRoleMemberShipType().name());
                             sb.append("");
@@ -102,7 +102,7 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
                             hashMap3.put("rwd_back_title", courseListNormalFragment.getString(R.string.bbkit_nav_back_title_course));
                             hashMap3.put("offline_content", "true");
                             // Organizations replace the course back title set just above.
-                            if (((CourseListNormalPresenterImpl) CourseListNormalFragment.takePresenter(courseListNormalFragment)).isOrganization()) {
+                            if (CourseListNormalFragment.takePresenter(courseListNormalFragment).isOrganization()) {
                                 hashMap3.put("rwd_back_title", courseListNormalFragment.getString(R.string.bbkit_nav_organization_back_button_title));
                             }
                             // A detached fragment counts as offline, because requireContext throws
