@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.courseoverview.library.CourseOverviewFragmentPresenter;
-import com.melnofen.android.courseoverview.library.CourseOverviewViewer;
 import com.melnofen.android.courseoverview.library.data.CourseOverview;
 import com.melnofen.android.courseoverview.library.data.GradeSummary;
 import com.melnofen.android.courseoverview.library.data.NeedAttention;
@@ -104,7 +103,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                             result.setGradeInfo(presenter.gradeInfo);
                             result.setInstructors(presenter.instructors);
                             ArrayList items = CourseOverviewFragmentPresenter.buildItemDataList(presenter, result);
-                            ((CourseOverviewViewer) presenter.mViewer).loadAllItems(items);
+                            presenter.mViewer.loadAllItems(items);
                             // Lazy loading starts only after all items are handed to the viewer.
                             presenter.startLazyLoading();
                         } else {
@@ -119,7 +118,7 @@ public final class CourseOverviewSubscriber extends Subscriber
                 // Any recorded error suppresses loadingFinished, but the perf marker is always
                 // logged.
                 if (presenter.loadError == null) {
-                    ((CourseOverviewViewer) presenter.mViewer).loadingFinished();
+                    presenter.mViewer.loadingFinished();
                 }
                 PerformanceLogUtil.perf("loading_end");
                 return;
