@@ -27,12 +27,12 @@ public final class CourseTimelinePageListener implements ViewPager.OnPageChangeL
     public final void onPageSelected(int position) {
         CourseTimelineComponentFragment courseTimelineComponentFragment = this.fragment;
         CourseTimelineComponentFragmentPresenter courseTimelineComponentFragmentPresenter = (CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter;
-        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
+        CourseTimelineAdapter courseTimelineAdapter = CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
         // Stores the adapter's real position, not the raw pager index, so the saved value is a
         // term index.
         courseTimelineComponentFragmentPresenter.setTermsSavedPos(courseTimelineAdapter.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(courseTimelineComponentFragment).getCurrentItem()));
         int termsDefaultPos = ((CourseTimelineComponentFragmentPresenter) courseTimelineComponentFragment.mPresenter).getTermsDefaultPos();
-        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
+        CourseTimelineAdapter courseTimelineAdapter2 = CourseTimelineComponentFragment.adapterOf(courseTimelineComponentFragment);
         // Restore and the filter position are saved only away from the default term. Returning to
         // the default page leaves any earlier restore flag set.
         if (courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(courseTimelineComponentFragment).getCurrentItem()) != termsDefaultPos) {
@@ -48,8 +48,8 @@ public final class CourseTimelinePageListener implements ViewPager.OnPageChangeL
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Term term;
-        CourseTimelineAdapter courseTimelineAdapter = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(this.fragment);
-        CourseTimelineAdapter courseTimelineAdapter2 = (CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(this.fragment);
+        CourseTimelineAdapter courseTimelineAdapter = CourseTimelineComponentFragment.adapterOf(this.fragment);
+        CourseTimelineAdapter courseTimelineAdapter2 = CourseTimelineComponentFragment.adapterOf(this.fragment);
         // Uses the current item rather than the scroll position, and skips the update while that
         // page has no fragment.
         CourseListNormalFragment courseListNormalFragment = courseTimelineAdapter.getFragment(courseTimelineAdapter2.getRealPosition(CourseTimelineComponentFragment.viewPagerOf(this.fragment).getCurrentItem()));
