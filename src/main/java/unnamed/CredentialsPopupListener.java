@@ -27,17 +27,17 @@ public final class CredentialsPopupListener implements BbKitAlertDialog.AlertDia
     @Override
     public final void onTapPrimaryButton() {
         LoginFragment loginFragment = this.fragment;
-        LoginPresenter loginPresenter = (LoginPresenter) loginFragment.mPresenter;
+        LoginPresenter loginPresenter = loginFragment.mPresenter;
         boolean isUpdate = this.popupType == InstitutionalPolicy.ShowUserCredentialsPopup.UPDATE;
         loginPresenter.getClass();
         loginPresenter.subscribe(Observable.create(new UpdatePasswordOnSubscribe(loginPresenter, this.username, this.password, isUpdate)).subscribeOn(Schedulers.io()).subscribe(new LoginSubscriber(loginPresenter, 2)));
-        ((LoginPresenter) loginFragment.mPresenter).showTosOrLogin(this.keepSignedIn);
+        loginFragment.mPresenter.showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }
 
     @Override
     public final void onTapSecondaryButton() {
-        ((LoginPresenter) this.fragment.mPresenter).showTosOrLogin(this.keepSignedIn);
+        this.fragment.mPresenter.showTosOrLogin(this.keepSignedIn);
         this.dialog.dismiss();
     }
 }
