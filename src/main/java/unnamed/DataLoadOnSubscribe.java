@@ -36,7 +36,7 @@ public final class DataLoadOnSubscribe implements Observable.OnSubscribe {
                 CourseCalendarHostPresenter courseCalendarHostPresenter = (CourseCalendarHostPresenter) target;
                 Subscriber subscriber = (Subscriber) o;
 
-                CourseCalendarDataProvider courseCalendarDataProvider = (CourseCalendarDataProvider) courseCalendarHostPresenter.getDataProvider();
+                CourseCalendarDataProvider courseCalendarDataProvider = courseCalendarHostPresenter.getDataProvider();
 
                 subscriber.onNext(courseCalendarDataProvider.isUltraEnabledInstance());
                 subscriber.onCompleted();
@@ -63,7 +63,7 @@ public final class DataLoadOnSubscribe implements Observable.OnSubscribe {
 
                 try {
                     if (fileViewWebPresenter.getDataProvider() != null) {
-                        FileViewDataProvider dataProvider = (FileViewDataProvider) fileViewWebPresenter.getDataProvider();
+                        FileViewDataProvider dataProvider = fileViewWebPresenter.getDataProvider();
 
                         subscriber.onNext(dataProvider.getRWDCallbackJson());
                         subscriber.onCompleted();
@@ -84,7 +84,7 @@ public final class DataLoadOnSubscribe implements Observable.OnSubscribe {
                 SettingsPresenter settingsPresenter = (SettingsPresenter) target;
                 Subscriber subscriber = (Subscriber) o;
                 try {
-                    SettingDataProvider dataProvider = (SettingDataProvider) settingsPresenter.getDataProvider();
+                    SettingDataProvider dataProvider = settingsPresenter.getDataProvider();
                     // Here a missing provider instead emits a null item and still completes.
                     subscriber.onNext(dataProvider != null ? dataProvider.getSettingsEntries() : null);
                     subscriber.onCompleted();
