@@ -140,7 +140,7 @@ public final class DeferredSubscribeTask implements Observable.OnSubscribe {
                 Boolean enabled = (Boolean) this.fileName;
 
                 try {
-                    PushSettingDataProvider dataProvider = (PushSettingDataProvider) presenter.getDataProvider();
+                    PushSettingDataProvider dataProvider = presenter.getDataProvider();
                     // Emits null when there is no data provider. Failures here go to onError,
                     // unlike mode 0.
                     sub.onNext(dataProvider != null?dataProvider.saveEnabledState(category, enabled):null);
