@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
-import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
@@ -24,9 +23,9 @@ public final class DeleteDiscussionClickHandler implements BbKitSnackBar.ClickHa
         // When deleteContent is true, the delete for contentId is sent again. Otherwise the
         // pending operation is retried with the DELETE_DISCUSSION_POST_WITH_RETRY type.
         if (this.deleteContent) {
-            ((CourseDiscussionsPresenter) this.fragment.mPresenter).onDeleteDiscussionContent(this.contentId, false);
+            this.fragment.mPresenter.onDeleteDiscussionContent(this.contentId, false);
         } else {
-            ((CourseDiscussionsPresenter) this.fragment.mPresenter).retryCreateDiscussion(RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY);
+            this.fragment.mPresenter.retryCreateDiscussion(RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY);
         }
     }
 
