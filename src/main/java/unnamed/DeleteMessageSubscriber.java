@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter;
-import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailViewer;
 import com.melnofen.android.coursemessages.library.util.CourseMessageConstants;
 
 import rx.Subscriber;
@@ -19,12 +18,12 @@ public final class DeleteMessageSubscriber extends Subscriber<Void> {
 
     @Override // rx.Observer
     public final void onCompleted() {
-        ((CourseMessageBaseDetailViewer) this.presenter.mViewer).showSuccessLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE);
+        this.presenter.mViewer.showSuccessLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE);
     }
 
     @Override // rx.Observer
     public final void onError(Throwable th) {
-        ((CourseMessageBaseDetailViewer) this.presenter.mViewer).showErrorLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE, th);
+        this.presenter.mViewer.showErrorLoadingDialog(CourseMessageConstants.ProcessLoading.DELETE, th);
     }
 
     /**
@@ -40,6 +39,6 @@ public final class DeleteMessageSubscriber extends Subscriber<Void> {
     @Override // rx.Subscriber
     public final void onStart() {
         CourseMessageBaseDetailPresenter courseMessageBaseDetailPresenter = this.presenter;
-        ((CourseMessageBaseDetailViewer) courseMessageBaseDetailPresenter.mViewer).showLoadingDialogView(CourseMessageConstants.ProcessLoading.DELETE, courseMessageBaseDetailPresenter.getLoadingDialogConfig(CourseMessageConstants.ProcessLoading.DELETE));
+        courseMessageBaseDetailPresenter.mViewer.showLoadingDialogView(CourseMessageConstants.ProcessLoading.DELETE, courseMessageBaseDetailPresenter.getLoadingDialogConfig(CourseMessageConstants.ProcessLoading.DELETE));
     }
 }
