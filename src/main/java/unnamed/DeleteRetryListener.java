@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
@@ -22,7 +21,7 @@ public final class DeleteRetryListener implements BbKitSnackBar.ClickHandler {
     @Override
     public final void onActionButtonClicked() {
         boolean isNextPage = this.fragment.isNextPage;
-        ((CourseJournalPresenter) this.fragment.mPresenter).retryJournalEntry(isNextPage
+        this.fragment.mPresenter.retryJournalEntry(isNextPage
                 ? RetryContentType.DELETE_JOURNAL_COMMENT_WITH_RETRY
                 : RetryContentType.DELETE_JOURNAL_ENTRY_WITH_RETRY, isNextPage, this.parentId);
     }
