@@ -27,7 +27,7 @@ public final class DeleteUndoListener implements BbKitSnackBar.ClickHandler {
         if (CommonUtil.isUltra(CourseJournalFragment.getCourseIdForDetail(this.fragment))) {
             CourseJournalFragment.getWebViewForDetail(this.fragment).undoItem(this.itemId);
         }
-        ((CourseJournalPresenter) this.fragment.mPresenter).removeDeleteItem(this.itemId.replace("reply_", ""));
+        this.fragment.mPresenter.removeDeleteItem(this.itemId.replace("reply_", ""));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DeleteUndoListener implements BbKitSnackBar.ClickHandler {
         if (this.fragment.getActivity() == null) {
             return;
         }
-        CourseJournalPresenter presenter = (CourseJournalPresenter) this.fragment.mPresenter;
+        CourseJournalPresenter presenter = this.fragment.mPresenter;
         String id = this.itemId.replace("reply_", "");
         // On the sub-entry page the items are comments; the header and main-page items are
         // entries.
