@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
@@ -17,13 +16,13 @@ public final class DiscussionRetryClickHandler implements BbKitSnackBar.ClickHan
 	@Override
 	public final void onActionButtonClicked() {
 		if (isEdit) {
-			((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.getEditPresenter(fragment))
+			CourseDiscussionResponseThreadFragment.getEditPresenter(fragment)
 				.retryDiscussionPost(RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY, false, "");
 
 			return;
 		}
 
-		((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.getReplyPresenter(fragment))
+		CourseDiscussionResponseThreadFragment.getReplyPresenter(fragment)
 			.retryDiscussionPost(
 				RetryContentType.REPLY_DISCUSSION_POST_WITH_RETRY,
 				false,
