@@ -19,7 +19,6 @@ import com.melnofen.android.bbfileview.FileViewPresenter;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
@@ -84,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
                 // Unread posts are checked only while the fragment is visible and still has its
                 // discussion view, since the post can outlive the view.
                 if (courseDiscussionResponseThreadFragment.isVisible() && CourseDiscussionResponseThreadFragment.getDiscussionView(courseDiscussionResponseThreadFragment) != null) {
-                    ((CourseDiscussionResponseThreadPresenter) courseDiscussionResponseThreadFragment.getPresenter()).checkUnreadPosts();
+                    courseDiscussionResponseThreadFragment.getPresenter().checkUnreadPosts();
                     return;
                 }
                 return;
@@ -96,14 +95,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
-                ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).getCourseDiscussion(courseDiscussionsFragment.courseId, false);
+                courseDiscussionsFragment.mPresenter.getCourseDiscussion(courseDiscussionsFragment.courseId, false);
                 return;
             case 8:
                 ((FragmentHolder) this.target).fragment.isVisible();
                 return;
             case 9:
                 JournalInjectionData journalInjectionData = (JournalInjectionData) this.target;
-                CourseJournalFragment courseJournalFragment = (CourseJournalFragment) journalInjectionData.fragment;
+                CourseJournalFragment courseJournalFragment = journalInjectionData.fragment;
                 // All injection is skipped when there is no navigation presenter, so the web view
                 // stays as it was.
                 if (courseJournalFragment.mPresenter != null) {
@@ -113,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                     // not first show with default toggles.
                     CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isFeedbackExpandedSatus());
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    if (((CourseJournalPresenter) courseJournalFragment.getPresenter()).journalDetail.isClosed()) {
+                    if (courseJournalFragment.getPresenter().journalDetail.isClosed()) {
                         CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(View.GONE);
                     } else {
                         CourseJournalFragment.getComposeContainerAlt(courseJournalFragment).setVisibility(View.VISIBLE);
