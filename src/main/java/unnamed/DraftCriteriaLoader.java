@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingRecycleFragmentPresenter;
-import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingRecycleFragmentViewer;
 import com.melnofen.android.bbassessmentgrading.library.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -20,7 +19,7 @@ public final class DraftCriteriaLoader implements Action1<SubmissionRecord> {
      */
     @Override
     public void call(SubmissionRecord submissionRecord) {
-        ((AssessmentGradingRecycleFragmentViewer) this.presenter.mViewer).showDraftCriteriaLoading(submissionRecord.stickyData);
+        this.presenter.mViewer.showDraftCriteriaLoading(submissionRecord.stickyData);
     }
 
     /**
