@@ -15,8 +15,6 @@ import com.melnofen.android.bbcoursecalendar.model.items.CalendarItemsModel;
 import com.melnofen.mobile.android.bbkit.util.BbKitClickListener;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
-import java.util.ArrayList;
-
 /**
  * Handles the choice made in a drop-down or options list. The action picks the branch, and target
  * and extra are cast to what that branch expects.
@@ -74,7 +72,7 @@ public class DropDownItemClickListener implements BbKitClickListener {
                     bundle.putString("screen_type", "schedule_edit_event");
                     bundle.putString("repeat_event_type", "");
                     bundle.putLong("selected_date", sheet.selectedDate);
-                    bundle.putParcelableArrayList("calendar_filters", (ArrayList) sheet.filters);
+                    bundle.putParcelableArrayList("calendar_filters", sheet.filters);
                     CalendarAddEventDialog addEventDialog = CalendarAddEventDialog.newInstance(bundle);
                     addEventDialog.show(sheet.getChildFragmentManager(), addEventDialog.getTag());
                 } else {
