@@ -28,7 +28,7 @@ public final class FavoriteStatusOnSubscribe implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) obj;
 
         try {
-            CourseOverviewDataProvider dataProvider = (CourseOverviewDataProvider) this.presenter.getDataProvider();
+            CourseOverviewDataProvider dataProvider = this.presenter.getDataProvider();
             HashMap hashMap = this.favoriteStatus;
 
             // Runs on whatever thread subscribes. Nothing here moves the update off that thread.
