@@ -43,7 +43,7 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
         // Even on failure the overflow options are rebuilt with null settings, so the menu still
         // appears. Loading then finishes as it would on completion.
         Logr.error("com.melnofen.android.bbfileview.FileViewPresenter", e.getMessage());
-        ((FileViewFragmentViewer) this.presenter.mViewer).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, null);
+        this.presenter.mViewer.updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, null);
         ((FileViewFragmentViewer) this.presenter.mViewer).loadingFinished();
     }
 
@@ -52,11 +52,11 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
      */
     @Override
     public final void onNext(SettingsModal settingsModal) {
-        ((FileViewFragmentViewer) this.presenter.mViewer).updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, settingsModal);
+        this.presenter.mViewer.updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, settingsModal);
     }
 
     @Override
     public final void onStart() {
-        ((FileViewFragmentViewer) this.presenter.mViewer).showLoading();
+        this.presenter.mViewer.showLoading();
     }
 }
