@@ -56,7 +56,7 @@ public final class FragmentWebViewClient extends WebViewClient {
             // Policy links are caught only while the presenter exists and a non-empty policy URL
             // is set.
             if (loginFragment.mPresenter != null) {
-                LoginPresenter loginPresenter = (LoginPresenter) loginFragment.mPresenter;
+                LoginPresenter loginPresenter = loginFragment.mPresenter;
                 InstitutionalPolicy institutionalPolicy = loginPresenter.institutionalPolicy;
                 if (institutionalPolicy != null && !StringUtil.isEmpty(institutionalPolicy.getInstitutionalPolicyUrl())) {
                     // This is a prefix match, so the policy URL followed by a query or fragment
@@ -236,12 +236,12 @@ public final class FragmentWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, url);
                 LoginFragment loginFragment = ((TosViewListener) this.target).loginFragment;
                 if (loginFragment.mPresenter != null) {
-                    InstitutionalPolicy institutionalPolicy = ((LoginPresenter) loginFragment.mPresenter).institutionalPolicy;
+                    InstitutionalPolicy institutionalPolicy = loginFragment.mPresenter.institutionalPolicy;
                     if (institutionalPolicy != null && !StringUtil.isEmpty(institutionalPolicy.getInstitutionalPolicyUrl())) {
                         // If the page has no such element, the script throws inside the page and
                         // nothing is appended. The result callback is null, so nothing reports
                         // back.
-                        LoginPresenter loginPresenter = (LoginPresenter) loginFragment.mPresenter;
+                        LoginPresenter loginPresenter = loginFragment.mPresenter;
                         // Policy title and URL are passed as escaped JavaScript string literals
                         webView.evaluateJavascript("function appendInstitutionPolicy(title, url) {\n            var root = document.getElementsByClassName('WordSection1').item(0);\n            var lastChild = root.lastElementChild;\n            var titleChild = lastChild.cloneNode(true);\n            checkClonedElement(titleChild);\n            appendTitleElement(root, titleChild, title);\n            var linkChild = lastChild.cloneNode(true);\n            checkClonedElement(linkChild);\n            appendLinkElement(root, linkChild, url);\n        }\n\n        function appendTitleElement(root, titleElement, title) {\n            var spanElement = titleElement.getElementsByTagName('span')[0];\n            spanElement.innerText = title;\n            var oriInnerHTML = titleElement.innerHTML;\n            titleElement.innerHTML = '<b>' + oriInnerHTML + '</b>';\n            root.appendChild(titleElement);\n        }\n\n        function appendLinkElement(root, linkElement, url) {\n            var spanElementToRemove = linkElement.getElementsByTagName('span')[0];\n            var linkParent = spanElementToRemove.parentElement;\n            var aElement = document.createElement('a');\n            aElement.style = spanElementToRemove.style;\n            aElement.href = url;\n            aElement.text = url;\n            linkParent.replaceChild(aElement, spanElementToRemove);\n            root.appendChild(linkElement);\n        }\n\n        function checkClonedElement(clonedElement) {\n            var spanElementArray = clonedElement.getElementsByTagName('span');\n            var elementToRemoveArray = [];\n            if (spanElementArray.length > 1) {\n                for (var i = 1; i < spanElementArray.length; i++) {\n                    var elementToRemove = spanElementArray[i];\n                    var elementParentToRemove = elementToRemove.parentElement;\n                    if (elementParentToRemove == null || elementParentToRemove == clonedElement) {\n                        elementToRemoveArray.push(elementToRemove);\n                    } else {\n                        if (elementParentToRemove.tagName.toLowerCase() === 'span') {\n                            continue;\n                        }\n                        elementToRemoveArray.push(elementParentToRemove);\n                    }\n                }\n                for (var i = 0; i < elementToRemoveArray.length; i++) {\n                    clonedElement.removeChild(elementToRemoveArray[i]);\n                }\n            }\n        }appendInstitutionPolicy(" + JSONObject.quote(loginPresenter.institutionalPolicy.getTitle()) + ", " + JSONObject.quote(loginPresenter.institutionalPolicy.getInstitutionalPolicyUrl()) + ");", null);
                     }
