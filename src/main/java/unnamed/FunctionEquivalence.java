@@ -17,8 +17,8 @@ public final class FunctionEquivalence extends Equivalence implements Serializab
 
     public FunctionEquivalence(Function function, Equivalence equivalence) {
         // A null function or equivalence fails here rather than on first use.
-        this.function = (Function) Preconditions.checkNotNull(function);
-        this.equivalence = (Equivalence) Preconditions.checkNotNull(equivalence);
+        this.function = Preconditions.checkNotNull(function);
+        this.equivalence = Preconditions.checkNotNull(equivalence);
     }
 
     @Override
