@@ -1,6 +1,5 @@
 package unnamed;
 
-import fj.P1;
 import fj.control.parallel.Strategy;
 import fj.function.Effect1;
 
@@ -14,6 +13,6 @@ public final class FutureAwaitEffect implements Effect1 {
   public final void f(Object o) {
     // The result is discarded. The call only waits on the future through Strategy.obtain().
     Future future = (Future) o;
-    ((P1) Strategy.obtain().f(future))._1();
+    Strategy.obtain().f(future)._1();
   }
 }
