@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbgrades.student.GradesDataProvider;
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 
@@ -21,7 +20,7 @@ public final class GradesFetchTask implements Callable<CollectionUtil.Pair<List,
 
     @Override
     public CollectionUtil.Pair<List, Boolean> call() throws CommonException {
-        List allGrades = ((GradesDataProvider) this.presenter.getDataProvider()).getAllGrades(true);
+        List allGrades = this.presenter.getDataProvider().getAllGrades(true);
         return new CollectionUtil.Pair<>(allGrades, Boolean.TRUE);
     }
 }
