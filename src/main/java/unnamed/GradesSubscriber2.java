@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
-import com.melnofen.android.bbgrades.student.GradesFragmentViewer;
 import com.melnofen.android.bbgrades.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
@@ -26,7 +25,7 @@ public abstract class GradesSubscriber2 extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((GradesFragmentViewer) this.presenter.mViewer).loadingFinished();
+        this.presenter.mViewer.loadingFinished();
         PerformanceLogUtil.perf("ui_load_all_grade_end");
     }
 
@@ -35,13 +34,13 @@ public abstract class GradesSubscriber2 extends Subscriber {
         GradesFragmentPresenter gradesFragmentPresenter = this.presenter;
         // Offline errors get a retry prompt and are not logged. Any other error shows a message
         // and is logged.
-        if (((GradesFragmentViewer) gradesFragmentPresenter.mViewer).isOfflineModeError(throwable)) {
-            ((GradesFragmentViewer) gradesFragmentPresenter.mViewer).showOfflineMsg(new GradesRetryAction(this));
+        if (gradesFragmentPresenter.mViewer.isOfflineModeError(throwable)) {
+            gradesFragmentPresenter.mViewer.showOfflineMsg(new GradesRetryAction(this));
         } else {
             // A CommonException's own message is shown as is; any other throwable shows the
             // general error text.
             String errorMessage = throwable instanceof CommonException ? ((CommonException) throwable).getMessage() : BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
-            ((GradesFragmentViewer) gradesFragmentPresenter.mViewer).showError(errorMessage);
+            gradesFragmentPresenter.mViewer.showError(errorMessage);
             Logr.error("bb_grades", throwable);
         }
         PerformanceLogUtil.perf("ui_load_all_grade_end");
@@ -54,17 +53,17 @@ public abstract class GradesSubscriber2 extends Subscriber {
         // Three outcomes: a non-empty list shows the term grades with the pair's flag, an empty
         // list shows the empty page, and a null list changes nothing.
         if (data != null && CollectionUtil.isNotEmpty(data)) {
-            ((GradesFragmentViewer) this.presenter.mViewer).onTermGradesLoaded(data, (Boolean) pair.getValue());
+            this.presenter.mViewer.onTermGradesLoaded(data, (Boolean) pair.getValue());
         } else if (data == null) {
         } else {
-            ((GradesFragmentViewer) this.presenter.mViewer).showEmptyPage();
+            this.presenter.mViewer.showEmptyPage();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((GradesFragmentViewer) this.presenter.mViewer).showLoading();
+        this.presenter.mViewer.showLoading();
         PerformanceLogUtil.perf("ui_load_all_grade_start");
     }
 }
