@@ -38,7 +38,7 @@ public final class GradingFetchSubscriber extends Subscriber {
     @Override
     public final void onStart() {
         if (hasLoadingBar) {
-            ((AssessmentGradingRecycleFragmentViewer) presenter.mViewer).showLoading();
+            presenter.mViewer.showLoading();
         }
     }
 
@@ -66,7 +66,7 @@ public final class GradingFetchSubscriber extends Subscriber {
     @Override
     public final void onCompleted() {
         if (hasLoadingBar) {
-            ((AssessmentGradingRecycleFragmentViewer) presenter.mViewer).loadingFinished();
+            presenter.mViewer.loadingFinished();
         }
     }
 
