@@ -50,7 +50,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                 // Only the first top-level group is checked, and only when it is a Section with
                 // children; otherwise every divider is inset.
                 if (groupAdapter != null && CollectionUtil.isNotEmpty(groupAdapter.getGroups())) {
-                    Group group = (Group) this.fragment.adapter.getGroups().get(0);
+                    Group group = this.fragment.adapter.getGroups().get(0);
                     if (group instanceof Section) {
                         List<Group> children = ((Section) group).getChildren();
                         if (CollectionUtil.isNotEmpty(children)) {
