@@ -32,8 +32,8 @@ public class CourseMessageHomePresenter extends BbPresenter<CourseMessageHomeCon
     /**
      * The one-flag overload passes false as the second flag.
      */
-    public void getHomeScreenFolders(boolean z) {
-        getHomeScreenFolders(z, false);
+    public void getHomeScreenFolders(boolean shouldRefresh) {
+        getHomeScreenFolders(shouldRefresh, false);
     }
 
     /**
@@ -43,21 +43,21 @@ public class CourseMessageHomePresenter extends BbPresenter<CourseMessageHomeCon
         EventBus.getDefault().post(list);
     }
 
-    public void getHomeScreenFolders(boolean z, boolean z2) {
+    public void getHomeScreenFolders(boolean shouldRefresh, boolean isFromCache) {
         // Folders load on the io scheduler. Results are delivered on the main thread so the
         // subscriber can touch views.
-        subscribe(Observable.create(new MessageFoldersOnSubscribe(this, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeScreenFoldersSubscriber(this, z, z2)));
+        subscribe(Observable.create(new MessageFoldersOnSubscribe(this, shouldRefresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeScreenFoldersSubscriber(this, shouldRefresh, isFromCache)));
     }
 
-    public void checkReadOnlyMode(boolean z, boolean z2) {
-        subscribe(Observable.create(new ReadOnlyMessagesOnSubscribe(this, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReadOnlyModeSubscriber(this, z2)));
+    public void checkReadOnlyMode(boolean isOrganization, boolean shouldRefreshReadOnly) {
+        subscribe(Observable.create(new ReadOnlyMessagesOnSubscribe(this, isOrganization)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReadOnlyModeSubscriber(this, shouldRefreshReadOnly)));
     }
 
     /**
      * Both callers set these before starting any fetch.
      */
-    public void initLocalVariables(String str, boolean z) {
-        this.courseId = str;
-        this.organization = z;
+    public void initLocalVariables(String courseId, boolean organization) {
+        this.courseId = courseId;
+        this.organization = organization;
     }
 }
