@@ -84,12 +84,12 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
      * Only one attachment is kept. Each call replaces the previous one and disables the attach
      * button until it is removed.
      */
-    public final void addAttachment(String str) {
-        String name = FileUtil.getFileName(str);
+    public final void addAttachment(String filePath) {
+        String name = FileUtil.getFileName(filePath);
         DocumentAttribute documentAttribute = new DocumentAttribute();
         documentAttribute.setTitle(name);
         documentAttribute.setFileName(name);
-        documentAttribute.setFileUrl(str);
+        documentAttribute.setFileUrl(filePath);
         ArrayList arrayList = new ArrayList();
         arrayList.add(documentAttribute);
         this.attachment = documentAttribute;
@@ -101,20 +101,20 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
      * The check runs on the io scheduler and the result is delivered on the main thread. The
      * subscription is registered through subscribe.
      */
-    public void checkOriginalAttachmentEnabled(boolean z, boolean z2) {
-        Observable observableSubscribeOn = Observable.create(new OriginalAttachmentObservable(this, z)).subscribeOn(Schedulers.io());
+    public void checkOriginalAttachmentEnabled(boolean isOrganization, boolean recheck) {
+        Observable observableSubscribeOn = Observable.create(new OriginalAttachmentObservable(this, isOrganization)).subscribeOn(Schedulers.io());
         Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
-        subscribe(observableSubscribeOn.observeOn(schedulerMainThread).subscribe(new FlagResultSubscriber(this, z2, 0)));
+        subscribe(observableSubscribeOn.observeOn(schedulerMainThread).subscribe(new FlagResultSubscriber(this, recheck, 0)));
     }
 
     /**
      * Same pipeline as checkOriginalAttachmentEnabled; only the source and the subscriber's third
      * argument (1 instead of 0) differ.
      */
-    public void checkReadOnlyMode(boolean z, boolean z2) {
-        Observable observableSubscribeOn = Observable.create(new ReadOnlyMessagesOnSubscribe2(this, z)).subscribeOn(Schedulers.io());
+    public void checkReadOnlyMode(boolean isOrganization, boolean recheck) {
+        Observable observableSubscribeOn = Observable.create(new ReadOnlyMessagesOnSubscribe2(this, isOrganization)).subscribeOn(Schedulers.io());
         Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
-        subscribe(observableSubscribeOn.observeOn(schedulerMainThread).subscribe(new FlagResultSubscriber(this, z2, 1)));
+        subscribe(observableSubscribeOn.observeOn(schedulerMainThread).subscribe(new FlagResultSubscriber(this, recheck, 1)));
     }
 
     public DocumentAttribute getAttachment() {
@@ -165,7 +165,7 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
     }
 
     @Override // com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter
-    public void onCourseMessageReceived(CourseMessageModel courseMessageModel, boolean z) {
+    public void onCourseMessageReceived(CourseMessageModel courseMessageModel, boolean refresh) {
         if (courseMessageModel == null) {
             return;
         }
@@ -174,12 +174,12 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
         if (CollectionUtil.isNotEmpty(courseMessageListModels)) {
             ((CourseMessageBaseDetailViewer) this.mViewer).showMessageDetailsList(courseMessageListModels, !courseMessageModel.isClosed() && courseMessageModel.isAvailable());
             // This assumes the first list model holds at least one message. That message is marked
-            // read only when z is false and it is still unread.
+            // read only when refresh is false and it is still unread.
             MessagesModel messagesModel = (MessagesModel) ((CourseMessageListModel) courseMessageListModels.get(0)).getMessage().get(0);
-            if (!z && !messagesModel.isRead()) {
+            if (!refresh && !messagesModel.isRead()) {
                 updateReadStatus(messagesModel, true);
             }
-        } else if (z) {
+        } else if (refresh) {
             this.mViewer.showSkeletonLoading(true);
         }
     }
@@ -219,12 +219,12 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
     /**
      * A null model is only logged, and no request is made.
      */
-    public void updateReadStatus(MessagesModel messagesModel, boolean z) {
+    public void updateReadStatus(MessagesModel messagesModel, boolean markAsRead) {
         if (messagesModel == null) {
             LogInstrumentation.e("UpdateReadError", "Message model is null");
             return;
         }
-        Observable observableSubscribeOn = Observable.create(new MarkReadOnSubscribe(this, messagesModel, z)).subscribeOn(Schedulers.io());
+        Observable observableSubscribeOn = Observable.create(new MarkReadOnSubscribe(this, messagesModel, markAsRead)).subscribeOn(Schedulers.io());
         Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
         subscribe(observableSubscribeOn.observeOn(schedulerMainThread).subscribe(new MultiModeSubscriber(7, this, messagesModel)));
     }
