@@ -74,11 +74,11 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         return new CourseMessageHomePresenter(this, (CourseMessagesHostDataProvider) ((CourseMessageActivity) getActivity()).getDataProvider());
     }
 
-    public static CourseMessagesHomeFragment createFragment(String str, boolean z) {
+    public static CourseMessagesHomeFragment createFragment(String courseId, boolean isOrganization) {
         CourseMessagesHomeFragment courseMessagesHomeFragment = new CourseMessagesHomeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("course_id", str);
-        bundle.putBoolean("is_organization", z);
+        bundle.putString("course_id", courseId);
+        bundle.putBoolean("is_organization", isOrganization);
         courseMessagesHomeFragment.setArguments(bundle);
         return courseMessagesHomeFragment;
     }
@@ -104,22 +104,22 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
             showZeroStateScreen();
         }
         // The pager is only refreshed when the folder list actually changed
-        boolean z = true;
-        List<CourseMessageFolders> list2 = this.folders;
+        boolean foldersChanged = true;
+        List<CourseMessageFolders> previousFolders = this.folders;
         // Entries are compared by equals position by position. A size difference, or the first
         // load when folders is null, always counts as a change.
-        if (list2 != null && list2.size() == list.size()) {
-            z = false;
+        if (previousFolders != null && previousFolders.size() == list.size()) {
+            foldersChanged = false;
             for (int i = 0; i < this.folders.size(); i++) {
                 if (!this.folders.get(i).equals(list.get(i))) {
-                    z = true;
+                    foldersChanged = true;
                     break;
                 }
             }
         }
         this.folders = list;
         ((CourseMessageHomePresenter) this.mPresenter).updateFoldersBottomSheet(list);
-        if (z) {
+        if (foldersChanged) {
             this.viewPagerAdapter.dataUpdated(this.folders);
         }
         // Seeded from the first folder only once. Later titles come from onFolderOptionSelected
@@ -133,19 +133,19 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         this.fabButton.setOnClickListener(new ComposeMessageClickListener(this));
     }
 
-    public void showFolderSkeletonLoading(boolean z) {
-        if (z) {
-            // 0 is VISIBLE and 8 is GONE. The skeleton and the tab row are never shown together.
-            this.shimmerLayout.setVisibility(0);
-            this.tabSelectionContainer.setVisibility(8);
+    public void showFolderSkeletonLoading(boolean show) {
+        if (show) {
+            // The skeleton and the tab row are never shown together.
+            this.shimmerLayout.setVisibility(View.VISIBLE);
+            this.tabSelectionContainer.setVisibility(View.GONE);
             return;
         }
-        this.shimmerLayout.setVisibility(8);
-        this.tabSelectionContainer.setVisibility(0);
+        this.shimmerLayout.setVisibility(View.GONE);
+        this.tabSelectionContainer.setVisibility(View.VISIBLE);
     }
 
     public void exitZeroStateScreen() {
-        this.zeroStateView.setVisibility(8);
+        this.zeroStateView.setVisibility(View.GONE);
     }
 
     public String getRequestPermissionDialogMessage(@NonNull String[] strArr) {
@@ -204,7 +204,7 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
 
     @Subscribe
     public void onCourseLevelCheck(CourseLevelCheck courseLevelCheck) {
-        boolean z = true;
+        boolean showNewMessageButton = true;
         // The arrival of the check ends the folder skeleton.
         showFolderSkeletonLoading(courseLevelCheck == null);
         this.mIsAvailable = courseLevelCheck.isAvailable();
@@ -216,9 +216,9 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         // The zero-state compose button is hidden when the course is unavailable, closed or
         // read-only.
         if (!this.mIsAvailable || this.mIsClosed.booleanValue() || this.mIsReadOnlyMode.booleanValue()) {
-            z = false;
+            showNewMessageButton = false;
         }
-        newMessageButton.setVisibility(z ? 0 : 8);
+        newMessageButton.setVisibility(showNewMessageButton ? View.VISIBLE : View.GONE);
     }
 
     @Nullable
@@ -277,8 +277,8 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         ((CourseMessageHomePresenter) this.mPresenter).getHomeScreenFolders(false);
     }
 
-    public void showFabButton(boolean z) {
-        this.fabButton.setVisibility((!z || !this.mIsAvailable.booleanValue() || this.mIsClosed.booleanValue() || this.mIsReadOnlyMode.booleanValue()) ? 8 : 0);
+    public void showFabButton(boolean show) {
+        this.fabButton.setVisibility((!show || !this.mIsAvailable.booleanValue() || this.mIsClosed.booleanValue() || this.mIsReadOnlyMode.booleanValue()) ? View.GONE : View.VISIBLE);
     }
 
     public void showFolderOptions() {
@@ -298,11 +298,11 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
         if (isOfflineModeError(th)) {
             showOfflineMsg((CharSequence) null, new MessagesRetryAction(this), this.offlineBar);
         } else if (th == null || !(th instanceof CommonException) || !handleSpecialError((CommonException) th)) {
-            String str = "";
+            String message = "";
             if (th.getMessage() != null) {
-                str = th.getMessage();
+                message = th.getMessage();
             }
-            showError(str);
+            showError(message);
         }
     }
 
@@ -315,8 +315,8 @@ public class CourseMessagesHomeFragment extends ComponentFragment implements Cou
     public void showZeroStateScreen() {
         // The zero state hides the compose button regardless of flags, and its click listener is
         // rebuilt each time it is shown.
-        this.fabButton.setVisibility(8);
-        this.zeroStateView.setVisibility(0);
+        this.fabButton.setVisibility(View.GONE);
+        this.zeroStateView.setVisibility(View.VISIBLE);
         this.zeroStateView.getNewMessageButton().setOnClickListener(getZeroStateMessageClickListener(this.zeroStateView.getNewMessageButton()));
     }
 }
