@@ -31,7 +31,7 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
     public FolderAdapter adapter;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public void onKeyboardVisibilityChanged(boolean z) {
+    public void onKeyboardVisibilityChanged(boolean isVisible) {
     }
 
     public void showMessageFolderError(Throwable th) {
@@ -41,14 +41,14 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
     }
 
     /**
-     * i is the folder count. It only caps the expanded height and does not limit the rows shown.
+     * folderCount only caps the expanded height and does not limit the rows shown.
      */
-    public static CourseMessageFolderBottomSheetFragment createCourseMessageFolderBottomSheet(String str, boolean z, int i) {
+    public static CourseMessageFolderBottomSheetFragment createCourseMessageFolderBottomSheet(String courseId, boolean isOrganization, int folderCount) {
         CourseMessageFolderBottomSheetFragment courseMessageFolderBottomSheetFragment = new CourseMessageFolderBottomSheetFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("KEY_SIZE", i);
-        bundle.putString("course_id", str);
-        bundle.putBoolean("is_organization", z);
+        bundle.putInt("KEY_SIZE", folderCount);
+        bundle.putString("course_id", courseId);
+        bundle.putBoolean("is_organization", isOrganization);
         courseMessageFolderBottomSheetFragment.setArguments(bundle);
         return courseMessageFolderBottomSheetFragment;
     }
@@ -59,13 +59,13 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
 
     public int getMaxHeightExpanded() {
         // At most four rows of 48dp each are shown expanded
-        int i = 4;
+        int rows = 4;
         if (getArguments() != null && getArguments().containsKey("KEY_SIZE")) {
             // A size below four shrinks the sheet. For example, 2 folders gives 96dp, 0 gives 0px,
             // and a missing key gives 192dp.
-            i = Math.min(4, getArguments().getInt("KEY_SIZE"));
+            rows = Math.min(4, getArguments().getInt("KEY_SIZE"));
         }
-        return PixelUtil.getPXFromDIP(getContext(), i * 48);
+        return PixelUtil.getPXFromDIP(getContext(), rows * 48);
     }
 
     public CourseMessageHomePresenter attachPresenter() {
@@ -118,12 +118,12 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
             return list.size();
         }
 
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            ((FolderViewHolder) viewHolder).setData(this.mFolders.get(i).getFolderTitle());
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            ((FolderViewHolder) viewHolder).setData(this.mFolders.get(position).getFolderTitle());
         }
 
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new FolderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bbcourse_message_folder_options_layout, viewGroup, false));
         }
 
@@ -138,15 +138,15 @@ public class CourseMessageFolderBottomSheetFragment extends BbBaseBottomSheetFra
 
             public FolderViewHolder(@NonNull View view) {
                 super(view);
-                View findViewById = (RelativeLayout) view.findViewById(R.id.item_container);
+                View itemContainer = (RelativeLayout) view.findViewById(R.id.item_container);
                 this.titleView = (BbKitTextView) view.findViewById(R.id.tv_message_selection_title);
                 // Clicks on the whole row container go to FolderItemClickListener with this
                 // holder.
-                findViewById.setOnClickListener(new FolderItemClickListener(this));
+                itemContainer.setOnClickListener(new FolderItemClickListener(this));
             }
 
-            public void setData(String str) {
-                this.titleView.setText(str);
+            public void setData(String title) {
+                this.titleView.setText(title);
             }
 
             /** The adapter this row belongs to. */
