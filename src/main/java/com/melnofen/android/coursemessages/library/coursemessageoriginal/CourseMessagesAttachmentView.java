@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -61,11 +62,11 @@ public class CourseMessagesAttachmentView extends BbKitListItemView {
         }
     }
 
-    public void setAttachment(@NonNull DocumentAttribute documentAttribute, OnAttachmentItemClickListener onAttachmentItemClickListener, boolean z, OnAttachmentItemRemoveListener onAttachmentItemRemoveListener) {
+    public void setAttachment(@NonNull DocumentAttribute documentAttribute, OnAttachmentItemClickListener onAttachmentItemClickListener, boolean editable, OnAttachmentItemRemoveListener onAttachmentItemRemoveListener) {
         BbKitListItemData bbKitListItemDataDocumentToListItemData = DataConvertUtil.documentToListItemData(documentAttribute);
-        // A clear icon is added only when z is true. This is the icon data that
+        // A clear icon is added only when editable is true. This is the icon data that
         // fillSecondaryGraphicalDataDelegate turns into the delete image.
-        if (z) {
+        if (editable) {
             IconGraphicalData iconGraphicalData = new IconGraphicalData();
             iconGraphicalData.setIconResId(com.melnofen.android.coursemessages.library.R.drawable.ic_clear);
             iconGraphicalData.setImageViewResId(com.melnofen.android.coursemessages.library.R.layout.bbcourse_messages_reply_attachment_delete);
@@ -73,8 +74,8 @@ public class CourseMessagesAttachmentView extends BbKitListItemView {
             bbKitListItemDataDocumentToListItemData.setSecondaryGraphicalData(iconGraphicalData);
         }
         setBackgroundResource(com.melnofen.android.coursemessages.library.R.drawable.course_attachment_item_view_selector);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12sp.
-        this.mPrimaryTextView.setTextSize(2, 12.0f);
+        // The text is 12sp.
+        this.mPrimaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         mainContainerZeroPadding();
         // Disabled items lose any click listener. An enabled item with a null listener keeps
         // whatever listener it already had.
@@ -90,17 +91,17 @@ public class CourseMessagesAttachmentView extends BbKitListItemView {
         // and rewired on every later call.
         ImageView imageView = this.deleteImageView;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             this.deleteImageView.setOnClickListener(new SwitchingClickListener(25, onAttachmentItemRemoveListener));
         }
     }
 
     @Override // android.view.View
-    public void setPressed(boolean z) {
-        super.setPressed(z);
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
         View view = this.deleteImageView;
         if (view != null) {
-            view.setPressed(z);
+            view.setPressed(pressed);
         }
     }
 
@@ -108,7 +109,7 @@ public class CourseMessagesAttachmentView extends BbKitListItemView {
         super(context, attributeSet);
     }
 
-    public CourseMessagesAttachmentView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CourseMessagesAttachmentView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
