@@ -36,9 +36,9 @@ public class CourseMessagesAttachmentContainer extends LinearLayout {
     }
 
     /**
-     * z is passed to setAttachment and decides whether the item gets a delete icon.
+     * editable is passed to setAttachment and decides whether the item gets a delete icon.
      */
-    public void updateAttachmentsList(DocumentAttribute documentAttribute, boolean z) {
+    public void updateAttachmentsList(DocumentAttribute documentAttribute, boolean editable) {
         // Views are removed before the null check, so null clears the display but leaves the
         // attachments list unchanged.
         removeAllViews();
@@ -50,14 +50,14 @@ public class CourseMessagesAttachmentContainer extends LinearLayout {
         CourseMessagesAttachmentView courseMessagesAttachmentView = (CourseMessagesAttachmentView) LayoutInflater.from(getContext()).inflate(R.layout.bbcourse_messages_attachment_item, this, false);
         addView(courseMessagesAttachmentView);
         // A listener that was never set, or that has been collected, is passed on as null.
-        WeakReference<OnAttachmentItemClickListener> weakReference = this.itemClickListenerRef;
+        WeakReference<OnAttachmentItemClickListener> clickListenerRef = this.itemClickListenerRef;
         OnAttachmentItemRemoveListener onAttachmentItemRemoveListener = null;
-        OnAttachmentItemClickListener onAttachmentItemClickListener = weakReference == null ? null : weakReference.get();
-        WeakReference<OnAttachmentItemRemoveListener> weakReference2 = this.itemRemoveListenerRef;
-        if (weakReference2 != null) {
-            onAttachmentItemRemoveListener = weakReference2.get();
+        OnAttachmentItemClickListener onAttachmentItemClickListener = clickListenerRef == null ? null : clickListenerRef.get();
+        WeakReference<OnAttachmentItemRemoveListener> removeListenerRef = this.itemRemoveListenerRef;
+        if (removeListenerRef != null) {
+            onAttachmentItemRemoveListener = removeListenerRef.get();
         }
-        courseMessagesAttachmentView.setAttachment(documentAttribute, onAttachmentItemClickListener, z, onAttachmentItemRemoveListener);
+        courseMessagesAttachmentView.setAttachment(documentAttribute, onAttachmentItemClickListener, editable, onAttachmentItemRemoveListener);
     }
 
     public CourseMessagesAttachmentContainer(Context context, @Nullable AttributeSet attributeSet) {
@@ -65,8 +65,8 @@ public class CourseMessagesAttachmentContainer extends LinearLayout {
         this.attachments = new ArrayList<>();
     }
 
-    public CourseMessagesAttachmentContainer(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CourseMessagesAttachmentContainer(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.attachments = new ArrayList<>();
     }
 }
