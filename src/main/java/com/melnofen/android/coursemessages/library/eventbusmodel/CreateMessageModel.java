@@ -17,10 +17,10 @@ public class CreateMessageModel implements Parcelable {
     public final MessagesModel messageModel;
     public final boolean organization;
 
-    public CreateMessageModel(String str, MessagesModel messagesModel, boolean z) {
-        this.courseId = str;
+    public CreateMessageModel(String courseId, MessagesModel messagesModel, boolean organization) {
+        this.courseId = courseId;
         this.messageModel = messagesModel;
-        this.organization = z;
+        this.organization = organization;
     }
 
     public int describeContents() {
@@ -44,9 +44,9 @@ public class CreateMessageModel implements Parcelable {
         this.organization = parcel.readByte() != 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.courseId);
-        parcel.writeParcelable(this.messageModel, i);
+        parcel.writeParcelable(this.messageModel, flags);
         parcel.writeByte(this.organization ? (byte) 1 : 0);
     }
 
