@@ -14,11 +14,11 @@ public class FolderSelectionModel {
     /**
      * The title comes first and the folder id third; mixing up the two strings compiles silently.
      */
-    public FolderSelectionModel(String str, int i, String str2, CourseMessageType.FolderType folderType2) {
-        this.title = str;
-        this.position = i;
-        this.folderId = str2;
-        this.folderType = folderType2;
+    public FolderSelectionModel(String title, int position, String folderId, CourseMessageType.FolderType folderType) {
+        this.title = title;
+        this.position = position;
+        this.folderId = folderId;
+        this.folderType = folderType;
     }
 
     public String getFolderId() {
