@@ -23,15 +23,15 @@ public class NewReplyMessageModel extends MessagesModel {
         return this.reply;
     }
 
-    public void setFromOverview(boolean z) {
-        this.fromOverview = z;
+    public void setFromOverview(boolean fromOverview) {
+        this.fromOverview = fromOverview;
     }
 
-    public void setIsDraft(boolean z) {
-        this.draft = z;
+    public void setIsDraft(boolean draft) {
+        this.draft = draft;
     }
 
-    public void setIsReply(boolean z) {
-        this.reply = z;
+    public void setIsReply(boolean reply) {
+        this.reply = reply;
     }
 }
