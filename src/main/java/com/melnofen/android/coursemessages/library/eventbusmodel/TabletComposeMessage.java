@@ -12,8 +12,8 @@ public class TabletComposeMessage {
         EDIT
     }
 
-    public TabletComposeMessage(String str, MessageComposeType messageComposeType) {
-        this.bbEditorText = str;
+    public TabletComposeMessage(String bbEditorText, MessageComposeType messageComposeType) {
+        this.bbEditorText = bbEditorText;
         this.composeType = messageComposeType;
     }
 
