@@ -1,5 +1,7 @@
 package com.melnofen.android.coursemessages.library.coursemessagelist;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.coursemessages.library.data.CourseMessageResponseModel;
@@ -31,11 +33,11 @@ public final class CourseMessageRecipientSheetListener implements BottomSheetLis
     public void onItemClick(String description, int position) {
         this.fragmentHolder.fragment.headerText.setText(description);
         // position indexes responseModels, so the sheet rows must be in the same order as that
-        // list. Visibility 0 is VISIBLE and 8 is GONE.
+        // list.
         if (CollectionUtil.isEmpty(this.fragmentHolder.fragment.responseModels.get(position).getmMessagesItemList())) {
-            this.fragmentHolder.fragment.noMessagesText.setVisibility(0);
+            this.fragmentHolder.fragment.noMessagesText.setVisibility(View.VISIBLE);
         } else {
-            this.fragmentHolder.fragment.noMessagesText.setVisibility(8);
+            this.fragmentHolder.fragment.noMessagesText.setVisibility(View.GONE);
         }
         CourseMessageLandingListFragment fragment = this.fragmentHolder.fragment;
         fragment.mMessageLandingListAdapter.updateMessageRecipient(fragment.responseModels.get(position).getmMessagesItemList());
