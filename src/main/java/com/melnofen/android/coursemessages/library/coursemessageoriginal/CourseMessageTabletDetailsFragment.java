@@ -57,10 +57,10 @@ public class CourseMessageTabletDetailsFragment extends CourseMessageDetailsFrag
         this.deleteButton = (BbKitTintImageView) parentView.findViewById(R.id.iv_detail_delete);
         this.markReadButton = (BbKitTintImageView) parentView.findViewById(R.id.iv_detail_mark_read);
         this.recipientsButton = (BbKitTintImageView) parentView.findViewById(R.id.iv_tab_view_recipients);
-        // When replying isn't allowed, mark read and delete are hidden (8 is GONE) and get no
+        // When replying isn't allowed, mark read and delete are hidden and get no
         // click listener. Print and recipients are always wired.
-        this.markReadButton.setVisibility(canReply ? 0 : 8);
-        this.deleteButton.setVisibility(canReply ? 0 : 8);
+        this.markReadButton.setVisibility(canReply ? View.VISIBLE : View.GONE);
+        this.deleteButton.setVisibility(canReply ? View.VISIBLE : View.GONE);
         this.deleteButton.setOnClickListener(canReply ? this : null);
         this.markReadButton.setOnClickListener(canReply ? this : null);
         this.printButton.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class CourseMessageTabletDetailsFragment extends CourseMessageDetailsFrag
         this.mToolbar = (BbToolbar) rootView.findViewById(R.id.bb_toolbar);
         // On tablets this fragment's own toolbar is hidden.
         if (DeviceUtil.isTablet(getActivity())) {
-            this.mToolbar.setVisibility(8);
+            this.mToolbar.setVisibility(View.GONE);
         }
     }
 
