@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -157,15 +158,14 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
             }
             batteryEnd = batteryPercent;
             boolean pluggedAcOrUsb;
-            // BatteryManager plug values: 1 is AC and 2 is USB. Wireless (4) exists only from API
-            // 17, so it counts as plugged only there.
-            if (plugged != 1 && plugged != 2) {
+            // Wireless plugging exists only from API 17, so it counts as plugged only there.
+            if (plugged != BatteryManager.BATTERY_PLUGGED_AC && plugged != BatteryManager.BATTERY_PLUGGED_USB) {
                 pluggedAcOrUsb = false;
             } else {
                 pluggedAcOrUsb = true;
             }
-            if (Build.VERSION.SDK_INT > 16) {
-                if (!pluggedAcOrUsb && plugged != 4) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+                if (!pluggedAcOrUsb && plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     isPlugged = false;
                 }
             } else {
