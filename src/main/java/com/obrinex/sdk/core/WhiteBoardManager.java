@@ -85,7 +85,7 @@ public class WhiteBoardManager {
 		this.webView = webView;
 		this.url = url;
 		this.alignTop = isTop;
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 		}
 
