@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -113,8 +114,7 @@ public class CircularlySwipeView extends RelativeLayout {
                 if(this.initialized) {
                     View currentItemView = CircularlySwipeView.this.getCurrentItemView();
                     if(currentItemView != null) {
-                        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-                        currentItemView.sendAccessibilityEvent(8);
+                        currentItemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 } else {
                     this.initialized = true;
@@ -275,8 +275,8 @@ public class CircularlySwipeView extends RelativeLayout {
         protected CircularlySwipeAdapter() {
         }
 
-        public boolean isViewFromObject(View view, Object arg1) {
-            return view.equals(arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return view.equals(object);
         }
 
         public Object instantiateItem(ViewGroup container, final int position) {
