@@ -117,72 +117,72 @@ public class SubmissionAttachment
      */
     public int hashCode()
     {
-        int i;
+        int titleHash;
         if(mTitle != null)
-            i = mTitle.hashCode();
+            titleHash = mTitle.hashCode();
         else
-            i = 0;
-        int j = i * 31;
-        int k;
+            titleHash = 0;
+        int hashAfterTitle = titleHash * 31;
+        int fileNameHash;
         if(mFileName != null)
-            k = mFileName.hashCode();
+            fileNameHash = mFileName.hashCode();
         else
-            k = 0;
-        int l = (j + k) * 31;
-        int i1;
+            fileNameHash = 0;
+        int hashAfterFileName = (hashAfterTitle + fileNameHash) * 31;
+        int attachmentIdHash;
         if(mAttachmentId != null)
-            i1 = mAttachmentId.hashCode();
+            attachmentIdHash = mAttachmentId.hashCode();
         else
-            i1 = 0;
-        int j1 = (l + i1) * 31;
-        int k1;
+            attachmentIdHash = 0;
+        int hashAfterAttachmentId = (hashAfterFileName + attachmentIdHash) * 31;
+        int docUrlHash;
         if(mDocUrl != null)
-            k1 = mDocUrl.hashCode();
+            docUrlHash = mDocUrl.hashCode();
         else
-            k1 = 0;
-        int l1 = (j1 + k1) * 31;
-        int i2;
+            docUrlHash = 0;
+        int hashAfterDocUrl = (hashAfterAttachmentId + docUrlHash) * 31;
+        int fileExtensionHash;
         if(mFileExtension != null)
-            i2 = mFileExtension.hashCode();
+            fileExtensionHash = mFileExtension.hashCode();
         else
-            i2 = 0;
-        int j2 = (l1 + i2) * 31;
-        int k2;
+            fileExtensionHash = 0;
+        int hashAfterFileExtension = (hashAfterDocUrl + fileExtensionHash) * 31;
+        int crocdocViewUrlHash;
         if(mCrocdocViewUrl != null)
-            k2 = mCrocdocViewUrl.hashCode();
+            crocdocViewUrlHash = mCrocdocViewUrl.hashCode();
         else
-            k2 = 0;
-        return j2 + k2;
+            crocdocViewUrlHash = 0;
+        return hashAfterFileExtension + crocdocViewUrlHash;
     }
 
-    public void setAttachmentId(String s)
+    public void setAttachmentId(String attachmentId)
     {
-        mAttachmentId = s;
+        mAttachmentId = attachmentId;
     }
 
-    public void setCrocdocViewUrl(String s)
+    public void setCrocdocViewUrl(String crocdocViewUrl)
     {
-        mCrocdocViewUrl = s;
+        mCrocdocViewUrl = crocdocViewUrl;
     }
 
-    public void setDocUrl(String s)
+    public void setDocUrl(String docUrl)
     {
-        mDocUrl = s;
+        mDocUrl = docUrl;
     }
 
-    public void setFileExtension(String s)
+    public void setFileExtension(String fileExtension)
     {
-        mFileExtension = s;
+        mFileExtension = fileExtension;
     }
 
-    public void setFileName(String s)
+    public void setFileName(String fileName)
     {
-        mFileName = s;
+        mFileName = fileName;
     }
 
-    public void setTitle(String s)
+    public void setTitle(String title)
     {
-        mTitle = s;
+        mTitle = title;
     }
 
     public String toString()
