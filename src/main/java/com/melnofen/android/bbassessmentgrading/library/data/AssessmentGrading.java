@@ -103,9 +103,9 @@ public class AssessmentGrading
         });
     }
 
-    public void setColumnId(String s)
+    public void setColumnId(String columnId)
     {
-        mColumnId = s;
+        mColumnId = columnId;
     }
 
     public void setContentAttribute(ContentAttribute contentattribute)
@@ -113,14 +113,14 @@ public class AssessmentGrading
         mContentAttribute = contentattribute;
     }
 
-    public void setCourseWorkId(String s)
+    public void setCourseWorkId(String courseWorkId)
     {
-        mCourseWorkId = s;
+        mCourseWorkId = courseWorkId;
     }
 
-    public void setDueDate(Long long1)
+    public void setDueDate(Long dueDate)
     {
-        mDueDate = long1;
+        mDueDate = dueDate;
     }
 
     public void setGrade(Grade grade)
@@ -128,9 +128,9 @@ public class AssessmentGrading
         mGrade = grade;
     }
 
-    public void setInstruction(String s)
+    public void setInstruction(String instruction)
     {
-        mInstruction = s;
+        mInstruction = instruction;
     }
 
     public void setSubmission(SubmissionInfo submissioninfo)
@@ -167,15 +167,15 @@ public class AssessmentGrading
      * Write order must mirror the Parcel constructor. A null grade, submission or content
      * attribute is written as null and read back as null.
      */
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        parcel.writeParcelable(mGrade, i);
+        parcel.writeParcelable(mGrade, flags);
         parcel.writeValue(mDueDate);
         parcel.writeString(mColumnId);
         parcel.writeString(mCourseWorkId);
         parcel.writeString(mInstruction);
-        parcel.writeParcelable(mSubmission, i);
-        parcel.writeParcelable(mContentAttribute, i);
+        parcel.writeParcelable(mSubmission, flags);
+        parcel.writeParcelable(mContentAttribute, flags);
     }
 
     public static final Parcelable.Creator<AssessmentGrading> CREATOR = new ParcelableModelCreator(6);
