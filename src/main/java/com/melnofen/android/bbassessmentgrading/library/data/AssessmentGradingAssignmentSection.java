@@ -28,14 +28,14 @@ public class AssessmentGradingAssignmentSection
     {
         mShouldHidePromptLayout = false;
         mAttachmentIndex = parcel.readInt();
-        int i = parcel.readInt();
+        int sectionTypeOrdinal = parcel.readInt();
         SectionType sectiontype;
         // -1 marks a null type. Any other value indexes SectionType.values(), so an ordinal
         // outside the enum throws ArrayIndexOutOfBoundsException.
-        if(i == -1)
+        if(sectionTypeOrdinal == -1)
             sectiontype = null;
         else
-            sectiontype = SectionType.values()[i];
+            sectiontype = SectionType.values()[sectionTypeOrdinal];
         mSectionType = sectiontype;
         mTitle = parcel.readString();
         mInstruction = parcel.readString();
@@ -44,13 +44,13 @@ public class AssessmentGradingAssignmentSection
         mResponseList = parcel.createTypedArrayList(SubmissionBlock.CREATOR);
         mAttachment = (SubmissionAttachment)parcel.readParcelable(SubmissionAttachment.class.getClassLoader());
         mContentAttribute = (ContentAttribute)parcel.readParcelable(ContentAttribute.class.getClassLoader());
-        boolean flag;
+        boolean shouldHidePromptLayout;
         // The hide flag is stored as one byte, and any nonzero byte reads as true.
         if(parcel.readByte() != 0)
-            flag = true;
+            shouldHidePromptLayout = true;
         else
-            flag = false;
-        mShouldHidePromptLayout = flag;
+            shouldHidePromptLayout = false;
+        mShouldHidePromptLayout = shouldHidePromptLayout;
     }
 
 
@@ -109,9 +109,9 @@ public class AssessmentGradingAssignmentSection
         mAttachment = submissionattachment;
     }
 
-    public void setAttachmentIndex(int i)
+    public void setAttachmentIndex(int attachmentIndex)
     {
-        mAttachmentIndex = i;
+        mAttachmentIndex = attachmentIndex;
     }
 
     public void setContentAttribute(ContentAttribute contentattribute)
@@ -119,9 +119,9 @@ public class AssessmentGradingAssignmentSection
         mContentAttribute = contentattribute;
     }
 
-    public void setInstruction(String s)
+    public void setInstruction(String instruction)
     {
-        mInstruction = s;
+        mInstruction = instruction;
     }
 
     public void setResponseList(List<SubmissionBlock> list)
@@ -134,19 +134,19 @@ public class AssessmentGradingAssignmentSection
         mSectionType = sectiontype;
     }
 
-    public void setShouldHidePromptLayout(boolean flag)
+    public void setShouldHidePromptLayout(boolean shouldHidePromptLayout)
     {
-        mShouldHidePromptLayout = flag;
+        mShouldHidePromptLayout = shouldHidePromptLayout;
     }
 
-    public void setSubmitDate(Long long1)
+    public void setSubmitDate(Long submitDate)
     {
-        mSubmitDate = long1;
+        mSubmitDate = submitDate;
     }
 
-    public void setTitle(String s)
+    public void setTitle(String title)
     {
-        mTitle = s;
+        mTitle = title;
     }
 
     public String toString()
@@ -175,30 +175,30 @@ public class AssessmentGradingAssignmentSection
         return stringbuilder.toString();
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeInt(mAttachmentIndex);
         SectionType sectiontype;
-        int j;
+        int sectionTypeOrdinal;
         if(mSectionType == null)
             sectiontype = null;
         else
             sectiontype = mSectionType;
         // A missing section type is written as -1.
         if(sectiontype == null)
-            j = -1;
+            sectionTypeOrdinal = -1;
         else
-            j = sectiontype.ordinal();
+            sectionTypeOrdinal = sectiontype.ordinal();
         // The section type travels as its ordinal, so reordering or inserting SectionType
         // constants changes how already-parcelled data is read back. For example, RESPONSE is
         // written as 2.
-        parcel.writeInt(j);
+        parcel.writeInt(sectionTypeOrdinal);
         parcel.writeString(mTitle);
         parcel.writeString(mInstruction);
         parcel.writeValue(mSubmitDate);
         parcel.writeTypedList(mResponseList);
-        parcel.writeParcelable(mAttachment, i);
-        parcel.writeParcelable(mContentAttribute, i);
+        parcel.writeParcelable(mAttachment, flags);
+        parcel.writeParcelable(mContentAttribute, flags);
         parcel.writeByte((byte) (mShouldHidePromptLayout ? 1 : 0));
     }
 
