@@ -23,12 +23,12 @@ public class SubmissionBlock
     {
         // -1 marks a null type. Other values index SubmissionBlockType.values(), so reader and
         // writer need the same constant order.
-        int i = parcel.readInt();
+        int typeOrdinal = parcel.readInt();
         SubmissionBlockType submissionblocktype;
-        if(i == -1)
+        if(typeOrdinal == -1)
             submissionblocktype = null;
         else
-            submissionblocktype = SubmissionBlockType.values()[i];
+            submissionblocktype = SubmissionBlockType.values()[typeOrdinal];
         mType = submissionblocktype;
         mText = parcel.readString();
         mAttachment = (SubmissionAttachment)parcel.readParcelable(SubmissionAttachment.class.getClassLoader());
@@ -105,19 +105,19 @@ public class SubmissionBlock
      */
     public int hashCode()
     {
-        int i = mSubmissionBlockId * 31;
-        int j;
+        int hashAfterId = mSubmissionBlockId * 31;
+        int textHash;
         if(mText != null)
-            j = mText.hashCode();
+            textHash = mText.hashCode();
         else
-            j = 0;
-        int k = (i + j) * 31 + (mType != null ? mType.hashCode() : 0);
-        int l;
+            textHash = 0;
+        int hashAfterType = (hashAfterId + textHash) * 31 + (mType != null ? mType.hashCode() : 0);
+        int attachmentHash;
         if(mAttachment != null)
-            l = mAttachment.hashCode();
+            attachmentHash = mAttachment.hashCode();
         else
-            l = 0;
-        return k * 31 + l;
+            attachmentHash = 0;
+        return hashAfterType * 31 + attachmentHash;
     }
 
     public void setAttachment(SubmissionAttachment submissionattachment)
@@ -125,14 +125,14 @@ public class SubmissionBlock
         mAttachment = submissionattachment;
     }
 
-    public void setSubmissionBlockId(int i)
+    public void setSubmissionBlockId(int submissionBlockId)
     {
-        mSubmissionBlockId = i;
+        mSubmissionBlockId = submissionBlockId;
     }
 
-    public void setText(String s)
+    public void setText(String text)
     {
-        mText = s;
+        mText = text;
     }
 
     public void setType(SubmissionBlockType submissionblocktype)
@@ -157,23 +157,23 @@ public class SubmissionBlock
         return stringbuilder.toString();
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         SubmissionBlockType submissionblocktype;
-        int j;
+        int typeOrdinal;
         if(mType == null)
             submissionblocktype = null;
         else
             submissionblocktype = mType;
         // A missing type is written as -1.
         if(submissionblocktype == null)
-            j = -1;
+            typeOrdinal = -1;
         else
-            j = submissionblocktype.ordinal();
+            typeOrdinal = submissionblocktype.ordinal();
         // The type travels as its ordinal, so SubmissionBlockType constants must keep their order.
-        parcel.writeInt(j);
+        parcel.writeInt(typeOrdinal);
         parcel.writeString(mText);
-        parcel.writeParcelable(mAttachment, i);
+        parcel.writeParcelable(mAttachment, flags);
     }
 
     public static final Parcelable.Creator<SubmissionBlock> CREATOR = new ParcelableCreator(14);
