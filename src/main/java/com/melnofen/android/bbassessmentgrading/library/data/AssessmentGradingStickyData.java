@@ -97,12 +97,12 @@ public class AssessmentGradingStickyData implements Parcelable
         SubmissionInfo submissioninfo = assessmentgrading.getSubmission();
         gradeRules = submissioninfo.getGradeRules();
         grade = submissioninfo.getCurrentGrade();
-        Grade grade1 = assessmentgrading.getGrade();
+        Grade assessmentGrade = assessmentgrading.getGrade();
         // Without a current grade, start from an empty grade of the column's type and total.
-        if(grade == null && grade1 != null)
+        if(grade == null && assessmentGrade != null)
         {
-            grade = new Grade(grade1.getGradeType(), null, grade1.getTotalScore(), null, null);
-            grade.setInputFormatter(grade1.getInputFormatter());
+            grade = new Grade(assessmentGrade.getGradeType(), null, assessmentGrade.getTotalScore(), null, null);
+            grade.setInputFormatter(assessmentGrade.getInputFormatter());
         }
         // Rules without a grade type take the grade's type, so every rule has one whenever a grade
         // exists. With no grade, the rules are left as they are.
@@ -208,12 +208,12 @@ public class AssessmentGradingStickyData implements Parcelable
     }
 
     /**
-     * True when viewStatus equals i. A fresh object built from an AssessmentGrading, with no later
+     * True when viewStatus equals status. A fresh object built from an AssessmentGrading, with no later
      * set, matches 0.
      */
-    public boolean isViewStatus(int i)
+    public boolean isViewStatus(int status)
     {
-        return viewStatus == i;
+        return viewStatus == status;
     }
 
     public void setCanOverrideRubric(boolean flag)
@@ -281,9 +281,9 @@ public class AssessmentGradingStickyData implements Parcelable
         postGradingCriteria = gradingcriteria;
     }
 
-    public void setViewStatus(int i)
+    public void setViewStatus(int status)
     {
-        viewStatus = i;
+        viewStatus = status;
     }
 
     /**
@@ -331,18 +331,18 @@ public class AssessmentGradingStickyData implements Parcelable
      * Order must mirror the Parcel constructor exactly. Each boolean is one byte, 1 for true and 0
      * for false.
      */
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeTypedList(gradeRules);
-        parcel.writeParcelable(grade, i);
-        parcel.writeParcelable(gradeStatus, i);
-        parcel.writeParcelable(postGrade, i);
-        parcel.writeParcelable(overrideGradeStatus, i);
+        parcel.writeParcelable(grade, flags);
+        parcel.writeParcelable(gradeStatus, flags);
+        parcel.writeParcelable(postGrade, flags);
+        parcel.writeParcelable(overrideGradeStatus, flags);
         parcel.writeByte((byte) (feedbackCompleted ? 1 : 0));
         parcel.writeByte((byte) (multipleCriteria ? 1 : 0));
-        parcel.writeParcelable(overrideGrade, i);
-        parcel.writeParcelable(currentGradingCriteria, i);
-        parcel.writeParcelable(postGradingCriteria, i);
+        parcel.writeParcelable(overrideGrade, flags);
+        parcel.writeParcelable(currentGradingCriteria, flags);
+        parcel.writeParcelable(postGradingCriteria, flags);
         parcel.writeByte((byte) (criteria ? 1 : 0));
         parcel.writeByte((byte) (canOverrideRubric ? 1 : 0));
         parcel.writeByte((byte) (allowRubricGrading ? 1 : 0));
