@@ -84,7 +84,7 @@ public class HttpConnection implements Runnable {
 	@Override
 	public void run() {
 		if (handler != null)
-			handler.sendMessage(Message.obtain(handler, 0));
+			handler.sendMessage(Message.obtain(handler, DID_START));
 		try {
 			HttpResponse res = null;
 			switch (requestType) {
@@ -162,7 +162,7 @@ public class HttpConnection implements Runnable {
 			Logger.debug("HTTPConnectionException\n");
 			e.printStackTrace();
 			if (handler != null) {
-				handler.sendMessage(Message.obtain(handler, 1, e));
+				handler.sendMessage(Message.obtain(handler, DID_ERROR, e));
 			}
 		}
 		HTTPConnectionManager.getInstance().didComplete(this);
@@ -172,24 +172,24 @@ public class HttpConnection implements Runnable {
 	private void processEntity(HttpEntity res) throws IOException {
 		Logger.info("Entered process entity ");
 		BufferedReader br = new BufferedReader(new InputStreamReader(res.getContent()));
-		String str = "";
+		String line = "";
 		String result = "";
-		while ((str = br.readLine()) != null) {
-			result = result + str + "\n";
+		while ((line = br.readLine()) != null) {
+			result = result + line + "\n";
 		}
 		Logger.debug("post result: " + result);
 		if (!result.equals("")) {
 			result = result.substring(0, result.length() - 1);
-			String res2[] = result.toString().split("\n");
+			String lines[] = result.toString().split("\n");
 			Logger.debug("Sending Message DID_SUCCEED");
 			if (handler != null) {
-				Message msg = Message.obtain(handler, 2, res2);
+				Message msg = Message.obtain(handler, DID_SUCCEED, lines);
 				handler.sendMessage(msg);
 				Logger.debug("Sent Message DID_SUCCEED");
 			}
 		} else {
 			if (handler != null)
-				handler.sendMessage(Message.obtain(handler, 1, ""));
+				handler.sendMessage(Message.obtain(handler, DID_ERROR, ""));
 		}
 	}
 
@@ -198,6 +198,6 @@ public class HttpConnection implements Runnable {
 		InputStream instream = bufHttpEntity.getContent();
 		Bitmap bm = BitmapFactory.decodeStream(instream);
 		if (handler != null)
-			handler.sendMessage(Message.obtain(handler, 2, bm));
+			handler.sendMessage(Message.obtain(handler, DID_SUCCEED, bm));
 	}
 }
