@@ -244,9 +244,9 @@ public class JavaScriptInterface {
 
 		String saturnDownloadFolder = ConnectionManager.getInstance().getContentDownloadPath();
 
-		File f1 = new File(saturnDownloadFolder + urlPath);
-		if (!f1.exists())
-			f1.mkdirs();
+		File folder = new File(saturnDownloadFolder + urlPath);
+		if (!folder.exists())
+			folder.mkdirs();
 
 		String fileName = getFileId(fileUrl);
 		if (fileName == null) {
