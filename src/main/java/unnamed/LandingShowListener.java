@@ -32,6 +32,6 @@ public final class LandingShowListener implements DialogInterface.OnShowListener
             layoutParams.height = dialog.sheetHeight;
             bottomSheet.setLayoutParams(layoutParams);
         }
-        dialog.bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.landingSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

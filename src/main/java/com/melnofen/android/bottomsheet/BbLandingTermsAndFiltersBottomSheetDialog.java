@@ -51,7 +51,7 @@ public class BbLandingTermsAndFiltersBottomSheetDialog extends BbBaseBottomSheet
      * This field hides the base field of the same name. getBottomSheetView returns this one.
      */
     protected View mBottomSheetView;
-    public BottomSheetBehavior bottomSheetBehavior2;
+    public BottomSheetBehavior landingSheetBehavior;
     /**
      * Zero means unset. onCreateDialog replaces any value of zero or less with half the screen
      * height.
@@ -175,9 +175,9 @@ public class BbLandingTermsAndFiltersBottomSheetDialog extends BbBaseBottomSheet
         closeButton.setOnClickListener(this);
 
         // Dialog
-        bottomSheetBehavior2 = BottomSheetBehavior.from((View) mBottomSheetView.getParent());
-        bottomSheetBehavior2.setPeekHeight(3);
-        bottomSheetBehavior2.setDraggable(false);
+        landingSheetBehavior = BottomSheetBehavior.from((View) mBottomSheetView.getParent());
+        landingSheetBehavior.setPeekHeight(3);
+        landingSheetBehavior.setDraggable(false);
         mBottomSheetDialog.setOnShowListener(new LandingShowListener(this));
 
         // Picker height is half the screen height, e.g. 1080 px on a 2160 px screen.
@@ -194,7 +194,7 @@ public class BbLandingTermsAndFiltersBottomSheetDialog extends BbBaseBottomSheet
             sheetHeight = DeviceUtil.getScreenHeight(getContext()) / 2;
         }
 
-        bottomSheetBehavior2.addBottomSheetCallback(new LandingSheetCallback(this));
+        landingSheetBehavior.addBottomSheetCallback(new LandingSheetCallback(this));
 
         pageTitle = getArguments().getString(KEY_PAGE_TITLE);
         // valueOf throws if the stored name is missing or matches no constant.
