@@ -20,7 +20,7 @@ public class CourseMessagesTabletHomeFragment extends CourseMessagesHomeFragment
 
     public boolean isKeypadShown;
     public KeypadLayoutListener keypadLayoutListener;
-    public ZeroStateMessageView zeroStateView2;
+    public ZeroStateMessageView tabletZeroStateView;
 
     /**
      * Stores the course id and organization flag as fragment arguments under "course_id" and
@@ -69,8 +69,8 @@ public class CourseMessagesTabletHomeFragment extends CourseMessagesHomeFragment
 
         // The zero-state compose button follows the same rule without the keypad condition. It is
         // skipped until showZeroStateScreen has created the view.
-        if (zeroStateView2 != null) {
-            BbKitButton newMessageButton = zeroStateView2.getNewMessageButton();
+        if (tabletZeroStateView != null) {
+            BbKitButton newMessageButton = tabletZeroStateView.getNewMessageButton();
             newMessageButton.setVisibility((mIsAvailable && !mIsClosed && !mIsReadOnlyMode) ?
                     View.VISIBLE : View.GONE);
         }
@@ -95,11 +95,11 @@ public class CourseMessagesTabletHomeFragment extends CourseMessagesHomeFragment
     public void showZeroStateScreen() {
         FrameLayout zeroStateLayout = getActivity().findViewById(R.id.course_messages_full_screen_container);
         zeroStateLayout.setVisibility(View.VISIBLE);
-        zeroStateView2 = new ZeroStateMessageView(getContext(), mIsOrganization);
-        // Each call adds another view and replaces zeroStateView2. exitZeroStateScreen removes all
+        tabletZeroStateView = new ZeroStateMessageView(getContext(), mIsOrganization);
+        // Each call adds another view and replaces tabletZeroStateView. exitZeroStateScreen removes all
         // of them together.
-        zeroStateLayout.addView(zeroStateView2);
-        BbKitButton composeMessageButton = zeroStateView2.getNewMessageButton();
+        zeroStateLayout.addView(tabletZeroStateView);
+        BbKitButton composeMessageButton = tabletZeroStateView.getNewMessageButton();
         // Starts hidden; onCourseLevelCheck shows it once availability is known.
         composeMessageButton.setVisibility(View.GONE);
         composeMessageButton.setOnClickListener(getZeroStateMessageClickListener(composeMessageButton));
