@@ -45,7 +45,7 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
      * Kept apart from composeSheet because only this class's onMessageScreenCreated sets it.
      * onActivityResult forwards results to both sheets.
      */
-    public UltraComposeMessageBottomSheetFragment composeSheet2;
+    public UltraComposeMessageBottomSheetFragment tabletComposeSheet;
 
     public boolean firstItemSelected;
 
@@ -124,8 +124,8 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (composeSheet2 != null) {
-            composeSheet2.onActivityResult(requestCode, resultCode, data);
+        if (tabletComposeSheet != null) {
+            tabletComposeSheet.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -258,11 +258,11 @@ public class CourseMessageTabletActivity extends CourseMessageActivity implement
         }
         else {
             if (CommonUtil.isUltra(mCourseId)) {
-                composeSheet2 =
+                tabletComposeSheet =
                         UltraComposeMessageBottomSheetFragment.createComposeMessageFragment
                                 (mCourseId, mIsOrganization, mParticipantName, mParticipantId, false);
-                composeSheet2.setUpBbEditor(this);
-                composeSheet2.show(getSupportFragmentManager(), composeSheet2.getTag());
+                tabletComposeSheet.setUpBbEditor(this);
+                tabletComposeSheet.show(getSupportFragmentManager(), tabletComposeSheet.getTag());
             }
             else
             {
