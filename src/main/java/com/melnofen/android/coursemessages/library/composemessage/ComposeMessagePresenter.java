@@ -51,9 +51,9 @@ public class ComposeMessagePresenter extends BbPresenter<ComposeMessageViewer,Co
         postAttachment = new DocumentAttribute();
     }
 
-    public void initLocalVariables(String courseId2, boolean isOrganization2) {
-        this.courseId = courseId2;
-        this.isOrganization = isOrganization2;
+    public void initLocalVariables(String courseId, boolean isOrganization) {
+        this.courseId = courseId;
+        this.isOrganization = isOrganization;
     }
 
     public void getRecipientList(boolean isReply) {
