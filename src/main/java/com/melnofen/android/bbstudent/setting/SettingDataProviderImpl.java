@@ -142,36 +142,36 @@ public class SettingDataProviderImpl extends SettingDataProvider {
         List<SettingsEntryGroup> entryList = new ArrayList<>();
 
         //Start set Notifications Group
-        ArrayList<SettingsEntry> entryList3 = new ArrayList<>();
+        ArrayList<SettingsEntry> notificationEntries = new ArrayList<>();
         if (BbFeatureListManager.isUltraEnabledInstance()) {
             String streamNotificationLabel = ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_stream_notifications);
             SettingsEntry streamNotificationSettingEntry = new SettingsEntry(streamNotificationLabel, "", ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("stream_notification_setting").build(), Component.Mode.PUSHED).build(),
                     SettingsType.STREAM_NOTIFICATION);
-            entryList3.add(streamNotificationSettingEntry);
+            notificationEntries.add(streamNotificationSettingEntry);
 
             String emailNotificationLabel = ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_email_notifications);
             SettingsEntry emailNotificationSettingEntry = new SettingsEntry(emailNotificationLabel, "", ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("email_notification").build(), Component.Mode.PUSHED).build(),
                     SettingsType.EMAIL_NOTIFICATION);
-            entryList3.add(emailNotificationSettingEntry);
+            notificationEntries.add(emailNotificationSettingEntry);
 
             String pushNotificationLabel = ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_push_notifications);
             SettingsEntry pushNotificationSettingEntry = new SettingsEntry(pushNotificationLabel, "", ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("push_setting").build(), Component.Mode.PUSHED).build(),
                     SettingsType.PUSH_NOTIFICATIONS);
-            entryList3.add(pushNotificationSettingEntry);
+            notificationEntries.add(pushNotificationSettingEntry);
 
         }
         // The group is built even when empty, so instances without Ultra still get a Notifications
         // group with no entries.
-        SettingsEntryGroup entryGroup3 = new SettingsEntryGroup(ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_notification), entryList3);
+        SettingsEntryGroup notificationGroup = new SettingsEntryGroup(ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_notification), notificationEntries);
 
         //if only the notification settings are asked for, return just this group.
         if(StringUtil.equals(uiFromLearn,"notification_settings")) {
-            entryList.add(entryGroup3);
+            entryList.add(notificationGroup);
             return entryList;
         }
 
         //Start set General Group
-        ArrayList<SettingsEntry> entryList2 = new ArrayList<>();
+        ArrayList<SettingsEntry> generalEntries = new ArrayList<>();
 
         LanguagePrivacyResponse languagePrivacyResponse=null;
         // This fetch runs before any General entry is built, so an error aborts the whole call by
@@ -201,7 +201,7 @@ public class SettingDataProviderImpl extends SettingDataProvider {
         if(BbFeatureListManager.isOfflineEnabled()){
             String offlineContentLabel=ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_offline_content);
             SettingsEntry offlineContentSettingEntry=new SettingsEntry(offlineContentLabel, "",ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("offline_setting").build(), Component.Mode.PUSHED).build(), SettingsType.OFFLINE_CONTENT);
-            entryList2.add(offlineContentSettingEntry);
+            generalEntries.add(offlineContentSettingEntry);
         }
 
         // Both conditions must hold: the device can show the biometric dialog, and the preference
@@ -213,7 +213,7 @@ public class SettingDataProviderImpl extends SettingDataProvider {
                                     .parameter("is_touch_id_enable", biometricLoginLabel)
                                     .build(), Component.Mode.PUSHED)
                             .build(), SettingsType.TOUCH_ID);
-            entryList2.add(biometricLoginSettingEntry);
+            generalEntries.add(biometricLoginSettingEntry);
         }
 
         // Language and privacy entries need Ultra and a response that holds user info. If either
@@ -223,7 +223,7 @@ public class SettingDataProviderImpl extends SettingDataProvider {
             String language = ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_language);
             SettingsEntry languageSettingEntry = new SettingsEntry(language, userInfo.getLocaleName(), ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("settings").build(), Component.Mode.PUSHED).build(),
                     SettingsType.LANGUAGE);
-            entryList2.add(languageSettingEntry);
+            generalEntries.add(languageSettingEntry);
 
             // The scope number is mapped to a subtitle: 2 to administrators and other instructors,
             // 1 to anyone in my courses, 0 to anyone on the platform. Any other value leaves the
@@ -241,13 +241,13 @@ public class SettingDataProviderImpl extends SettingDataProvider {
             String privacy = ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_privacy);
             SettingsEntry privacySettingEntry = new SettingsEntry(privacy, viewScopeValue, ComponentURI.obtain().append(ComponentURI.PathSegment.obtain("profile_privacy")).build(),
                     SettingsType.PRIVACY);
-            entryList2.add(privacySettingEntry);
+            generalEntries.add(privacySettingEntry);
         }
-        SettingsEntryGroup entryGroup2 = new SettingsEntryGroup(ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_general), entryList2);
+        SettingsEntryGroup generalGroup = new SettingsEntryGroup(ResourceUtil.getString(com.melnofen.android.bbstudent.R.string.bbstudent_settings_general), generalEntries);
 
         // General must be added before Notifications to keep the display order.
-        entryList.add(entryGroup2);
-        entryList.add(entryGroup3);
+        entryList.add(generalGroup);
+        entryList.add(notificationGroup);
 
         return entryList;
     }
