@@ -107,8 +107,8 @@ public class AssessmentGradingDataProviderImpl extends AssessmentGradingRecycleF
             if (criteria != null) {
                 Grade criteriaGrade = criteria.getGrade();
                 if (criteriaGrade != null) {
-                    GradeFormatter gradeFormatter2 = createGradeFormatter(settingBean);
-                    criteriaGrade.setInputFormatter(gradeFormatter2);
+                    GradeFormatter criteriaGradeFormatter = createGradeFormatter(settingBean);
+                    criteriaGrade.setInputFormatter(criteriaGradeFormatter);
                 }
             }
         }
