@@ -33,11 +33,11 @@ public final class TouchIdFragmentBinding implements ViewBinding {
      * Arguments are stored in order: settings layout, go-to-settings button, failure status text,
      * then the container.
      */
-    public TouchIdFragmentBinding(@NonNull LinearLayout rootView, @NonNull TouchIDLayout touchIDLayout, @NonNull BbKitTextView bbKitTextView, @NonNull BbKitTextView bbKitTextView2, @NonNull LinearLayout goToSettingContainer) {
+    public TouchIdFragmentBinding(@NonNull LinearLayout rootView, @NonNull TouchIDLayout touchIDLayout, @NonNull BbKitTextView touchIdBtnGoToSettings, @NonNull BbKitTextView touchIdFailureStatus, @NonNull LinearLayout goToSettingContainer) {
         this.rootView = rootView;
         this.pushNotificationSettingLayout = touchIDLayout;
-        this.touchIdBtnGoToSettings = bbKitTextView;
-        this.touchIdFailureStatus = bbKitTextView2;
+        this.touchIdBtnGoToSettings = touchIdBtnGoToSettings;
+        this.touchIdFailureStatus = touchIdFailureStatus;
         this.touchIdGoToSettingContainer = goToSettingContainer;
     }
 
