@@ -27,10 +27,10 @@ public final class DetailWebViewLoadListener implements CourseMessageDetailView.
     }
 
     @Override
-    public final void onWebLinkClicked(String str) {
+    public final void onWebLinkClicked(String url) {
         CourseMessageDetailsUltraFragment fragment = this.fragment;
         // Links are resolved through the attachment handler using this fragment's course and
         // conversation ids.
-        fragment.startFileViewComponent(CourseMessagesComponent.onAttachmentClick(null, fragment.mCourseId, fragment.mConversationId, str));
+        fragment.startFileViewComponent(CourseMessagesComponent.onAttachmentClick(null, fragment.mCourseId, fragment.mConversationId, url));
     }
 }
