@@ -15,9 +15,9 @@ public final class LoadCompletionRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public LoadCompletionRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public LoadCompletionRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class LoadCompletionRunnable implements Runnable {
                 courseMessageDetailsUltraFragment.mBbEditorView.toggleExpand(false);
                 ViewGroup.LayoutParams layoutParams = courseMessageDetailsUltraFragment.mBbEditorView.getLayoutParams();
                 Context context = courseMessageDetailsUltraFragment.getContext();
-                int px = 80;
-                layoutParams.height = PixelUtil.getPXFromDIP(context, px);
+                int heightDip = 80;
+                layoutParams.height = PixelUtil.getPXFromDIP(context, heightDip);
                 layoutParams = courseMessageDetailsUltraFragment.mBbEditorView.getLayoutParams();
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 courseMessageDetailsUltraFragment.composeContainer.setBackgroundResource(android.R.color.transparent);
                 courseMessageDetailsUltraFragment.collapseButton.setVisibility(View.GONE);
                 courseMessageDetailsUltraFragment.expandButton.setVisibility(View.VISIBLE);
