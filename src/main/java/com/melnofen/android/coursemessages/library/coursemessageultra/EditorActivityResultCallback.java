@@ -1,5 +1,7 @@
 package com.melnofen.android.coursemessages.library.coursemessageultra;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,11 +18,10 @@ public final class EditorActivityResultCallback implements ActivityResultCallbac
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        CourseMessageDetailsUltraFragment the = this.fragment;
-        // -1 is Activity.RESULT_OK; cancelled or failed results are dropped.
-        if (-1 == result.getResultCode())
+        // Cancelled or failed results are dropped.
+        if (Activity.RESULT_OK == result.getResultCode())
         {
-            BbEditorView bbEditorView = the.mBbEditorView;
+            BbEditorView bbEditorView = this.fragment.mBbEditorView;
             // The result is forwarded only if the editor exists and has a file chooser waiting for
             // it.
             if (null != bbEditorView && null != bbEditorView.mFileChooserUtil)
