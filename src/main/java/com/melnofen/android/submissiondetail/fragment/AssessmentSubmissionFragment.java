@@ -368,13 +368,13 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Matches the request code used in startContentSettingsComponent.
-        if (requestCode == 61442) {
-            // Marking settings as updated makes a later exit from preview hand 61444 back to the
+        if (requestCode == AssessmentOuterComponents.AssessmentDetail.REQUEST_CODE_CONTENT_SETTINGS) {
+            // Marking settings as updated makes a later exit from preview hand RESULT_CODE_SETTINGS_SUBMIT back to the
             // caller through handleExit.
-            if (resultCode == 61444) {
+            if (resultCode == AssessmentOuterComponents.AssessmentDetail.RESULT_CODE_SETTINGS_SUBMIT) {
                 ((AssessmentSubmissionPresenter) mPresenter).loadSubmission(false);
                 ((AssessmentSubmissionPresenter) mPresenter).setIsContentSettingsUpdated(true);
-            } else if (resultCode == 61443) {
+            } else if (resultCode == AssessmentOuterComponents.AssessmentDetail.RESULT_CODE_SETTINGS_DELETE) {
                 postRefreshResult(resultCode);
             }
         }
@@ -839,9 +839,9 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
     public final void handleExit() {
         if (((AssessmentSubmissionPresenter) mPresenter).isPreview()) {
             if (((AssessmentSubmissionPresenter) mPresenter).isContentSettingsUpdated()) {
-                // 61444 is the code onActivityResult treats as updated settings; it is passed on
+                // RESULT_CODE_SETTINGS_SUBMIT is the code onActivityResult treats as updated settings; it is passed on
                 // only when settings changed during preview.
-                postRefreshResult(61444);
+                postRefreshResult(AssessmentOuterComponents.AssessmentDetail.RESULT_CODE_SETTINGS_SUBMIT);
             } else {
                 cancel(false);
             }
@@ -1089,9 +1089,9 @@ public class AssessmentSubmissionFragment extends ComponentFragment implements A
             args.put("course_id", courseId);
             args.put("coursework_id", courseWorkId);
             args.put("is_organization", String.valueOf(isOrganization));
-            // The result arrives in onActivityResult under request code 61442. Errors while
+            // The result arrives in onActivityResult under request code REQUEST_CODE_CONTENT_SETTINGS. Errors while
             // building or starting the component are only logged.
-            startComponentForResult(ComponentUriUtil.buildComponentUri("coursecontentsettings", args), 61442);
+            startComponentForResult(ComponentUriUtil.buildComponentUri("coursecontentsettings", args), AssessmentOuterComponents.AssessmentDetail.REQUEST_CODE_CONTENT_SETTINGS);
         } catch (Exception e) {
             Logr.error("Navigation", e);
         }
