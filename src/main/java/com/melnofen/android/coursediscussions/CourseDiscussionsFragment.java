@@ -26,6 +26,7 @@ import com.melnofen.android.appkit.model.SnackBarBean;
 import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.appkit.util.CommonUtil;
+import com.melnofen.android.bbcoursecontentsettings.data.CourseContentSettingsConstants;
 import com.melnofen.android.coursediscussions.adapter.CourseDiscussionsAdapter;
 import com.melnofen.android.coursediscussions.data.CourseDiscussions;
 import com.melnofen.android.coursediscussions.data.DiscussionBaseListItem;
@@ -276,7 +277,7 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
                 } else {
                     mPresenter.getCourseDiscussion(courseId, true);
                 }
-            } else if (resultCode == 61443 || resultCode == 61444) {
+            } else if (resultCode == CourseContentSettingsConstants.RESULT_CODE_SETTINGS_DELETE || resultCode == CourseContentSettingsConstants.RESULT_CODE_SETTINGS_SUBMIT) {
                 mPresenter.getCourseDiscussion(courseId, true);
             }
         }
