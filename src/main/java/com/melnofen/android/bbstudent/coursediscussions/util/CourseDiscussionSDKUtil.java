@@ -77,27 +77,27 @@ public class CourseDiscussionSDKUtil {
                 List<LearningModuleRulesBean> learningModuleRulesBeans = rulesBean.getRules();
                 ArrayList<LearningModuleRules> rules = new ArrayList<>();
                 for (LearningModuleRulesBean learningModuleRulesBean : learningModuleRulesBeans) {
-                    LearningModuleRules rules1 = new LearningModuleRules();
-                    rules1.setId(learningModuleRulesBean.getId());
-                    rules1.setTitle(learningModuleRulesBean.getTitle());
+                    LearningModuleRules rule = new LearningModuleRules();
+                    rule.setId(learningModuleRulesBean.getId());
+                    rule.setTitle(learningModuleRulesBean.getTitle());
 
                     List<LearningModuleCriteriaBean> criteriaBeans = learningModuleRulesBean.getCriteria();
                     ArrayList<LearningModuleCriteria> criteria = new ArrayList<>();
                     for (LearningModuleCriteriaBean criteriaBean : criteriaBeans) {
-                        LearningModuleCriteria criteria1 = new LearningModuleCriteria();
-                        criteria1.setDisplayGrade(criteriaBean.getDisplayGrade());
-                        criteria1.setEndDate(criteriaBean.getEndDate());
-                        criteria1.setStartDate(criteriaBean.getStartDate());
-                        criteria1.setMinScore(criteriaBean.getMinScore());
-                        criteria1.setMaxScore(criteriaBean.getMaxScore());
-                        criteria1.setGradeColumnId(criteriaBean.getGradeColumnId());
-                        criteria1.setGradeColumnName(criteriaBean.getGradeColumnName());
-                        criteria1.setId(criteriaBean.getId());
-                        criteria1.setType(criteriaBean.getType());
-                        criteria.add(criteria1);
+                        LearningModuleCriteria criterion = new LearningModuleCriteria();
+                        criterion.setDisplayGrade(criteriaBean.getDisplayGrade());
+                        criterion.setEndDate(criteriaBean.getEndDate());
+                        criterion.setStartDate(criteriaBean.getStartDate());
+                        criterion.setMinScore(criteriaBean.getMinScore());
+                        criterion.setMaxScore(criteriaBean.getMaxScore());
+                        criterion.setGradeColumnId(criteriaBean.getGradeColumnId());
+                        criterion.setGradeColumnName(criteriaBean.getGradeColumnName());
+                        criterion.setId(criteriaBean.getId());
+                        criterion.setType(criteriaBean.getType());
+                        criteria.add(criterion);
                     }
-                    rules1.setCriteria(criteria);
-                    rules.add(rules1);
+                    rule.setCriteria(criteria);
+                    rules.add(rule);
                 }
                 adaptiveRules.setAdaptiveReleaseRules(rules);
             }
