@@ -297,15 +297,15 @@ public class FcmDataProviderImpl implements FcmDataProvider {
                         HashMap<String, String> args = new HashMap<>();
                         args.put("course_id", messageBean.getCourseId());
                         args.put("is_organization", isOrgAsString);
-                        // uri2 is used only when CommonUtil.isUltra is false for the course id.
+                        // componentUri is used only when CommonUtil.isUltra is false for the course id.
                         // Otherwise just the timeline is opened.
-                        String uri2 = ContentLoadDetailUtil.buildComponentUri("course_content", args);
+                        String componentUri = ContentLoadDetailUtil.buildComponentUri("course_content", args);
                         if (CommonUtil.isUltra(messageBean.getCourseId())) {
-                            String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
-                            return ContentLoadDetailUtil.buildAppUri(false, uri1);
+                            String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                            return ContentLoadDetailUtil.buildAppUri(false, timelineUri);
                         } else {
-                            String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
-                            return ContentLoadDetailUtil.buildAppUri(false, uri1, uri2);
+                            String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                            return ContentLoadDetailUtil.buildAppUri(false, timelineUri, componentUri);
                         }
                     } else {
                         // Content that is not matched above opens content_load_detail with the
@@ -314,21 +314,21 @@ public class FcmDataProviderImpl implements FcmDataProvider {
                     }
                 }
                 case JN_NONSTU_COMMENT_POSTED: {
-                    String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                    String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
                     HashMap<String, String> args = new HashMap<>();
                     args.put("course_id", messageBean.getCourseId());
                     args.put("coursework_id", messageBean.getCourseToolId());
                     args.put("is_organization", String.valueOf(isOrganization));
                     args.put("title", messageBean.getMessage());
                     args.put("is_push_notification", String.valueOf(true));
-                    String uri2 = ContentLoadDetailUtil.buildComponentUri("coursejournal", args);
-                    return ContentLoadDetailUtil.buildAppUri(false, uri1, uri2);
+                    String componentUri = ContentLoadDetailUtil.buildComponentUri("coursejournal", args);
+                    return ContentLoadDetailUtil.buildAppUri(false, timelineUri, componentUri);
                 }
                 case DISCUSSION_BOARD_THREAD_REPLY: {
-                    String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                    String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
                     HashMap<String, String> args = new HashMap<>();
 
-                    // build uri2
+                    // build componentUri
                     args.put("course_id", messageBean.getCourseId());
                     args.put("group_id", messageBean.getDiscussionGroupId());
                     args.put("thread_content_id", messageBean.getCourseToolId());
@@ -344,18 +344,18 @@ public class FcmDataProviderImpl implements FcmDataProvider {
                         messageText = messageText.substring(index + 2);
                     }
                     args.put("title", messageText);
-                    String uri2 = ContentLoadDetailUtil.buildComponentUri("course_discussion_response_thread", args);
-                    return ContentLoadDetailUtil.buildAppUri(false, uri1, uri2);
+                    String componentUri = ContentLoadDetailUtil.buildComponentUri("course_discussion_response_thread", args);
+                    return ContentLoadDetailUtil.buildAppUri(false, timelineUri, componentUri);
                 }
                 case COURSE_MESSAGE_RECEIVED: {
-                    String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                    String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
                     HashMap<String, String> args = new HashMap<>();
                     args.put(ContentLoadDetailComponent.REQUIRED_PARAM_COURSE_ID, messageBean.getCourseId());
                     args.put(ContentLoadDetailComponent.OPTIONAL_PARAM_IS_ORGANIZATION, String.valueOf(isOrganization));
                     args.put(ContentLoadDetailComponent.REQUIRED_PARAM_CONTENT_ID, contentIdMessage);
                     args.put("is_ultra", String.valueOf(messageBean.isUltra()));
-                    String uri2 = ContentLoadDetailUtil.buildComponentUri("course_messages", args);
-                    return ContentLoadDetailUtil.buildAppUri(false, uri1, uri2);
+                    String componentUri = ContentLoadDetailUtil.buildComponentUri("course_messages", args);
+                    return ContentLoadDetailUtil.buildAppUri(false, timelineUri, componentUri);
                 }
                 case ITEM_OVERDUE:
                 case ITEM_DUE: {
@@ -369,15 +369,15 @@ public class FcmDataProviderImpl implements FcmDataProvider {
                         // A journal opens the course journal, and everything else opens the
                         // calendar.
                         if (messageBean.getOutLineType().equals(String.valueOf(ContentType.JOURNAL.ordinal()))) {
-                            String uri1 = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
+                            String timelineUri = ContentLoadDetailUtil.buildCourseTimelineAndOverviewUri(messageBean.getCourseId(), isOrganization);
                             HashMap<String, String> args = new HashMap<>();
                             args.put("course_id", messageBean.getCourseId());
                             args.put("coursework_id", messageBean.getCourseToolId());
                             args.put("is_organization", String.valueOf(isOrganization));
                             args.put("title", messageBean.getMessage());
                             args.put("is_push_notification", String.valueOf(true));
-                            String uri2 = ContentLoadDetailUtil.buildComponentUri("coursejournal", args);
-                            return ContentLoadDetailUtil.buildAppUri(false, uri1, uri2);
+                            String componentUri = ContentLoadDetailUtil.buildComponentUri("coursejournal", args);
+                            return ContentLoadDetailUtil.buildAppUri(false, timelineUri, componentUri);
                         } else {
                             return ContentLoadDetailUtil.buildAppUri(false, currentCourseTimeline, calendarUri);
                         }
