@@ -85,7 +85,7 @@ public class CollabDataProviderImpl extends CollabDataProvider {
 		return helpUrl;
 	}
 
-	@Override public CollabSessionInfo getCollabSessionInfo(String s)
+	@Override public CollabSessionInfo getCollabSessionInfo(String sessionId)
 	{
 		return null;
 	}
