@@ -1610,7 +1610,7 @@ public class CourseSDKUtil {
         return scormObj;
     }
 
-    public static void setIsParentHidden(boolean b) {
+    public static void setIsParentHidden(boolean isParentHidden) {
 
     }
 
