@@ -25,7 +25,7 @@ public interface CourseDiscussionsViewer extends AbstractViewer {
 
     void showContentDeleteError(Throwable e, String discussionTitle);
 
-    Logger getLogger(String s);
+    Logger getLogger(String tag);
 
     void updateProgressTrackerState();
 
@@ -55,7 +55,7 @@ public interface CourseDiscussionsViewer extends AbstractViewer {
 
     void onFailureProgressStateChanged();
 
-    void updateList(List<DiscussionBaseListItem> items, boolean b);
+    void updateList(List<DiscussionBaseListItem> items, boolean isProgressTrackingEnabled);
 
     void initView();
 }
