@@ -56,12 +56,12 @@ public class LibraryManager {
 
 	public synchronized boolean dismissUpload(String uploadId) {
 		boolean retVal = false;
-		String s = uploadId + "";
+		String uploadIdString = uploadId + "";
 		Logger.debug("LibraryManager#dismissUpload: uploadId = " + uploadId);
 		if (uploads != null && uploadId != null) {
 			for (int i = 0; i < uploads.size(); i++) {
 				ObrinexHttpUpload upload = uploads.get(i);
-				if (s.equals(upload.getUploadId())) {
+				if (uploadIdString.equals(upload.getUploadId())) {
 					retVal = upload.cancelUpload(true);
 					Logger.debug("dismissUpload : = Status = " + upload.getStatus() + " : Cancel status = " + retVal);
 					break;
