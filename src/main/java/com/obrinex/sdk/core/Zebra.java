@@ -268,8 +268,7 @@ public class Zebra implements Serializable {
 		if (key == null) {
 			return "";
 		}
-		Object obj = zEventValues.get(key);
-		return obj;
+		return zEventValues.get(key);
 	}
 
 	public void setZEventKeyValueObject(String key, Object value) {
