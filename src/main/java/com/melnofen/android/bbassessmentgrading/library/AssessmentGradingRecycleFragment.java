@@ -563,7 +563,7 @@ public class AssessmentGradingRecycleFragment extends VerticalRecyclerViewFragme
 
     @Override
     public void updateSubmissionList(List<AssessmentGradingAssignmentSection> data) {
-        ((AssessmentGradingRecycleAdapter) mAdapter).setData(data);
+        mAdapter.setData(data);
         // A null list still reaches the adapter, but the attachment list keeps its previous
         // contents.
         if (data != null) {
