@@ -43,7 +43,7 @@ public class AssessmentGradingViewPagerFragment extends VerticalViewPagerIndicat
      * to that fragment.
      */
     public static void refreshGradingPage(AssessmentGradingViewPagerFragment fragment, int index) {
-        AssessmentGradingSubmissionsViewPagerAdapter adapter = (AssessmentGradingSubmissionsViewPagerAdapter)fragment.mAdapter;
+        AssessmentGradingSubmissionsViewPagerAdapter adapter = fragment.mAdapter;
         // index must be a valid position in adapter.getFragments(). Its entries are weak
         // references, so a page that has been collected is skipped.
         VerticalScrollableBaseFragment oldFrag = (VerticalScrollableBaseFragment)((WeakReference) adapter.getFragments().get(index)).get();
@@ -106,7 +106,7 @@ public class AssessmentGradingViewPagerFragment extends VerticalViewPagerIndicat
         // One page on each side of the current one stays created. Neighbouring pages are therefore
         // kept alive.
         this.mViewPager.setOffscreenPageLimit(1);
-        ((AssessmentGradingSubmissionsViewPagerAdapter)this.mAdapter).dataUpdated(AssessmentGradingDataHelper.getInstance().submissionIds);
+        this.mAdapter.dataUpdated(AssessmentGradingDataHelper.getInstance().submissionIds);
         // With the carousel off, paging stops at the first and last submissions and does not wrap.
         this.mAdapter.enableCarousel(false);
         this.mViewPager.setCurrentItem(this.mAdapter.getDefaultStartIndex(AssessmentGradingDataHelper.getInstance().submissionIndex));
