@@ -46,7 +46,7 @@ public final class BbdebugsettingButtonListItemLayoutBinding implements ViewBind
         break missingId;
       }
 
-      return new BbdebugsettingButtonListItemLayoutBinding((View) rootView,
+      return new BbdebugsettingButtonListItemLayoutBinding(rootView,
           bbdebugsettingButtonListItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
