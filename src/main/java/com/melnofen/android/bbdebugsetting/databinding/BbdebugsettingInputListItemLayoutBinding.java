@@ -45,7 +45,7 @@ public final class BbdebugsettingInputListItemLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      return new BbdebugsettingInputListItemLayoutBinding((View) rootView,
+      return new BbdebugsettingInputListItemLayoutBinding(rootView,
           bbdebugsettingInputListItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
