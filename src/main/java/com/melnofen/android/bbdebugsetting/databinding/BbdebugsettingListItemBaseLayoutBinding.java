@@ -82,7 +82,7 @@ public final class BbdebugsettingListItemBaseLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      return new BbdebugsettingListItemBaseLayoutBinding((View) rootView,
+      return new BbdebugsettingListItemBaseLayoutBinding(rootView,
           bbdebugsettingApplicationInfoTitle, bbdebugsettingListItemCustomLayoutContainer,
           bbdebugsettingListItemSubTitle, bbdebugsettingTitleContainer);
     }
