@@ -46,7 +46,7 @@ public final class BbdebugsettingReadOnlyListItemLayoutBinding implements ViewBi
         break missingId;
       }
 
-      return new BbdebugsettingReadOnlyListItemLayoutBinding((View) rootView,
+      return new BbdebugsettingReadOnlyListItemLayoutBinding(rootView,
           bbdebugsettingReadOnlyListItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
