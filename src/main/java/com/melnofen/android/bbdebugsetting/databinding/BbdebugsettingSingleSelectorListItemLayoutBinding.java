@@ -46,7 +46,7 @@ public final class BbdebugsettingSingleSelectorListItemLayoutBinding implements 
         break missingId;
       }
 
-      return new BbdebugsettingSingleSelectorListItemLayoutBinding((View) rootView,
+      return new BbdebugsettingSingleSelectorListItemLayoutBinding(rootView,
           bbdebugsettingSingleSelectorListItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
