@@ -47,7 +47,7 @@ public final class BbdebugsettingSwitcherListItemLayoutBinding implements ViewBi
         break missingId;
       }
 
-      return new BbdebugsettingSwitcherListItemLayoutBinding((View) rootView,
+      return new BbdebugsettingSwitcherListItemLayoutBinding(rootView,
           bbdebugsettingSwitcherListItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
