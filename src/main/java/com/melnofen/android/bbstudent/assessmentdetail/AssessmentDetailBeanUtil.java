@@ -54,7 +54,7 @@ public class AssessmentDetailBeanUtil {
             // If the last submission is DRAFT one
             ArrayList<SubmissionBean> submissions = courseWorkBean.getSubmissions();
             if(CollectionUtil.isNotEmpty(submissions))
-                value.mLastSubmissionBean = (SubmissionBean) MapUtil.getFromEnd(1, submissions);
+                value.mLastSubmissionBean = MapUtil.getFromEnd(1, submissions);
         }
 
         return value;
