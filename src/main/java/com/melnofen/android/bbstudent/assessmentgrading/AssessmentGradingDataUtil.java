@@ -344,7 +344,7 @@ public class AssessmentGradingDataUtil {
             submission.setSubmissionId(submissionBean.getId());
 
             // user name
-            ProfileBean profileBean = (ProfileBean) submissionBean.getUsers().get(0);
+            ProfileBean profileBean = submissionBean.getUsers().get(0);
             submission.setUserName(CourseSDKUtil.getDisplayName(profileBean));
 
             // accommodation
