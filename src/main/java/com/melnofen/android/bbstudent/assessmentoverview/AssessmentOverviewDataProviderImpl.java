@@ -117,7 +117,7 @@ public class AssessmentOverviewDataProviderImpl extends AssessmentOverviewDataPr
         // Null entries are skipped, so the grade list can be shorter than the response's student
         // grades.
         for (int i = 0; i < response.getStudentGrades().size(); i++) {
-            com.melnofen.mobile.shared.model.grade.Grade sdkGrade = (com.melnofen.mobile.shared.model.grade.Grade) response.getStudentGrades().get(i);
+            com.melnofen.mobile.shared.model.grade.Grade sdkGrade = response.getStudentGrades().get(i);
             if(sdkGrade != null) {
                 Grade bbfoundationGrade = new Grade(
                         CourseSDKUtil.convertSDKGradeType(sdkGrade.GetGradeFormatType()),
