@@ -336,9 +336,9 @@ public class CourseTimelineDataUtil {
             for (int i = 0; i < filterBean.size(); i++) {
 
                 String name;
-                int type = ((CourseFilterBean) filterBean.get(i)).getFilterType();
+                int type = filterBean.get(i).getFilterType();
                 CourseFilterTypes filterTypes = CourseFilterTypes.getTypeFromValue(type);
-                List<CourseBean> courses = ((CourseFilterBean) filterBean.get(i)).getCourses();
+                List<CourseBean> courses = filterBean.get(i).getCourses();
                 List<CourseCard> filteredCards = new ArrayList<>();
 
                 //Collect the cards of this filter, then sort them
