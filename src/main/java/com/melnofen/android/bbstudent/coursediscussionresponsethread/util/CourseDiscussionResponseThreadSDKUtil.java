@@ -107,7 +107,7 @@ public class CourseDiscussionResponseThreadSDKUtil {
         // grade info is only parsed for the seed post
         if(isSeedPost && gradedDiscussionThreadBean.getGrade() != null){
             // when a grade scale is present, the display score is used as the max score text
-            GradeScaleBean gradeScaleBean = CollectionUtil.isEmpty(gradedDiscussionThreadBean.getGradeScales()) ? null : (GradeScaleBean) gradedDiscussionThreadBean.getGradeScales().get(0);
+            GradeScaleBean gradeScaleBean = CollectionUtil.isEmpty(gradedDiscussionThreadBean.getGradeScales()) ? null : gradedDiscussionThreadBean.getGradeScales().get(0);
             // The thread's due date is passed in as the graded date, so a Long.MAX_VALUE due date
             // leaves the grade unset.
             parseGradeInfo(discussionThreadGradeDetail,gradeScaleBean, gradedDiscussionThreadBean.getGrade(), gradedDiscussionThreadBean.getDueDate());
@@ -378,7 +378,7 @@ public class CourseDiscussionResponseThreadSDKUtil {
 
         // Only the first comment is used. If it is missing or fails isCommentInvalid, no comment
         // is produced.
-        CommentBean commentBean = CollectionUtil.isEmpty(gradeBean.getComments()) ? null : (CommentBean) gradeBean.getComments().get(0);
+        CommentBean commentBean = CollectionUtil.isEmpty(gradeBean.getComments()) ? null : gradeBean.getComments().get(0);
         if (CourseDiscussionUtil.isCommentInvalid(commentBean)) {
             return null;
         }
