@@ -121,7 +121,7 @@ public class PlannerCurriculumSDKUtil {
                 if (CollectionUtil.isNotEmpty(memberBean.getCourses())) {
                     // Only the first course of a required member is used. A required member with
                     // no courses gives null and is left out of the group.
-                    result = convertRequiredCourse((PepCourseBean) memberBean.getCourses().get(0));
+                    result = convertRequiredCourse(memberBean.getCourses().get(0));
                 }
                 break;
             case ELECTIVE:
