@@ -227,7 +227,7 @@ public class GradesDataProviderImpl extends GradesDataProvider {
                                     }
                                 }
 
-                                ((GradeSubItem) MapUtil.getFromEnd(1, gradeSubItems)).setShowBottomLine(false);
+                                MapUtil.getFromEnd(1, gradeSubItems).setShowBottomLine(false);
                             }
 
                             int dueCount = 0;
@@ -255,7 +255,7 @@ public class GradesDataProviderImpl extends GradesDataProvider {
                                     }
                                 }
 
-                                ((GradeSubItem) MapUtil.getFromEnd(1, gradeSubItems)).setShowBottomLine(false);
+                                MapUtil.getFromEnd(1, gradeSubItems).setShowBottomLine(false);
                             }
                         } else {
                             // Any non-student role is shown as instructor. Every latest-submission
@@ -276,7 +276,7 @@ public class GradesDataProviderImpl extends GradesDataProvider {
                                     gradeSubItems.add(createGradeSubItem(gradeColumn, id, isOrganization, membershipRole, "lastSubmission"));
                                 }
 
-                                ((GradeSubItem) MapUtil.getFromEnd(1, gradeSubItems)).setShowBottomLine(false);
+                                MapUtil.getFromEnd(1, gradeSubItems).setShowBottomLine(false);
                             }
                         }
 
