@@ -32,8 +32,6 @@ import com.melnofen.mobile.android.bbfoundation.data.grade.Grade;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.shared.consts.SharedConst;
-import com.melnofen.mobile.shared.model.config.bean.UiPropertyBean;
-import com.melnofen.mobile.shared.model.config.bean.UiSectionBean;
 import com.melnofen.mobile.shared.model.outline.bean.AnswerOptionBean;
 import com.melnofen.mobile.shared.model.outline.bean.AttachmentBean;
 import com.melnofen.mobile.shared.model.outline.bean.CourseWorkBean;
@@ -324,8 +322,8 @@ public class SubmissionDetailAdapter {
                 // The same MoreOptionAndContent value indexes both the UI section list and that
                 // section's property list, so both lists must hold an entry at that index.
                 int id = SharedConst.UiSectionNameType.MoreOptionAndContent.value();
-                String gradeDetailUrl = ((UiPropertyBean) ((UiSectionBean) submissionBean.getCourseWork()
-                        .getUiSection().get(id)).getUiProperty().get(id)).getValue();
+                String gradeDetailUrl = submissionBean.getCourseWork()
+                        .getUiSection().get(id).getUiProperty().get(id).getValue();
                 submission.setRubricMoreDetailsUrl(gradeDetailUrl);
             }
         }
