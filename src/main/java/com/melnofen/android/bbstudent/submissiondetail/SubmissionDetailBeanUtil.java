@@ -110,7 +110,7 @@ public class SubmissionDetailBeanUtil {
         if (gradeBean != null &&
                 CollectionUtil.isNotEmpty(gradeBean.getComments())) {
             // Only the first comment is returned; the others are ignored.
-            CommentBean commentBean = (CommentBean) gradeBean.getComments().get(0);
+            CommentBean commentBean = gradeBean.getComments().get(0);
             if (commentBean != null) {
                 return commentBean.getComment();
             }
