@@ -81,7 +81,6 @@ import com.melnofen.mobile.shared.model.outline.bean.LearningModuleCriteriaBean;
 import com.melnofen.mobile.shared.model.outline.bean.LearningModuleRulesBean;
 import com.melnofen.mobile.shared.model.outline.bean.LinkBean;
 import com.melnofen.mobile.shared.model.outline.bean.ScormBean;
-import com.melnofen.mobile.shared.model.outline.bean.SubmissionBean;
 import com.melnofen.mobile.shared.model.outline.bean.SurveyBean;
 import com.melnofen.mobile.shared.model.outline.bean.TestBean;
 import com.melnofen.mobile.shared.model.outline.bean.TurnitinBean;
@@ -1588,9 +1587,9 @@ public class CourseSDKUtil {
         // Prefers the submit date of the last element of the submissions list, which assumes the
         // list is in submission order. It falls back to getLastSubmitDate(). A date is used only
         // when it is above 0 and not Long.MAX_VALUE; otherwise the time is null.
-        if (courseWorkBean.getSubmissions() != null && courseWorkBean.getSubmissions().size() > 0 && ((SubmissionBean) courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1)).getSubmitDate() != Long.MAX_VALUE
-                && ((SubmissionBean) courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1)).getSubmitDate() > 0) {
-            attribute.setLastSubmittedTime(convertLong(((SubmissionBean) courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1)).getSubmitDate()));
+        if (courseWorkBean.getSubmissions() != null && courseWorkBean.getSubmissions().size() > 0 && courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1).getSubmitDate() != Long.MAX_VALUE
+                && courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1).getSubmitDate() > 0) {
+            attribute.setLastSubmittedTime(convertLong(courseWorkBean.getSubmissions().get(courseWorkBean.getSubmissions().size() - 1).getSubmitDate()));
         } else {
             if (courseWorkBean.getLastSubmitDate() != Long.MAX_VALUE && courseWorkBean.getLastSubmitDate() > 0) {
                 attribute.setLastSubmittedTime(convertLong(courseWorkBean.getLastSubmitDate()));
