@@ -270,7 +270,7 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
                         DiscussionBaseListItem deletedItem = adapter.getItemData(data.getExtras().getString("post_id"));
                         mPresenter.addDeleteItem(data.getExtras().getString("post_id"));
                         adapter.deleteData(deletedItem);
-                        BbKitSnackBar.showAction((FragmentActivity)getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_deleted_snack_bar), BbKitSnackBar.SnackBarType.UNDO, new UndoDeleteListener(this,deletedItem, data), BbKitSnackBar.SnackBarContentType.DISCUSSION);
+                        BbKitSnackBar.showAction(getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_deleted_snack_bar), BbKitSnackBar.SnackBarType.UNDO, new UndoDeleteListener(this,deletedItem, data), BbKitSnackBar.SnackBarContentType.DISCUSSION);
                     }
                 } else if (data.getExtras().getBoolean("navigate_to_thread") && data.getExtras().getBoolean("reload_data")) {
                         // Nothing to reload here.
@@ -418,7 +418,7 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
         } else if (t instanceof CommonException && handleSpecialError((CommonException) t)) {
             return;
         }
-        BbKitSnackBar.showAction((FragmentActivity)getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
+        BbKitSnackBar.showAction(getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
                 new DeleteDiscussionClickHandler(this, true, url), BbKitSnackBar.SnackBarContentType.DISCUSSION);
     }
 
@@ -448,13 +448,13 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
         } else if (t instanceof CommonException && handleSpecialError((CommonException) t)) {
             return;
         }
-        BbKitSnackBar.showAction((FragmentActivity)getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
+        BbKitSnackBar.showAction(getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
                 new DeleteDiscussionClickHandler(this, false, ""), BbKitSnackBar.SnackBarContentType.DISCUSSION);
     }
 
     @Override
     public void showDeleteSuccess() {
-        BbKitSnackBar.showMessage((FragmentActivity)getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_deleted_snack_bar),
+        BbKitSnackBar.showMessage(getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_deleted_snack_bar),
                 BbKitSnackBar.SnackBarContentType.DISCUSSION);
         // Load all the RecyclerView contents again
         getPresenter().setLimitOffset(getPresenter().defaultLimit, getPresenter().defaultOffset);
@@ -511,13 +511,13 @@ public class CourseDiscussionsFragment extends ComponentFragment<CourseDiscussio
             return;
         }
         if (bean.getSnackBarType() == SnackBarBean.Type.COURSE_DISCUSSION_CREATE_SUCCESS) {
-            BbKitSnackBar.showMessage((FragmentActivity)getActivity(), getSnackBarParentView(), getString(R.string.bbkit_snack_bar_discussion_created), BbKitSnackBar.SnackBarContentType.DISCUSSION);
+            BbKitSnackBar.showMessage(getActivity(), getSnackBarParentView(), getString(R.string.bbkit_snack_bar_discussion_created), BbKitSnackBar.SnackBarContentType.DISCUSSION);
             mPresenter.getCourseDiscussion(courseId, true);
         } else if (bean.getSnackBarType() == SnackBarBean.Type.COURSE_DISCUSSION_CREATE_FAILURE) {
             // Only a CommonException that the special handler did not consume gets the retry snack
             // bar. Other error types show nothing.
             if (bean.getSnackBarError() instanceof CommonException && !handleSpecialError((CommonException)bean.getSnackBarError())) {
-                BbKitSnackBar.showAction((FragmentActivity)getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
+                BbKitSnackBar.showAction(getActivity(), getSnackBarParentView(), getString(com.melnofen.android.bbcoursediscussion.R.string.bbcourse_discussions_discussion_not_deleted_snack_bar), BbKitSnackBar.SnackBarType.RETRY,
                         new DiscussionSnackBarHandler(this), BbKitSnackBar.SnackBarContentType.DISCUSSION);
             }
         }
