@@ -141,11 +141,11 @@ public class ComposeMessagePresenter extends BbPresenter<ComposeMessageViewer,Co
      */
     public final void updateAttachmentViews(boolean isPost) {
         if (isPost) {
-            ((ComposeMessageViewer) this.mViewer).updatePostAttachment(this.postAttachment);
+            this.mViewer.updatePostAttachment(this.postAttachment);
             return;
         }
-        ((ComposeMessageViewer) this.mViewer).updateReplyAttachment(this.replyAttachment);
-        ((ComposeMessageViewer) this.mViewer).setEnableAttachmentButton(false);
+        this.mViewer.updateReplyAttachment(this.replyAttachment);
+        this.mViewer.setEnableAttachmentButton(false);
     }
 
     public final void setAttachment(DocumentAttribute attachments, boolean isPost) {
@@ -190,7 +190,7 @@ public class ComposeMessagePresenter extends BbPresenter<ComposeMessageViewer,Co
         // removal.
         this.replyAttachment=null;
         updateAttachmentViews(false);
-        ((ComposeMessageViewer) this.mViewer).setEnableAttachmentButton(true);
+        this.mViewer.setEnableAttachmentButton(true);
     }
 
     public String getXSRFToken() {
@@ -209,7 +209,7 @@ public class ComposeMessagePresenter extends BbPresenter<ComposeMessageViewer,Co
 
     @Override
     public void onAttachmentItemClick(@NonNull DocumentAttribute document) {
-        ((ComposeMessageViewer) this.mViewer).openComponent(ModuleList.FileView.generateUri(this.courseId, this.isOrganization, document));
+        this.mViewer.openComponent(ModuleList.FileView.generateUri(this.courseId, this.isOrganization, document));
     }
 
 
