@@ -34,7 +34,7 @@ public abstract class BbBaseBottomSheetFragment<P extends BbPresenter> extends B
         // getPresenter while the content is being set up.
         this.presenter = this.attachPresenter();
         BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
-        this.mBottomSheetView = (View) View.inflate(this.getActivity(), this.getBottomSheetLayout(),  null);
+        this.mBottomSheetView = View.inflate(this.getActivity(), this.getBottomSheetLayout(),  null);
         dialog.setContentView(this.mBottomSheetView);
 
         this.keyboardListener = new KeyboardLayoutListener(this);
