@@ -37,7 +37,7 @@ public class CourseMessageLandingListAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemViewType(int position) {
        // Only called for positions below getItemCount, so messages is non-null here.
-       if ((this.messages.get(0) != null && ((MessagesItem)this.messages.get(position)).isSkeletonLoading())) {
+       if ((this.messages.get(0) != null && this.messages.get(position).isSkeletonLoading())) {
            return this.SKELETON_LOADING_TYPE;
        }
            return this.DEFAULT_TYPE;
@@ -60,7 +60,7 @@ public class CourseMessageLandingListAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holderTmp, int pos) {
         // Skeleton holders get no binding, since their layout is static.
         if (holderTmp instanceof ViewHolder) {
-                MessagesItem messagesItem = (MessagesItem)this.messages.get(pos);
+                MessagesItem messagesItem = this.messages.get(pos);
                 ViewHolder holder = (ViewHolder)holderTmp;
                 holder.tvCourseName.setText(messagesItem.getCourse().getName());
                 holder.tvCourseId.setText(messagesItem.getCourse().getCourseId());
