@@ -448,7 +448,7 @@ public class CourseMessageLandingListFragment extends ComponentFragment<CourseMe
 
     @Subscribe
     public void postCreateNewMessage(CreateMessageModel createMessageModel) {
-        ((CourseMessageListPresenter) mPresenter).createMessage(createMessageModel);
+        mPresenter.createMessage(createMessageModel);
     }
 
     @Subscribe
