@@ -25,7 +25,7 @@ public final class CourseMessageLandingScrollListener extends RecyclerView.OnScr
             int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
             // Request the next page once the end of the list is within five items
             if (this.fragment.isRefreshing && !this.fragment.hasNoMorePages && this.fragment.retryCount <= lastVisibleItemPosition + 5) {
-                CourseMessageListPresenter presenter = (CourseMessageListPresenter) this.fragment.mPresenter;
+                CourseMessageListPresenter presenter = this.fragment.mPresenter;
                 // Paging continues only while the offset is a multiple of 25, e.g. 0, 25 or 50;
                 // any other offset stops further requests from this listener.
                 if (presenter.mOffset % 25 == 0) {
@@ -33,11 +33,8 @@ public final class CourseMessageLandingScrollListener extends RecyclerView.OnScr
                     // reset.
                     this.fragment.hasNoMorePages = true;
                     this.fragment.mMessageLandingListAdapter.updateSkeletonLoading(true);
-                    CourseMessageListPresenter presenterCompose = (CourseMessageListPresenter) this.fragment.mPresenter;
-                    CourseMessageListPresenter presenterPresenterList = (CourseMessageListPresenter) this.fragment.mPresenter;
-                    CourseMessageListPresenter presenterPresenterDetail = (CourseMessageListPresenter) this.fragment.mPresenter;
-                    presenterCompose.setLimitOffset(presenterPresenterList.mLimit, presenterPresenterDetail.mOffset);
-                    ((CourseMessageListPresenter) this.fragment.mPresenter).getCourseMessageList(false, true);
+                    this.fragment.mPresenter.setLimitOffset(this.fragment.mPresenter.mLimit, this.fragment.mPresenter.mOffset);
+                    this.fragment.mPresenter.getCourseMessageList(false, true);
                 }
             }
         }
