@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter;
-import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailViewer;
 import com.melnofen.android.coursemessages.library.data.CourseMessageListModel;
 import com.melnofen.android.coursemessages.library.data.CourseMessageModel;
 import com.melnofen.android.coursemessages.library.data.MessagesModel;
@@ -172,10 +171,10 @@ public class CourseMessageDetailsPresenter extends CourseMessageBaseDetailPresen
         ArrayList courseMessageListModels = courseMessageModel.getCourseMessageListModels();
         // Replies are allowed only when the conversation is not closed and is available.
         if (CollectionUtil.isNotEmpty(courseMessageListModels)) {
-            ((CourseMessageBaseDetailViewer) this.mViewer).showMessageDetailsList(courseMessageListModels, !courseMessageModel.isClosed() && courseMessageModel.isAvailable());
+            this.mViewer.showMessageDetailsList(courseMessageListModels, !courseMessageModel.isClosed() && courseMessageModel.isAvailable());
             // This assumes the first list model holds at least one message. That message is marked
             // read only when refresh is false and it is still unread.
-            MessagesModel messagesModel = (MessagesModel) ((CourseMessageListModel) courseMessageListModels.get(0)).getMessage().get(0);
+            MessagesModel messagesModel = ((CourseMessageListModel) courseMessageListModels.get(0)).getMessage().get(0);
             if (!refresh && !messagesModel.isRead()) {
                 updateReadStatus(messagesModel, true);
             }
