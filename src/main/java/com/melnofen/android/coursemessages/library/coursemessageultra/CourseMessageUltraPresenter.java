@@ -1,7 +1,6 @@
 package com.melnofen.android.coursemessages.library.coursemessageultra;
 
 import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter;
-import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailViewer;
 import com.melnofen.android.coursemessages.library.data.CourseMessageListModel;
 import com.melnofen.android.coursemessages.library.data.CourseMessageModel;
 import com.melnofen.android.coursemessages.library.data.MessagesModel;
@@ -54,7 +53,7 @@ public class CourseMessageUltraPresenter extends CourseMessageBaseDetailPresente
         if (CollectionUtil.isNotEmpty(messageListModels)) {
             // Reply is allowed only when the conversation is open and available.
             boolean canReply = !courseMessageModel.isClosed() && courseMessageModel.isAvailable();
-            ((CourseMessageBaseDetailViewer) mViewer).showMessageDetailsList(messageListModels, canReply);
+            mViewer.showMessageDetailsList(messageListModels, canReply);
             LogInstrumentation.e("MessageDetailBbEditro", "Convertion : wvMessageDetailView");
 
             List<String> messageString = new ArrayList<>();
