@@ -58,7 +58,7 @@ public final class BbMergeCourseMessagesItemDividerWithGapBinding implements Vie
         break missingId;
       }
 
-      return new BbMergeCourseMessagesItemDividerWithGapBinding((View) rootView, idCourseOverviewItemBottomLine);
+      return new BbMergeCourseMessagesItemDividerWithGapBinding(rootView, idCourseOverviewItemBottomLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
