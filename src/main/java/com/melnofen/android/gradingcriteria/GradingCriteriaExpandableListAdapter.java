@@ -50,7 +50,7 @@ public class GradingCriteriaExpandableListAdapter extends BaseExpandableListAdap
 
     @Override
     public GradingCriteriaLevel getChild(int groupPosition, int childPosition) {
-        return (GradingCriteriaLevel) ((GradingCriteriaItem) criteriaItems.get(groupPosition)).getCriteriaLevels().get(childPosition);
+        return ((GradingCriteriaItem) criteriaItems.get(groupPosition)).getCriteriaLevels().get(childPosition);
     }
 
     @Override
