@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -48,7 +47,7 @@ public class BbPieChartRenderer extends PieChartRenderer {
             // Entries within 0.000001 of zero and the highlighted entry are not drawn here, but
             // the angle below still advances past them.
             if (Math.abs(entry.getVal()) > 0.000001 && !mChart.needsHighlight(entry.getXIndex(),
-                    ((PieData) mChart.getData()).getIndexOfDataSet(dataSet))) {
+                    mChart.getData().getIndexOfDataSet(dataSet))) {
 
                 mRenderPaint.setColor(dataSet.getColor(j));
 
