@@ -288,7 +288,7 @@ public class CircularlySwipeView extends RelativeLayout {
             // A null parent drops the root's XML layout params; ViewPager supplies its own in
             // addView.
             final ViewGroup itemView = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(layout, null);
-            SwipeItemData data = ((CircularlySwipeHelper.ItemDataContainer)CircularlySwipeView.this.itemDatas.get(position)).mItemData;
+            SwipeItemData data = CircularlySwipeView.this.itemDatas.get(position).mItemData;
             // getItemPosition matches this tag against the containers' hashCode to find the page
             // again.
             itemView.setTag(CircularlySwipeView.this.itemDatas.get(position).hashCode());
