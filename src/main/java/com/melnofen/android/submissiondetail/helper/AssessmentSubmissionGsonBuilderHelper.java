@@ -88,10 +88,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
                     : GsonInstrumentation.toJson(configuredGson, map);
 
             if (buildType == 1) {
-                return (TextBlock) (configuredGson == null ? configuredGson.fromJson(blockString, TextBlock.class)
+                return (configuredGson == null ? configuredGson.fromJson(blockString, TextBlock.class)
                         : GsonInstrumentation.fromJson(configuredGson, blockString, TextBlock.class));
             } else if (buildType == 2) {
-                return (FileBlock) (configuredGson == null ? configuredGson.fromJson(blockString, FileBlock.class)
+                return (configuredGson == null ? configuredGson.fromJson(blockString, FileBlock.class)
                         : GsonInstrumentation.fromJson(configuredGson, blockString, FileBlock.class));
             }
 
@@ -136,13 +136,13 @@ public class AssessmentSubmissionGsonBuilderHelper {
                     : GsonInstrumentation.toJson(configuredGson, map);
 
             if (buildType == 11) {
-                return (EssayQuestion) (configuredGson == null ? configuredGson.fromJson(questionString, EssayQuestion.class)
+                return (configuredGson == null ? configuredGson.fromJson(questionString, EssayQuestion.class)
                         : GsonInstrumentation.fromJson(configuredGson, questionString, EssayQuestion.class));
             } else if (buildType == 12) {
-                return (MultipleChoiceQuestion) (configuredGson == null ? configuredGson.fromJson(questionString, MultipleChoiceQuestion.class)
+                return (configuredGson == null ? configuredGson.fromJson(questionString, MultipleChoiceQuestion.class)
                         : GsonInstrumentation.fromJson(configuredGson, questionString, MultipleChoiceQuestion.class));
             } else if (buildType == 13) {
-                return (MultipleAnswerQuestion) (configuredGson == null ? configuredGson.fromJson(questionString, MultipleAnswerQuestion.class)
+                return (configuredGson == null ? configuredGson.fromJson(questionString, MultipleAnswerQuestion.class)
                         : GsonInstrumentation.fromJson(configuredGson, questionString, MultipleAnswerQuestion.class));
             }
 
@@ -186,13 +186,13 @@ public class AssessmentSubmissionGsonBuilderHelper {
                     : GsonInstrumentation.toJson(configuredGson, map);
 
             if (buildType == 11) {
-                return (EssayResponse) (configuredGson == null ? configuredGson.fromJson(responseString, EssayResponse.class)
+                return (configuredGson == null ? configuredGson.fromJson(responseString, EssayResponse.class)
                         : GsonInstrumentation.fromJson(configuredGson, responseString, EssayResponse.class));
             } else if (buildType == 12) {
-                return (MultipleChoiceResponse) (configuredGson == null ? configuredGson.fromJson(responseString, MultipleChoiceResponse.class)
+                return (configuredGson == null ? configuredGson.fromJson(responseString, MultipleChoiceResponse.class)
                         : GsonInstrumentation.fromJson(configuredGson, responseString, MultipleChoiceResponse.class));
             } else if (buildType == 13) {
-                return (MultipleAnswerResponse) (configuredGson == null ? configuredGson.fromJson(responseString, MultipleAnswerResponse.class)
+                return (configuredGson == null ? configuredGson.fromJson(responseString, MultipleAnswerResponse.class)
                         : GsonInstrumentation.fromJson(configuredGson, responseString, MultipleAnswerResponse.class));
             }
 
@@ -238,15 +238,15 @@ public class AssessmentSubmissionGsonBuilderHelper {
                         : GsonInstrumentation.toJson(configuredGson, map);
 
                 if (buildType == 1) {
-                    return (TextSection) (configuredGson == null ? configuredGson.fromJson(sectionString, TextSection.class)
+                    return (configuredGson == null ? configuredGson.fromJson(sectionString, TextSection.class)
                             : GsonInstrumentation.fromJson(configuredGson, sectionString, TextSection.class));
 
                 } else if (buildType == 2) {
-                    return (FileSection) (configuredGson == null ? configuredGson.fromJson(sectionString, FileSection.class)
+                    return (configuredGson == null ? configuredGson.fromJson(sectionString, FileSection.class)
                             : GsonInstrumentation.fromJson(configuredGson, sectionString, FileSection.class));
 
                 } else if (buildType == 3) {
-                    return (QuestionSection) (configuredGson == null ? configuredGson.fromJson(sectionString, QuestionSection.class)
+                    return (configuredGson == null ? configuredGson.fromJson(sectionString, QuestionSection.class)
                             : GsonInstrumentation.fromJson(configuredGson, sectionString, QuestionSection.class));
 
                 }
@@ -294,10 +294,10 @@ public class AssessmentSubmissionGsonBuilderHelper {
                     : GsonInstrumentation.toJson(configuredGson, map);
 
             if (buildType == 1) {
-                return (AdditionalContent.TextAdditionalItem) (configuredGson == null ? configuredGson.fromJson(additionalItemString, AdditionalContent.TextAdditionalItem.class)
+                return (configuredGson == null ? configuredGson.fromJson(additionalItemString, AdditionalContent.TextAdditionalItem.class)
                         : GsonInstrumentation.fromJson(configuredGson, additionalItemString, AdditionalContent.TextAdditionalItem.class));
             } else if (buildType == 2) {
-                return (AdditionalContent.FileAdditionalItem) (configuredGson == null ? configuredGson.fromJson(additionalItemString, AdditionalContent.FileAdditionalItem.class)
+                return (configuredGson == null ? configuredGson.fromJson(additionalItemString, AdditionalContent.FileAdditionalItem.class)
                         : GsonInstrumentation.fromJson(configuredGson, additionalItemString, AdditionalContent.FileAdditionalItem.class));
             }
 
