@@ -199,8 +199,8 @@ public class CallManager implements AppRTCClient.IceServersObserver, AppRTCClien
                 if(instance == null) {
                     instance = new CallManager();
                     if(ConnectionManager.getAppInfoProvider().get() != null) {
-                        instance.appName = ((AppInfo) ConnectionManager.getAppInfoProvider().get()).getAppName();
-                        instance.appVersion = ((AppInfo) ConnectionManager.getAppInfoProvider().get()).getAppVersion();
+                        instance.appName = ConnectionManager.getAppInfoProvider().get().getAppName();
+                        instance.appVersion = ConnectionManager.getAppInfoProvider().get().getAppVersion();
                     } else {
                         Logger.error("Failed to retrieve AppName and AppVersion");
                     }
