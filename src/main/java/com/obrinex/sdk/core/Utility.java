@@ -508,7 +508,7 @@ public class Utility {
          
             while(keys.hasNext()){
                 String key = (String)keys.next();
-                map.put(key, (String) jObject.getString(key));
+                map.put(key, jObject.getString(key));
             }
         } catch (Exception e) {
             Log.i("ObrinexSDK", "Json string parsing failed: String Received was " +jstr, e);
