@@ -17,35 +17,35 @@ public final class HttpAuthListener
 {
 
     public final BbKitWebViewHttpAuthHandler handler;
-    public final String username;
+    public final String realm;
     public final String hostName;
 
-    public HttpAuthListener(BbKitWebViewHttpAuthHandler bbkitwebviewhttpauthhandler, String s, String s1)
+    public HttpAuthListener(BbKitWebViewHttpAuthHandler authHandler, String authRealm, String authHost)
     {
-        handler = bbkitwebviewhttpauthhandler;
-        username = s;
-        hostName = s1;
+        handler = authHandler;
+        realm = authRealm;
+        hostName = authHost;
     }
 
     @Override
     public final void onViewAttached(View view)
     {
         BasicAuthViewHolder viewHolder = new BasicAuthViewHolder(view);
-        BbKitWebViewHttpAuthHandler bbkitwebviewhttpauthhandler = handler;
-        bbkitwebviewhttpauthhandler.authViews = viewHolder;
-        String s = hostName;
-        String s1 = username;
-        String title = s;
-        // The title uses the username field when it is non-blank and otherwise the host name. That
+        BbKitWebViewHttpAuthHandler authHandler = handler;
+        authHandler.authViews = viewHolder;
+        String host = hostName;
+        String authRealm = realm;
+        String title = host;
+        // The title uses the realm field when it is non-blank and otherwise the host name. That
         // same field is stored as savedRealm below.
-        if (s1 != null && TextUtils.getTrimmedLength(s1) != 0)
+        if (authRealm != null && TextUtils.getTrimmedLength(authRealm) != 0)
         {
-            title = s1;
+            title = authRealm;
         }
-        TextView view1 = bbkitwebviewhttpauthhandler.authViews.titleView;
-        view1.setText(view1.getContext().getString(R.string.bbkit_web_view_http_basic_auth_dialog_title, title));
-        BasicAuthViewHolder authViews = bbkitwebviewhttpauthhandler.authViews;
-        String usernameHint = bbkitwebviewhttpauthhandler.usernameHint;
+        TextView titleView = authHandler.authViews.titleView;
+        titleView.setText(titleView.getContext().getString(R.string.bbkit_web_view_http_basic_auth_dialog_title, title));
+        BasicAuthViewHolder authViews = authHandler.authViews;
+        String usernameHint = authHandler.usernameHint;
         // A null or whitespace-only hint keeps the layout's own label and hint.
         if (!TextUtils.isEmpty(usernameHint) && TextUtils.getTrimmedLength(usernameHint) != 0)
         {
@@ -54,14 +54,14 @@ public final class HttpAuthListener
         }
         // Saved credentials are prefilled only when both the host and the realm match the previous
         // prompt. TextUtils.equals treats two nulls as equal.
-        if (TextUtils.equals(bbkitwebviewhttpauthhandler.savedHost, s) && TextUtils.equals(bbkitwebviewhttpauthhandler.savedRealm, s1))
+        if (TextUtils.equals(authHandler.savedHost, host) && TextUtils.equals(authHandler.savedRealm, authRealm))
         {
-            bbkitwebviewhttpauthhandler.authViews.usernameField.setText(bbkitwebviewhttpauthhandler.savedUsername);
-            bbkitwebviewhttpauthhandler.authViews.passwordField.setText(bbkitwebviewhttpauthhandler.savedPassword);
+            authHandler.authViews.usernameField.setText(authHandler.savedUsername);
+            authHandler.authViews.passwordField.setText(authHandler.savedPassword);
         }
         // These are stored after the comparison, so the next prompt is compared against this one.
-        bbkitwebviewhttpauthhandler.savedHost = s;
-        bbkitwebviewhttpauthhandler.savedRealm = s1;
+        authHandler.savedHost = host;
+        authHandler.savedRealm = authRealm;
     }
 
     @Override
