@@ -5,5 +5,5 @@ package unnamed;
  * bound.
  */
 public interface IndexFinder {
-    int indexIn(CharSequence charSequence, int i, int i2);
+    int indexIn(CharSequence sequence, int start, int count);
 }
