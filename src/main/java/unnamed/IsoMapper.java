@@ -23,17 +23,17 @@ public final class IsoMapper implements F {
       switch(this.kind) {
       // Kinds 0 to 3 cast the input to P2, so any other input throws ClassCastException.
       case 0:
-         P2 p2 = (P2)pt;
-         return P.p(iso.get(p2._1()), p2._2());
+         P2 pair = (P2)pt;
+         return P.p(iso.get(pair._1()), pair._2());
       case 1:
-         p2 = (P2)pt;
-         return P.p(iso.reverseGet(p2._1()), p2._2());
+         pair = (P2)pt;
+         return P.p(iso.reverseGet(pair._1()), pair._2());
       case 2:
-         p2 = (P2)pt;
-         return P.p(p2._1(), iso.get(p2._2()));
+         pair = (P2)pt;
+         return P.p(pair._1(), iso.get(pair._2()));
       case 3:
-         p2 = (P2)pt;
-         return P.p(p2._1(), iso.reverseGet(p2._2()));
+         pair = (P2)pt;
+         return P.p(pair._1(), iso.reverseGet(pair._2()));
       case 4:
          return iso.reverseGet(pt);
       case 5:

@@ -19,8 +19,8 @@ public final class IterateeStep implements F {
       // Kind 0 finishes with the pair's first element and keeps el as leftover input. Other kinds
       // feed el to the continuation.
       case 0:
-         P2 p2 = (P2)a;
-         return Iteratee.IterV.done(p2._1(), this.el);
+         P2 pair = (P2)a;
+         return Iteratee.IterV.done(pair._1(), this.el);
       default:
          return (Iteratee.IterV)((F)a).f(this.el);
       }
