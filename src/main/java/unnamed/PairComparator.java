@@ -13,25 +13,25 @@ public final class PairComparator implements F {
     public final Ord ord;
     public final P2 pair;
 
-    public PairComparator(Ord ord, P2 p2, int type) {
+    public PairComparator(Ord ord, P2 pair, int type) {
         this.type = type;
         this.ord = ord;
-        this.pair = p2;
+        this.pair = pair;
     }
 
     @Override
     public final Object f(Object obj) {
-        P2 p2 = (P2) obj;
+        P2 other = (P2) obj;
         switch (this.type) {
             case 0:
                 {
                     Ord<Boolean> booleanOrd = Ord.booleanOrd;
-                    return this.ord.compare(this.pair._2(), p2._2());
+                    return this.ord.compare(this.pair._2(), other._2());
                 }
             default:
                 {
                     Ord<Boolean> booleanOrd = Ord.booleanOrd;
-                    return this.ord.compare(this.pair._1(), p2._1());
+                    return this.ord.compare(this.pair._1(), other._1());
                 }
         }
     }
