@@ -38,109 +38,109 @@ public final class KindComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         int i = this.kind;
         if (i == 0) {
             // Orders by the first element, so each array needs at least one element.
-            return ((int[]) obj)[0] - ((int[]) obj2)[0];
+            return ((int[]) left)[0] - ((int[]) right)[0];
         }
         if (i == 1) {
-            GradeRule gradeRule = (GradeRule) obj;
-            GradeRule gradeRule2 = (GradeRule) obj2;
+            GradeRule leftRule = (GradeRule) left;
+            GradeRule rightRule = (GradeRule) right;
             // Null rules sort before non-null ones, and two nulls are equal.
-            if (gradeRule == null && gradeRule2 == null) {
+            if (leftRule == null && rightRule == null) {
                 return 0;
             }
-            if (gradeRule == null) {
+            if (leftRule == null) {
                 return -1;
 
             }
-            if (gradeRule2 == null) {
+            if (rightRule == null) {
                 return 1;
             }
             // Orders by min score first, with ties falling back to max score. Each difference is
             // cast to int.
-            int minScore = (int) (gradeRule.getMinScore() - gradeRule2.getMinScore());
+            int minScore = (int) (leftRule.getMinScore() - rightRule.getMinScore());
             if (minScore == 0) {
-                return (int) (gradeRule.getMaxScore() - gradeRule2.getMaxScore());
+                return (int) (leftRule.getMaxScore() - rightRule.getMaxScore());
             }
             return minScore;
         } else if (i == 2) {
-            Map.Entry entry = (Map.Entry) obj;
-            Map.Entry entry2 = (Map.Entry) obj2;
+            Map.Entry leftEntry = (Map.Entry) left;
+            Map.Entry rightEntry = (Map.Entry) right;
             // Orders by key, then by value when keys match. Both must be Strings.
-            int keyCompare = ((String) entry.getKey()).compareTo((String) entry2.getKey());
+            int keyCompare = ((String) leftEntry.getKey()).compareTo((String) rightEntry.getKey());
             if (keyCompare == 0) {
-                return ((String) entry.getValue()).compareTo((String) entry2.getValue());
+                return ((String) leftEntry.getValue()).compareTo((String) rightEntry.getValue());
             }
             return keyCompare;
         } else if (i == 3) {
-            Point inst1 = (Point) obj;
-            Point inst2 = (Point) obj2;
-            return Float.compare(inst1.getX(), inst2.getX());
+            Point leftPoint = (Point) left;
+            Point rightPoint = (Point) right;
+            return Float.compare(leftPoint.getX(), rightPoint.getX());
         } else if (i == 4) {
-            File file = (File) obj;
-            File file2 = (File) obj2;
+            File leftFile = (File) left;
+            File rightFile = (File) right;
             // Lowercasing makes the order ignore case, e.g. "B.pdf" sorts after "a.pdf".
-            return file.getName().toLowerCase().compareTo(file2.getName().toLowerCase());
+            return leftFile.getName().toLowerCase().compareTo(rightFile.getName().toLowerCase());
         } else if (i == 5) {
-            PagePart pagePart = (PagePart) obj;
-            PagePart pagePart2 = (PagePart) obj2;
+            PagePart leftPart = (PagePart) left;
+            PagePart rightPart = (PagePart) right;
             // Orders by cache order, ascending, comparing the values rather than subtracting them.
-            if (pagePart.getCacheOrder() == pagePart2.getCacheOrder()) {
+            if (leftPart.getCacheOrder() == rightPart.getCacheOrder()) {
                 return 0;
             }
-            return pagePart.getCacheOrder() > pagePart2.getCacheOrder() ? 1 : -1;
+            return leftPart.getCacheOrder() > rightPart.getCacheOrder() ? 1 : -1;
         } else if (i == 7) {
-            View view = (View) obj;
-            View view2 = (View) obj2;
-            float elevation1 = ViewCompat.getZ(view);
-            float elevation2 = ViewCompat.getZ(view2);
+            View leftView = (View) left;
+            View rightView = (View) right;
+            float leftElevation = ViewCompat.getZ(leftView);
+            float rightElevation = ViewCompat.getZ(rightView);
             // A higher Z comes first, so the order runs from top to bottom in elevation.
-            if (elevation1 > elevation2) {
+            if (leftElevation > rightElevation) {
                 return -1;
             }
-            return elevation1 < elevation2 ? 1 : 0;
+            return leftElevation < rightElevation ? 1 : 0;
         } else if (i == 11) {
-            String str = (String) obj;
-            String str2 = (String) obj2;
+            String leftText = (String) left;
+            String rightText = (String) right;
             // Compares only the part before the last "_", so "a_b_1" and "a_b_2" tie as "a_b". A
             // string with no "_" makes substring throw StringIndexOutOfBoundsException.
-            return str.substring(0, str.lastIndexOf("_")).compareTo(str2.substring(0, str2.lastIndexOf("_")));
+            return leftText.substring(0, leftText.lastIndexOf("_")).compareTo(rightText.substring(0, rightText.lastIndexOf("_")));
         } else if (i == 12) {
-            SolverVariable solverVariable = (SolverVariable) obj;
-            SolverVariable solverVariable2 = (SolverVariable) obj2;
-            return solverVariable.id - solverVariable2.id;
+            SolverVariable leftVariable = (SolverVariable) left;
+            SolverVariable rightVariable = (SolverVariable) right;
+            return leftVariable.id - rightVariable.id;
         } else if (i == 14) {
-            View view3 = (View) obj;
-            View view4 = (View) obj2;
+            View upperView = (View) left;
+            View lowerView = (View) right;
             // Orders by top edge, so the view nearest the top comes first.
-            return view3.getTop() - view4.getTop();
+            return upperView.getTop() - lowerView.getTop();
         } else if (i == 16) {
             // The assignments are swapped but the call restores the order, giving ascending URI
             // order, the same as kind 18.
-            Scope scope = (Scope) obj2;
-            Scope scope1 = (Scope) obj;
+            Scope rightScope = (Scope) right;
+            Scope leftScope = (Scope) left;
             Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-            return scope1.getScopeUri().compareTo(scope.getScopeUri());
+            return leftScope.getScopeUri().compareTo(rightScope.getScopeUri());
         } else if (i == 17) {
-            Feature feature = (Feature) obj2;
-            Feature feature2 = (Feature) obj;
+            Feature rightFeature = (Feature) right;
+            Feature leftFeature = (Feature) left;
             Parcelable.Creator<ApiFeatureRequest> creator2 = ApiFeatureRequest.CREATOR;
             // Orders by name, then by version ascending when names match.
-            if (!feature2.getName().equals(feature.getName())) {
-                return feature2.getName().compareTo(feature.getName());
+            if (!leftFeature.getName().equals(rightFeature.getName())) {
+                return leftFeature.getName().compareTo(rightFeature.getName());
             }
-            return Long.compare(feature2.getVersion(), feature.getVersion());
+            return Long.compare(leftFeature.getVersion(), rightFeature.getVersion());
         } else if (i == 18) {
-            Scope scope2 = (Scope) obj;
-            Scope scope3 = (Scope) obj2;
-            return scope2.getScopeUri().compareTo(scope3.getScopeUri());
+            Scope leftScope = (Scope) left;
+            Scope rightScope = (Scope) right;
+            return leftScope.getScopeUri().compareTo(rightScope.getScopeUri());
         } else if (i == 20) {
             // Compares keys only, so entries with equal keys tie whatever their values.
-            return ((String) ((Map.Entry) obj).getKey()).compareTo((String) ((Map.Entry) obj2).getKey());
+            return ((String) ((Map.Entry) left).getKey()).compareTo((String) ((Map.Entry) right).getKey());
         } else {
-            return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
+            return Long.compare(((Long) left).longValue(), ((Long) right).longValue());
         }
     }
 }
