@@ -9,11 +9,11 @@ public final class ItemTypeComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        CourseMaterialItemData courseMaterialItemData = (CourseMaterialItemData) obj;
-        CourseMaterialItemData courseMaterialItemData2 = (CourseMaterialItemData) obj2;
+    public final int compare(Object left, Object right) {
+        CourseMaterialItemData leftItem = (CourseMaterialItemData) left;
+        CourseMaterialItemData rightItem = (CourseMaterialItemData) right;
         // Orders items by enum declaration order of their data type. Ordinals are small and
         // non-negative, so subtraction cannot overflow.
-        return courseMaterialItemData.getItemDataType().ordinal() - courseMaterialItemData2.getItemDataType().ordinal();
+        return leftItem.getItemDataType().ordinal() - rightItem.getItemDataType().ordinal();
     }
 }
