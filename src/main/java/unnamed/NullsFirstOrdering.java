@@ -12,19 +12,19 @@ public final class NullsFirstOrdering extends Ordering implements Serializable {
     }
 
     @Override // com.google.common.collect.Ordering, java.util.Comparator
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object left, Object right) {
         // The same reference, including two nulls, compares as 0 first, so the delegate never sees
         // a null.
-        if (obj == obj2) {
+        if (left == right) {
             return 0;
         }
-        if (obj == null) {
+        if (left == null) {
             return -1;
         }
-        if (obj2 == null) {
+        if (right == null) {
             return 1;
         }
-        return this.delegate.compare(obj, obj2);
+        return this.delegate.compare(left, right);
     }
 
     @Override

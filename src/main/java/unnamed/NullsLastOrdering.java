@@ -16,18 +16,18 @@ public final class NullsLastOrdering extends Ordering implements Serializable {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // The identity check runs first, so two nulls compare as equal.
-        if (obj == obj2) {
+        if (left == right) {
             return 0;
         }
-        if (obj == null) {
+        if (left == null) {
             return 1;
         }
-        if (obj2 == null) {
+        if (right == null) {
             return -1;
         }
-        return this.ordering.compare(obj, obj2);
+        return this.ordering.compare(left, right);
     }
 
     @Override
