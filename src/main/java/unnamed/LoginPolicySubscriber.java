@@ -15,12 +15,12 @@ public final class LoginPolicySubscriber extends Subscriber<Boolean> {
     public final boolean skipCredentialsPopup;
     public final String userId;
 
-    public LoginPolicySubscriber(LoginPresenter loginPresenter, InstitutionalPolicy institutionalPolicy, String str, String str2, boolean z) {
-        this.presenter = loginPresenter;
-        this.policy = institutionalPolicy;
-        this.skipCredentialsPopup = z;
-        this.userId = str;
-        this.domain = str2;
+    public LoginPolicySubscriber(LoginPresenter presenter, InstitutionalPolicy policy, String userId, String domain, boolean skipCredentialsPopup) {
+        this.presenter = presenter;
+        this.policy = policy;
+        this.skipCredentialsPopup = skipCredentialsPopup;
+        this.userId = userId;
+        this.domain = domain;
     }
 
     @Override // rx.Observer
