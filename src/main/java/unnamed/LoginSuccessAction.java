@@ -16,12 +16,12 @@ public final class LoginSuccessAction implements Action1 {
     public final String password;
     public final boolean keepLoggedIn;
 
-    public LoginSuccessAction(LoginPresenter loginPresenter, String str, String str2, boolean z, boolean z2) {
-        this.presenter = loginPresenter;
-        this.biometric = z;
-        this.username = str;
-        this.password = str2;
-        this.keepLoggedIn = z2;
+    public LoginSuccessAction(LoginPresenter presenter, String username, String password, boolean biometric, boolean keepLoggedIn) {
+        this.presenter = presenter;
+        this.biometric = biometric;
+        this.username = username;
+        this.password = password;
+        this.keepLoggedIn = keepLoggedIn;
     }
 
     @Override
