@@ -52,10 +52,10 @@ public final class MultiModeSubscriber extends Subscriber {
     /**
      * Arguments are stored as given; nothing checks that owner and argument fit the type.
      */
-    public MultiModeSubscriber(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public MultiModeSubscriber(int type, Object owner, Object argument) {
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     private final void ignoreImageCompleted() {
