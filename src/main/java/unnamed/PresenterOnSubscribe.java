@@ -27,10 +27,10 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
     // selects which presenter operation this instance runs
     public final int kind;
 
-    public PresenterOnSubscribe(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public PresenterOnSubscribe(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
