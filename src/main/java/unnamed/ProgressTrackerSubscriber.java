@@ -17,12 +17,12 @@ public final class ProgressTrackerSubscriber extends Subscriber {
     public final String itemId;
     public final boolean refresh;
 
-    public ProgressTrackerSubscriber(ProgressTrackerPresenter progressTrackerPresenter, boolean z, String str, boolean z2, int i) {
-        this.kind = i;
-        this.presenter = progressTrackerPresenter;
-        this.enabled = z;
-        this.itemId = str;
-        this.refresh = z2;
+    public ProgressTrackerSubscriber(ProgressTrackerPresenter presenter, boolean enabled, String itemId, boolean refresh, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.enabled = enabled;
+        this.itemId = itemId;
+        this.refresh = refresh;
     }
 
     private void noOp() {}
