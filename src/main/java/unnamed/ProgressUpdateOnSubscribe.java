@@ -18,12 +18,12 @@ public final class ProgressUpdateOnSubscribe implements Observable.OnSubscribe {
     public final CourseContentPresenter presenter;
     public final ProgressTrackerState trackerState;
 
-    public ProgressUpdateOnSubscribe(CourseContentPresenter courseContentPresenter, String str, String str2, ProgressTrackerState progressTrackerState, boolean z) {
-        this.presenter = courseContentPresenter;
-        this.courseId = str;
-        this.contentId = str2;
-        this.trackerState = progressTrackerState;
-        this.notifyFlag = z;
+    public ProgressUpdateOnSubscribe(CourseContentPresenter presenter, String courseId, String contentId, ProgressTrackerState trackerState, boolean notifyFlag) {
+        this.presenter = presenter;
+        this.courseId = courseId;
+        this.contentId = contentId;
+        this.trackerState = trackerState;
+        this.notifyFlag = notifyFlag;
     }
 
     @Override
