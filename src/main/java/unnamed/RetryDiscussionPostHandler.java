@@ -15,11 +15,11 @@ public final class RetryDiscussionPostHandler implements BbKitSnackBar.ClickHand
      * Arguments come in the order (fragment, postId, isPostDrafted, retryFlag). The two booleans
      * are easy to swap.
      */
-    public RetryDiscussionPostHandler(CourseDiscussionResponseThreadFragment courseDiscussionResponseThreadFragment, String str, boolean z, boolean z2) {
-        this.fragment = courseDiscussionResponseThreadFragment;
-        this.isPostDrafted = z;
-        this.retryFlag = z2;
-        this.postId = str;
+    public RetryDiscussionPostHandler(CourseDiscussionResponseThreadFragment fragment, String postId, boolean isPostDrafted, boolean retryFlag) {
+        this.fragment = fragment;
+        this.isPostDrafted = isPostDrafted;
+        this.retryFlag = retryFlag;
+        this.postId = postId;
     }
 
     /**
