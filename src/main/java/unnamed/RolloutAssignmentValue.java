@@ -13,12 +13,12 @@ public final class RolloutAssignmentValue extends RolloutAssignment {
     public final String parameterValue;
     public final long templateVersion;
 
-    public RolloutAssignmentValue(String str, String str2, String str3, String str4, long j) {
-        this.rolloutId = str;
-        this.variantId = str2;
-        this.parameterKey = str3;
-        this.parameterValue = str4;
-        this.templateVersion = j;
+    public RolloutAssignmentValue(String rolloutId, String variantId, String parameterKey, String parameterValue, long templateVersion) {
+        this.rolloutId = rolloutId;
+        this.variantId = variantId;
+        this.parameterKey = parameterKey;
+        this.parameterValue = parameterValue;
+        this.templateVersion = templateVersion;
     }
 
     @Override
