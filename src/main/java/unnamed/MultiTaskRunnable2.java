@@ -39,13 +39,13 @@ public final class MultiTaskRunnable2 implements Runnable {
         this.target = condition;
     }
 
-    public MultiTaskRunnable2(FileViewAllyFragment fileViewAllyFragment, String str, String str2, String str3, String str4) {
+    public MultiTaskRunnable2(FileViewAllyFragment fileViewAllyFragment, String downloadUrl, String fileName, String extension, String alternativeFormat) {
         taskType = 0;
         this.target = fileViewAllyFragment;
-        this.payload = str;
-        this.primary = str2;
-        this.secondary = str3;
-        this.tertiary = str4;
+        this.payload = downloadUrl;
+        this.primary = fileName;
+        this.secondary = extension;
+        this.tertiary = alternativeFormat;
     }
 
     @Override
@@ -53,22 +53,22 @@ public final class MultiTaskRunnable2 implements Runnable {
         switch (taskType) {
             case 0:
                 FileViewAllyFragment fileViewAllyFragment = (FileViewAllyFragment) target;
-                String str = (String) payload;
-                String str2 = (String) primary;
-                String str3 = (String) secondary;
-                if (str3.equalsIgnoreCase("null")) {
-                    str3 = ((String) tertiary).toLowerCase();
+                String downloadUrl = (String) payload;
+                String fileName = (String) primary;
+                String extension = (String) secondary;
+                if (extension.equalsIgnoreCase("null")) {
+                    extension = ((String) tertiary).toLowerCase();
                 }
                 fileViewAllyFragment.getClass();
-                if (StringUtil.isEmpty(str)) {
+                if (StringUtil.isEmpty(downloadUrl)) {
                     AnalyticsUtil.INSTANCE.logWebViewEmptyUrlEvent("FileViewAllyFragment#toFileView", "Ally JSON data returned null/empty url", "");
-                    str = "";
+                    downloadUrl = "";
                 }
                 HashMap hashMap = new HashMap<>();
-                hashMap.put("view_url", str);
-                hashMap.put("file_name", str2 + "." + str3);
-                hashMap.put("title", str2 + "." + str3);
-                hashMap.put("file_extension", str3);
+                hashMap.put("view_url", downloadUrl);
+                hashMap.put("file_name", fileName + "." + extension);
+                hashMap.put("title", fileName + "." + extension);
+                hashMap.put("file_extension", extension);
                 hashMap.put("download_ally", Boolean.TRUE.toString());
                 hashMap.put("content_type", String.valueOf(ContentType.DOCUMENT.getValue()));
                 BaseBundle requireArguments = fileViewAllyFragment.requireArguments();
