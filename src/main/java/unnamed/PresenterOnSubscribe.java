@@ -37,9 +37,9 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
      * Kind 3 takes its argument first and the presenter second, the reverse of the general
      * constructor.
      */
-    public PresenterOnSubscribe(String str, PushSettingPresenter pushSettingPresenter) {
+    public PresenterOnSubscribe(String interval, PushSettingPresenter pushSettingPresenter) {
         this.kind = 3;
-        this.argument = str;
+        this.argument = interval;
         this.target = pushSettingPresenter;
     }
 
@@ -49,12 +49,12 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
         // Kind 0: with no data provider it completes without emitting a value.
         if (i == 0) {
             FileViewWebPresenter fileViewWebPresenter = (FileViewWebPresenter) this.target;
-            String str = (String) this.argument;
+            String cookie = (String) this.argument;
             Subscriber subscriber = (Subscriber) obj;
             fileViewWebPresenter.getClass();
             try {
                 if (fileViewWebPresenter.getDataProvider() != null) {
-                    subscriber.onNext(((FileViewDataProvider) fileViewWebPresenter.getDataProvider()).updateCookiesFromRWD(str));
+                    subscriber.onNext(((FileViewDataProvider) fileViewWebPresenter.getDataProvider()).updateCookiesFromRWD(cookie));
                 }
                 subscriber.onCompleted();
                 return;
@@ -75,12 +75,12 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
             ProfileComponentPresenter.emitProfileUpdate(profileComponentPresenter, (Profile) this.argument, (Subscriber) obj);
         } else if (i == 2) {
             ProfilePrivacyPresenter profilePrivacyPresenter = (ProfilePrivacyPresenter) this.target;
-            String str2 = (String) this.argument;
+            String privacy = (String) this.argument;
             Subscriber subscriber2 = (Subscriber) obj;
             try {
                 SettingDataProvider settingDataProvider = (SettingDataProvider) profilePrivacyPresenter.getDataProvider();
                 if (settingDataProvider != null) {
-                    bool = Boolean.valueOf(settingDataProvider.updatePrivacy(str2));
+                    bool = Boolean.valueOf(settingDataProvider.updatePrivacy(privacy));
                 }
                 subscriber2.onNext(bool);
                 subscriber2.onCompleted();
@@ -88,14 +88,14 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
                 subscriber2.onError(e2);
             }
         } else if (i == 3) {
-            String str3 = (String) this.argument;
+            String interval = (String) this.argument;
             PushSettingPresenter pushSettingPresenter = (PushSettingPresenter) this.target;
             Subscriber subscriber3 = (Subscriber) obj;
             try {
-                if (str3 != null) {
+                if (interval != null) {
                     PushSettingDataProvider pushSettingDataProvider = (PushSettingDataProvider) pushSettingPresenter.getDataProvider();
                     if (pushSettingDataProvider != null) {
-                        bool = pushSettingDataProvider.saveDueDateReminderInterval(str3);
+                        bool = pushSettingDataProvider.saveDueDateReminderInterval(interval);
                     }
                 }
                 subscriber3.onNext(bool);
@@ -106,14 +106,14 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
         } else if (i == 4) {
             // Kind 4 reverses the roles: target holds the Boolean and argument holds the
             // presenter.
-            Boolean bool2 = (Boolean) this.target;
+            Boolean responseOption = (Boolean) this.target;
             PushSettingPresenter pushSettingPresenter2 = (PushSettingPresenter) this.argument;
             Subscriber subscriber4 = (Subscriber) obj;
             try {
-                if (bool2 != null) {
+                if (responseOption != null) {
                     PushSettingDataProvider pushSettingDataProvider2 = (PushSettingDataProvider) pushSettingPresenter2.getDataProvider();
                     if (pushSettingDataProvider2 != null) {
-                        bool = pushSettingDataProvider2.saveDiscussionResponseOption(bool2.booleanValue());
+                        bool = pushSettingDataProvider2.saveDiscussionResponseOption(responseOption.booleanValue());
                     }
                 }
                 subscriber4.onNext(bool);
