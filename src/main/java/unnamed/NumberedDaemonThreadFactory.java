@@ -8,25 +8,25 @@ public final class NumberedDaemonThreadFactory implements ThreadFactory {
     public final String namePrefix;
     public final AtomicInteger threadCounter;
 
-    public NumberedDaemonThreadFactory(int i, String str, AtomicInteger atomicInteger) {
-        this.namingMode = i;
-        this.namePrefix = str;
-        this.threadCounter = atomicInteger;
+    public NumberedDaemonThreadFactory(int namingMode, String namePrefix, AtomicInteger threadCounter) {
+        this.namingMode = namingMode;
+        this.namePrefix = namePrefix;
+        this.threadCounter = threadCounter;
     }
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        String str;
-        int i = this.namingMode;
-        String str2 = this.namePrefix;
+        String threadName;
+        int mode = this.namingMode;
+        String prefix = this.namePrefix;
         // Mode 1 gives every thread the bare prefix. Any other mode adds the next value of the
         // shared counter, so prefix io with the counter at 0 yields io-1, then io-2.
-        if (i != 1) {
-            str = str2 + "-" + (this.threadCounter.incrementAndGet());
+        if (mode != 1) {
+            threadName = prefix + "-" + (this.threadCounter.incrementAndGet());
         } else {
-            str = str2;
+            threadName = prefix;
         }
-        Thread thread = new Thread(runnable, str);
+        Thread thread = new Thread(runnable, threadName);
         // Daemon threads do not keep the JVM running after other threads finish.
         thread.setDaemon(true);
         return thread;
