@@ -82,10 +82,10 @@ public final class MultiTypeCallback implements AnimatorBinder, Action1, Deferre
      * second argument must be EmailVerificationDetails or null.
      */
     @Override
-    public final Object call(Object obj, Object obj2) {
-        Profile profile = (Profile) obj;
+    public final Object call(Object profileValue, Object verificationDetails) {
+        Profile profile = (Profile) profileValue;
         if (profile != null) {
-            profile.setEmailVerificationDetails((EmailVerificationDetails) obj2);
+            profile.setEmailVerificationDetails((EmailVerificationDetails) verificationDetails);
         }
         return profile;
     }
