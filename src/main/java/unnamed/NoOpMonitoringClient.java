@@ -9,7 +9,7 @@ import com.google.crypto.tink.monitoring.MonitoringKeysetInfo;
  */
 public final class NoOpMonitoringClient implements MonitoringClient {
     @Override // com.google.crypto.tink.monitoring.MonitoringClient
-    public final MonitoringClient.Logger createLogger(MonitoringKeysetInfo monitoringKeysetInfo, String str, String str2) {
+    public final MonitoringClient.Logger createLogger(MonitoringKeysetInfo keysetInfo, String primitive, String api) {
         return MonitoringUtil.DO_NOTHING_LOGGER;
     }
 }
