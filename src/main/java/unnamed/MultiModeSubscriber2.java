@@ -194,9 +194,9 @@ public final class MultiModeSubscriber2 extends Subscriber {
 
             // Logs the result and then falls through into the empty case 8.
             case 9:
-                Boolean bool3 = (Boolean) obj;
+                Boolean cookiesUpdated = (Boolean) obj;
                 String tag = FileViewWebPresenter.TAG;
-                Logr.debug(tag, "updateCookiesFromRWD: " + bool3);
+                Logr.debug(tag, "updateCookiesFromRWD: " + cookiesUpdated);
             case 8:
                 break;
 
