@@ -7,16 +7,16 @@ import fj.data.List;
 
 public final class ParallelZipFunction implements F2 {
    public final int kind;
-   public final Strategy s;
-   public final F2 f;
+   public final Strategy strategy;
+   public final F2 zipper;
 
    /**
     * first and second must match the type for the kind, or the casts throw ClassCastException.
     */
-   public ParallelZipFunction(Strategy strategy, F2 f2, int kind) {
+   public ParallelZipFunction(Strategy strategy, F2 zipper, int kind) {
       this.kind = kind;
-      this.s = strategy;
-      this.f = f2;
+      this.strategy = strategy;
+      this.zipper = zipper;
    }
 
    // Kind 0 zips lists, any other kind zips arrays.
@@ -26,12 +26,12 @@ public final class ParallelZipFunction implements F2 {
          case 0: {
             List firstList = (List)first;
             List secondList = (List)second;
-            return this.s.parZipWith(this.f, firstList, secondList);
+            return this.strategy.parZipWith(this.zipper, firstList, secondList);
          }
          default: {
             Array firstArray = (Array)first;
             Array secondArray = (Array)second;
-            return this.s.parZipWith(this.f, firstArray, secondArray);
+            return this.strategy.parZipWith(this.zipper, firstArray, secondArray);
          }
       }
    }
