@@ -16,15 +16,15 @@ public final class PartialF7 implements F {
     public final F7 function;
     public final int mode;
 
-    public PartialF7(F7 f7, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
-        this.mode = i;
-        this.function = f7;
-        this.arg1 = obj;
-        this.arg2 = obj2;
-        this.arg3 = obj3;
-        this.arg4 = obj4;
-        this.arg5 = obj5;
-        this.arg6 = obj6;
+    public PartialF7(F7 function, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, int mode) {
+        this.mode = mode;
+        this.function = function;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+        this.arg6 = arg6;
     }
 
     @Override
