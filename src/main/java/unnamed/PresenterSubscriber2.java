@@ -98,19 +98,19 @@ public final class PresenterSubscriber2 extends Subscriber {
         }
     }
 
-    public void onNext(Object obj1) {
+    public void onNext(Object value) {
         switch (this.kind) {
             case 0:
-                Boolean type = (Boolean) obj1;
+                Boolean type = (Boolean) value;
                 ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.presenter).mViewer).showDeleteSuccess();
                 break;
             case 1:
-                DiscussionListModel model = (DiscussionListModel) obj1;
+                DiscussionListModel model = (DiscussionListModel) value;
                 CourseDiscussionsPresenter.onDiscussionListLoaded((CourseDiscussionsPresenter) this.presenter, model);
                 break;
             default:
                 // Kind 2 ignores the emitted response.
-                Response response = (Response) obj1;
+                Response response = (Response) value;
         }
     }
 
