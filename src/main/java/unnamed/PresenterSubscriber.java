@@ -48,26 +48,24 @@ public final class PresenterSubscriber extends Subscriber {
         switch (kind) {
             case 0:
                 {
-                    CourseDiscussionGroupPresenter en1 = (CourseDiscussionGroupPresenter) presenter;
+                    CourseDiscussionGroupPresenter groupPresenter = (CourseDiscussionGroupPresenter) presenter;
 
                     // A refresh ends in a full fetch. A normal load only closes the load-end log.
-                    boolean ref1 = isRefresh;
-                    if (ref1) {
-                        en1.fetchCourseDiscussionGroup();
+                    if (isRefresh) {
+                        groupPresenter.fetchCourseDiscussionGroup();
                     } else {
-                        CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(en1);
+                        CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(groupPresenter);
                     }
             }
             return;
             case 1:
             {
-                CourseDiscussionResponseThreadPresenter en2 = (CourseDiscussionResponseThreadPresenter) presenter;
+                CourseDiscussionResponseThreadPresenter threadPresenter = (CourseDiscussionResponseThreadPresenter) presenter;
 
-                boolean ref2 = isRefresh;
-                if (ref2) {
-                    en2.reloadDiscussion();
+                if (isRefresh) {
+                    threadPresenter.reloadDiscussion();
                 } else {
-                    CourseDiscussionResponseThreadPresenter.logLoadEnd(en2);
+                    CourseDiscussionResponseThreadPresenter.logLoadEnd(threadPresenter);
                 }
             }
             return;
@@ -76,8 +74,8 @@ public final class PresenterSubscriber extends Subscriber {
                 break;
             case 3:
                 // Runs on every completion, whether or not this was a refresh.
-                CourseOverviewFragmentPresenter en3 = (CourseOverviewFragmentPresenter) presenter;
-                en3.fetchFeatureList();
+                CourseOverviewFragmentPresenter overviewPresenter = (CourseOverviewFragmentPresenter) presenter;
+                overviewPresenter.fetchFeatureList();
                 return;
             case 4:
                 return;
@@ -87,8 +85,7 @@ public final class PresenterSubscriber extends Subscriber {
 
                     // Participants are reloaded only after a refresh; a normal load needs nothing
                     // more.
-                    boolean ref1 = isRefresh;
-                    if (ref1) {
+                    if (isRefresh) {
                         presenter.loadParticipants(false);
                     }
                     break;
@@ -108,21 +105,19 @@ public final class PresenterSubscriber extends Subscriber {
         switch (kind) {
             case 0:
                 {
-                    CourseDiscussionGroupPresenter en1 = (CourseDiscussionGroupPresenter) presenter;
+                    CourseDiscussionGroupPresenter groupPresenter = (CourseDiscussionGroupPresenter) presenter;
 
-                    Throwable th1 = throwable;
-                    CourseDiscussionGroupViewer viewer = (CourseDiscussionGroupViewer) en1.mViewer;
-                    viewer.handleError(th1, isRefresh);
-                    CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(en1);
+                    CourseDiscussionGroupViewer viewer = (CourseDiscussionGroupViewer) groupPresenter.mViewer;
+                    viewer.handleError(throwable, isRefresh);
+                    CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(groupPresenter);
                 }
             return;
             case 1:
                 {
-                    CourseDiscussionResponseThreadPresenter en2 = (CourseDiscussionResponseThreadPresenter) presenter;
-                    Throwable th2 = throwable;
-                    CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) en2.mViewer;
-                    viewer.handleError(th2, isRefresh);
-                    CourseDiscussionResponseThreadPresenter.logLoadEnd(en2);
+                    CourseDiscussionResponseThreadPresenter threadPresenter = (CourseDiscussionResponseThreadPresenter) presenter;
+                    CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) threadPresenter.mViewer;
+                    viewer.handleError(throwable, isRefresh);
+                    CourseDiscussionResponseThreadPresenter.logLoadEnd(threadPresenter);
                     return;
                 }
             // Errors for kind 2 are dropped without logging.
@@ -130,11 +125,10 @@ public final class PresenterSubscriber extends Subscriber {
                 break;
             case 3:
                 {
-                    CourseOverviewFragmentPresenter en3 = (CourseOverviewFragmentPresenter) presenter;
-                    Throwable th3 = throwable;
+                    CourseOverviewFragmentPresenter overviewPresenter = (CourseOverviewFragmentPresenter) presenter;
                     // loadError is stored first, so it is in place when finishLoading runs.
-                    en3.loadError = th3;
-                    CourseOverviewFragmentPresenter.finishLoading(en3);
+                    overviewPresenter.loadError = throwable;
+                    CourseOverviewFragmentPresenter.finishLoading(overviewPresenter);
                     break;
                 }
             case 4:
@@ -156,10 +150,8 @@ public final class PresenterSubscriber extends Subscriber {
             case 5:
                 {
                     JournalDetailPresenter presenter = (JournalDetailPresenter) this.presenter;
-                    Throwable st = throwable;
                     JournalDetailView viewer = (JournalDetailView) JournalDetailPresenter.viewerOf(presenter);
-                    boolean ref1 = isRefresh;
-                    viewer.handleError(st, ref1);
+                    viewer.handleError(throwable, isRefresh);
                 }
             return;
             default:
@@ -183,11 +175,10 @@ public final class PresenterSubscriber extends Subscriber {
             return;
             case 1:
                 {
-                    CourseDiscussionResponseThreadPresenter p1 = (CourseDiscussionResponseThreadPresenter) presenter;
-                    CourseDiscussionThread th = (CourseDiscussionThread) object;
+                    CourseDiscussionResponseThreadPresenter threadPresenter = (CourseDiscussionResponseThreadPresenter) presenter;
+                    CourseDiscussionThread thread = (CourseDiscussionThread) object;
 
-                    boolean r1 = isRefresh;
-                    p1.handleThreadLoaded(th, r1);
+                    threadPresenter.handleThreadLoaded(thread, isRefresh);
                     break;
                 }
             case 2:
@@ -195,41 +186,39 @@ public final class PresenterSubscriber extends Subscriber {
                     Boolean res = (Boolean) object;
                     CourseMessageUltraPresenter presenter = (CourseMessageUltraPresenter) this.presenter;
 
-                    boolean r2 = isRefresh;
                     // On refresh, read-only mode is checked again before the options are shown for
                     // this result.
-                    if (r2) {
+                    if (isRefresh) {
                         presenter.checkReadOnlyMode(false, false);
                     }
 
-                    Boolean b = res;
-                    presenter.viewer.showReadOnlyOptions(b);
+                    presenter.viewer.showReadOnlyOptions(res);
                     break;
                 }
             case 3:
                 {
                     Response resp = (Response) object;
-                    CourseOverviewFragmentPresenter t1 = (CourseOverviewFragmentPresenter) presenter;
+                    CourseOverviewFragmentPresenter overviewPresenter = (CourseOverviewFragmentPresenter) presenter;
                     // A null response or null result leaves the view and presenter fields
                     // unchanged.
                     if (resp != null) {
                         if (resp.getResult() != null) {
                             Object res = resp.getResult();
                             CourseOverview ov = (CourseOverview) res;
-                            ((CourseOverviewViewer) t1.mViewer).setTitle(ov.getCourseName());
+                            ((CourseOverviewViewer) overviewPresenter.mViewer).setTitle(ov.getCourseName());
 
-                            CourseOverviewViewer viewer = (CourseOverviewViewer) t1.mViewer;
+                            CourseOverviewViewer viewer = (CourseOverviewViewer) overviewPresenter.mViewer;
                             CourseOverview ov2 = (CourseOverview) res;
                             viewer.setCourseFavoriteStatusIcon(ov2);
-                            CourseOverviewFragmentPresenter.applyCourseColor(t1, ov2.getCourseColor());
+                            CourseOverviewFragmentPresenter.applyCourseColor(overviewPresenter, ov2.getCourseColor());
 
                             // Presenter fields are filled only after the title, favorite icon and
                             // color are applied.
-                            t1.columnId = ov2.getColumnId();
-                            t1.needAttention = ov2.getNeedAttention();
-                            t1.featureList = ov2.getFeatureList();
-                            t1.gradeInfo = ov2.getGradeInfo();
-                            t1.instructors = ov2.getInstructors();
+                            overviewPresenter.columnId = ov2.getColumnId();
+                            overviewPresenter.needAttention = ov2.getNeedAttention();
+                            overviewPresenter.featureList = ov2.getFeatureList();
+                            overviewPresenter.gradeInfo = ov2.getGradeInfo();
+                            overviewPresenter.instructors = ov2.getInstructors();
                             break;
                         }
                     }
@@ -245,18 +234,18 @@ public final class PresenterSubscriber extends Subscriber {
                     // value.
                     if (terms != null) {
                         presenter.termStates = InstGradesViewPagerPresenter.toTermStates(presenter, terms);
-                        InstGradesViewPagerViewer t2 = (InstGradesViewPagerViewer) presenter.mViewer;
-                        t2.updateLazyTerms(terms, presenter.getPagePosition(), model.getPagingModel());
+                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) presenter.mViewer;
+                        viewer.updateLazyTerms(terms, presenter.getPagePosition(), model.getPagingModel());
                         presenter.listLazyLoading = false;
                     }
                     break;
                 }
             case 5:
                 {
-                    JournalDetailPresenter p5 = (JournalDetailPresenter) presenter;
-                    JournalParticipantListModel model5 = (JournalParticipantListModel) object;
+                    JournalDetailPresenter journalPresenter = (JournalDetailPresenter) presenter;
+                    JournalParticipantListModel participants = (JournalParticipantListModel) object;
 
-                    JournalDetailPresenter.onParticipantsLoaded(p5, model5, isRefresh);
+                    JournalDetailPresenter.onParticipantsLoaded(journalPresenter, participants, isRefresh);
                     break;
                 }
             default:
@@ -266,8 +255,7 @@ public final class PresenterSubscriber extends Subscriber {
                 LoginPresenter presenter = (LoginPresenter) this.presenter;
                 LoginView loginView = (LoginView) presenter.mViewer;
 
-                boolean r = isRefresh;
-                loginView.updateSavedUsersList(list, r);
+                loginView.updateSavedUsersList(list, isRefresh);
             }
             return;
         }
@@ -282,19 +270,18 @@ public final class PresenterSubscriber extends Subscriber {
             break;
             case 3:
             {
-                CourseOverviewFragmentPresenter st3 = (CourseOverviewFragmentPresenter) presenter;
+                CourseOverviewFragmentPresenter overviewPresenter = (CourseOverviewFragmentPresenter) presenter;
                 if (isRefresh) {
-                    CourseOverviewViewer viewer = (CourseOverviewViewer) st3.mViewer;
+                    CourseOverviewViewer viewer = (CourseOverviewViewer) overviewPresenter.mViewer;
                     viewer.showSkeletonLoading();
                 }
             }
             return;
             case 4:
                 {
-                    InstGradesViewPagerPresenter st1 = (InstGradesViewPagerPresenter) presenter;
-                    boolean r1 = isRefresh;
-                    if (r1) {
-                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) st1.mViewer;
+                    InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) presenter;
+                    if (isRefresh) {
+                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) gradesPresenter.mViewer;
                         viewer.showLoading();
                     }
                     // The performance start marker is logged on every start; the loading view
