@@ -103,7 +103,7 @@ public class SwitchCaseDispatcher implements Action1,
                 Intent launchIntent = LaunchActivity.toLaunchIntentForLogOut(context);
                 // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
                 // application context, not an Activity.
-                launchIntent.addFlags(268435456);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(launchIntent);
                 break;
             case 1:
@@ -123,7 +123,7 @@ public class SwitchCaseDispatcher implements Action1,
                 String userId3 = (String) o;
                 Context context2 = BbLearnApplication.getInstance();
                 Intent launchIntent2 = LaunchActivity.toLaunchIntentForLogOut(context2);
-                launchIntent2.addFlags(268435456);
+                launchIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context2.startActivity(launchIntent2);
                 break;
             case 11:
