@@ -71,8 +71,7 @@ public final class SessionTimeoutAction implements Action1 {
                                 return;
                             }
                             Intent intent = new Intent(launchActivityImpl, SessionExpireDialogActivity.class);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             launchActivityImpl.startActivity(intent);
                             return;
                         }
