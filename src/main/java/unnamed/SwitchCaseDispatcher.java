@@ -193,16 +193,16 @@ public class SwitchCaseDispatcher implements Action1,
     }
 
     @Override
-    public void executeOneOff(String str, String str2, ThreadPriority threadPriority, Runnable runnable) {
-        // Unpooled thread named str2; str is not used.
-        new Thread(runnable, str2).start();
+    public void executeOneOff(String str, String threadName, ThreadPriority threadPriority, Runnable runnable) {
+        // Unpooled thread named threadName; str is not used.
+        new Thread(runnable, threadName).start();
     }
 
     @Override
-    public Future submitOneOff(String str, String str2, ThreadPriority threadPriority, Runnable runnable) {
+    public Future submitOneOff(String str, String threadName, ThreadPriority threadPriority, Runnable runnable) {
         // The future completes with null once the runnable ends and rethrows anything it threw.
         FutureTask futureTask = new FutureTask(runnable, null);
-        new Thread(futureTask, str2).start();
+        new Thread(futureTask, threadName).start();
         return futureTask;
     }
 
