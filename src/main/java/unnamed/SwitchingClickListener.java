@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
@@ -103,7 +104,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // Both extras are put as strings ("true"/"false"), not booleans.
                 intent.putExtra("return_to_overview", String.valueOf(true));
                 intent.putExtra("force_reload", String.valueOf(z));
-                assessmentGradingEmptyFragment.setResult(-1, intent);
+                assessmentGradingEmptyFragment.setResult(Activity.RESULT_OK, intent);
                 assessmentGradingEmptyFragment.finish();
                 return;
             case 7:
@@ -240,7 +241,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 DebugFragment debugFragment = (DebugFragment) this.target;
                 // Passes back the intent stored under "param_result", which is null if the extra
                 // is absent.
-                debugFragment.setResult(-1, (Intent) debugFragment.getActivity().getIntent().getParcelableExtra("param_result"));
+                debugFragment.setResult(Activity.RESULT_OK, (Intent) debugFragment.getActivity().getIntent().getParcelableExtra("param_result"));
                 debugFragment.finish();
                 return;
             case 28:
