@@ -99,11 +99,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 6:
                 AssessmentGradingEmptyFragment assessmentGradingEmptyFragment = (AssessmentGradingEmptyFragment) this.target;
                 // Forces a reload if either feedback state or a draft grade changed.
-                boolean z = AssessmentGradingDataHelper.getInstance().anyFeedbackStateChanged || AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft;
+                boolean forceReload = AssessmentGradingDataHelper.getInstance().anyFeedbackStateChanged || AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft;
                 Intent intent = new Intent();
                 // Both extras are put as strings ("true"/"false"), not booleans.
                 intent.putExtra("return_to_overview", String.valueOf(true));
-                intent.putExtra("force_reload", String.valueOf(z));
+                intent.putExtra("force_reload", String.valueOf(forceReload));
                 assessmentGradingEmptyFragment.setResult(Activity.RESULT_OK, intent);
                 assessmentGradingEmptyFragment.finish();
                 return;
@@ -248,11 +248,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 DiscussionGroupGradingDetailItemView discussionGroupGradingDetailItemView = (DiscussionGroupGradingDetailItemView) this.target;
                 // The view's flag is flipped first and mirrored into the item data when present.
                 // The view is updated before the listener hears of it.
-                boolean z2 = !discussionGroupGradingDetailItemView.expanded;
-                discussionGroupGradingDetailItemView.expanded = z2;
+                boolean gradeDetailsExpanded = !discussionGroupGradingDetailItemView.expanded;
+                discussionGroupGradingDetailItemView.expanded = gradeDetailsExpanded;
                 GroupedThreadListItemData groupedThreadListItemData = discussionGroupGradingDetailItemView.groupedData;
                 if (groupedThreadListItemData != null) {
-                    groupedThreadListItemData.setContentExpanded(z2);
+                    groupedThreadListItemData.setContentExpanded(gradeDetailsExpanded);
                 }
                 discussionGroupGradingDetailItemView.updateExpansionState();
                 ItemClickListener itemClickListener = discussionGroupGradingDetailItemView.expansionStateListener;
@@ -265,11 +265,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             default:
                 DiscussionGroupOriginalDescriptionItemView discussionGroupOriginalDescriptionItemView = (DiscussionGroupOriginalDescriptionItemView) this.target;
-                boolean z3 = !discussionGroupOriginalDescriptionItemView.expanded;
-                discussionGroupOriginalDescriptionItemView.expanded = z3;
+                boolean descriptionExpanded = !discussionGroupOriginalDescriptionItemView.expanded;
+                discussionGroupOriginalDescriptionItemView.expanded = descriptionExpanded;
                 ThreadListItemData threadListItemData = discussionGroupOriginalDescriptionItemView.threadItemData;
                 if (threadListItemData != null) {
-                    threadListItemData.setContentExpanded(z3);
+                    threadListItemData.setContentExpanded(descriptionExpanded);
                 }
                 discussionGroupOriginalDescriptionItemView.updateExpansionState();
                 ItemClickListener itemClickListener2 = discussionGroupOriginalDescriptionItemView.expansionStateListener;
