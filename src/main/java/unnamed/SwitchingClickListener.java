@@ -71,7 +71,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // (Case 2, the button handler of AppCompat's alert controller, reached only AppCompat's
             // internals, and no project code created it: it was taken out.)
             case 3:
-                ((AssessmentDetailFragment) this.target).timeLimitBanner.setVisibility(8);
+                ((AssessmentDetailFragment) this.target).timeLimitBanner.setVisibility(View.GONE);
                 return;
             case 4:
                 AssessmentGradingContentAttachmentView assessmentGradingContentAttachmentView = (AssessmentGradingContentAttachmentView) this.target;
@@ -137,7 +137,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 BbKitOfflineMsgBar bbKitOfflineMsgBar = (BbKitOfflineMsgBar) this.target;
                 // Acts only while the bar is visible and still a child of targetView, so a second
                 // click does nothing.
-                if (bbKitOfflineMsgBar.msgBarView.getVisibility() == 0 && bbKitOfflineMsgBar.msgBarView.getParent() == bbKitOfflineMsgBar.targetView) {
+                if (bbKitOfflineMsgBar.msgBarView.getVisibility() == View.VISIBLE && bbKitOfflineMsgBar.msgBarView.getParent() == bbKitOfflineMsgBar.targetView) {
                     // The view must leave its old parent before addView, which throws if it still
                     // has one.
                     bbKitOfflineMsgBar.targetView.removeView(bbKitOfflineMsgBar.msgBarView);
