@@ -26,12 +26,12 @@ public final class HideableSpinnerAdapter extends ArrayAdapter<CharSequence> {
                     this.layout.selectionIndex = view.getLayoutParams().height;
                 }
                 view.getLayoutParams().height = 1;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 // Recycled views may still carry row 0's shrunk height, so other rows restore the
                 // saved one.
                 view.getLayoutParams().height = this.layout.selectionIndex;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         return view;
