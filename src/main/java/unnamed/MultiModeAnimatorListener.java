@@ -42,7 +42,7 @@ public final class MultiModeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1:
                 if (!this.cancelled) {
-                    ((View) this.target).setVisibility(4);
+                    ((View) this.target).setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class MultiModeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1:
                 if (this.cancelled) {
-                    ((View) this.target).setVisibility(0);
+                    ((View) this.target).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
