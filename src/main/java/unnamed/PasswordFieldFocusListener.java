@@ -33,8 +33,8 @@ public final class PasswordFieldFocusListener implements View.OnFocusChangeListe
                     return;
                 } else if (StringUtil.isEmpty(String.valueOf(changePasswordComponentFragment.getOldPasswordField().getText()))) {
                     bbProfileSectionTextItemView.getBinding().profileComponentEditTextItem.setBackground(bbProfileSectionTextItemView.getContext().getDrawable(R.drawable.profile_component_edit_text_error_bg));
-                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(0);
-                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(0);
+                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(View.VISIBLE);
+                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
@@ -45,14 +45,14 @@ public final class PasswordFieldFocusListener implements View.OnFocusChangeListe
                     // Error indicators are hidden (GONE) only when the field already has text, so
                     // an empty field keeps its required-field error while focused.
                     if (!StringUtil.isEmpty(String.valueOf(changePasswordComponentFragment.getNewPasswordField().getText()))) {
-                        bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(8);
-                        bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(8);
+                        bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(View.GONE);
+                        bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 } else if (!changePasswordComponentFragment.meetsAllRequirements()) {
-                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(0);
-                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(0);
+                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(View.VISIBLE);
+                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(View.VISIBLE);
                     bbProfileSectionTextItemView.getBinding().profileComponentEditTextItem.setBackground(bbProfileSectionTextItemView.getContext().getDrawable(R.drawable.profile_component_edit_text_error_bg));
                     // An empty field keeps its existing required text. Only typed-but-invalid
                     // input switches the message to the requirements hint.
@@ -68,14 +68,14 @@ public final class PasswordFieldFocusListener implements View.OnFocusChangeListe
                 if (hasFocus) {
                     bbProfileSectionTextItemView.getBinding().profileComponentEditTextItem.setBackground(bbProfileSectionTextItemView.getContext().getDrawable(R.drawable.profile_component_edit_text_focus_bg));
                     if (!StringUtil.isEmpty(String.valueOf(changePasswordComponentFragment.getConfirmPasswordField().getText()))) {
-                        bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(8);
-                        bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(8);
+                        bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(View.GONE);
+                        bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 } else if (!changePasswordComponentFragment.isSameAsConfirmPassword()) {
-                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(0);
-                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(0);
+                    bbProfileSectionTextItemView.getBinding().profileComponentIvError.setVisibility(View.VISIBLE);
+                    bbProfileSectionTextItemView.getBinding().profileComponentTvRequiredText.setVisibility(View.VISIBLE);
                     bbProfileSectionTextItemView.getBinding().profileComponentEditTextItem.setBackground(bbProfileSectionTextItemView.getContext().getDrawable(R.drawable.profile_component_edit_text_error_bg));
                     // The mismatch message replaces the required text only when something was
                     // typed.
