@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import com.melnofen.android.bblogin.view.BbLoginSplashAnimationView;
@@ -47,7 +48,7 @@ public final class SplashAnimatorListener extends AnimatorListenerAdapter {
                 target = view;
                 target.translationYAnimator = null;
                 // 8 is View.GONE. The start handler sets 0, which is View.VISIBLE.
-                target.setVisibility(8);
+                target.setVisibility(View.GONE);
                 listener = target.splashAnimationListener;
                 if (listener != null) {
                     listener.onSplashAnimationEnd(target);
@@ -63,7 +64,7 @@ public final class SplashAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0: // translationX Animation Start
                 target = view;
-                target.setVisibility(0);
+                target.setVisibility(View.VISIBLE);
                 listener = target.splashAnimationListener;
                 if (listener != null) {
                     listener.onSplashAnimationStart(target);
