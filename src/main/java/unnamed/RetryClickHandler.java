@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
 import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageUltraPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
@@ -20,7 +22,7 @@ public final class RetryClickHandler implements BbKitSnackBar.ClickHandler {
         // The skeleton is shown before the retry starts.
         courseMessageDetailsUltraFragment.messageDetailView.evaluateJavascript("showSkeleton(true);", null);
         // 0 is View.VISIBLE. The editor is collapsed only while the collapse button is showing.
-        if (courseMessageDetailsUltraFragment.collapseButton.getVisibility() == 0) {
+        if (courseMessageDetailsUltraFragment.collapseButton.getVisibility() == View.VISIBLE) {
             courseMessageDetailsUltraFragment.collapseComposeMessageEditor();
         }
         ((CourseMessageUltraPresenter) courseMessageDetailsUltraFragment.mPresenter).retryReplyMessage();
