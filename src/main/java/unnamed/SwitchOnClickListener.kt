@@ -69,9 +69,8 @@ class SwitchOnClickListener(
                     val parse = Uri.parse(fileUri)
                     val mediaController = MediaController(videoView.getContext())
                     videoView.setVideoURI(parse)
-                    // 8 is View.GONE: the controller stays attached to the view, but its controls
-                    // are not shown.
-                    mediaController.setVisibility(8)
+                    // The controller stays attached to the view, but its controls are not shown.
+                    mediaController.setVisibility(View.GONE)
                     videoView.setMediaController(mediaController)
                     videoView.setOnPreparedListener(OnPreparedVolumeListener())
                     videoView.requestFocus()
