@@ -19,7 +19,7 @@ public final class ImeBackKeyListener implements BbKitEditText.OnKeyPreImeListen
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitEditText.OnKeyPreImeListener
     public final boolean onKeyPreIme(int i, KeyEvent keyEvent) {
         // Back key released
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             this.activity.reminderIntervalInput.clearFocus();
         }
         return true;
