@@ -34,8 +34,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             View itemView = holder.itemView;
             Rect rect = new Rect();
             itemView.getGlobalVisibleRect(rect);
-            // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1 || motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // Only the vertical band is tested, so a touch beside the row still counts as
                 // inside it.
                 if (rect.top < point.y && rect.bottom > point.y) {
