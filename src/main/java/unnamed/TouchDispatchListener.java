@@ -32,9 +32,9 @@ public final class TouchDispatchListener implements View.OnTouchListener {
         int i = this.mode;
         if (i == 0) {
             AssessmentDetailFragment assessmentDetailFragment = (AssessmentDetailFragment) this.target;
-            // Only ACTION_UP (1) on a field with text can clear it; every other event is left to
+            // Only ACTION_UP on a field with text can clear it; every other event is left to
             // the view.
-            if (motionEvent.getAction() != 1 || assessmentDetailFragment.accessCodeEditText.getText() == null) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP || assessmentDetailFragment.accessCodeEditText.getText() == null) {
                 return false;
             }
             // The clear icon is the end compound drawable, which sits on the left in RTL layouts,
@@ -74,9 +74,9 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             }
             return true;
         } else if (i == 3) {
-            // Shows the media controls on ACTION_DOWN (0) once playback is prepared, but returns
+            // Shows the media controls on ACTION_DOWN once playback is prepared, but returns
             // false so the view still handles the touch.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 ContentMediaFragment contentMediaFragment = (ContentMediaFragment) this.target;
                 if (contentMediaFragment.prepared) {
                     contentMediaFragment.mediaController.show();
@@ -91,7 +91,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             // Focus is cleared on every touch and every event is consumed; only ACTION_UP triggers
             // performClick.
             dueDateReminderSettingsActivity.reminderIntervalInput.clearFocus();
-            if (motionEvent.getAction() != 1) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                 return true;
             }
             view.performClick();
