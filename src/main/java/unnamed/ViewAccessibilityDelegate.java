@@ -70,10 +70,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                     z = false;
                 }
                 event.setScrollable(z);
-                // 4096 is TYPE_VIEW_SCROLLED. Count and indices come from getRealCount and
-                // getRealPosition, not the raw count and pager index, so they agree with each
-                // other. From and to are the same index: the single current page.
-                if (event.getEventType() == 4096 && CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) != null) {
+                // Count and indices come from getRealCount and getRealPosition, not the raw count
+                // and pager index, so they agree with each other. From and to are the same index:
+                // the single current page.
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) != null) {
                     event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealCount());
                     event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
                     event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
@@ -90,7 +90,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 record.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getCount() > 1);
                 // Same counting as case 5, through the grades adapter's real count and real
                 // position.
-                if (event.getEventType() == 4096 && gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
                     record.setItemCount(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealCount());
                     record.setFromIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
                     record.setToIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
@@ -113,9 +113,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 return;
             case 1:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                // 1048576 is ACTION_DISMISS. This bar always offers it, matching case 1 of
+                // This bar always offers ACTION_DISMISS, matching case 1 of
                 // performAccessibilityAction.
-                info.addAction(1048576);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                 info.setDismissable(true);
                 return;
             case 4:
@@ -130,14 +130,13 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 info.setClassName(ViewPager.class.getName());
                 Object obj2 = ViewAccessibilityDelegate.this.target;
                 info.setScrollable(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2)) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2))).getCount() > 1);
-                // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD. Each is
-                // added only if the pager can move that way, so the first page offers no backward
-                // action and the last page no forward action.
+                // Each scroll action is added only if the pager can move that way, so the first page
+                // offers no backward action and the last page no forward action.
                 if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj2)).canScrollHorizontally(1)) {
-                    info.addAction(4096);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
                 }
                 if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj2)).canScrollHorizontally(-1)) {
-                    info.addAction(8192);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
                     return;
                 }
                 return;
@@ -147,10 +146,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 Object obj3 = ViewAccessibilityDelegate.this.target;
                 info.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj3)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj3))).getCount() > 1);
                 if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
-                    info.addAction(4096);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
                 }
                 if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
-                    info.addAction(8192);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
                     return;
                 }
                 return;
@@ -192,7 +191,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             case 1:
                 // Dismiss calls dismiss() on the bar and reports the action handled. Every other
                 // action goes to the default handler.
-                if (action != 1048576) {
+                if (action != AccessibilityNodeInfoCompat.ACTION_DISMISS) {
                     return super.performAccessibilityAction(host, action, args);
                 }
                 ((BaseTransientBottomBar) ViewAccessibilityDelegate.this.target).dismiss();
@@ -205,12 +204,12 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // reports the action unhandled.
                 boolean performAccessibilityAction = super.performAccessibilityAction(host, action, args);
                 if (!performAccessibilityAction) {
-                    if (action != 4096) {
+                    if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
                         // Each step moves exactly one page and is guarded by
                         // canScrollHorizontally, so setCurrentItem never gets an index before the
                         // first page or past the last. Any other action, or a blocked direction,
                         // returns false.
-                        if (action == 8192 && CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).canScrollHorizontally(-1)) {
+                        if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD && CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).canScrollHorizontally(-1)) {
                             CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).setCurrentItem(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem() - 1);
                             return true;
                         }
@@ -226,8 +225,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // Same fallback paging as case 5, on the grades pager.
                 boolean performAccessibilityAction3 = super.performAccessibilityAction(host, action, args);
                 if (!performAccessibilityAction3) {
-                    if (action != 4096) {
-                        if (action == 8192 && gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
+                    if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+                        if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD && gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(-1)) {
                             gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).setCurrentItem(gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).getCurrentItem() - 1);
                             return true;
                         }
