@@ -14,30 +14,30 @@ public abstract class ViewUtils2
      * first non-View parent and throws IllegalArgumentException if no view along the way has the
      * id.
      */
-    public static View findAncestorById(int i, View view)
+    public static View findAncestorById(int id, View view)
     {
         // The name is resolved before the walk, so an id unknown to Resources fails here even when
         // a matching view exists.
-        String s = view.getResources().getResourceName(i);
-        View view1 = view;
+        String resourceName = view.getResources().getResourceName(id);
+        View current = view;
         do
         {
-            if (view1 == null)
+            if (current == null)
             {
                 break;
             }
-            if (view1.getId() == i)
+            if (current.getId() == id)
             {
-                return view1;
+                return current;
             }
-            ViewParent obj = view1.getParent();
-            if (!(obj instanceof View))
+            ViewParent parent = current.getParent();
+            if (!(parent instanceof View))
             {
                 break;
             }
-            view1 = ((View) (obj));
+            current = ((View) (parent));
         } while (true);
-        throw new IllegalArgumentException((new StringBuilder()).append(s).append(" is not a valid ancestor").toString());
+        throw new IllegalArgumentException((new StringBuilder()).append(resourceName).append(" is not a valid ancestor").toString());
     }
 
     /**
@@ -45,62 +45,63 @@ public abstract class ViewUtils2
      */
     public static RectF getBoundsOnScreen(View view)
     {
-        int ai[] = new int[2];
-        view.getLocationOnScreen(ai);
-        int j = ai[0];
-        int k = ai[1];
-        int l = view.getWidth();
-        int i = view.getHeight();
-        return new RectF(j, k, j + l, k + i);
+        int location[] = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        int width = view.getWidth();
+        int height = view.getHeight();
+        return new RectF(left, top, left + width, top + height);
     }
 
     /**
      * Example: lerp(2, 10, 0.25) = 4. A fraction outside 0..1 extrapolates past the ends.
      */
-    public static float lerp(float f, float f1, float f2)
+    public static float lerp(float startValue, float endValue, float fraction)
     {
-        return (f1 - f) * f2 + f;
+        return (endValue - startValue) * fraction + startValue;
     }
 
     /**
-     * Maps f4 from the range [f2, f3] onto [f, f1] and clamps outside that range. Example: f4 =
-     * 0.5 with a range of 0..1 and ends 0..10 gives 5. When flag is set and f4 lies outside 0..1,
-     * the range is ignored and f4 extrapolates directly.
+     * Maps fraction from the range [startFraction, endFraction] onto [startValue, endValue] and
+     * clamps outside that range. Example: fraction = 0.5 with a range of 0..1 and ends 0..10 gives
+     * 5. When allowOvershoot is set and fraction lies outside 0..1, the range is ignored and
+     * fraction extrapolates directly.
      */
-    public static float lerpWithBounds(float f, float f1, float f2, float f3, float f4, boolean flag)
+    public static float lerpWithBounds(float startValue, float endValue, float startFraction, float endFraction, float fraction, boolean allowOvershoot)
     {
-        if (flag && (f4 < 0.0F || f4 > 1.0F))
+        if (allowOvershoot && (fraction < 0.0F || fraction > 1.0F))
         {
-            return lerp(f, f1, f4);
+            return lerp(startValue, endValue, fraction);
         }
-        if (f4 < f2)
+        if (fraction < startFraction)
         {
-            return f;
+            return startValue;
         }
-        if (f4 > f3)
+        if (fraction > endFraction)
         {
-            return f1;
+            return endValue;
         } else
         {
-            return lerp(f, f1, (f4 - f2) / (f3 - f2));
+            return lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction));
         }
     }
 
     /**
      * The result is truncated toward zero by the int cast.
      */
-    public static int lerpInt(float f, int i, int j, float f1, float f2)
+    public static int lerpInt(float startFraction, int startValue, int endValue, float endFraction, float fraction)
     {
-        if (f2 < f)
+        if (fraction < startFraction)
         {
-            return i;
+            return startValue;
         }
-        if (f2 > f1)
+        if (fraction > endFraction)
         {
-            return j;
+            return endValue;
         } else
         {
-            return (int)lerp(i, j, (f2 - f) / (f1 - f));
+            return (int)lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction));
         }
     }
 
