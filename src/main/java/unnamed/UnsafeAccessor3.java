@@ -7,17 +7,17 @@ import sun.misc.Unsafe;
 public abstract class UnsafeAccessor3 {
     public final Unsafe unsafe;
 
-    public abstract boolean getBoolean(Object obj, long j);
+    public abstract boolean getBoolean(Object target, long offset);
 
-    public abstract double getDouble(Object obj, long j);
+    public abstract double getDouble(Object target, long offset);
 
-    public abstract float getFloat(Object obj, long j);
+    public abstract float getFloat(Object target, long offset);
 
-    public abstract void putBoolean(Object obj, long j, boolean z);
+    public abstract void putBoolean(Object target, long offset, boolean value);
 
-    public abstract void putDouble(Object obj, long j, double d);
+    public abstract void putDouble(Object target, long offset, double value);
 
-    public abstract void putFloat(Object obj, long j, float f);
+    public abstract void putFloat(Object target, long offset, float value);
 
     public UnsafeAccessor3(Unsafe unsafe) {
         this.unsafe = unsafe;
@@ -31,31 +31,31 @@ public abstract class UnsafeAccessor3 {
         return this.unsafe.arrayIndexScale(cls);
     }
 
-    public final int getInt(Object obj, long j) {
-        return this.unsafe.getInt(obj, j);
+    public final int getInt(Object target, long offset) {
+        return this.unsafe.getInt(target, offset);
     }
 
-    public final long getLong(Object obj, long j) {
-        return this.unsafe.getLong(obj, j);
+    public final long getLong(Object target, long offset) {
+        return this.unsafe.getLong(target, offset);
     }
 
     public final void objectFieldOffset(Field field) {
         this.unsafe.objectFieldOffset(field);
     }
 
-    public final Object getObject(Object obj, long j) {
-        return this.unsafe.getObject(obj, j);
+    public final Object getObject(Object target, long offset) {
+        return this.unsafe.getObject(target, offset);
     }
 
-    public final void putInt(int i, long j, Object obj) {
-        this.unsafe.putInt(obj, j, i);
+    public final void putInt(int value, long offset, Object target) {
+        this.unsafe.putInt(target, offset, value);
     }
 
-    public final void putLong(Object obj, long j, long j2) {
-        this.unsafe.putLong(obj, j, j2);
+    public final void putLong(Object target, long offset, long value) {
+        this.unsafe.putLong(target, offset, value);
     }
 
-    public final void putObject(long j, Object obj, Object obj2) {
-        this.unsafe.putObject(obj, j, obj2);
+    public final void putObject(long offset, Object target, Object value) {
+        this.unsafe.putObject(target, offset, value);
     }
 }
