@@ -77,10 +77,10 @@ public final class MotionConstrainedPoint implements Comparable<MotionConstraine
     }
 
     @Override
-    public final int compareTo(MotionConstrainedPoint arg0) {
+    public final int compareTo(MotionConstrainedPoint other) {
         // Float.compare orders NaN after all numbers and -0.0 before 0.0, which keeps sorting
         // consistent.
-        return Float.compare(this.sortKey, arg0.sortKey);
+        return Float.compare(this.sortKey, other.sortKey);
     }
 
     /**
