@@ -12,11 +12,11 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
 
     /**
-     * Writes a BatchedLogRequest as one field, logRequest, holding its list of log requests. obj
-     * must be a BatchedLogRequest and obj2 an ObjectEncoderContext.
+     * Writes a BatchedLogRequest as one field, logRequest, holding its list of log requests.
+     * request must be a BatchedLogRequest and context an ObjectEncoderContext.
      */
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(LOG_REQUEST_DESCRIPTOR, ((BatchedLogRequest) obj).getLogRequests());
+    public final void encode(Object request, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(LOG_REQUEST_DESCRIPTOR, ((BatchedLogRequest) request).getLogRequests());
     }
 }
