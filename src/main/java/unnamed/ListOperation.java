@@ -81,10 +81,10 @@ public final class ListOperation implements F {
             case 8:
                 return this.items.cons(obj);
             case 9:
-                List list2 = (List) obj;
+                List argumentList = (List) obj;
                 // An empty argument list is returned as it is. Otherwise its head and tail go to
                 // ListUnconsFunction together with items.
-                return (List) list2.uncons(new ListUnconsFunction(3, this.items), list2);
+                return (List) argumentList.uncons(new ListUnconsFunction(3, this.items), argumentList);
             case 10:
                 F<String, Option<Byte>> parseByte = Option.parseByte;
                 return Option.sequence(this.items.tail()).map(List.cons_(obj));
