@@ -24,5 +24,5 @@ public abstract class ShadowDrawer
         this.matrix = new Matrix();
     }
     
-    public abstract void draw(final Matrix p0, final ShadowRenderer p1, final int p2, final Canvas p3);
+    public abstract void draw(final Matrix matrix, final ShadowRenderer shadowRenderer, final int alpha, final Canvas canvas);
 }
