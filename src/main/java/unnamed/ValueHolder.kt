@@ -155,10 +155,10 @@ class ValueHolder : Action1<Any?>,
         (this as java.lang.Object).notifyAll()
     }
 
-    override fun call(p0: Any?) {
+    override fun call(outcome: Any?) {
         when (kind) {
             2 -> {
-                val error = p0 as Exception?
+                val error = outcome as Exception?
                 if (error != null) {
                     // A failed copy is only logged; the certificate file is handled either way.
                     Logr.error(
@@ -169,7 +169,7 @@ class ValueHolder : Action1<Any?>,
                 (primary as LaunchPresenter).handleCertificateFile(secondary as File)
             }
             else -> {
-                val error = p0 as Exception?
+                val error = outcome as Exception?
                 ((primary as LoginPresenter).getViewer() as LoginView)
                     .onInstitutionSearchFailed(secondary as CharSequence?, error)
                 PerformanceLogger.institutionSearchEnd()
