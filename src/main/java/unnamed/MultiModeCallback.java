@@ -111,10 +111,10 @@ public final class MultiModeCallback implements Action1, HeartBeatConsumer, Func
     * The arguments are cast but never used. Non-Integer arguments throw ClassCastException;
     * otherwise the result is always TRUE.
     */
-   @Override public Object call(Object arg, Object arg2, Object arg3) {
-      Integer inputA = (Integer) arg;
-      Integer inputB = (Integer) arg2;
-      Integer inputC = (Integer) arg3;
+   @Override public Object call(Object first, Object second, Object third) {
+      Integer inputA = (Integer) first;
+      Integer inputB = (Integer) second;
+      Integer inputC = (Integer) third;
       return Boolean.TRUE;
    }
 
