@@ -110,17 +110,17 @@ public final class MultiComparator implements Comparator
             return ((Double) (obj)).compareTo(((Double) (obj1)));
 
         case 13: // '\r'
-            byte abyte0[] = (byte[])obj;
+            byte leftBytes[] = (byte[])obj;
             obj = (byte[])obj1;
 
             // Nulls sort first, then signed bytes are compared up to the shorter length, then the
             // shorter array wins: {1,2} before {1,2,3}.
-            if(abyte0 == obj)
+            if(leftBytes == obj)
             {
                 return 0;
             }
 
-            if(abyte0 == null)
+            if(leftBytes == null)
             {
                 return -1;
             }
@@ -130,21 +130,21 @@ public final class MultiComparator implements Comparator
                 return 1;
             }
 
-            obj1 = abyte0;
-            int i1 = 0;
-            for(int byte0 = Math.min(((byte []) (obj1)).length, ((byte []) (obj)).length); i1 < byte0; i1++)
+            obj1 = leftBytes;
+            int index = 0;
+            for(int commonLength = Math.min(((byte []) (obj1)).length, ((byte []) (obj)).length); index < commonLength; index++)
             {
-                int l1 = abyte0[i1];
-                int j1 = ((byte []) (obj))[i1];
-                if(l1 != j1)
+                int leftByte = leftBytes[index];
+                int rightByte = ((byte []) (obj))[index];
+                if(leftByte != rightByte)
                 {
-                    return l1 - j1;
+                    return leftByte - rightByte;
                 }
             }
 
-            if(abyte0.length != ((byte []) (obj)).length)
+            if(leftBytes.length != ((byte []) (obj)).length)
             {
-                return abyte0.length - ((byte []) (obj)).length;
+                return leftBytes.length - ((byte []) (obj)).length;
             } else
             {
                 return 0;
