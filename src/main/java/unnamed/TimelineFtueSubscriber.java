@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.appkit.BbPresenter;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineDataProvider;
 
@@ -17,9 +16,9 @@ public final class TimelineFtueSubscriber
 {
     public final CourseTimelineComponentFragmentPresenter presenter;
 
-    public TimelineFtueSubscriber(CourseTimelineComponentFragmentPresenter coursetimelinecomponentfragmentpresenter)
+    public TimelineFtueSubscriber(CourseTimelineComponentFragmentPresenter timelinePresenter)
     {
-        presenter = coursetimelinecomponentfragmentpresenter;
+        presenter = timelinePresenter;
     }
 
     @Override
@@ -29,9 +28,8 @@ public final class TimelineFtueSubscriber
         boolean flag;
         try
         {
-            BbPresenter bbpresenter = presenter;
             AtomicLong atomiclong = CourseTimelineComponentFragmentPresenter.idCounter;
-            flag = ((CourseTimelineDataProvider)bbpresenter.getDataProvider()).needToShowFtue();
+            flag = ((CourseTimelineDataProvider)presenter.getDataProvider()).needToShowFtue();
             ((Subscriber) (obj)).onNext(Boolean.valueOf(flag));
             ((Subscriber) (obj)).onCompleted();
             return;
