@@ -78,10 +78,8 @@ final public class PresenterSubscriber3 extends Subscriber {
                 CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) this.presenter;
 
                 presenter.deletedItemIds.remove(key);
-                final boolean refresh = this.refreshFlag;
-                final boolean force = this.forceFlag;
 
-                presenter.mViewer.showDeleteError(throwable, refresh, force, key);
+                presenter.mViewer.showDeleteError(throwable, this.refreshFlag, this.forceFlag, key);
                 CourseDiscussionResponseThreadPresenter.logDeletePostEnd(presenter);
                 return;
             }
@@ -145,9 +143,8 @@ final public class PresenterSubscriber3 extends Subscriber {
                 }
 
                 else {
-                    boolean temporaryCopy = this.forceFlag;
                     CommonException error = presenter.createGeneralError();
-                    presenter.showOverviewError(key, error, refreshFlag, temporaryCopy);
+                    presenter.showOverviewError(key, error, refreshFlag, forceFlag);
                 }
 
                 return;
