@@ -30,9 +30,7 @@ public final class ThreadItemClickListener implements View.OnClickListener
         // click is ignored.
         ItemClickListener listener = this.adapter.itemClickListener;
         if(listener != null) {
-            int pInt = this.position;
-            ThreadListItemData threadItemDat = this.item;
-            listener.onItemClicked(this.view, pInt, threadItemDat);
+            listener.onItemClicked(this.view, this.position, this.item);
         }
     }
 }
