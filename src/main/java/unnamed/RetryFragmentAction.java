@@ -15,7 +15,6 @@ public final class RetryFragmentAction implements OfflineMsgViewer.RetryAction {
     public final void retry() {
         // A retry from the offline message refetches data through the fragment's grade presenter.
         // It passes null straight to fetchData.
-        AssessmentDetailFragment assessmentDetailFragment = this.fragment;
-        ((AssessmentDetailPresenter) assessmentDetailFragment.mPresenter).fetchData(null);
+        ((AssessmentDetailPresenter) this.fragment.mPresenter).fetchData(null);
     }
 }
