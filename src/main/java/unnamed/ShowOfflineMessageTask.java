@@ -38,7 +38,6 @@ public final class ShowOfflineMessageTask implements Runnable{
             message = fragment.getString(messageRes, formatArgs);
         }
 
-        OfflineMsgViewer.RetryAction retryAction = this.retryAction;
-        fragment.showOfflineMsg(message, retryAction, fragment.getOfflineRootView());
+        fragment.showOfflineMsg(message, this.retryAction, fragment.getOfflineRootView());
     }
 }
