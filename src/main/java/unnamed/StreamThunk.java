@@ -31,9 +31,8 @@ public final class StreamThunk implements F0 {
             return first.zapp(second);
          }
          case 2: {
-            Stream stream = this.first;
             Stream second = (Stream)this.second.tail()._1();
-            return stream.sequenceW(second);
+            return this.first.sequenceW(second);
          }
          default: {
             Stream firstTail = (Stream)this.first.tail()._1();
