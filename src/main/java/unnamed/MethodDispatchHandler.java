@@ -52,8 +52,7 @@ public final class MethodDispatchHandler implements InvocationHandler {
          throw error;
       } else {
          try {
-            DispatchHolder holder = this.target;
-            Object result = handlerMethod.invoke(holder, args);
+            Object result = handlerMethod.invoke(this.target, args);
             return result;
          } catch (InvocationTargetException e) {
             // Unwraps the reflection wrapper so callers see the handler's own exception.
