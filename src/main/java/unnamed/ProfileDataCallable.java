@@ -51,23 +51,19 @@ public final class ProfileDataCallable implements Callable {
         }
         switch (this.kind) {
             case 0: {
-                ProfileBottomSheetPresenter presenter = this.presenter;
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(false) : null;
             }
             case 1: {
-                ProfileBottomSheetPresenter presenter = this.presenter;
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getEmailVerificationDetails(false) : null;
             }
             case 2: {
-                ProfileBottomSheetPresenter presenter = this.presenter;
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(true) : null;
             }
             default: {
-                ProfileBottomSheetPresenter presenter = this.presenter;
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(false) : null;
             }
         }
