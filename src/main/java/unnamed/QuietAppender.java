@@ -67,8 +67,7 @@ public final class QuietAppender extends QuietAppendable {
             default:
                 StringBuilder builder = (StringBuilder)this.appendable;
                 builder.append(sequence);
-                QuietAppender appender = this;
-                return appender;
+                return this;
             case 0:
                 try
                 {
@@ -92,8 +91,7 @@ public final class QuietAppender extends QuietAppendable {
             default:
                 StringBuilder builder = (StringBuilder)this.appendable;
                 builder.append(chars, offset, length);
-                QuietAppender appender = this;
-                return appender;
+                return this;
             case 0:
 
                 try
