@@ -16,8 +16,7 @@ public final class RecipientSuggestionListener implements RecipientContactAdapte
 
     @Override // com.melnofen.mobile.android.bbkit.view.recipientview.adapter.RecipientContactAdapter.SuggestionFilterListener
     public final void showSuggestion(String str) {
-        BbKitChipRecipientGroupView bbKitChipRecipientGroupView = this.chipGroupView;
         int i = BbKitChipRecipientGroupView.DEFAULT_FLAGS;
-        bbKitChipRecipientGroupView.setDropDownVisibility(true, true);
+        this.chipGroupView.setDropDownVisibility(true, true);
     }
 }
