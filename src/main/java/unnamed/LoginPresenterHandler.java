@@ -17,16 +17,16 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public final class LoginPresenterHandler implements Action1, FileDownloadCallback {
-   public final int t;
+   public final int type;
    public final LoginPresenter presenter;
    
    public LoginPresenterHandler(LoginPresenter presenter, int type) {
-      t = type;
+      this.type = type;
       this.presenter = presenter;
    }
 
    public void call(Object throwable) {
-      switch (t) {
+      switch (type) {
          case 0 : {
             Throwable error = (Throwable)throwable;
             if(error instanceof Exception) {
