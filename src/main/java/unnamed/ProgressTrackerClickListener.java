@@ -19,16 +19,15 @@ public final class ProgressTrackerClickListener implements View.OnClickListener 
   public final CourseDiscussionsAdapter adapter;
   public final int position;
   /**
-   * The row view whose icon is updated. The click parameter of the same name shadows it and
-   * anchors the snackbar.
+   * The row view whose icon is updated. The clicked view anchors the snackbar.
    */
-  public final CustomAdditionalInfoListItemView v;
+  public final CustomAdditionalInfoListItemView rowView;
 
   public ProgressTrackerClickListener(CourseDiscussionsAdapter adapter, int position,
-      CustomAdditionalInfoListItemView v) {
+      CustomAdditionalInfoListItemView rowView) {
     this.adapter = adapter;
     this.position = position;
-    this.v = v;
+    this.rowView = rowView;
   }
 
   @Override
@@ -48,11 +47,11 @@ public final class ProgressTrackerClickListener implements View.OnClickListener 
         adapter.pendingPositions.add(position);
         adapter.discussionItems.get(position).setProgressTrackerState(
             ProgressTrackerState.PROGRESS_COMPLETED.getValue());
-        this.v.updateProgressIcon(ProgressTrackerState.PROGRESS_COMPLETED.getValue(), true);
+        this.rowView.updateProgressIcon(ProgressTrackerState.PROGRESS_COMPLETED.getValue(), true);
         adapter.courseDiscussionOnClickListener.onProgressTrackerClick(false, null, null);
         BbKitSnackBar.showAction(adapter.activity, v,
             adapter.activity.getString(R.string.bbkit_progress_tracking_completed_successfully_alert),
-            BbKitSnackBar.SnackBarType.UNDO, new ProgressSnackBarHandler(adapter, position, this.v),
+            BbKitSnackBar.SnackBarType.UNDO, new ProgressSnackBarHandler(adapter, position, this.rowView),
             BbKitSnackBar.SnackBarContentType.DISCUSSION);
       } else if (ProgressTrackerState.fromValue(
           adapter.discussionItems.get(position).getProgressTrackerState())
@@ -70,7 +69,7 @@ public final class ProgressTrackerClickListener implements View.OnClickListener 
           }
           BbKitSnackBar.dismiss();
         }
-        this.v.updateProgressIcon(ProgressTrackerState.PROGRESS_STARTED.getValue(), true);
+        this.rowView.updateProgressIcon(ProgressTrackerState.PROGRESS_STARTED.getValue(), true);
         if (adapter.progressCompletionPending) {
           String contentId = "";
           // Only thread items carry a content id. Other items report an empty one.
