@@ -14,37 +14,37 @@ public final class SubmitStatusRunnable
 
     public final CourseSettingsFragment fragment;
 
-    public SubmitStatusRunnable(CourseSettingsFragment coursesettingsfragment)
+    public SubmitStatusRunnable(CourseSettingsFragment settingsFragment)
     {
         super();
-        fragment = coursesettingsfragment;
+        fragment = settingsFragment;
     }
 
     @Override
     public final void run()
     {
-        CourseSettingsFragment coursesettingsfragment = fragment;
-        DialogFragment submitDialog = coursesettingsfragment.alertDialog;
+        CourseSettingsFragment settingsFragment = fragment;
+        DialogFragment submitDialog = settingsFragment.alertDialog;
         if (submitDialog != null)
         {
             submitDialog.dismiss();
             // A course-content discussion that is no longer shown in course content finishes with
             // the delete code, before the action type is looked at.
-            if (coursesettingsfragment.isCourseContentDiscussion && !coursesettingsfragment.settingsDetail.isDisplayDiscInCourseContent())
+            if (settingsFragment.isCourseContentDiscussion && !settingsFragment.settingsDetail.isDisplayDiscInCourseContent())
             {
-                coursesettingsfragment.finishWithResult(61443);
+                settingsFragment.finishWithResult(61443);
                 return;
             }
-            SubmitStatus.ActionType actionType = coursesettingsfragment.lastActionType;
+            SubmitStatus.ActionType actionType = settingsFragment.lastActionType;
             if (actionType == SubmitStatus.ActionType.UPDATE)
             {
-                coursesettingsfragment.finishWithResult(61444);
+                settingsFragment.finishWithResult(61444);
                 return;
             }
             // Any other action type dismisses the dialog but leaves the fragment open.
             if (actionType == SubmitStatus.ActionType.DELETE)
             {
-                coursesettingsfragment.finishWithResult(61443);
+                settingsFragment.finishWithResult(61443);
             }
         }
     }
