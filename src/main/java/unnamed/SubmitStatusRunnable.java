@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.melnofen.android.bbcoursecontentsettings.data.CourseContentSettingsConstants;
 import com.melnofen.android.bbcoursecontentsettings.data.SubmitStatus;
 import com.melnofen.android.bbcoursecontentsettings.fragment.CourseSettingsFragment;
 
@@ -32,19 +33,19 @@ public final class SubmitStatusRunnable
             // the delete code, before the action type is looked at.
             if (settingsFragment.isCourseContentDiscussion && !settingsFragment.settingsDetail.isDisplayDiscInCourseContent())
             {
-                settingsFragment.finishWithResult(61443);
+                settingsFragment.finishWithResult(CourseContentSettingsConstants.RESULT_CODE_SETTINGS_DELETE);
                 return;
             }
             SubmitStatus.ActionType actionType = settingsFragment.lastActionType;
             if (actionType == SubmitStatus.ActionType.UPDATE)
             {
-                settingsFragment.finishWithResult(61444);
+                settingsFragment.finishWithResult(CourseContentSettingsConstants.RESULT_CODE_SETTINGS_SUBMIT);
                 return;
             }
             // Any other action type dismisses the dialog but leaves the fragment open.
             if (actionType == SubmitStatus.ActionType.DELETE)
             {
-                settingsFragment.finishWithResult(61443);
+                settingsFragment.finishWithResult(CourseContentSettingsConstants.RESULT_CODE_SETTINGS_DELETE);
             }
         }
     }
