@@ -7,8 +7,8 @@ public final class MoreOptionsDialogListener2 implements BbKitAlertDialog.AlertD
 
     public final BbKitBottomMoreOptionsMenu menu;
 
-    public MoreOptionsDialogListener2(BbKitBottomMoreOptionsMenu menu2) {
-        this.menu = menu2;
+    public MoreOptionsDialogListener2(BbKitBottomMoreOptionsMenu menu) {
+        this.menu = menu;
     }
 
     /**
@@ -17,10 +17,10 @@ public final class MoreOptionsDialogListener2 implements BbKitAlertDialog.AlertD
      */
     @Override
     public final void onTapPrimaryButton() {
-        BbKitBottomMoreOptionsMenu menu2 = this.menu;
-        menu2.avatarAlertDialog.dismiss();
-        menu2.mPresenter.showLoadingDialog("remove");
-        menu2.mPresenter.removeProfilePhoto();
+        BbKitBottomMoreOptionsMenu moreOptionsMenu = this.menu;
+        moreOptionsMenu.avatarAlertDialog.dismiss();
+        moreOptionsMenu.mPresenter.showLoadingDialog("remove");
+        moreOptionsMenu.mPresenter.removeProfilePhoto();
     }
 
     /**
