@@ -20,11 +20,11 @@ public final class ReportContext {
      * Parameters come in the order name, version, url, dependencies. The dependencies list is
      * stored as passed, and entries starts empty.
      */
-    public ReportContext(String string, String string2, String string3, List list) {
+    public ReportContext(String name, String version, String url, List dependencies) {
         this.entries = new ArrayList();
-        this.name = string;
-        this.dependencies = list;
-        this.version = string2;
-        this.url = string3;
+        this.name = name;
+        this.dependencies = dependencies;
+        this.version = version;
+        this.url = url;
     }
 }
