@@ -11,9 +11,9 @@ public final class SubmitAnnouncementOnSubscribe implements Observable.OnSubscri
     public final NewAnnouncement announcement;
     public final CourseAnnouncementCreatePresenter presenter;
 
-    public SubmitAnnouncementOnSubscribe(CourseAnnouncementCreatePresenter presenter2, NewAnnouncement announcement2) {
-        this.presenter = presenter2;
-        this.announcement = announcement2;
+    public SubmitAnnouncementOnSubscribe(CourseAnnouncementCreatePresenter presenter, NewAnnouncement announcement) {
+        this.presenter = presenter;
+        this.announcement = announcement;
     }
 
     @Override
