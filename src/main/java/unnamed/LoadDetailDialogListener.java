@@ -6,8 +6,8 @@ import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 public final class LoadDetailDialogListener extends BbKitAlertDialog.AlertDialogListenerAdapter {
     public final ContentLoadDetailActivity activity;
 
-    public LoadDetailDialogListener(ContentLoadDetailActivity activity2) {
-        this.activity = activity2;
+    public LoadDetailDialogListener(ContentLoadDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
