@@ -22,14 +22,14 @@ final public class PresenterSubscriber3 extends Subscriber {
     public final String key;
 
 
-    public PresenterSubscriber3(BbPresenter target, String str, boolean flag, boolean flag1, int i) {
+    public PresenterSubscriber3(BbPresenter presenter, String key, boolean refreshFlag, boolean forceFlag, int deleteFlag) {
         super();
-        this.deleteFlag = i;
+        this.deleteFlag = deleteFlag;
 
-        this.presenter = target;
-        this.key = str;
-        this.refreshFlag = flag;
-        this.forceFlag = flag1;
+        this.presenter = presenter;
+        this.key = key;
+        this.refreshFlag = refreshFlag;
+        this.forceFlag = forceFlag;
     }
 
     @Override
