@@ -21,22 +21,22 @@ public final class ValidatedForwardingSet extends ForwardingSet {
         return set;
     }
 
-    public ValidatedForwardingSet(Set set, Supplier supplier, Supplier supplier1)
+    public ValidatedForwardingSet(Set set, Supplier conditionSupplier, Supplier messageSupplier)
     {
         this.set = set;
-        condition = supplier;
-        message = supplier1;
+        condition = conditionSupplier;
+        message = messageSupplier;
     }
 
     /**
      * Rejects a null set or supplier up front; the constructor itself checks nothing.
      */
-    public static ValidatedForwardingSet create(Set set, Supplier supplier, Supplier supplier1)
+    public static ValidatedForwardingSet create(Set set, Supplier conditionSupplier, Supplier messageSupplier)
     {
         return new ValidatedForwardingSet(
                 Preconditions.checkNotNull(set),
-                Preconditions.checkNotNull(supplier),
-                Preconditions.checkNotNull(supplier1));
+                Preconditions.checkNotNull(conditionSupplier),
+                Preconditions.checkNotNull(messageSupplier));
     }
 
     @Override
