@@ -13,8 +13,8 @@ public final class JavaxProviderAdapter<T> implements Provider<T> {
 		return provider.get();
 	}
 
-	public JavaxProviderAdapter(javax.inject.Provider provider1)
+	public JavaxProviderAdapter(javax.inject.Provider javaxProvider)
 	{
-		provider = provider1;
+		provider = javaxProvider;
 	}
 }
