@@ -10,9 +10,9 @@ public final class ReadOnlyMessagesOnSubscribe3 implements Observable.OnSubscrib
     public final CourseMessagesListPresenter presenter;
     public final boolean readOnly;
 
-    public ReadOnlyMessagesOnSubscribe3(CourseMessagesListPresenter presenter2, boolean readOnly1) {
-        presenter = presenter2;
-        readOnly = readOnly1;
+    public ReadOnlyMessagesOnSubscribe3(CourseMessagesListPresenter listPresenter, boolean isReadOnly) {
+        presenter = listPresenter;
+        readOnly = isReadOnly;
     }
 
     @Override
