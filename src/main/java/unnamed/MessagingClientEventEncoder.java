@@ -19,7 +19,7 @@ public final class MessagingClientEventEncoder implements ObjectEncoder {
      */
     public static final FieldDescriptor messagingClientEventExtensionDescriptor = FieldDescriptor.of("messagingClientEventExtension");
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ((ObjectEncoderContext) object2).add(messagingClientEventExtensionDescriptor, ((ProtoEncoderDoNotUse) object).getMessagingClientEventExtension());
+    public final void encode(Object message, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(messagingClientEventExtensionDescriptor, ((ProtoEncoderDoNotUse) message).getMessagingClientEventExtension());
     }
 }
