@@ -44,10 +44,10 @@ public final class ScheduleItemFilter implements Func1 {
                 return bool;
             default:
                 // Kind 1 applies only the type filter, with no date check.
-                CalendarItemsModel calendarItemsModel2 = (CalendarItemsModel) obj;
-                CourseCalendarScheduleFragment courseCalendarScheduleFragment2 = this.fragment;
-                boolean includeDue2 = courseCalendarScheduleFragment2.includeDueItems;
-                return (includeDue2 || courseCalendarScheduleFragment2.includeGradedItems) && (includeDue2 && courseCalendarScheduleFragment2.includeGradedItems || includeDue2 == CourseCalendarUtil.isDueItem(calendarItemsModel2));
+                CalendarItemsModel calendarItem = (CalendarItemsModel) obj;
+                CourseCalendarScheduleFragment scheduleFragment = this.fragment;
+                boolean includeDueItems = scheduleFragment.includeDueItems;
+                return (includeDueItems || scheduleFragment.includeGradedItems) && (includeDueItems && scheduleFragment.includeGradedItems || includeDueItems == CourseCalendarUtil.isDueItem(calendarItem));
         }
     }
 }
