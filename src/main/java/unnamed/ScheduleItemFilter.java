@@ -12,9 +12,9 @@ public final class ScheduleItemFilter implements Func1 {
     public final int kind;
     public final CourseCalendarScheduleFragment fragment;
 
-    public ScheduleItemFilter(CourseCalendarScheduleFragment courseCalendarScheduleFragment, int i) {
-        this.kind = i;
-        this.fragment = courseCalendarScheduleFragment;
+    public ScheduleItemFilter(CourseCalendarScheduleFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // rx.functions.Func1
