@@ -349,8 +349,8 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             break;
                     }
                 } else if (streamRow instanceof StreamItemEvent) {
-                    final StreamItemEvent streamItem2 = (StreamItemEvent) streamRow;
-                    final BbStreamEventBean bbStreamEventBean = streamItem2.getEventBean();
+                    final StreamItemEvent streamEvent = (StreamItemEvent) streamRow;
+                    final BbStreamEventBean bbStreamEventBean = streamEvent.getEventBean();
                     HashMap<String, String> eventParams = new HashMap<>();
                     String actionType = fragment.analyticsUtil.fetchStreamActionType(0);
                     String streamItemType = AnalyticsConstants.StreamItemType.CALENDAR.getItemTypeString();
@@ -359,25 +359,25 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                     // Course params are added only when the event has a course. Without one,
                     // eventParams stays empty.
                     String courseId = null;
-                    if (streamItem2.getCourse() != null) {
-                        courseId = streamItem2.getCourse().getId();
+                    if (streamEvent.getCourse() != null) {
+                        courseId = streamEvent.getCourse().getId();
                         eventParams.put("course_id", courseId);
-                        eventParams.put("is_organization", String.valueOf(streamItem2.getCourse().isOrganization()));
+                        eventParams.put("is_organization", String.valueOf(streamEvent.getCourse().isOrganization()));
                     }
 
                     // The URL comes from the course when there is one, otherwise from the item
                     // data.
                     String rwdUrl;
-                    if (streamItem2.getCourse() != null) {
-                        rwdUrl = streamItem2.getCourse().getRwdUrl();
+                    if (streamEvent.getCourse() != null) {
+                        rwdUrl = streamEvent.getCourse().getRwdUrl();
                     } else {
-                        rwdUrl = streamItem2.getData().getRwdUrl();
+                        rwdUrl = streamEvent.getData().getRwdUrl();
                     }
 
                     // The announcement id is only consulted for events without a course.
                     String announcementId = null;
-                    if (streamItem2.getCourse() == null) {
-                        announcementId = streamItem2.getData().getAnnouncementId();
+                    if (streamEvent.getCourse() == null) {
+                        announcementId = streamEvent.getData().getAnnouncementId();
                     }
 
                     boolean hasUrl = StreamFragmentWithLoading.hasAnnouncementUrl(rwdUrl, announcementId);
@@ -398,10 +398,10 @@ public final class StreamEventClickHandler implements Action1<StreamAdapter.Even
                             }
                         } else if (rwdUrl.contains("OPEN_PERSONAL_EVENT")) {
                             eventParams.put("key_peek_type", PeekScriptType.OPEN_PERSONAL_EVENT.name());
-                            eventParams.put("itemSourceId", streamItem2.getEventBean().getCalendarEvent().getId());
+                            eventParams.put("itemSourceId", streamEvent.getEventBean().getCalendarEvent().getId());
                         }
 
-                        fragment.startRwdComponent(rwdUrl, streamItem2.getData().getTitle(), eventParams);
+                        fragment.startRwdComponent(rwdUrl, streamEvent.getData().getTitle(), eventParams);
                     } else {
                         // With no usable URL, course_content opens with whatever eventParams
                         // holds, which may be nothing.
