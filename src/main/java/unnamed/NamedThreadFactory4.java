@@ -23,10 +23,10 @@ public final class NamedThreadFactory4 implements ThreadFactory {
 		        return thread;
 			}
 		default:{
-				Thread thread1 = new Thread(runnable, (new StringBuilder())
+				Thread thread = new Thread(runnable, (new StringBuilder())
 		                .append("ModernAsyncTask #").append(counter.getAndIncrement())
 		                .toString());
-				return thread1; 
+				return thread; 
 		}
 		}
 	}
