@@ -23,15 +23,15 @@ public final class TaskResultCollector implements Continuation {
         // themselves, not their results, in a completed Task.
         switch (this.mode) {
             case 0:
-                ArrayList arrayList = new ArrayList();
-                for (Task task2 : (Collection<Task>) this.tasks) {
-                    arrayList.add(task2.getResult());
+                ArrayList results = new ArrayList();
+                for (Task eachTask : (Collection<Task>) this.tasks) {
+                    results.add(eachTask.getResult());
                 }
-                return arrayList;
+                return results;
             default:
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.addAll(this.tasks);
-                return Tasks.forResult(arrayList2);
+                ArrayList taskList = new ArrayList();
+                taskList.addAll(this.tasks);
+                return Tasks.forResult(taskList);
         }
     }
 }
