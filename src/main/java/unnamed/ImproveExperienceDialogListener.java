@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcourse.list.normal.CourseListNormalFragment;
-import com.melnofen.android.bbcourse.list.normal.CourseListNormalPresenterImpl;
 import com.melnofen.android.bbcourse.util.TimelineReviewPromptTelemetryUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
@@ -24,13 +23,13 @@ public final class ImproveExperienceDialogListener implements BbKitAlertDialog.A
      */
     @Override
     public void onTapPrimaryButton() {
-        ((CourseListNormalPresenterImpl) CourseListNormalFragment.peekPresenter(this.fragment)).onImproveExperienceButtonClicked(true, this.isSecondDialog);
+        CourseListNormalFragment.peekPresenter(this.fragment).onImproveExperienceButtonClicked(true, this.isSecondDialog);
         this.fragment.alertDialog.dismiss();
         TimelineReviewPromptTelemetryUtil.log(
                 this.fragment.telemetryId,
                 TimelineReviewPromptTelemetryUtil.getSecondDialogName(this.isSecondDialog),
                 "1",
-                ((CourseListNormalPresenterImpl) CourseListNormalFragment.fetchPresenter(this.fragment)).isOrganization(),
+                CourseListNormalFragment.fetchPresenter(this.fragment).isOrganization(),
                 this.fragment.getAppCompatActivity());
     }
 
@@ -40,13 +39,13 @@ public final class ImproveExperienceDialogListener implements BbKitAlertDialog.A
      */
     @Override
     public void onTapSecondaryButton() {
-        ((CourseListNormalPresenterImpl) CourseListNormalFragment.loadPresenter(this.fragment)).onImproveExperienceButtonClicked(false, this.isSecondDialog);
+        CourseListNormalFragment.loadPresenter(this.fragment).onImproveExperienceButtonClicked(false, this.isSecondDialog);
         this.fragment.alertDialog.dismiss();
         TimelineReviewPromptTelemetryUtil.log(
                 this.fragment.telemetryId,
                 TimelineReviewPromptTelemetryUtil.getSecondDialogName(this.isSecondDialog),
                 "0",
-                ((CourseListNormalPresenterImpl) CourseListNormalFragment.obtainPresenter(this.fragment)).isOrganization(),
+                CourseListNormalFragment.obtainPresenter(this.fragment).isOrganization(),
                 this.fragment.getAppCompatActivity());
     }
 }
