@@ -20,8 +20,8 @@ public final class InstGradesPageListener extends ViewPager.SimpleOnPageChangeLi
         final InstGradesViewPagerFragment fragment = this.fragment;
         // The raw pager position goes through getRealPosition before it is used. Both the term-id
         // lookup and the presenter get the mapped position, never the raw one.
-        final String pageTermId = ((InstGradesViewPagerAdapter)gradesAdapterOf(fragment)).getPageTermId(((InstGradesViewPagerAdapter)gradesAdapterOf(fragment)).getRealPosition(position));
-        ((InstGradesViewPagerPresenter)fragment.getPresenter()).onPageSelected(((InstGradesViewPagerAdapter)gradesAdapterOf(fragment)).getRealPosition(position), pageTermId);
+        final String pageTermId = gradesAdapterOf(fragment).getPageTermId(gradesAdapterOf(fragment).getRealPosition(position));
+        ((InstGradesViewPagerPresenter)fragment.getPresenter()).onPageSelected(gradesAdapterOf(fragment).getRealPosition(position), pageTermId);
     }
 
     // The grades pager and its adapter, read through the fragment's public content view (the
