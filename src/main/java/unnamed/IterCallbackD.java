@@ -6,7 +6,6 @@ import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
 import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.Term;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -60,7 +59,7 @@ public final class IterCallbackD implements OnCompleteListener, Action1 {
         switch (type) {
             case 15:
                 InstGradesViewPagerPresenter presenter = (InstGradesViewPagerPresenter) target;
-                ((InstGradesViewPagerViewer) presenter.mViewer).updateTerms((List<Term>) object, presenter.getPagePosition(), null);
+                presenter.mViewer.updateTerms((List<Term>) object, presenter.getPagePosition(), null);
                 break;
             default:
                 break;
