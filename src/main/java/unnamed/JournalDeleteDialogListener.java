@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 public final class JournalDeleteDialogListener implements BbKitAlertDialog.AlertDialogListener {
@@ -25,7 +24,7 @@ public final class JournalDeleteDialogListener implements BbKitAlertDialog.Alert
      */
     @Override
     public void onTapPrimaryButton() {
-        ((CourseJournalPresenter) fragment.mPresenter).addDeleteItem(this.itemId.replace("reply_", ""));
+        fragment.mPresenter.addDeleteItem(this.itemId.replace("reply_", ""));
         // Ids containing "seed_" only report success and skip the undo flow; all other ids go
         // through deleteEntryWithUndo.
         if (itemId.contains("seed_")) {
