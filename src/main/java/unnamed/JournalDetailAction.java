@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.BbPresenter;
 import com.melnofen.android.bbgrades.data.GradesModel;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
 import com.melnofen.android.bbgrades.util.PerformanceLogUtil;
 import com.melnofen.android.coursemessages.library.basemessagedetail.CourseMessageBaseDetailPresenter;
 import com.melnofen.android.coursemessages.library.data.CourseMessageModel;
@@ -40,7 +39,7 @@ public final class JournalDetailAction extends Subscriber {
     public final void onStart() {
         if (kind == 1) {
             if (silent) {
-                ((InstGradesViewPagerViewer) ((InstGradesViewPagerPresenter) presenter).mViewer).showLoading();
+                ((InstGradesViewPagerPresenter) presenter).mViewer.showLoading();
             }
             PerformanceLogUtil.perf("load_grade_base_start");
             return;
@@ -58,9 +57,9 @@ public final class JournalDetailAction extends Subscriber {
             List<Term> terms = model == null || model.getTerms() == null ? new ArrayList<Term>() : model.getTerms();
             gradesPresenter.termStates = InstGradesViewPagerPresenter.toTermStates(gradesPresenter, terms);
             int position = gradesPresenter.getPagePosition() < terms.size() ? gradesPresenter.getPagePosition() : 0;
-            ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerms(terms, position, model == null ? null : model.getPagingModel());
+            gradesPresenter.mViewer.updateTerms(terms, position, model == null ? null : model.getPagingModel());
             if (terms.isEmpty()) {
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).loadingFinished();
+                gradesPresenter.mViewer.loadingFinished();
             } else {
                 gradesPresenter.onPageSelected(position, terms.get(position).getTermId());
             }
