@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 
 /**
  * Retries whichever journal load applies to the fragment's current state.
@@ -23,9 +22,9 @@ public final class JournalRetryAction implements OfflineMsgViewer.RetryAction {
       // On the next page only the sub-entry for the fragment's post id is reloaded. Otherwise the
       // whole journal detail is reloaded. The refresh flag is passed through unchanged.
       if (fragment.isNextPage) {
-         ((CourseJournalPresenter)fragment.getPresenter()).loadJournalSubEntryDetail(this.refresh, CourseJournalFragment.getPostId(fragment));
+         fragment.getPresenter().loadJournalSubEntryDetail(this.refresh, CourseJournalFragment.getPostId(fragment));
       } else {
-         ((CourseJournalPresenter)fragment.mPresenter).loadJournalDetail(this.refresh, true);
+         fragment.mPresenter.loadJournalDetail(this.refresh, true);
       }
 
    }
