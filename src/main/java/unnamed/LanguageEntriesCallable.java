@@ -24,12 +24,12 @@ public final class LanguageEntriesCallable implements Callable<LanguageResponseM
     public final LanguageResponseModel call() {
         switch(callType) {
         	case 0:
-	            SettingDataProvider provider = (SettingDataProvider) presenter.getDataProvider();
+	            SettingDataProvider provider = presenter.getDataProvider();
 
 	            return provider != null ? provider.getLanguageEntries(true) : null;
 
         	default:
-	            SettingDataProvider provider2 = (SettingDataProvider) presenter.getDataProvider();
+	            SettingDataProvider provider2 = presenter.getDataProvider();
 	            return provider2 != null ? provider2.getLanguageEntries(false) : null;
         }
     }
