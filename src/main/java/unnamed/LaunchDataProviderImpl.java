@@ -42,7 +42,7 @@ public final class LaunchDataProviderImpl extends LaunchDataProvider {
 
     @Override // com.melnofen.android.bblaunch.LaunchDataProvider
     public final boolean isAnyVersionTosAgreed() {
-        BBTOSService bBTOSService = (BBTOSService) ServiceManager.getInstance().get(BBTOSService.class);
+        BBTOSService bBTOSService = ServiceManager.getInstance().get(BBTOSService.class);
         // Without the TOS service, the user counts as not having agreed.
         if (bBTOSService == null) {
             return false;
@@ -86,7 +86,7 @@ public final class LaunchDataProviderImpl extends LaunchDataProvider {
 
     @Override // com.melnofen.android.bblaunch.LaunchDataProvider
     public final void updateUnreadMessagesCount() {
-        MessageStatusCountsResponse messageStatusCountsResponseRefreshMessageStatusCounts = ((BBCourseMessagesService) ServiceManager.getInstance().get(BBCourseMessagesService.class)).refreshMessageStatusCounts();
+        MessageStatusCountsResponse messageStatusCountsResponseRefreshMessageStatusCounts = ServiceManager.getInstance().get(BBCourseMessagesService.class).refreshMessageStatusCounts();
         Logr.debug(" API optimisation", "Message count is being fetched from the server");
         // If the response or its counts are null, the stored unread count stays as it was.
         if (messageStatusCountsResponseRefreshMessageStatusCounts == null || messageStatusCountsResponseRefreshMessageStatusCounts.GetMessageStatusCounts() == null) {
