@@ -84,7 +84,7 @@ public final class ListOperation implements F {
                 List argumentList = (List) obj;
                 // An empty argument list is returned as it is. Otherwise its head and tail go to
                 // ListUnconsFunction together with items.
-                return (List) argumentList.uncons(new ListUnconsFunction(3, this.items), argumentList);
+                return argumentList.uncons(new ListUnconsFunction(3, this.items), argumentList);
             case 10:
                 F<String, Option<Byte>> parseByte = Option.parseByte;
                 return Option.sequence(this.items.tail()).map(List.cons_(obj));
