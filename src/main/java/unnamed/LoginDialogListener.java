@@ -18,13 +18,13 @@ public final class LoginDialogListener implements BbKitAlertDialog.AlertDialogLi
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog.AlertDialogListener
     public final void onTapPrimaryButton() {
-        ((LoginPresenter) fragment.mPresenter).handleTosResponse(true);
+        fragment.mPresenter.handleTosResponse(true);
         dialog.dismiss();
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog.AlertDialogListener
     public final void onTapSecondaryButton() {
-        ((LoginPresenter) fragment.mPresenter).handleTosResponse(false);
+        fragment.mPresenter.handleTosResponse(false);
         dialog.dismiss();
     }
 }
