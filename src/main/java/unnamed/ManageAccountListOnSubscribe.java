@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.bblogin.data.LoginDataProvider;
 import com.melnofen.android.bblogin.manageAccount.ManageAccountPresenter;
 
 import rx.Observable;
@@ -25,7 +24,7 @@ public final class ManageAccountListOnSubscribe implements Observable.OnSubscrib
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
         try {
-            subscriber.onNext(((LoginDataProvider) this.presenter.getDataProvider()).getManageAccountList(this.accountKey));
+            subscriber.onNext(this.presenter.getDataProvider().getManageAccountList(this.accountKey));
             // Completion sits inside the try, so a failed load never reports completion.
             subscriber.onCompleted();
         } catch (Exception e) {
