@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.appkit.navigation.MenuProvider;
 import com.melnofen.android.appkit.navigation.controls.DrawerMoreMenuLayoutPresenter;
 
 import rx.Observable;
@@ -27,7 +26,7 @@ public final class MenuProviderSubscriber implements Observable.OnSubscribe {
                 // onCompleted is inside the try, so a throw from the provider or from onNext
                 // reaches onError instead of completing.
                 try {
-                    subscriber.onNext(((MenuProvider) this.presenter.getDataProvider()).removeAvatarImage());
+                    subscriber.onNext(this.presenter.getDataProvider().removeAvatarImage());
                     subscriber.onCompleted();
                 } catch (final Exception e) {
                     subscriber.onError(e);
@@ -35,7 +34,7 @@ public final class MenuProviderSubscriber implements Observable.OnSubscribe {
                 return;
             default:
                 try {
-                    subscriber.onNext(((MenuProvider) this.presenter.getDataProvider()).getProfileNavigationUriMenu());
+                    subscriber.onNext(this.presenter.getDataProvider().getProfileNavigationUriMenu());
                     subscriber.onCompleted();
                 } catch (final Exception e) {
                     subscriber.onError(e);
