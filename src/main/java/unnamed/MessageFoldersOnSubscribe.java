@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursemessages.library.homemessage.CourseMessageHomePresenter;
-import com.melnofen.android.coursemessages.library.host.CourseMessagesHostDataProvider;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -26,7 +25,7 @@ public final class MessageFoldersOnSubscribe implements Observable.OnSubscribe {
         // Failures reach the subscriber as onError instead of escaping. onCompleted follows only
         // after onNext returns normally.
         try {
-            subscriber.onNext(((CourseMessagesHostDataProvider) courseMessageHomePresenter.getDataProvider()).getOriginalMessageFolders(courseMessageHomePresenter.courseId, courseMessageHomePresenter.organization, this.refresh));
+            subscriber.onNext(courseMessageHomePresenter.getDataProvider().getOriginalMessageFolders(courseMessageHomePresenter.courseId, courseMessageHomePresenter.organization, this.refresh));
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
