@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageLandingListFragment;
-import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageListPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
 public final class MessageSnackBarHandler implements BbKitSnackBar.ClickHandler {
@@ -13,7 +12,7 @@ public final class MessageSnackBarHandler implements BbKitSnackBar.ClickHandler 
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler
     public final void onActionButtonClicked() {
-        ((CourseMessageListPresenter) this.fragment.mPresenter).retryCreateMessage();
+        this.fragment.mPresenter.retryCreateMessage();
     }
 
     @Override // com.melnofen.mobile.android.bbkit.view.BbKitSnackBar.ClickHandler
