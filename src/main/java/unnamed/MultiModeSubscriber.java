@@ -8,18 +8,13 @@ import android.graphics.drawable.LevelListDrawable;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterViewer;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
 import com.melnofen.android.bbgrades.util.PerformanceLogUtil;
 import com.melnofen.android.coursecontent.CourseContentPresenter;
-import com.melnofen.android.coursecontent.CourseContentViewer;
 import com.melnofen.android.coursecontent.data.ContentItem;
 import com.melnofen.android.coursecontent.data.ProgressTrackerState;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
-import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupViewer;
 import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
-import com.melnofen.android.coursediscussions.CourseDiscussionsViewer;
 import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageListPresenter;
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.CourseMessageDetailViewer;
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.CourseMessageDetailsPresenter;
@@ -97,16 +92,16 @@ public final class MultiModeSubscriber extends Subscriber {
             // Delete success is shown on completion, because onNext ignores the Boolean for this
             // type.
             case 2:
-                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).showDeleteSuccess();
+                ((CourseContentPresenter) this.owner).mViewer.showDeleteSuccess();
                 return;
             case 3:
-                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).loadingFinished();
+                ((CourseContentPresenter) this.owner).mViewer.loadingFinished();
                 return;
             case 4:
-                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).loadingFinished();
+                ((CourseDiscussionGroupPresenter) this.owner).mViewer.loadingFinished();
                 return;
             case 6:
-                ((CourseDiscussionsViewer) ((CourseDiscussionsPresenter) this.owner).mViewer).loadingFinished();
+                ((CourseDiscussionsPresenter) this.owner).mViewer.loadingFinished();
                 return;
             case 7:
                 CourseMessageDetailsPresenter courseMessageDetailsPresenter = (CourseMessageDetailsPresenter) this.owner;
@@ -126,8 +121,8 @@ public final class MultiModeSubscriber extends Subscriber {
                 return;
             case 9:
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.owner;
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).loadingFinished();
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).allowEditCourse();
+                gradesPresenter.mViewer.loadingFinished();
+                gradesPresenter.mViewer.allowEditCourse();
                 // Closes the performance span whose start marker type 10 logs in onStart. Type 9's
                 // onError logs the same end marker, so the span closes either way.
                 PerformanceLogUtil.perf("show_hide_grade_base_end");
@@ -146,17 +141,17 @@ public final class MultiModeSubscriber extends Subscriber {
             case 0:
                 return;
             case 1:
-                ((CourseCalendarFilterViewer) ((CourseCalendarFilterPresenter) this.owner).mViewer).onErrorReceived(th.getMessage());
+                ((CourseCalendarFilterPresenter) this.owner).mViewer.onErrorReceived(th.getMessage());
                 return;
             case 2:
-                ((CourseContentViewer) ((CourseContentPresenter) this.owner).mViewer).showDeleteError((ContentItem) this.argument);
+                ((CourseContentPresenter) this.owner).mViewer.showDeleteError((ContentItem) this.argument);
                 return;
             // Every error in this branch must be a CommonException; any other Throwable throws
             // ClassCastException at the first cast. The progress tracker state is refreshed before
             // any message is shown.
             case 3:
                 CourseContentPresenter courseContentPresenter = (CourseContentPresenter) this.owner;
-                ((CourseContentViewer) courseContentPresenter.mViewer).updateProgressTrackerState();
+                courseContentPresenter.mViewer.updateProgressTrackerState();
                 // OFFLINE does not return, so after the offline error the completed-course,
                 // progress and general checks below still run. For other errors, a true
                 // handleSpecialError ends handling.
@@ -166,55 +161,55 @@ public final class MultiModeSubscriber extends Subscriber {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseContentViewer) courseContentPresenter.mViewer).showCourseCompletedDialog();
+                    courseContentPresenter.mViewer.showCourseCompletedDialog();
                     return;
                 } else if (this.argument == ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseContentViewer) courseContentPresenter.mViewer).onFailureProgressStateChanged();
+                    courseContentPresenter.mViewer.onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseContentViewer) courseContentPresenter.mViewer).showError(th);
+                    courseContentPresenter.mViewer.showError(th);
                     return;
                 }
             case 4:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.owner;
-                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).updateProgressTrackerState();
+                courseDiscussionGroupPresenter.mViewer.updateProgressTrackerState();
                 // Same order as type 3, but offline and special errors go through the viewer, and
                 // showError takes the message string.
                 if (((CommonException) th).getError() == CommonError.OFFLINE) {
-                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleError(th, true);
-                } else if (((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleSpecialError((CommonException) th)) {
+                    courseDiscussionGroupPresenter.mViewer.handleError(th, true);
+                } else if (courseDiscussionGroupPresenter.mViewer.handleSpecialError((CommonException) th)) {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).showCourseCompletedDialog();
+                    courseDiscussionGroupPresenter.mViewer.showCourseCompletedDialog();
                     return;
                 } else if (this.argument == com.melnofen.mobile.android.bbkit.data.ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).onFailureProgressStateChanged();
+                    courseDiscussionGroupPresenter.mViewer.onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).showError(th.getMessage());
+                    courseDiscussionGroupPresenter.mViewer.showError(th.getMessage());
                     return;
                 }
             case 5:
-                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).showContentDeleteError(th, (String) this.argument);
+                ((CourseDiscussionGroupPresenter) this.owner).mViewer.showContentDeleteError(th, (String) this.argument);
                 return;
             case 6:
                 CourseDiscussionsPresenter courseDiscussionsPresenter = (CourseDiscussionsPresenter) this.owner;
-                ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).updateProgressTrackerState();
+                courseDiscussionsPresenter.mViewer.updateProgressTrackerState();
                 // Same flow as type 4, except that handleError here takes no offline flag.
                 if (((CommonException) th).getError() == CommonError.OFFLINE) {
-                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleError(th);
-                } else if (((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleSpecialError((CommonException) th)) {
+                    courseDiscussionsPresenter.mViewer.handleError(th);
+                } else if (courseDiscussionsPresenter.mViewer.handleSpecialError((CommonException) th)) {
                     return;
                 }
                 if (((CommonException) th).getError() == CommonError.COMPLETED_COURSE) {
-                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).showCourseCompletedDialog();
+                    courseDiscussionsPresenter.mViewer.showCourseCompletedDialog();
                     return;
                 } else if (this.argument == com.melnofen.mobile.android.bbkit.data.ProgressTrackerState.PROGRESS_COMPLETED) {
-                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).onFailureProgressStateChanged();
+                    courseDiscussionsPresenter.mViewer.onFailureProgressStateChanged();
                     return;
                 } else {
-                    ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).showError(th.getMessage());
+                    courseDiscussionsPresenter.mViewer.showError(th.getMessage());
                     return;
                 }
             // Gives the viewer back the model unchanged, which onCompleted would have toggled,
@@ -236,7 +231,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 // Editing is allowed again after an error too, and the same end marker is logged
                 // as in onCompleted.
                 gradesPresenter.handleError(th);
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).allowEditCourse();
+                gradesPresenter.mViewer.allowEditCourse();
                 PerformanceLogUtil.perf("show_hide_grade_base_end");
                 return;
             // Default branch: after a failed timeline fetch, both editing and the update button
@@ -244,8 +239,8 @@ public final class MultiModeSubscriber extends Subscriber {
             default:
                 InstGradesViewPagerPresenter timelinePresenter = (InstGradesViewPagerPresenter) this.owner;
                 timelinePresenter.handleError(th);
-                ((InstGradesViewPagerViewer) timelinePresenter.mViewer).allowEditCourse();
-                ((InstGradesViewPagerViewer) timelinePresenter.mViewer).setUpdateButtonEnabled(true);
+                timelinePresenter.mViewer.allowEditCourse();
+                timelinePresenter.mViewer.setUpdateButtonEnabled(true);
                 return;
         }
     }
@@ -285,7 +280,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 }
                 return;
             case 1:
-                ((CourseCalendarFilterViewer) ((CourseCalendarFilterPresenter) this.owner).mViewer).onUploadICSEventStatus((Boolean) obj, (String) this.argument);
+                ((CourseCalendarFilterPresenter) this.owner).mViewer.onUploadICSEventStatus((Boolean) obj, (String) this.argument);
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -297,7 +292,7 @@ public final class MultiModeSubscriber extends Subscriber {
                 CourseDiscussionGroupPresenter.onProgressTrackerStateUpdated((CourseDiscussionGroupPresenter) this.owner, (Boolean) obj);
                 return;
             case 5:
-                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.owner).mViewer).showDeleteSuccess();
+                ((CourseDiscussionGroupPresenter) this.owner).mViewer.showDeleteSuccess();
                 return;
             case 6:
                 CourseDiscussionsPresenter.onProgressTrackerResult((CourseDiscussionsPresenter) this.owner, (Boolean) obj);
@@ -317,10 +312,10 @@ public final class MultiModeSubscriber extends Subscriber {
                 // redrawn with the current page position and term count.
                 for (Term term : gradesPresenter.getTerms()) {
                     if (StringUtil.equals((String) this.argument, term.getTermId())) {
-                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).scrollToHeader(term.getTermId());
+                        gradesPresenter.mViewer.scrollToHeader(term.getTermId());
                         term.getCards().clear();
                         term.getCards().addAll((Collection) response.getResult());
-                        ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.termStates));
+                        gradesPresenter.mViewer.updateTerm(term, gradesPresenter.getPagePosition(), CollectionUtil.size(gradesPresenter.termStates));
                     }
                 }
                 return;
@@ -344,8 +339,8 @@ public final class MultiModeSubscriber extends Subscriber {
                 return;
             case 10:
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.owner;
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).showLoading();
-                ((InstGradesViewPagerViewer) gradesPresenter.mViewer).updateCourseStarted();
+                gradesPresenter.mViewer.showLoading();
+                gradesPresenter.mViewer.updateCourseStarted();
                 // Opens the span whose end marker type 9 logs on completion or on error.
                 PerformanceLogUtil.perf("show_hide_grade_base_start");
                 return;
