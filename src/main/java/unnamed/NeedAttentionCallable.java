@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.courseoverview.library.CourseOverviewDataProvider;
 import com.melnofen.android.courseoverview.library.CourseOverviewFragmentPresenter;
 
 import java.util.concurrent.Callable;
@@ -26,6 +25,6 @@ public final class NeedAttentionCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return ((CourseOverviewDataProvider) presenter.getDataProvider()).summary(courseId, columnId, organization, forceRefresh);
+        return presenter.getDataProvider().summary(courseId, columnId, organization, forceRefresh);
     }
 }
