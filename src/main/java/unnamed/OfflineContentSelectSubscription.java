@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonErrorCode;
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.offlinecontentselect.OfflineContentSelectDataProvider;
 import com.melnofen.android.offlinecontentselect.OfflineContentSelectFragmentPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.NeedLoadDetailState;
@@ -35,7 +34,7 @@ public final class OfflineContentSelectSubscription implements Observable.OnSubs
         Subscriber subscriber = (Subscriber) obj;
         try {
             // The query runs on the subscribing thread, so the caller picks the scheduler.
-            subscriber.onNext(((OfflineContentSelectDataProvider) this.presenter.getDataProvider()).getContentItems(this.courseId, this.contentId, this.contentType, this.needLoadDetailState, this.flag));
+            subscriber.onNext(this.presenter.getDataProvider().getContentItems(this.courseId, this.contentId, this.contentType, this.needLoadDetailState, this.flag));
             subscriber.onCompleted();
         } catch (CommonException e) {
             subscriber.onError(e);
