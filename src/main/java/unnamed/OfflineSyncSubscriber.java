@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.offlinecontentselect.OfflineContentSelectFragmentPresenter;
-import com.melnofen.android.offlinecontentselect.OfflineContentSelectViewer;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public final class OfflineSyncSubscriber extends Subscriber {
                 break;
             // A failed sync closes the progress dialog with false and logs the error.
             default:
-                ((OfflineContentSelectViewer) this.presenter.mViewer).dismissDeleteProgressDialog(false);
+                this.presenter.mViewer.dismissDeleteProgressDialog(false);
                 Logr.error("OfflineContentSelectFragmentPresenter", "failed to sync download items", throwable);
                 break;
         }
@@ -55,7 +54,7 @@ public final class OfflineSyncSubscriber extends Subscriber {
                 this.presenter.onOfflineContentItemsLoaded((List) object, true);
                 break;
             default:
-                ((OfflineContentSelectViewer) this.presenter.mViewer).dismissDeleteProgressDialog(((Boolean) object).booleanValue());
+                this.presenter.mViewer.dismissDeleteProgressDialog(((Boolean) object).booleanValue());
                 break;
         }
     }
