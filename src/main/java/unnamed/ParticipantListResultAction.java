@@ -39,7 +39,7 @@ public final class ParticipantListResultAction extends Subscriber<ParticipantLis
     public final void onError(Throwable e) {
         Logr.error("ParticipantListPresenter", "Exception caught", e);
         if (presenter.getViewer() != null) {
-            ((ParticipantListView) presenter.getViewer()).showSkeletonLoading(false);
+            presenter.getViewer().showSkeletonLoading(false);
         }
     }
 }
