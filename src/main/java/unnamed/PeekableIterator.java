@@ -11,6 +11,6 @@ public final class PeekableIterator {
     public PeekableIterator(Iterator iterator, Object value) {
         // Both arguments must be non-null, or NullPointerException is thrown here.
         this.value = Preconditions.checkNotNull(value);
-        this.iterator = (Iterator) Preconditions.checkNotNull(iterator);
+        this.iterator = Preconditions.checkNotNull(iterator);
     }
 }
