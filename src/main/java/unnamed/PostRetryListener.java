@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
@@ -29,7 +28,7 @@ public final class PostRetryListener implements BbKitSnackBar.ClickHandler {
         } else {
             type = isNextPage ? RetryContentType.POST_JOURNAL_COMMENT_WITH_RETRY : RetryContentType.POST_JOURNAL_ENTRY_WITH_RETRY;
         }
-        ((CourseJournalPresenter) this.fragment.mPresenter).retryJournalEntry(type, isNextPage, this.postId);
+        this.fragment.mPresenter.retryJournalEntry(type, isNextPage, this.postId);
     }
 
     @Override
