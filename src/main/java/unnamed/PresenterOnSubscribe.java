@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbfileview.FileViewWebPresenter;
-import com.melnofen.android.bbfileview.data.FileViewDataProvider;
 import com.melnofen.android.bbsettings.dataprovider.SettingDataProvider;
 import com.melnofen.android.bbsettings.languageComponent.SettingsLanguagePresenter;
 import com.melnofen.android.bbsettings.profileprivacy.ProfilePrivacyPresenter;
@@ -54,7 +53,7 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
             fileViewWebPresenter.getClass();
             try {
                 if (fileViewWebPresenter.getDataProvider() != null) {
-                    subscriber.onNext(((FileViewDataProvider) fileViewWebPresenter.getDataProvider()).updateCookiesFromRWD(cookie));
+                    subscriber.onNext(fileViewWebPresenter.getDataProvider().updateCookiesFromRWD(cookie));
                 }
                 subscriber.onCompleted();
                 return;
@@ -78,7 +77,7 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
             String privacy = (String) this.argument;
             Subscriber subscriber2 = (Subscriber) obj;
             try {
-                SettingDataProvider settingDataProvider = (SettingDataProvider) profilePrivacyPresenter.getDataProvider();
+                SettingDataProvider settingDataProvider = profilePrivacyPresenter.getDataProvider();
                 if (settingDataProvider != null) {
                     bool = Boolean.valueOf(settingDataProvider.updatePrivacy(privacy));
                 }
@@ -93,7 +92,7 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
             Subscriber subscriber3 = (Subscriber) obj;
             try {
                 if (interval != null) {
-                    PushSettingDataProvider pushSettingDataProvider = (PushSettingDataProvider) pushSettingPresenter.getDataProvider();
+                    PushSettingDataProvider pushSettingDataProvider = pushSettingPresenter.getDataProvider();
                     if (pushSettingDataProvider != null) {
                         bool = pushSettingDataProvider.saveDueDateReminderInterval(interval);
                     }
@@ -111,7 +110,7 @@ public final class PresenterOnSubscribe implements Observable.OnSubscribe {
             Subscriber subscriber4 = (Subscriber) obj;
             try {
                 if (responseOption != null) {
-                    PushSettingDataProvider pushSettingDataProvider2 = (PushSettingDataProvider) pushSettingPresenter2.getDataProvider();
+                    PushSettingDataProvider pushSettingDataProvider2 = pushSettingPresenter2.getDataProvider();
                     if (pushSettingDataProvider2 != null) {
                         bool = pushSettingDataProvider2.saveDiscussionResponseOption(responseOption.booleanValue());
                     }
