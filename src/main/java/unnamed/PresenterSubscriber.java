@@ -107,7 +107,7 @@ public final class PresenterSubscriber extends Subscriber {
                 {
                     CourseDiscussionGroupPresenter groupPresenter = (CourseDiscussionGroupPresenter) presenter;
 
-                    CourseDiscussionGroupViewer viewer = (CourseDiscussionGroupViewer) groupPresenter.mViewer;
+                    CourseDiscussionGroupViewer viewer = groupPresenter.mViewer;
                     viewer.handleError(throwable, isRefresh);
                     CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(groupPresenter);
                 }
@@ -115,7 +115,7 @@ public final class PresenterSubscriber extends Subscriber {
             case 1:
                 {
                     CourseDiscussionResponseThreadPresenter threadPresenter = (CourseDiscussionResponseThreadPresenter) presenter;
-                    CourseDiscussionThreadViewer viewer = (CourseDiscussionThreadViewer) threadPresenter.mViewer;
+                    CourseDiscussionThreadViewer viewer = threadPresenter.mViewer;
                     viewer.handleError(throwable, isRefresh);
                     CourseDiscussionResponseThreadPresenter.logLoadEnd(threadPresenter);
                     return;
@@ -205,9 +205,9 @@ public final class PresenterSubscriber extends Subscriber {
                         if (resp.getResult() != null) {
                             Object res = resp.getResult();
                             CourseOverview ov = (CourseOverview) res;
-                            ((CourseOverviewViewer) overviewPresenter.mViewer).setTitle(ov.getCourseName());
+                            overviewPresenter.mViewer.setTitle(ov.getCourseName());
 
-                            CourseOverviewViewer viewer = (CourseOverviewViewer) overviewPresenter.mViewer;
+                            CourseOverviewViewer viewer = overviewPresenter.mViewer;
                             CourseOverview ov2 = (CourseOverview) res;
                             viewer.setCourseFavoriteStatusIcon(ov2);
                             CourseOverviewFragmentPresenter.applyCourseColor(overviewPresenter, ov2.getCourseColor());
@@ -234,7 +234,7 @@ public final class PresenterSubscriber extends Subscriber {
                     // value.
                     if (terms != null) {
                         presenter.termStates = InstGradesViewPagerPresenter.toTermStates(presenter, terms);
-                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) presenter.mViewer;
+                        InstGradesViewPagerViewer viewer = presenter.mViewer;
                         viewer.updateLazyTerms(terms, presenter.getPagePosition(), model.getPagingModel());
                         presenter.listLazyLoading = false;
                     }
@@ -272,7 +272,7 @@ public final class PresenterSubscriber extends Subscriber {
             {
                 CourseOverviewFragmentPresenter overviewPresenter = (CourseOverviewFragmentPresenter) presenter;
                 if (isRefresh) {
-                    CourseOverviewViewer viewer = (CourseOverviewViewer) overviewPresenter.mViewer;
+                    CourseOverviewViewer viewer = overviewPresenter.mViewer;
                     viewer.showSkeletonLoading();
                 }
             }
@@ -281,7 +281,7 @@ public final class PresenterSubscriber extends Subscriber {
                 {
                     InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) presenter;
                     if (isRefresh) {
-                        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) gradesPresenter.mViewer;
+                        InstGradesViewPagerViewer viewer = gradesPresenter.mViewer;
                         viewer.showLoading();
                     }
                     // The performance start marker is logged on every start; the loading view
