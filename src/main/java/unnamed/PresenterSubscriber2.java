@@ -2,12 +2,9 @@ package unnamed;
 
 import com.melnofen.android.appkit.BbPresenter;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
-import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupViewer;
 import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
 import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
-import com.melnofen.android.coursediscussions.CourseDiscussionsViewer;
 import com.melnofen.android.coursediscussions.data.DiscussionListModel;
 import com.melnofen.mobile.android.bbfoundation.data.Response;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -80,14 +77,14 @@ public final class PresenterSubscriber2 extends Subscriber {
                 // flag selects the item-specific error, which needs payload to be a
                 // ThreadListItemData.
                 if (this.flag) {
-                    ((CourseDiscussionGroupViewer) groupPresenter.mViewer).showDeleteError(throwable, (ThreadListItemData) this.payload);
+                    groupPresenter.mViewer.showDeleteError(throwable, (ThreadListItemData) this.payload);
                 } else {
-                    ((CourseDiscussionGroupViewer) groupPresenter.mViewer).showDeleteError(throwable);
+                    groupPresenter.mViewer.showDeleteError(throwable);
                 }
                 break;
             case 1:
                 CourseDiscussionsPresenter discussionsPresenter = (CourseDiscussionsPresenter) this.presenter;
-                ((CourseDiscussionsViewer) discussionsPresenter.mViewer).handleError(throwable);
+                discussionsPresenter.mViewer.handleError(throwable);
                 // Logs the load end after showing the error, so the end is logged on failure too.
                 CourseDiscussionsPresenter.logLoadEnd(discussionsPresenter);
                 break;
@@ -102,7 +99,7 @@ public final class PresenterSubscriber2 extends Subscriber {
         switch (this.kind) {
             case 0:
                 Boolean type = (Boolean) value;
-                ((CourseDiscussionGroupViewer) ((CourseDiscussionGroupPresenter) this.presenter).mViewer).showDeleteSuccess();
+                ((CourseDiscussionGroupPresenter) this.presenter).mViewer.showDeleteSuccess();
                 break;
             case 1:
                 DiscussionListModel model = (DiscussionListModel) value;
@@ -124,7 +121,7 @@ public final class PresenterSubscriber2 extends Subscriber {
                 InstGradesViewPagerPresenter gradesPresenter = (InstGradesViewPagerPresenter) this.presenter;
                 InstGradesViewPagerPresenter.setTermLoadingState(gradesPresenter, (String) this.payload, 2);
                 if (this.flag) {
-                    ((InstGradesViewPagerViewer) gradesPresenter.mViewer).showLoading();
+                    gradesPresenter.mViewer.showLoading();
                 }
                 break;
             default:
