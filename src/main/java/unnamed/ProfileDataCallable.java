@@ -51,19 +51,19 @@ public final class ProfileDataCallable implements Callable {
         }
         switch (this.kind) {
             case 0: {
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(false) : null;
             }
             case 1: {
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getEmailVerificationDetails(false) : null;
             }
             case 2: {
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(true) : null;
             }
             default: {
-                ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.presenter.getDataProvider();
+                ProfileDataProvider profileDataProvider = this.presenter.getDataProvider();
                 return profileDataProvider != null ? profileDataProvider.getProfile(false) : null;
             }
         }
@@ -75,7 +75,7 @@ public final class ProfileDataCallable implements Callable {
      * A missing data provider yields null rather than an exception.
      */
     private Object callForComponent() throws CommonException {
-        ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.componentPresenter.getDataProvider();
+        ProfileDataProvider profileDataProvider = this.componentPresenter.getDataProvider();
         if (profileDataProvider == null) {
             return null;
         }
@@ -101,7 +101,7 @@ public final class ProfileDataCallable implements Callable {
      * A missing data provider yields null rather than an exception.
      */
     private Object callForFragment() throws CommonException {
-        ProfileDataProvider profileDataProvider = (ProfileDataProvider) this.fragmentPresenter.getDataProvider();
+        ProfileDataProvider profileDataProvider = this.fragmentPresenter.getDataProvider();
         if (profileDataProvider == null) {
             return null;
         }
