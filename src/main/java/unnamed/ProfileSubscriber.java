@@ -36,7 +36,7 @@ public final class ProfileSubscriber extends Subscriber {
             default:
                 // An offline error switches to offline mode. Any other error still navigates, with
                 // a null profile.
-                if (((LaunchView) launchPresenter.getViewer()).isOfflineModeError(th)) {
+                if (launchPresenter.getViewer().isOfflineModeError(th)) {
                     launchPresenter.showOfflineMode(true);
                 } else {
                     ((LaunchView) LaunchPresenter.viewerOf(launchPresenter)).toNavigation(null);
