@@ -64,7 +64,7 @@ public final class ProgressTrackerClickListener implements View.OnClickListener 
           // Unboxing compares values. If the open snackbar belongs to this same row, the pending
           // flag is cleared so no started report is sent.
           if (!CollectionUtil.isEmpty(adapter.pendingPositions)
-              && (Integer) adapter.pendingPositions.get(0) == position) {
+              && adapter.pendingPositions.get(0) == position) {
             adapter.progressCompletionPending = false;
           }
           BbKitSnackBar.dismiss();
