@@ -36,7 +36,7 @@ public final class ProgressTrackerClickListener2 implements View.OnClickListener
         // Items that cannot update their review state ignore the click. Otherwise
         // progressTrackerEnabled is set to true first. Offline clicks only show the offline bar
         // and change no state.
-        if (((ContentItem) adapter.contentItems.get(this.position)).isCanUpdateProgressTrackerReviewState()) {
+        if (adapter.contentItems.get(this.position).isCanUpdateProgressTrackerReviewState()) {
             adapter.progressTrackerEnabled = true;
             if (!DeviceUtil.isNetworkAvailable(activity)) {
                 adapter.fragment.showOfflineBar();
@@ -45,17 +45,17 @@ public final class ProgressTrackerClickListener2 implements View.OnClickListener
             int finalState;
             // Started to completed: the position goes into undoPositions for the undo snackbar.
             // The listener gets false with no content id or state.
-            if(ProgressTrackerState.fromValue(((ContentItem) adapter.contentItems.get(this.position)).getProgressTrackerState())==ProgressTrackerState.PROGRESS_STARTED){
+            if(ProgressTrackerState.fromValue(adapter.contentItems.get(this.position).getProgressTrackerState())==ProgressTrackerState.PROGRESS_STARTED){
                 list.add(this.position);
-                ((ContentItem) adapter.contentItems.get(this.position)).setProgressTrackerState(ProgressTrackerState.PROGRESS_COMPLETED.getValue());
+                adapter.contentItems.get(this.position).setProgressTrackerState(ProgressTrackerState.PROGRESS_COMPLETED.getValue());
                 finalState = ProgressTrackerState.PROGRESS_COMPLETED.getValue();
                 this.itemView.setProgressTracking(ContentItem.class.cast(adapter.contentItems.get(this.position)), finalState, Boolean.valueOf(true));
                 adapter.clickListener.onProgressTrackerClick(false, null, null);
                 BbKitSnackBar.showAction(activity, view, activity.getString(R.string.bbcourse_content_progress_tracking_completed_successfully_alert), BbKitSnackBar.SnackBarType.UNDO, new ProgressTrackerSnackBarHandler(adapter, this.position, this.itemView), BbKitSnackBar.SnackBarContentType.DISCUSSION);
                 return;
-            }else if(ProgressTrackerState.fromValue(((ContentItem) adapter.contentItems.get(this.position)).getProgressTrackerState())==ProgressTrackerState.PROGRESS_COMPLETED){
+            }else if(ProgressTrackerState.fromValue(adapter.contentItems.get(this.position).getProgressTrackerState())==ProgressTrackerState.PROGRESS_COMPLETED){
                 finalState = ProgressTrackerState.PROGRESS_STARTED.getValue();
-                ((ContentItem) adapter.contentItems.get(this.position)).setProgressTrackerState(finalState);
+                adapter.contentItems.get(this.position).setProgressTrackerState(finalState);
                 if (BbKitSnackBar.isSnackBarShown()) {
                     // position is boxed here, so Integer.equals matches by value rather than by
                     // reference.
@@ -66,7 +66,7 @@ public final class ProgressTrackerClickListener2 implements View.OnClickListener
                 }
                 this.itemView.setProgressTracking(ContentItem.class.cast(adapter.contentItems.get(this.position)), finalState, Boolean.valueOf(true));
                 if (adapter.progressTrackerEnabled) {
-                    adapter.clickListener.onProgressTrackerClick(true, ((ContentItem) adapter.contentItems.get(this.position)).getContentId(), ProgressTrackerState.PROGRESS_STARTED);
+                    adapter.clickListener.onProgressTrackerClick(true, adapter.contentItems.get(this.position).getContentId(), ProgressTrackerState.PROGRESS_STARTED);
                     return;
                 }
             }
