@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.coursecontent.data.ProgressTrackerModel;
 import com.melnofen.android.coursecontent.progresstracker.ProgressTrackerPresenter;
-import com.melnofen.android.coursecontent.progresstracker.ProgressTrackerViewer;
 
 import rx.Subscriber;
 
@@ -47,10 +46,10 @@ public final class ProgressTrackerSubscriber extends Subscriber {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                ((ProgressTrackerViewer) this.presenter.mViewer).handleError(th);
+                this.presenter.mViewer.handleError(th);
                 return;
             default:
-                ((ProgressTrackerViewer) this.presenter.mViewer).showError(th, !this.enabled);
+                this.presenter.mViewer.showError(th, !this.enabled);
                 return;
         }
     }
@@ -60,11 +59,11 @@ public final class ProgressTrackerSubscriber extends Subscriber {
         switch (this.kind) {
             case 0:
                 ProgressTrackerModel progressTrackerModel = (ProgressTrackerModel) obj;
-                ((ProgressTrackerViewer) this.presenter.mViewer).updateProgressTrackerSwitch(progressTrackerModel);
+                this.presenter.mViewer.updateProgressTrackerSwitch(progressTrackerModel);
                 return;
             default:
                 ProgressTrackerPresenter progressTrackerPresenter = this.presenter;
-                ((ProgressTrackerViewer) progressTrackerPresenter.mViewer).showSuccess(this.enabled);
+                progressTrackerPresenter.mViewer.showSuccess(this.enabled);
                 progressTrackerPresenter.checkProgressTrackerDetails(this.itemId, false, this.refresh);
                 return;
         }
