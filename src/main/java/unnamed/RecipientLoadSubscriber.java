@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursemessages.library.composemessage.ComposeMessagePresenter;
-import com.melnofen.android.coursemessages.library.composemessage.ComposeMessageViewer;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public final class RecipientLoadSubscriber extends Subscriber {
          case 0: {
             ArrayList recipients = (ArrayList) value;
             ComposeMessagePresenter presenter = this.presenter;
-            ((ComposeMessageViewer)presenter.mViewer).showMessageRecipientList(recipients);
+            presenter.mViewer.showMessageRecipientList(recipients);
             // The received list is shown before the second load is requested with false.
             if(this.reloadRecipients) {
                presenter.getRecipientList(false);
@@ -53,7 +52,7 @@ public final class RecipientLoadSubscriber extends Subscriber {
             if(this.reloadRecipients) {
                presenter.checkOriginalAttachmentEnabled(false, false);
             }
-            ((ComposeMessageViewer)presenter.mViewer).showAttachmentButton(showButton);
+            presenter.mViewer.showAttachmentButton(showButton);
             return;
          }
       }
