@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.navigation.controls.BbToolbar;
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.mobile.android.bbfoundation.util.KeyboardUtil;
 
 public final class ResponseThreadToolbarListener extends BbToolbar.ToolbarInteractionListenerAdapter {
@@ -25,8 +24,8 @@ public final class ResponseThreadToolbarListener extends BbToolbar.ToolbarIntera
         } else if (CommonUtil.isInstructorRole(courseDiscussionResponseThreadFragment.membershipRole)) {
             // Instructors get the bottom sheet only when content settings are supported. Otherwise
             // they get the options menu.
-            if (((CourseDiscussionResponseThreadPresenter) courseDiscussionResponseThreadFragment.getPresenter()).mIsContentSettingsSupported) {
-                ((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(courseDiscussionResponseThreadFragment)).showBottomSheetDialog();
+            if (courseDiscussionResponseThreadFragment.getPresenter().mIsContentSettingsSupported) {
+                CourseDiscussionResponseThreadFragment.presenterOf(courseDiscussionResponseThreadFragment).showBottomSheetDialog();
             } else {
                 CourseDiscussionResponseThreadFragment.showOptionsMenu(courseDiscussionResponseThreadFragment);
             }
