@@ -14,7 +14,7 @@ public final class RetryClickHandler2 implements BbKitSnackBar.ClickHandler {
 
     @Override
     public final void onActionButtonClicked() {
-        CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter = (CourseDiscussionResponseThreadPresenter)CourseDiscussionResponseThreadFragment.presenterForRetry(this.fragment);
+        CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter = CourseDiscussionResponseThreadFragment.presenterForRetry(this.fragment);
         // The retry type is always EDIT_DISCUSSION_POST_WITH_RETRY. isEditMode is only passed
         // through.
         RetryContentType retryContentType = RetryContentType.EDIT_DISCUSSION_POST_WITH_RETRY;
