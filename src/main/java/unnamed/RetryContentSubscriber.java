@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.model.SnackBarBean;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
-import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupViewer;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +32,7 @@ public final class RetryContentSubscriber extends Subscriber {
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(th, SnackBarBean.Type.COURSE_DISCUSSION_CREATE_FAILURE));
         } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY && this.presenter.mViewer != null) {
-            ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteError(th);
+            this.presenter.mViewer.showDeleteError(th);
         }
     }
 
@@ -44,7 +43,7 @@ public final class RetryContentSubscriber extends Subscriber {
         if (this.type == RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY) {
             EventBus.getDefault().post(new SnackBarBean(SnackBarBean.Type.COURSE_DISCUSSION_CREATE_SUCCESS));
         } else if (this.type == RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY && this.presenter.mViewer != null) {
-            ((CourseDiscussionGroupViewer) this.presenter.mViewer).showDeleteSuccess();
+            this.presenter.mViewer.showDeleteSuccess();
         }
     }
 }
