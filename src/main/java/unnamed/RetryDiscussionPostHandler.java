@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.RetryContentType;
 import com.melnofen.mobile.android.bbkit.view.BbKitSnackBar;
 
@@ -35,6 +34,6 @@ public final class RetryDiscussionPostHandler implements BbKitSnackBar.ClickHand
      */
     @Override
     public final void onActionButtonClicked() {
-        ((CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(this.fragment)).retryDiscussionPost(this.isPostDrafted ? RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY : RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY, this.retryFlag, this.postId);
+        CourseDiscussionResponseThreadFragment.presenterOf(this.fragment).retryDiscussionPost(this.isPostDrafted ? RetryContentType.POST_DRAFTED_DISCUSSION_WITH_RETRY : RetryContentType.DELETE_DISCUSSION_POST_WITH_RETRY, this.retryFlag, this.postId);
     }
 }
