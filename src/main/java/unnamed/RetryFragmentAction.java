@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
-import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailPresenter;
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 
 public final class RetryFragmentAction implements OfflineMsgViewer.RetryAction {
@@ -15,6 +14,6 @@ public final class RetryFragmentAction implements OfflineMsgViewer.RetryAction {
     public final void retry() {
         // A retry from the offline message refetches data through the fragment's grade presenter.
         // It passes null straight to fetchData.
-        ((AssessmentDetailPresenter) this.fragment.mPresenter).fetchData(null);
+        this.fragment.mPresenter.fetchData(null);
     }
 }
