@@ -27,8 +27,8 @@ public final class ScheduleItemFilter implements Func1 {
                 CourseCalendarScheduleFragment courseCalendarScheduleFragment = this.fragment;
                 calendar.setTimeInMillis(courseCalendarScheduleFragment.selectedDateMillis);
                 String stringInSpecifiedDateOrTimeFormat = CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(calendar.getTime(), "dd/MM/yyyy");
-                String startDay = (String) CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getStartDate()).first;
-                String endDay = (String) CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getEndDate()).first;
+                String startDay = CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getStartDate()).first;
+                String endDay = CourseCalendarUtil.getDateAndTimeFromTimestamp(calendarItemsModel.getEndDate()).first;
                 // All-day events pass when the selected date lies within their start and end
                 // range. Other events pass only when they start on the selected date. Both
                 // comparisons use dd/MM/yyyy text.
