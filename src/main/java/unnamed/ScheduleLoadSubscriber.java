@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheetPresenter;
-import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheetViewer;
 import com.melnofen.android.bbcoursecalendar.model.schedule.EditScheduleItems;
 import com.melnofen.android.bbcoursecalendar.model.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbkit.view.BbKitErrorInfo;
@@ -29,7 +28,7 @@ public final class ScheduleLoadSubscriber extends Subscriber {
     @Override
     public final void onNext(Object result) {
         if (result != null) {
-            ((CalendarEditScheduleBottomSheetViewer) presenter.mViewer).updateScheduleItems((EditScheduleItems) result);
+            presenter.mViewer.updateScheduleItems((EditScheduleItems) result);
         }
     }
 
@@ -37,7 +36,7 @@ public final class ScheduleLoadSubscriber extends Subscriber {
     public final void onError(Throwable error) {
         String errorMessage = error instanceof CommonException ? error.getMessage()
                 : BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
-        ((CalendarEditScheduleBottomSheetViewer) presenter.mViewer).onErrorReceived(errorMessage);
+        presenter.mViewer.onErrorReceived(errorMessage);
         PerformanceLogUtil.perf("loading_end");
     }
 
@@ -48,7 +47,7 @@ public final class ScheduleLoadSubscriber extends Subscriber {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ScheduleLoadSubscriber(presenter, null)));
         } else {
-            ((CalendarEditScheduleBottomSheetViewer) presenter.mViewer).loadingFinished();
+            presenter.mViewer.loadingFinished();
             PerformanceLogUtil.perf("loading_end");
         }
     }
