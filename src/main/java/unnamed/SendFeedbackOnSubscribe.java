@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.feedback.FeedbackProvider;
 import com.melnofen.android.feedback.activity.FeedbackPresenter;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -47,7 +46,7 @@ public final class SendFeedbackOnSubscribe implements Observable.OnSubscribe
     	Subscriber s = (Subscriber)obj;
 
     	try {
-            ((FeedbackProvider)presenter.getDataProvider()).sendNewFeedback(category, email, subject, body, platform, extras);
+            presenter.getDataProvider().sendNewFeedback(category, email, subject, body, platform, extras);
 
 	        s.onNext(Boolean.TRUE);
 	        s.onCompleted();
