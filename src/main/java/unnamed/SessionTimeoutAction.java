@@ -85,10 +85,10 @@ public final class SessionTimeoutAction implements Action1 {
                                 .setRequiredNetworkType(NetworkType.CONNECTED)
                                 .setRequiresBatteryNotLow(true)
                                 .build();
-                        WorkRequest workRequest = ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SessionTimeWorker.class)
+                        WorkRequest workRequest = new OneTimeWorkRequest.Builder(SessionTimeWorker.class)
                                 .setConstraints(build)
                                 .addTag(SessionManagementUtil.WORKER_TAG_REAUTHENTICATION)
-                                .setInitialDelay(GetTimeBeforeTimeout, TimeUnit.MILLISECONDS)).build();
+                                .setInitialDelay(GetTimeBeforeTimeout, TimeUnit.MILLISECONDS).build();
                         LaunchActivityImpl.workManager.enqueue(workRequest);
                         // get() blocks until WorkManager returns the tagged work list, and its
                         // failures are rethrown unchecked.
