@@ -26,13 +26,13 @@ public final class StreamNotificationSettingsCallable implements Callable<Stream
         switch (this.istargetStreamNotificationSettings) {
             case 0: {
                 // Throws ClassCastException if the provider is not a SettingDataProvider.
-                SettingDataProvider dataProvider = (SettingDataProvider)presenter.getDataProvider();
+                SettingDataProvider dataProvider = presenter.getDataProvider();
                 if(dataProvider != null)
                     return dataProvider.fetchStreamNotificationSettings(true);
                 break;
             }
             default: {
-                SettingDataProvider dataProvider = (SettingDataProvider)presenter.getDataProvider();
+                SettingDataProvider dataProvider = presenter.getDataProvider();
                 if(dataProvider != null)
                     return dataProvider.fetchStreamNotificationSettings(false);
                 break;
