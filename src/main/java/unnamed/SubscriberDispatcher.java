@@ -12,48 +12,35 @@ import com.melnofen.android.assessmentoverview.base.AssessmentOverviewBasePresen
 import com.melnofen.android.assessmentoverview.base.AssessmentOverviewBaseViewer;
 import com.melnofen.android.assessmentoverview.data.GradePostingResult;
 import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingRecycleFragmentPresenter;
-import com.melnofen.android.bbassessmentgrading.library.AssessmentGradingRecycleFragmentViewer;
 import com.melnofen.android.bbassessmentgrading.library.data.AssessmentGradingDataHelper;
 import com.melnofen.android.bbassessmentgrading.library.data.AssessmentGradingStickyData;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarHostContract;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarHostPresenter;
 import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheetPresenter;
-import com.melnofen.android.bbcoursecalendar.editschedule.CalendarEditScheduleBottomSheetViewer;
 import com.melnofen.android.bbcoursecalendar.model.eventbusmodel.FilterUpdateEventModel;
 import com.melnofen.android.bbcoursecalendar.model.util.PerformanceLogUtil;
 import com.melnofen.android.bbdebugsetting.DebugSettingComponentFragment;
 import com.melnofen.android.bbdebugsetting.mvp.model.SettingItem;
 import com.melnofen.android.bbdebugsetting.mvp.presenter.DebugSettingPresenter;
-import com.melnofen.android.bbfileview.FileViewFragmentViewer;
 import com.melnofen.android.bbfileview.FileViewPresenter;
 import com.melnofen.android.bbfileview.FileViewWebFragmentViewer;
 import com.melnofen.android.bbfileview.FileViewWebPresenter;
 import com.melnofen.android.bbfileview.data.FileModel;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerViewer;
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
-import com.melnofen.android.bbgrades.student.GradesFragmentViewer;
 import com.melnofen.android.bblogout.LogoutActivityViewer;
 import com.melnofen.android.bbmultiattachment.MultiAttachFileViewPresenter;
 import com.melnofen.android.bbmultiattachment.MultiAttachFileViewer;
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsViewer;
 import com.melnofen.android.coursecontent.CourseContentPresenter;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
-import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupViewer;
 import com.melnofen.android.coursediscussiongroup.model.CourseDiscussionGroup;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadPresenter;
-import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionThreadViewer;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.model.CourseDiscussionThread;
 import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
-import com.melnofen.android.coursediscussions.CourseDiscussionsViewer;
 import com.melnofen.android.coursediscussions.data.DiscussionListModel;
 import com.melnofen.android.courseoverview.library.CourseOverviewFragment;
-import com.melnofen.android.courseoverview.library.CourseOverviewFragmentPresenter;
 import com.melnofen.android.courseoverview.library.data.itemdata.CourseOverviewBaseItemData;
 import com.melnofen.android.feedback.activity.FeedbackPresenter;
-import com.melnofen.android.feedback.activity.FeedbackViewer;
-import com.melnofen.android.help.HelpFragmentViewer;
 import com.melnofen.mobile.android.bbfoundation.data.Response;
 import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabLiveSessions;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
@@ -207,7 +194,7 @@ public final class SubscriberDispatcher extends Subscriber {
             case 1:
                 return;
             case 2:
-                ((CalendarEditScheduleBottomSheetViewer) ((CalendarEditScheduleBottomSheetPresenter) this.target).mViewer).loadingFinished();
+                ((CalendarEditScheduleBottomSheetPresenter) this.target).mViewer.loadingFinished();
                 // onNext for kind 2 also logs "loading_end", so a stream that emits and then
                 // completes records it twice.
                 PerformanceLogUtil.perf("loading_end");
@@ -220,7 +207,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 6:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.target;
-                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).loadingFinished();
+                courseDiscussionGroupPresenter.mViewer.loadingFinished();
                 CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(courseDiscussionGroupPresenter);
                 return;
             case 7:
@@ -242,14 +229,14 @@ public final class SubscriberDispatcher extends Subscriber {
             case 13:
                 return;
             case 14:
-                ((FileViewFragmentViewer) ((FileViewPresenter) this.target).mViewer).exitView();
+                ((FileViewPresenter) this.target).mViewer.exitView();
                 return;
             case 15:
                 return;
             case 16:
                 return;
             case 17:
-                ((HelpFragmentViewer) HelpPresenter.viewerForLoadingFinished((HelpPresenter) this.target)).loadingFinished();
+                HelpPresenter.viewerForLoadingFinished((HelpPresenter) this.target).loadingFinished();
                 return;
             case 18:
                 return;
@@ -277,11 +264,11 @@ public final class SubscriberDispatcher extends Subscriber {
                 // With no pending request there is no sticky data, so the failure is shown with
                 // null.
                 if (assessmentGradingRecycleFragmentPresenter.pendingRequest != null) {
-                    ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaFail(assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData, throwable);
+                    assessmentGradingRecycleFragmentPresenter.mViewer.showDraftCriteriaFail(assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData, throwable);
                     assessmentGradingRecycleFragmentPresenter.pendingRequest.stickyData.setPostGradingCriteria(null);
                     return;
                 } else {
-                    ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaFail((AssessmentGradingStickyData) null, throwable);
+                    assessmentGradingRecycleFragmentPresenter.mViewer.showDraftCriteriaFail((AssessmentGradingStickyData) null, throwable);
                     return;
                 }
             case 1:
@@ -301,31 +288,31 @@ public final class SubscriberDispatcher extends Subscriber {
                 } else {
                     message = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarEditScheduleBottomSheetViewer) calendarEditScheduleBottomSheetPresenter.mViewer).onErrorReceived(message);
+                calendarEditScheduleBottomSheetPresenter.mViewer.onErrorReceived(message);
                 return;
             case 3:
                 return;
             case 4:
-                ((CourseCollabSessionsViewer) ((CourseCollabSessionsFragmentPresenter) this.target).mViewer).loadingFinished();
+                ((CourseCollabSessionsFragmentPresenter) this.target).mViewer.loadingFinished();
                 return;
             case 5:
                 return;
             case 6:
                 CourseDiscussionGroupPresenter courseDiscussionGroupPresenter = (CourseDiscussionGroupPresenter) this.target;
-                ((CourseDiscussionGroupViewer) courseDiscussionGroupPresenter.mViewer).handleError(throwable, true);
+                courseDiscussionGroupPresenter.mViewer.handleError(throwable, true);
                 // Logged on the error path as well, so the load-time measurement always closes.
                 CourseDiscussionGroupPresenter.logLoadDiscussionGroupEnd(courseDiscussionGroupPresenter);
                 return;
             case 7:
                 CourseDiscussionResponseThreadPresenter courseDiscussionResponseThreadPresenter = (CourseDiscussionResponseThreadPresenter) this.target;
-                ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(throwable, true);
+                courseDiscussionResponseThreadPresenter.mViewer.handleError(throwable, true);
                 CourseDiscussionResponseThreadPresenter.logLoadEnd(courseDiscussionResponseThreadPresenter);
                 Logr.error("CourseDiscussionResponseThreadPresenter", "Exception caught", throwable);
                 return;
             case 8:
                 Logr.error("bb_course_discussion", "Exception caught", throwable);
                 CourseDiscussionsPresenter courseDiscussionsPresenter = (CourseDiscussionsPresenter) this.target;
-                ((CourseDiscussionsViewer) courseDiscussionsPresenter.mViewer).handleError(throwable);
+                courseDiscussionsPresenter.mViewer.handleError(throwable);
                 CourseDiscussionsPresenter.logLoadEnd(courseDiscussionsPresenter);
                 return;
             case 9:
@@ -342,10 +329,10 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 13:
                 FeedbackPresenter feedbackPresenter = (FeedbackPresenter) this.target;
-                ((FeedbackViewer) feedbackPresenter.mViewer).dismissSendingView(false, throwable instanceof CommonException ? (CommonException) throwable : null);
+                feedbackPresenter.mViewer.dismissSendingView(false, throwable instanceof CommonException ? (CommonException) throwable : null);
                 return;
             case 14:
-                ((FileViewFragmentViewer) ((FileViewPresenter) this.target).mViewer).exitView();
+                ((FileViewPresenter) this.target).mViewer.exitView();
                 Logr.error("com.melnofen.android.bbfileview.FileViewPresenter", "Exception caught", throwable);
                 return;
             case 15:
@@ -355,7 +342,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 17:
                 HelpPresenter helpPresenter = (HelpPresenter) this.target;
-                ((HelpFragmentViewer) helpPresenter.getViewer()).onLoadError(throwable);
+                helpPresenter.getViewer().onLoadError(throwable);
                 return;
             case 18:
                 return;
@@ -414,7 +401,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 stickyData.updateFrom(submissionRecord.submissionInfo);
                 stickyData.setPostGradingCriteria(null);
                 stickyData.setViewStatus(0);
-                ((AssessmentGradingRecycleFragmentViewer) assessmentGradingRecycleFragmentPresenter.mViewer).showDraftCriteriaSuccess(stickyData);
+                assessmentGradingRecycleFragmentPresenter.mViewer.showDraftCriteriaSuccess(stickyData);
                 // Set only after a successful draft; an error or a stale record leaves the shared
                 // flag untouched.
                 AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft = true;
@@ -444,7 +431,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 PerformanceLogUtil.perf("loading_end");
                 return;
             case 3:
-                ((CourseCalendarHostContract) ((CourseCalendarHostPresenter) this.target).mViewer).isUltraInstance((Boolean) obj);
+                ((CourseCalendarHostPresenter) this.target).mViewer.isUltraInstance((Boolean) obj);
                 return;
             case 4:
                 CourseCollabSessionsFragmentPresenter.onRoomAccessUpdated((CourseCollabSessionsFragmentPresenter) this.target, (Boolean) obj);
@@ -470,12 +457,12 @@ public final class SubscriberDispatcher extends Subscriber {
                     courseDiscussionResponseThreadPresenter.handleThreadLoaded(courseDiscussionThread, false);
                     return;
                 } else if (!courseDiscussionThread.isForumAvailable()) {
-                    ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(new CommonException(CommonError.DISCUSSION_FORUM_UNAVAILABLE), true);
+                    courseDiscussionResponseThreadPresenter.mViewer.handleError(new CommonException(CommonError.DISCUSSION_FORUM_UNAVAILABLE), true);
                     return;
                 } else if (courseDiscussionThread.isThreadAvailable()) {
                     return;
                 } else {
-                    ((CourseDiscussionThreadViewer) courseDiscussionResponseThreadPresenter.mViewer).handleError(new CommonException(CommonError.DISCUSSION_THREAD_UNAVAILABLE), true);
+                    courseDiscussionResponseThreadPresenter.mViewer.handleError(new CommonException(CommonError.DISCUSSION_THREAD_UNAVAILABLE), true);
                     return;
                 }
             case 8:
@@ -484,7 +471,7 @@ public final class SubscriberDispatcher extends Subscriber {
             case 9:
                 CourseOverviewBaseItemData courseOverviewBaseItemData = (CourseOverviewBaseItemData) obj;
                 LogInstrumentation.d("Navigation", "dispatchItemClickEvent()");
-                ((CourseOverviewFragmentPresenter) ((CourseOverviewFragment) this.target).getPresenter()).dispatchItemClickEvent(courseOverviewBaseItemData);
+                ((CourseOverviewFragment) this.target).getPresenter().dispatchItemClickEvent(courseOverviewBaseItemData);
                 return;
             case 10:
                 ((Subscriber) this.target).onNext((List) obj);
@@ -504,7 +491,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 return;
             case 13:
                 FeedbackPresenter feedbackPresenter = (FeedbackPresenter) this.target;
-                ((FeedbackViewer) feedbackPresenter.mViewer).dismissSendingView(((Boolean) obj).booleanValue(), null);
+                feedbackPresenter.mViewer.dismissSendingView(((Boolean) obj).booleanValue(), null);
                 return;
             case 14:
                 // The value carries nothing; kind 14 exits the view on completion instead.
@@ -518,7 +505,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 // A null or empty list leaves the grades view unchanged.
                 if (list != null) {
                     if (!CollectionUtil.isEmpty(list)) {
-                        ((GradesFragmentViewer) ((GradesFragmentPresenter) this.target).mViewer).loadIndividualGrades(list);
+                        ((GradesFragmentPresenter) this.target).mViewer.loadIndividualGrades(list);
                         return;
                     }
                     return;
@@ -531,7 +518,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 // shorter array throws ArrayIndexOutOfBoundsException.
                 helpPresenter.primaryUrl = urls[0];
                 helpPresenter.secondaryUrl = urls[1];
-                ((HelpFragmentViewer) helpPresenter.getViewer()).onUrlLoaded();
+                helpPresenter.getViewer().onUrlLoaded();
                 return;
             case 18:
                 Response response = (Response) obj;
@@ -541,7 +528,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 if (response != null) {
                     List result = (List) response.getResult();
                     if (CollectionUtil.isNotEmpty(result)) {
-                        ((InstGradesViewPagerViewer) instGradesViewPagerPresenter.mViewer).updateCourseCardOfTerm(instGradesViewPagerPresenter.selectedTermId, result, true);
+                        instGradesViewPagerPresenter.mViewer.updateCourseCardOfTerm(instGradesViewPagerPresenter.selectedTermId, result, true);
                         return;
                     }
                     return;
@@ -634,7 +621,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 super.onStart();
                 return;
             case 17:
-                ((HelpFragmentViewer) HelpPresenter.viewerForLoading((HelpPresenter) this.target)).showLoading();
+                HelpPresenter.viewerForLoading((HelpPresenter) this.target).showLoading();
                 return;
             case 18:
                 super.onStart();
@@ -649,7 +636,7 @@ public final class SubscriberDispatcher extends Subscriber {
                 super.onStart();
                 return;
             case 22:
-                ((MultiAttachFileViewer) ((MultiAttachFileViewPresenter) this.target).mViewer).showLoading();
+                ((MultiAttachFileViewPresenter) this.target).mViewer.showLoading();
                 return;
             default:
                 super.onStart();
