@@ -16,7 +16,7 @@ public final class SupplierFunction implements Function, Serializable {
 
     public SupplierFunction(Supplier supplier) {
         // Null is rejected here, so supplier is never null in the methods below.
-        this.supplier = (Supplier)Preconditions.checkNotNull(supplier);
+        this.supplier = Preconditions.checkNotNull(supplier);
     }
 
     @Override  // com.google.common.base.Function
