@@ -12,11 +12,11 @@ public final class SupplierHolder2 implements Supplier, Serializable {
 
     public SupplierHolder2(Class cls) {
       this.kind = 0;
-      this.value = (Class) Preconditions.checkNotNull(cls);
+      this.value = Preconditions.checkNotNull(cls);
     }
     public SupplierHolder2(Supplier supplier) {
       this.kind = 1;
-      this.value = (Supplier) Preconditions.checkNotNull(supplier);
+      this.value = Preconditions.checkNotNull(supplier);
     }
 
     @Override
