@@ -111,7 +111,7 @@ public class SwitchCaseDispatcher implements Action1,
                 break;
             case 2:
                 String userId2 = (String) o;
-                ((BBProfileService) ServiceManager.getInstance().get(BBProfileService.class)).refreshMyProfile(true);
+                ServiceManager.getInstance().get(BBProfileService.class).refreshMyProfile(true);
                 break;
             case 3:
                 Logr.debug("MenuProviderImpl", (Throwable) o);
