@@ -33,7 +33,6 @@ import com.melnofen.android.coursediscussiongroup.viewdata.GroupedThreadListItem
 import com.melnofen.android.coursediscussiongroup.viewdata.ThreadListItemData;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.view.OnAttachmentItemClickListener;
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
-import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.OnAttachmentItemRemoveListener;
 import com.melnofen.android.submissiondetail.helper.AssessmentSubmissionDialogHelper;
 import com.melnofen.mobile.android.bbfoundation.data.coursediscussion.DiscussionExpandableType;
@@ -218,7 +217,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 24:
                 CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
                 if (!courseDiscussionsFragment.doubleTapChecker.isMultipleTap(view)) {
-                    ((CourseDiscussionsPresenter) courseDiscussionsFragment.mPresenter).startThread(courseDiscussionsFragment.getArguments() != null ? courseDiscussionsFragment.getArguments().getString("course_id") : "");
+                    courseDiscussionsFragment.mPresenter.startThread(courseDiscussionsFragment.getArguments() != null ? courseDiscussionsFragment.getArguments().getString("course_id") : "");
                     return;
                 }
                 return;
