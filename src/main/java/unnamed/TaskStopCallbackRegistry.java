@@ -30,7 +30,7 @@ public final class TaskStopCallbackRegistry extends LifecycleCallback {
         // Locking the lifecycle fragment makes look-up and creation atomic, so concurrent callers
         // share one instance.
         synchronized (fragment) {
-            taskStopCallbackRegistry = (TaskStopCallbackRegistry) fragment.getCallbackOrNull("TaskOnStopCallback", TaskStopCallbackRegistry.class);
+            taskStopCallbackRegistry = fragment.getCallbackOrNull("TaskOnStopCallback", TaskStopCallbackRegistry.class);
             if (taskStopCallbackRegistry == null) {
                 taskStopCallbackRegistry = new TaskStopCallbackRegistry(fragment);
             }
