@@ -35,7 +35,7 @@ public final class TermCourseListSubscriber extends Subscriber {
 
     @Override
     public final void onNext(Object object) {
-        InstGradesViewPagerViewer viewer = (InstGradesViewPagerViewer) presenter.mViewer;
+        InstGradesViewPagerViewer viewer = presenter.mViewer;
         boolean firstChunk = presenter.getTermLoadingState(termId) == InstGradesViewPagerPresenter.LOADING_STATE_NETWORK_START;
         InstGradesViewPagerPresenter.setTermLoadingState(presenter, termId, finished
                 ? InstGradesViewPagerPresenter.LOADING_STATE_FINISHED
