@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerDataProvider;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
 import com.melnofen.mobile.android.bbfoundation.data.coursetimeline.Term;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -24,7 +23,7 @@ public final class TermCourseVisibilityUpdate implements Observable.OnSubscribe 
       // A null term sends an empty term id, but the same null term is still passed to
       // getEditedCourseCardList.
       String termId = term == null ? "" : term.getTermId();
-      ((InstGradesViewPagerDataProvider) presenterRef.getDataProvider())
+      presenterRef.getDataProvider()
           .updateCourseVisibility(termId, presenterRef.getEditedCourseCardList(term));
       // Completes without emitting any item. Any exception, including one from the provider, is
       // logged and passed to onError instead.
