@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.exception.CommonErrorCode;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
-import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentViewer;
 import com.melnofen.android.bbcourse.timeline.data.Term;
 import com.melnofen.android.bbcourse.timeline.data.TermsResult;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -85,7 +84,7 @@ public final class TermsLoadSubscription implements Observable.OnSubscribe {
             }
             // More pages remain: remember the next offset and keep loading into the same subscriber
             this.presenter.termFilterPos = offset + 300;
-            ((CourseTimelineComponentFragmentViewer) this.presenter.mViewer).loadingFinished();
+            this.presenter.mViewer.loadingFinished();
             // subscribeOn moves the next page query to the io scheduler.
             this.presenter.getTermsObservable(refresh).subscribeOn(Schedulers.io()).subscribe(new SubscriberDispatcher(10, subscriber));
         } catch (CommonException e) {
