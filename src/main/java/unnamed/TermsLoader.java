@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerDataProvider;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerPresenter;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 
@@ -25,7 +24,7 @@ public final class TermsLoader implements Observable.OnSubscribe {
     public final void call(Object object) {
         Subscriber subscriber = (Subscriber) object;
         try {
-            subscriber.onNext(((InstGradesViewPagerDataProvider) presenter.getDataProvider())
+            subscriber.onNext(presenter.getDataProvider()
                     .getGradesModel(cacheOnly, presenter.getOffset(), InstGradesViewPagerPresenter.mLimit));
             subscriber.onCompleted();
         } catch (CommonException e) {
