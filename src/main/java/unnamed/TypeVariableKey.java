@@ -15,7 +15,7 @@ public final class TypeVariableKey
     public TypeVariableKey(TypeVariable typevariable)
     {
         // A null variable is rejected here with NullPointerException.
-        variable = (TypeVariable)Preconditions.checkNotNull(typevariable);
+        variable = Preconditions.checkNotNull(typevariable);
     }
 
     public final boolean isSameVariable(TypeVariable typevariable)
