@@ -18,7 +18,7 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction<Unsafe> {
         field.setAccessible(true);
         Object obj = field.get(null);
         if (Unsafe.class.isInstance(obj)) {
-          return (Unsafe) Unsafe.class.cast(obj);
+          return Unsafe.class.cast(obj);
         }
       }
       throw new NoSuchFieldError("the Unsafe");
