@@ -10,7 +10,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.melnofen.android.bbcourse.list.adapter.CourseTimelineAdapter;
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragment;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerAdapter;
 import com.melnofen.android.bbgrades.instructor.InstGradesViewPagerFragment;
@@ -55,7 +54,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityEvent(host, event);
                 // The event reports the button's checked state, so events and the node info built
                 // in case 4 below agree.
-                event.setChecked(((CheckableImageButton) ((Object) ViewAccessibilityDelegate.this.target)).isChecked());
+                event.setChecked(((CheckableImageButton) ViewAccessibilityDelegate.this.target).isChecked());
                 return;
             case 5:
                 Object obj = ViewAccessibilityDelegate.this.target;
@@ -66,7 +65,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 boolean z = true;
                 // Scrollable only when an adapter exists and holds at least two pages; a count of
                 // 0 or 1 gives false.
-                if (CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) == null || ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getCount() <= 1) {
+                if (CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) == null || CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)).getCount() <= 1) {
                     z = false;
                 }
                 event.setScrollable(z);
@@ -74,9 +73,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // and pager index, so they agree with each other. From and to are the same index:
                 // the single current page.
                 if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)) != null) {
-                    event.setItemCount(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealCount());
-                    event.setFromIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
-                    event.setToIndex(((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj))).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
+                    event.setItemCount(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)).getRealCount());
+                    event.setFromIndex(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
+                    event.setToIndex(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj)).getRealPosition(CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj)).getCurrentItem()));
                     return;
                 }
                 return;
@@ -87,13 +86,13 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // The record wraps this same event, so its setters write straight into the event.
                 AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
                 // Same scrollable rule as case 5: an adapter with more than one page.
-                record.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getCount() > 1);
+                record.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null && gradesAdapterOf(((InstGradesViewPagerFragment) obj2)).getCount() > 1);
                 // Same counting as case 5, through the grades adapter's real count and real
                 // position.
                 if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && gradesAdapterOf(((InstGradesViewPagerFragment) obj2)) != null) {
-                    record.setItemCount(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealCount());
-                    record.setFromIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
-                    record.setToIndex(((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj2))).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
+                    record.setItemCount(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)).getRealCount());
+                    record.setFromIndex(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
+                    record.setToIndex(gradesAdapterOf(((InstGradesViewPagerFragment) obj2)).getRealPosition(gradesViewPagerOf(((InstGradesViewPagerFragment) obj2)).getCurrentItem()));
                     return;
                 }
                 return;
@@ -129,7 +128,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(ViewPager.class.getName());
                 Object obj2 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2)) != null && ((CourseTimelineAdapter) CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2))).getCount() > 1);
+                info.setScrollable(CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2)) != null && CourseTimelineComponentFragment.adapterOf(((CourseTimelineComponentFragment) obj2)).getCount() > 1);
                 // Each scroll action is added only if the pager can move that way, so the first page
                 // offers no backward action and the last page no forward action.
                 if (CourseTimelineComponentFragment.viewPagerOf(((CourseTimelineComponentFragment) obj2)).canScrollHorizontally(1)) {
@@ -144,7 +143,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(CustomViewPager.class.getName());
                 Object obj3 = ViewAccessibilityDelegate.this.target;
-                info.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj3)) != null && ((InstGradesViewPagerAdapter) gradesAdapterOf(((InstGradesViewPagerFragment) obj3))).getCount() > 1);
+                info.setScrollable(gradesAdapterOf(((InstGradesViewPagerFragment) obj3)) != null && gradesAdapterOf(((InstGradesViewPagerFragment) obj3)).getCount() > 1);
                 if (gradesViewPagerOf(((InstGradesViewPagerFragment) obj3)).canScrollHorizontally(1)) {
                     info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
                 }
