@@ -51,11 +51,11 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     }
 
     @VisibleForTesting
-    public void registerToUploadService(boolean z) {
+    public void registerToUploadService(boolean isOrganization) {
         // Registration is skipped for previews and when no attempts are left, since no upload can
         // follow.
         if (!isPreview() && this.mOperationMode != AssessmentOperationMode.NO_ATTEMPT_LEFT) {
-            getDataProvider().registerToUploadService(this, z);
+            getDataProvider().registerToUploadService(this, isOrganization);
         }
     }
 
@@ -128,9 +128,9 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     /**
      * A preview never uploads, so nothing is stored or registered for it.
      */
-    public void onAssessmentUploading(AssessmentOperationMode assessmentOperationMode, boolean z) {
+    public void onAssessmentUploading(AssessmentOperationMode assessmentOperationMode, boolean ignoreAlreadySubmitted) {
         if (!isPreview()) {
-            this.isAlreadySubmittedIgnored = z;
+            this.isAlreadySubmittedIgnored = ignoreAlreadySubmitted;
             this.mOperationMode = assessmentOperationMode;
             updateBottomButton();
             registerToUploadService(true);
@@ -138,31 +138,31 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     }
 
     @Override
-    public void onUploadFinished(String str, BaseException baseException, AssessmentOperationMode assessmentOperationMode) {
-        BaseException baseException2;
+    public void onUploadFinished(String courseWorkId, BaseException baseException, AssessmentOperationMode assessmentOperationMode) {
+        BaseException uploadError;
         // Finish events for other coursework are ignored.
-        if (StringUtil.equals(str, this.mAssessmentInitParameter.getCourseworkId())) {
+        if (StringUtil.equals(courseWorkId, this.mAssessmentInitParameter.getCourseworkId())) {
             // The SUBMITTING mode is what separates a submit from a save, for both the log label
             // and the retry mode.
-            boolean z = this.mOperationMode == AssessmentOperationMode.SUBMITTING;
-            performanceLog(z);
+            boolean isSubmitting = this.mOperationMode == AssessmentOperationMode.SUBMITTING;
+            performanceLog(isSubmitting);
             // An "already submitted" error is treated as success when it was requested to be ignored
-            if (z && this.isAlreadySubmittedIgnored && (baseException instanceof SubmissionException) && ((SubmissionException) baseException).getErrorCode() == SubmissionException.AssessmentErrorCode.AlreadySubmitted) {
-                baseException2 = null;
+            if (isSubmitting && this.isAlreadySubmittedIgnored && (baseException instanceof SubmissionException) && ((SubmissionException) baseException).getErrorCode() == SubmissionException.AssessmentErrorCode.AlreadySubmitted) {
+                uploadError = null;
             } else {
-                baseException2 = baseException;
+                uploadError = baseException;
             }
-            if (baseException2 != null) {
+            if (uploadError != null) {
                 // A failure moves to the matching retry mode so the bottom button offers a
                 // resubmit or resave.
-                this.mOperationMode = z ? AssessmentOperationMode.RETRY_SUBMIT : AssessmentOperationMode.RETRY_SAVE;
+                this.mOperationMode = isSubmitting ? AssessmentOperationMode.RETRY_SUBMIT : AssessmentOperationMode.RETRY_SAVE;
                 // The view is only touched while the fragment is still added.
                 if (((AssessmentDetailViewer) this.mViewer).isAdded()) {
-                    ((AssessmentDetailViewer) this.mViewer).showUploadError(AssessmentUtil.getErrorTextForUpload(baseException2, z));
+                    ((AssessmentDetailViewer) this.mViewer).showUploadError(AssessmentUtil.getErrorTextForUpload(uploadError, isSubmitting));
                     ((AssessmentDetailViewer) this.mViewer).postTelemetryLog(Boolean.valueOf(false));
                     // A submission error other than Forbidden reloads the detail. Forbidden and
                     // non-submission errors only refresh the button for the retry mode.
-                    if ((baseException instanceof SubmissionException) && ((SubmissionException) baseException2).getErrorCode() != SubmissionException.AssessmentErrorCode.ResponseCodeForbidden) {
+                    if ((baseException instanceof SubmissionException) && ((SubmissionException) uploadError).getErrorCode() != SubmissionException.AssessmentErrorCode.ResponseCodeForbidden) {
                         loadDetail(true);
                     } else {
                         updateBottomButton();
@@ -185,9 +185,9 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     /**
      * The attempts page is checked before the loading view is hidden.
      */
-    public static void onDetailLoadFinished(AssessmentDetailPresenter assessmentDetailPresenter, boolean z, CommonException commonException) {
+    public static void onDetailLoadFinished(AssessmentDetailPresenter assessmentDetailPresenter, boolean isSuccessful, CommonException commonException) {
         assessmentDetailPresenter.openAttemptsPageIfNeeded();
-        ((AssessmentDetailViewer) assessmentDetailPresenter.mViewer).hideLoadingView(z, commonException);
+        ((AssessmentDetailViewer) assessmentDetailPresenter.mViewer).hideLoadingView(isSuccessful, commonException);
     }
 
     public String getSubmissionUrlResponsive(Attempt attempt, Boolean isSingleAttempt) {
@@ -249,22 +249,22 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
         return assessmentDetailPresenter.mViewer;
     }
 
-    public void loadDetail(boolean z) {
-        loadDetail(z, false);
+    public void loadDetail(boolean refresh) {
+        loadDetail(refresh, false);
     }
 
     /**
      * The detail is fetched on the io scheduler and delivered on the main thread. subscribe keeps
      * the subscription with the presenter.
      */
-    public void loadDetail(boolean z, boolean fromUpload) {
-        subscribe(Observable.create(new DetailLoader(this, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDetailSubscriber(this, z, fromUpload)));
+    public void loadDetail(boolean refresh, boolean fromUpload) {
+        subscribe(Observable.create(new DetailLoader(this, refresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDetailSubscriber(this, refresh, fromUpload)));
     }
 
-    public void checkPassword(String str, boolean z) {
+    public void checkPassword(String password, boolean forceCheck) {
         getViewer().showLoadingView();
         // The loading view is shown before the access-code check starts.
-        subscribe(Observable.create(new PasswordCheckSubscriber(this, str, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessCodeSubscriber(this, z)));
+        subscribe(Observable.create(new PasswordCheckSubscriber(this, password, forceCheck)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessCodeSubscriber(this, forceCheck)));
     }
 
     /**
@@ -296,10 +296,10 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
      * A non-empty cached JSON string that parses is used directly. An empty string or a failed
      * parse falls back to loading without the first flag.
      */
-    public void fetchData(String str) {
+    public void fetchData(String detailJson) {
         ((AssessmentDetailViewer) this.mViewer).updateHeaderTitle(this.mAssessmentInitParameter.getDetailTitle());
-        if (!StringUtil.isEmpty(str)) {
-            this.mAssessmentDetail = AssessmentDetailGsonBuilderHelper.getAssessmentDetail(str);
+        if (!StringUtil.isEmpty(detailJson)) {
+            this.mAssessmentDetail = AssessmentDetailGsonBuilderHelper.getAssessmentDetail(detailJson);
             if (this.mAssessmentDetail != null) {
                 onAssessmentDetailLoaded(this.mAssessmentDetail);
                 // onAssessmentDetailLoaded does not update the bottom button, so the cached path
@@ -312,8 +312,8 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     }
 
     @VisibleForTesting
-    public void performanceLog(boolean z) {
-        AssessmentUtil.performanceLog("submission_detail", z ? "submit_end" : "save_end");
+    public void performanceLog(boolean isSubmit) {
+        AssessmentUtil.performanceLog("submission_detail", isSubmit ? "submit_end" : "save_end");
     }
 
     /**
@@ -470,7 +470,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
     }
 
     @Override
-    public void onProgressUpdate(String str, double d, AssessmentOperationMode assessmentOperationMode) {
+    public void onProgressUpdate(String courseWorkId, double progress, AssessmentOperationMode operationMode) {
     }
 
     public void updateScormLearningModuleOpenedState() {
