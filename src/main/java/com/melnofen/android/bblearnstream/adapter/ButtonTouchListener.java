@@ -18,12 +18,12 @@ public final class ButtonTouchListener
     }
 
     @Override
-    public final boolean onTouch(View param1, MotionEvent param2) {
+    public final boolean onTouch(View v, MotionEvent event) {
         // Masking with 0xFF keeps only the action code. 0 and 2 are MotionEvent's ACTION_DOWN and
         // ACTION_MOVE, so the placeholder shows while the finger is down or moving, and the button
         // returns on any other action.
-        int motionEvent = param2.getAction() & 0xFF;
-        if (motionEvent != 0 && motionEvent != 2) {
+        int action = event.getAction() & 0xFF;
+        if (action != 0 && action != 2) {
             this.holder.mButton.setVisibility(View.VISIBLE);
             this.holder.mButtonPlaceHolder.setVisibility(View.GONE);
         } else {
