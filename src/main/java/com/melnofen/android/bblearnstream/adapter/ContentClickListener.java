@@ -19,7 +19,7 @@ public final class ContentClickListener
     }
 
     @Override
-    public final void onClick(View param1) {
+    public final void onClick(View v) {
         // Skips the event when the holder has no subject. Course items with multiple entries get
         // their own code so observers can tell them apart.
         if (this.holder.clickSubject != null) {
