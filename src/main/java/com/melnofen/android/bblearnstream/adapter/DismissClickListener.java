@@ -17,7 +17,7 @@ public final class DismissClickListener
     }
 
     @Override
-    public final void onClick(View param1) {
+    public final void onClick(View v) {
         // Sends DELETE with the holder's current row. The dismiss button is set only for attention
         // items.
         this.holder.clickSubject.onNext(new StreamAdapter.Event(this.holder.row, StreamAdapter.Event.DELETE));
