@@ -17,7 +17,7 @@ public final class ExpanderClickListener
     }
 
     @Override
-    public final void onClick(View param1) {
+    public final void onClick(View v) {
         // Sends TOGGLE with the current row when the holder has a subject.
         if (this.holder.clickSubject != null) {
             this.holder.clickSubject.onNext(new StreamAdapter.Event(this.holder.row, StreamAdapter.Event.TOGGLE));
