@@ -17,7 +17,7 @@ public final class HeaderClickListener
     }
 
     @Override
-    public final void onClick(View param1) {
+    public final void onClick(View v) {
         // Sends the header-click code with the row the holder holds at click time.
         this.holder.clickSubject.onNext(new StreamAdapter.Event(this.holder.row, StreamAdapter.Event.ITEM_HEADER_CLICK));
 
