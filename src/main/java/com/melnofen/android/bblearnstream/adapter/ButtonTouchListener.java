@@ -19,11 +19,10 @@ public final class ButtonTouchListener
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Masking with 0xFF keeps only the action code. 0 and 2 are MotionEvent's ACTION_DOWN and
-        // ACTION_MOVE, so the placeholder shows while the finger is down or moving, and the button
-        // returns on any other action.
-        int action = event.getAction() & 0xFF;
-        if (action != 0 && action != 2) {
+        // Masking keeps only the action code, so the placeholder shows while the finger is down or
+        // moving, and the button returns on any other action.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
             this.holder.mButton.setVisibility(View.VISIBLE);
             this.holder.mButtonPlaceHolder.setVisibility(View.GONE);
         } else {
