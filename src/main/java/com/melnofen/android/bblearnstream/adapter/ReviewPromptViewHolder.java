@@ -30,10 +30,9 @@ public final class ReviewPromptViewHolder extends StreamAdapter.ViewHolderItem
     // The base binding runs first, so the timestamp and icon changes below are applied on top of
     // it.
     super.fillData(prompt, row);
-    // 8 is View.GONE. This row never shows a timestamp, and the check skips the call when it is
-    // already hidden.
-    if ((this.mTimestamp != null) && (this.mTimestamp.getVisibility() != 8))
-      this.mTimestamp.setVisibility(8);
+    // This row never shows a timestamp, and the check skips the call when it is already hidden.
+    if ((this.mTimestamp != null) && (this.mTimestamp.getVisibility() != View.GONE))
+      this.mTimestamp.setVisibility(View.GONE);
     if (this.mIcon != null)
     {
       // Review prompt icons are shown at a fixed 38dp square
