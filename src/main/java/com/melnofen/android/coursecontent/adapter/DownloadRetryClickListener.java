@@ -16,9 +16,9 @@ public final class DownloadRetryClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       if (this.holder.getAdapterPosition() > -1) {
-         // 8 equals View.GONE. The icon container is hidden before the retry callback runs. The -1
-         // check above drops clicks from holders without a position.
-         this.holder.retryIconContainer.setVisibility(8);
+         // The icon container is hidden before the retry callback runs. The -1 check above drops
+         // clicks from holders without a position.
+         this.holder.retryIconContainer.setVisibility(View.GONE);
          this.holder.adapter.clickListener.onDownloadRetryClick((ContentItem) this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
       }
    }
