@@ -1,6 +1,7 @@
 package com.melnofen.android.assessmentdetail.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.melnofen.android.appkit.util.AssessmentUnsupportedDialogHelper;
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.appkit.util.ComponentUriUtil;
 import com.melnofen.android.assessmentdetail.AssessmentDetailDataProvider;
+import com.melnofen.android.assessmentdetail.AssessmentOuterComponents.AssessmentSubmission;
 import com.melnofen.android.assessmentdetail.R;
 import com.melnofen.android.assessmentdetail.activity.AssessmentGradesActivity;
 import com.melnofen.android.assessmentdetail.activity.LearnedOutcomeActivity;
@@ -413,8 +415,8 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
     }
 
     public void startContentSettingsComponent() {
-        // Request code 61442 is matched in onComponentResult to reload or finish. If the URI
-        // cannot be built, the error is only logged and no navigation happens.
+        // Request code REQUEST_CODE_CONTENT_SETTINGS is matched in onComponentResult to reload or
+        // finish. If the URI cannot be built, the error is only logged and no navigation happens.
         try {
             Map<String, String> paramsMap = new HashMap<>(4);
             paramsMap.put("course_id", mPresenter.getAssessmentInitParameter().getCourseId());
@@ -423,7 +425,7 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
 
             paramsMap.put("is_organization", String.valueOf(mPresenter.getAssessmentInitParameter().isOrganization()));
             String optionComponentString = ComponentUriUtil.buildComponentUri("coursecontentsettings", paramsMap);
-            startComponentForResult(optionComponentString, 61442);
+            startComponentForResult(optionComponentString, AssessmentSubmission.REQUEST_CODE_CONTENT_SETTINGS);
         } catch (Exception e) {
             Logr.error("Navigation", e);
         }
@@ -797,8 +799,8 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
                 // The entered code is cleared once it has been used to launch.
                 accessCodeEditText.setText("");
             }
-            // Request code 61695 is handled in onComponentResult.
-            startComponentForResult(startUrl, 61695);
+            // Request code REQUEST_CODE_START_SUBMISSION is handled in onComponentResult.
+            startComponentForResult(startUrl, AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
         } else {
             showNotOnListDialog();
             mPresenter.mAllowSubmission = true;
@@ -913,29 +915,31 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
 
     public void onComponentResult(int requestCode, int resultCode, Intent params) {
         boolean isOvertime = false;
-        // 61695 is the launch request and 61696 the upload request. Both share the handling below.
-        boolean isUpload = requestCode == 61696;
-        if (requestCode == 61695 || isUpload) {
-            // 61444 reloads the detail and 61443 closes the screen. From file view or upload, any
-            // other result is turned into -1, which equals Activity.RESULT_OK, and so takes the
-            // reload branch below.
-            if (resultCode == 61444 || resultCode == 61443) {
-                if (resultCode == 61444) {
+        // REQUEST_CODE_START_SUBMISSION is the launch request and
+        // REQUEST_CODE_START_SUBMISSION_UNSUPPORT the upload request. Both share the handling below.
+        boolean isUpload = requestCode == AssessmentSubmission.REQUEST_CODE_START_SUBMISSION_UNSUPPORT;
+        if (requestCode == AssessmentSubmission.REQUEST_CODE_START_SUBMISSION || isUpload) {
+            // RESULT_CODE_SETTINGS_SUBMIT reloads the detail and RESULT_CODE_SETTINGS_DELETE closes
+            // the screen. From file view or upload, any other result is turned into
+            // Activity.RESULT_OK, and so takes the reload branch below.
+            if (resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_SUBMIT || resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_DELETE) {
+                if (resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_SUBMIT) {
                     mPresenter.loadDetail(true);
-                } else if (resultCode == 61443) {
+                } else if (resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_DELETE) {
                     getActivity().finish();
                 }
                 return;
             } else {
                 if (mPresenter.isFromFileView() || isUpload) {
-                    resultCode = -1;
+                    resultCode = Activity.RESULT_OK;
                 }
             }
-            // Preview always ends as 0, so coming back from a preview only re-enables the button.
+            // Preview always ends as RESULT_CANCELED, so coming back from a preview only re-enables
+            // the button.
             if (mPresenter.isPreview()) {
-                resultCode = 0;
+                resultCode = Activity.RESULT_CANCELED;
             }
-            if (61440 == resultCode) {
+            if (AssessmentSubmission.RESULT_CODE_SUBMITTING_SUBMISSION == resultCode) {
                 if (null != params) {
                     // Overtime is true only when the "is_overtime" extra equals "true", ignoring
                     // case. A missing extra or missing intent gives false.
@@ -947,20 +951,20 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
                 if (CommonUtil.isStudentRwd(mPresenter.getAssessmentInitParameter().getCourseId())) {
                     mPresenter.fetchData(null);
                 }
-            } else if (61441 == resultCode) {
+            } else if (AssessmentSubmission.RESULT_CODE_SAVING_SUBMISSION == resultCode) {
                 mPresenter.onAssessmentUploading(AssessmentOperationMode.SAVING, isOvertime);
                 if (CommonUtil.isStudentRwd(mPresenter.getAssessmentInitParameter().getCourseId())) {
                     mPresenter.fetchData(null);
                 }
-            } else if (0 != resultCode) {
+            } else if (Activity.RESULT_CANCELED != resultCode) {
                 mPresenter.loadDetail(true);
             } else {
                 setBottomButtonEnabled(true);
             }
-        } else if (requestCode == 61442) {
-            if (resultCode == 61444) {
+        } else if (requestCode == AssessmentSubmission.REQUEST_CODE_CONTENT_SETTINGS) {
+            if (resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_SUBMIT) {
                 mPresenter.loadDetail(true);
-            } else if (resultCode == 61443) {
+            } else if (resultCode == AssessmentSubmission.RESULT_CODE_SETTINGS_DELETE) {
                 getActivity().finish();
             }
         }
