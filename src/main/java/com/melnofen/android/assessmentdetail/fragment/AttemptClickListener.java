@@ -3,6 +3,7 @@ package com.melnofen.android.assessmentdetail.fragment;
 import android.view.View;
 
 import com.melnofen.android.appkit.util.CommonUtil;
+import com.melnofen.android.assessmentdetail.AssessmentOuterComponents.AssessmentSubmission;
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.Attempt;
 import com.melnofen.android.assessmentdetail.util.AssessmentUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
@@ -52,9 +53,10 @@ public final class AttemptClickListener implements View.OnClickListener {
                 return;
             }
 
-            // 61696 opens a file view, 61695 opens the submission
+            // REQUEST_CODE_START_SUBMISSION_UNSUPPORT opens a file view, REQUEST_CODE_START_SUBMISSION
+            // opens the submission
             fragment.startComponentForResult(url,
-                    url.contains("file_view") ? 61696 : 61695);
+                    url.contains("file_view") ? AssessmentSubmission.REQUEST_CODE_START_SUBMISSION_UNSUPPORT : AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
 
         } else {
             fragment.openAttemptsPage();
