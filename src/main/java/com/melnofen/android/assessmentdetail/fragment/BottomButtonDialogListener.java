@@ -3,6 +3,7 @@ package com.melnofen.android.assessmentdetail.fragment;
 import android.view.View;
 
 import com.melnofen.android.appkit.util.CommonUtil;
+import com.melnofen.android.assessmentdetail.AssessmentOuterComponents.AssessmentSubmission;
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.AssessmentOperationMode;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
@@ -41,7 +42,7 @@ public final class BottomButtonDialogListener extends BbKitAlertDialog.AlertDial
                 if (fragment.accessCodeLayout.getVisibility() == View.VISIBLE) {
                     fragment.accessCodeEditText.setText("");
                 }
-                fragment.startComponentForResult(url, 61695);
+                fragment.startComponentForResult(url, AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
             }
 
         }
