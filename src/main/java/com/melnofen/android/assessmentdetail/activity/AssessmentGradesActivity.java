@@ -25,6 +25,7 @@ import com.melnofen.android.appkit.util.ActivityTransitionUtil;
 import com.melnofen.android.appkit.util.AssessmentUnsupportedDialogHelper;
 import com.melnofen.android.appkit.util.BuildVersionUtil;
 import com.melnofen.android.appkit.util.CommonUtil;
+import com.melnofen.android.assessmentdetail.AssessmentOuterComponents.AssessmentSubmission;
 import com.melnofen.android.assessmentdetail.data.AssessmentInitParameter;
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.AssessmentDetail;
 import com.melnofen.android.assessmentdetail.data.assessmentDetail.Attempt;
@@ -238,11 +239,11 @@ public class AssessmentGradesActivity<P extends Presenter> extends BbActivity im
 
         // Only results for the request code used in startAssessmentGradesActivity and in onClick
         // are handled. Any other code leaves this screen open.
-        if (requestCode == 61695) {
+        if (requestCode == AssessmentSubmission.REQUEST_CODE_START_SUBMISSION) {
             // These two codes are forwarded unchanged. OK and CANCELED both become RESULT_OK for
             // the caller.
-            if (resultCode == 61440
-                    || resultCode == 61441) {
+            if (resultCode == AssessmentSubmission.RESULT_CODE_SUBMITTING_SUBMISSION
+                    || resultCode == AssessmentSubmission.RESULT_CODE_SAVING_SUBMISSION) {
                 setResult(resultCode, data);
                 finish();
             } else if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
@@ -328,7 +329,7 @@ public class AssessmentGradesActivity<P extends Presenter> extends BbActivity im
                 // onActivityResult can come back. DRAFT entries are already dropped from attempts
                 // in onCreate.
                 if (attempt.getAttemptStatus() == AttemptStatus.DRAFT || attempt.getAttemptStatus() == AttemptStatus.NEW) {
-                    AppKit.getInstance().getNavigator().open(this, url, 61695);
+                    AppKit.getInstance().getNavigator().open(this, url, AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
                 } else {
                     AppKit.getInstance().getNavigator().open(this, url);
                 }
@@ -363,9 +364,9 @@ public class AssessmentGradesActivity<P extends Presenter> extends BbActivity im
         if (activity instanceof BaseComponentActivity) {
             BaseComponentActivity baseComponentActivity = (BaseComponentActivity)activity;
             baseComponentActivity.startComponentActivity(intent,
-                    61695);
+                    AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
         } else {
-            activity.startActivityForResult(intent, 61695);
+            activity.startActivityForResult(intent, AssessmentSubmission.REQUEST_CODE_START_SUBMISSION);
         }
 
         // Set after launching so it applies to this start. The slide direction is mirrored for
