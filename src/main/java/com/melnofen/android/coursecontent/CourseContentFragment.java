@@ -397,7 +397,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
             if (offlineMenuDialog != null) {
                 offlineMenuDialog.show();
             } else {
-                startComponentForResult(((CourseContentPresenter) getPresenter()).getContentSettingsUri(), 2025);
+                startComponentForResult(((CourseContentPresenter) getPresenter()).getContentSettingsUri(), CourseContentComponent.ContentSettings.REQUEST_CODE_SETTINGS);
             }
         }
     }
@@ -406,9 +406,9 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
     public void onComponentResult(int requestCode, int resultCode, Intent data) {
         super.onComponentResult(requestCode, resultCode, data);
 
-        // Request code 2025 is the settings screen. A 61443 result from it is passed to this
-        // screen's caller, and this screen closes.
-        if (requestCode == 2025 && resultCode == 61443) {
+        // Request code REQUEST_CODE_SETTINGS is the settings screen. A RESULT_CODE_SETTINGS_DELETE
+        // result from it is passed to this screen's caller, and this screen closes.
+        if (requestCode == CourseContentComponent.ContentSettings.REQUEST_CODE_SETTINGS && resultCode == CourseContentComponent.ContentSettings.RESULT_CODE_SETTINGS_DELETE) {
             setResult(resultCode, data);
             finish();
         } else if (requestCode == 101 && resultCode == RESULT_FROM_COURSE_CONTENT) {
@@ -482,7 +482,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
         } else if (menuItem.getItemId() == R.id.act_delete_all_menu) {
             showClearDialog();
         } else if (menuItem.getItemId() == R.id.act_inst_settings) {
-            startComponentForResult(((CourseContentPresenter) mPresenter).getContentSettingsUri(), 2025);
+            startComponentForResult(((CourseContentPresenter) mPresenter).getContentSettingsUri(), CourseContentComponent.ContentSettings.REQUEST_CODE_SETTINGS);
         }
 
         // Every menu choice, including cancel, closes the bottom sheet. Returning false lets the
@@ -916,7 +916,7 @@ public class CourseContentFragment extends ComponentFragment implements CourseCo
             actionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startComponentForResult(((CourseContentPresenter) getPresenter()).getContentSettingsUri(), 2025);
+                    startComponentForResult(((CourseContentPresenter) getPresenter()).getContentSettingsUri(), CourseContentComponent.ContentSettings.REQUEST_CODE_SETTINGS);
                 }
             });
         }
