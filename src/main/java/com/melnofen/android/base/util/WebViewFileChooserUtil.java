@@ -2,6 +2,7 @@ package com.melnofen.android.base.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -125,7 +126,7 @@ public class WebViewFileChooserUtil {
         this.captureUri = null;
         this.captureFile = null;
         if (params.isCaptureEnabled()) {
-            if (ContextCompat.checkSelfPermission(context, PermissionUtil.PERMISSION_CAMERA) == 0) {
+            if (ContextCompat.checkSelfPermission(context, PermissionUtil.PERMISSION_CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
 
                 try {
@@ -134,9 +135,9 @@ public class WebViewFileChooserUtil {
                     // "<package>.fileprovider".
                     Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", tempFile);
                     intent.putExtra("output", fileUri);
-                    // 3 is the read (1) plus write (2) URI grant flags, so the camera app can
-                    // write to the provider URI.
-                    intent.addFlags(3);
+                    // The read plus write URI grant flags let the camera app write to the provider
+                    // URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     this.captureUri = fileUri;
                     this.captureFile = tempFile;
                 } catch (IOException e) {
@@ -154,9 +155,8 @@ public class WebViewFileChooserUtil {
             }
         } else {
             String mimeType = null;
-            // 1 is FileChooserParams.MODE_OPEN_MULTIPLE. It is set only on this branch, so the
-            // capture path keeps the previous value.
-            this.allowMultiple = params.getMode() == 1;
+            // It is set only on this branch, so the capture path keeps the previous value.
+            this.allowMultiple = params.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE;
             Intent iw = new Intent("android.intent.action.OPEN_DOCUMENT");
             iw.addCategory("android.intent.category.OPENABLE");
 
