@@ -1,6 +1,7 @@
 package com.melnofen.android.base.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricManager;
@@ -34,11 +35,11 @@ public class BiometricUtils {
     }
 
     /**
-     * Requires both the USE_BIOMETRIC grant (0 is PERMISSION_GRANTED) and an enrolled strong
+     * Requires both the USE_BIOMETRIC grant and an enrolled strong
      * biometric, so it is stricter than isHardwareSupported.
      */
     public static boolean canShowBiometricDialog(@NonNull Context context) {
-        return ContextCompat.checkSelfPermission(context, "android.permission.USE_BIOMETRIC") == 0
+        return ContextCompat.checkSelfPermission(context, "android.permission.USE_BIOMETRIC") == PackageManager.PERMISSION_GRANTED
                 && BiometricManager.from(context).canAuthenticate(Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
