@@ -1,6 +1,7 @@
 package com.melnofen.android.base.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +21,7 @@ public class PermissionUtil {
      */
     public static boolean shouldShowHintDialog(AppCompatActivity activity, String[] neededPermissions, List<String> deniedPermissions) {
         for (String permission : neededPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(activity, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) && deniedPermissions.contains(permission)) {
                 return true;
             }
@@ -35,7 +36,7 @@ public class PermissionUtil {
      */
     public static boolean shouldShowRequestPermissionRationale(AppCompatActivity activity, String[] neededPermissions) {
         for (String permission : neededPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(activity, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
@@ -50,7 +51,7 @@ public class PermissionUtil {
      */
     public static boolean shouldShowRequestPermissionRationale(Fragment fragment, String[] neededPermissions) {
         for (String permission : neededPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(fragment.getActivity(), permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(fragment.getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted && fragment.shouldShowRequestPermissionRationale(permission)) {
                 return true;
             }
@@ -64,7 +65,7 @@ public class PermissionUtil {
      */
     public static boolean shouldShowHintDialog(Fragment fragment, String[] neededPermissions, List<String> deniedPermissions) {
         for (String permission : neededPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(fragment.getActivity(), permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(fragment.getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted && fragment.shouldShowRequestPermissionRationale(permission) && deniedPermissions.contains(permission)) {
                 return true;
             }
@@ -74,11 +75,11 @@ public class PermissionUtil {
     }
 
     /**
-     * An empty array passes. Otherwise every permission must be granted (0 is PERMISSION_GRANTED).
+     * An empty array passes. Otherwise every permission must be granted.
      */
     public static boolean checkPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -93,7 +94,7 @@ public class PermissionUtil {
             return false;
         } else {
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
