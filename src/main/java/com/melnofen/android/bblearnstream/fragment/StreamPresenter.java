@@ -21,7 +21,7 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
      * Same instance that was passed to super; every provider call in this class goes through this
      * field.
      */
-    public final StreamDataProvider dataProvider4;
+    public final StreamDataProvider streamDataProvider;
 
     public interface StreamViewer extends AbstractViewer {
         /**
@@ -47,7 +47,7 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
 
     public StreamPresenter(StreamViewer viewer, StreamDataProvider dataProvider) {
         super(viewer, dataProvider);
-        dataProvider4 = dataProvider;
+        streamDataProvider = dataProvider;
     }
 
     @Override
@@ -64,28 +64,28 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
      * Start and destroy are delegated one-to-one to the provider; this class keeps no state of its
      * own about the service.
      */
-    public void onInitService() {dataProvider4.onInitService();}
+    public void onInitService() {streamDataProvider.onInitService();}
     public void destroyService() {
-        dataProvider4.onDestroyService();
+        streamDataProvider.onDestroyService();
     }
 
     public void getCachedStreamSections() {
         // Passes this presenter as the callback, so cached results come back through
         // getStreamResponse and the other overrides below.
-        dataProvider4.getCachedStreams(this);
+        streamDataProvider.getCachedStreams(this);
     }
 
     public void refreshStreamSections() {
         // Same callback path as the cached load; completion is reported through
         // onRefreshResponseHandled.
-        dataProvider4.refreshStreams(this);
+        streamDataProvider.refreshStreams(this);
     }
 
     public void markItemDismissed(String id, StreamEventType streamEventType, String dateString, String type) {
         // Only the enum's ordinal is sent, so the provider depends on the declaration order of
         // StreamEventType. Reordering or inserting constants changes the value sent for existing
         // events.
-        dataProvider4.markItemDismissed(id, streamEventType.ordinal(), dateString, type);
+        streamDataProvider.markItemDismissed(id, streamEventType.ordinal(), dateString, type);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
     }
 
     public void getDashboardVisibilityStatus() {
-        dataProvider4.getDashboardVisibilityStatus();
+        streamDataProvider.getDashboardVisibilityStatus();
     }
 
     @Override
@@ -103,15 +103,15 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
     }
 
     public void updateLearningModuleOpenedState(String currentCourseId, String itemId, int itemType, boolean isOpened) {
-        dataProvider4.updateLearningModuleOpenedState(currentCourseId, itemId, itemType, isOpened);
+        streamDataProvider.updateLearningModuleOpenedState(currentCourseId, itemId, itemType, isOpened);
     }
 
     public void notifyReviewPromptCompleted(boolean forceTrigger) {
-        dataProvider4.notifyReviewPromptCompleted(forceTrigger);
+        streamDataProvider.notifyReviewPromptCompleted(forceTrigger);
     }
 
     public void fetchFtueStatus() {
-        dataProvider4.fetchFtueStatus();
+        streamDataProvider.fetchFtueStatus();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StreamPresenter extends BbPresenter<StreamPresenter.StreamViewer, S
     }
 
     public void setFtueStatus() {
-        dataProvider4.setFtueStatus();
+        streamDataProvider.setFtueStatus();
     }
     @Override
     public void showSkeletonLoader() {
