@@ -45,16 +45,16 @@ public class StickyHeaderPositionCalculatorHelper
      */
     public Rect getHeaderBounds(RecyclerView recyclerView, View headerItemView, View view, boolean isTopChild)
     {
-        int i = 0;
+        int clipPaddingTop = 0;
         Rect margins = UiUtil.getMargins(headerItemView);
-        int i2 = margins.left;
+        int left = margins.left;
         int top = view.getTop() - headerItemView.getHeight() - margins.bottom;
         if (recyclerView.getLayoutManager().getClipToPadding())
         {
-            i = recyclerView.getPaddingTop();
+            clipPaddingTop = recyclerView.getPaddingTop();
         }
-        int max = Math.max(top, i + margins.top);
-        Rect rect = new Rect(i2, max, headerItemView.getWidth() + i2, headerItemView.getHeight() + max);
+        int max = Math.max(top, clipPaddingTop + margins.top);
+        Rect rect = new Rect(left, max, headerItemView.getWidth() + left, headerItemView.getHeight() + max);
         if (isTopChild)
         {
             StickyHeaderBaseAdapter stickyHeaderBaseAdapter = this.adapter;
@@ -94,21 +94,21 @@ public class StickyHeaderPositionCalculatorHelper
      * Positions outside the adapter range return false. Position 0 never starts a section, and
      * position 1 always does, even if its tag matches position 0.
      */
-    public boolean hasNewHeader(int i)
+    public boolean hasNewHeader(int position)
     {
-        if (i >= 0 && i < this.adapter.getItemCount())
+        if (position >= 0 && position < this.adapter.getItemCount())
         {
-            boolean z = false;
-            long stickyHeaderTag = this.adapter.getStickyHeaderTag(i);
-            if (i == 0)
+            boolean startsSection = false;
+            long stickyHeaderTag = this.adapter.getStickyHeaderTag(position);
+            if (position == 0)
             {
                 return false;
             }
-            if (i == 1 || stickyHeaderTag != this.adapter.getStickyHeaderTag(i - 1))
+            if (position == 1 || stickyHeaderTag != this.adapter.getStickyHeaderTag(position - 1))
             {
-                z = true;
+                startsSection = true;
             }
-            return z;
+            return startsSection;
         }
         return false;
     }
