@@ -45,7 +45,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
      * The cached orientation is updated only when it differs from the current one, so the header
      * cache is cleared once per change.
      */
-    public StickyHeaderBaseAdapter.StickyHeader getHeader(RecyclerView recyclerView, int i)
+    public StickyHeaderBaseAdapter.StickyHeader getHeader(RecyclerView recyclerView, int position)
     {
         boolean portrait = this.portrait;
         boolean isPortrait = DeviceUtil.isPortrait(recyclerView.getContext());
@@ -54,9 +54,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         if (portrait != isPortrait)
         {
             this.portrait = DeviceUtil.isPortrait(recyclerView.getContext());
-            return stickyHeaderBaseAdapter.getHeader(recyclerView, i, true);
+            return stickyHeaderBaseAdapter.getHeader(recyclerView, position, true);
         }
-        return stickyHeaderBaseAdapter.getHeader(recyclerView, i);
+        return stickyHeaderBaseAdapter.getHeader(recyclerView, position);
     }
 
     public void drawHeader(RecyclerView recyclerView, Canvas canvas, View view, Rect rect)
@@ -79,13 +79,13 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
      * Linear search of the cached headers by randomKey. Returns null if no cached header has that
      * key, for example after the cache was cleared.
      */
-    public StickyHeaderBaseAdapter.StickyHeader getHeader(int i)
+    public StickyHeaderBaseAdapter.StickyHeader getHeader(int randomKey)
     {
-        for (StickyHeaderBaseAdapter.StickyHeader next : this.adapter.mStickyHeaders.values())
+        for (StickyHeaderBaseAdapter.StickyHeader header : this.adapter.mStickyHeaders.values())
         {
-            if (i == next.randomKey)
+            if (randomKey == header.randomKey)
             {
-                return next;
+                return header;
             }
         }
         return null;
@@ -101,11 +101,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
             StickyHeaderPositionCalculatorHelper stickyHeaderPositionCalculatorHelper = this.positionHelper;
             if (stickyHeaderPositionCalculatorHelper.hasNewHeader(childAdapterPosition))
             {
-                View view2 = getHeader(recyclerView, childAdapterPosition).mItemView;
-                Rect margins = UiUtil.getMargins(view2);
+                View headerView = getHeader(recyclerView, childAdapterPosition).mItemView;
+                Rect margins = UiUtil.getMargins(headerView);
                 // The first item of a section gets top space for its header. For example, a 48 px
                 // header with 8 px top and 4 px bottom margins reserves 60 px.
-                rect.top = view2.getHeight() + (margins.top + margins.bottom);
+                rect.top = headerView.getHeight() + (margins.top + margins.bottom);
             }
             else if (recyclerView.getChildAdapterPosition(view) != 0)
             {
@@ -116,18 +116,18 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
 
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state)
     {
-        StickyHeaderBaseAdapter.StickyHeader next;
+        StickyHeaderBaseAdapter.StickyHeader header;
         super.onDrawOver(canvas, recyclerView, state);
         if (recyclerView.getChildCount() > 0)
         {
             StickyHeaderBaseAdapter stickyHeaderBaseAdapter = this.adapter;
             if (stickyHeaderBaseAdapter.getItemCount() > 0)
             {
-                for (StickyHeaderBaseAdapter.StickyHeader next2 : stickyHeaderBaseAdapter.mStickyHeaders.values())
+                for (StickyHeaderBaseAdapter.StickyHeader cachedHeader : stickyHeaderBaseAdapter.mStickyHeaders.values())
                 {
                     // Bounds are reset every frame so they describe only the headers drawn in this
                     // pass.
-                    next2.bounds.set(0, 0, 0, 0);
+                    cachedHeader.bounds.set(0, 0, 0, 0);
                 }
                 for (int i = 0; i < recyclerView.getChildCount(); i++)
                 {
@@ -141,17 +141,17 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                         // drawn for any child that starts a new section.
                         if ((i > 0 || stickyHeaderBaseAdapter.getStickyHeaderTag(childAdapterPosition) < 0) && !stickyHeaderPositionCalculatorHelper.hasNewHeader(childAdapterPosition))
                         {
-                            next = null;
+                            header = null;
                         }
                         else
                         {
-                            next = getHeader(recyclerView, childAdapterPosition);
+                            header = getHeader(recyclerView, childAdapterPosition);
                             // isTopChild is true only for the first child with a non-negative tag.
                             // That is the only case in which the header can be pushed up by the
                             // next one.
-                            Rect headerBounds = stickyHeaderPositionCalculatorHelper.getHeaderBounds(recyclerView, next.mItemView, childAt, i <= 0 && stickyHeaderBaseAdapter.getStickyHeaderTag(childAdapterPosition) >= 0);
-                            next.bounds.set(headerBounds);
-                            drawHeader(recyclerView, canvas, next.mItemView, headerBounds);
+                            Rect headerBounds = stickyHeaderPositionCalculatorHelper.getHeaderBounds(recyclerView, header.mItemView, childAt, i <= 0 && stickyHeaderBaseAdapter.getStickyHeaderTag(childAdapterPosition) >= 0);
+                            header.bounds.set(headerBounds);
+                            drawHeader(recyclerView, canvas, header.mItemView, headerBounds);
                         }
                         // A divider is drawn under every positioned child that has
                         // RecyclerView.LayoutParams, starting below its bottom margin.
@@ -159,16 +159,16 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                         ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                         if (layoutParams instanceof RecyclerView.LayoutParams)
                         {
-                            RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) layoutParams;
-                            int bottom = childAt.getBottom() + layoutParams2.bottomMargin;
+                            RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) layoutParams;
+                            int bottom = childAt.getBottom() + recyclerLayoutParams.bottomMargin;
                             int dimension = recyclerView.getResources().getDimensionPixelSize(R.dimen.appkit_sticky_header_list_divider_line_height) + bottom;
-                            View findViewById = childAt.findViewById(com.melnofen.mobile.android.bbkit.R.id.bbkit_list_item_content_container);
+                            View contentContainer = childAt.findViewById(com.melnofen.mobile.android.bbkit.R.id.bbkit_list_item_content_container);
                             int paddingLeft = recyclerView.getPaddingLeft();
                             int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
                             // When the next item is in the same section, the divider is inset to
                             // the content container. Before a new section it spans the full padded
                             // width.
-                            if (findViewById != null && !stickyHeaderPositionCalculatorHelper.hasNewHeader(childAdapterPosition + 1))
+                            if (contentContainer != null && !stickyHeaderPositionCalculatorHelper.hasNewHeader(childAdapterPosition + 1))
                             {
                                 // In RTL the divider starts at 0 and ends at the container
                                 // parent's right edge. Both layouts add translationX so the
@@ -176,12 +176,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                                 if (DeviceUtil.isRtl(childAt.getContext()))
                                 {
                                     paddingLeft = 0;
-                                    width = (int) (((float) ((View) findViewById.getParent()).getRight()) + findViewById.getTranslationX());
+                                    width = (int) (((float) ((View) contentContainer.getParent()).getRight()) + contentContainer.getTranslationX());
                                 }
                                 else
                                 {
-                                    paddingLeft = ((View) findViewById.getParent()).getLeft() + ((int) (((float) findViewById.getPaddingLeft()) + findViewById.getTranslationX()));
-                                    width = (int) (((float) (recyclerView.getWidth() - recyclerView.getPaddingRight())) + findViewById.getTranslationX());
+                                    paddingLeft = ((View) contentContainer.getParent()).getLeft() + ((int) (((float) contentContainer.getPaddingLeft()) + contentContainer.getTranslationX()));
+                                    width = (int) (((float) (recyclerView.getWidth() - recyclerView.getPaddingRight())) + contentContainer.getTranslationX());
                                 }
                             }
                             drawable.setBounds(paddingLeft, bottom, width, dimension);
