@@ -95,8 +95,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
     {
         super.getItemOffsets(rect, view, recyclerView, state);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        // -1 is NO_POSITION, for example for an item being removed. Such items get no offset.
-        if (childAdapterPosition != -1)
+        // NO_POSITION comes, for example, for an item being removed. Such items get no offset.
+        if (childAdapterPosition != RecyclerView.NO_POSITION)
         {
             StickyHeaderPositionCalculatorHelper stickyHeaderPositionCalculatorHelper = this.positionHelper;
             if (stickyHeaderPositionCalculatorHelper.hasNewHeader(childAdapterPosition))
@@ -133,7 +133,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                 {
                     View childAt = recyclerView.getChildAt(i);
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
-                    if (childAdapterPosition != -1)
+                    if (childAdapterPosition != RecyclerView.NO_POSITION)
                     {
                         StickyHeaderPositionCalculatorHelper stickyHeaderPositionCalculatorHelper = this.positionHelper;
                         // A header is drawn for the topmost visible child, which makes it the
