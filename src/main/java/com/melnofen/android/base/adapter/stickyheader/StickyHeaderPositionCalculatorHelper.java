@@ -29,7 +29,7 @@ public class StickyHeaderPositionCalculatorHelper
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             Rect margins = UiUtil.getMargins(headerItemView);
             int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
-            if (childAdapterPosition == -1 || this.adapter.getHeader(recyclerView, childAdapterPosition).mItemView != headerItemView
+            if (childAdapterPosition == RecyclerView.NO_POSITION || this.adapter.getHeader(recyclerView, childAdapterPosition).mItemView != headerItemView
                     || childAt.getTop() - layoutParams.topMargin > headerItemView.getBottom() + margins.bottom + margins.top)
             {
                 return childAt;
@@ -61,7 +61,7 @@ public class StickyHeaderPositionCalculatorHelper
             View findChildBelowHeader = findChildBelowHeader(headerItemView, recyclerView);
             int childAdapterPosition = recyclerView.getChildAdapterPosition(findChildBelowHeader);
             // Only a child that starts a new section, past position 0, can push the pinned header.
-            if (childAdapterPosition != -1 && childAdapterPosition > 0 && hasNewHeader(childAdapterPosition))
+            if (childAdapterPosition != RecyclerView.NO_POSITION && childAdapterPosition > 0 && hasNewHeader(childAdapterPosition))
             {
                 View itemView = stickyHeaderBaseAdapter.getHeader(recyclerView, childAdapterPosition).mItemView;
                 Rect margins2 = UiUtil.getMargins(itemView);
