@@ -35,7 +35,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         if (recyclerView != null && recyclerView.getParent() != null && (recyclerView.getParent() instanceof RelativeLayout))
         {
             StickyHeaderAccessibilityVirtualView stickyHeaderAccessibilityVirtualView = new StickyHeaderAccessibilityVirtualView(context);
-            stickyHeaderAccessibilityVirtualView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            stickyHeaderAccessibilityVirtualView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((RelativeLayout) recyclerView.getParent()).addView(stickyHeaderAccessibilityVirtualView);
             stickyHeaderAccessibilityVirtualView.setExploreByTouchHelper(new StickyHeaderExploreHelper(this, stickyHeaderAccessibilityVirtualView));
         }
