@@ -73,14 +73,13 @@ public abstract class StickyHeaderBaseAdapter extends RecyclerView.Adapter<Recyc
             View view = header.mItemView;
             if (view.getLayoutParams() == null)
             {
-                // -2 is WRAP_CONTENT for both dimensions.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED, so the width is bounded by
-            // the parent while the height is free. For example, a parent 1080 wide with 16 px side
+            // The width is EXACTLY the parent's and the height UNSPECIFIED, so the width is bounded
+            // by the parent while the height is free. For example, a parent 1080 wide with 16 px side
             // padding gives a wrap-content header AT_MOST 1048.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
-            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
             int paddingLeft = parent.getPaddingLeft() + parent.getPaddingRight();
             int childMeasureSpec = ViewGroup.getChildMeasureSpec(makeMeasureSpec, paddingLeft, view.getLayoutParams().width);
             int paddingTop = parent.getPaddingTop() + parent.getPaddingBottom();
