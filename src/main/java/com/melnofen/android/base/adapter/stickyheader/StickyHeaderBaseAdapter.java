@@ -78,12 +78,12 @@ public abstract class StickyHeaderBaseAdapter extends RecyclerView.Adapter<Recyc
             // The width is EXACTLY the parent's and the height UNSPECIFIED, so the width is bounded
             // by the parent while the height is free. For example, a parent 1080 wide with 16 px side
             // padding gives a wrap-content header AT_MOST 1048.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
-            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
-            int paddingLeft = parent.getPaddingLeft() + parent.getPaddingRight();
-            int childMeasureSpec = ViewGroup.getChildMeasureSpec(makeMeasureSpec, paddingLeft, view.getLayoutParams().width);
-            int paddingTop = parent.getPaddingTop() + parent.getPaddingBottom();
-            view.measure(childMeasureSpec, ViewGroup.getChildMeasureSpec(makeMeasureSpec2, paddingTop, view.getLayoutParams().height));
+            int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
+            int horizontalPadding = parent.getPaddingLeft() + parent.getPaddingRight();
+            int childMeasureSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec, horizontalPadding, view.getLayoutParams().width);
+            int verticalPadding = parent.getPaddingTop() + parent.getPaddingBottom();
+            view.measure(childMeasureSpec, ViewGroup.getChildMeasureSpec(heightMeasureSpec, verticalPadding, view.getLayoutParams().height));
             // Laid out at the origin because the header is drawn by translating the canvas and is
             // never attached to a parent.
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
