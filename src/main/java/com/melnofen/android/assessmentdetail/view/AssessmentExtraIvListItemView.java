@@ -33,24 +33,24 @@ public class AssessmentExtraIvListItemView extends BbKitListItemView {
 
     public AssessmentExtraIvListItemView(Context context) {
         super(context);
-        initViews2();
+        initExtraViews();
     }
 
     public AssessmentExtraIvListItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initViews2();
+        initExtraViews();
     }
 
     public AssessmentExtraIvListItemView(Context context, AttributeSet attrs, int styleId) {
         super(context, attrs, styleId);
-        initViews2();
+        initExtraViews();
     }
 
     /**
      * Runs from every constructor. The null checks add the icon only once, and only when the base
      * class built a secondary container. Index 0 puts the icon before the grade pill.
      */
-    public final void initViews2() {
+    public final void initExtraViews() {
         if (mSecondaryGraphicalContainer != null && commentIcon == null) {
             commentIcon = new ImageView(getContext());
             int maxSize = AssessmentResUtil.getDimensionPixelOffset(R.dimen.bbassessment_grade_comment_icon_size);
