@@ -199,17 +199,17 @@ public class OfflineContentSelectFragment extends ComponentFragment<OfflineConte
 
         // After recreation the unsupported-item dialog may still be attached. It gets a new
         // listener bound to this fragment instance.
-        Fragment fragment1 = requireFragmentManager().findFragmentByTag(ALERT_DIALOG_TAG_UNSUPPORTED_ITEM);
-        if (fragment1 instanceof BbKitAlertDialog) {
-            unsupportedItemDialog = (BbKitAlertDialog) fragment1;
+        Fragment unsupportedItemFragment = requireFragmentManager().findFragmentByTag(ALERT_DIALOG_TAG_UNSUPPORTED_ITEM);
+        if (unsupportedItemFragment instanceof BbKitAlertDialog) {
+            unsupportedItemDialog = (BbKitAlertDialog) unsupportedItemFragment;
             unsupportedItemDialog.setAlertDialogListener(new OfflineSelectDialogListener(this));
         }
 
         // A delete progress dialog left over from before recreation is dismissed rather than
         // reattached, and no listener is set on it here.
-        Fragment fragment2 = requireFragmentManager().findFragmentByTag(ALERT_DIALOG_TAG_DELETE_PROGRESS);
-        if (fragment2 instanceof BbKitAlertDialog) {
-            deleteProgressDialog = (BbKitAlertDialog) fragment2;
+        Fragment deleteProgressFragment = requireFragmentManager().findFragmentByTag(ALERT_DIALOG_TAG_DELETE_PROGRESS);
+        if (deleteProgressFragment instanceof BbKitAlertDialog) {
+            deleteProgressDialog = (BbKitAlertDialog) deleteProgressFragment;
             deleteProgressDialog.dismiss();
         }
 
