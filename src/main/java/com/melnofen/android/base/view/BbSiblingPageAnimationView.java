@@ -186,15 +186,15 @@ public class BbSiblingPageAnimationView extends View {
             path.moveTo(x, 0);
             boolean first = true;
             for (int i = 0; i < springs.length; i++) {
-                final Spring spring2 = getSpring(i);
+                final Spring spring = getSpring(i);
                 if (first) {
                     first = false;
-                    path.lineTo(spring2.position, spring2.baseHeight);
+                    path.lineTo(spring.position, spring.baseHeight);
                 } else {
-                    Spring spring1 = getSpring(i - 1);
-                    path.cubicTo(spring1.position + spring1.controlOffsetX, spring1.baseHeight + spring1.controlOffsetY,
-                            spring2.position - spring2.controlOffsetX, spring2.baseHeight - spring2.controlOffsetY,
-                            spring2.position, spring2.baseHeight);
+                    Spring previousSpring = getSpring(i - 1);
+                    path.cubicTo(previousSpring.position + previousSpring.controlOffsetX, previousSpring.baseHeight + previousSpring.controlOffsetY,
+                            spring.position - spring.controlOffsetX, spring.baseHeight - spring.controlOffsetY,
+                            spring.position, spring.baseHeight);
                 }
             }
             path.lineTo(x, springs[springs.length - 1].baseHeight);
