@@ -20,9 +20,9 @@ public final class AppUpdateResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public void onActivityResult(Object obj)
+    public void onActivityResult(Object result)
     {
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         String str = BbActivity.EXTRA_ACTIVITY_REQUEST_CODE;
         BbActivity bbActivity = this.activity;
         // -1 is RESULT_OK. After any other result a forced update is checked and offered again.
@@ -36,15 +36,15 @@ public final class AppUpdateResultCallback implements ActivityResultCallback
             // stays 0 if the package lookup fails, and the long value is narrowed to int.
             if (activityResult.getResultCode() == 0)
             {
-                int i = 0;
+                int versionCode = 0;
                 try
                 {
-                    i = (int) bbActivity.getPackageManager().getPackageInfo(bbActivity.getPackageName(), 0).getLongVersionCode();
+                    versionCode = (int) bbActivity.getPackageManager().getPackageInfo(bbActivity.getPackageName(), 0).getLongVersionCode();
                 }
                 catch (PackageManager.NameNotFoundException unused)
                 {
                 }
-                AppVersionChecker.logSoftAppUpdateTelemetry(bbActivity, "SOFT_APP_UPDATE_DISAGREE", i);
+                AppVersionChecker.logSoftAppUpdateTelemetry(bbActivity, "SOFT_APP_UPDATE_DISAGREE", versionCode);
             }
         }
     }
