@@ -1,5 +1,6 @@
 package com.melnofen.android.base.activity;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
@@ -25,16 +26,16 @@ public final class AppUpdateResultCallback implements ActivityResultCallback
         ActivityResult activityResult = (ActivityResult) result;
         String str = BbActivity.EXTRA_ACTIVITY_REQUEST_CODE;
         BbActivity bbActivity = this.activity;
-        // -1 is RESULT_OK. After any other result a forced update is checked and offered again.
-        if (activityResult.getResultCode() != -1)
+        // After any result but RESULT_OK a forced update is checked and offered again.
+        if (activityResult.getResultCode() != Activity.RESULT_OK)
         {
             if (AppVersionChecker.isForceUpdate)
             {
                 AppVersionChecker.checkForNewVersion(bbActivity, bbActivity.mAppUpdateLauncher);
             }
-            // 0 is RESULT_CANCELED and is logged as declining a soft update. The version code
+            // RESULT_CANCELED is logged as declining a soft update. The version code
             // stays 0 if the package lookup fails, and the long value is narrowed to int.
-            if (activityResult.getResultCode() == 0)
+            if (activityResult.getResultCode() == Activity.RESULT_CANCELED)
             {
                 int versionCode = 0;
                 try
