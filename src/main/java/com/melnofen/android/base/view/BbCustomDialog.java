@@ -113,8 +113,8 @@ public class BbCustomDialog
         // Example: a screen 1080 px wide gives 972; if maxWidth is 800, the dialog is 800 wide.
         int dialogWidth = (int) (width * 0.9);
         dialogWidth = dialogWidth <= maxWidth ? dialogWidth : maxWidth;
-        // -2 is WRAP_CONTENT: the height follows the content.
-        getWindow().setLayout(dialogWidth, -2);
+        // The height follows the content.
+        getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleView = (TextView) rootView.findViewById(R.id.bb_dialog_title);
         contentContainer = (ViewGroup) rootView.findViewById(R.id.bb_dialog_content_container);
         bodyView = (TextView) rootView.findViewById(R.id.bb_dialog_body);
