@@ -119,7 +119,7 @@ public abstract class BbAnimatedRelativeLayout
   {
     ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
     if (localLayoutParams == null)
-      localLayoutParams = new ViewGroup.LayoutParams(-1, (int)height);
+      localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)height);
     else
       localLayoutParams.height = ((int)height);
     setLayoutParams(localLayoutParams);
