@@ -57,7 +57,7 @@ public class BbSiblingPageAnimationView extends View {
         this.width = width;
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params == null) {
-            params = new ViewGroup.LayoutParams((int) width, -1);
+            params = new ViewGroup.LayoutParams((int) width, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             params.width = (int) width;
         }
