@@ -53,7 +53,7 @@ public class CourseContentAdapter extends RecyclerView.Adapter {
     * View type ids are the ordinals. getItemViewType and onCreateViewHolder both use ordinal(), so
     * reordering the constants keeps them consistent.
     */
-   public enum ItemViewType2 {
+   public enum ItemViewType {
       COURSE_CONTENT_ITEM,
       SKELETON_VIEW_ITEM,
    }
@@ -185,9 +185,9 @@ public class CourseContentAdapter extends RecyclerView.Adapter {
       // When skeletonLoading is set this returns before touching the list, so an empty list is
       // never indexed.
       if (skeletonLoading || (contentItems.get(position) != null && contentItems.get(position).isSkeletonLoading())) {
-         return ItemViewType2.SKELETON_VIEW_ITEM.ordinal();
+         return ItemViewType.SKELETON_VIEW_ITEM.ordinal();
       }
-      return ItemViewType2.COURSE_CONTENT_ITEM.ordinal();
+      return ItemViewType.COURSE_CONTENT_ITEM.ordinal();
    }
 
    public void hideSkeletonLoading() {
@@ -268,7 +268,7 @@ public class CourseContentAdapter extends RecyclerView.Adapter {
 
    @NotNull @Override
    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      if (viewType == ItemViewType2.SKELETON_VIEW_ITEM.ordinal()) {
+      if (viewType == ItemViewType.SKELETON_VIEW_ITEM.ordinal()) {
          return new SkeletonItemViewHolder(parent);
       } else {
          View view = layoutInflater.inflate(R.layout.course_content_item_layout, parent, false);
