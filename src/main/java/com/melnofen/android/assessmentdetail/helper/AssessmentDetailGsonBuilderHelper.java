@@ -59,22 +59,22 @@ public class AssessmentDetailGsonBuilderHelper {
             if (mBuildType != null) {
                 // Gson reads JSON numbers in an untyped Map as Double, so the value is parsed as a
                 // double and truncated. For example, 3 arrives as 3.0 and becomes 3.
-                int i = (int) Double.parseDouble(mBuildType.toString());
+                int buildType = (int) Double.parseDouble(mBuildType.toString());
                 String json = gson == null ? gson.toJson((Object) map) : GsonInstrumentation.toJson(gson, (Object) map);
                 // The concrete classes are parsed with adapterGson. registerTypeAdapter binds only
                 // the exact DetailItemAttribute type, so parsing a subclass does not re-enter this
                 // adapter.
-                if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_DUE) {
+                if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_DUE) {
                     detailItemAttribute = (DueAttribute) (gson == null ? gson.fromJson(json, DueAttribute.class) : GsonInstrumentation.fromJson(gson, json, DueAttribute.class));
-                } else if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_ATTEMPT) {
+                } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_ATTEMPT) {
                     detailItemAttribute = (AttemptsAttribute) (gson == null ? gson.fromJson(json, AttemptsAttribute.class) : GsonInstrumentation.fromJson(gson, json, AttemptsAttribute.class));
-                } else if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_CRITERIA) {
+                } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_CRITERIA) {
                     detailItemAttribute = (GradingCriteriaAttribute) (gson == null ? gson.fromJson(json, GradingCriteriaAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradingCriteriaAttribute.class));
-                } else if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_OUTCOME) {
+                } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_OUTCOME) {
                     detailItemAttribute = (LearnedOutcomesAttribute) (gson == null ? gson.fromJson(json, LearnedOutcomesAttribute.class) : GsonInstrumentation.fromJson(gson, json, LearnedOutcomesAttribute.class));
-                } else if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_TIMED) {
+                } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_TIMED) {
                     detailItemAttribute = (TimedAttribute) (gson == null ? gson.fromJson(json, TimedAttribute.class) : GsonInstrumentation.fromJson(gson, json, TimedAttribute.class));
-                } else if (i == DetailItemAttribute.DETAIL_ATTRIBUTE_GRADE) {
+                } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_GRADE) {
                     detailItemAttribute = (GradeAttribute) (gson == null ? gson.fromJson(json, GradeAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradeAttribute.class));
                 }
             }
@@ -83,8 +83,8 @@ public class AssessmentDetailGsonBuilderHelper {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-            DetailItemAttribute detailItemAttribute = (DetailItemAttribute) obj;
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+            DetailItemAttribute detailItemAttribute = (DetailItemAttribute) value;
             if (detailItemAttribute == null) {
                 // A null attribute is written as a JSON null.
                 AssessmentDetailGsonBuilderHelper.defaultGson.getAdapter(DetailItemAttribute.class).write(jsonWriter, null);
