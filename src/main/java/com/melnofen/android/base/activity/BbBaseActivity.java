@@ -37,17 +37,17 @@ public abstract class BbBaseActivity extends BbActivity
         start(appCompatActivity, intent, INVALID_REQUEST_CODE);
     }
 
-    public static void start(AppCompatActivity appCompatActivity, Intent intent, int i)
+    public static void start(AppCompatActivity appCompatActivity, Intent intent, int requestCode)
     {
         // A request code of 0 uses startActivity; any other value, negatives included, goes
         // through startActivityForResult.
-        if (i == 0)
+        if (requestCode == 0)
         {
             appCompatActivity.startActivity(intent);
         }
         else
         {
-            appCompatActivity.startActivityForResult(intent, i);
+            appCompatActivity.startActivityForResult(intent, requestCode);
         }
         // The open transition is set after the launch call in both branches.
         showSlideInAnimation(appCompatActivity);
