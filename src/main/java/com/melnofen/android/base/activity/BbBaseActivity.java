@@ -39,9 +39,9 @@ public abstract class BbBaseActivity extends BbActivity
 
     public static void start(AppCompatActivity appCompatActivity, Intent intent, int requestCode)
     {
-        // A request code of 0 uses startActivity; any other value, negatives included, goes
+        // INVALID_REQUEST_CODE (0) uses startActivity; any other value, negatives included, goes
         // through startActivityForResult.
-        if (requestCode == 0)
+        if (requestCode == INVALID_REQUEST_CODE)
         {
             appCompatActivity.startActivity(intent);
         }
