@@ -77,12 +77,12 @@ public abstract class ViewPagerBaseAdapter<T, F extends Fragment> extends Fragme
     {
         // super can return an existing or restored fragment rather than a new one. Recording every
         // returned instance keeps the mapping current.
-        Object obj = super.instantiateItem(container, position);
-        if (obj instanceof Fragment)
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment)
         {
-            updateFragmentsMapping(position, (F) obj);
+            updateFragmentsMapping(position, (F) item);
         }
-        return obj;
+        return item;
     }
 
     @Override
