@@ -189,11 +189,11 @@ public class AssessmentUtil {
      * Maps null to "" so builder parameters never receive null. Other values become their
      * String.valueOf text, e.g. 2 becomes "2".
      */
-    public static String getString(Object obj) {
-        if (obj == null) {
+    public static String getString(Object value) {
+        if (value == null) {
             return "";
         }
-        return String.valueOf(obj);
+        return String.valueOf(value);
     }
 
     /**
