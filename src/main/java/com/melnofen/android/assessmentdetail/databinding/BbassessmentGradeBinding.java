@@ -44,12 +44,12 @@ public final class BbassessmentGradeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BbassessmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbassessmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so its layout params apply. Attaching is done below, so bind
         // always receives the inflated root and not the parent.
         View inflate = layoutInflater.inflate(R.layout.bbassessment_grade, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -57,9 +57,9 @@ public final class BbassessmentGradeBinding implements ViewBinding {
 
     @NonNull
     public static BbassessmentGradeBinding bind(@NonNull View view) {
-        // i holds the ID to report if a lookup fails. It starts as the offline bar and moves to
+        // id holds the ID to report if a lookup fails. It starts as the offline bar and moves to
         // grade_list only once the bar has been found.
-        int i = R.id.activity_component_offline_bar_fl;
+        int id = R.id.activity_component_offline_bar_fl;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.activity_component_offline_bar_fl);
         if (frameLayout != null) {
             // The root must be a RelativeLayout or this cast throws. It is stored twice, as root
@@ -69,9 +69,9 @@ public final class BbassessmentGradeBinding implements ViewBinding {
             if (recyclerView != null) {
                 return new BbassessmentGradeBinding(relativeLayout, frameLayout, relativeLayout, recyclerView);
             }
-            i = R.id.grade_list;
+            id = R.id.grade_list;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding
