@@ -29,9 +29,9 @@ public final class BbassessmentGradeIncGradeTitleBinding implements ViewBinding 
     }
 
     @NonNull
-    public static BbassessmentGradeIncGradeTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbassessmentGradeIncGradeTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bbassessment_grade_inc_grade_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
