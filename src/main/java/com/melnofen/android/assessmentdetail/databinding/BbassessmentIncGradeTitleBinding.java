@@ -35,9 +35,9 @@ public final class BbassessmentIncGradeTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BbassessmentIncGradeTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbassessmentIncGradeTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bbassessment_inc_grade_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -51,10 +51,10 @@ public final class BbassessmentIncGradeTitleBinding implements ViewBinding {
         if (bbKitGradeHeader != null) {
             return new BbassessmentIncGradeTitleBinding((LinearLayout) view, bbKitGradeHeader);
         }
-        int i = R.id.grade_pill_header;
+        int id = R.id.grade_pill_header;
         // The message carries the full resource name, of the form
         // "<package>:id/grade_pill_header".
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding
