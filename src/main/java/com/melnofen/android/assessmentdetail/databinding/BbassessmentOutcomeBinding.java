@@ -34,11 +34,11 @@ public final class BbassessmentOutcomeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BbassessmentOutcomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true it must be non-null, and the view
-        // is added to it before binding.
+    public static BbassessmentOutcomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true it must be non-null,
+        // and the view is added to it before binding.
         View inflate = layoutInflater.inflate(R.layout.bbassessment_outcome, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -52,8 +52,8 @@ public final class BbassessmentOutcomeBinding implements ViewBinding {
         if (recyclerView != null) {
             return new BbassessmentOutcomeBinding((LinearLayout) view, recyclerView);
         }
-        int i = R.id.outcome_list;
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        int id = R.id.outcome_list;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding
