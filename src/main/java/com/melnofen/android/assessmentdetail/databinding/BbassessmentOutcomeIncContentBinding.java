@@ -55,9 +55,9 @@ public final class BbassessmentOutcomeIncContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BbassessmentOutcomeIncContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbassessmentOutcomeIncContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bbassessment_outcome_inc_content, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -65,22 +65,22 @@ public final class BbassessmentOutcomeIncContentBinding implements ViewBinding {
 
     @NonNull
     public static BbassessmentOutcomeIncContentBinding bind(@NonNull View view) {
-        // i is set to each view's ID just before that view is looked up. If goal_definition is
+        // id is set to each view's ID just before that view is looked up. If goal_definition is
         // absent, the exception names goal_definition and the three later views are never
         // searched.
-        int i = R.id.goal_container;
+        int id = R.id.goal_container;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.goal_container);
         if (linearLayout != null) {
-            i = R.id.goal_definition;
+            id = R.id.goal_definition;
             BbKitTextView bbKitTextView = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.goal_definition);
             if (bbKitTextView != null) {
-                i = R.id.goal_set_and_category;
+                id = R.id.goal_set_and_category;
                 BbKitTextView bbKitTextView2 = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.goal_set_and_category);
                 if (bbKitTextView2 != null) {
-                    i = R.id.goal_set_and_category_title;
+                    id = R.id.goal_set_and_category_title;
                     BbKitTextView bbKitTextView3 = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.goal_set_and_category_title);
                     if (bbKitTextView3 != null) {
-                        i = R.id.goal_title;
+                        id = R.id.goal_title;
                         BbKitTextView bbKitTextView4 = (BbKitTextView) ViewBindings.findChildViewById(view, R.id.goal_title);
                         if (bbKitTextView4 != null) {
                             // The root is cast only after every child has been found.
@@ -90,8 +90,8 @@ public final class BbassessmentOutcomeIncContentBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only from a failed lookup, when i holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only from a failed lookup, when id holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding
