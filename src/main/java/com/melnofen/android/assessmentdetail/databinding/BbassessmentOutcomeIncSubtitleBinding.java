@@ -33,9 +33,9 @@ public final class BbassessmentOutcomeIncSubtitleBinding implements ViewBinding 
     }
 
     @NonNull
-    public static BbassessmentOutcomeIncSubtitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BbassessmentOutcomeIncSubtitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bbassessment_outcome_inc_subtitle, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
