@@ -162,9 +162,9 @@ public class OfflineContentSelectAdapter extends RecyclerView.Adapter<RecyclerVi
       if (originalItemViewData.getSelectStatus() == SelectStatus.PARTIAL_CHECKED && CollectionUtil.isNotEmpty(this.syncItems)) {
         Iterator<SyncItem> iterator = this.syncItems.iterator();
         while (iterator.hasNext()) {
-          SyncItem syncItem1 = iterator.next();
-          if (syncItem1.getContentId().equals(originalItemViewData.getContentId())) {
-            this.syncItems.remove(syncItem1);
+          SyncItem existingItem = iterator.next();
+          if (existingItem.getContentId().equals(originalItemViewData.getContentId())) {
+            this.syncItems.remove(existingItem);
             break;
           } 
         } 
