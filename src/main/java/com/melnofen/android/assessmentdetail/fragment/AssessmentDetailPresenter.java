@@ -67,7 +67,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
             AssessmentDetailGsonBuilderHelper.normalizeDetailItems(assessmentDetail);
             AssessmentDetailGsonBuilderHelper.normalizeAttempts(assessmentDetail);
             this.mAssessmentDetail = assessmentDetail;
-            ((AssessmentDetailViewer) this.mViewer).showBannerIcon(false);
+            this.mViewer.showBannerIcon(false);
 
             // The banner is hidden above and shown again only for PROHIBITTED_TIME_LIMIT_CHANGED
             // with no due-date or time-limit accommodation and attempts still left. mOperationMode
@@ -78,14 +78,14 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                     && this.mAssessmentDetail.getAssessmentDueType() != AssessmentDueType.PROHIBITTED_OVER_DUE &&
                     !this.mAssessmentDetail.enableDueDateAccommodation() && !this.mAssessmentDetail.isEnableTimeLimitAccommodation()
                     && this.mOperationMode != AssessmentOperationMode.NO_ATTEMPT_LEFT) {
-                ((AssessmentDetailViewer) this.mViewer).showBannerIcon(true);
+                this.mViewer.showBannerIcon(true);
             }
 
             // The detail's parameters are merged in before the title is read from them.
             this.mAssessmentInitParameter.copyOptional(this.mAssessmentDetail.getAssessmentInitParameter());
-            ((AssessmentDetailViewer) this.mViewer).updateHeaderTitle(this.mAssessmentInitParameter.getDetailTitle());
+            this.mViewer.updateHeaderTitle(this.mAssessmentInitParameter.getDetailTitle());
             if (!isPreview()) {
-                ((AssessmentDetailViewer) this.mViewer).showDetailGrade(this.mAssessmentDetail);
+                this.mViewer.showDetailGrade(this.mAssessmentDetail);
             }
             // The countdown starts either for a student in an Ultra course whose time limit
             // changed, or for a no-time-limit assessment that is enforced and still has attempts.
@@ -97,11 +97,11 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                 setTimer();
             }
             this.mAssessmentInitParameter.setShowSettingsOption(this.mAssessmentDetail.isShowSettingsOption());
-            ((AssessmentDetailViewer) this.mViewer).showSettingsOption(this.mAssessmentDetail.isShowSettingsOption());
-            ((AssessmentDetailViewer) this.mViewer).showDetailSections(this.mAssessmentDetail.getItems(), this.mAssessmentDetail.getContentSettingsConfig());
-            ((AssessmentDetailViewer) this.mViewer).showAttachmentViews(this.mAssessmentDetail.getAttachments());
+            this.mViewer.showSettingsOption(this.mAssessmentDetail.isShowSettingsOption());
+            this.mViewer.showDetailSections(this.mAssessmentDetail.getItems(), this.mAssessmentDetail.getContentSettingsConfig());
+            this.mViewer.showAttachmentViews(this.mAssessmentDetail.getAttachments());
 
-            AssessmentDetailViewer assessmentDetailViewer = (AssessmentDetailViewer) this.mViewer;
+            AssessmentDetailViewer assessmentDetailViewer = this.mViewer;
             String assessmentDesc = assessmentDetail.getAssessmentDesc();
             List<ConfigureContentSettings> contentSettingsConfig = this.mAssessmentDetail.getContentSettingsConfig();
 
@@ -121,7 +121,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
             // The mode is taken from the new detail only after the banner, timer and grade checks,
             // so those checks see the previous mode.
             this.mOperationMode = assessmentDetail.getOperationMode();
-            ((AssessmentDetailViewer) this.mViewer).showProctoringAssessment();
+            this.mViewer.showProctoringAssessment();
         }
     }
 
@@ -157,9 +157,9 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                 // resubmit or resave.
                 this.mOperationMode = isSubmitting ? AssessmentOperationMode.RETRY_SUBMIT : AssessmentOperationMode.RETRY_SAVE;
                 // The view is only touched while the fragment is still added.
-                if (((AssessmentDetailViewer) this.mViewer).isAdded()) {
-                    ((AssessmentDetailViewer) this.mViewer).showUploadError(AssessmentUtil.getErrorTextForUpload(uploadError, isSubmitting));
-                    ((AssessmentDetailViewer) this.mViewer).postTelemetryLog(Boolean.valueOf(false));
+                if (this.mViewer.isAdded()) {
+                    this.mViewer.showUploadError(AssessmentUtil.getErrorTextForUpload(uploadError, isSubmitting));
+                    this.mViewer.postTelemetryLog(Boolean.valueOf(false));
                     // A submission error other than Forbidden reloads the detail. Forbidden and
                     // non-submission errors only refresh the button for the retry mode.
                     if ((baseException instanceof SubmissionException) && ((SubmissionException) uploadError).getErrorCode() != SubmissionException.AssessmentErrorCode.ResponseCodeForbidden) {
@@ -172,7 +172,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                 // Success reloads the detail with fromUpload set, so the loaded state replaces the
                 // uploading one.
                 loadDetail(true, true);
-                ((AssessmentDetailViewer) this.mViewer).postTelemetryLog(Boolean.valueOf(true));
+                this.mViewer.postTelemetryLog(Boolean.valueOf(true));
             }
         }
     }
@@ -187,7 +187,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
      */
     public static void onDetailLoadFinished(AssessmentDetailPresenter assessmentDetailPresenter, boolean isSuccessful, CommonException commonException) {
         assessmentDetailPresenter.openAttemptsPageIfNeeded();
-        ((AssessmentDetailViewer) assessmentDetailPresenter.mViewer).hideLoadingView(isSuccessful, commonException);
+        assessmentDetailPresenter.mViewer.hideLoadingView(isSuccessful, commonException);
     }
 
     public String getSubmissionUrlResponsive(Attempt attempt, Boolean isSingleAttempt) {
@@ -203,7 +203,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
         if (!StringUtil.isEmpty(this.mAssessmentDetail.getViewUrl()) &&
                 AssessmentUtil.isUnsupported(AssessmentUtil.getFileViewComponent(detailTitle, attemptViewUrl, this.mAssessmentInitParameter.isOrganization()),
                         this.mAssessmentDetail.getUnSupportReason(), true)) {
-            ((AssessmentDetailViewer) this.mViewer).showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
+            this.mViewer.showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
             return "";
         }
         boolean attemptRwdUrlNullOrEmpty = StringUtil.isEmpty(attemptRwdUrl);
@@ -285,7 +285,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                     size = attempts.size();
                 }
                 if (size > 1) {
-                    ((AssessmentDetailViewer) this.mViewer).openAttemptsPage();
+                    this.mViewer.openAttemptsPage();
                     this.attemptsPageOpened = true;
                 }
             }
@@ -297,7 +297,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
      * parse falls back to loading without the first flag.
      */
     public void fetchData(String detailJson) {
-        ((AssessmentDetailViewer) this.mViewer).updateHeaderTitle(this.mAssessmentInitParameter.getDetailTitle());
+        this.mViewer.updateHeaderTitle(this.mAssessmentInitParameter.getDetailTitle());
         if (!StringUtil.isEmpty(detailJson)) {
             this.mAssessmentDetail = AssessmentDetailGsonBuilderHelper.getAssessmentDetail(detailJson);
             if (this.mAssessmentDetail != null) {
@@ -326,17 +326,17 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                 && (this.mAssessmentDetail.IsDueDateEnforced()
                 || (this.mAssessmentDetail.IsProhibitNewAttempts() && this.mOperationMode != AssessmentOperationMode.CONTINUE))
                 && this.mOperationMode != AssessmentOperationMode.NO_ATTEMPT_LEFT) {
-            ((AssessmentDetailViewer) this.mViewer).showProhibitAssessment();
+            this.mViewer.showProhibitAssessment();
         } else if (this.mAssessmentInitParameter == null || this.mAssessmentInitParameter.isOnlyViewDetail()
                 || this.mAssessmentDetail == null
                 || (this.mAssessmentDetail != null && this.mAssessmentDetail.isClosed() && CommonUtil.isStudentRole(getRoleMembershipType()))) {
             if (this.mAssessmentDetail != null && this.mAssessmentDetail.isClosed()) {
-                ((AssessmentDetailViewer) this.mViewer).showCourseCompleteMessage();
+                this.mViewer.showCourseCompleteMessage();
             } else {
-                ((AssessmentDetailViewer) this.mViewer).hideBottomButton();
+                this.mViewer.hideBottomButton();
             }
         } else {
-            ((AssessmentDetailViewer) this.mViewer).showBottomButton(this.mOperationMode, this.mAssessmentDetail.getDisplayAttemptIndex(), this.mAssessmentDetail.hasPassword());
+            this.mViewer.showBottomButton(this.mOperationMode, this.mAssessmentDetail.getDisplayAttemptIndex(), this.mAssessmentDetail.hasPassword());
         }
     }
 
@@ -371,11 +371,11 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
                 } else {
                     timeLimit = 1;
                 }
-                return ((AssessmentDetailViewer) this.mViewer).getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, timeLimit);
+                return this.mViewer.getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, timeLimit);
             }
             // With accommodations or another due type, the soft time limit itself is the plural
             // quantity.
-            return ((AssessmentDetailViewer) this.mViewer).getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message_with_extra_time, this.mAssessmentDetail.getSoftTimeLimit());
+            return this.mViewer.getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message_with_extra_time, this.mAssessmentDetail.getSoftTimeLimit());
         }
         if (!this.mAssessmentDetail.enableDueDateAccommodation() && !this.mAssessmentDetail.isEnableTimeLimitAccommodation()
                 && this.mAssessmentDetail.getAssessmentDueType() == AssessmentDueType.PROHIBITTED_TIME_LIMIT_CHANGED
@@ -387,11 +387,11 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
             } else {
                 timeLimit = 1;
             }
-            return ((AssessmentDetailViewer) this.mViewer).getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, timeLimit);
+            return this.mViewer.getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, timeLimit);
         }
         // Without a soft limit and outside the prohibited student case, the plain time limit is
         // the quantity.
-        return ((AssessmentDetailViewer) this.mViewer).getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, this.mAssessmentDetail.getTimeLimit());
+        return this.mViewer.getQuantityString(R.plurals.bbassessment_detail_start_timer_alert_message, this.mAssessmentDetail.getTimeLimit());
     }
 
     public String getSubmissionUrl(Attempt attempt) {
@@ -409,7 +409,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
             // An unsupported view shows the dialog and returns an empty string, and callers must
             // handle that.
             if (AssessmentUtil.isUnsupported(fileViewUrl, this.mAssessmentDetail.getUnSupportReason())) {
-                ((AssessmentDetailViewer) this.mViewer).showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
+                this.mViewer.showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
                 return "";
             }
             return fileViewUrl;
@@ -423,7 +423,7 @@ public class AssessmentDetailPresenter extends BbPresenter<AssessmentDetailViewe
         String url = AssessmentUtil.getSubmissionUrl(AssessmentUtil.getSubmissionParams(this.mAssessmentDetail, this.mAssessmentInitParameter, 0),
                 attempt, AssessmentResUtil.getString(R.string.bbassessment_detail_attempt_title, detailTitle, attempt.getAttemptNumber()));
         if (AssessmentUtil.isUnsupported(url, this.mAssessmentDetail.getUnSupportReason())) {
-            ((AssessmentDetailViewer) this.mViewer).showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
+            this.mViewer.showUnsupportedDialog(this.mAssessmentInitParameter.getCourseId(), this.mAssessmentInitParameter.getCourseworkId());
             return "";
         }
         return url;
