@@ -469,7 +469,7 @@ public class AssessmentDetailFragment extends ComponentFragment<AssessmentDetail
                 if (attempts.size() == 1) {
                     startUrl = mPresenter.getSubmissionUrlResponsive(attempts.get(0), true);
                 } else if (attempts.size() > 1) {
-                    startUrl = mPresenter.getSubmissionUrlResponsive((Attempt) MapUtil.getFromEnd(1, attempts), true);
+                    startUrl = mPresenter.getSubmissionUrlResponsive(MapUtil.getFromEnd(1, attempts), true);
                 }
 
                 startAssessmentWithUrl(startUrl, allowStartingTimer);
