@@ -65,17 +65,17 @@ public class AssessmentDetailGsonBuilderHelper {
                 // the exact DetailItemAttribute type, so parsing a subclass does not re-enter this
                 // adapter.
                 if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_DUE) {
-                    detailItemAttribute = (DueAttribute) (gson == null ? gson.fromJson(json, DueAttribute.class) : GsonInstrumentation.fromJson(gson, json, DueAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, DueAttribute.class) : GsonInstrumentation.fromJson(gson, json, DueAttribute.class);
                 } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_ATTEMPT) {
-                    detailItemAttribute = (AttemptsAttribute) (gson == null ? gson.fromJson(json, AttemptsAttribute.class) : GsonInstrumentation.fromJson(gson, json, AttemptsAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, AttemptsAttribute.class) : GsonInstrumentation.fromJson(gson, json, AttemptsAttribute.class);
                 } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_CRITERIA) {
-                    detailItemAttribute = (GradingCriteriaAttribute) (gson == null ? gson.fromJson(json, GradingCriteriaAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradingCriteriaAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, GradingCriteriaAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradingCriteriaAttribute.class);
                 } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_OUTCOME) {
-                    detailItemAttribute = (LearnedOutcomesAttribute) (gson == null ? gson.fromJson(json, LearnedOutcomesAttribute.class) : GsonInstrumentation.fromJson(gson, json, LearnedOutcomesAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, LearnedOutcomesAttribute.class) : GsonInstrumentation.fromJson(gson, json, LearnedOutcomesAttribute.class);
                 } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_TIMED) {
-                    detailItemAttribute = (TimedAttribute) (gson == null ? gson.fromJson(json, TimedAttribute.class) : GsonInstrumentation.fromJson(gson, json, TimedAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, TimedAttribute.class) : GsonInstrumentation.fromJson(gson, json, TimedAttribute.class);
                 } else if (buildType == DetailItemAttribute.DETAIL_ATTRIBUTE_GRADE) {
-                    detailItemAttribute = (GradeAttribute) (gson == null ? gson.fromJson(json, GradeAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradeAttribute.class));
+                    detailItemAttribute = gson == null ? gson.fromJson(json, GradeAttribute.class) : GsonInstrumentation.fromJson(gson, json, GradeAttribute.class);
                 }
             }
             // This stays null when mBuildType is absent or matches none of the known build types.
@@ -107,7 +107,7 @@ public class AssessmentDetailGsonBuilderHelper {
     public static AssessmentDetail getAssessmentDetail(String jsonString) {
         try {
             Gson gson = adapterGson;
-            AssessmentDetail assessmentDetail = (AssessmentDetail) (gson == null ? gson.fromJson(jsonString, AssessmentDetail.class) : GsonInstrumentation.fromJson(gson, jsonString, AssessmentDetail.class));
+            AssessmentDetail assessmentDetail = gson == null ? gson.fromJson(jsonString, AssessmentDetail.class) : GsonInstrumentation.fromJson(gson, jsonString, AssessmentDetail.class);
             // The two lists are repaired after parsing. Entries that did not come out as
             // DetailItem or Attempt are converted before callers use them.
             normalizeDetailItems(assessmentDetail);
@@ -151,14 +151,14 @@ public class AssessmentDetailGsonBuilderHelper {
                 while (i < items.size()) {
                     if (items.get(i) != null) {
                         if (items.get(i) instanceof DetailItem) {
-                            arrayList.add((DetailItem) items.get(i));
+                            arrayList.add(items.get(i));
                         } else {
                             // Each entry is converted on its own. An entry that fails is logged
                             // and dropped, and the rest are still processed.
                             try {
                                 Gson gson = adapterGson;
                                 String json = gson == null ? gson.toJson(items.get(i)) : GsonInstrumentation.toJson(gson, items.get(i));
-                                DetailItem detailItem = (DetailItem) (gson == null ? gson.fromJson(json, DetailItem.class) : GsonInstrumentation.fromJson(gson, json, DetailItem.class));
+                                DetailItem detailItem = gson == null ? gson.fromJson(json, DetailItem.class) : GsonInstrumentation.fromJson(gson, json, DetailItem.class);
                                 // A conversion that yields null is dropped rather than added.
                                 if (detailItem != null) {
                                     arrayList.add(detailItem);
@@ -192,14 +192,14 @@ public class AssessmentDetailGsonBuilderHelper {
                 while (i < attempts.size()) {
                     if (attempts.get(i) != null) {
                         if (attempts.get(i) instanceof Attempt) {
-                            arrayList.add((Attempt) attempts.get(i));
+                            arrayList.add(attempts.get(i));
                         } else {
                             // Each entry is converted on its own. An entry that fails is logged
                             // and dropped, and the rest are still processed.
                             try {
                                 Gson gson = adapterGson;
                                 String json = gson == null ? gson.toJson(attempts.get(i)) : GsonInstrumentation.toJson(gson, attempts.get(i));
-                                Attempt attempt = (Attempt) (gson == null ? gson.fromJson(json, Attempt.class) : GsonInstrumentation.fromJson(gson, json, Attempt.class));
+                                Attempt attempt = gson == null ? gson.fromJson(json, Attempt.class) : GsonInstrumentation.fromJson(gson, json, Attempt.class);
                                 if (attempt != null) {
                                     arrayList.add(attempt);
                                 }
