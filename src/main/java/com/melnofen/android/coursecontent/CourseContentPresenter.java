@@ -219,7 +219,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
         if (filterItems.size() == 0) {
             mViewer.showNoItemsFound(contentDataProvider.getEmptyState());
         } else {
-            ((CourseContentViewer) mViewer).updateListView(filterItems, courseContent.getPagingModel(), progressTrackingEnabled);
+            mViewer.updateListView(filterItems, courseContent.getPagingModel(), progressTrackingEnabled);
         }
 
     }
@@ -326,7 +326,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
                 menuItems.add(InstMenuItem.INST_SETTINGS);
             }
 
-            ((CourseContentViewer) mViewer).updateOfflineMenu(menuItems, isOfflineModeStarted);
+            mViewer.updateOfflineMenu(menuItems, isOfflineModeStarted);
         } else if (courseContent != null && courseContent.isInstSettingsSupported()) {
             mViewer.showSettingsOption();
         } else if (mViewer.isInstructor()) {
@@ -413,7 +413,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
                 params.put("is_organization", String.valueOf(this.mIsOrganization));
                 params.put("course_role_membership", (roleMembershipType == null ? RoleMembershipType.BB_STUDENT : roleMembershipType).name());
                 params.put("EXTRA_SETTINGS_SUPPORT", String.valueOf(mViewer.isInstructor()));
-                ((CourseContentViewer) mViewer).doStartComponent("file_view", params, false);
+                mViewer.doStartComponent("file_view", params, false);
             }
             break;
 
@@ -709,7 +709,7 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
                 break;
         }
 
-        ((CourseContentViewer) mViewer).doStartComponent(componentName, params, useFragment);
+        mViewer.doStartComponent(componentName, params, useFragment);
     }
 
     /**
@@ -1124,10 +1124,10 @@ public class CourseContentPresenter extends BbPresenter<CourseContentViewer, Cou
      * reachable.
      */
     public void registerCallback(WeakReference<CourseContentDataProvider.DownloadCallback> weakReension) {
-        ((CourseContentDataProvider) getDataProvider()).registerDownloadCallback(weakReension);
+        getDataProvider().registerDownloadCallback(weakReension);
     }
 
     public void unregisterCallback(WeakReference<CourseContentDataProvider.DownloadCallback> weakReension) {
-        ((CourseContentDataProvider) getDataProvider()).unregisterDownloadCallback(weakReension);
+        getDataProvider().unregisterDownloadCallback(weakReension);
     }
 }
