@@ -2,7 +2,6 @@ package com.melnofen.android.coursecontent.adapter;
 
 import android.view.View;
 
-import com.melnofen.android.coursecontent.data.ContentItem;
 
 import unnamed.DownloadRetryViewHolder;
 
@@ -18,7 +17,7 @@ public final class ContentItemClickListener implements View.OnClickListener {
       // getAdapterPosition is -1 while the holder is unbound or its item is pending removal. Such
       // clicks are dropped instead of indexing the list.
       if (this.holder.getAdapterPosition() > -1) {
-         this.holder.adapter.clickListener.onContentClick((ContentItem) this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
+         this.holder.adapter.clickListener.onContentClick(this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
       }
    }
 }
