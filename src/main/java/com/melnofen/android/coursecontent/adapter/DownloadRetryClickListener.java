@@ -2,7 +2,6 @@ package com.melnofen.android.coursecontent.adapter;
 
 import android.view.View;
 
-import com.melnofen.android.coursecontent.data.ContentItem;
 
 import unnamed.DownloadRetryViewHolder;
 
@@ -19,7 +18,7 @@ public final class DownloadRetryClickListener implements View.OnClickListener {
          // The icon container is hidden before the retry callback runs. The -1 check above drops
          // clicks from holders without a position.
          this.holder.retryIconContainer.setVisibility(View.GONE);
-         this.holder.adapter.clickListener.onDownloadRetryClick((ContentItem) this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
+         this.holder.adapter.clickListener.onDownloadRetryClick(this.holder.adapter.contentItems.get(this.holder.getAdapterPosition()));
       }
    }
 }
