@@ -189,7 +189,7 @@ public class OfflineContentSelectFragment extends ComponentFragment<OfflineConte
                 } else {
                     clearIcon.setVisibility(View.VISIBLE);
                 }
-                ((OfflineContentSelectFragmentPresenter)mPresenter).updateFilterList(searchEditText.getText().toString());
+                mPresenter.updateFilterList(searchEditText.getText().toString());
             }
 
             @Override
