@@ -11,7 +11,6 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.melnofen.android.base.mvp.Presenter;
-import com.melnofen.android.pushnotificationsetting.PushNotificationSettingDataProvider;
 import com.melnofen.android.pushnotificationsetting.R;
 import com.melnofen.android.pushnotificationsetting.data.DueDateReminderSettings;
 import com.melnofen.android.pushnotificationsetting.data.PushNotificationSettings;
@@ -185,7 +184,7 @@ public class DueDateReminderSettingsActivity extends BaseAdditionalSettingsActiv
                 // newest save reports back.
                 presenter.saveIntervalTask.cancel(true);
             }
-            DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask task = new DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask((PushNotificationSettingDataProvider) presenter.getDataProvider());
+            DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask task = new DueDateReminderSettingsPresenter.SaveDueDateReminderIntervalAsyncTask(presenter.getDataProvider());
             // The presenter is set before execute so the task's callbacks can reach it.
             task.presenter = presenter;
             // The task is kept on the presenter so the next save can cancel it.
