@@ -124,7 +124,7 @@ public class CourseDownloadProgressResponse extends SharedBaseResponse {
     // Allocates a native array of exactly size() elements, fills it through AddList, then hands it
     // to the setter. An empty list gives a zero-length array, and a null list throws at size().
     public void setProgressDetail(ArrayList<CourseOutlineDownloadProgressResponse> progressDetails) {
-        CourseOutlineDownloadProgressResponse v = new CourseOutlineDownloadProgressResponse((int) progressDetails.size());
+        CourseOutlineDownloadProgressResponse v = new CourseOutlineDownloadProgressResponse(progressDetails.size());
         v.AddList(progressDetails);
         SetProgressDetail(v);
     }
