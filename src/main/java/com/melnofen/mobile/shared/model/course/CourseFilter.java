@@ -56,7 +56,7 @@ public class CourseFilter extends Pointer {
     // Copies the list into a native Course array of matching size before setting it. A null list
     // throws at size().
     public void setCourses(ArrayList<Course> courses) {
-        Course v = new Course((int)courses.size());
+        Course v = new Course(courses.size());
         v.AddList(courses);
         SetCourses(v);
     }
