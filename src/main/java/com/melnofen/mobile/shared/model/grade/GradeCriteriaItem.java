@@ -75,14 +75,14 @@ public class GradeCriteriaItem extends Pointer{
     // The native array is sized to the list before AddList fills it. A null list throws; an empty
     // one passes a zero-length array.
     public void setAlignedGoals(ArrayList<AlignedGoals> alignedGoals) {
-        AlignedGoals goals = new AlignedGoals((int)alignedGoals.size());
+        AlignedGoals goals = new AlignedGoals(alignedGoals.size());
         goals.AddList(alignedGoals);
         SetAlignedGoals(goals);
     }
 
     // Uses the same sizing rule as setAlignedGoals. A null list throws here.
     public void setCriteriaLevels(ArrayList<GradeCriteriaLevel> criteriaLevels) {
-        GradeCriteriaLevel levels = new GradeCriteriaLevel((int)criteriaLevels.size());
+        GradeCriteriaLevel levels = new GradeCriteriaLevel(criteriaLevels.size());
         levels.AddList(criteriaLevels);
         SetCriteriaLevels(levels);
     }
