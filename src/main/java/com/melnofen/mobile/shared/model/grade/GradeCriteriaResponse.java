@@ -75,7 +75,7 @@ public class GradeCriteriaResponse extends SharedBaseResponse {
 
     // A null list throws here. setGradeCriteriasBeans accepts null input.
     public void setGradeCriterias(ArrayList<GradeCriteria> gradeCriterias) {
-        GradeCriteria criterias = new GradeCriteria((int)gradeCriterias.size());
+        GradeCriteria criterias = new GradeCriteria(gradeCriterias.size());
         criterias.AddList(gradeCriterias);
         SetGradeCriterias(criterias);
     }
