@@ -97,7 +97,7 @@ public class GradesResponse extends SharedBaseResponse {
 
     // The native array is sized to the list before AddList fills it. A null list throws.
     public void setCourseTimelines(ArrayList<CourseTimeline> courseTimelines) {
-        CourseTimeline timelines = new CourseTimeline((int)courseTimelines.size());
+        CourseTimeline timelines = new CourseTimeline(courseTimelines.size());
         timelines.AddList(courseTimelines);
         SetCourseTimelines(timelines);
     }
@@ -117,7 +117,7 @@ public class GradesResponse extends SharedBaseResponse {
 
     // A null list throws here; setGradesBeans accepts null.
     public void setGrades(ArrayList<Grades> grades) {
-        Grades courseGrades = new Grades((int)grades.size());
+        Grades courseGrades = new Grades(grades.size());
         courseGrades.AddList(grades);
         SetGrades(courseGrades);
     }
