@@ -67,7 +67,7 @@ public class NotificationSettingsResponseBean extends SharedBaseResponse{
 				// beans with one null give two native entries.
 				if (getSettings().get(i) != null)
 				{
-					tempSettings.add(((NotificationSettingsBean) getSettings().get(i)).toNativeObject());
+					tempSettings.add(getSettings().get(i).toNativeObject());
 				}
 			}
 			notificationSettingsResponse.setSettings(tempSettings);
