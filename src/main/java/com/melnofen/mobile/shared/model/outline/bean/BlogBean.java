@@ -65,7 +65,7 @@ public class BlogBean extends GradableCourseOutlineObjectBean{
 
             for( int i = 0; i<this.getGradeScales().size();++i ){
                 if( this.getGradeScales().get(i)!=null ){
-                    nativeGradeScales.add( ((GradeScaleBean)this.getGradeScales().get(i)).toNativeObject() );
+                    nativeGradeScales.add( this.getGradeScales().get(i).toNativeObject() );
                 }
             }
             nativeObject.setGradeScales( nativeGradeScales );
