@@ -487,7 +487,7 @@ public class CourseWorkBean extends GradableCourseOutlineObjectBean {
                 if (this.getGradeScales().get(i) != null) {
                     // Every non-null element must be a GradeScaleBean; any other type throws
                     // ClassCastException here.
-                    gradeScales.add(((GradeScaleBean) this.getGradeScales().get(i)).toNativeObject());
+                    gradeScales.add(this.getGradeScales().get(i).toNativeObject());
                 }
             }
             obj.setGradeScales(gradeScales);
