@@ -61,14 +61,14 @@ public class QuestionBean {
                 for(StringWrapper tempNative : question.getSelectedAnswerIds()) {
                     String tempString = new String(tempNative.GetString());
 
-                    this.selectedAnswerIds.add((String) tempString);
+                    this.selectedAnswerIds.add(tempString);
                 }
             }
             if (question.GetCorrectAnswerIds() != null && !question.GetCorrectAnswerIds().isNull()) {
                 for(StringWrapper tempNative : question.getCorrectAnswerIds()) {
                     String tempString = new String(tempNative.GetString());
 
-                    this.correctAnswerIds.add((String) tempString);
+                    this.correctAnswerIds.add(tempString);
                 }
             }
             if (question.GetCorrectAnswers() != null && !question.GetCorrectAnswers().isNull()) {
@@ -76,19 +76,19 @@ public class QuestionBean {
                 // many entries as the native one.
                 for(StandardAnswer tempNative: question.getCorrectAnswers()) {
                     StandardAnswerBean tempObj = new StandardAnswerBean(tempNative);
-                    this.correctAnswers.add((StandardAnswerBean) tempObj);
+                    this.correctAnswers.add(tempObj);
                 }
             }
             if (question.GetFilledAnswers() != null && !question.GetFilledAnswers().isNull()) {
                 for(BlankFilledAnswer tempNative: question.getFilledAnswers()) {
                     BlankFilledAnswerBean tempObj = new BlankFilledAnswerBean(tempNative);
-                    this.filledAnswers.add((BlankFilledAnswerBean) tempObj);
+                    this.filledAnswers.add(tempObj);
                 }
             }
             if (question.GetAnswerOptions() != null && !question.GetAnswerOptions().isNull()) {
                 for(AnswerOption tempNative: question.getAnswerOptions()) {
                     AnswerOptionBean tempObj = new AnswerOptionBean(tempNative);
-                    this.answerOptions.add((AnswerOptionBean) tempObj);
+                    this.answerOptions.add(tempObj);
                 }
             }
             this.feedback = question.GetFeedback();
@@ -99,7 +99,7 @@ public class QuestionBean {
             if (question.GetBlocks() != null && !question.GetBlocks().isNull()) {
                 for(QuestionBlock tempNative: question.getBlocks()) {
                     QuestionBlockBean tempObj = new QuestionBlockBean(tempNative);
-                    this.blocks.add((QuestionBlockBean) tempObj);
+                    this.blocks.add(tempObj);
                 }
             }
             if (question.GetGrade() != null && !question.GetGrade().isNull()) {
