@@ -61,7 +61,7 @@ public class WikiBean extends GradableCourseOutlineObjectBean {
             ArrayList<GradeScale> gradeScales = new ArrayList<>();
             for (int gradeScalesIndex = 0; gradeScalesIndex < this.getGradeScales().size(); gradeScalesIndex++) {
                 if (this.getGradeScales().get(gradeScalesIndex) != null) {
-                    gradeScales.add(((GradeScaleBean) this.getGradeScales().get(gradeScalesIndex)).toNativeObject());
+                    gradeScales.add(this.getGradeScales().get(gradeScalesIndex).toNativeObject());
                 }
             }
             wiki.setGradeScales(gradeScales);
