@@ -73,7 +73,7 @@ public class Pronouns extends SharedBaseResponse {
     // A null list throws before any native call. The native vector is sized from the list before
     // AddList and SetResults run.
     public void setResults(ArrayList<PronounResult> arrayList) {
-        PronounResult vector = new PronounResult((int)arrayList.size());
+        PronounResult vector = new PronounResult(arrayList.size());
         vector.AddList(arrayList);
         SetResults(vector);
     }
