@@ -54,7 +54,7 @@ public class Result extends Pointer {
     // A null list throws before any native call. The native vector is sized from the list before
     // AddList and SetSettings run.
     public void setSettings(ArrayList<Settings> arrayList) {
-        Settings vector = new Settings((int)arrayList.size());
+        Settings vector = new Settings(arrayList.size());
         vector.AddList(arrayList);
         SetSettings(vector);
     }
