@@ -109,31 +109,31 @@ public class Roster extends Pointer {
 	// then pass it to the native setter. A null list throws before any native call. The int cast
 	// changes nothing, since size() already returns int.
 	public void setCourseBuilders(ArrayList<CourseBuilder> arrayList) {
-		CourseBuilder vector = new CourseBuilder((int)arrayList.size());
+		CourseBuilder vector = new CourseBuilder(arrayList.size());
 		vector.AddList(arrayList);
 		SetCourseBuilders(vector);
 	}
 
 	public void setGraders(ArrayList<Grader> arrayList) {
-		Grader vector = new Grader((int)arrayList.size());
+		Grader vector = new Grader(arrayList.size());
 		vector.AddList(arrayList);
 		SetGraders(vector);
 	}
 
 	public void setInstructors(ArrayList<Instructor> arrayList) {
-		Instructor vector = new Instructor((int)arrayList.size());
+		Instructor vector = new Instructor(arrayList.size());
 		vector.AddList(arrayList);
 		SetInstructors(vector);
 	}
 
 	public void setStudents(ArrayList<Student> arrayList) {
-		Student vector = new Student((int)arrayList.size());
+		Student vector = new Student(arrayList.size());
 		vector.AddList(arrayList);
 		SetStudents(vector);
 	}
 
 	public void setTeachingAssistants(ArrayList<TeachingAssistant> arrayList) {
-		TeachingAssistant vector = new TeachingAssistant((int)arrayList.size());
+		TeachingAssistant vector = new TeachingAssistant(arrayList.size());
 		vector.AddList(arrayList);
 		SetTeachingAssistants(vector);
 	}
