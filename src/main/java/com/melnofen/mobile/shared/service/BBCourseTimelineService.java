@@ -114,7 +114,7 @@ public class BBCourseTimelineService extends Pointer {
         ArrayList<Course> courses = new ArrayList<>();
         // The Course is built with the bean count before AddList fills it with one converted bean
         // each, in list order.
-        Course course = new Course((int)(courseBeans.size()));
+        Course course = new Course(courseBeans.size());
         for (CourseBean courseBean : courseBeans) {
             courses.add(courseBean.toNativeObject());
         }
