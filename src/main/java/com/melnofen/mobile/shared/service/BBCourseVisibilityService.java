@@ -43,7 +43,7 @@ public class BBCourseVisibilityService extends Pointer {
         if (courseBeans == null){return  null;}
         ArrayList<Course> courses = new ArrayList<>();
         // Sized to the bean count; AddList then adds one native Course per bean, in list order.
-        Course course = new Course((int) (courseBeans.size()));
+        Course course = new Course(courseBeans.size());
         for (CourseBean item : courseBeans){
             courses.add(item.toNativeObject());
         }
