@@ -9,24 +9,26 @@ import com.melnofen.android.assessmentdetail.util.AssessmentUtil;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 
 /**
- * Click listener of an attempt: mode 1 opens the attempt, other modes open the attempts page.
+ * Click listener of an attempt: an attemptCount of 1 opens the attempt, other counts open the
+ * attempts page.
  */
 public final class AttemptClickListener implements View.OnClickListener {
 
     public final AssessmentDetailFragment fragment;
-    public final int mode;
+    public final int attemptCount;
     public final Attempt attempt;
 
-    public AttemptClickListener(AssessmentDetailFragment fragment, int mode, Attempt attempt) {
+    public AttemptClickListener(AssessmentDetailFragment fragment, int attemptCount, Attempt attempt) {
         this.fragment = fragment;
-        this.mode = mode;
+        this.attemptCount = attemptCount;
         this.attempt = attempt;
     }
 
     @Override
     public final void onClick(View v) {
-        // Only mode 1 opens a single attempt. Any other value goes to the attempts page.
-        if (this.mode == 1) {
+        // Only an attemptCount of 1 opens a single attempt. Any other value goes to the attempts
+        // page.
+        if (this.attemptCount == 1) {
             String url;
             if (AssessmentUtil.isScorm(fragment.getPresenter().mAssessmentDetail)) {
 
