@@ -31,11 +31,11 @@ public final class BbassessmentGradeBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
-    public BbassessmentGradeBinding(RelativeLayout relativeLayout, FrameLayout frameLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView) {
-        this.root = relativeLayout;
-        this.activityComponentOfflineBarFl = frameLayout;
-        this.assessmentGradeRoot = relativeLayout2;
-        this.gradeList = recyclerView;
+    public BbassessmentGradeBinding(RelativeLayout rootView, FrameLayout activityComponentOfflineBarFl, RelativeLayout assessmentGradeRoot, RecyclerView gradeList) {
+        this.root = rootView;
+        this.activityComponentOfflineBarFl = activityComponentOfflineBarFl;
+        this.assessmentGradeRoot = assessmentGradeRoot;
+        this.gradeList = gradeList;
     }
 
     @NonNull
