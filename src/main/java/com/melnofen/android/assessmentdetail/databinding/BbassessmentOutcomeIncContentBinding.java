@@ -40,13 +40,13 @@ public final class BbassessmentOutcomeIncContentBinding implements ViewBinding {
      * Argument order is root, goal container, then the four text views sorted by ID. Swapping two
      * BbKitTextView arguments still compiles but binds the wrong fields.
      */
-    public BbassessmentOutcomeIncContentBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull BbKitTextView bbKitTextView, @NonNull BbKitTextView bbKitTextView2, @NonNull BbKitTextView bbKitTextView3, @NonNull BbKitTextView bbKitTextView4) {
-        this.root = linearLayout;
-        this.goalContainer = linearLayout2;
-        this.goalDefinition = bbKitTextView;
-        this.goalSetAndCategory = bbKitTextView2;
-        this.goalSetAndCategoryTitle = bbKitTextView3;
-        this.goalTitle = bbKitTextView4;
+    public BbassessmentOutcomeIncContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout goalContainer, @NonNull BbKitTextView goalDefinition, @NonNull BbKitTextView goalSetAndCategory, @NonNull BbKitTextView goalSetAndCategoryTitle, @NonNull BbKitTextView goalTitle) {
+        this.root = rootView;
+        this.goalContainer = goalContainer;
+        this.goalDefinition = goalDefinition;
+        this.goalSetAndCategory = goalSetAndCategory;
+        this.goalSetAndCategoryTitle = goalSetAndCategoryTitle;
+        this.goalTitle = goalTitle;
     }
 
     @NonNull
