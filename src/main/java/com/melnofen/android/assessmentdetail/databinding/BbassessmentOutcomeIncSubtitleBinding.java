@@ -22,9 +22,9 @@ public final class BbassessmentOutcomeIncSubtitleBinding implements ViewBinding 
     @NonNull
     public final BbKitTextView subtitle;
 
-    public BbassessmentOutcomeIncSubtitleBinding(@NonNull BbKitTextView bbKitTextView, @NonNull BbKitTextView bbKitTextView2) {
-        this.root = bbKitTextView;
-        this.subtitle = bbKitTextView2;
+    public BbassessmentOutcomeIncSubtitleBinding(@NonNull BbKitTextView rootView, @NonNull BbKitTextView subtitle) {
+        this.root = rootView;
+        this.subtitle = subtitle;
     }
 
     @NonNull
