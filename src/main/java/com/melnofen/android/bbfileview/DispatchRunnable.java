@@ -1,5 +1,6 @@
 package com.melnofen.android.bbfileview;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -27,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 FileViewRWDFragment fileViewRWDFragment = ((ToolBarTitleUpdater) this.target).fragment;
                 // The overlay is removed only when the fragment is not paused.
                 if (!fileViewRWDFragment.isPaused) {
-                    fileViewRWDFragment.mInvisibleOverlay.setVisibility(8);
+                    fileViewRWDFragment.mInvisibleOverlay.setVisibility(View.GONE);
                     return;
                 }
                 return;
