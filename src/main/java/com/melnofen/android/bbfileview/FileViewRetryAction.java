@@ -1,5 +1,6 @@
 package com.melnofen.android.bbfileview;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
@@ -43,7 +44,7 @@ public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
                     WebViewInstrumentationCallbacks.loadUrlCalled(webView);
                     webView.loadUrl("Javascript:window.location.reload( true )");
                     rwdFragment.keepOverlay = false;
-                    rwdFragment.mInvisibleOverlay.setVisibility(8);
+                    rwdFragment.mInvisibleOverlay.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -58,7 +59,7 @@ public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
                     WebViewInstrumentationCallbacks.loadUrlCalled(webView);
                     webView.loadUrl("Javascript:window.location.reload( true )");
                     removedHeaderFragment.keepOverlay = false;
-                    removedHeaderFragment.mInvisibleOverlay.setVisibility(8);
+                    removedHeaderFragment.mInvisibleOverlay.setVisibility(View.GONE);
                 }
                 return;
             }
