@@ -1,5 +1,6 @@
 package com.melnofen.android.bbfileview;
 
+import android.view.View;
 import android.webkit.CookieManager;
 
 import com.melnofen.android.base.mvp.RxPresenter;
@@ -28,12 +29,12 @@ public final class FileViewRunnable implements Runnable {
             case 0: {
                 FileViewRwdFragmentNew rwdFragment = (FileViewRwdFragmentNew) fileViewWebFragment;
                 if (!rwdFragment.keepOverlay) {
-                    rwdFragment.mInvisibleOverlay.setVisibility(8);
+                    rwdFragment.mInvisibleOverlay.setVisibility(View.GONE);
                 }
                 return;
             }
             case 1:
-                ((FileViewRwdFragmentNew) fileViewWebFragment).mInvisibleOverlay.setVisibility(8);
+                ((FileViewRwdFragmentNew) fileViewWebFragment).mInvisibleOverlay.setVisibility(View.GONE);
                 return;
             default:
                 // Runs once requests have settled and hands the page cookies to the presenter
