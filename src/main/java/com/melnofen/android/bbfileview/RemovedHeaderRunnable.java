@@ -1,5 +1,7 @@
 package com.melnofen.android.bbfileview;
 
+import android.view.View;
+
 public final class RemovedHeaderRunnable implements Runnable {
     public final int mode;
     public final FileViewRwdFragmentWithHeaderRemoved fragment;
@@ -15,11 +17,11 @@ public final class RemovedHeaderRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 if (!fileViewRwdFragmentWithHeaderRemoved.keepOverlay) {
-                    fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(8);
+                    fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(View.GONE);
                 }
                 return;
             default:
-                fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(8);
+                fileViewRwdFragmentWithHeaderRemoved.mInvisibleOverlay.setVisibility(View.GONE);
                 return;
         }
     }
