@@ -1,5 +1,7 @@
 package com.melnofen.android.bbfileview;
 
+import android.view.View;
+
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.bbfileview.data.CallbackEventTypes;
@@ -30,7 +32,7 @@ public final class RwdFragmentClickHandler implements OfflineMsgViewer.RetryActi
             WebViewInstrumentationCallbacks.loadUrlCalled(this.mFragment.getWebView());
             this.mFragment.getWebView().loadUrl("Javascript:window.location.reload( true )");
             this.mFragment.isPaused = false;
-            this.mFragment.mInvisibleOverlay.setVisibility(8);
+            this.mFragment.mInvisibleOverlay.setVisibility(View.GONE);
             return;
         }
         // When still offline, the message is shown again with a new handler so the user can retry
