@@ -1,6 +1,7 @@
 package com.melnofen.android.bbfileview;
 
 import android.animation.Animator;
+import android.view.View;
 
 public final class ProgressBarAnimatorListener implements Animator.AnimatorListener {
     public final DispatchRunnable holder;
@@ -23,6 +24,6 @@ public final class ProgressBarAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((PopupFragmentHolder) this.holder.target).webFragment.mProgressBar.setVisibility(8);
+        ((PopupFragmentHolder) this.holder.target).webFragment.mProgressBar.setVisibility(View.GONE);
     }
 }
