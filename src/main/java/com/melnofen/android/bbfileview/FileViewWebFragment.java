@@ -406,7 +406,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
         // before requesting.
         if (requestCode == 1001) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.bbfileview_permission_denied), 0).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.bbfileview_permission_denied), Toast.LENGTH_SHORT).show();
                 return;
             }
             showLoading();
@@ -452,7 +452,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
             Bundle bundle = requireArguments();
             this.mFileExtension = bundle.getString("file_extension");
             if (StringUtil.equals(bundle.getString("file_extension"), "html")) {
-                webViewControllerLayout.setVisibility(8);
+                webViewControllerLayout.setVisibility(View.GONE);
             }
             if (bundle.containsKey("param_action_view")) {
                 this.isActionView = Boolean.parseBoolean(bundle.getString("param_action_view"));
@@ -502,7 +502,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
             this.bbAssistSupported = savedInstanceState.getBoolean("EXTRA_BB_ASSIST_SUPPORT");
         }
         if (this.isActionView) {
-            webViewControllerLayout.setVisibility(8);
+            webViewControllerLayout.setVisibility(View.GONE);
         }
         this.fileDownloader = new FileDownloader(new WebFragmentDownloadListener(this));
         // The shared web view belongs to the application and outlives this fragment. It must end
@@ -546,7 +546,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
             }
         } else {
             if (this.mWebViewGlobalContainer != null) {
-                this.mWebViewGlobalContainer.setVisibility(8);
+                this.mWebViewGlobalContainer.setVisibility(View.GONE);
             }
             view.findViewById(R.id.fragment_web_component_content_wv).setVisibility(View.VISIBLE);
         }
@@ -580,7 +580,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 this.xidUrl = this.mUrl;
             }
             if (this.isRwdCourse) {
-                webViewControllerLayout.setVisibility(8);
+                webViewControllerLayout.setVisibility(View.GONE);
             }
             getWebView().getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             // With multiple windows off, window.open navigates this same view. With them on, new
