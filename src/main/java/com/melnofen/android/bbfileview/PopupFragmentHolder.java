@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.Animator.AnimatorListener;
 import android.os.Message;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -47,11 +48,11 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
         }
 
         public void onAnimationEnd(Animator animation) {
-            this.runnable.holder.webFragment.mProgressBar.setVisibility(8);
+            this.runnable.holder.webFragment.mProgressBar.setVisibility(View.GONE);
         }
 
         public void onAnimationCancel(Animator animation) {
-            this.runnable.holder.webFragment.mProgressBar.setVisibility(8);
+            this.runnable.holder.webFragment.mProgressBar.setVisibility(View.GONE);
         }
 
         public void onAnimationRepeat(Animator animation) {
@@ -80,8 +81,8 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
                 if (this.webFragment.isVisible() && this.webFragment.getActivity() != null) {
                     this.webFragment.getActivity().runOnUiThread(new HideProgressRunnable(this));
                 }
-            } else if (this.webFragment.mProgressBar.getVisibility() != 0 && this.webFragment.isVisible() && this.webFragment.getActivity() != null) {
-                this.webFragment.mProgressBar.setVisibility(0);
+            } else if (this.webFragment.mProgressBar.getVisibility() != View.VISIBLE && this.webFragment.isVisible() && this.webFragment.getActivity() != null) {
+                this.webFragment.mProgressBar.setVisibility(View.VISIBLE);
                 this.webFragment.mProgressBar.animate().alpha(1.0F).setDuration(this.webFragment.getActivity().getResources().getInteger(android.R.integer.config_shortAnimTime)).start();
             }
             this.webFragment.mProgressBar.setProgress(arg0);
@@ -91,7 +92,7 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
     @Override
     public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message msg) {
         this.webFragment.mWebViewPop = new WebView(BbAppKitApplication.getInstance().getMutableContext());
-        this.webFragment.mWebViewPop.setLayerType(2, null);
+        this.webFragment.mWebViewPop.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         if ((StringUtil.equals(this.webFragment.mRecentCallBack, "COURSE_CONTENT_CLOSED") && StringUtil.equals(this.webFragment.mOldCallback, "LEARNING_MODULE_OPENED")) || webView.getUrl().contains("/lti/")) {
             this.webFragment.mRecentCallBack = "LTI_LAUNCHED";
         }
