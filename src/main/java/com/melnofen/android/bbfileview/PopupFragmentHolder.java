@@ -74,10 +74,10 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
     }
 
     @Override
-    public void onProgressChanged(WebView view, int arg0) {
-        Logr.warn("ProgressWebView", "load : " + arg0 + "%");
+    public void onProgressChanged(WebView view, int newProgress) {
+        Logr.warn("ProgressWebView", "load : " + newProgress + "%");
         if (this.webFragment.mProgressBar != null) {
-            if (arg0 == 100) {
+            if (newProgress == 100) {
                 if (this.webFragment.isVisible() && this.webFragment.getActivity() != null) {
                     this.webFragment.getActivity().runOnUiThread(new HideProgressRunnable(this));
                 }
@@ -85,7 +85,7 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
                 this.webFragment.mProgressBar.setVisibility(View.VISIBLE);
                 this.webFragment.mProgressBar.animate().alpha(1.0F).setDuration(this.webFragment.getActivity().getResources().getInteger(android.R.integer.config_shortAnimTime)).start();
             }
-            this.webFragment.mProgressBar.setProgress(arg0);
+            this.webFragment.mProgressBar.setProgress(newProgress);
         }
     }
 
@@ -173,14 +173,14 @@ public final class PopupFragmentHolder extends WebComponentFragment.BbKitWebChro
                 Logr.warn("FileViewWebFragment: Cannot retry page load, mUrl is empty");
                 AnalyticsUtil.INSTANCE.logWebViewEmptyUrlEvent("FileViewWebFragment#onConsoleMessage", "mUrl is null/empty in onConsoleMessage error retry");
                 WebView webView = this.webFragment.getWebView();
-                String str = "about:blank";
+                String url = "about:blank";
                 WebViewInstrumentationCallbacks.loadUrlCalled(webView);
-                webView.loadUrl(str);
+                webView.loadUrl(url);
             } else {
-                WebView webView2 = this.webFragment.getWebView();
-                String str2 = this.webFragment.mUrl;
-                WebViewInstrumentationCallbacks.loadUrlCalled(webView2);
-                webView2.loadUrl(str2);
+                WebView webView = this.webFragment.getWebView();
+                String url = this.webFragment.mUrl;
+                WebViewInstrumentationCallbacks.loadUrlCalled(webView);
+                webView.loadUrl(url);
             }
         }
         return true;
