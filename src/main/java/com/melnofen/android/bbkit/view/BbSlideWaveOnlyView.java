@@ -154,9 +154,9 @@ public class BbSlideWaveOnlyView extends BbTextureView
 
   private void updateParentIntercept(MotionEvent e)
   {
-    // Action 1 is ACTION_UP. Every other action keeps the parent from stealing the horizontal
+    // Every other action keeps the parent from stealing the horizontal
     // drag.
-    if (e.getAction() == 1)
+    if (e.getAction() == MotionEvent.ACTION_UP)
       getParent().requestDisallowInterceptTouchEvent(false);
     else
       getParent().requestDisallowInterceptTouchEvent(true);
@@ -197,8 +197,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
     this.paint = new Paint();
     this.paint.setColor(this.defaultColor);
     this.paint.setAntiAlias(true);
-    // Layer type 2 is LAYER_TYPE_HARDWARE.
-    setLayerType(2, new Paint());
+    setLayerType(View.LAYER_TYPE_HARDWARE, new Paint());
     this.handler = new ViewHandler(this);
   }
 
@@ -952,10 +951,10 @@ public class BbSlideWaveOnlyView extends BbTextureView
           this.viewRef.get().listener.onSlideFinished();
         break;
       case 1:
-      ((BbSlideWaveOnlyView) this.viewRef.get()).contentView.setVisibility(4);
+      ((BbSlideWaveOnlyView) this.viewRef.get()).contentView.setVisibility(View.INVISIBLE);
         break;
       case 2:
-        ((BbSlideWaveOnlyView)this.viewRef.get()).contentView.setVisibility(0);
+        ((BbSlideWaveOnlyView)this.viewRef.get()).contentView.setVisibility(View.VISIBLE);
         break;
       }
     }
