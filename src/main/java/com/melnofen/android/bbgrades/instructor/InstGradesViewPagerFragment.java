@@ -237,7 +237,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
             if (isEditMode) {
                 // Invisible rather than gone, so the navigation view keeps its space while the
                 // header is removed from layout.
-                getToolbar().getNavigationView().setVisibility(4);
+                getToolbar().getNavigationView().setVisibility(View.INVISIBLE);
                 getHeaderView().setVisibility(View.GONE);
             } else {
                 getHeaderView().setVisibility(View.VISIBLE);
