@@ -217,7 +217,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
             val browserIntent: Intent
             // Above API 31 the browser intent is wrapped in a chooser. The title string is not
             // localized.
-            if (Build.VERSION.SDK_INT <= 31) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 browserIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
                 browserIntent.data = Uri.parse(base64PDf)
                 startActivity(browserIntent)
