@@ -132,7 +132,7 @@ public class BbKitGradablePillView extends RelativeLayout implements BbKitEditab
 
     public final void initView() {
         // This is to enforce left to right direction no matter whether app is in RTL
-        setLayoutDirection(0);// View.LAYOUT_DIRECTION_LTR
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
         gradingBackground = AppCompatResources.getDrawable(getContext(), R.drawable.bbkit_gradable_pill_view_grading_bg);
         errorBackground = AppCompatResources.getDrawable(getContext(), R.drawable.bbkit_gradable_pill_view_error_bg);
