@@ -90,9 +90,8 @@ public class BbKitGradePillView extends BbKitTextView {
      */
     public double calculateWidth(String textToMeasure) {
         Paint textPaint = new Paint();
-        // Unit 0 is COMPLEX_UNIT_PX, so the pixel value from getDimension passes through
-        // unchanged.
-        textPaint.setTextSize(TypedValue.applyDimension(0, this.getResources().getDimension(R.dimen.bbkit_font_size_medium), this.getResources().getDisplayMetrics()));
+        // The pixel value from getDimension passes through unchanged.
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.bbkit_font_size_medium), this.getResources().getDisplayMetrics()));
         return (double)textPaint.measureText(textToMeasure, 0, textToMeasure.length());
     }
 
