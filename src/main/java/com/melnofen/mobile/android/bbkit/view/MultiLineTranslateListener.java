@@ -28,9 +28,8 @@ public final class MultiLineTranslateListener implements View.OnLayoutChangeList
         // is.
         if (this.textView.getLineCount() > 1) {
             View view = imageView;
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the 4 is in dp. At a density of 2.0 this
-            // gives 8px.
-            view.setTranslationY(TypedValue.applyDimension(1, 4.0f, view.getResources().getDisplayMetrics()));
+            // The 4 is in dp. At a density of 2.0 this gives 8px.
+            view.setTranslationY(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, view.getResources().getDisplayMetrics()));
         }
         // This runs on the first layout change whether or not the text wrapped, so the check
         // happens at most once.
