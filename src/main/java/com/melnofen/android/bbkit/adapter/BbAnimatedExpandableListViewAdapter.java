@@ -82,9 +82,8 @@ public abstract class BbAnimatedExpandableListViewAdapter extends BaseExpandable
             int size = this.mViews.size();
             for (int i = 0; i < size; i++) {
                 View view = this.mViews.get(i);
-                // 1073741824 is MeasureSpec.EXACTLY, so each child is re-measured at the size it
-                // already has.
-                view.measure(MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), 1073741824));
+                // Each child is re-measured at the size it already has.
+                view.measure(MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), MeasureSpec.EXACTLY));
                 view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
             }
         }
@@ -293,8 +292,8 @@ public abstract class BbAnimatedExpandableListViewAdapter extends BaseExpandable
      * and the first four sum to 1000. This returns 1000 + 6 * 250 = 2500.
      */
     public int getTotalHeightAndAddChildViewToDummy(int i, ViewGroup viewGroup, GroupInfo groupInfo, DummyView dummyView) {
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), 1073741824);
-        int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), View.MeasureSpec.EXACTLY);
+        int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int height = viewGroup.getHeight();
         int realChildrenCount = getRealChildrenCount(i);
         View realChildView;
@@ -311,7 +310,7 @@ public abstract class BbAnimatedExpandableListViewAdapter extends BaseExpandable
                 realChildView.setLayoutParams(layoutParams);
             }
             childHeight = layoutParams.height;
-            realChildView.measure(widthSpec, childHeight > 0 ? View.MeasureSpec.makeMeasureSpec(childHeight, 1073741824) : unspecifiedHeightSpec);
+            realChildView.measure(widthSpec, childHeight > 0 ? View.MeasureSpec.makeMeasureSpec(childHeight, View.MeasureSpec.EXACTLY) : unspecifiedHeightSpec);
             measuredHeight = realChildView.getMeasuredHeight() + measuredHeight;
             dummyView.addFakeView(realChildView);
             if (measuredHeight >= height) {
