@@ -1,5 +1,6 @@
 package com.melnofen.mobile.android.bbkit.fragment;
 
+import android.content.res.Configuration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -39,9 +40,9 @@ public final class SubFragmentTransitionRunnable implements Runnable {
         BbKitParallelTabletFragment bbKitParallelTabletFragment = (BbKitParallelTabletFragment) this.fragment;
         int screenWidth = DeviceUtil.getScreenWidth(bbKitParallelTabletFragment.getActivity());
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) bbKitParallelTabletFragment.mViewMain.getLayoutParams();
-        // 1 is Configuration.ORIENTATION_PORTRAIT. In portrait the main panel drops its margins
+        // In portrait the main panel drops its margins
         // and fills the width left by the sub panel.
-        if (bbKitParallelTabletFragment.getResources().getConfiguration().orientation == 1) {
+        if (bbKitParallelTabletFragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             marginLayoutParams.leftMargin = 0;
             marginLayoutParams.rightMargin = 0;
             marginLayoutParams.width = screenWidth - bbKitParallelTabletFragment.mSubLayoutWidth;
@@ -74,7 +75,7 @@ public final class SubFragmentTransitionRunnable implements Runnable {
         BbKitParallelTabletFragment bbKitParallelTabletFragment = (BbKitParallelTabletFragment) this.fragment;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) bbKitParallelTabletFragment.mViewMain.getLayoutParams();
         int screenWidth = DeviceUtil.getScreenWidth(bbKitParallelTabletFragment.getActivity());
-        if (bbKitParallelTabletFragment.getResources().getConfiguration().orientation == 1) {
+        if (bbKitParallelTabletFragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             marginLayoutParams.width = screenWidth;
             marginLayoutParams.leftMargin = 0;
             marginLayoutParams.rightMargin = 0;
