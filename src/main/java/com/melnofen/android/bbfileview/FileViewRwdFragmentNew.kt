@@ -457,8 +457,8 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                     webView.post(FileViewRunnable(this, 1))
                 }
 
-                // 0 is View.VISIBLE. The overlay is hidden as soon as any callback arrives.
-                if (mInvisibleOverlay.visibility == 0) {
+                // The overlay is hidden as soon as any callback arrives.
+                if (mInvisibleOverlay.visibility == View.VISIBLE) {
                     activity?.runOnUiThread(FileViewRunnable(this, 3))
                 }
 
