@@ -3,6 +3,7 @@ package com.melnofen.android.bbfileview;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -274,8 +275,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
     }
 
     public boolean hasPermission(String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(getContext(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
