@@ -54,8 +54,7 @@ public class BbKitRefreshableRecyclerViewLayout extends RelativeLayout {
         addView(recyclerView);
         LayoutParams newContentBarLayoutParams = new LayoutParams(getResources().getDimensionPixelSize(R.dimen.bbkit_new_content_bar_width),
                 getResources().getDimensionPixelSize(R.dimen.bbkit_new_content_bar_height));
-        // 14 is RelativeLayout.CENTER_HORIZONTAL.
-        newContentBarLayoutParams.addRule(14);
+        newContentBarLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Inflated with this as parent but not attached. The params built above replace the XML
         // ones, and the bar is added explicitly below.
         newContentBar = LayoutInflater.from(context).inflate(R.layout.bbkit_new_content_bar_indicator, this, false);
@@ -81,13 +80,12 @@ public class BbKitRefreshableRecyclerViewLayout extends RelativeLayout {
 
         // up arrow sits at the top, any other indicator at the bottom
         if (resourceId == R.drawable.bbkit_arrow_up_white) {
-            // 10 is ALIGN_PARENT_TOP, 12 is ALIGN_PARENT_BOTTOM, and -1 is RelativeLayout.TRUE.
             // The opposite rule is removed because the reused params would otherwise hold both.
-            newContentArrowLayoutParams.addRule(10, -1);
-            newContentArrowLayoutParams.removeRule(12);
+            newContentArrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            newContentArrowLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         } else {
-            newContentArrowLayoutParams.addRule(12, -1);
-            newContentArrowLayoutParams.removeRule(10);
+            newContentArrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            newContentArrowLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
 
         newContentBar.setVisibility(VISIBLE);
