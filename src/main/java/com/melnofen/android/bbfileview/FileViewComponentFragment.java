@@ -275,19 +275,19 @@ public class FileViewComponentFragment extends ComponentFragment implements File
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 2024 is the request code startContentSettings uses. Result 61444 is forwarded to the
-        // activity's result. Result 61443 is forwarded and also closes the activity.
-        if (requestCode == 2024)
+        // The submit result is forwarded to the activity's result. The delete result is forwarded
+        // and also closes the activity.
+        if (requestCode == FileViewComponent.ContentSettings.REQUEST_CODE_SETTINGS)
         {
-            if (resultCode == 61444)
+            if (resultCode == FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT)
             {
                 ((FileViewPresenter) getPresenter()).settingsUpdated = true;
                 if (((FileViewPresenter) getPresenter()).settingsUpdated)
                 {
-                    getActivity().setResult(61444);
+                    getActivity().setResult(FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT);
                 }
             }
-            else if (resultCode == 61443)
+            else if (resultCode == FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_DELETE)
             {
                 getActivity().setResult(resultCode);
                 getActivity().finish();
@@ -508,7 +508,7 @@ public class FileViewComponentFragment extends ComponentFragment implements File
                                 || DocumentType.getFromExtension(fileType) == DocumentType.PHOTO
                                 || DocumentType.getFromExtension(fileType) == DocumentType.VIDEO,
                         isOrganization),
-                2024);
+                FileViewComponent.ContentSettings.REQUEST_CODE_SETTINGS);
     }
 
     public void updateOverflowOptions (boolean printEnabled, Intent printIntent, PrintableInterface printable, String printUrl)
