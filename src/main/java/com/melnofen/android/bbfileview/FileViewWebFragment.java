@@ -298,18 +298,17 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2024 is the request code used by onClick for the settings screen.
-        if (requestCode == 2024) {
-            // 61444 means settings changed: reload them, mark content for reload, and pass the
-            // result on. 61443 is passed on, and this screen closes.
-            if (resultCode == 61444) {
+        if (requestCode == FileViewComponent.ContentSettings.REQUEST_CODE_SETTINGS) {
+            // Submit means settings changed: reload them, mark content for reload, and pass the
+            // result on. Delete is passed on, and this screen closes.
+            if (resultCode == FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT) {
                 FileViewWebPresenter presenter = this.mFileViewPresenter;
                 if (presenter.getDataProvider() != null) {
                     presenter.subscribe(presenter.contentSettingsRepository.getContentSettings(this.mCourseId, this.courseworkId, presenter.getDataProvider(), new ContentSettingsCallback(presenter)));
                 }
                 this.mFileViewPresenter.reloadContent = true;
-                getActivity().setResult(61444);
-            } else if (resultCode == 61443) {
+                getActivity().setResult(FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT);
+            } else if (resultCode == FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_DELETE) {
                 getActivity().setResult(resultCode);
                 getActivity().finish();
             }
@@ -337,7 +336,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
         }
         // A pending content reload is reported to the caller even when leaving by back.
         if (this.mFileViewPresenter.reloadContent) {
-            getActivity().setResult(61444);
+            getActivity().setResult(FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT);
         }
         return super.onBackEvent();
     }
@@ -345,7 +344,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
     @Override
     public void onClick(View v) {
         if (getToolbar() != null && v == getToolbar().getActionView()) {
-            startComponentForResult(FileViewComponent.ContentSettings.componentUri(this.mCourseId, this.courseworkId, false, this.mIsOrganization), 2024);
+            startComponentForResult(FileViewComponent.ContentSettings.componentUri(this.mCourseId, this.courseworkId, false, this.mIsOrganization), FileViewComponent.ContentSettings.REQUEST_CODE_SETTINGS);
         }
     }
 
@@ -405,7 +404,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
         // download resumes from downloadUrl, downloadName and downloadPath, which must be set
         // before requesting.
         if (requestCode == 1001) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.bbfileview_permission_denied), Toast.LENGTH_SHORT).show();
                 return;
             }
