@@ -254,9 +254,8 @@ public class BaseFolderListViewContainer
             // The head view is inflated without a parent. It is attached to this container only
             // while a folder is open.
             mFolderHeadView = mInflater.inflate(folderHeadLayoutRes, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is then fixed to the
-            // measured value.
-            LayoutParams lp = new LayoutParams(-1, -2);
+            // The height is then fixed to the measured value.
+            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             mFolderHeadView.setLayoutParams(lp);
             mFolderHeadView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
