@@ -172,8 +172,7 @@ public class BbKitSlideInBar<P extends BbKitSlideInBar.Params> {
                 ((ViewGroup)contentParent).removeView(layout.contentView);
             }
         }
-        // Here -1 is the width and equals MATCH_PARENT; the height wraps the content.
-        layout.addView(layout.contentView, -1,ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.addView(layout.contentView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // 3. Initialize view of base container only specific content did by sub-class
         initView(mParams, layout.contentView);
 
