@@ -107,7 +107,7 @@ public class CourseContentUtil {
      */
     public void onInsContentClicked(ContentAttribute contentAttribute, GradableContent.GradableType gradableType, RoleMembershipType roleMembershipType) {
         if (CommonUtil.isUltra(this.courseId)) {
-            ComponentURI.Builder create = ComponentURI.obtain(false);
+            ComponentURI.Builder uriBuilder = ComponentURI.obtain(false);
             String contentId = StringUtil.isEmpty(contentAttribute.getContentId()) ? "" : contentAttribute.getContentId();
             String str = "";
             String viewURL = StringUtil.isEmpty(contentAttribute.getViewURL()) ? str : contentAttribute.getViewURL();
@@ -119,32 +119,32 @@ public class CourseContentUtil {
             }
             // On this path is_submitted is always "true", and load_in_global_web_view always
             // carries the key's own name as its value.
-            ComponentURI.PathSegment.Builder parameter = ComponentURI.PathSegment.obtain("course_rwd_file_View").parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL).parameter("load_in_global_web_view", KEY_LOAD_IN_GLOBAL_WEB_VIEW).parameter(KEY_IS_SUBMITTED, String.valueOf(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization));
+            ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain("course_rwd_file_View").parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL).parameter("load_in_global_web_view", KEY_LOAD_IN_GLOBAL_WEB_VIEW).parameter(KEY_IS_SUBMITTED, String.valueOf(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization));
             // The role is fixed here, and the roleMembershipType argument is not used on the Ultra
             // path.
-            RoleMembershipType roleMembershipType2 = RoleMembershipType.BB_INSTRUCTOR;
-            create.append(parameter.parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType2)).build());
-            startComponentURI(create.build(), roleMembershipType2);
+            RoleMembershipType instructorRole = RoleMembershipType.BB_INSTRUCTOR;
+            uriBuilder.append(segment.parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(instructorRole)).build());
+            startComponentURI(uriBuilder.build(), instructorRole);
         } else if (gradableType == GradableContent.GradableType.SUPPORTED) {
             AssessmentOverviewProtocol assessmentOverviewProtocol = new AssessmentOverviewProtocol();
-            ComponentURI.Builder create2 = ComponentURI.obtain(false);
-            ComponentURI.PathSegment.Builder obtain = ComponentURI.PathSegment.obtain(assessmentOverviewProtocol.name());
+            ComponentURI.Builder uriBuilder = ComponentURI.obtain(false);
+            ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(assessmentOverviewProtocol.name());
             // Each of these calls throws NullPointerException, before any URI is started, if
             // parameter_2() returns null. The returned value is otherwise discarded, because the
             // parameter names come from this class's constants.
             Objects.requireNonNull(assessmentOverviewProtocol.parameter_2());
-            ComponentURI.PathSegment.Builder parameter2 = obtain.parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId);
+            ComponentURI.PathSegment.Builder withCourseId = segment.parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId);
             Objects.requireNonNull(assessmentOverviewProtocol.parameter_2());
-            ComponentURI.PathSegment.Builder parameter3 = parameter2.parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId());
+            ComponentURI.PathSegment.Builder withColumnId = withCourseId.parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId());
             Objects.requireNonNull(assessmentOverviewProtocol.parameter_2());
-            ComponentURI.PathSegment.Builder parameter4 = parameter3.parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle());
+            ComponentURI.PathSegment.Builder withTitle = withColumnId.parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle());
             Objects.requireNonNull(assessmentOverviewProtocol.parameter_2());
             // Here the role goes in as name(), while the other paths pass String.valueOf(role).
-            create2.append(parameter4.parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, Boolean.toString(this.isOrganization)).parameter("course_role_membership", roleMembershipType.name()).build());
-            String build = create2.build();
+            uriBuilder.append(withTitle.parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, Boolean.toString(this.isOrganization)).parameter("course_role_membership", roleMembershipType.name()).build());
+            String uri = uriBuilder.build();
             // If the built URI is empty, nothing is launched.
-            if (!StringUtil.isEmpty(build)) {
-                startComponentURI(build, roleMembershipType);
+            if (!StringUtil.isEmpty(uri)) {
+                startComponentURI(uri, roleMembershipType);
             }
         } else if (gradableType == GradableContent.GradableType.UNSUPPORTED) {
             this.callback.showDialogSelector(true);
@@ -160,7 +160,7 @@ public class CourseContentUtil {
             String contentId;
             String viewURL;
             RoleMembershipType roleMembershipType;
-            ComponentURI.Builder create = ComponentURI.obtain(false);
+            ComponentURI.Builder uriBuilder = ComponentURI.obtain(false);
             String str = "";
             if (StringUtil.isEmpty(contentAttribute.getContentId())) {
                 contentId = str;
@@ -189,18 +189,18 @@ public class CourseContentUtil {
                 }
 
                 roleMembershipType = RoleMembershipType.BB_STUDENT;
-                create.append(ComponentURI.PathSegment.obtain(COMPONENT_FILE_VIEW).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL).parameter("load_in_global_web_view", str).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
-                startComponentURI(create.build(), roleMembershipType);
+                uriBuilder.append(ComponentURI.PathSegment.obtain(COMPONENT_FILE_VIEW).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL).parameter("load_in_global_web_view", str).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
+                startComponentURI(uriBuilder.build(), roleMembershipType);
                 return;
             }
             // Disabled items, and items with neither an id nor a URL, land on the course grades
             // list. It gets only the course id, the title, the organization flag and the role.
             roleMembershipType = RoleMembershipType.BB_STUDENT;
-            create.append(ComponentURI.PathSegment.obtain(COMPONENT_COURSE_GRADES).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
-            startComponentURI(create.build(), roleMembershipType);
+            uriBuilder.append(ComponentURI.PathSegment.obtain(COMPONENT_COURSE_GRADES).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
+            startComponentURI(uriBuilder.build(), roleMembershipType);
             return;
         }
-        String contentId2;
+        String contentId;
         // A calculated grade passes canHandleNative but gets no screen here. It shows the selector
         // with false and launches nothing.
         if (contentAttribute instanceof CalculatedGradeAttribute) {
@@ -208,53 +208,52 @@ public class CourseContentUtil {
             return;
         }
         // The native path obtains its builder with true, while both web paths use false.
-        ComponentURI.Builder create2 = ComponentURI.obtain(true);
+        ComponentURI.Builder nativeUriBuilder = ComponentURI.obtain(true);
         ComponentURI.Builder builder;
         if (contentAttribute instanceof AssessmentAttribute) {
             AssessmentAttribute assessmentAttribute = (AssessmentAttribute) contentAttribute;
             String columnId = assessmentAttribute.getColumnId();
             String title = assessmentAttribute.getTitle();
-            contentId2 = assessmentAttribute.getContentId();
-            ComponentURI.PathSegment.Builder build = ComponentURI.PathSegment.obtain(COMPONENT_ASSESSMENT_DETAIL).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, columnId).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_NAME, title).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_ID, contentId2).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization));
+            contentId = assessmentAttribute.getContentId();
+            ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(COMPONENT_ASSESSMENT_DETAIL).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, columnId).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_NAME, title).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization));
             RoleMembershipType roleMembershipType = RoleMembershipType.BB_STUDENT;
-            create2.append(build.parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
-            builder = create2;
+            nativeUriBuilder.append(segment.parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(roleMembershipType)).build());
+            builder = nativeUriBuilder;
         } else if (contentAttribute instanceof GradedDiscussionThreadAttribute) {
             GradedDiscussionThreadAttribute gradedDiscussionThreadAttribute = (GradedDiscussionThreadAttribute) contentAttribute;
             // Journals arrive as graded discussion threads, and the content type alone decides
             // between the journal screen and the thread screen.
             if (contentAttribute.getContentType() == ContentType.JOURNAL) {
-                create2.append(ComponentURI.PathSegment.obtain(COMPONENT_JOURNAL).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, gradedDiscussionThreadAttribute.getColumnId()).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_ID, gradedDiscussionThreadAttribute.getContentId()).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, gradedDiscussionThreadAttribute.getTitle()).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
-                builder = create2;
+                nativeUriBuilder.append(ComponentURI.PathSegment.obtain(COMPONENT_JOURNAL).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, gradedDiscussionThreadAttribute.getColumnId()).parameter(COMPONENT_ASSESSMENT_DETAIL_COURSEWORK_ID, gradedDiscussionThreadAttribute.getContentId()).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, gradedDiscussionThreadAttribute.getTitle()).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
+                builder = nativeUriBuilder;
             } else {
                 // Falls back to the thread id when the thread has no content id
                 if (StringUtil.isEmpty(gradedDiscussionThreadAttribute.getContentId())) {
-                    contentId2 = gradedDiscussionThreadAttribute.getThreadId();
+                    contentId = gradedDiscussionThreadAttribute.getThreadId();
                 } else {
-                    contentId2 = gradedDiscussionThreadAttribute.getContentId();
+                    contentId = gradedDiscussionThreadAttribute.getContentId();
                 }
-                ComponentURI.PathSegment.Builder obtain = ComponentURI.PathSegment.obtain(COMPONENT_DISCUSSION_THREAD);
-                String str2 = "course_id";
+                ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(COMPONENT_DISCUSSION_THREAD);
                 // thread_id always carries getThreadId(), so when the content id is empty
                 // thread_content_id holds the same value. is_graded_thread is always "true" here.
-                create2.append(obtain.parameter(str2, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, gradedDiscussionThreadAttribute.getColumnId()).parameter(COMPONENT_DISCUSSION_THREAD_GROUP_ID, gradedDiscussionThreadAttribute.getGroupId()).parameter(COMPONENT_DISCUSSION_THREAD_ID, gradedDiscussionThreadAttribute.getThreadId()).parameter(COMPONENT_DISCUSSION_IS_GROUP, String.valueOf(gradedDiscussionThreadAttribute.isGroup())).parameter(COMPONENT_DISCUSSION_THREAD_CONTENT_ID, contentId2).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, gradedDiscussionThreadAttribute.getTitle()).parameter(COMPONENT_DISCUSSION_THREAD_IS_GRADED_THREAD, Boolean.toString(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
-                builder = create2;
+                nativeUriBuilder.append(segment.parameter("course_id", this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, gradedDiscussionThreadAttribute.getColumnId()).parameter(COMPONENT_DISCUSSION_THREAD_GROUP_ID, gradedDiscussionThreadAttribute.getGroupId()).parameter(COMPONENT_DISCUSSION_THREAD_ID, gradedDiscussionThreadAttribute.getThreadId()).parameter(COMPONENT_DISCUSSION_IS_GROUP, String.valueOf(gradedDiscussionThreadAttribute.isGroup())).parameter(COMPONENT_DISCUSSION_THREAD_CONTENT_ID, contentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, gradedDiscussionThreadAttribute.getTitle()).parameter(COMPONENT_DISCUSSION_THREAD_IS_GRADED_THREAD, Boolean.toString(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
+                builder = nativeUriBuilder;
             }
         } else if (contentAttribute instanceof DiscussionGroupAttribute) {
             DiscussionGroupAttribute discussionGroupAttribute = (DiscussionGroupAttribute) contentAttribute;
             // is_graded_group is always "true" on this path, whatever the group attribute holds.
-            create2.append(ComponentURI.PathSegment.obtain(COMPONENT_DISCUSSION_GROUP).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, discussionGroupAttribute.getColumnId()).parameter(COMPONENT_DISCUSSION_GROUP_GROUP_ID, discussionGroupAttribute.getGroupId()).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, discussionGroupAttribute.getTitle()).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_DISCUSSION_GROUP_IS_GRADED, Boolean.toString(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
-            builder = create2;
+            nativeUriBuilder.append(ComponentURI.PathSegment.obtain(COMPONENT_DISCUSSION_GROUP).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, discussionGroupAttribute.getColumnId()).parameter(COMPONENT_DISCUSSION_GROUP_GROUP_ID, discussionGroupAttribute.getGroupId()).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, discussionGroupAttribute.getTitle()).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_DISCUSSION_GROUP_IS_GRADED, Boolean.toString(true)).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
+            builder = nativeUriBuilder;
         } else {
             // Other natively handled items, such as a plain document or folder attribute, open the
             // file view.
-            String contentId3 = StringUtil.isEmpty(contentAttribute.getContentId()) ? "" : contentAttribute.getContentId();
-            String viewURL2 = StringUtil.isEmpty(contentAttribute.getViewURL()) ? "" : contentAttribute.getViewURL();
-            if (!StringUtil.isEmpty(viewURL2) && !viewURL2.contains("http")) {
-                viewURL2 = CommonUtil.getSchoolBaseUrl() + viewURL2;
+            String fileContentId = StringUtil.isEmpty(contentAttribute.getContentId()) ? "" : contentAttribute.getContentId();
+            String viewURL = StringUtil.isEmpty(contentAttribute.getViewURL()) ? "" : contentAttribute.getViewURL();
+            if (!StringUtil.isEmpty(viewURL) && !viewURL.contains("http")) {
+                viewURL = CommonUtil.getSchoolBaseUrl() + viewURL;
             }
             builder = ComponentURI.obtain(false);
-            builder.append(ComponentURI.PathSegment.obtain(COMPONENT_FILE_VIEW).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, contentId3).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL2).parameter("load_in_global_web_view", (String) null).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
+            builder.append(ComponentURI.PathSegment.obtain(COMPONENT_FILE_VIEW).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_ID, this.courseId).parameter(COMPONENT_PARAMETER_GENERAL_COURSE_NAME, this.courseName).parameter(COMPONENT_PARAMETER_GENERAL_COLUMN_ID, contentAttribute.getColumnId()).parameter(COMPONENT_PARAMETER_GENERAL_CONTENT_ID, fileContentId).parameter("content_type", Integer.toString(contentAttribute.getContentType().getValue())).parameter(COMPONENT_PARAMETER_GENERAL_TITLE, contentAttribute.getTitle()).parameter(COMPONENT_PARAMETER_RWD_BACK_TITLE, contentAttribute.getSubTitle()).parameter(COMPONENT_FILE_VIEW_VIEW_URL, viewURL).parameter("load_in_global_web_view", (String) null).parameter(REQUIRED_PARAMETER_IS_ORGANIZATION, String.valueOf(this.isOrganization)).parameter(PARAM_COURSE_ROLE_MEMBERSHIP, String.valueOf(RoleMembershipType.BB_STUDENT)).build());
         }
         startComponentURI(builder.build(), RoleMembershipType.BB_STUDENT);
     }
