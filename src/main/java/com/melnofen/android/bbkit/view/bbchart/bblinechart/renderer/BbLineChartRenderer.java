@@ -38,11 +38,11 @@ public class BbLineChartRenderer extends LineChartRenderer {
                 Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
                 List<Entry> entries = dataSet.getYVals();
                 // Clamped to 0 so the lookup never starts before the first x index.
-                int i2 = this.mMinX;
-                if (i2 < 0) {
-                    i2 = 0;
+                int fromXIndex = this.mMinX;
+                if (fromXIndex < 0) {
+                    fromXIndex = 0;
                 }
-                Entry entryFrom = dataSet.getEntryForXIndex(i2);
+                Entry entryFrom = dataSet.getEntryForXIndex(fromXIndex);
                 Entry entryTo = dataSet.getEntryForXIndex(this.mMaxX);
                 // Keeps the buffer range inside entries. For example, 10 entries with the last
                 // visible at position 9 give maxx 10.
@@ -111,31 +111,31 @@ public class BbLineChartRenderer extends LineChartRenderer {
             bufferLine.limitTo(maxx);
             bufferLine.feed(entries);
             trans.pointValuesToPixel(bufferLine.buffer);
-            int j = canvas.save();
+            int saveCount = canvas.save();
             // The clip width grows with the animator's x phase, revealing the line from the left.
             // restoreToCount undoes the clip.
             canvas.clipRect(0.0f, 0.0f, ((float) canvas.getWidth()) * this.mAnimator.getPhaseX(), (float) canvas.getHeight());
             boolean isFirst = true;
             Path leftPath = new Path();
             this.mRenderPaint.setColor(dataSet.getColor());
-            for (int j2 = 0; j2 < range - 4 && this.mViewPortHandler.isInBoundsRight(bufferLine.buffer[j2]); j2 += 4) {
+            for (int j = 0; j < range - 4 && this.mViewPortHandler.isInBoundsRight(bufferLine.buffer[j]); j += 4) {
                 // A segment counts when its end x is past the left edge and either its start y
                 // passes the top check or its end y passes the bottom check.
-                if (this.mViewPortHandler.isInBoundsLeft(bufferLine.buffer[j2 + 2]) && ((this.mViewPortHandler.isInBoundsTop(bufferLine.buffer[j2 + 1]) || this.mViewPortHandler.isInBoundsBottom(bufferLine.buffer[j2 + 3])) && (this.mViewPortHandler.isInBoundsTop(bufferLine.buffer[j2 + 1]) || this.mViewPortHandler.isInBoundsBottom(bufferLine.buffer[j2 + 3])))) {
+                if (this.mViewPortHandler.isInBoundsLeft(bufferLine.buffer[j + 2]) && ((this.mViewPortHandler.isInBoundsTop(bufferLine.buffer[j + 1]) || this.mViewPortHandler.isInBoundsBottom(bufferLine.buffer[j + 3])) && (this.mViewPortHandler.isInBoundsTop(bufferLine.buffer[j + 1]) || this.mViewPortHandler.isInBoundsBottom(bufferLine.buffer[j + 3])))) {
                     // Disabled items of a BbLineDataSet are skipped in the line path.
-                    if (!(dataSet instanceof BbLineDataSet) || ((BbLineDataSet) dataSet).isItemEnable((j2 / 4) + minx)) {
-                        this.mRenderPaint.setColor(dataSet.getColor((j2 / 4) + minx));
+                    if (!(dataSet instanceof BbLineDataSet) || ((BbLineDataSet) dataSet).isItemEnable((j / 4) + minx)) {
+                        this.mRenderPaint.setColor(dataSet.getColor((j / 4) + minx));
                         if (isFirst) {
-                            leftPath.moveTo(bufferLine.buffer[j2], bufferLine.buffer[j2 + 1]);
+                            leftPath.moveTo(bufferLine.buffer[j], bufferLine.buffer[j + 1]);
                         } else {
-                            leftPath.lineTo(bufferLine.buffer[j2], bufferLine.buffer[j2 + 1]);
+                            leftPath.lineTo(bufferLine.buffer[j], bufferLine.buffer[j + 1]);
                         }
                         // With several colours, each segment is stroked alone in its start item's
                         // colour, and the path restarts at the current point.
                         if (dataSet.getColors().size() > 1 && !isFirst) {
                             canvas.drawPath(leftPath, this.mRenderPaint);
                             leftPath.reset();
-                            leftPath.moveTo(bufferLine.buffer[j2], bufferLine.buffer[j2 + 1]);
+                            leftPath.moveTo(bufferLine.buffer[j], bufferLine.buffer[j + 1]);
                         }
                         isFirst = false;
                     }
@@ -151,7 +151,7 @@ public class BbLineChartRenderer extends LineChartRenderer {
                 leftPath.lineTo(bufferLine.buffer[range - 6], bufferLine.buffer[range - 5]);
             }
             canvas.drawPath(leftPath, this.mRenderPaint);
-            canvas.restoreToCount(j);
+            canvas.restoreToCount(saveCount);
             // Clears any path effect on the shared paint so it does not carry into later draws.
             this.mRenderPaint.setPathEffect(null);
             // Fill goes onto c, not the bitmap canvas, and needs at least one entry.
