@@ -292,9 +292,9 @@ public class DateUtil {
     }
 
     public static String getTinyDate(long millis) {
-        Date d1 = new Date(millis);
-        DateFormat df1 = DateFormat.getDateInstance(DateFormat.SHORT);
-        return df1.format(d1);
+        Date date = new Date(millis);
+        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
+        return dateFormat.format(date);
     }
 
     public static long getWeekStartDate(long date) {
