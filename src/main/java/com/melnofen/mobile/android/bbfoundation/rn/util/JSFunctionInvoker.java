@@ -69,8 +69,8 @@ public class JSFunctionInvoker {
     final JSArguments ja = JSArguments.getInstance();
     asyncInvoke(context, function, ja.toWritableMap(parameter), new Callback<ReadableMap>() {
       @Override
-      public void call(ReadableMap p1) {
-        callback.call(ja.toObject(p1, classOfT));
+      public void call(ReadableMap result) {
+        callback.call(ja.toObject(result, classOfT));
       }
     });
   }
