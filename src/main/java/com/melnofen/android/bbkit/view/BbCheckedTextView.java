@@ -22,22 +22,22 @@ public class BbCheckedTextView extends CheckedTextView implements BbTextWithType
         super(context);
         // setTypeface can run inside the superclass constructor and create the helper lazily.
         // typefaceHelper therefore has no initializer that would overwrite it.
-        initFromAttributes2(null);
+        initFromAttributes(null);
     }
 
     public BbCheckedTextView(Context context, AttributeSet attrs) {
 
         super(context, attrs);
-        initFromAttributes2(attrs);
+        initFromAttributes(attrs);
     }
 
     public BbCheckedTextView(Context context, AttributeSet attrs, int defStyle) {
 
         super(context, attrs, defStyle);
-        initFromAttributes2(attrs);
+        initFromAttributes(attrs);
     }
 
-    public final void initFromAttributes2(AttributeSet attrs) {
+    public final void initFromAttributes(AttributeSet attrs) {
 
         // With no attributes the helper keeps its defaults.
         if (attrs == null) {
