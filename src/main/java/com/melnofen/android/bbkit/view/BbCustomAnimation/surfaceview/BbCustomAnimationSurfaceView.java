@@ -20,24 +20,24 @@ public class BbCustomAnimationSurfaceView extends BbSurfaceView {
 
     public BbCustomAnimationSurfaceView(Context context) {
         super(context);
-        init2(context, null);
+        initAnimation(context, null);
     }
 
     public BbCustomAnimationSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init2(context, attrs);
+        initAnimation(context, attrs);
     }
 
     public BbCustomAnimationSurfaceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init2(context, attrs);
+        initAnimation(context, attrs);
     }
 
     /**
      * The helper and drawable are created only outside edit mode. The handler is bound to the
      * thread that constructs the view, so posted callbacks run there.
      */
-    public final void init2(Context context, AttributeSet attrs) {
+    public final void initAnimation(Context context, AttributeSet attrs) {
         if (!isInEditMode()) {
             getHelper();
             initDrawable(context, attrs);

@@ -33,7 +33,7 @@ public class BbCustomAnimationSurfaceViewBump extends BbCustomAnimationSurfaceVi
 
     /**
      * Replaces any helper that is not a bump helper. It also runs during construction through
-     * init2.
+     * initAnimation.
      */
     @Override
     public BbCustomAnimationHelper getHelper() {
