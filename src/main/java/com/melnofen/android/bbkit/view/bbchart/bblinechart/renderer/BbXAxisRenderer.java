@@ -87,7 +87,7 @@ public class BbXAxisRenderer extends XAxisRenderer {
     public void renderGridLines(Canvas c) {
         if (this.mXAxis.isDrawGridLinesEnabled() && this.mXAxis.isEnabled()) {
             float[] position = new float[]{0.0f, 0.0f};
-            float[] position2 = new float[]{0.0f, 0.0f};
+            float[] endPosition = new float[]{0.0f, 0.0f};
             this.mGridPaint.setColor(this.mXAxis.getGridColor());
             this.mGridPaint.setStrokeWidth(this.mXAxis.getGridLineWidth());
             Path gridLinePath = new Path();
@@ -97,9 +97,9 @@ public class BbXAxisRenderer extends XAxisRenderer {
                 // Each band spans from i - 0.5 to i + 0.5 in x values, so neighbouring bands meet
                 // with no gap.
                 position[0] = ((float) i) - 0.5f;
-                position2[0] = ((float) i) + 0.5f;
+                endPosition[0] = ((float) i) + 0.5f;
                 this.mTrans.pointValuesToPixel(position);
-                this.mTrans.pointValuesToPixel(position2);
+                this.mTrans.pointValuesToPixel(endPosition);
                 if (this.backgroundColors == null || this.backgroundColors.length <= 0) {
                     this.mGridPaint.setColor(-1);
                 } else {
@@ -110,7 +110,7 @@ public class BbXAxisRenderer extends XAxisRenderer {
                 // width.
                 if (position[0] >= this.mViewPortHandler.offsetLeft() && position[0] <= this.mViewPortHandler.getChartWidth()) {
                     RectF dst = new RectF();
-                    dst.set(position[0], this.mViewPortHandler.contentTop(), position2[0], this.mViewPortHandler.contentBottom());
+                    dst.set(position[0], this.mViewPortHandler.contentTop(), endPosition[0], this.mViewPortHandler.contentBottom());
                     c.drawRect(dst, this.mGridPaint);
                 }
                 // j advances only on indices not in projectionList, so a projected index shares
@@ -125,9 +125,9 @@ public class BbXAxisRenderer extends XAxisRenderer {
                 // Only the first projected index is marked. The line sits at its band's left edge,
                 // index - 0.5.
                 position[0] = ((float) this.projectionList.get(0).intValue()) - 0.5f;
-                position2[0] = ((float) this.projectionList.get(0).intValue()) + 0.5f;
+                endPosition[0] = ((float) this.projectionList.get(0).intValue()) + 0.5f;
                 this.mTrans.pointValuesToPixel(position);
-                this.mTrans.pointValuesToPixel(position2);
+                this.mTrans.pointValuesToPixel(endPosition);
                 this.dashPath.reset();
                 this.dashPath.moveTo(position[0], this.mViewPortHandler.contentTop());
                 this.dashPath.lineTo(position[0], this.mViewPortHandler.contentBottom());
