@@ -15,19 +15,19 @@ public final class LazyLoadScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView,int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        BbKitLazyLoadRecyclerView recyclerView1 = this.lazyLoadRecyclerView;
+        BbKitLazyLoadRecyclerView lazyLoadRecyclerView = this.lazyLoadRecyclerView;
         // Without a layout manager, scrolling only logs an error.
-        if (recyclerView1.layoutManager == null) {
+        if (lazyLoadRecyclerView.layoutManager == null) {
             int defaultIndex = BbKitLazyLoadRecyclerView.DEFAULT_INDEX;
             LogInstrumentation.e("com.melnofen.mobile.android.bbkit.view.BbKitLazyLoadRecyclerView", "LayoutManager for RecyclerView is null");
         } else {
-            int itemCount = recyclerView1.layoutManager.getItemCount();
+            int itemCount = lazyLoadRecyclerView.layoutManager.getItemCount();
             // Fires when the last visible position reaches or passes itemCount minus
             // loadMoreThreshold. With 50 items and a threshold of 5, that is position 45 or
             // later. Each scroll event while at or past that position fires again, so
             // onScrollEndReached must tolerate repeated calls.
-            if (recyclerView1.layoutManager.findLastVisibleItemPosition() >= itemCount -  recyclerView1.loadMoreThreshold) {
-                BbKitLazyLoadRecyclerView.LoadMoreScrollListener moreScrollListener =  recyclerView1.loadMoreListener;
+            if (lazyLoadRecyclerView.layoutManager.findLastVisibleItemPosition() >= itemCount -  lazyLoadRecyclerView.loadMoreThreshold) {
+                BbKitLazyLoadRecyclerView.LoadMoreScrollListener moreScrollListener =  lazyLoadRecyclerView.loadMoreListener;
                 if (moreScrollListener != null) {
                     moreScrollListener.onScrollEndReached();
                 } else {
