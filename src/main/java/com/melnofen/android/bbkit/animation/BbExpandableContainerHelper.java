@@ -172,10 +172,10 @@ public class BbExpandableContainerHelper {
 
     /**
      * Ignored while another run is in progress, so overlapping calls never start a second set. The
-     * moving view goes from `from` to `from + delta`, and the bottom view from `from2` to `from2 +
+     * moving view goes from `from` to `from + delta`, and the bottom view from `bottomFrom` to `bottomFrom +
      * delta`.
      */
-    public final void animateTranslation(String animProperty, final float from, final float from2, final float delta, final boolean expanded) {
+    public final void animateTranslation(String animProperty, final float from, final float bottomFrom, final float delta, final boolean expanded) {
 
         if(inAnimation){
             return;
@@ -196,7 +196,7 @@ public class BbExpandableContainerHelper {
         animators.add(extraTransformAnim);
 
         if (null != bottomTransformedView) {
-            animators.add(ObjectAnimator.ofFloat(bottomTransformedView, animProperty, from2, from2 + delta));
+            animators.add(ObjectAnimator.ofFloat(bottomTransformedView, animProperty, bottomFrom, bottomFrom + delta));
         }
 
         AnimatorSet set = new AnimatorSet();
