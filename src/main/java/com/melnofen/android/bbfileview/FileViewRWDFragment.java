@@ -73,7 +73,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
     protected String mBackArrowTitle;
     public boolean fromStreamOrPush;
     public BbKitBottomFilterDialog filterDialog;
-    public ContentType contentType2;
+    public ContentType parsedContentType;
     public PeekScriptType peekScriptType;
     public String peekTypeName;
     public String contentId;
@@ -235,7 +235,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
         if (fragmentBundle.containsKey("from_stream") || fragmentBundle.containsKey("from_push")) {
             fromStreamOrPush = true;
         }
-        // The content type arrives as a numeric string. An unknown value leaves contentType2
+        // The content type arrives as a numeric string. An unknown value leaves parsedContentType
         // unchanged.
         if (fragmentBundle.containsKey(CourseLinkModuleList.CONTENT_TYPE_KEY)) {
             String argContentType = fragmentBundle.getString(CourseLinkModuleList.CONTENT_TYPE_KEY);
@@ -249,7 +249,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
                 }
             }
             if (contentType != null) {
-                contentType2 = contentType;
+                parsedContentType = contentType;
                 Logr.debug("FileViewRWDFragment",contentType.name());
             }
         }
@@ -426,9 +426,9 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
             if (peekTypeName != null) {
                 peekScriptType = PeekScriptType.fromName(peekTypeName);
             } else {
-                if (contentType2 != null) {
-                    String str_copy_courseId = stripUltraPrefix(mCourseId);
-                    switch (contentType2) {
+                if (parsedContentType != null) {
+                    String strippedCourseId = stripUltraPrefix(mCourseId);
+                    switch (parsedContentType) {
                         case DOCUMENT:
                             peekScriptType = PeekScriptType.OPEN_DOCUMENT;
                             break;
@@ -454,7 +454,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
 
                         case ANNOUNCEMENTS:
                             //Note: a course level announcement has a course id
-                            if (str_copy_courseId.length() > 0) {
+                            if (strippedCourseId.length() > 0) {
                                 peekScriptType = PeekScriptType.OPEN_COURSE_ANNOUNCEMENT;
                             } else {
                                 peekScriptType = PeekScriptType.OPEN_ADMIN_ANNOUNCEMENT;
@@ -538,10 +538,10 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
      * Removes every "ULTRA-" occurrence, not only a leading one. "ULTRA-_12_1" becomes "_12_1",
      * and null becomes "".
      */
-    public static String stripUltraPrefix(String courseId2) {
+    public static String stripUltraPrefix(String rawCourseId) {
         String courseId;
-        if (courseId2 != null) {
-            courseId = courseId2.replace("ULTRA-", "");
+        if (rawCourseId != null) {
+            courseId = rawCourseId.replace("ULTRA-", "");
         } else {
             courseId = "";
         }
