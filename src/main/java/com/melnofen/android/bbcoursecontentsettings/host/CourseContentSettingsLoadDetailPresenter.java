@@ -81,15 +81,15 @@ public abstract class CourseContentSettingsLoadDetailPresenter extends
    * out-of-range number throws ArrayIndexOutOfBoundsException.
    */
   public static int toLoadDetailStateOrdinal(final String loadDetailState) {
-    NeedLoadDetailState loadDetailState1 = null;
+    NeedLoadDetailState state = null;
     if (!StringUtil.isEmpty(loadDetailState)) {
-      loadDetailState1 = NeedLoadDetailState.values()[Integer.parseInt(loadDetailState)];
+      state = NeedLoadDetailState.values()[Integer.parseInt(loadDetailState)];
     }
     // This branch is reached only for null or empty input, since values() never holds null.
-    if (loadDetailState1 == null) {
+    if (state == null) {
       return NeedLoadDetailState.UNKNOWN.ordinal();
     }
-    return loadDetailState1.ordinal();
+    return state.ordinal();
   }
 
   /**
