@@ -13,7 +13,7 @@ public class GroupedThreadListItemData extends ThreadListItemData {
      * Kept apart from the inherited contentExpanded; the overrides below read and write only this
      * field.
      */
-    public boolean contentExpanded2;
+    public boolean groupContentExpanded;
 
     /**
      * Starts empty. The setter keeps the caller's list reference rather than a copy.
@@ -34,11 +34,11 @@ public class GroupedThreadListItemData extends ThreadListItemData {
 
     @Override
     public boolean isContentExpanded() {
-        return contentExpanded2;
+        return groupContentExpanded;
     }
 
     @Override
     public void setContentExpanded(boolean contentExpanded) {
-        this.contentExpanded2 = contentExpanded;
+        this.groupContentExpanded = contentExpanded;
     }
 }
