@@ -36,12 +36,12 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
     public Paint dividerPaint;
 
     /**
-     * Cached once in initViews4. onDraw reads it to choose the divider's vertical span.
+     * Cached once in initCompositeViews. onDraw reads it to choose the divider's vertical span.
      */
     public boolean tablet = false;
 
     /**
-     * Cached once in initViews4. It decides which edge getHorizontalOffset measures and which way
+     * Cached once in initCompositeViews. It decides which edge getHorizontalOffset measures and which way
      * the divider rect extends.
      */
     public boolean rtl = false;
@@ -50,23 +50,23 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
         super(context);
         // Runs after super() so mSecondaryGraphicalContainer already exists. Every constructor
         // ends the same way, so all four leave the view in the same state.
-        initViews4();
+        initCompositeViews();
     }
 
     public BbKitCompositeListItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initViews4();
+        initCompositeViews();
     }
 
     public BbKitCompositeListItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initViews4();
+        initCompositeViews();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BbKitCompositeListItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        initViews4();
+        initCompositeViews();
     }
 
     /**
@@ -97,7 +97,7 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
     /**
      * Init the views like the toGrade and toPost TextViews
      */
-    public final void initViews4() {
+    public final void initCompositeViews() {
         tablet = DeviceUtil.isTablet(getContext());
         rtl = BbRtlUtil.isRtl(BbKitCompositeListItemView.this);
         // The stub exists only until it is inflated, because inflate() replaces it. A later call
