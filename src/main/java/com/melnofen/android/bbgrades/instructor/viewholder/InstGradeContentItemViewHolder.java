@@ -149,15 +149,15 @@ public class InstGradeContentItemViewHolder extends InstGradeListItemDividerView
                 }
             }
 
-            ContentInfoWithHighlightPart secondaryInfo2 = new ContentInfoWithHighlightPart();
-            secondaryInfo2.setDisplayString(displayString);
-            secondaryInfo2.setAxString(ax);
+            ContentInfoWithHighlightPart webOnlyInfo = new ContentInfoWithHighlightPart();
+            webOnlyInfo.setDisplayString(displayString);
+            webOnlyInfo.setAxString(ax);
             // The web-only text is marked as the highlighted part, whether or not a due date
             // precedes it.
-            secondaryInfo2.setHighlightPart(webOnly);
-            secondaryInfo2.setFontStyle(BbKitFontStyle.SEMI_BOLD_ITALIC);
-            secondaryInfo2.setHighlightColorState(R.color.bb_fragment_instructor_grades_item_header_title_selector);
-            secondaryInfo = secondaryInfo2;
+            webOnlyInfo.setHighlightPart(webOnly);
+            webOnlyInfo.setFontStyle(BbKitFontStyle.SEMI_BOLD_ITALIC);
+            webOnlyInfo.setHighlightColorState(R.color.bb_fragment_instructor_grades_item_header_title_selector);
+            secondaryInfo = webOnlyInfo;
         } else {
             if (!StringUtil.isEmpty(displayDueDateString)) {
                 secondaryInfo = createContentInfo(displayDueDateString, axDueDateString);
