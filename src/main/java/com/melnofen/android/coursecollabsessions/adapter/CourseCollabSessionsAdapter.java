@@ -54,7 +54,7 @@ public class CourseCollabSessionsAdapter extends RecyclerView.Adapter<RecyclerVi
     public final OnItemClickedListener<CourseCollabSessionsViewData> itemClickListener;
     public final ArrayList<CourseCollabSessionsViewData> items;
 
-    public String sectionTitle3 = "Upcoming Sessions";
+    public String sectionFilterTitle = "Upcoming Sessions";
     public String startDate = null;
     public String endDate =null;
     public String courseId;
@@ -102,15 +102,15 @@ public class CourseCollabSessionsAdapter extends RecyclerView.Adapter<RecyclerVi
      * The header reads these fields at bind time. Listed sessions no longer match the new filter,
      * so they are removed until new data is supplied.
      */
-    public void updateOtherSessionsDate(String sectionTitle3, String startDate, String endDate) {
-        this.sectionTitle3=sectionTitle3;
+    public void updateOtherSessionsDate(String sectionFilterTitle, String startDate, String endDate) {
+        this.sectionFilterTitle=sectionFilterTitle;
         this.startDate=startDate;
         this.endDate=endDate;
         removeOtherSessions();
     }
 
-    public void updateOtherSessionsItem(String sectionTitle3) {
-        this.sectionTitle3=sectionTitle3;
+    public void updateOtherSessionsItem(String sectionFilterTitle) {
+        this.sectionFilterTitle=sectionFilterTitle;
         removeOtherSessions();
     }
 
@@ -192,19 +192,19 @@ public class CourseCollabSessionsAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Ultra students get no session filter
                 if (!CommonUtil.isStudent()||!CommonUtil.isUltra(courseId)){
                     sectionFilter.setVisibility(View.VISIBLE);
-                    sectionFilterView.setText(this.sectionTitle3);
+                    sectionFilterView.setText(this.sectionFilterTitle);
                     startDatePicker.setText(this.startDate);
                     endDatePicker.setText(this.endDate);
                     // The date range row and both pickers appear only when the title equals
                     // exactly "Sessions in Range". Any other title hides them, and the start and
                     // end text may be null.
-                    sessionRangePicker.setVisibility(StringUtil.equals(this.sectionTitle3,"Sessions in Range")? View.VISIBLE: View.GONE);
-                    sectionFilterView.setText(this.sectionTitle3);
+                    sessionRangePicker.setVisibility(StringUtil.equals(this.sectionFilterTitle,"Sessions in Range")? View.VISIBLE: View.GONE);
+                    sectionFilterView.setText(this.sectionFilterTitle);
                     startDatePicker.setText(this.startDate);
                     endDatePicker.setText(this.endDate);
-                    sessionRangePicker.setVisibility(StringUtil.equals(this.sectionTitle3,"Sessions in Range")? View.VISIBLE: View.GONE);
-                    sessionViewHolder.startPickerView.setVisibility(StringUtil.equals(this.sectionTitle3,"Sessions in Range")? View.VISIBLE: View.GONE);
-                    sessionViewHolder.endPickerView.setVisibility(StringUtil.equals(this.sectionTitle3,"Sessions in Range")? View.VISIBLE: View.GONE);
+                    sessionRangePicker.setVisibility(StringUtil.equals(this.sectionFilterTitle,"Sessions in Range")? View.VISIBLE: View.GONE);
+                    sessionViewHolder.startPickerView.setVisibility(StringUtil.equals(this.sectionFilterTitle,"Sessions in Range")? View.VISIBLE: View.GONE);
+                    sessionViewHolder.endPickerView.setVisibility(StringUtil.equals(this.sectionFilterTitle,"Sessions in Range")? View.VISIBLE: View.GONE);
                     sectionFilterView.setOnClickListener(this);
                     sessionViewHolder.startDatePicker.setOnClickListener(this);
                     sessionViewHolder.endDatePicker.setOnClickListener(this);
