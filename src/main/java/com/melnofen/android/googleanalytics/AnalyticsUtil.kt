@@ -816,12 +816,12 @@ object AnalyticsUtil {
 
     fun logCalendarItemCreateUpdateEvent(isCreateEvent: Boolean, isUltra: Boolean) {
         // Create and update share this method. The course type comes from the ultra flag.
-        val event2 = AnalyticsEvent(
+        val event = AnalyticsEvent(
                 _eventName = if (isCreateEvent) "calendar_item_created" else "calendar_item_updated",
                 customParamMap = constructCourseTypeParamMap(fetchCourseType(isUltra))
         )
 
-        logAnalyticsEvent(event2)
+        logAnalyticsEvent(event)
     }
 
     fun logCalendarItemUpdatedEvent() {
