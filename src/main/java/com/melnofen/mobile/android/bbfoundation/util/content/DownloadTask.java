@@ -45,9 +45,9 @@ public final class DownloadTask {
     this.url = url;
   }
 
-  public static HttpURLConnection openConnection2(String url, String cookie) throws IOException {
-    URL url2 = new URL(url);
-    HttpURLConnection conn = (HttpURLConnection) URLConnectionInstrumentation.openConnection(url2.openConnection());
+  public static HttpURLConnection openConnection(String url, String cookie) throws IOException {
+    URL parsedUrl = new URL(url);
+    HttpURLConnection conn = (HttpURLConnection) URLConnectionInstrumentation.openConnection(parsedUrl.openConnection());
     if (!StringUtil.isEmpty(cookie)) {
       conn.setRequestProperty("Cookie", cookie);
     }
@@ -72,7 +72,7 @@ public final class DownloadTask {
     HttpURLConnection httpURLConnection = null;
 
     try {
-      httpURLConnection = openConnection2(url, cookie);
+      httpURLConnection = openConnection(url, cookie);
       httpURLConnection.connect();
 
       // follow up to 5 redirects
@@ -81,7 +81,7 @@ public final class DownloadTask {
         String location = httpURLConnection.getHeaderField("Location");
         httpURLConnection.disconnect();
         String redirectCookie = new URL(url).getHost().equalsIgnoreCase(new URL(location).getHost()) ? cookie : null;
-        httpURLConnection = openConnection2(location, redirectCookie);
+        httpURLConnection = openConnection(location, redirectCookie);
         httpURLConnection.connect();
         j++;
       }
