@@ -85,15 +85,15 @@ public class BbKitNumberInputFilter extends BaseKeyListener implements InputFilt
             symbols.setExponentSeparator("A");
             decimalFormat.setDecimalFormatSymbols(symbols);
             Number number = numberFormat.parse(changedContent, parsePosition);
-            int index = parsePosition.getIndex();
-            logDebug("ANumber = " + number + ", index = " + index);
+            int indexA = parsePosition.getIndex();
+            logDebug("ANumber = " + number + ", index = " + indexA);
             parsePosition = new ParsePosition(0);
             symbols.setExponentSeparator("B");
             decimalFormat.setDecimalFormatSymbols(symbols);
             number = numberFormat.parse(changedContent, parsePosition);
-            int index2 = parsePosition.getIndex();
-            logDebug("BNumber = " + number + ", index = " + index2);
-            changeStart = Math.min(index, index2);
+            int indexB = parsePosition.getIndex();
+            logDebug("BNumber = " + number + ", index = " + indexB);
+            changeStart = Math.min(indexA, indexB);
         } else {
             ParsePosition pos = new ParsePosition(0);
             Number n = numberFormat.parse(changedContent, pos);
