@@ -256,13 +256,13 @@ public class BbExpandableTextView extends RelativeLayout implements BbTextWithTy
 			URLSpan[] urlSpans = spannableTemp.getSpans(0, spannableTemp.length(), URLSpan.class);
 			for (URLSpan spanTemp : urlSpans) {
 				if (spanTemp.getURL().equals(span.getURL())) {
-					BbUrlSpan span2 = new BbUrlSpan(span.getURL());
+					BbUrlSpan bbUrlSpan = new BbUrlSpan(span.getURL());
 					if (onLinkClickedListener != null) {
-						span2.setClickListener(onLinkClickedListener);
+						bbUrlSpan.setClickListener(onLinkClickedListener);
 					}
 					// Only the range of the original span is reused. The BbUrlSpan is built from
 					// that span's URL, not from the matched one.
-					spannable.setSpan(span2, start, end, 0);
+					spannable.setSpan(bbUrlSpan, start, end, 0);
 				}
 			}
 		}
