@@ -12,9 +12,9 @@ public final class FileViewDownloadListener implements DownloadListener {
     public final FileViewWebFragment.MobileApp mobileApp;
     public final FileViewWebFragment fragment;
 
-    public FileViewDownloadListener(FileViewWebFragment fragment, FileViewWebFragment.MobileApp mobileApp2) {
+    public FileViewDownloadListener(FileViewWebFragment fragment, FileViewWebFragment.MobileApp mobileApp) {
         this.fragment = fragment;
-        this.mobileApp = mobileApp2;
+        this.mobileApp = mobileApp;
     }
 
     @Override
