@@ -10,9 +10,9 @@ public final class PopupDownloadListener implements DownloadListener {
     public final PopupFragmentHolder holder;
     public final FileViewWebFragment.MobileApp mobileApp;
 
-    public PopupDownloadListener(PopupFragmentHolder holder, FileViewWebFragment.MobileApp mobileApp2) {
+    public PopupDownloadListener(PopupFragmentHolder holder, FileViewWebFragment.MobileApp mobileApp) {
         this.holder = holder;
-        this.mobileApp = mobileApp2;
+        this.mobileApp = mobileApp;
     }
 
     @Override
