@@ -18,8 +18,8 @@ public final class ProgressBarAnimatorListener implements Animator.AnimatorListe
     public void onAnimationStart(Animator animation) {
     }
 
-    public ProgressBarAnimatorListener(DispatchRunnable holder2) {
-        this.holder = holder2;
+    public ProgressBarAnimatorListener(DispatchRunnable holder) {
+        this.holder = holder;
     }
 
     @Override
