@@ -185,11 +185,11 @@ public class BbDataPickerView extends ListView implements AbsListView.OnScrollLi
         int halfWidth = view.getWidth() / 2;
         // This is the distance from the list centre to this child's centre, positive while the
         // child sits above the centre.
-        int top1 = getHeight() / 2 - (view.getTop() + halfHeight);
-        int halfHeight1 = getHeight() / 2;
-        double angle = computeAngle(top1, halfHeight1);
-        float depthOffset = computeDepthOffset(top1, halfHeight1);
-        computeTransform(matrix, halfHeight1, angle, depthOffset);
+        int centerOffset = getHeight() / 2 - (view.getTop() + halfHeight);
+        int listHalfHeight = getHeight() / 2;
+        double angle = computeAngle(centerOffset, listHalfHeight);
+        float depthOffset = computeDepthOffset(centerOffset, listHalfHeight);
+        computeTransform(matrix, listHalfHeight, angle, depthOffset);
 
         // This is the projected height. A 60 px row at 60° shows as 60 × cos 60° = 30 px, so dy is
         // 30.
@@ -226,18 +226,18 @@ public class BbDataPickerView extends ListView implements AbsListView.OnScrollLi
     public final void drawFadeShaders(Canvas canvas) {
         // The resource must be a gradient shape, since the cast fails on any other drawable type.
         Drawable drawable = getContext().getResources().getDrawable(R.drawable.bb_data_picker_shader_drawable);
-        final GradientDrawable gd1 = (GradientDrawable) drawable;
+        final GradientDrawable topShader = (GradientDrawable) drawable;
 
         //isolate shader to top 1/3rd of scroll view
-        gd1.setBounds(0, 0, getWidth(), getHeight() / 3);
-        gd1.draw(canvas);
+        topShader.setBounds(0, 0, getWidth(), getHeight() / 3);
+        topShader.draw(canvas);
 
         drawable = getContext().getResources().getDrawable(R.drawable.bb_data_picker_shader_revert_drawable);
-        final GradientDrawable gd2 = (GradientDrawable) drawable;
+        final GradientDrawable bottomShader = (GradientDrawable) drawable;
 
         //isolate shader to bottom 1/3rd of scroll view
-        gd2.setBounds(0, getHeight() / 3 * 2, getWidth(), getHeight());
-        gd2.draw(canvas);
+        bottomShader.setBounds(0, getHeight() / 3 * 2, getWidth(), getHeight());
+        bottomShader.draw(canvas);
     }
 
     /**
