@@ -182,8 +182,8 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                 // The name is fixed, so each call overwrites the previous download.txt in
                 // filesDir/Submission.
                 val fileName = "download.txt"
-                val file1 = File(dir, fileName)
-                FileOutputStream(file1).use { fos ->
+                val outputFile = File(dir, fileName)
+                FileOutputStream(outputFile).use { fos ->
                     var c: Int
                     val b = ByteArray(1024)
                     while (inputStream.read(b).also { c = it } != -1) {
@@ -191,7 +191,7 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
                     }
                     fos.flush()
                 }
-                retValue = file1.absolutePath
+                retValue = outputFile.absolutePath
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 return
