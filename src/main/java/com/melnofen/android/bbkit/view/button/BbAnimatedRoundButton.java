@@ -21,7 +21,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
 
     public Timer animationTimer;
 
-    public Path outlinePath2 = new Path();
+    public Path roundOutlinePath = new Path();
     /**
      * 边界矩形边长的一半 比如高为80 那么halfHeight 为40
      */
@@ -405,12 +405,12 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
     public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        outlinePath2.rewind();
+        roundOutlinePath.rewind();
         boolean first = true;
         for (int i = 0; i < mPoints.size(); i++) {
             BbAnimatedPoint p = mPoints.get(i);
             if (first) {
-                outlinePath2.moveTo(p.x, p.y);
+                roundOutlinePath.moveTo(p.x, p.y);
                 first = false;
             } else {
                 BbAnimatedPoint prev = mPoints.get(i - 1);
@@ -418,7 +418,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
                 // while at rest.
                 if (prev.x == p.x && prev.y == p.y) continue;
 
-                outlinePath2.cubicTo(
+                roundOutlinePath.cubicTo(
                         prev.x + prev.rCPx * (prev.isTopBottom ? (mRadius / 3) : mHorizontalControlPointWidth),
                         prev.y + prev.rCPy * (prev.isTopBottom ? (mRadius / 3) : mVerticalControlPointHeight),
                         p.x + p.lCPx * (p.isTopBottom ? (mRadius / 3) : mHorizontalControlPointWidth),
@@ -427,7 +427,7 @@ public class BbAnimatedRoundButton extends BbAnimatedOutlinedButton {
             }
         }
 
-        canvas.drawPath(outlinePath2, mBackgroundPaint);
+        canvas.drawPath(roundOutlinePath, mBackgroundPaint);
 
         int textX = (int) (mWidth / 2 + mButtonIconWidth / 2 + mGapX / 2);
         // ascent is negative, so subtracting the average of descent and ascent centers the text
