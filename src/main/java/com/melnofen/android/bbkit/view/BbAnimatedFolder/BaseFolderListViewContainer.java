@@ -343,14 +343,14 @@ public class BaseFolderListViewContainer
 
         // The upper strip slides from -folderY down to 0 and the lower strip slides to just under
         // the folder row. The closing list slides down to the row's y.
-        ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(upperImageView,
+        ObjectAnimator upperAnimator = ObjectAnimator.ofFloat(upperImageView,
                 "y", 0);
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(lowerImageView,
+        ObjectAnimator lowerAnimator = ObjectAnimator.ofFloat(lowerImageView,
                 "y", folderHeight + folderY);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(
+        ObjectAnimator listAnimator = ObjectAnimator.ofFloat(
                 removedListView, "y", folderY);
 
-        objectAnimator2.addListener(new Animator.AnimatorListener()
+        listAnimator.addListener(new Animator.AnimatorListener()
         {
             @Override
             public void onAnimationCancel(Animator animation)
@@ -361,13 +361,13 @@ public class BaseFolderListViewContainer
             {
                 removeView(removedListView);
 
-                BitmapDrawable bd0 = (BitmapDrawable) upperImageView
+                BitmapDrawable upperDrawable = (BitmapDrawable) upperImageView
                         .getDrawable();
-                if (bd0 != null)
-                    bd0.getBitmap().recycle();
-                BitmapDrawable bd1 = (BitmapDrawable) lowerImageView.getDrawable();
-                if (bd1 != null)
-                    bd1.getBitmap().recycle();
+                if (upperDrawable != null)
+                    upperDrawable.getBitmap().recycle();
+                BitmapDrawable lowerDrawable = (BitmapDrawable) lowerImageView.getDrawable();
+                if (lowerDrawable != null)
+                    lowerDrawable.getBitmap().recycle();
 
                 removeView(upperImageView);
                 removeView(lowerImageView);
@@ -402,13 +402,13 @@ public class BaseFolderListViewContainer
             }
         });
 
-        objectAnimator0.setDuration(400);
-        objectAnimator1.setDuration(400);
-        objectAnimator2.setDuration(400);
+        upperAnimator.setDuration(400);
+        lowerAnimator.setDuration(400);
+        listAnimator.setDuration(400);
 
         animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimator0, objectAnimator1,
-                objectAnimator2);
+        animatorSet.playTogether(upperAnimator, lowerAnimator,
+                listAnimator);
     }
 
     /**
@@ -454,15 +454,15 @@ public class BaseFolderListViewContainer
 
         // The upper strip slides up by the row's y, out of view. The lower strip slides below the
         // container's bottom.
-        ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(upperImageView, "y", -folderItemView.getY());
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(lowerImageView, "y", this.getMeasuredHeight());
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(newListView,    "y", 0);
+        ObjectAnimator upperAnimator = ObjectAnimator.ofFloat(upperImageView, "y", -folderItemView.getY());
+        ObjectAnimator lowerAnimator = ObjectAnimator.ofFloat(lowerImageView, "y", this.getMeasuredHeight());
+        ObjectAnimator listAnimator = ObjectAnimator.ofFloat(newListView,    "y", 0);
         // All three stay hidden until the start listener shows them together.
         newListView.setVisibility(INVISIBLE);
         upperImageView.setVisibility(INVISIBLE);
         lowerImageView.setVisibility(INVISIBLE);
 
-        objectAnimator2.addListener(new Animator.AnimatorListener(){
+        listAnimator.addListener(new Animator.AnimatorListener(){
             @Override
             public void onAnimationStart(Animator animation) {
                 newListView.setVisibility(VISIBLE);
@@ -486,12 +486,12 @@ public class BaseFolderListViewContainer
                 if (mFolderHeadView != null)
                     addView(mFolderHeadView);
 
-                BitmapDrawable bd0 = (BitmapDrawable) upperImageView.getDrawable();
-                if(bd0!=null)
-                    bd0.getBitmap().recycle();
-                BitmapDrawable bd1 = (BitmapDrawable) lowerImageView.getDrawable();
-                if(bd1!=null)
-                    bd1.getBitmap().recycle();
+                BitmapDrawable upperDrawable = (BitmapDrawable) upperImageView.getDrawable();
+                if(upperDrawable!=null)
+                    upperDrawable.getBitmap().recycle();
+                BitmapDrawable lowerDrawable = (BitmapDrawable) lowerImageView.getDrawable();
+                if(lowerDrawable!=null)
+                    lowerDrawable.getBitmap().recycle();
 
                 removeView(upperImageView);
                 removeView(lowerImageView);
@@ -515,12 +515,12 @@ public class BaseFolderListViewContainer
             }
         });
 
-        objectAnimator0.setDuration(400);
-        objectAnimator1.setDuration(400);
-        objectAnimator2.setDuration(400);
+        upperAnimator.setDuration(400);
+        lowerAnimator.setDuration(400);
+        listAnimator.setDuration(400);
 
         animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimator0, objectAnimator1, objectAnimator2);
+        animatorSet.playTogether(upperAnimator, lowerAnimator, listAnimator);
     }
 
     /**
