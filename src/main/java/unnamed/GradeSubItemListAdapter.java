@@ -75,20 +75,20 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
         Integer numGroupsSubmitted;
         Integer numGroupsEligibleToBeGraded;
         if (gradeSubItem.getViewType() == GradeViewType.GRADE_TITLE) {
-            gradeSubItemAdapter$GradeSubItemViewHolder.z.setText(gradeSubItem.getTitle());
+            gradeSubItemAdapter$GradeSubItemViewHolder.categoryTitleView.setText(gradeSubItem.getTitle());
             // Title rows get no click listener because of this early return.
             return;
         }
-        AppCompatImageView gradeSubItemColumnIcon = gradeSubItemAdapter$GradeSubItemViewHolder.E;
-        BbKitGradePillView bbKitGradePillView = gradeSubItemAdapter$GradeSubItemViewHolder.F;
-        BbKitTextView needsMarking = gradeSubItemAdapter$GradeSubItemViewHolder.D;
-        BbKitTextView submittedText = gradeSubItemAdapter$GradeSubItemViewHolder.C;
-        BbKitBadgeView bbKitBadgeView = gradeSubItemAdapter$GradeSubItemViewHolder.G;
+        AppCompatImageView gradeSubItemColumnIcon = gradeSubItemAdapter$GradeSubItemViewHolder.typeIconView;
+        BbKitGradePillView bbKitGradePillView = gradeSubItemAdapter$GradeSubItemViewHolder.gradePillView;
+        BbKitTextView needsMarking = gradeSubItemAdapter$GradeSubItemViewHolder.needsMarkingView;
+        BbKitTextView submittedText = gradeSubItemAdapter$GradeSubItemViewHolder.submittedCountView;
+        BbKitBadgeView bbKitBadgeView = gradeSubItemAdapter$GradeSubItemViewHolder.needsMarkingBadgeView;
         // BbKitTextView date
-        BbKitTextView date = gradeSubItemAdapter$GradeSubItemViewHolder.B;
+        BbKitTextView date = gradeSubItemAdapter$GradeSubItemViewHolder.dateView;
         gradeSubItemColumnIcon.setImageResource(gradeSubItem.getResourceId().getDrawableId());
-        gradeSubItemAdapter$GradeSubItemViewHolder.A.setText(gradeSubItem.getColumnName());
-        View view = gradeSubItemAdapter$GradeSubItemViewHolder.y;
+        gradeSubItemAdapter$GradeSubItemViewHolder.columnNameView.setText(gradeSubItem.getColumnName());
+        View view = gradeSubItemAdapter$GradeSubItemViewHolder.dividerView;
         // Each visibility below is set in both branches, so a recycled holder never keeps a state
         // from its earlier item.
         if (!gradeSubItem.isShowBottomLine()) {
@@ -160,7 +160,7 @@ public final class GradeSubItemListAdapter extends RecyclerView.Adapter {
                 bbKitGradePillView.setVisibility(View.VISIBLE);
             }
         }
-        gradeSubItemAdapter$GradeSubItemViewHolder.x.setOnClickListener(new FieldClickListener(6, this, gradeSubItem));
+        gradeSubItemAdapter$GradeSubItemViewHolder.rowView.setOnClickListener(new FieldClickListener(6, this, gradeSubItem));
     }
 
     @Override
