@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-/** The event context that com.google.android.datatransport.a builds; any part left unset is null. */
+/** The event context that com.google.android.datatransport.EventContextBuilder builds; any part left unset is null. */
 public final class EventContextImpl extends EventContext {
     public final byte[] experimentIdsClear;
     public final String pseudonymousId;
