@@ -355,8 +355,7 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 
 		public boolean containsPoint(float x, float y) {
 			// Bounds are inclusive, and the padding gap between slots belongs to none of them.
-			boolean b = x >= left && x <= right && y >= top && y <= bottom;
-			return b;
+			return x >= left && x <= right && y >= top && y <= bottom;
 		}
 	}
 }
