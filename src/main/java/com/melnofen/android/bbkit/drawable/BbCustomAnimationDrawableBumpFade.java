@@ -249,7 +249,7 @@ public class BbCustomAnimationDrawableBumpFade extends BbCustomAnimationDrawable
         Path path = new Path();
         Path innerPath = new Path();
         BbAnimatedPoint op;
-        boolean s = true;
+        boolean first = true;
         Paint fillPaint = createFillPaint();
         Paint strokePaint = createStrokePaint();
         Paint textPaint = createTextPaint();
@@ -257,9 +257,9 @@ public class BbCustomAnimationDrawableBumpFade extends BbCustomAnimationDrawable
         for (int i = 0; i < outerPoints.size(); i++) {
             op = outerPoints.get(i);
 
-            if (s) {
+            if (first) {
                 path.moveTo(op.x, op.y);
-                s = false;
+                first = false;
             } else {
                 BbAnimatedPoint pp = outerPoints.get(i - 1);
 
@@ -271,14 +271,14 @@ public class BbCustomAnimationDrawableBumpFade extends BbCustomAnimationDrawable
             }
         }
 
-        s = true;
+        first = true;
 
         for (int i = 0; i < innerPoints.size(); i++) {
             op = innerPoints.get(i);
 
-            if (s) {
+            if (first) {
                 innerPath.moveTo(op.x, op.y);
-                s = false;
+                first = false;
             } else {
                 BbAnimatedPoint pp = innerPoints.get(i - 1);
 
