@@ -192,7 +192,7 @@ public class BbCustomAnimationDrawableCircleAndFormBouncingFade extends BbCustom
     @Override
     public void drawDelegate(Canvas canvas) {
         BbAnimatedPoint op;
-        boolean s = true;
+        boolean first = true;
         
         BbCustomAnimationDrawableCircleFade.CircleFadeAnimationParameter param = null;
         // The circle centre comes from the view's parameter. Without a
@@ -211,9 +211,9 @@ public class BbCustomAnimationDrawableCircleAndFormBouncingFade extends BbCustom
         for (int i = 0; i < points.size(); i++) {
             op = points.get(i);
 
-            if (s) {
+            if (first) {
                 path.moveTo(op.x, op.y);
-                s = false;
+                first = false;
             } else {
                 BbAnimatedPoint pp = points.get(i - 1);
 
