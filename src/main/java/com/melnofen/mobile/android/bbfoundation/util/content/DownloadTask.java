@@ -97,8 +97,7 @@ public final class DownloadTask {
         final String contentType = httpURLConnection.getContentType();
         fileName = URLUtil.guessFileName(url, contentDisposition, contentType);
       }
-      final String fileNameCopy = fileName;
-      mainHandler.post(new TaskRunnable(18, this, fileNameCopy));
+      mainHandler.post(new TaskRunnable(18, this, fileName));
       final long contentLength = httpURLConnection.getContentLength();
       final long lastModified = httpURLConnection.getLastModified();
       if (cancelled.get()) {
