@@ -15,9 +15,9 @@ public final class DispatchRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DispatchRunnable(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchRunnable(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
