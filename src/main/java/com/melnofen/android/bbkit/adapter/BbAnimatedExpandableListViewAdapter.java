@@ -321,8 +321,8 @@ public abstract class BbAnimatedExpandableListViewAdapter extends BaseExpandable
         return measuredHeight;
     }
 
-    public ValueAnimator getValueAnimator(int... iArr) {
-        return ValueAnimator.ofInt(iArr);
+    public ValueAnimator getValueAnimator(int... values) {
+        return ValueAnimator.ofInt(values);
     }
 
     /**
