@@ -258,15 +258,15 @@ public class CourseContentUtil {
         startComponentURI(builder.build(), RoleMembershipType.BB_STUDENT);
     }
 
-    public void setCourseName(String str) {
-        this.courseName = str;
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
     }
 
     /**
      * All navigation in this class ends here. The callback always receives this instance's
      * courseId and isOrganization, not values from the item.
      */
-    public void startComponentURI(String str, RoleMembershipType roleMembershipType) {
-        this.callback.startNewComponent(str, this.courseId, roleMembershipType, this.isOrganization);
+    public void startComponentURI(String uri, RoleMembershipType roleMembershipType) {
+        this.callback.startNewComponent(uri, this.courseId, roleMembershipType, this.isOrganization);
     }
 }
