@@ -597,7 +597,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
 
     @Override
     public void contentNotAvailableError() {
-        finishWithResult(61443);
+        finishWithResult(CourseContentSettingsConstants.RESULT_CODE_SETTINGS_DELETE);
     }
 
     @Override public void deleteSettings() {
@@ -946,7 +946,7 @@ public class CourseSettingsFragment extends ComponentFragment implements BbToolb
             webPageOpened = false;
             // The result is set even though nothing was submitted from this screen, after coming
             // back from the web page.
-            if (getActivity() != null) getActivity().setResult(61444);
+            if (getActivity() != null) getActivity().setResult(CourseContentSettingsConstants.RESULT_CODE_SETTINGS_SUBMIT);
         }
 
     }
