@@ -23,7 +23,7 @@ public final class FileViewToolbarListener implements BbToolbar.ToolbarInteracti
     @Override
     public boolean onNavigationClick() {
         if (this.fragment.mFileViewPresenter.reloadContent) {
-            this.fragment.getActivity().setResult(61444);
+            this.fragment.getActivity().setResult(FileViewComponent.ContentSettings.RESULT_CODE_SETTINGS_SUBMIT);
         }
         this.fragment.finish();
         return true;
