@@ -14,8 +14,8 @@ public final class FileViewRetryAction implements OfflineMsgViewer.RetryAction {
 
     public final PresenterSubscriber subscriber;
 
-    public FileViewRetryAction(FileViewWebFragment fileViewWebFragment, int i) {
-        this.mode = i;
+    public FileViewRetryAction(FileViewWebFragment fileViewWebFragment, int mode) {
+        this.mode = mode;
         this.fragment = fileViewWebFragment;
         this.subscriber = null;
     }
