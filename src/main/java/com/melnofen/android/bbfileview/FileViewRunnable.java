@@ -17,8 +17,8 @@ public final class FileViewRunnable implements Runnable {
     public final int mode;
     public final FileViewWebFragment fragment;
 
-    public FileViewRunnable(FileViewWebFragment fileViewWebFragment, int i) {
-        this.mode = i;
+    public FileViewRunnable(FileViewWebFragment fileViewWebFragment, int mode) {
+        this.mode = mode;
         this.fragment = fileViewWebFragment;
     }
 
