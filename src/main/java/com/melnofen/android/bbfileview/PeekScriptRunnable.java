@@ -23,8 +23,8 @@ public final class PeekScriptRunnable implements Runnable {
     public final int mode;
     public final PeekScriptType scriptType;
 
-    public PeekScriptRunnable(FileViewWebFragment fileViewWebFragment, PeekScriptType peekScriptType, int i) {
-        this.mode = i;
+    public PeekScriptRunnable(FileViewWebFragment fileViewWebFragment, PeekScriptType peekScriptType, int mode) {
+        this.mode = mode;
         this.fragment = fileViewWebFragment;
         this.scriptType = peekScriptType;
     }
