@@ -6,8 +6,8 @@ public final class RemovedHeaderRunnable implements Runnable {
     public final int mode;
     public final FileViewRwdFragmentWithHeaderRemoved fragment;
 
-    public RemovedHeaderRunnable(FileViewRwdFragmentWithHeaderRemoved fileViewRwdFragmentWithHeaderRemoved, int i) {
-        this.mode = i;
+    public RemovedHeaderRunnable(FileViewRwdFragmentWithHeaderRemoved fileViewRwdFragmentWithHeaderRemoved, int mode) {
+        this.mode = mode;
         this.fragment = fileViewRwdFragmentWithHeaderRemoved;
     }
 
