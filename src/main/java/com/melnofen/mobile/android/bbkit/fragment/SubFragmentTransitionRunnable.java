@@ -108,8 +108,8 @@ public final class SubFragmentTransitionRunnable implements Runnable {
         }
     }
 
-    public SubFragmentTransitionRunnable(BbKitParallelFragment bbKitParallelFragment, int i) {
-        this.type = i;
+    public SubFragmentTransitionRunnable(BbKitParallelFragment bbKitParallelFragment, int type) {
+        this.type = type;
         this.fragment = bbKitParallelFragment;
     }
 }
