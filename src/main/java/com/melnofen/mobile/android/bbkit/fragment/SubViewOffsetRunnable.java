@@ -8,9 +8,9 @@ public final class SubViewOffsetRunnable implements Runnable {
     public final BbKitParallelTabletFragment fragment;
     public final int offset;
 
-    public SubViewOffsetRunnable(BbKitParallelTabletFragment bbKitParallelTabletFragment, int i) {
+    public SubViewOffsetRunnable(BbKitParallelTabletFragment bbKitParallelTabletFragment, int offset) {
         this.fragment = bbKitParallelTabletFragment;
-        this.offset = i;
+        this.offset = offset;
     }
 
     @Override
