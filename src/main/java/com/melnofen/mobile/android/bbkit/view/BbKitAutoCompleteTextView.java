@@ -700,7 +700,7 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         }
     }
 
-    public void showErrorDropdown(String str) {
+    public void showErrorDropdown(String message) {
         // Shown regardless of enableHintDropdown, but only while focused in a focused window.
         if (!isFocusedInWindow()) return;
 
@@ -712,13 +712,13 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         // The message view in the completion layout must be a BbKitTextView, or this assignment
         // fails with a cast error.
         BbKitTextView item = layout.findViewById(R.id.bbkit_slide_in_bar_msg_tv);
-        item.setText(str);
+        item.setText(message);
         mPopup.setContentView(errorView);
         mPopup.showAsDropDown(this);
-        AccessibilityUtil.announceText(this, str);
+        AccessibilityUtil.announceText(this, message);
     }
 
-    public void showWarningDropdown(String str) {
+    public void showWarningDropdown(String message) {
         if (!isFocusedInWindow()) return;
 
         if (mPopup.isShowing()) {
@@ -727,9 +727,9 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         mPopup.setOutsideTouchable(true);
         ViewGroup layout = (ViewGroup) warningView;
         BbKitTextView item = layout.findViewById(R.id.bbkit_slide_in_bar_msg_tv);
-        item.setText(str);
+        item.setText(message);
         mPopup.setContentView(warningView);
         mPopup.showAsDropDown(this);
-        AccessibilityUtil.announceText(this, str);
+        AccessibilityUtil.announceText(this, message);
     }
 }
