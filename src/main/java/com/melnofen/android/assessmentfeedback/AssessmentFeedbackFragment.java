@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melnofen.android.appkit.navigation.fragment.ComponentFragment;
 import com.melnofen.android.appkit.util.CommonUtil;
@@ -195,7 +194,7 @@ public class AssessmentFeedbackFragment extends ComponentFragment implements Ass
         if (getActivity() == null) {
             return;
         }
-        KeyboardUtil.hideKeyboard((FragmentActivity) getActivity(), Objects.requireNonNull(getView()).getRootView());
+        KeyboardUtil.hideKeyboard(getActivity(), Objects.requireNonNull(getView()).getRootView());
     }
 
     /**
