@@ -19,37 +19,37 @@ public final class SettingsLoadSubscriber extends Subscriber<ContentSettingsDeta
 
     @Override
     public final void onCompleted() {
-        ((CourseContentSettingsHostContract.HostViewer)presenter.mViewer).hideSettingsLoading();
+        presenter.mViewer.hideSettingsLoading();
     }
 
     @Override
     public final void onError(Throwable e) {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).hideSettingsLoading();
+        presenter.mViewer.hideSettingsLoading();
         boolean isCommonException = e instanceof CommonException;
         if (isCommonException) {
             CommonException commonException = (CommonException) e;
             // Offline and network errors return here, so the generic error message below is
             // not shown.
             if (commonException.getError() == CommonError.OFFLINE || commonException.getError() == CommonError.NETWORK) {
-                ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showOfflineError();
+                presenter.mViewer.showOfflineError();
                 return;
             }
         }
         // Deleted content also skips the generic message.
         if (isCommonException && ((CommonException) e).getError() == CommonError.CONTENT_DELETED) {
-            ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).contentNotAvailableError();
+            presenter.mViewer.contentNotAvailableError();
             return;
         }
-        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showSettingsError(e.getMessage());
+        presenter.mViewer.showSettingsError(e.getMessage());
     }
 
     @Override
     public final void onNext(ContentSettingsDetail detail) {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).setSettings(detail);
+        presenter.mViewer.setSettings(detail);
     }
 
     @Override
     public final void onStart() {
-        ((CourseContentSettingsHostContract.HostViewer) presenter.mViewer).showSettingsLoading();
+        presenter.mViewer.showSettingsLoading();
     }
 }
