@@ -226,7 +226,7 @@ public class FileViewComponentFragment extends ComponentFragment implements File
         }
         if (null != model.getMetadata())
         {
-            fileType = (String) model.getMetadata().get(FileModel.MetaType.fileType);
+            fileType = model.getMetadata().get(FileModel.MetaType.fileType);
             // Unsupported documents fall back to OTHER instead of being mapped from their
             // extension.
             documentType = DocumentType.OTHER;
