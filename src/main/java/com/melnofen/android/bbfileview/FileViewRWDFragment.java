@@ -894,7 +894,7 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
 
         BbKitBottomNavigationView bottomNavigationView = null;
         if (getActivity() instanceof NavigationActivity) {
-            bottomNavigationView = (BbKitBottomNavigationView) ((NavigationActivity) getActivity()).getBottomNavigationView();
+            bottomNavigationView = ((NavigationActivity) getActivity()).getBottomNavigationView();
         }
 
         if (bean.getSnackBarType() == SnackBarBean.Type.COURSE_FEEDBACK_SENT_SUCCESS) {
