@@ -147,7 +147,7 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 // JavaScript interface calls arrive off the main thread. Only callback types known
                 // to RwdCallbacksUtil change callbackInAction and the toolbar title; others and
                 // empty input are ignored.
-                RwdCallbackResponse callbackResponse = (RwdCallbackResponse) GsonInstrumentation.fromJson(new Gson(), inputResponse, RwdCallbackResponse.class);
+                RwdCallbackResponse callbackResponse = GsonInstrumentation.fromJson(new Gson(), inputResponse, RwdCallbackResponse.class);
                 if (callbackResponse.getType() != null) {
                     String callback = callbackResponse.getType();
                     if (RwdCallbacksUtil.INSTANCE.containsCallback(callback)) {
@@ -824,8 +824,8 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 Type type = new StringMapTypeToken().getType();
                 Gson gson = new Gson();
                 for (Map.Entry<String, String> pairs : ((HashMap<String, String>) GsonInstrumentation.fromJson(gson, webCookies, type)).entrySet()) {
-                    String key = (String) pairs.getKey();
-                    String value = (String) pairs.getValue();
+                    String key = pairs.getKey();
+                    String value = pairs.getValue();
                     String cookieValue = SessionUtil.getCookie(key);
                     if (!StringUtil.isEmpty(cookieValue)) {
                         value = MapUtil.join(cookieValue, ";", value);
