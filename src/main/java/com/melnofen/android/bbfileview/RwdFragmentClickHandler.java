@@ -5,7 +5,6 @@ import android.view.View;
 import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.bbfileview.data.CallbackEventTypes;
-import com.melnofen.android.bbfileview.data.CallbackPermissionMenuItem;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.ContentType;
 import com.melnofen.mobile.android.bbfoundation.data.coursecontent.NeedLoadDetailState;
 import com.melnofen.mobile.android.bbfoundation.util.DeviceUtil;
@@ -44,7 +43,7 @@ public final class RwdFragmentClickHandler implements OfflineMsgViewer.RetryActi
     public final void onFilterClick(int ind) {
         // ind indexes the current callback action's menu items and must be within their range.
         String createId = this.mFragment.currentCallbackAction.getCorrelationId();
-        CallbackEventTypes eventType = ((CallbackPermissionMenuItem) this.mFragment.currentCallbackAction.getMenuItems().get(ind)).getEventType();
+        CallbackEventTypes eventType = this.mFragment.currentCallbackAction.getMenuItems().get(ind).getEventType();
         switch (eventType) {
             case REFRESH:
                 WebViewInstrumentationCallbacks.loadUrlCalled(this.mFragment.getWebView());
