@@ -87,7 +87,7 @@ public class ContentPhotoFragment extends ContentBaseDocumentFragment {
         bitmap = ImageUtil.getBitmap(BbAppKitApplication.getInstance(), mDocumentLocalPath, true);
         if (bitmap != null) {
             // Check if the image is a GIF
-            String fileType = (String) mContentData.getMetadata().get(FileModel.MetaType.fileType);
+            String fileType = mContentData.getMetadata().get(FileModel.MetaType.fileType);
             // The GIF decision uses the metadata fileType, compared case-insensitively, not the
             // file contents.
             if (!StringUtil.isEmpty(fileType) && fileType.equalsIgnoreCase("gif")) {
