@@ -130,7 +130,7 @@ public class DocumentUtil
 
         // The metadata file type wins. The URL extension is used only when the metadata type is
         // empty.
-        String metaDocType = (String)docFile.getMetadata().get(FileModel.MetaType.fileType);
+        String metaDocType = docFile.getMetadata().get(FileModel.MetaType.fileType);
         String urlDocType = getDocUrlExtension(docFile.getRemotePath());
 
         if (StringUtil.isEmpty(metaDocType))
