@@ -34,9 +34,9 @@ public final class GradeBaseLoader implements Observable.OnSubscribe {
             // A cache load returns its response directly. A network load passes the presenter as
             // callback, so results arrive through the Callback and the emitted value is null.
             if (cacheOnly)
-                response = ((InstGradesViewPagerDataProvider)presenter.getDataProvider()).startLoadingGradeBase(currentTermId, true, null);
+                response = presenter.getDataProvider().startLoadingGradeBase(currentTermId, true, null);
             else {
-                ((InstGradesViewPagerDataProvider)presenter.getDataProvider()).startLoadingGradeBase(currentTermId, false, presenter);
+                presenter.getDataProvider().startLoadingGradeBase(currentTermId, false, presenter);
             }
             subscriber.onNext(response);
             subscriber.onCompleted();
