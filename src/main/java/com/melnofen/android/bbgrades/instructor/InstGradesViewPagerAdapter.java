@@ -47,7 +47,7 @@ public class InstGradesViewPagerAdapter
   public final Term getTermAt(int position)
   {
     int realIndex = getRealPosition(position);
-    return (realIndex >= 0) && (realIndex < this.terms.size()) ? (Term)this.terms.get(realIndex) : null;
+    return (realIndex >= 0) && (realIndex < this.terms.size()) ? this.terms.get(realIndex) : null;
   }
 
   /**
@@ -58,7 +58,7 @@ public class InstGradesViewPagerAdapter
   public void appendToTerm(String termId, List<CourseCard> courses, boolean clearCource, boolean forceUpdade)
   {
     for (int i = 0; i < this.terms.size(); i++) {
-      Term term = (Term)this.terms.get(i);
+      Term term = this.terms.get(i);
       if ((term != null) && (!StringUtil.isEmpty(termId)) && (termId.equals(term.getTermId())))
       {
         // The cards list is created on demand so the clear and addAll below never see null.
@@ -103,8 +103,8 @@ public class InstGradesViewPagerAdapter
     if ((fragments != null) && (fragments.size() != 0)) {
       for (int i = 0; i < fragments.size(); i++) {
         WeakReference<InstGradesItemFragment> value = (WeakReference)fragments.valueAt(i);
-        if ((value.get() != null) && (termId.equals(((InstGradesItemFragment)value.get()).getTerm().getTermId()))) {
-          return (InstGradesItemFragment)value.get();
+        if ((value.get() != null) && (termId.equals(value.get().getTerm().getTermId()))) {
+          return value.get();
         }
       }
     }
@@ -172,7 +172,7 @@ public class InstGradesViewPagerAdapter
   public void updateTermCourses(String termId, List<CourseCard> courses, boolean force)
   {
     for (int i = 0; i < this.terms.size(); i++) {
-      Term term = (Term)this.terms.get(i);
+      Term term = this.terms.get(i);
       if ((term != null) && (!StringUtil.isEmpty(termId)) && (termId.equals(term.getTermId())))
       {
         if (term.getCards() == null) {
@@ -182,7 +182,7 @@ public class InstGradesViewPagerAdapter
           // Replace existing cards that share a course id with the updated ones
           for (CourseCard course : courses) {
             for (int index = 0; index < term.getCards().size(); index++) {
-              CourseCard termCourseCard = (CourseCard)term.getCards().get(index);
+              CourseCard termCourseCard = term.getCards().get(index);
               if ((course.getCourseId() != null) && (termCourseCard.getCourseId() != null))
               {
                 if (termCourseCard.getCourseId().equals(course.getCourseId())) {
