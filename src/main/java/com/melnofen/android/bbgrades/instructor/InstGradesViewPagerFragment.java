@@ -113,7 +113,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void appendCourseCardToTerm(String termId, List<CourseCard> courseCards, boolean hintText, boolean hasNextPage)
     {
-        ((InstGradesViewPagerAdapter)mAdapter).appendToTerm(termId, courseCards, hintText, hasNextPage);
+        mAdapter.appendToTerm(termId, courseCards, hintText, hasNextPage);
         // Shown only when hint text is requested.
         if (hintText)
         {
@@ -123,7 +123,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void updateCourseCardOfTerm(String termId, List<CourseCard> courseCards, boolean hasNextPage)
     {
-        ((InstGradesViewPagerAdapter)mAdapter).updateTermCourses(termId, courseCards,hasNextPage);
+        mAdapter.updateTermCourses(termId, courseCards,hasNextPage);
     }
 
     public void updateCourseStarted()
@@ -139,7 +139,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void showEmptyPage(String termId)
     {
-        InstGradesItemFragment fragment = (InstGradesItemFragment)mAdapter.getFragmentByTermId(termId);
+        InstGradesItemFragment fragment = mAdapter.getFragmentByTermId(termId);
         setActionViewVisibility(false);
         // No fragment exists yet for this term, so only the action view changes.
         if (fragment != null)
@@ -190,7 +190,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
         if ((page != null) && (!StringUtil.isEmpty(page.getNextPage()))) {
             ((InstGradesViewPagerPresenter)getPresenter()).setLimitOffset(page.getOffset());
         }
-        ((InstGradesViewPagerAdapter)mAdapter).dataUpdated(terms);
+        mAdapter.dataUpdated(terms);
         // Runs after dataUpdated so the adapter already holds the new term list when the start
         // index is computed.
         mViewPager.setCurrentItem(mAdapter.getDefaultStartIndex(startPosition), false);
@@ -223,7 +223,7 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void showEditStatus() {
         setActionViewVisibility(true);
-        InstGradesItemFragment fragment = (InstGradesItemFragment)mAdapter.getCurrentFragment();
+        InstGradesItemFragment fragment = mAdapter.getCurrentFragment();
         // Without a current page fragment nothing is added, and the absence is logged.
         if (fragment != null) {
             fragment.addHiddenItem();
@@ -326,8 +326,8 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
         super.onStart();
         // EventBus throws if the same subscriber registers twice, and onStart can run many times
         // in one lifetime.
-        if (!((EventBus)EventBus.getDefault()).isRegistered(this)) {
-            ((EventBus)EventBus.getDefault()).register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         showSearchView(false);
@@ -368,8 +368,8 @@ public class InstGradesViewPagerFragment extends VerticalViewPagerIndicatorFragm
 
     public void onDestroy() {
         super.onDestroy();
-        if (((EventBus)EventBus.getDefault()).isRegistered(this)) {
-            ((EventBus)EventBus.getDefault()).unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
