@@ -334,7 +334,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
         // This follows the same edit-mode guard as startAssessmentOverview, using request code 1.
         if (!((InstGradesItemPresenter) this.getPresenter()).isEdit()) {
             ComponentURI.Builder uriBuilder = ComponentURI.obtain(false);
-            CourseAssessments protocol = (CourseAssessments)Protocol.obtain(CourseAssessments.class);
+            CourseAssessments protocol = Protocol.obtain(CourseAssessments.class);
             ComponentURI.PathSegment.Builder segment = ComponentURI.PathSegment.obtain(protocol.name());
             Objects.requireNonNull(protocol.parameter_2());
             segment = segment.parameter("course_id", courseId);
@@ -405,7 +405,7 @@ public class InstGradesItemFragment extends VerticalRecyclerViewFragment<InstGra
         // it through presenter.init.
         this.mDataProvider.setTerm(term);
         if (this.mAdapter != null) {
-            ((InstGradesItemAdapter) this.mAdapter).refreshCourseCardList(term, isLazyLoad);
+            this.mAdapter.refreshCourseCardList(term, isLazyLoad);
         }
 
         // After a lazy load addHiddenItem does nothing. After a full load one hidden item may be
