@@ -266,7 +266,7 @@ public class GradesFragment extends ComponentFragment implements GradesFragmentV
                 synchronized (items) {
                     int index = 0;
                     while (index < gradesAdapter.items.size()) {
-                        GradesBeanModel gradesBeanModel = (GradesBeanModel) gradesAdapter.items.get(index);
+                        GradesBeanModel gradesBeanModel = gradesAdapter.items.get(index);
                         // Matches by course id and updates only the first matching row. A response
                         // for a course not in the list is ignored.
                         if (!StringUtil.equals(courseBeanModel.getId(), gradesBeanModel.getCourse().getId())) {
