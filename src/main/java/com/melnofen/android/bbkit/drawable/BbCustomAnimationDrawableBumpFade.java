@@ -320,7 +320,7 @@ public class BbCustomAnimationDrawableBumpFade extends BbCustomAnimationDrawable
         float centerH = titleHeight;
         
         int top = 0;
-        Rect rect = new Rect(0, (int)top, mWidth, (int) (top + titleHeight));
+        Rect rect = new Rect(0, top, mWidth, (int) (top + titleHeight));
         
         canvas.drawRect(new Rect(0, 0, mWidth, mHeight), fillPaint);
         canvas.drawRect(rect, strokePaint);
