@@ -423,7 +423,7 @@ public class BaseFolderListViewContainer
         final ListView newListView = generateListView((int) folderItemView.getY());
         final FolderListViewContext newContext = new FolderListViewContext(newListView);
 
-        Object openFolderItem = (Object) currentListView.getAdapter().getItem(
+        Object openFolderItem = currentListView.getAdapter().getItem(
                 position);
 
         newContext.setExpandPosition(position);
