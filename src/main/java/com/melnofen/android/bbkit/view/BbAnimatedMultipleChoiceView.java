@@ -653,7 +653,7 @@ public class BbAnimatedMultipleChoiceView extends BbTextView implements View.OnT
             private float yOffset = (float) inset     * 1.f / 8;
             // One eighth of how far dragOffset pushed the circle's top below its resting place at
             // four insets, so eight ticks in one direction add back the full squeeze.
-            private float bounceShift = (((float) rect.top * 1.f -
+            private float bounceShift = ((rect.top * 1.f -
                                         (float) inset * 4)/8);
 
             private int   direction = 1;
