@@ -37,7 +37,7 @@ public final class BbLoadingFailedAnimatorListener implements Animator.AnimatorL
         if (page.state == BbLoadingFailedPage.PageState.HIDDEN) {
             // Puts tapRefreshText back 50 dp below refreshIcon, converted to pixels, ready for the
             // next show.
-            int pixels = PixelUtil.getPXFromDIP(page.getContext(), (int) 50);
+            int pixels = PixelUtil.getPXFromDIP(page.getContext(), 50);
             page.tapRefreshText.setY(page.refreshIcon.getY() + pixels);
             // INVISIBLE keeps the page's layout space, unlike GONE.
             page.setVisibility(View.INVISIBLE);
