@@ -882,7 +882,7 @@ public class BbSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                 onBbSeekBarChangeListener.onOptionSelected(option, scaledProgress);
             }
 
-            updateOptionTextColor((int) progress);
+            updateOptionTextColor(progress);
         }
     }
 
