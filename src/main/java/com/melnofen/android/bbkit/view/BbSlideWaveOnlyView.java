@@ -779,7 +779,7 @@ public class BbSlideWaveOnlyView extends BbTextureView
         int i = 0;
         while (i < this.pointCount - 2)
         {
-          float y1 = ((PointF)this.points.get(i + 1)).y;
+          float y1 = this.points.get(i + 1).y;
           // Each crest or trough keeps its side of the level line, but its height is replaced by
           // currentAmplitude.
           this.path.quadTo(this.points.get(i + 1).x + this.scrollOffset, (y1 > BbSlideWaveOnlyView.this.mLevelLine) ? (BbSlideWaveOnlyView.this.mLevelLine + this.currentAmplitude) : (BbSlideWaveOnlyView.this.mLevelLine - this.currentAmplitude), this.points.get(i + 2).x + this.scrollOffset, this.points.get(i + 2).y);
@@ -951,10 +951,10 @@ public class BbSlideWaveOnlyView extends BbTextureView
           this.viewRef.get().listener.onSlideFinished();
         break;
       case 1:
-      ((BbSlideWaveOnlyView) this.viewRef.get()).contentView.setVisibility(View.INVISIBLE);
+      this.viewRef.get().contentView.setVisibility(View.INVISIBLE);
         break;
       case 2:
-        ((BbSlideWaveOnlyView)this.viewRef.get()).contentView.setVisibility(View.VISIBLE);
+        this.viewRef.get().contentView.setVisibility(View.VISIBLE);
         break;
       }
     }
