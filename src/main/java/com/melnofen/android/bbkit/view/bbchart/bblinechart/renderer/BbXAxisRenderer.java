@@ -51,7 +51,7 @@ public class BbXAxisRenderer extends XAxisRenderer {
                 if (this.mViewPortHandler.isInBoundsX(position[0])) {
                     // The values list is indexed by i directly, so mMinX to mMaxX must lie inside
                     // it.
-                    String label = (String) this.mXAxis.getValues().get(i);
+                    String label = this.mXAxis.getValues().get(i);
                     if (!this.mXAxis.isAvoidFirstLastClippingEnabled()) {
                         c.drawText(label, position[0], pos, this.mAxisLabelPaint);
                     } else if (i == this.mXAxis.getValues().size() - 1 && this.mXAxis.getValues().size() > 1) {
