@@ -229,12 +229,12 @@ public class BbLineChart extends LineChart {
             // Cleared first so projections from earlier data never remain, even when data is null.
             bbXAxisRenderer.setProjectionList(null);
 
-            LineData lineData = (LineData) getData();
+            LineData lineData = getData();
             if (lineData == null) {
                 return;
             }
 
-            List<LineDataSet> lineDataSetList = ((LineData) getData()).getDataSets();
+            List<LineDataSet> lineDataSetList = getData().getDataSets();
             for (LineDataSet lineDataSet : lineDataSetList) {
                 // Only BbLineDataSet carries projection indexes; plain sets add nothing.
                 BbLineDataSet bbLineDataSet = lineDataSet instanceof BbLineDataSet ? (BbLineDataSet) lineDataSet : null;
