@@ -45,7 +45,7 @@ public class BbPieChartRenderer extends PieChartRenderer {
             Entry entry = entries.get(j);
 
             // draw only if the value is not zero and the entry is not highlighted
-            if ((Math.abs(entry.getVal()) > 0.000001) && !mChart.needsHighlight(entry.getXIndex(), ((PieData) mChart.getData()).getIndexOfDataSet(dataSet))) {
+            if ((Math.abs(entry.getVal()) > 0.000001) && !mChart.needsHighlight(entry.getXIndex(), mChart.getData().getIndexOfDataSet(dataSet))) {
 
                 mRenderPaint.setColor(dataSet.getColor(j));
 
