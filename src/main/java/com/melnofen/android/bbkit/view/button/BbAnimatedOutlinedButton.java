@@ -112,7 +112,7 @@ public abstract class BbAnimatedOutlinedButton extends BbAnimatedButton {
         for (int i = 0; i < mPoints.size(); i++) {
             BbAnimatedPoint nowPoint = mPoints.get(i);
             // For i == 0 the predecessor comes from ListUtil.fromEnd rather than index -1.
-            BbAnimatedPoint prePoint = i == 0 ? (BbAnimatedPoint) ListUtil.fromEnd(1, mPoints) : mPoints.get(i - 1);
+            BbAnimatedPoint prePoint = i == 0 ? ListUtil.fromEnd(1, mPoints) : mPoints.get(i - 1);
             path.moveTo(prePoint.x, prePoint.y);
             // ignore the same points
             if (prePoint.x == nowPoint.x && prePoint.y == nowPoint.y) {
