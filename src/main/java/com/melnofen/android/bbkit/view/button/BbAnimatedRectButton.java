@@ -337,7 +337,7 @@ public class BbAnimatedRectButton extends BbAnimatedOutlinedButton{
             if (i == 0) {//第一点需要先moveto
                 // Starting at the last point makes the first curve run from point 13 to point 0,
                 // so the ring closes without a separate close call.
-                lastPoint = (BbAnimatedPoint) MapUtil.getFromEnd(1, pointsListRef);
+                lastPoint = MapUtil.getFromEnd(1, pointsListRef);
                 path.moveTo(lastPoint.x, lastPoint.y);//contour点不经过控制点，直接设置初始值(仅第一点)
             } else {
                 lastPoint = pointsListRef.get(i - 1);
