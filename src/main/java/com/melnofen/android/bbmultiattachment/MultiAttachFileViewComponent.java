@@ -33,11 +33,11 @@ public class MultiAttachFileViewComponent extends BaseComponentImpl {
     public HashMap<String, String> getKeyParameters() {
         HashMap<String, String> keyParas = new HashMap<>();
         // Every value is read as a String. A missing key yields null.
-        String files = (String) getPathSegment().getParamsMap().get(KEY_MULTI_ATTACHMENT_PARAS);
-        String index = (String) getPathSegment().getParamsMap().get(KEY_MULTI_ATTACHMENT_INDEX);
-        String allyFileId = (String) getPathSegment().getParamsMap().get(KEY_ALLY_FILE_ID);
-        String isItem = (String) getPathSegment().getParamsMap().get(KEY_IS_ITEM);
-        String isOrg = (String) getPathSegment().getParamsMap().get("is_organization");
+        String files = getPathSegment().getParamsMap().get(KEY_MULTI_ATTACHMENT_PARAS);
+        String index = getPathSegment().getParamsMap().get(KEY_MULTI_ATTACHMENT_INDEX);
+        String allyFileId = getPathSegment().getParamsMap().get(KEY_ALLY_FILE_ID);
+        String isItem = getPathSegment().getParamsMap().get(KEY_IS_ITEM);
+        String isOrg = getPathSegment().getParamsMap().get("is_organization");
         // Files and index are kept only as a pair. If either is empty, both are left out.
         if (!StringUtil.isEmpty(files) && !StringUtil.isEmpty(index)) {
             keyParas.put(KEY_MULTI_ATTACHMENT_PARAS, files);
