@@ -69,9 +69,9 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
             presenter.fetchCourseCollabSessionList(presenter.courseId, presenter.filterType, presenter.startTime, presenter.endTime, presenter.isInstructor);
             return;
         }
-        ((CourseCollabSessionsViewer) presenter.mViewer).loadingFinished();
-        ((CourseCollabSessionsViewer) presenter.mViewer).updateCourseCollabRoomAccess();
-        ((CourseCollabSessionsViewer) presenter.mViewer).showError(new CommonException(CommonError.GENERAL));
+        presenter.mViewer.loadingFinished();
+        presenter.mViewer.updateCourseCollabRoomAccess();
+        presenter.mViewer.showError(new CommonException(CommonError.GENERAL));
     }
 
     /**
@@ -130,12 +130,12 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
      * nor shown.
      */
     public void handleError(Throwable throwable, OfflineMsgViewer.RetryAction retryAction) {
-        if (((CourseCollabSessionsViewer) this.mViewer).isOfflineModeError(throwable)) {
-            ((CourseCollabSessionsViewer) this.mViewer).showOfflineMsg(retryAction);
+        if (this.mViewer.isOfflineModeError(throwable)) {
+            this.mViewer.showOfflineMsg(retryAction);
         } else {
             String errorMessage = "";
             if (throwable instanceof CommonException) {
-                if (((CourseCollabSessionsViewer) this.mViewer).handleSpecialError((CommonException) throwable, isInstructor)) {
+                if (this.mViewer.handleSpecialError((CommonException) throwable, isInstructor)) {
                     return;
                 }
                 errorMessage = throwable.getMessage();
@@ -143,7 +143,7 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
             }
             // An empty message, such as one from a non-CommonException, shows nothing.
             if (!StringUtil.isEmpty(errorMessage)) {
-                ((CourseCollabSessionsViewer) this.mViewer).showError(errorMessage);
+                this.mViewer.showError(errorMessage);
             }
         }
     }
@@ -159,7 +159,7 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
         object.put(CourseCollabSessionsModuleList.KEY_RWD_URL, CommonUtil.getSchoolBaseUrl() + url);
         object.put(CourseCollabSessionsModuleList.EXTRA_IS_RWD_PAGE, Boolean.TRUE.toString());
 
-        ((CourseCollabSessionsViewer) this.mViewer).startComponent("content_attachment_viewer", object);
+        this.mViewer.startComponent("content_attachment_viewer", object);
     }
 
 
@@ -174,7 +174,7 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
             // Without a recording URL, the session id is passed as the param URL argument to fetch
             // launch info.
             if (StringUtil.isEmpty(collabRecordingUrl)) {
-                ((CourseCollabSessionsViewer) this.mViewer).showLoadingDialog();
+                this.mViewer.showLoadingDialog();
                 getCourseCollabSessionParam(this.courseId, courseCollabSessionsViewData.getCourseCollabSessionItem().getSessionId(), isInstructor);
             } else {
                 openRwdPage(collabRecordingUrl, context.getString(R.string.bb_course_collab_sessions_view_recordings_title));
@@ -185,25 +185,25 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
             // Kept so saveGuestLinkUrl can use it after a menu choice, and saved across
             // recreation.
             this.guestLinkUrl = courseCollabSessionsViewData.getCourseCollabSessionItem().getCourseCollabSessionSettingOption().getGuestLinkUrl();
-            ((CourseCollabSessionsViewer) this.mViewer).showBottomSheetDialog();
+            this.mViewer.showBottomSheetDialog();
         }
     }
 
     public void onLoadCourseCollabSessionList(List<CourseCollabSessionItem> list) {
         this.sessionList = list;
-        ((CourseCollabSessionsViewer) this.mViewer).updateCourseCollabSessionsViewDatas(CourseCollabSessionsUtil.convertToCourseCollabSessionsViewDatas(list, ((CourseCollabSessionsViewer) this.mViewer).getActivity(), this.courseId));
+        this.mViewer.updateCourseCollabSessionsViewDatas(CourseCollabSessionsUtil.convertToCourseCollabSessionsViewDatas(list, this.mViewer.getActivity(), this.courseId));
     }
 
     public void onLoadCourseCollabSessionParam(CourseCollabSessionParam courseCollabSessionParam) {
         // A null param is ignored, and nothing here stops the loading dialog.
         if (courseCollabSessionParam != null) {
-            ((CourseCollabSessionsViewer) this.mViewer).doStartComponent(courseCollabSessionParam.getLaunchUrl());
+            this.mViewer.doStartComponent(courseCollabSessionParam.getLaunchUrl());
         }
     }
 
     public void onRoomAssesChanges(boolean isRoomOpen, String getRoomAccessParamUrl) {
         BbKitSnackBar.dismiss();
-        ((CourseCollabSessionsViewer) this.mViewer).showLoading();
+        this.mViewer.showLoading();
         getCourseCollabRoomAccessParam(this.courseId, getRoomAccessParamUrl, isRoomOpen, isInstructor);
     }
 
@@ -231,11 +231,11 @@ public class CourseCollabSessionsFragmentPresenter extends BbPresenter<CourseCol
                 onLoadCourseCollabSessionList(this.sessionList);
             }
         }
-        ((CourseCollabSessionsViewer) this.mViewer).showTitle();
+        this.mViewer.showTitle();
     }
 
     public void saveGuestLinkUrl() {
-        ((CourseCollabSessionsViewer) this.mViewer).saveGuestLinkUrl(this.guestLinkUrl);
+        this.mViewer.saveGuestLinkUrl(this.guestLinkUrl);
     }
 
     public void showDefaultSnack(Activity activity, View view) {
