@@ -427,8 +427,8 @@ public class CourseDiscussionGroupPresenter extends BbPresenter<CourseDiscussion
         {
             itemId = (new StringBuilder("seed_")).append(itemData.getId()).toString();
             for(int i = 0; i < CollectionUtil.size(courseDiscussionGroup.getItems()); i++)
-                if(courseDiscussionGroup.getItems().get(i) instanceof DiscussionThreadListItem && ((DiscussionThreadListItem)courseDiscussionGroup.getItems().get(i)).getId().equals(itemData.getId()))
-                    selectedThread = (DiscussionThreadListItem)courseDiscussionGroup.getItems().get(i);
+                if(courseDiscussionGroup.getItems().get(i) instanceof DiscussionThreadListItem && courseDiscussionGroup.getItems().get(i).getId().equals(itemData.getId()))
+                    selectedThread = courseDiscussionGroup.getItems().get(i);
 
         }
         int titleResId = R.string.bbcourse_discussion_group_dialog_delete_thread_title;
