@@ -237,7 +237,7 @@ public class DiscussionItemListAdapter extends RecyclerView.Adapter {
                 float margin =  activity.getResources().getDimension(R.dimen.bbcourse_discussion_group_thread_additional_text_padding_start_if_no_icon);
                 layoutParams.setMarginStart((int) margin);
             }
-            ((ThreadListItemData) mItemDatas.get(position)).setIsProgressTrackingEnabled(progressTrackingEnabled);
+            mItemDatas.get(position).setIsProgressTrackingEnabled(progressTrackingEnabled);
             item.fillData(listItemData);
             // These overrides come after fillData on every bind, so they apply on top of whatever
             // fillData set.
