@@ -69,7 +69,7 @@ public class CustomAdditionalInfoListItemView extends BbKitListItemView {
             }
         }
 
-        View customAdditionalContainer = (View)findViewById(R.id.ll_custom_additional_container);
+        View customAdditionalContainer = findViewById(R.id.ll_custom_additional_container);
         if(customAdditionalContainer != null){
             // Visibility follows the display string, not the extra text. Here data must be
             // non-null whenever this container exists.
