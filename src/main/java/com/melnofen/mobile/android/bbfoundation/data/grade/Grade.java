@@ -111,8 +111,8 @@ public class Grade implements Parcelable, Cloneable{
         mDisplayFormatter = in.readParcelable(GradeFormatter.class.getClassLoader());
         mInputFormatter = in.readParcelable(GradeFormatter.class.getClassLoader());
         // Booleans travel as one byte each: 1 for true, 0 for false.
-        override = (boolean) (in.readByte() != 0);
-        fromGradeLandPage = (boolean) (in.readByte() != 0);
+        override = (in.readByte() != 0);
+        fromGradeLandPage = (in.readByte() != 0);
         int tmpRoleMembershipType = in.readInt();
         // -1 marks a null role membership type, matching writeToParcel.
         roleMembershipType = tmpRoleMembershipType == -1 ? null : RoleMembershipType.fromValue(tmpRoleMembershipType);
