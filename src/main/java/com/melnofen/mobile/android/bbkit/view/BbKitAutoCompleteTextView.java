@@ -227,8 +227,8 @@ public class BbKitAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
         // getLayoutDimension also accepts match_parent and wrap_content, which is why the fallback
         // can be WRAP_CONTENT.
-        int popUpWidth = (int) attributes.getLayoutDimension(R.styleable.BbKitAutoCompleteTextView_bbkit_dropdown_width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int popUpHeight = (int) attributes.getLayoutDimension(R.styleable.BbKitAutoCompleteTextView_bbkit_dropdown_height, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int popUpWidth = attributes.getLayoutDimension(R.styleable.BbKitAutoCompleteTextView_bbkit_dropdown_width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int popUpHeight = attributes.getLayoutDimension(R.styleable.BbKitAutoCompleteTextView_bbkit_dropdown_height, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         typefaceHelper = new BbKitTypefaceHelper(context, new AutoCompleteRunnable(this, 0));
 
