@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AttachStateListener;
 import unnamed.FrameLoadTask;
@@ -184,7 +182,7 @@ public class BbKitFasterAnimationsContainer {
     public synchronized void startDelayed(int delayMillis) {
         running = true;
         // Cancels a loader that is still running before a new one starts filling the same queue.
-        if (animator != null && ((AtomicBoolean) animator.running).get()) {
+        if (animator != null && animator.running.get()) {
             animator.cancel();
         }
         frameIndex = 0;
@@ -201,8 +199,8 @@ public class BbKitFasterAnimationsContainer {
         FrameLoader loader = new FrameLoader(imageView, mAnimationFrameIds, mDrawables);
         animator = loader;
         // start loading frames in the background
-        ((AtomicBoolean) loader.running).set(true);
-        loader.loadTask = ((ExecutorService) loader.executor).submit(new FrameLoadTask(1, loader));
+        loader.running.set(true);
+        loader.loadTask = loader.executor.submit(new FrameLoadTask(1, loader));
     }
 
     /**
