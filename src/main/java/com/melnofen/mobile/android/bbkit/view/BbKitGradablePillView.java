@@ -238,7 +238,7 @@ public class BbKitGradablePillView extends RelativeLayout implements BbKitEditab
                     }
                 }
                 if (rule == null) {// By default using worst color
-                    rule = (GradeRule) MapUtil.get(1, gradeRules);
+                    rule = MapUtil.get(1, gradeRules);
                 }
             }
 
