@@ -3,8 +3,6 @@ package com.melnofen.mobile.android.bbkit.view;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import unnamed.FrameLoader;
 
 /**
@@ -62,7 +60,7 @@ public final class FrameAnimationTask implements Runnable {
         // finishAnimation gets true when the animation stops early and false after the last frame.
         if (container.mAnimationFrameIds.size() > container.frameIndex) {
             FrameLoader animator = container.animator;
-            boolean canceled = animator != null && ((AtomicBoolean) animator.cancelled).get();
+            boolean canceled = animator != null && animator.cancelled.get();
             if (hasDrawn || !canceled || !container.mDrawables.isEmpty()) {
                 // After a drawn frame the next run waits frameCount ms; otherwise it checks again
                 // in 16 ms, about one frame at 60 Hz.
