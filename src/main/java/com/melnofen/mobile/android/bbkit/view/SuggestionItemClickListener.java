@@ -2,8 +2,6 @@ package com.melnofen.mobile.android.bbkit.view;
 
 import android.view.View;
 
-import com.melnofen.mobile.android.bbkit.view.listitem.data.BbKitBaseSuggestionItemData;
-
 import unnamed.TextItemViewHolder;
 
 public final class SuggestionItemClickListener implements View.OnClickListener {
@@ -21,7 +19,7 @@ public final class SuggestionItemClickListener implements View.OnClickListener {
         BbKitSuggestionAutoCompleteView.UserIdFieldEventListener listener = holder.adapter.suggestionView.eventListener;
         int position = holder.getAdapterPosition();
         if (listener != null && position >= 0) {
-            listener.onUserSuggestionListClickItem(position, ((BbKitBaseSuggestionItemData)holder.adapter.suggestionItems.get(position)).getSuggestionId());
+            listener.onUserSuggestionListClickItem(position, holder.adapter.suggestionItems.get(position).getSuggestionId());
         }
 
         holder.adapter.suggestionView.mPopup.dismiss();
