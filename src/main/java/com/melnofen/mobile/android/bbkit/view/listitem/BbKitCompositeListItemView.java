@@ -109,7 +109,7 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
             View layoutInflated = secondaryGrahphicalViewTypeVS.inflate();
             toGradeView = (BbKitTextView) layoutInflated.findViewById(R.id.bbkit_list_item_count_to_grade_tv);
             toPostView = (BbKitTextView) layoutInflated.findViewById(R.id.bbkit_list_item_count_to_post_tv);
-            dividerPlaceHolder = (View) layoutInflated.findViewById(R.id.divider_place_holder);
+            dividerPlaceHolder = layoutInflated.findViewById(R.id.divider_place_holder);
         }
     }
 
@@ -127,7 +127,7 @@ public class BbKitCompositeListItemView extends BbKitListItemView {
         // Any other secondary data type leaves the count texts as they were.
         if (secondaryGraphicalData instanceof CompositeGraphicalData) {
             CompositeGraphicalData compositeGraphicalData = (CompositeGraphicalData) secondaryGraphicalData;
-            View secondaryGradView = (View) findViewById(R.id.bbkit_secondary_graphical_view);
+            View secondaryGradView = findViewById(R.id.bbkit_secondary_graphical_view);
             if (secondaryGradView != null && toGradeView != null && toPostView != null) {
                 // A null or empty count shows "- -" instead of a blank.
                 toGradeView.setText(StringUtil.isEmpty(compositeGraphicalData.getToGrade()) ? "- -" : compositeGraphicalData.getToGrade());
