@@ -266,7 +266,7 @@ public class BbKitListItemView extends RelativeLayout {
         mNewnessIndicator = (ImageView) findViewById(R.id.bbkit_list_item_view_newness_icon);
         mainContainer = (ViewGroup) findViewById(R.id.bbkit_list_item_main_container);
         mProgressTracker = (LinearLayout) findViewById(R.id.ll_progress_tracker);
-        progressTrackerView= (View)findViewById(R.id.progress_tracker_view);
+        progressTrackerView= findViewById(R.id.progress_tracker_view);
 
     }
 
