@@ -36,7 +36,7 @@ public class GradingCriteriaTabletFragment extends GradingCriteriaFragment {
             ViewGroup.LayoutParams layoutParams = refreshLv.getLayoutParams();
             // The shorter screen side keeps the list the same width in both orientations, e.g. 800
             // on a 1280x800 screen.
-            layoutParams.width = (int) Math.min(DeviceUtil.getScreenWidth(requireContext()),
+            layoutParams.width = Math.min(DeviceUtil.getScreenWidth(requireContext()),
                     DeviceUtil.getScreenHeight(requireContext()));
             refreshLv.setLayoutParams(layoutParams);
         }
@@ -54,7 +54,7 @@ public class GradingCriteriaTabletFragment extends GradingCriteriaFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Same rule as on rotation, applied at creation so the first layout already uses it.
-        int width = (int) Math.min(DeviceUtil.getScreenWidth(requireContext()),
+        int width = Math.min(DeviceUtil.getScreenWidth(requireContext()),
                 DeviceUtil.getScreenHeight(requireContext()));
         ExpandableListView lv = mGradingCriteriaElv;
         ViewGroup.LayoutParams layoutParams = lv.getLayoutParams();
