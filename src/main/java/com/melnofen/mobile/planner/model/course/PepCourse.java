@@ -89,7 +89,7 @@ public class PepCourse extends Pointer {
         plansArray = plans.toArray(plansArray);
         // Sized to the list length so AddList has one slot per plan. An empty list allocates a
         // zero-length array.
-        Plan plansPointer = new Plan((int) plansArray.length);
+        Plan plansPointer = new Plan(plansArray.length);
         plansPointer.AddList(plans);
         SetAppliedPlans(plansPointer);
     }
