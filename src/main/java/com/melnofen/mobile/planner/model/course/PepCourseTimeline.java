@@ -47,7 +47,7 @@ public class PepCourseTimeline extends Pointer {
         PepAcademicTerm[] acadTermsArray = new PepAcademicTerm[acadTerms.size()];
         acadTermsArray = acadTerms.toArray(acadTermsArray);
         // One native slot per term. The adapter setter then replaces the whole native vector.
-        PepAcademicTerm acadTermPointer = new PepAcademicTerm((int) acadTermsArray.length);
+        PepAcademicTerm acadTermPointer = new PepAcademicTerm(acadTermsArray.length);
         acadTermPointer.AddList(acadTerms);
         SetAcademicTerms(acadTermPointer);
     }
