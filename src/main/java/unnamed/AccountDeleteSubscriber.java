@@ -35,10 +35,10 @@ public final class AccountDeleteSubscriber extends Subscriber {
         // Both paths show FALSE on error and differ only in which viewer is resolved.
         switch (this.mode) {
             case 0:
-                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(Boolean.FALSE);
+                this.presenter.mViewer.showDeleteManageAccount(Boolean.FALSE);
                 return;
             default:
-                ((ManageAccountView) this.presenter.mViewer).showDeleteManageAccount(Boolean.FALSE);
+                this.presenter.mViewer.showDeleteManageAccount(Boolean.FALSE);
                 return;
         }
     }
