@@ -3,7 +3,6 @@ package unnamed;
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialogPresenter;
-import com.melnofen.android.bbcoursecalendar.addevent.CalendarAddEventDialogViewer;
 import com.melnofen.android.bbcoursecalendar.model.eventbusmodel.FilterUpdateEventModel;
 import com.melnofen.android.bbcoursecalendar.model.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
@@ -87,7 +86,7 @@ public final class AddEventSubscriber  extends Subscriber {
                 } else {
                     errorMsg1 = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
+                presenter.mViewer.showError(BbKitErrorInfo.SERVER_ERROR);
                 Logr.error("course_calendar", error);
                 break;
             default:
@@ -97,7 +96,7 @@ public final class AddEventSubscriber  extends Subscriber {
                 } else {
                     errorMsg2 = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
                 }
-                ((CalendarAddEventDialogViewer) presenter.mViewer).showError(BbKitErrorInfo.SERVER_ERROR);
+                presenter.mViewer.showError(BbKitErrorInfo.SERVER_ERROR);
                 Logr.error("course_calendar", error);
                 break;
         }
