@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melnofen.android.bbcourse.announcementcreate.host.CourseAnnouncementCreateDataProvider;
 import com.melnofen.android.bbcourse.announcementcreate.host.CourseAnnouncementCreatePresenter;
 import com.melnofen.mobile.android.bbfoundation.data.announcement.Announcement;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
@@ -32,7 +31,7 @@ public final class AnnouncementLoader implements Observable.OnSubscribe<Announce
     @Override
     public final void call(Subscriber<? super Announcement> objSubscriber) {
         try {
-            List<Announcement> list = (List<Announcement>) ((CourseAnnouncementCreateDataProvider) presenter.getDataProvider()).getAnnouncement(courseId, this.notifyFlag, subject).getResult();
+            List<Announcement> list = presenter.getDataProvider().getAnnouncement(courseId, this.notifyFlag, subject).getResult();
             Announcement announcement = new Announcement();
             // Only the first entry is used; any later announcements are dropped.
             Announcement announcementConsidered = CollectionUtil.isNotEmpty(list) ? list.get(0) : announcement;
