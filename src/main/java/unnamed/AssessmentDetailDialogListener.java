@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailFragment;
-import com.melnofen.android.assessmentdetail.fragment.AssessmentDetailPresenter;
 import com.melnofen.mobile.android.bbkit.view.BbKitAlertDialog;
 
 public final class AssessmentDetailDialogListener extends BbKitAlertDialog.AlertDialogListenerAdapter {
@@ -15,7 +14,7 @@ public final class AssessmentDetailDialogListener extends BbKitAlertDialog.Alert
 
    @Override
    public final void onTapPrimaryButton(BbKitAlertDialog tappedDialog) {
-      ((AssessmentDetailPresenter)this.fragment.mPresenter).loadDetail(true);
+      this.fragment.mPresenter.loadDetail(true);
       this.dialog.dismiss();
    }
 }
