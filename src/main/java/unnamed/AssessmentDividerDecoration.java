@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.assessmentoverview.R;
-import com.melnofen.android.assessmentoverview.base.AdapterData;
 import com.melnofen.android.assessmentoverview.mobile.AssessmentOverviewAdapter;
 import com.melnofen.android.assessmentoverview.util.AssessmentOverviewUtil;
 import com.melnofen.mobile.android.bbkit.view.listitem.BbKitListItemView;
@@ -53,7 +52,7 @@ public final class AssessmentDividerDecoration extends RecyclerView.ItemDecorati
                 this.background.setBounds(0, viewTop, viewRight, viewBottom2);
                 // Needs a following item. The last item always falls to the else branch and gets a
                 // full-width divider unless its type is 4.
-                if (this.adapter.getItemCount() - 1 > viewAdapterPosition && ((AdapterData)this.adapter.items.get(viewAdapterPosition)).getViewType() == 3 && ((AdapterData)this.adapter.items.get(viewAdapterPosition + 1)).getViewType() == 3) {
+                if (this.adapter.getItemCount() - 1 > viewAdapterPosition && this.adapter.items.get(viewAdapterPosition).getViewType() == 3 && this.adapter.items.get(viewAdapterPosition + 1).getViewType() == 3) {
                     // 0 means the inset has not been measured yet, so it is computed from the
                     // first such row and cached. This assumes type-3 views are BbKitListItemView.
                     if (this.textLeft == 0) {
@@ -70,7 +69,7 @@ public final class AssessmentDividerDecoration extends RecyclerView.ItemDecorati
                     int bottom = view.getBottom();
                     this.divider.setBounds(left, top, right, this.divider.getIntrinsicHeight() + bottom);
                     this.divider.draw(canvas);
-                } else if (((AdapterData)this.adapter.items.get(viewAdapterPosition)).getViewType() != 4) {
+                } else if (this.adapter.items.get(viewAdapterPosition).getViewType() != 4) {
                     this.background.draw(canvas);
                     int left = view.getLeft();
                     int top = view.getBottom();
