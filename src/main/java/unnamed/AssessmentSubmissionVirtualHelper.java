@@ -47,7 +47,7 @@ public final class AssessmentSubmissionVirtualHelper extends ExploreByTouchHelpe
     public final void onPopulateEventForVirtualView(int virtualViewId, AccessibilityEvent event) {
         AssessmentBaseView view = null;
         if (virtualViewId >= 0 && virtualViewId < decoration.drawnViews.size()) {
-            view = (AssessmentBaseView) decoration.drawnViews.get(virtualViewId);
+            view = decoration.drawnViews.get(virtualViewId);
         }
 
         if (view != null) {
@@ -63,7 +63,7 @@ public final class AssessmentSubmissionVirtualHelper extends ExploreByTouchHelpe
     public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat accessibilityNodeInfo) {
         AssessmentBaseView view = null;
         if (virtualViewId >= 0 && virtualViewId < decoration.drawnViews.size()) {
-            view = (AssessmentBaseView) decoration.drawnViews.get(virtualViewId);
+            view = decoration.drawnViews.get(virtualViewId);
         }
 
         accessibilityNodeInfo.setContentDescription(AssessmentResUtil.getResources().getString(R.string.bbassessment_submission_block_add_content));
