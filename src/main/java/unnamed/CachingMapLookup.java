@@ -10,7 +10,7 @@ public class CachingMapLookup {
 
    public CachingMapLookup(Map map) {
       // A null map is rejected at construction.
-      this.map = (Map)Preconditions.checkNotNull(map);
+      this.map = Preconditions.checkNotNull(map);
    }
 
    public void clearLastEntry() {
