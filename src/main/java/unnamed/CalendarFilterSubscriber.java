@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterViewer;
 
 import rx.Subscriber;
 
@@ -36,10 +35,10 @@ public final class CalendarFilterSubscriber extends Subscriber {
         // Only the throwable's message is passed on, and that message may be null.
         switch (kind) {
             case 0:
-                ((CourseCalendarFilterViewer) this.presenter.mViewer).onErrorReceived(t.getMessage());
+                this.presenter.mViewer.onErrorReceived(t.getMessage());
                 return;
             default:
-                ((CourseCalendarFilterViewer) this.presenter.mViewer).onErrorReceived(t.getMessage());
+                this.presenter.mViewer.onErrorReceived(t.getMessage());
         }
     }
 
