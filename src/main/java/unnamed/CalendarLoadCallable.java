@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarDataProvider;
 
 import java.util.concurrent.Callable;
 
@@ -26,9 +25,9 @@ public final class CalendarLoadCallable implements Callable {
     public final Object call() throws CommonException {
         switch (this.kind) {
             case 0:
-                return this.organizationFlag ? ((CourseCalendarDataProvider) this.owner.getDataProvider()).getOrganizationCalendar(this.calendarId, false) : ((CourseCalendarDataProvider) this.owner.getDataProvider()).getCourseCalendar(this.calendarId, false);
+                return this.organizationFlag ? this.owner.getDataProvider().getOrganizationCalendar(this.calendarId, false) : this.owner.getDataProvider().getCourseCalendar(this.calendarId, false);
             default:
-                return this.organizationFlag ? ((CourseCalendarDataProvider) this.owner.getDataProvider()).getOrganizationCalendar(this.calendarId, true) : ((CourseCalendarDataProvider) this.owner.getDataProvider()).getCourseCalendar(this.calendarId, true);
+                return this.organizationFlag ? this.owner.getDataProvider().getOrganizationCalendar(this.calendarId, true) : this.owner.getDataProvider().getCourseCalendar(this.calendarId, true);
         }
     }
 
