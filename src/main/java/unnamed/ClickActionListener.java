@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageLandingListAdapter;
-import com.melnofen.android.coursemessages.library.data.coursemessagelistmodel.MessagesItem;
 import com.melnofen.mobile.android.bbkit.util.BbKitClickListener;
 
 /**
@@ -36,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 final CourseMessageLandingListAdapter adapter = (CourseMessageLandingListAdapter)this.target;
                 // index must lie within messages, and itemClickListener must be set.
-                adapter.itemClickListener.onItemClick("add", (MessagesItem)adapter.messages.get(this.index));
+                adapter.itemClickListener.onItemClick("add", adapter.messages.get(this.index));
                 break;
             }
         }
