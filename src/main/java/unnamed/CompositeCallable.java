@@ -2,10 +2,7 @@ package unnamed;
 
 
 import com.melnofen.android.bbcourse.detail.CourseDetailPresenter;
-import com.melnofen.android.bbcourse.detail.CourseDetailsDataProvider;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarDataProvider;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarFilterPresenter;
-import com.melnofen.android.bbgrades.student.GradesDataProvider;
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
 
 import fj.F;
@@ -46,16 +43,16 @@ public final class CompositeCallable implements Callable {
          // the function returns. Exceptions from either call propagate.
          return ((Callable)((F)this.argument).f(((Callable)this.target).call())).call();
       case 2:
-         return ((CourseCalendarDataProvider)((CourseCalendarFilterPresenter)this.target).getDataProvider()).updateCalendarFilters((ArrayList)this.argument, false);
+         return ((CourseCalendarFilterPresenter)this.target).getDataProvider().updateCalendarFilters((ArrayList)this.argument, false);
       case 3:
          return ((CourseCalendarFilterPresenter)this.target).getDataProvider().getCalendarExportURL(((Boolean)this.argument).booleanValue());
       case 4:
-         return ((CourseDetailsDataProvider)((CourseDetailPresenter)this.target).getDataProvider()).getCourseDetails((String)this.argument, true);
+         return ((CourseDetailPresenter)this.target).getDataProvider().getCourseDetails((String)this.argument, true);
       case 5:
          // Runs the DB action against the Connection stored as target.
          return ((DB)this.argument).run((Connection)this.target);
       case 6:
-         return ((GradesDataProvider)((GradesFragmentPresenter)this.target).getDataProvider()).fetchGrades((List)this.argument);
+         return ((GradesFragmentPresenter)this.target).getDataProvider().fetchGrades((List)this.argument);
       // The Play services measurement cases (7 to 9, the snapshot write) reached only its internals: taken out.
       default:
           return null;
