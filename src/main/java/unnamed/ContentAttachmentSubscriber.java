@@ -32,7 +32,7 @@ public final class ContentAttachmentSubscriber extends Subscriber {
          // The title changes only when the new one is non-empty; an empty title keeps the one
          // shown.
          if(!StringUtil.isEmpty(content.getTitle())) {
-            ((AttachmentViewerView)presenter.getViewer()).updateTitle(content.getTitle());
+            presenter.getViewer().updateTitle(content.getTitle());
          }
       }
 
