@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.appkit.BbAppKitApplication;
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbcoursecalendar.CourseCalendarHostContract;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarHostPresenter;
 import com.melnofen.android.bbcoursecalendar.model.util.PerformanceLogUtil;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
@@ -26,8 +25,8 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
     @Override
     public final void onError(final Throwable throwable) {
         // Offline errors show an offline message with a retry action instead of an error string.
-        if (((CourseCalendarHostContract)presenter.getViewer()).isOfflineModeError(throwable)) {
-            ((CourseCalendarHostContract)presenter.getViewer()).showOfflineMsg(new CalendarRetryAction(this));
+        if (presenter.getViewer().isOfflineModeError(throwable)) {
+            presenter.getViewer().showOfflineMsg(new CalendarRetryAction(this));
         } else {
             String errorString;
             // A CommonException's message is shown as is. Any other throwable gets the general
@@ -38,7 +37,7 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
                 errorString = BbAppKitApplication.getInstance().getString(BbKitErrorInfo.GENERAL_ERROR.msgResId());
             }
 
-            ((CourseCalendarHostContract)presenter.getViewer()).showError(errorString);
+            presenter.getViewer().showError(errorString);
         }
 
         PerformanceLogUtil.perf("loading_end");
@@ -49,7 +48,7 @@ public abstract class CourseCalendarLoadSubscriber extends Subscriber {
         List items = (List)returnValue;
         // A null or empty result leaves the view untouched.
         if (items != null && CollectionUtil.isNotEmpty(items)) {
-            ((CourseCalendarHostContract)presenter.getViewer()).onCalendarFiltersLoaded(items);
+            presenter.getViewer().onCalendarFiltersLoaded(items);
         }
 
     }
