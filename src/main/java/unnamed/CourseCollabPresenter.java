@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsViewer;
 import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabSessionItem;
 
 import java.util.List;
@@ -32,12 +31,12 @@ public final class CourseCollabPresenter extends Subscriber<List<CourseCollabSes
 
     @Override
     public void onCompleted() {
-        ((CourseCollabSessionsViewer) presenter.mViewer).loadingFinished();
+        presenter.mViewer.loadingFinished();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((CourseCollabSessionsViewer) presenter.mViewer).loadingFinished();
+        presenter.mViewer.loadingFinished();
         presenter.handleError(e, () -> presenter.fetchCourseCollabSessionList(courseId, filterType, startTime, endTime, isInstructor));
     }
 
