@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.coursecollabsessions.CourseCollabSessionsFragmentPresenter;
-import com.melnofen.android.coursecollabsessions.CourseCollabSessionsViewer;
 import com.melnofen.mobile.android.bbfoundation.data.collab.CourseCollabSessionItem;
 
 import java.util.List;
@@ -35,12 +34,12 @@ public final class CourseCollabSessionListSubscriber extends Subscriber<List<Cou
 
     @Override
     public void onCompleted() {
-        ((CourseCollabSessionsViewer) presenter.mViewer).loadingFinished();
+        presenter.mViewer.loadingFinished();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((CourseCollabSessionsViewer) presenter.mViewer).loadingFinished();
+        presenter.mViewer.loadingFinished();
         presenter.handleError(e, () -> presenter.getCourseCollabSessionList(courseId, filterType, startTime, endTime, isInstructor, forceRefresh));
     }
 
