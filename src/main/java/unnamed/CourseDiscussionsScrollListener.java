@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
-import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
 
 public final class CourseDiscussionsScrollListener extends RecyclerView.OnScrollListener {
     public final CourseDiscussionsFragment fragment;
@@ -40,7 +39,7 @@ public final class CourseDiscussionsScrollListener extends RecyclerView.OnScroll
             if (fragment.loadingMore && !fragment.pagingModelMissing && fragment.loadedItemCount <= findLastVisibleItemPosition + fragment.pageSize) {
                 fragment.pagingModelMissing = true;
                 fragment.adapter.updateSkeletonLoading(true);
-                ((CourseDiscussionsPresenter) fragment.getPresenter()).setLimitOffset(((CourseDiscussionsPresenter) fragment.getPresenter()).mLimit, ((CourseDiscussionsPresenter) fragment.getPresenter()).mOffset);
+                fragment.getPresenter().setLimitOffset(fragment.getPresenter().mLimit, fragment.getPresenter().mOffset);
                 fragment.getPresenter().loadNextCourseDiscussions(fragment.courseId);
             }
         }
