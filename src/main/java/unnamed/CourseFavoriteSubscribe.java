@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
-import com.melnofen.android.bbcourse.timeline.CourseTimelineDataProvider;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
 import java.util.HashMap;
@@ -25,7 +24,7 @@ public final class CourseFavoriteSubscribe implements Observable.OnSubscribe {
     public final void call(Object o) {
         Subscriber subscriber = (Subscriber)o;
         try {
-            ((CourseTimelineDataProvider)this.presenter.getDataProvider()).updateCourseFavoriteStatus(this.courseFavorites);
+            this.presenter.getDataProvider().updateCourseFavoriteStatus(this.courseFavorites);
             subscriber.onCompleted();
         } catch (Exception e) {
             // The exception is logged first and then forwarded, so it is not swallowed.
