@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbcoursegrades.CourseGradesDataProvider;
 import com.melnofen.android.bbcoursegrades.CourseGradesPresenter;
 
 import java.util.concurrent.Callable;
@@ -29,7 +28,7 @@ public final class CourseGradesCallable implements Callable {
         // Type 0 and the default pass true as the last argument. Type 1 passes false. A
         // CommonException from the provider reaches the caller.
         return flag1 ? presenter.getDataProvider().fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
-                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
+                : presenter.getDataProvider().fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }
       case 1: {
         boolean flag2 = presenter.mViewer.isOrganization();
@@ -39,7 +38,7 @@ public final class CourseGradesCallable implements Callable {
       default: {
         boolean flag3 = presenter.mViewer.isOrganization();
         return flag3 ? presenter.getDataProvider().fetchOrganizationGrades(param, presenter.filterType, presenter.sortType, true)
-                : ((CourseGradesDataProvider) presenter.getDataProvider()).fetchGrades(param, presenter.filterType, presenter.sortType, true);
+                : presenter.getDataProvider().fetchGrades(param, presenter.filterType, presenter.sortType, true);
       }
     }
   }
