@@ -6,7 +6,6 @@ import com.melnofen.android.appkit.navigation.tools.ComponentURI;
 import com.melnofen.android.appkit.util.CommonUtil;
 import com.melnofen.android.bbcourse.list.adapter.CourseListBaseAdapter;
 import com.melnofen.android.bbcourse.list.data.CourseCard;
-import com.melnofen.android.bbcourse.list.normal.CourseListNormalAdapter;
 import com.melnofen.android.bbcourse.list.normal.CourseListNormalFragment;
 import com.melnofen.android.bbcourse.list.normal.CourseListNormalPresenterImpl;
 import com.melnofen.android.googleanalytics.AnalyticsConstants;
@@ -52,7 +51,7 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
             if (CourseListNormalFragment.findAdapter(courseListNormalFragment).getBasicItemViewType(i) == 2) {
                 ((CourseListNormalPresenterImpl) courseListNormalFragment.getPresenter()).switchToEdit();
             } else if (CourseListNormalFragment.peekAdapter(courseListNormalFragment).getBasicItemViewType(i) == 1) {
-                CourseCard courseCard = (CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.fetchAdapter(courseListNormalFragment)).getTerm().getCards().get(i);
+                CourseCard courseCard = CourseListNormalFragment.fetchAdapter(courseListNormalFragment).getTerm().getCards().get(i);
                 if (courseCard != null) {
                     // An inaccessible card and an unavailable card show the same private-access
                     // dialog and go no further.
@@ -81,12 +80,12 @@ public final class CourseListItemClickListener implements CourseListBaseAdapter.
                         CommonUtil.setRoleType(courseCard.getRoleMemberShipType());
                         // The Ultra check reads the card at this position from the adapter again
                         // rather than using courseCard.
-                        if (CommonUtil.isUltra(((CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.grabAdapter(courseListNormalFragment)).getTerm().getCards().get(i)).getCourseId())) {
+                        if (CommonUtil.isUltra(CourseListNormalFragment.grabAdapter(courseListNormalFragment).getTerm().getCards().get(i).getCourseId())) {
                             AnalyticsUtil.INSTANCE.logAnalyticsEventForLandingPageItem(AnalyticsConstants.NavigationItemType.COURSES, null, Boolean.TRUE);
                             HashMap hashMap3 = new HashMap();
                             // The view URL is the school base URL followed by the card's RWD path,
                             // e.g. base "B" and path "/c" give "B/c".
-                            String viewUrl = CommonUtil.getSchoolBaseUrl() + ((CourseCard) ((CourseListNormalAdapter) CourseListNormalFragment.pickAdapter(courseListNormalFragment)).getTerm().getCards().get(i)).getRwdUrl();
+                            String viewUrl = CommonUtil.getSchoolBaseUrl() + CourseListNormalFragment.pickAdapter(courseListNormalFragment).getTerm().getCards().get(i).getRwdUrl();
                             hashMap3.put("course_id", courseCard.getCourseId() != null ? courseCard.getCourseId() : "");
                             hashMap3.put("view_url", viewUrl);
                             hashMap3.put("is_organization", String.valueOf(CourseListNormalFragment.pickPresenter(courseListNormalFragment).isOrganization()));
