@@ -12,6 +12,6 @@ public final class CourseLoadingCloser implements Observable.OnSubscribe {
    }
 
    public final void call(Object subscriber) {
-      ((CourseAssessmentsPresenter)this.presenter).getDataProvider().closeCourseLoading();
+      this.presenter.getDataProvider().closeCourseLoading();
    }
 }
