@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melnofen.android.base.mvp.OfflineMsgViewer;
 import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageLandingListFragment;
-import com.melnofen.android.coursemessages.library.coursemessagelist.CourseMessageListPresenter;
 
 public final class CourseMessageRetryAction implements OfflineMsgViewer.RetryAction {
    public final CourseMessageLandingListFragment fragment;
@@ -18,6 +17,6 @@ public final class CourseMessageRetryAction implements OfflineMsgViewer.RetryAct
     */
    @Override
    public final void retry() {
-      ((CourseMessageListPresenter)this.fragment.mPresenter).getCourseMessageList(false, true);
+      this.fragment.mPresenter.getCourseMessageList(false, true);
    }
 }
