@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
-import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentViewer;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 import com.melnofen.mobile.android.bbfoundation.telemetry.TelemetryKit;
 
@@ -25,7 +24,7 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
 
     @Override
     public void onCompleted() {
-        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
+        presenter.mViewer
                 .loadingFinished();
         TelemetryKit.getInstance().getLogManager().getLogger("course_timeline").perf("loading_end", null);
     }
@@ -47,7 +46,7 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
         // Each emission must be a List, or the cast throws ClassCastException. The saved terms
         // position is used only when presenter.restore is set; otherwise the default one is used.
         List courseCardViewDataList = (List) o;
-        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
+        presenter.mViewer
                 .updateCourseTimeline(courseCardViewDataList,
                         presenter.restore ? presenter.termsSavedPos : presenter.termsDefaultPos,
                         presenter.timelinePreferences);
@@ -58,9 +57,9 @@ public abstract class CourseTimelineSubscriber extends Subscriber {
      */
     @Override
     public void onStart() {
-        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
+        presenter.mViewer
                 .showLoading();
-        ((CourseTimelineComponentFragmentViewer) presenter.mViewer)
+        presenter.mViewer
                 .hideSearchAndFilterOptions();
     }
 }
