@@ -104,7 +104,7 @@ public final class DeleteDialogListener
             return;
         }
         CourseDiscussionResponseThreadFragment threadFragment = fragment;
-        CourseDiscussionResponseThreadPresenter presenter = (CourseDiscussionResponseThreadPresenter) CourseDiscussionResponseThreadFragment.presenterOf(threadFragment);
+        CourseDiscussionResponseThreadPresenter presenter = CourseDiscussionResponseThreadFragment.presenterOf(threadFragment);
 
         String id = this.itemId;
         // Every "reply_" and "seed_" is removed, so "reply_42" becomes "42" for the presenter.
