@@ -20,9 +20,7 @@ import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupFragment;
 import com.melnofen.android.coursediscussiongroup.CourseDiscussionGroupPresenter;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.fragment.CourseDiscussionResponseThreadFragment;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.android.coursediscussions.CourseDiscussionsFragment;
-import com.melnofen.android.coursediscussions.CourseDiscussionsPresenter;
 import com.melnofen.android.coursemessages.library.coursemessageoriginal.CourseMessageDetailsFragment;
 import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
 import com.melnofen.android.coursemessages.library.list.CourseMessagesTabletListFragment;
@@ -91,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DiscussionReplyEditorListener) this.target).controller.fragment.expandUltraBbEditor();
                 return;
             case 6:
-                ((CourseDiscussionsPresenter) (((DiscussionSnackBarHandler) this.target).fragment).mPresenter).retryCreateDiscussion(RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY);
+                (((DiscussionSnackBarHandler) this.target).fragment).mPresenter.retryCreateDiscussion(RetryContentType.START_DISCUSSION_THREAD_WITH_RETRY);
                 return;
             case 7:
                 CourseDiscussionsFragment courseDiscussionsFragment = (CourseDiscussionsFragment) this.target;
@@ -110,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                     courseJournalFragment.dismissSkeletonAndPullToRefreshLoading();
                     // Expand states are applied before the web view is made visible, so it does
                     // not first show with default toggles.
-                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isContentExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isGradeExpandedStatus(), ((CourseJournalPresenter) courseJournalFragment.mPresenter).journalDetail.isFeedbackExpandedSatus());
+                    CourseJournalFragment.getWebViewForToggle(courseJournalFragment).setExpandedItem(courseJournalFragment.mPresenter.journalDetail.isContentExpandedStatus(), courseJournalFragment.mPresenter.journalDetail.isGradeExpandedStatus(), courseJournalFragment.mPresenter.journalDetail.isFeedbackExpandedSatus());
                     // 8 and 0 are View.GONE and View.VISIBLE.
                     if (courseJournalFragment.getPresenter().journalDetail.isClosed()) {
                         CourseJournalFragment.getComposeContainer(courseJournalFragment).setVisibility(View.GONE);
