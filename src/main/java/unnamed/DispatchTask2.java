@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -15,7 +14,6 @@ import com.melnofen.android.coursecontent.data.CourseContent;
 import com.melnofen.android.coursediscussionresponsethread.base.ComponentBaseFragment;
 import com.melnofen.android.coursediscussionresponsethread.discussiondetail.model.PagingModel;
 import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalFragment;
-import com.melnofen.android.coursediscussionresponsethread.journals.fragment.CourseJournalPresenter;
 import com.melnofen.android.coursediscussionresponsethread.journals.model.JournalParticipantListModel;
 import com.melnofen.android.coursediscussionresponsethread.journals.participants.JournalParticipantsFragment;
 import com.melnofen.mobile.android.bbfoundation.data.fileview.PeekScriptType;
@@ -94,14 +92,14 @@ public final class DispatchTask2 implements Runnable {
                 View view = (View)this.argument;
                 // The primary, secondary and container views all take the width and height of the
                 // given view, each followed by its own layout request.
-                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().height = view.getLayoutParams().height;
+                bbKitSplitAvatarView.splitLeftAvatarView.getLayoutParams().width = view.getLayoutParams().width;
                 bbKitSplitAvatarView.splitLeftAvatarView.requestLayout();
-                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().height = view.getLayoutParams().height;
+                bbKitSplitAvatarView.splitRightAvatarView.getLayoutParams().width = view.getLayoutParams().width;
                 bbKitSplitAvatarView.splitRightAvatarView.requestLayout();
-                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().height = ((ViewGroup.LayoutParams)view.getLayoutParams()).height;
-                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().width = ((ViewGroup.LayoutParams)view.getLayoutParams()).width;
+                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().height = view.getLayoutParams().height;
+                bbKitSplitAvatarView.fullAvatarView.getLayoutParams().width = view.getLayoutParams().width;
                 bbKitSplitAvatarView.fullAvatarView.requestLayout();
                 break;
             }
@@ -137,8 +135,8 @@ public final class DispatchTask2 implements Runnable {
                 // Paging data present means loading has finished; without it the fragment stays
                 // marked as loading.
                 if (pagingModel != null) {
-                    ((CourseJournalPresenter)courseJournalFragment.getPresenter()).mLimit = pagingModel.getLimit();
-                    ((CourseJournalPresenter)courseJournalFragment.getPresenter()).mParticipantOffset = pagingModel.getOffset();
+                    courseJournalFragment.getPresenter().mLimit = pagingModel.getLimit();
+                    courseJournalFragment.getPresenter().mParticipantOffset = pagingModel.getOffset();
                     courseJournalFragment.isLoadingParticipants = false;
                 } else {
                     courseJournalFragment.isLoadingParticipants = true;
