@@ -31,7 +31,7 @@ public final class DraftGradeSubscriber extends Subscriber
     
     @Override
     public final void onError(final Throwable t) {
-        final AssessmentGradingRecycleFragmentViewer viewer = (AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer;
+        final AssessmentGradingRecycleFragmentViewer viewer = this.presenter.mViewer;
         final AssessmentGradingStickyData stickyData = this.stickyData;
         viewer.showDraftSubmissionGradeFail(stickyData, t);
         stickyData.setPostGrade(null);
@@ -51,12 +51,12 @@ public final class DraftGradeSubscriber extends Subscriber
         // This is set on success only and never cleared here, so the shared helper still records a
         // draft after this subscriber is done.
         AssessmentGradingDataHelper.getInstance().anySubmissionGradeDraft = true;
-        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).saveDraftedSubmissionId(this.submissionId);
-        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).showDraftSubmissionGradeSuccess(stickyData);
+        this.presenter.mViewer.saveDraftedSubmissionId(this.submissionId);
+        this.presenter.mViewer.showDraftSubmissionGradeSuccess(stickyData);
     }
     
     @Override
     public final void onStart() {
-        ((AssessmentGradingRecycleFragmentViewer)this.presenter.mViewer).showDraftSubmissionGradeLoading(this.stickyData);
+        this.presenter.mViewer.showDraftSubmissionGradeLoading(this.stickyData);
     }
 }
