@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.navigation.controls.DrawerMenuLayoutPresenter;
-import com.melnofen.android.appkit.navigation.controls.DrawerMenuViewer;
 import com.melnofen.android.appkit.navigation.pojo.DrawerMenu;
 import com.melnofen.mobile.android.bbfoundation.log.Logr;
 
@@ -56,10 +55,10 @@ public final class DrawerMenuLoader implements Action1 {
                 drawerMenuLayoutPresenter.menuLatch.countDown();
                 return;
             case 1:
-                ((DrawerMenuViewer) this.presenter.mViewer).onDrawerMenuLoaded((List) obj);
+                this.presenter.mViewer.onDrawerMenuLoaded((List) obj);
                 return;
             default:
-                ((DrawerMenuViewer) this.presenter.mViewer).onDrawerMenuLoaded((List) obj);
+                this.presenter.mViewer.onDrawerMenuLoaded((List) obj);
                 return;
         }
     }
