@@ -31,7 +31,7 @@ public final class FeedbackSubscriber extends Subscriber {
             e = null;
         }
         // The error path looks up the viewer with viewerForSend, while onNext uses viewerOf.
-        FeedbackViewer viewer = (FeedbackViewer) this.presenter.mViewer;
+        FeedbackViewer viewer = this.presenter.mViewer;
         viewer.dismissSendingView(false, e);
     }
 
@@ -39,7 +39,7 @@ public final class FeedbackSubscriber extends Subscriber {
     public final void onNext(Object object) {
         // The emitted value must be a Boolean. A null throws NullPointerException when unboxed.
         Boolean b = (Boolean) object;
-        FeedbackViewer viewer = (FeedbackViewer) this.presenter.mViewer;
+        FeedbackViewer viewer = this.presenter.mViewer;
         viewer.dismissSendingView(b.booleanValue(), null);
     }
 }
