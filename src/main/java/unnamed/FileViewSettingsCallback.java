@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.melnofen.android.bbfileview.FileViewFragmentViewer;
 import com.melnofen.android.bbfileview.FileViewPresenter;
 import com.melnofen.android.bbfileview.data.AllyData;
 import com.melnofen.android.bbfileview.data.PrintableInterface;
@@ -35,7 +34,7 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
 
     @Override
     public final void onCompleted() {
-        ((FileViewFragmentViewer) this.presenter.mViewer).loadingFinished();
+        this.presenter.mViewer.loadingFinished();
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class FileViewSettingsCallback implements ContentSettingUtil.Conten
         // appears. Loading then finishes as it would on completion.
         Logr.error("com.melnofen.android.bbfileview.FileViewPresenter", e.getMessage());
         this.presenter.mViewer.updateOverflowOptionsWithSettings(this.showSettings, this.intent, this.printable, this.contentId, this.contentTitle, this.allyData, null);
-        ((FileViewFragmentViewer) this.presenter.mViewer).loadingFinished();
+        this.presenter.mViewer.loadingFinished();
     }
 
     /**
