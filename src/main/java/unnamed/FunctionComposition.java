@@ -13,8 +13,8 @@ public final class FunctionComposition implements Function, Serializable {
     public final Function g;
 
     public FunctionComposition(Function f, Function g) {
-        this.f = (Function) Preconditions.checkNotNull(f);
-        this.g = (Function) Preconditions.checkNotNull(g);
+        this.f = Preconditions.checkNotNull(f);
+        this.g = Preconditions.checkNotNull(g);
     }
 
     @Override
