@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.appkit.exception.CommonException;
-import com.melnofen.android.bbgrades.student.GradesDataProvider;
 import com.melnofen.android.bbgrades.student.GradesFragmentPresenter;
 import com.melnofen.mobile.android.bbfoundation.util.CollectionUtil;
 
@@ -22,7 +21,7 @@ public final class GradesLoader implements Callable {
     */
    @Override
    public final Object call() throws CommonException {
-      List bbGradePlus = ((GradesDataProvider)this.presenter.getDataProvider()).getAllGrades(false);
+      List bbGradePlus = this.presenter.getDataProvider().getAllGrades(false);
       return new CollectionUtil.Pair<>(bbGradePlus, Boolean.FALSE);
    }
 }
