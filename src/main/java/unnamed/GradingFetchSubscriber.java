@@ -45,7 +45,7 @@ public final class GradingFetchSubscriber extends Subscriber {
     @Override
     public final void onNext(Object object) {
         AssessmentGrading grading = (AssessmentGrading) object;
-        AssessmentGradingRecycleFragmentViewer viewer = (AssessmentGradingRecycleFragmentViewer) presenter.mViewer;
+        AssessmentGradingRecycleFragmentViewer viewer = presenter.mViewer;
         if (grading == null) {
             viewer.updateSubmissionHeader(null);
             return;
@@ -73,7 +73,7 @@ public final class GradingFetchSubscriber extends Subscriber {
     @Override
     public final void onError(Throwable throwable) {
         Logr.error("AssessmentGradingRecycleFragmentPresenter", "load grading failed: user " + userId + " submission " + submissionId, throwable);
-        AssessmentGradingRecycleFragmentViewer viewer = (AssessmentGradingRecycleFragmentViewer) presenter.mViewer;
+        AssessmentGradingRecycleFragmentViewer viewer = presenter.mViewer;
         if (hasLoadingBar) {
             viewer.loadingFinished();
         }
