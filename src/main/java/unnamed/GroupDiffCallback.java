@@ -32,7 +32,7 @@ public final class GroupDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        Item oldItem = (Item) group.items.get(oldItemPosition);
+        Item oldItem = group.items.get(oldItemPosition);
         Item newItem = (Item) newItems.get(newItemPosition);
         // Identity needs the same layout and the same id, so an item whose layout changes is
         // treated as a different item.
@@ -41,7 +41,7 @@ public final class GroupDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        Item oldItem = (Item) group.items.get(oldItemPosition);
+        Item oldItem = group.items.get(oldItemPosition);
         Item newItem = (Item) newItems.get(newItemPosition);
         // Contents are compared with Item.equals, so that method decides whether a matched item
         // gets rebound.
