@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.melnofen.android.bbcourse.timeline.CourseTimelineComponentFragmentPresenter;
-import com.melnofen.android.bbcourse.timeline.CourseTimelineDataProvider;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -29,7 +28,7 @@ public final class TimelineFtueSubscriber
         try
         {
             AtomicLong atomiclong = CourseTimelineComponentFragmentPresenter.idCounter;
-            flag = ((CourseTimelineDataProvider)presenter.getDataProvider()).needToShowFtue();
+            flag = presenter.getDataProvider().needToShowFtue();
             ((Subscriber) (obj)).onNext(Boolean.valueOf(flag));
             ((Subscriber) (obj)).onCompleted();
             return;
