@@ -302,7 +302,7 @@ public class BbAnimatedCheckBox extends View implements View.OnTouchListener, Ch
      */
     public void parseAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BbAnimatedCheckBox);
-        text = array.getString(R.styleable.BbAnimatedCheckBox_checkbox_text);// |text| default is null
+        setText(array.getString(R.styleable.BbAnimatedCheckBox_checkbox_text));// an unset |text| becomes ""
         borderColor = array.getColor(R.styleable.BbAnimatedCheckBox_checkbox_border_color, borderColor);
         textColor = array.getColor(R.styleable.BbAnimatedCheckBox_checkbox_text_color, getResources().getColor(R.color.checkbox_text_color));
         getTypefaceHelper().initFromAttributes(getContext(), attrs);
