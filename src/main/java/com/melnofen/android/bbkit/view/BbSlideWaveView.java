@@ -73,13 +73,14 @@ public class BbSlideWaveView extends FrameLayout
         if(typedArray != null)
         {
             // The content attribute is required: without it, inflating this view from XML throws.
+            // A view built in code has no attribute set and gets its content through setContent.
             int contentId = typedArray.getResourceId(R.styleable.BbSlideWaveView_content, -1);
             if(contentId >= 0)
             {
                 centerContent = typedArray.getBoolean(R.styleable.BbSlideWaveView_centerContent, false);
                 setContent(contentId);
             }
-            else
+            else if(attrs != null)
             {
                 throw new RuntimeException("Please provide content to be displayed in XML");
             }
