@@ -601,18 +601,18 @@ public class BbSlideInBar {
             // Only schedule a dismissal if the duration is not indefinite
             int durationGap = 0;
 
-            // LENGTH_LONG waits 2750 ms and LENGTH_SHORT 5000 ms after the slide-in ends.
+            // LENGTH_LONG waits 5000 ms and LENGTH_SHORT 2750 ms after the slide-in ends.
             // LENGTH_INDEFINITE and any other value schedule nothing.
             switch (duration) {
                 case LENGTH_INDEFINITE:
                     break;
 
                 case LENGTH_LONG:
-                    durationGap = 2750;
+                    durationGap = 5000;
                     break;
 
                 case LENGTH_SHORT:
-                    durationGap = 5000;
+                    durationGap = 2750;
                     break;
             }
 
