@@ -182,6 +182,8 @@ public class BbBendyView extends RelativeLayout {
             mBendyPath.setEndpointRelativeCurvature(hasSimplifiedEdge ? 0f : 0.5f);
 
             setBendyFillColor(bgColor);
+            // A ViewGroup skips onDraw unless told otherwise, and the bent fill is drawn there.
+            setWillNotDraw(false);
 
             // Children moved by setInsets are not cut off at the view or padding edges.
             setClipChildren( false );
