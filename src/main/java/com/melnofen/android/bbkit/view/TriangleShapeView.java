@@ -63,10 +63,11 @@ public class TriangleShapeView extends View {
 		mP1.y = 0;
 		int width = getWidth();
 
-		// Example for DOWN with width 40: (0,0), (40,0), apex (20,40). UP and RIGHT put the apex
-		// at negative y or x, above or left of the origin.
+		// Example for DOWN with width 40: (0,0), (40,0), apex (20,40). UP and RIGHT start from the
+		// far edge, so UP gives (0,40), (40,40), apex (20,0), inside the view.
 		switch (mDirection) {
 		case UP:
+			mP1.y = width;
 			mP2.set(mP1.x + width, mP1.y);
 			mP3.set(mP1.x + width / 2, mP1.y - width);
 			break;
@@ -79,6 +80,7 @@ public class TriangleShapeView extends View {
 			mP3.set(mP1.x + width, mP1.y + width / 2);
 			break;
 		case RIGHT:
+			mP1.x = width;
 			mP2.set(mP1.x, mP1.y + width);
 			mP3.set(mP1.x - width, mP1.y + width / 2);
 			break;
