@@ -128,13 +128,11 @@ public abstract class BbAnimatedOutlinedButton extends BbAnimatedButton {
         }
 
 
-        // Draw the outline; the dashed overlay keeps the first path drawn
+        // Draw the outline; the dashed overlay follows the path of this draw
         canvas.drawPath(path, borderPaint);
 
         if (mDashedBorder) {
-            if (outlinePath == null) {
-                outlinePath = path;
-            }
+            outlinePath = path;
             canvas.drawPath(outlinePath, dashedPaint);
         }
     }
