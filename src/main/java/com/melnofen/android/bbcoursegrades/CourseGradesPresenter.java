@@ -37,7 +37,7 @@ public class CourseGradesPresenter extends BbPresenter<CourseGradesViewer, Cours
 
   public boolean isInstructorRole() {
     // The result is stored on the data provider for later fetches and also returned.
-    boolean isInstructor = CommonUtil.isInstructorRole(RoleMembershipType.BB_STUDENT);
+    boolean isInstructor = CommonUtil.isInstructorRole(CommonUtil.getRoleType());
     getDataProvider().setIsInstructorRole(isInstructor);
     return isInstructor;
   }
