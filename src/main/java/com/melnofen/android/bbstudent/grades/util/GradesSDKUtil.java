@@ -167,7 +167,7 @@ public class GradesSDKUtil {
         courseBeanModel.setCourseViewType(courseBean.GetCourseViewType());
         courseBeanModel.setClosed(courseBean.GetIsClosed());
         courseBeanModel.setFavorite(courseBean.GetIsFavorite());
-        courseBeanModel.setProgressTrackingEnabled(courseBean.GetIsSupportOffline());
+        courseBeanModel.setProgressTrackingEnabled(courseBean.GetProgressTrackingEnabled());
         courseBeanModel.setImageUrl(courseBean.GetImageUrl());
         courseBeanModel.setThumbImageUrl(courseBean.GetThumbImageUrl());
         courseBeanModel.setCourseColor(courseBean.GetCourseColor());
