@@ -160,6 +160,9 @@ public class CourseGradesFragment extends ComponentFragment implements CourseGra
                 getToolbar().setOnToolbarChildClickListener(this);
             }
         } else {
+            // showEmptyPage runs the pending-sort check again, so the step taken above for this
+            // result is undone and the result is counted once.
+            awaitingSortRefresh = false;
             showEmptyPage();
             return;
         }
