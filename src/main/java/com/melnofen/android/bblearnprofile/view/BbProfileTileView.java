@@ -71,6 +71,9 @@ public class BbProfileTileView
     if ((this.tileContainer == null) || ((this.tileViewHolder != null) && (this.tileViewHolder.tileType != this.tileViewType))) {
       LayoutInflater inflater = LayoutInflater.from(this.context);
       this.tileViewHolder = new TileViewHolder(this, null);
+      // The current container comes out first, so a new layout never stacks on it and a kept one
+      // can be added again below.
+      removeView(this.tileContainer);
       // Only SCHOOL_TILE and ADD_SCHOOL_TILE inflate a layout here. Other types keep the current
       // container.
       switch (this.tileViewType) {
