@@ -84,19 +84,19 @@ public abstract class NativeLoginFragmentPresenter extends RxPresenter<NativeLog
                                     // keywords emit null so the view can stop its loading
                                     // indicator.
                                     if (keyword != null && keyword.length() >= 3) {
-                                        searchedInstitutions = queryInstitutionFromServer(keyword);
-                                        // Names keep the order of searchedInstitutions, so a
-                                        // clicked list position indexes straight into
-                                        // getSearchedInstitutions().
+                                        List<? extends IInstitution> institutions = queryInstitutionFromServer(keyword);
+                                        // Names keep the order of institutions, which the result
+                                        // carries, so once the result is shown a clicked list
+                                        // position indexes straight into getSearchedInstitutions().
                                         List institutionNames = new ArrayList<>();
-                                        Iterator iterator = searchedInstitutions.iterator();
+                                        Iterator iterator = institutions.iterator();
 
                                         while(iterator.hasNext()) {
                                             IInstitution i = (IInstitution)iterator.next();
                                             institutionNames.add(i.getName());
                                         }
 
-                                        subscriber.onNext(new SearchResult(NativeLoginFragmentPresenter.this, keyword, institutionNames));
+                                        subscriber.onNext(new SearchResult(NativeLoginFragmentPresenter.this, keyword, institutionNames, institutions));
                                     } else {
                                         subscriber.onNext(null);
                                     }
@@ -124,6 +124,7 @@ public abstract class NativeLoginFragmentPresenter extends RxPresenter<NativeLog
                         } else if (result.errorCode >= 0) {
                             getView().onSearchInstitutionErrorResponse(result.errorCode);
                         } else {
+                            searchedInstitutions = result.institutions;
                             getView().onQueryInstitutionsReturned(result.keyword, result.institutionNames);
                         }
 

@@ -1,5 +1,7 @@
 package com.melnofen.android.bblearnshared.login.fragment;
 
+import com.melnofen.android.bblearnshared.login.pojo.IInstitution;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,7 @@ class SearchResult {
     int errorCode;
     String keyword;
     List<String> institutionNames;
+    List<? extends IInstitution> institutions;
     final NativeLoginFragmentPresenter presenter;
 
     public SearchResult(NativeLoginFragmentPresenter presenter, int errorCode) {
@@ -18,10 +21,11 @@ class SearchResult {
         this.errorCode = errorCode;
     }
 
-    public SearchResult(NativeLoginFragmentPresenter presenter, String keyword, List institutionNames) {
+    public SearchResult(NativeLoginFragmentPresenter presenter, String keyword, List institutionNames, List<? extends IInstitution> institutions) {
         this.errorCode = -1;
         this.presenter = presenter;
         this.keyword = keyword;
         this.institutionNames = institutionNames;
+        this.institutions = institutions;
     }
 }
