@@ -70,5 +70,8 @@ public class PlannerContactAdvisorTest {
         assertEquals(subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("Riley") && body.contains("riley.chen"));
+        // the profile's first name, its last name (Riley Chen of the sample data), then the login name
+        assertEquals(component.getString(com.melnofen.android.contactadvisor.R.string.bbcontact_advisor_service_support_mail_default_content,
+                "Riley", "Chen", "riley.chen"), body);
     }
 }

@@ -2,7 +2,6 @@ package com.melnofen.android.bbstudent.contactadvisor.util;
 
 import com.melnofen.android.appkit.exception.CommonException;
 import com.melnofen.android.bbstudent.util.CommonExceptionUtil;
-import com.melnofen.android.bbstudent.util.CourseSDKUtil;
 import com.melnofen.android.contactadvisor.model.SchoolContactInfos;
 import com.melnofen.mobile.android.bbfoundation.exception.CommonError;
 import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
@@ -39,7 +38,7 @@ public class ContactAdvisorSDKUtil {
         if (null != profileResponse) {
             CommonExceptionUtil.checkException(profileResponse);
 
-            return CourseSDKUtil.getDisplayName(profileResponse.getProfile());
+            return profileResponse.getProfile().getFirstName();
         } else {
             throw new CommonException(CommonError.GENERAL);
         }
@@ -53,7 +52,7 @@ public class ContactAdvisorSDKUtil {
         if (null != profileResponse) {
             CommonExceptionUtil.checkException(profileResponse);
 
-            return CourseSDKUtil.getDisplayName(profileResponse.getProfile());
+            return profileResponse.getProfile().getLastName();
         } else {
             throw new CommonException(CommonError.GENERAL);
         }
