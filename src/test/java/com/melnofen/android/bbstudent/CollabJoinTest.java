@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrarel.classroom.Classroom;
+import com.melnofen.android.bblearnshared.collaborate.view.CollabDashboardView;
 import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.collaborate.session.CollabExitDialogFragment;
@@ -166,6 +167,11 @@ public class CollabJoinTest {
         // the call's own video gave up its renderer (CallManager.releaseSurfaceViews)
         ObrinexVideoView local = classroom.findViewById(R.id.video_local);
         assertTrue("hanging up kept the local video's renderer", driver.waitFor(() -> local.getSurfaceViewRenderer().getParent() == null, 10000));
+        // the participants list lets go of its adapter, as a screen torn down does
+        CollabDashboardView list = AppDriver.viewsOf(classroom.getWindow().getDecorView(), CollabDashboardView.class).get(0);
+        list.setAdapter(null);
+        driver.drawFrames(classroom, 500);
+        assertNull(list.getAdapter());
         server.stop();
     }
 }

@@ -147,17 +147,18 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
 
     /**
      * Perform the required implementation of and adapter and observer to set on this recycler view.
-     * The supplied adapter is also required to implement the the {@link DashboardAdapter} protocol
+     * The supplied adapter is also required to implement the the {@link DashboardAdapter} protocol;
+     * null clears the adapter
      *
-     * @param adapter   an adapter implementing the DashboardAdapter protocol
+     * @param adapter   an adapter implementing the DashboardAdapter protocol, or null
      * @throws IllegalArgumentException thrown if the supplied adapter does not implement the DashboardAdapter protocol
      */
     @Override
     public void setAdapter(Adapter adapter)
     {
         // The type check is skipped in the layout editor, where init leaves the drawing state
-        // unset.
-        if (!isInEditMode() && !(adapter instanceof  DashboardAdapter))
+        // unset, and for null, which clears the adapter.
+        if (!isInEditMode() && adapter != null && !(adapter instanceof  DashboardAdapter))
         {
             throw new IllegalArgumentException("Adapter supplied to CollabDashboard view must implement CollabDashboardView.DashboardAdapter");
         }
@@ -166,7 +167,10 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
             mObservedAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
         }
         super.setAdapter(adapter);
-        adapter.registerAdapterDataObserver(mAdapterDataObserver);
+        if (adapter != null)
+        {
+            adapter.registerAdapterDataObserver(mAdapterDataObserver);
+        }
         mObservedAdapter = adapter;
     }
 
@@ -243,10 +247,10 @@ public class CollabDashboardView extends RecyclerView implements BbSpring.Spring
     {
         super.onLayout(changed, l, t, r, b);
 
-        if(!isInEditMode())
+        if(!isInEditMode() && getAdapter() != null)
         {
             // This requires the adapter set through setAdapter, which must implement
-            // DashboardAdapter.
+            // DashboardAdapter; a cleared (null) adapter leaves nothing to track.
             DashboardAdapter adapter = ((DashboardAdapter) getAdapter());
             int emptyTopSpaceHeight = adapter.getEmptyTopSpaceHeight();
             int contentHeight = getHeight() - emptyTopSpaceHeight;
