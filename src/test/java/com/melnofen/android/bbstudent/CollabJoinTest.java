@@ -18,6 +18,8 @@ import com.melnofen.android.collaborate.R;
 import com.melnofen.android.collaborate.data.CollabSessionInfo;
 import com.melnofen.android.collaborate.session.CollabExitDialogFragment;
 import com.melnofen.android.collaborate.session.CollabSessionFragment;
+import com.melnofen.android.collaborate.session.dashboard.CollabDashboardAdapter;
+import com.melnofen.android.collaborate.session.dashboard.CollabDashboardFragment;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.CallManager;
@@ -142,6 +144,17 @@ public class CollabJoinTest {
                 driver.waitFor(() -> String.valueOf(Shadows.shadowOf(whiteboard).getLastLoadedUrl()).startsWith(
                         "javascript:top.wbZebraMessagingHandler.receivedZebraWithEvent('VIEWER_UPDATE','shareFile','")
                         && Shadows.shadowOf(whiteboard).getLastLoadedUrl().contains("/content/cs-202-room/library/cl44_1/hanseatic-trade-routes.pdf"), 10000));
+
+        // the student may now use the whiteboard (the participants list's whiteboard permission; the stand-in changes no
+        // permissions): the list shows the whiteboard row and, below it, the shared files row
+        CollabDashboardFragment dashboard = (CollabDashboardFragment) AppDriver.find(((FragmentActivity) classroom).getSupportFragmentManager(),
+                CollabDashboardFragment.class);
+        dashboard.setWhiteboardAllowed(true);
+        driver.drawFrames(classroom, 500);
+        CollabDashboardView rows = AppDriver.viewsOf(dashboard.getView(), CollabDashboardView.class).get(0);
+        android.support.v7.widget.RecyclerView.ViewHolder files = rows.findViewHolderForAdapterPosition(
+                CollabDashboardAdapter.DashboardViewType.ACTION_SHARED_FILES.getValue());
+        assertTrue("the shared files row stayed collapsed", files != null && files.itemView.getHeight() > 0);
 
         // leaving: the header's hang-up button asks first (the call is connected), its leave button ends the call. The
         // classroom was opened from the stream, in the stream's task (the navigator starts it there): not the task's

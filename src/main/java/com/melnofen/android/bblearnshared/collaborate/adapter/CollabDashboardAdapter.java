@@ -462,8 +462,11 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         whiteboardAllowed = allowed;
         // The enum ordinal is used as the adapter position. Ordinal, value and position coincide
         // for every row up to HEADER, so reordering the constants or changing their values breaks
-        // these notifications.
+        // these notifications. The recording row's separator and the shared files row follow the
+        // flag too.
+        notifyItemChanged(DashboardViewType.ACTION_RECORDING.ordinal());
         notifyItemChanged(DashboardViewType.ACTION_WHITEBOARD.ordinal());
+        notifyItemChanged(DashboardViewType.ACTION_SHARED_FILES.ordinal());
     }
 
     public void setRecordingControlAllowed(boolean allowed)

@@ -502,7 +502,10 @@ public class CollabDashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setWhiteboardAllowed(boolean whiteboardAllowed) {
         this.whiteboardAllowed = whiteboardAllowed;
+        // The recording row's separator and the shared files row follow the flag too.
+        notifyItemChanged(DashboardViewType.ACTION_RECORDING.ordinal());
         notifyItemChanged(DashboardViewType.ACTION_WHITEBOARD.ordinal());
+        notifyItemChanged(DashboardViewType.ACTION_SHARED_FILES.ordinal());
     }
 
     public void setRecordingControlAllowed(boolean recordingControlAllowed) {
