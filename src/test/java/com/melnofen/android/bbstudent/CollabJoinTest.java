@@ -21,6 +21,7 @@ import com.melnofen.android.collaborate.session.CollabSessionFragment;
 import com.melnofen.android.collaborate.session.dashboard.CollabDashboardAdapter;
 import com.melnofen.android.collaborate.session.dashboard.CollabDashboardFragment;
 import com.melnofen.android.collaborate.util.CollabZsdkApiHelper;
+import com.melnofen.android.collaborate.view.CollabBreakoutGroupsNotificationView;
 import com.obrinex.sdk.configuration.ObrinexSDKConstants;
 import com.obrinex.sdk.core.CallManager;
 import com.obrinex.sdk.core.ConnectionManager;
@@ -123,6 +124,15 @@ public class CollabJoinTest {
         String shown = AppDriver.textShown(classroom);
         assertTrue(shown, titled);
         assertFalse(shown, shown.contains(classroom.getString(R.string.bbcollab_error_title_unable_connect)));
+        // the student is switched into the main room twice in a row (the session screen's breakout banner, as the
+        // student's room changes tell it; the stand-in runs no breakout groups): the banner names the switch both times
+        CollabBreakoutGroupsNotificationView breakout = classroom.findViewById(R.id.collab_breakout_room_view);
+        android.widget.TextView banner = breakout.findViewById(R.id.collab_breakout_groups_title);
+        String switching = classroom.getString(R.string.bbcollab_breakout_groups_title_switching_main_room);
+        breakout.displayNotification(CollabBreakoutGroupsNotificationView.BreakoutGroupsEventType.BREAKOUT_GROUPS_SWITCHED, null, true);
+        assertEquals(switching, String.valueOf(banner.getText()));
+        breakout.displayNotification(CollabBreakoutGroupsNotificationView.BreakoutGroupsEventType.BREAKOUT_GROUPS_SWITCHED, null, true);
+        assertEquals("the second switch left the banner empty", switching, String.valueOf(banner.getText()));
 
         // the session screen set up the whiteboard and asked for the room's library on the event stream
         assertTrue(String.valueOf(saturnLogin.eventMessages), driver.waitFor(() -> saturnLogin.eventMessages.stream()

@@ -80,15 +80,15 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
                 }
                 break;
             case BREAKOUT_GROUPS_SWITCHED:
-                // With no banner showing, a switch uses the switching wording.
-                if (currentEventType == null) {
+                // A switch uses the switching wording, unless it follows a start still showing.
+                if (currentEventType != BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED) {
                     if (toMainRoom) {
                         group.setTitle(getResources().getString(R.string.bbcollab_breakout_groups_title_switching_main_room));
                     } else {
                         group.setTitle(getResources().getString(R.string.bbcollab_breakout_groups_title_switching, roomName));
                     }
                     group.setSubtitle(getResources().getString(R.string.bbcollab_breakout_groups_subtitle_switching));
-                } else if (currentEventType == BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED) {
+                } else {
                     group.setTitle(getResources().getString(R.string.bbcollab_breakout_groups_title_starting));
                     if (toMainRoom) {
                         group.setSubtitle(getResources().getString(R.string.bbcollab_breakout_groups_subtitle_starting_main_room));
@@ -115,8 +115,8 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
             }
         }, 4000);
         setVisibility(View.VISIBLE);
-        // Recorded after showing, so a switch within the next 4 seconds counts as part of this
-        // event.
+        // Recorded after showing, so a switch within the next 4 seconds of a start counts as part
+        // of that start.
         currentEventType = eventType;
     }
 }

@@ -74,15 +74,13 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
             case BREAKOUT_GROUPS_SWITCHED:
                 // A SWITCHED arriving right after STARTED keeps the starting text, now naming the
                 // new group.
-                if (currentEventType != null) {
-                    if (currentEventType == CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED) {
-                        breakoutGroup.setTitle(getResources().getString(R.string.collab_breakout_groups_title_starting));
-                        breakoutGroup.setSubtitle((mainRoom) ?
-                                getResources().getString(R.string.collab_breakout_groups_subtitle_starting_main_room) :
-                                getResources().getString(R.string.collab_breakout_groups_subtitle_starting, groupName));
-                    }
+                if (currentEventType == CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType.BREAKOUT_GROUPS_STARTED) {
+                    breakoutGroup.setTitle(getResources().getString(R.string.collab_breakout_groups_title_starting));
+                    breakoutGroup.setSubtitle((mainRoom) ?
+                            getResources().getString(R.string.collab_breakout_groups_subtitle_starting_main_room) :
+                            getResources().getString(R.string.collab_breakout_groups_subtitle_starting, groupName));
                 } else {
-                    // A SWITCHED with no earlier event shows the switching text.
+                    // Any other previous event, or none, shows the switching text.
                     breakoutGroup.setTitle((mainRoom) ?
                             getResources().getString(R.string.collab_breakout_groups_title_switching_main_room) :
                             getResources().getString(R.string.collab_breakout_groups_title_switching, groupName));
