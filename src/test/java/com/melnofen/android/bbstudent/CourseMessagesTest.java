@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnofen.android.coursemessages.library.composemessage.ComposeMessageBottomSheetFragment;
+import com.melnofen.android.coursemessages.library.coursemessageultra.CourseMessageDetailsUltraFragment;
 import com.melnofen.android.coursemessages.library.data.CourseMessageType;
 import com.melnofen.android.coursemessages.library.list.CourseMessagesListFragment;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
@@ -20,9 +21,12 @@ import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecy
 import java.io.File;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -33,8 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
  * The more sheet of the overview's bottom bar ("more", then its messages entry) opens the list of courses with
  * messages: it lists BIO-101 and HIS-202, and HIS-202 opens its messages, whose sent folder holds the
  * student's "Essay sources".
+ * The sent message, opened there, is handed to its conversation's page as the student wrote it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScriptRecordingWebView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseMessagesTest {
 
@@ -109,7 +115,7 @@ public class CourseMessagesTest {
         }
         assertNotNull(AppDriver.textShown(compose), sheet);
         driver.type(sheet.subjectEditText, "Coordinates added");
-        driver.type(sheet.messageEditText, "I added the GPS coordinates of all three stations.");
+        driver.type(sheet.messageEditText, "I added the GPS coordinates of all three stations to the lab's share, S:\\field\\stations.csv.");
         driver.tap(sheet.sendButton);
         driver.settle(3000);
         assertTrue("the compose screen stayed open", compose.isFinishing());
@@ -122,6 +128,29 @@ public class CourseMessagesTest {
         driver.waitFor(() -> rowWith(driver, sent, "Coordinates added") != null, 15000);
         assertNotNull(AppDriver.textShown(again), rowWith(driver, sent, "Coordinates added"));
         assertNotNull(AppDriver.textShown(again), rowWith(driver, sent, "Re: Your lab report"));
+
+        // the sent message opens its conversation, whose page is handed the message intact (an apostrophe, backslashes)
+        driver.tap(rowWith(driver, sent, "Coordinates added"));
+        driver.settle(3000);
+        CourseMessageDetailsUltraFragment conversation = (CourseMessageDetailsUltraFragment) AppDriver.find(
+                ((FragmentActivity) again).getSupportFragmentManager(), CourseMessageDetailsUltraFragment.class);
+        assertNotNull(AppDriver.textShown(again), conversation);
+        // Robolectric runs no page: its load ends here, as the device's would
+        Shadows.shadowOf(conversation.messageDetailView).getWebViewClient().onPageFinished(conversation.messageDetailView,
+                Shadows.shadowOf(conversation.messageDetailView).getLastLoadedUrl());
+        driver.waitFor(() -> ScriptRecordingWebView.scripts(conversation.messageDetailView).contains("javascript:init("), 10000);
+        String init = "";
+        for (String script : ScriptRecordingWebView.scripts(conversation.messageDetailView).split("\n")) {
+            init = script.startsWith("javascript:init(") ? script : init;
+        }
+        // the call's arguments read as the page reads them; the first is the conversation's messages as JSON
+        JSONArray arguments = new JSONArray("[" + init.substring("javascript:init(".length(), init.lastIndexOf(");")) + "]");
+        JSONArray handed = new JSONArray(arguments.getString(0));
+        String contents = "";
+        for (int i = 0; i < handed.length(); i++) {
+            contents += handed.getJSONObject(i).getString("messageContent") + "\n";
+        }
+        assertTrue(init, contents.contains("I added the GPS coordinates of all three stations to the lab's share, S:\\field\\stations.csv."));
         again.finish();
         driver.settle(500);
 

@@ -18,6 +18,8 @@ import com.melnofen.mobile.android.bbfoundation.util.StringUtil;
 import com.melnofen.mobile.android.bbkit.util.BbKitWebViewHelper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import org.json.JSONObject;
+
 @Instrumented
 public class CourseMessageDetailView extends WebView {
 
@@ -100,16 +102,16 @@ public class CourseMessageDetailView extends WebView {
 
         StringBuilder javascriptFunction = new StringBuilder()
                 .append("javascript:init(")
-                .append("'").append(courseId).append("',")
-                .append("'").append(rawjson).append("',")
+                .append(JSONObject.quote(courseId)).append(",")
+                .append(JSONObject.quote(rawjson)).append(",")
                 .append("'").append(LocaleUtil.getPreferredLocale(getContext()).toString()).append("',")
                 .append("'").append("true").append("',")
-                .append("'").append(unsafeString).append("');");
+                .append(JSONObject.quote(unsafeString)).append(");");
 
         evaluateJavascript(javascriptFunction.toString(), null);
 
-        evaluateJavascript("javascript:getBasePath('" + CommonUtil.getSchoolBaseUrl() + "');", null);
-        evaluateJavascript("javascript:getXSRFToken('" + initSessionID + "');", null);
+        evaluateJavascript("javascript:getBasePath(" + JSONObject.quote(CommonUtil.getSchoolBaseUrl()) + ");", null);
+        evaluateJavascript("javascript:getXSRFToken(" + JSONObject.quote(initSessionID) + ");", null);
         evaluateJavascript("javascript:(function() {" +
                 "var parent = document.getElementsByTagName('head').item(0);" +
                 "var script = document.createElement('script');" +

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -199,11 +200,11 @@ public class WebviewUtil {
 
         // Calls run in this order: init, base path, XSRF token, then bundle.js is appended to the
         // head.
-        String readValues = "init('" + comment + "','" + getCourseId(courseId) + "','" +
+        String readValues = "init('" + comment + "'," + JSONObject.quote(getCourseId(courseId)) + ",'" +
                 LocaleUtil.getPreferredLocale(webView.getContext()).toString() + "','true','');";
         webView.evaluateJavascript(readValues, null);
-        webView.evaluateJavascript("getBasePath('" + source + "');", null);
-        webView.evaluateJavascript("getXSRFToken('" + xsrfToken + "');", null);
+        webView.evaluateJavascript("getBasePath(" + JSONObject.quote(source) + ");", null);
+        webView.evaluateJavascript("getXSRFToken(" + JSONObject.quote(xsrfToken) + ");", null);
 
         String script = "(function() {" +
                 "var parent = document.getElementsByTagName('head').item(0);" +

@@ -684,7 +684,7 @@ public class CourseMessageDetailsUltraFragment extends ComponentFragment impleme
     public void onBbEditorDetailsLoaded(JSONArray jsonArray) {
         ((CourseMessageUltraPresenter) mPresenter).refreshCookies();
         messageDetailView.injectValuesToLoadHtml(mCourseId,
-                ((CourseMessageUltraPresenter) mPresenter).getXSRFToken(), (jsonArray != null ? jsonArray.toString() : "[]").replace("'", "\\\'"), "");
+                ((CourseMessageUltraPresenter) mPresenter).getXSRFToken(), (jsonArray != null ? jsonArray.toString() : "[]"), "");
         messageDetailView.evaluateJavascript("showSkeleton(false);", null);
         messageDetailView.setWebLoadListener(new DetailWebViewLoadListener(this));
     }

@@ -63,10 +63,7 @@ public class CourseMessageUltraPresenter extends CourseMessageBaseDetailPresente
             // Builds one JSON entry per message of the first list model for the detail web view.
             for (int i = 0; i < messageListModels.get(0).getMessage().size(); i++) {
                 MessagesModel model = messageListModels.get(0).getMessage().get(i);
-                // Quotes and line breaks are pre-escaped. For example, a line break between `say
-                // "hi"` and `bye` becomes `say \"hi\"\nbye`, with a literal backslash-n.
-                String desc = (model.getMessageDescription() == null) ? "" : model.getMessageDescription().replaceAll("\"", "\\\\\"");
-                desc = desc.replace("\n", "\\n");
+                String desc = (model.getMessageDescription() == null) ? "" : model.getMessageDescription();
                 String imgURL = model.getSender().getAvatarUrl();
                 // Empty or default avatar URLs are dropped, so the entry carries only the initial.
                 if (imgURL != null && (imgURL.isEmpty() || imgURL.contains("default_user"))) {
