@@ -144,15 +144,17 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
             if (!inputResponse.isEmpty()) {
                 FileViewWebFragment fragment = FileViewWebFragment.this;
                 Logr.debug("CALLBACK ==> FileViewWebFragment ", "Input response  => " + inputResponse);
-                // JavaScript interface calls arrive off the main thread. Only callback types known
-                // to RwdCallbacksUtil change callbackInAction and the toolbar title; others and
-                // empty input are ignored.
+                // JavaScript interface calls arrive off the main thread, so callbackInAction and
+                // the toolbar title are set on the main thread. Only callback types known to
+                // RwdCallbacksUtil change them; others and empty input are ignored.
                 RwdCallbackResponse callbackResponse = GsonInstrumentation.fromJson(new Gson(), inputResponse, RwdCallbackResponse.class);
                 if (callbackResponse.getType() != null) {
                     String callback = callbackResponse.getType();
                     if (RwdCallbacksUtil.INSTANCE.containsCallback(callback)) {
-                        fragment.callbackInAction = RwdCallbacksUtil.INSTANCE.constructCallbackInAction(callbackResponse, RwdCallbacksUtil.INSTANCE.getCallback(callback), fragment.courseName);
-                        fragment.setCustomToolbarTitle(fragment.callbackInAction.getTitle());
+                        fragment.mainHandler.post(() -> {
+                            fragment.callbackInAction = RwdCallbacksUtil.INSTANCE.constructCallbackInAction(callbackResponse, RwdCallbacksUtil.INSTANCE.getCallback(callback), fragment.courseName);
+                            fragment.setCustomToolbarTitle(fragment.callbackInAction.getTitle());
+                        });
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.melnofen.android.bbfileview.FileViewWebFragment;
+import com.melnofen.android.bbfileview.util.RwdCallbacksUtil;
 import com.melnofen.android.courseoverview.library.R;
 
 import java.io.File;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowWebView;
  * (the week 1 folder, the lab report, the quiz, the coral reef discussion); the folder opens and lists
  * its items (the lecture notes, the field guide, the tide table); the tide table, a page with a text and its
  * file, opens in the attachment viewer with its title and its file's row, which opens the file in the file view;
- * the field guide, a link, opens in the file view with its title, loading the link's address; typing "quiz" in the content's search lists only the quiz.
+ * the field guide, a link, opens in the file view with its title, loading the link's address (a page it knows, named to the app's
+ * bridge by the page, titles it); typing "quiz" in the content's search lists only the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -91,6 +95,24 @@ public class CourseContentComponentTest {
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
         String text = loaded(link);
         assertTrue(text, text.contains("https://species.example/coastal"));
+        // the page names a page the app knows (the callbacks a server hands out after a login) to the app's bridge,
+        // which a WebView calls on a thread of its own: the toolbar takes that page's title
+        RwdCallbacksUtil.INSTANCE.loadRwdCallbackData("{\"callbacks\":[{\"type\":\"COURSE_CONTENT_OPENED\",\"pageTitle\":\"Species of the harbor shore, its tide pools, its salt marsh and its sea grass meadows\"}]}");
+        WebView linkWeb = link.findViewById(com.melnofen.android.bbfileview.R.id.fragment_web_component_content_wv);
+        FileViewWebFragment.MobileApp bridge = (FileViewWebFragment.MobileApp) shadowOf(linkWeb).getJavascriptInterface("MobileApp");
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                bridge.sendMessageToMobile("{\"type\":\"COURSE_CONTENT_OPENED\"}");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        driver.drawFrames(link, 500);
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Species of the harbor shore, its tide pools, its salt marsh and its sea grass meadows"));
 
         // the content's search lists only the items whose title holds what is typed
         EditText search = content.findViewById(com.melnofen.android.appkit.R.id.et_course_search);
