@@ -36,6 +36,13 @@ public class StreamEventBean extends StreamObjectBean {
     {
         StreamEvent streamEvent = new StreamEvent();
 
+        if (getId() != null) {
+            streamEvent.SetId(getId());
+        }
+
+        streamEvent.SetStreamEventType(getStreamEventType());
+        streamEvent.SetGenerateDate(getGenerateDate());
+
         // A null calendar event leaves the native one unset.
         if (getCalendarEvent() != null) {
             streamEvent.SetCalendarEvent(getCalendarEvent().toNativeObject());

@@ -30,8 +30,13 @@ public class StreamEventBean extends StreamObjectBean {
 
     @Override
     public StreamEvent toNativeObject() {
-        // Only the calendar event is set here, and only when calendarEvent is not null.
+        // The calendar event is set only when calendarEvent is not null.
         StreamEvent nativeObject = new StreamEvent();
+        if (this.getId() != null) {
+            nativeObject.SetId(this.getId());
+        }
+        nativeObject.SetStreamEventType(this.getStreamEventType());
+        nativeObject.SetGenerateDate(this.getGenerateDate());
         if (this.getCalendarEvent() != null) {
             nativeObject.SetCalendarEvent(this.getCalendarEvent().toNativeObject());
         }

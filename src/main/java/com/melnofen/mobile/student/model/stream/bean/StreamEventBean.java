@@ -38,6 +38,11 @@ public class StreamEventBean extends StreamObjectBean {
 	 */
 	public StreamEvent toNativeObject() {
 		StreamEvent streamEvent = new StreamEvent();
+		if (getId() != null) {
+			streamEvent.SetId(getId());
+		}
+		streamEvent.SetStreamEventType(getStreamEventType());
+		streamEvent.SetGenerateDate(getGenerateDate());
 		if (getCalendarEvent() != null) {
 			streamEvent.SetCalendarEvent(getCalendarEvent().toNativeObject());
 		}
