@@ -77,6 +77,22 @@ public class JournalBean extends GradableCourseOutlineObjectBean {
         }
         journal.SetIsExempt(isExempt());
         journal.SetIsGraded(isGraded());
+        if (getColumnId() != null)
+            journal.SetColumnId(getColumnId());
+        journal.SetGradeSectionType(getGradeSectionType());
+        if (getSummary() != null)
+            journal.SetSummary(getSummary().toNativeObject());
+        journal.SetRecentPostDate(getRecentPostDate());
+        journal.SetMobileGradingType(getMobileGradingType());
+        if (getAverageGrade() != null)
+            journal.SetAverageGrade(getAverageGrade().toNativeObject());
+        journal.SetIsFavorite(getIsFavorite());
+        if (getImageUrl() != null)
+            journal.SetImageUrl(getImageUrl());
+        if (getThumbImageUrl() != null)
+            journal.SetThumbImageUrl(getThumbImageUrl());
+        if (getCourseColor() != null)
+            journal.SetCourseColor(getCourseColor());
         journal.SetDueDate(getDueDate());
         journal.SetNextDueDay(getNextDueDay());
         if (getJournalId() != null)
