@@ -12,6 +12,13 @@ public class CourseAddedBean extends StreamObjectBean{
     public CourseAdded toNativeObject(){
         CourseAdded courseAdded = new CourseAdded();
 
+        if(this.getId() != null)
+        {
+            courseAdded.SetId(this.getId());
+        }
+
+        courseAdded.SetStreamEventType(this.getStreamEventType());
+        courseAdded.SetGenerateDate(this.getGenerateDate());
 
         if (this.getCourse() != null){
             courseAdded.SetCourse(this.getCourse().toNativeObject());
