@@ -84,15 +84,14 @@ public class BBSharedCredentialService extends Pointer {
 
     /**
      * Adds a Java bean of the credentials only when both the response and its credentials have a
-     * non-zero native address. GetCredentials() runs before any check, so this relies on the
-     * native call returning a non-null Java object.
+     * non-zero native address. A null response, or one with a zero address, is returned unchanged.
      */
     public SharedLoginResponse ftwLogin(String userName, String password, boolean isDefaultFTWOID, boolean isFTWByEmail){
         SharedLoginResponse slr = FTWLogin(userName,password,isDefaultFTWOID,isFTWByEmail);
-        SharedCredentials scs = slr.GetCredentials();
+        SharedCredentials scs = slr != null && !slr.isNull() ? slr.GetCredentials() : null;
         // A non-null Java wrapper can still hold address 0, and isNull() reports that case. Both
         // checks are needed before a bean is built from native memory.
-        if(!slr.isNull() && scs != null && !scs.isNull()) {
+        if(scs != null && !scs.isNull()) {
             SharedCredentialsBean scb = new SharedCredentialsBean(scs);
             slr.setCredentialsBean(scb);
         }
@@ -208,8 +207,8 @@ public class BBSharedCredentialService extends Pointer {
 
     public SharedLoginResponse saveUserIdAndCookies(String bbUserId, String cookies){
          SharedLoginResponse slr = SaveUserIdAndCookies(bbUserId, cookies);
-        SharedCredentials scs = slr.GetCredentials();
-        if(!slr.isNull() && scs != null && !scs.isNull()) {
+        SharedCredentials scs = slr != null && !slr.isNull() ? slr.GetCredentials() : null;
+        if(scs != null && !scs.isNull()) {
             SharedCredentialsBean scb = new SharedCredentialsBean(scs);
             slr.setCredentialsBean(scb);
         }

@@ -96,8 +96,8 @@ public class BBSharedCredentialService extends Pointer {
 
   public SharedLoginResponse saveUserIdAndCookies(String userId, String cookies) {
     SharedLoginResponse response = SaveUserIdAndCookies(userId, cookies);
-    SharedCredentials credentials = response.GetCredentials();
     if (response != null && !response.isNull()) {
+      SharedCredentials credentials = response.GetCredentials();
       if (credentials != null && !credentials.isNull()) {
         response.setCredentialsBean(new SharedCredentialsBean(credentials));
       }
@@ -137,8 +137,8 @@ public class BBSharedCredentialService extends Pointer {
 
   public SharedLoginResponse ftwLogin(String url, String password, boolean enable, boolean enable1) {
     SharedLoginResponse response = FTWLogin(url, password, enable, enable1);
-    SharedCredentials credentials = response.GetCredentials();
     if (response != null && !response.isNull()) {
+      SharedCredentials credentials = response.GetCredentials();
       if (credentials != null && !credentials.isNull()) {
         response.setCredentialsBean(new SharedCredentialsBean(credentials));
       }
