@@ -40,6 +40,11 @@ public class CourseAddedBean extends StreamObjectBean {
 	 */
 	public CourseAdded toNativeObject() {
 		CourseAdded courseAdded = new CourseAdded();
+		if (getId() != null) {
+			courseAdded.SetId(getId());
+		}
+		courseAdded.SetStreamEventType(getStreamEventType());
+		courseAdded.SetGenerateDate(getGenerateDate());
 		if (getCourse() != null) {
 			courseAdded.SetCourse(getCourse().toNativeObject());
 		}
