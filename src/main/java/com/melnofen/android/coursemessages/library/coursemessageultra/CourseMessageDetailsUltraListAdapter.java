@@ -174,6 +174,7 @@ public class CourseMessageDetailsUltraListAdapter extends VerticalRecyclerViewBa
             // After the append, the item at size - 2 is the former last message, which must now
             // show its divider. For example, 4 messages become 5 and position 3 is rebound.
             notifyItemChanged(updatedMessageModels.size() - 2);
+            notifyItemInserted(updatedMessageModels.size() - 1);
         }
 
     }
