@@ -52,6 +52,10 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
 
     private lateinit var optionsBottomSheetBinding: ProfileComponentBottomSheetSelectionDialogBinding
 
+    private val dialogTypeKey = "optionsDialogType"
+
+    private val selectedItemKey = "optionsSelectedItem"
+
     companion object {
 
         /**
@@ -143,6 +147,19 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet the system rebuilds after recreation comes through the empty constructor, so it
+        // takes newInstance's fields from one made with the type and selection it saved.
+        if (!::dialogType.isInitialized && savedInstanceState != null) {
+            val made = newInstance(BottomSheetDialogType.entries[savedInstanceState.getInt(dialogTypeKey)],
+                parentFragment as AdditionalInformationDialog, requireContext(), savedInstanceState.getInt(selectedItemKey))
+            dialogType = made.dialogType
+            bottomClickListener = made.bottomClickListener
+            ctx = made.ctx
+            dataSet = made.dataSet
+            selectedItem = made.selectedItem
+            selectedGenderValue = made.selectedGenderValue
+            selectedEducationLevelValue = made.selectedEducationLevelValue
+        }
         optionsBottomSheetBinding = ProfileComponentBottomSheetSelectionDialogBinding.bind(bottomSheetView)
         val titleView =
             optionsBottomSheetBinding.profileComponentBottomSheetHeader
@@ -195,6 +212,12 @@ class OptionsBottomSheetDialog : BbBaseBottomSheetFragment<ProfileBottomSheetPre
     }
 
     override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(dialogTypeKey, dialogType.ordinal)
+        outState.putInt(selectedItemKey, selectedItem)
     }
 
     /**
