@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melnofen.android.bottomsheet.BbProfileBottomSheetFragment;
+import com.melnofen.android.profile.R;
+import com.melnofen.android.profile.additionalinformation.edit.AdditionalInformationDialog;
 
 import java.io.File;
 
@@ -17,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The sample student opens the profile: it shows the student's name, e-mail, student id, pronouns and city
  * as the sample data gives them (Jordan Lee, jordan.lee@harbor-state.example, S1001, they/them, Harbor City),
- * and its password row, which the institution lets users change.
+ * and its password row, which the institution lets users change. Where the institution lets students change more
+ * (its profile field settings in the core's store), the additional information sheet saves a typed prefix beside a
+ * website the student may not change.
  * Route: on a course's overview (a component screen, opened from the stream's course header), the bottom
  * bar's "more" item opens the more-options sheet, whose profile entry at its top (BbKitBottomMoreOptionsMenu's
  * view-profile button, MenuProviderImpl.getProfileNavigationUriMenu) opens the "profile" component.
@@ -53,5 +63,40 @@ public class ProfileTest {
         }
         View password = profile.findViewById(com.melnofen.android.profile.R.id.profile_component_password);
         assertTrue("the password row is not shown", password.getVisibility() == View.VISIBLE && password.hasOnClickListeners());
+
+        // the school lets students change their prefix; the student has a website, which they may not change
+        store(overview, "INSERT INTO profile_field_permissions VALUES ('inst-1', 'Title', 1, 0)");
+        store(overview, "INSERT INTO profile_fields VALUES ('u-100', 'WebPage', 'https://harbor-state.example/jordan', 'everyone')");
+        Activity again = openProfile(driver, overview);
+        BbProfileBottomSheetFragment<?> additional = openSheet(driver, again, R.id.profile_component_additional_info_section_header,
+                AdditionalInformationDialog.class);
+        driver.type(field(additional, R.id.profile_component_tv_item_prefix_edit), "Dr.");
+        assertTrue("save stays disabled for a typed prefix",
+                additional.getBottomSheetView().findViewById(R.id.profile_component_save_button).isEnabled());
+    }
+
+    /** Runs {@code sql} on the core's store. */
+    private static void store(Activity screen, String sql) {
+        File store = new File(screen.getFilesDir(), "bbmobile-store.sqlite");
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(store.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL(sql);
+        }
+    }
+
+    /** Taps the profile's section header {@code header}; gives the edit sheet of {@code type} it opens. */
+    private static BbProfileBottomSheetFragment<?> openSheet(AppDriver driver, Activity profile, int header, Class<?> type)
+            throws Exception {
+        driver.tap(profile.findViewById(header));
+        driver.settle(3000);
+        BbProfileBottomSheetFragment<?> sheet = (BbProfileBottomSheetFragment<?>) AppDriver.find(
+                ((FragmentActivity) profile).getSupportFragmentManager(), type);
+        assertNotNull("the section header opened no " + type.getSimpleName(), sheet);
+        driver.screenshot(profile, type.getSimpleName());
+        return sheet;
+    }
+
+    /** The edit field of the sheet's row {@code row}. */
+    private static EditText field(BbProfileBottomSheetFragment<?> sheet, int row) {
+        return sheet.getBottomSheetView().findViewById(row).findViewById(R.id.profile_component_edit_text_item);
     }
 }

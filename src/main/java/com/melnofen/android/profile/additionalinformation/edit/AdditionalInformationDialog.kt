@@ -353,6 +353,8 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
             }
         }
 
+        // The watcher revalidates on each change; until then the loaded website decides.
+        urlValid = ProfileUtils.isUrlValid(reformProfile.website!!)
         websiteField.addTextChangedListener(urlWatcher)
 
         saveButton.let {
@@ -652,9 +654,8 @@ class AdditionalInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSh
     }
 
     /**
-     * urlValid changes only in the website watcher, so until that watcher runs this always leaves
-     * Save disabled. For example, an unchanged website with a valid prefix still gives isEnabled =
-     * false.
+     * urlValid is taken from the loaded website in initViews and then from the website watcher, so
+     * an unchanged valid website with a valid prefix gives isEnabled = true.
      */
     override fun shouldEnableDisableSaveButton(isEdited: Boolean) {
         val prefixValid = ProfileUtils.isLengthValid(prefixField.text.toString())
