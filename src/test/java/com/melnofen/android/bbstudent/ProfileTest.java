@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melnofen.android.bottomsheet.BbProfileBottomSheetFragment;
 import com.melnofen.android.profile.R;
 import com.melnofen.android.profile.additionalinformation.edit.AdditionalInformationDialog;
+import com.melnofen.android.profile.contactinformation.edit.ContactInformationDialog;
 
 import java.io.File;
 
@@ -26,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The sample student opens the profile: it shows the student's name, e-mail, student id, pronouns and city
  * as the sample data gives them (Jordan Lee, jordan.lee@harbor-state.example, S1001, they/them, Harbor City),
  * and its password row, which the institution lets users change. Where the institution lets students change more
- * (its profile field settings in the core's store), the additional information sheet saves a typed prefix beside a
- * website the student may not change.
+ * (its profile field settings in the core's store), the contact sheet captions an editable zip field as a postal
+ * code, and the additional information sheet saves a typed prefix beside a website the student may not change.
  * Route: on a course's overview (a component screen, opened from the stream's course header), the bottom
  * bar's "more" item opens the more-options sheet, whose profile entry at its top (BbKitBottomMoreOptionsMenu's
  * view-profile button, MenuProviderImpl.getProfileNavigationUriMenu) opens the "profile" component.
@@ -64,10 +65,16 @@ public class ProfileTest {
         View password = profile.findViewById(com.melnofen.android.profile.R.id.profile_component_password);
         assertTrue("the password row is not shown", password.getVisibility() == View.VISIBLE && password.hasOnClickListeners());
 
-        // the school lets students change their prefix; the student has a website, which they may not change
-        store(overview, "INSERT INTO profile_field_permissions VALUES ('inst-1', 'Title', 1, 0)");
+        // the school lets students change their zip code and prefix; the student has a website, which they may not change
+        store(overview, "INSERT INTO profile_field_permissions VALUES ('inst-1', 'ZipCode', 1, 0), ('inst-1', 'Title', 1, 0)");
         store(overview, "INSERT INTO profile_fields VALUES ('u-100', 'WebPage', 'https://harbor-state.example/jordan', 'everyone')");
         Activity again = openProfile(driver, overview);
+        BbProfileBottomSheetFragment<?> contact = openSheet(driver, again, R.id.profile_component_contact_info_section_header,
+                ContactInformationDialog.class);
+        EditText zip = field(contact, R.id.profile_component_tv_item_zip_edit);
+        assertTrue("the zip field is not shown", zip.isShown());
+        assertEquals(again.getString(R.string.bbprofile_component_provide_postal_code), String.valueOf(zip.getHint()));
+        contact.dismiss();
         BbProfileBottomSheetFragment<?> additional = openSheet(driver, again, R.id.profile_component_additional_info_section_header,
                 AdditionalInformationDialog.class);
         driver.type(field(additional, R.id.profile_component_tv_item_prefix_edit), "Dr.");

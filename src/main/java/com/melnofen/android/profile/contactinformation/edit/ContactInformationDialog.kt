@@ -263,7 +263,7 @@ class ContactInformationDialog : BbProfileBottomSheetFragment<ProfileBottomSheet
             val addressHeader2Text = context?.getString(R.string.bbprofile_component_provide_address_line_2) ?: ""
             val cityHeaderText = context?.getString(R.string.bbprofile_component_provide_city) ?: ""
             val stateHeaderText = context?.getString(R.string.bbprofile_component_provide_state) ?: ""
-            val zipHeaderText = context?.getString(R.string.bbprofile_component_provide_country) ?: ""
+            val zipHeaderText = context?.getString(R.string.bbprofile_component_provide_postal_code) ?: ""
             val countryHeaderText = context?.getString(R.string.bbprofile_component_provide_country) ?: ""
             val mobilePhoneNumberHeaderText = context?.getString(R.string.bbprofile_component_provide_phone_number) ?: ""
             val faxHeaderText = context?.getString(R.string.bbprofile_component_provide_fax_number) ?: ""
