@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 public final class LoginPresenter extends BbPresenter{
@@ -102,7 +103,7 @@ public final class LoginPresenter extends BbPresenter{
             // On disagree, the phone language is restored and logout runs in the background while
             // the view resets.
             LocaleHelper.defPhoneLangUpdate(this.activity);
-            subscribe(Observable.create(new LogoutOnSubscribe2(this)).subscribeOn(Schedulers.io()).doOnError(new MultiModeCallback(26)).subscribe());
+            subscribe(Observable.create(new LogoutOnSubscribe2(this)).subscribeOn(Schedulers.io()).subscribe(Actions.empty(), new MultiModeCallback(26)));
             ((LoginView)this.getViewer()).resetLoginViewWhenTosDisagree(this.hasInstitution() && this.institution.isForceWebLogin());
         }
 
