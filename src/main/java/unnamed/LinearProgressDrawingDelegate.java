@@ -103,11 +103,11 @@ public final class LinearProgressDrawingDelegate extends IndicatorDrawingDelegat
     }
     @Override
     public final int getPreferredWidth() {
-        return ((LinearProgressIndicatorSpec)this.spec).trackThickness;
+        return -1;
     }
     @Override
     public final int getPreferredHeight() {
-        return -1;
+        return ((LinearProgressIndicatorSpec)this.spec).trackThickness;
     }
     public final void drawProgressLine(Canvas canvas, Paint paint, float startFraction, float endFraction, int color, int startGapSize, int endGapSize) {
         // The fractions are clamped, then mapped into [1 - animationFraction, 1]. With
