@@ -78,12 +78,13 @@ public abstract class FloatingActionButtonImpl {
     public final FloatingActionButton fab;
     public final IterCallbackD shadowHost;
     public float rotation;
+    public final StateListAnimator stateListAnimator;
 
     public FloatingActionButtonImpl(FloatingActionButton fab, IterCallbackD shadowHost) {
         this.fab = fab;
         this.shadowHost = shadowHost;
         // One elevation animator per view state; the concrete implementation is always the subclass.
-        StateListAnimator stateListAnimator = new StateListAnimator();
+        stateListAnimator = new StateListAnimator();
         DefaultFloatingActionButtonImpl impl = (DefaultFloatingActionButtonImpl) this;
         // States are matched in the order they are added. The specific pressed, hovered and
         // focused sets therefore come before the bare enabled set, and the empty set is last as
