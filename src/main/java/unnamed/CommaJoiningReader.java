@@ -28,7 +28,10 @@ public final class CommaJoiningReader {
         this.target = target;
     }
 
-    public CommaJoiningReader() {}
+    public CommaJoiningReader() {
+        this.target = new StringBuilder();
+        this.first = true;
+    }
 
     public void read(final InputStream in, final int length) {
         // read needs target to be a StringBuilder.
