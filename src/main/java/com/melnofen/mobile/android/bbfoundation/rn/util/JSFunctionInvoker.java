@@ -46,9 +46,11 @@ public class JSFunctionInvoker {
    * null when no result arrived in that time.
    */
   public static ReadableMap invoke(@NonNull ReactContext context, String function, WritableMap parameter) {
-    String callId = emitEvent(context, function, parameter);
+    String callId = UUID.randomUUID().toString();
     CountDownLatch latch = new CountDownLatch(1);
+    // Registered before the event goes out, so a reply that comes back at once finds its latch.
     latchMap.put(callId, latch);
+    emitEvent(context, callId, function, parameter);
 
     try {
       latch.await(MAX_INVOCATION_DURATION, TimeUnit.MILLISECONDS);
@@ -83,15 +85,15 @@ public class JSFunctionInvoker {
                                  String function,
                                  WritableMap parameter,
                                  Callback<ReadableMap> callback) {
-    String callId = emitEvent(context, function, parameter);
+    String callId = UUID.randomUUID().toString();
     callbackMap.put(callId, callback);
+    emitEvent(context, callId, function, parameter);
   }
 
-  private static String emitEvent(@NonNull ReactContext context,
-                                  @NonNull String tag,
-                                  WritableMap parameter) {
-    String callId = UUID.randomUUID().toString();
-
+  private static void emitEvent(@NonNull ReactContext context,
+                                @NonNull String callId,
+                                @NonNull String tag,
+                                WritableMap parameter) {
     WritableMap map = Arguments.createMap();
     map.putString(INTERNAL_BLACKBOARD_REACT_FUNC_CALL_ID, callId);
     map.putString(INTERNAL_BLACKBOARD_REACT_FUNC_NAME, tag);
@@ -99,8 +101,6 @@ public class JSFunctionInvoker {
     context
       .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
       .emit(INTERNAL_BLACKBOARD_REACT_FUNC_MESSAGE_TOPIC, map);
-
-    return callId;
   }
 
 
