@@ -94,10 +94,13 @@ public class RecipientContactAdapter extends ArrayAdapter<ProfileModel> {
     }
 
     public void updateContacts(List<ProfileModel> contactList) {
-        this.contacts = contactList;
         // Resets the filter source and drops earlier filter results.
         this.allContacts = new ArrayList(contactList);
         this.filteredContacts = new ArrayList();
+        // contacts stays ArrayAdapter's own list, refilled from the copy, so the count and getView
+        // read the same contacts.
+        contacts.clear();
+        contacts.addAll(allContacts);
         notifyDataSetChanged();
     }
 
