@@ -66,8 +66,8 @@ public class ProfileTest {
         assertTrue("the password row is not shown", password.getVisibility() == View.VISIBLE && password.hasOnClickListeners());
 
         // the school lets students change their zip code and prefix; the student has a website, which they may not change
-        store(overview, "INSERT INTO profile_field_permissions VALUES ('inst-1', 'ZipCode', 1, 0), ('inst-1', 'Title', 1, 0)");
-        store(overview, "INSERT INTO profile_fields VALUES ('u-100', 'WebPage', 'https://harbor-state.example/jordan', 'everyone')");
+        store(overview, "INSERT INTO profile_field_permissions VALUES (?, ?, 1, 0), (?, ?, 1, 0)", "inst-1", "ZipCode", "inst-1", "Title");
+        store(overview, "INSERT INTO profile_fields VALUES (?, ?, ?, ?)", "u-100", "WebPage", "https://harbor-state.example/jordan", "everyone");
         Activity again = openProfile(driver, overview);
         BbProfileBottomSheetFragment<?> contact = openSheet(driver, again, R.id.profile_component_contact_info_section_header,
                 ContactInformationDialog.class);
@@ -82,11 +82,11 @@ public class ProfileTest {
                 additional.getBottomSheetView().findViewById(R.id.profile_component_save_button).isEnabled());
     }
 
-    /** Runs {@code sql} on the core's store. */
-    private static void store(Activity screen, String sql) {
+    /** Runs {@code sql} with {@code args} on the core's store. */
+    private static void store(Activity screen, String sql, Object... args) {
         File store = new File(screen.getFilesDir(), "bbmobile-store.sqlite");
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(store.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
-            db.execSQL(sql);
+            db.execSQL(sql, args);
         }
     }
 
