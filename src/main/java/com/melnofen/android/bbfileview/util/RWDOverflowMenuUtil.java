@@ -52,12 +52,6 @@ public class RWDOverflowMenuUtil {
         mCallBackType = callBackType;
 
         try {
-            // If "permission" is missing or not an object, this throws before the reset below. The
-            // catch then skips the whole loop, so every flag keeps its value from the previous
-            // call.
-            JSONObject permissionSettings = messageDic.getJSONObject("permission");
-            Iterator<String> iterator = permissionSettings.keys();
-
             // Clear every flag first, so a key that is absent from this message leaves its item
             // hidden.
             mShouldShowCourseSettings = false;
@@ -71,6 +65,11 @@ public class RWDOverflowMenuUtil {
             mShouldShowDownload = false;
             mShouldShowDetail = false;
             mShouldShowPrevious = false;
+
+            // If "permission" is missing or not an object, this throws after the reset above. The
+            // catch then skips the whole loop, so every flag stays false.
+            JSONObject permissionSettings = messageDic.getJSONObject("permission");
+            Iterator<String> iterator = permissionSettings.keys();
 
             String key = "";
             while (iterator.hasNext()) {
