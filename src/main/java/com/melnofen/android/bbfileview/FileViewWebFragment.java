@@ -510,6 +510,9 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
         // up as a child of this fragment's container before loading or reloading.
         if (this.mShouldLoadInGlobalWebView) {
             if (getGlobalWebView().getParent() == null || ((View) getGlobalWebView().getParent()).getId() != this.mWebViewGlobalContainer.getId()) {
+                if (getGlobalWebView().getParent() != null) {
+                    ((ViewGroup) getGlobalWebView().getParent()).removeView(getGlobalWebView());
+                }
                 this.mWebViewGlobalContainer.removeAllViews();
                 this.mWebViewGlobalContainer.addView(getGlobalWebView());
             } else {

@@ -72,5 +72,14 @@ public class RwdFileViewTest {
         String handed = scripts(page);
         assertTrue(handed, handed.contains("goToPeekState('OPEN_ASSESSMENT'"));
         assertTrue(handed, handed.contains("_o951_1"));
+
+        // opened again while the shared web view sits in another container (the home screen's invisible one):
+        // the page takes it into its own container
+        page.finish();
+        android.webkit.WebView shared = ((com.melnofen.android.appkit.BbAppKitApplication<?>) home.getApplication()).getGlobalWebView();
+        ((android.view.ViewGroup) shared.getParent()).removeView(shared);
+        ((android.view.ViewGroup) home.findViewById(com.melnofen.android.appkit.R.id.invisible_web_view_containenr)).addView(shared);
+        driver.start(opened);
+        assertEquals(com.melnofen.android.bbfileview.R.id.fragment_web_component_content_wv_container, ((View) shared.getParent()).getId());
     }
 }
