@@ -1,7 +1,6 @@
 package com.melnofen.android.bbstudentshared.content.fragment;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.melnofen.android.bblearnshared.util.BundleUtil;
@@ -187,7 +187,8 @@ public abstract class ContentBaseDocumentFragment extends Fragment {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(mDocumentLocalPath)), DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(mDocumentLocalPath)), DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
         if (IntentUtil.checkIntentSafety(intent, getActivity())) {
             getActivity().startActivity(intent);
             return true;

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.melnofen.mobile.android.bbfoundation.util.IntentUtil;
 import com.melnofen.android.bblearnshared.layer.LayerConductor;
 import com.melnofen.android.bblearnshared.layer.LayerConductor.ConductorState;
@@ -331,7 +333,8 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
         // A local file is sent with an explicit MIME type; a URL is sent without one. With
         // neither, returns false and launches nothing.
         if (mDocumentLocalPath != null) {
-            mediaIntent.setDataAndType(Uri.fromFile(new File(mDocumentLocalPath)), DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
+            mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            mediaIntent.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(mDocumentLocalPath)), DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
         } else if (mUrl != null) {
             mediaIntent.setData(Uri.parse(mUrl));
         } else {

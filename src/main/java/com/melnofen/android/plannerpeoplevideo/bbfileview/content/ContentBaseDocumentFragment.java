@@ -1,11 +1,12 @@
 package com.melnofen.android.plannerpeoplevideo.bbfileview.content;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.content.FileProvider;
 
 import com.melnofen.android.base.fragment.BbFragment;
 import com.melnofen.android.plannerpeoplevideo.R;
@@ -165,7 +166,8 @@ public abstract class ContentBaseDocumentFragment extends BbFragment implements 
         if (mDocumentLocalPath != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-            intent.setDataAndType(Uri.fromFile(new File(mDocumentLocalPath)),
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(mDocumentLocalPath)),
                     DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
 
             if (IntentUtil.checkIntentSafety(intent, getActivity())) {

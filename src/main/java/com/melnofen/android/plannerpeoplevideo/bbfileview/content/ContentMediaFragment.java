@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.melnofen.android.plannerpeoplevideo.R;
 import com.melnofen.android.bbfileview.content.view.BbMediaController;
 import com.melnofen.android.plannerpeoplevideo.bbfileview.data.DocumentType;
@@ -340,7 +342,8 @@ public class ContentMediaFragment extends ContentBaseDocumentFragment implements
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         if (mDocumentLocalPath != null) {
-            intent.setDataAndType(Uri.fromFile(new File(mDocumentLocalPath)),
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(mDocumentLocalPath)),
                     DocumentUtil.getMimeType(DocumentUtil.getDocumentType(mContentData)));
         } else if (mUrl != null){
             intent.setData(Uri.parse(mUrl));
