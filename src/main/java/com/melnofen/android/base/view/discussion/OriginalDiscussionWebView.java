@@ -34,8 +34,8 @@ public class OriginalDiscussionWebView extends BaseWebView {
     public JSONObject topicData;
     public JSONObject threadData;
     /**
-     * Holds the total from the previous injection. injectValuesToLoadHtml formats its label before
-     * updating this, so the label shows the earlier total.
+     * Holds the total of the last injection. injectValuesToLoadHtml updates this before formatting
+     * its label; an injection without responses keeps the earlier total.
      */
     public int responseCount = 0;
 
@@ -105,9 +105,6 @@ public class OriginalDiscussionWebView extends BaseWebView {
         this.threadData = threadData;
         String topicJsonString = (topicData == null ? String.valueOf(topicData) : JSONObjectInstrumentation.toString(topicData)).replace("'", "\\'");
         String threadJsonStrings = (threadData == null ? String.valueOf(threadData) : JSONObjectInstrumentation.toString(threadData));
-        // Throws if no string resource was set through setResponseDynamicStringRes.
-        String thread = getContext().getResources().getString(mDynamicValueResponseString, responseCount);
-
         try {
             if (this.responsesData.length()>0) {
                  // The total is read as a string from the last element. For example, "12" gives
@@ -117,6 +114,8 @@ public class OriginalDiscussionWebView extends BaseWebView {
         }catch (JSONException exc){
             Logr.error("OriginalDiscussionWebView", "Exception caught", exc);
         }
+        // Throws if no string resource was set through setResponseDynamicStringRes.
+        String thread = getContext().getResources().getString(mDynamicValueResponseString, responseCount);
         // When clearing, the label uses a count of 0, and grade and feedback data are not sent.
         if (isClearCount){
             thread = getContext().getResources().getString(mDynamicValueResponseString, 0);
