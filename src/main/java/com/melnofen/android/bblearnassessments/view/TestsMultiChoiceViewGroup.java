@@ -498,7 +498,7 @@ public class TestsMultiChoiceViewGroup extends LinearLayout
         if (multiSelect)
         {
             ArrayList<String> correctIds = question.getCorrectAnswerIds();
-            ArrayList<String> selectedIds = question.getSelectedAnswerIds();
+            ArrayList<String> selectedIds = question.getSelectedAnswerIds() != null ? question.getSelectedAnswerIds() : new ArrayList<String>();
             // No correct answers configured counts as correct only when nothing was selected.
             if (CollectionUtil.isEmpty(correctIds))
             {
