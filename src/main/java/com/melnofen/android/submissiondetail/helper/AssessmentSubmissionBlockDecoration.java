@@ -105,9 +105,6 @@ public class AssessmentSubmissionBlockDecoration extends RecyclerView.ItemDecora
 
             if (header.getHeight() > adapter.getControllerPlaceholderHeight()) {
                 AssessmentUiUtil.setBottomMargin(view, adapter.getControllerPlaceholderHeight());
-                // Returning here skips the remaining children and resetVirtualViewState for this
-                // frame.
-                return;
             }
         }
 
