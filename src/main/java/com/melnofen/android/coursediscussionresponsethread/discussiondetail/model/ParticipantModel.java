@@ -266,15 +266,15 @@ public class ParticipantModel implements Parcelable {
     }
 
     /**
-     * Two models with the same profileId are equal even when every other field differs. The
-     * receiver's profileId must be set.
+     * Two models with the same profileId are equal even when every other field differs. A model
+     * without a profileId (a header or skeleton row) equals only itself.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof ParticipantModel) {
             ParticipantModel participantModel = (ParticipantModel)other;
-            return this.profileId.equals(participantModel.profileId);
+            return this.profileId != null && this.profileId.equals(participantModel.profileId);
         }
 
         return false;
