@@ -87,13 +87,13 @@ public class CourseDiscussionGroupSDKUtil {
 
         CourseDiscussionGroup discussionGroupDetail = new CourseDiscussionGroup();
 
-        if (isInstructor) {
+        if (isInstructor && rsp.getCourseOutlineObjectBean().getCourse() != null) {
             rsp.getCourseOutlineObjectBean().getCourse().getIsClosed();
             rsp.getCourseOutlineObjectBean().getCanCreateThread();
         }
 
-        // The course is read here with no null check, so the bean must carry a course.
-        discussionGroupDetail.setIsClosed(rsp.getCourseOutlineObjectBean().getCourse().getIsClosed());
+        // A bean that carries no course counts as not closed.
+        discussionGroupDetail.setIsClosed(rsp.getCourseOutlineObjectBean().getCourse() != null && rsp.getCourseOutlineObjectBean().getCourse().getIsClosed());
         discussionGroupDetail.setCanCreateThread(rsp.getCourseOutlineObjectBean().getCanCreateThread());
         discussionGroupDetail.setAllowsAnonymous(false);
         discussionGroupDetail.setRequiresFirstThought(false);
