@@ -106,7 +106,7 @@ public class AptScheduleOptionSDKDataUtil {
             // course index is the course id, and its id and schedule index are empty.
             for(AptCourseData course : elects) {
                 AptClassScheduleData classData = new AptClassScheduleData();
-                AptClassData electClass = new AptClassData();
+                AptClassData electClass = classData;
                 electClass.setAptCourseData(course);
                 classData.setCourseIdx(course.getId());
                 classData.setId("");
