@@ -39,8 +39,8 @@ public abstract class UnsafeAccessor3 {
         return this.unsafe.getLong(target, offset);
     }
 
-    public final void objectFieldOffset(Field field) {
-        this.unsafe.objectFieldOffset(field);
+    public final long objectFieldOffset(Field field) {
+        return this.unsafe.objectFieldOffset(field);
     }
 
     public final Object getObject(Object target, long offset) {
