@@ -112,8 +112,10 @@ public class ContentLoadDetailTest {
         Intent gcm = shadowOf(app).getNextStartedService();
         assertNotNull("the push broadcast started no service", gcm);
         assertEquals(StudentGcmIntentService.class.getName(), gcm.getComponent().getClassName());
-        Robolectric.buildService(StudentGcmIntentService.class, gcm).create().startCommand(0, 1);
+        StudentGcmIntentService gcmService = Robolectric.buildService(StudentGcmIntentService.class, gcm).create().startCommand(0, 1).get();
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        // its work done, the service stops itself (else the system keeps it started and redelivers the push)
+        assertTrue("the push service stayed started", shadowOf(gcmService).isStoppedBySelf());
 
         // the user taps the notification: the system sends its intent, which starts the launcher; the user being in,
         // it opens the landing page, then the notification's component

@@ -64,6 +64,7 @@ public class StudentGcmIntentService extends Service implements CallbackCancelab
 
         // Release the wake lock provided by the WakefulBroadcastReceiver.
         StudentGcmBroadcastReceiver.completeWakefulIntent(intent);
+        stopSelf(startId);
 
         // Asks the system to redeliver this intent if the process is killed while the service is
         // still started.
