@@ -339,8 +339,10 @@ public class CourseMessageActivity extends BaseComponentActivity<CourseMessageHo
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs with the fields read in onCreate, because this method does not read the new
-        // intent's extras.
+        // The new intent's extras replace the fields read in onCreate; a key it lacks leaves its
+        // field unchanged.
+        setIntent(intent);
+        initLocalVariables();
         onMessageScreenCreated();
     }
 
