@@ -24,6 +24,7 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
 
     private CollabBreakoutRoomNotificationLayoutBinding binding;
     private CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType currentEventType = null;
+    private final Runnable hideRunnable = new HideNotificationRunnable(this);
 
     public CollabBreakoutGroupsNotificationView(Context context) {
         this(context, null);
@@ -58,10 +59,10 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
      * previous event shown.
      */
     public void displayNotification(@NonNull CollabBreakoutGroupsNotificationView$BreakoutGroupsEventType eventType, @Nullable String groupName, boolean mainRoom) {
-        // clear any existing messages and change the message to the new one
-        getHandler().removeCallbacksAndMessages(null);
+        // clear the pending hide and change the message to the new one
+        removeCallbacks(hideRunnable);
 
-        // Pending hides were cleared above, so each new message gets the full 4 seconds.
+        // The pending hide was cleared above, so each new message gets the full 4 seconds.
         BreakoutGroup breakoutGroup = new BreakoutGroup();
 
         switch (eventType) {
@@ -96,7 +97,7 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
         binding.setGroup(breakoutGroup);
 
         // after a delay, hide the notification view
-        postDelayed(new HideNotificationRunnable(this), 4000);
+        postDelayed(hideRunnable, 4000);
         setVisibility(VISIBLE);
 
         // Recorded last so the next SWITCHED sees this event as the previous one.
