@@ -131,8 +131,12 @@ public class CollabJoinTest {
         String switching = classroom.getString(R.string.bbcollab_breakout_groups_title_switching_main_room);
         breakout.displayNotification(CollabBreakoutGroupsNotificationView.BreakoutGroupsEventType.BREAKOUT_GROUPS_SWITCHED, null, true);
         assertEquals(switching, String.valueOf(banner.getText()));
+        // the header's work posted meanwhile still runs: the banner clears only its own hide
+        boolean[] ran = {false};
+        title.postDelayed(() -> ran[0] = true, 100);
         breakout.displayNotification(CollabBreakoutGroupsNotificationView.BreakoutGroupsEventType.BREAKOUT_GROUPS_SWITCHED, null, true);
         assertEquals("the second switch left the banner empty", switching, String.valueOf(banner.getText()));
+        assertTrue("the banner dropped the header's posted work", driver.waitFor(() -> ran[0], 2000));
 
         // the session screen set up the whiteboard and asked for the room's library on the event stream
         assertTrue(String.valueOf(saturnLogin.eventMessages), driver.waitFor(() -> saturnLogin.eventMessages.stream()

@@ -31,6 +31,7 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
      * auto-hide.
      */
     private BreakoutGroupsEventType currentEventType = null;
+    private Runnable hideRunnable;
 
     public CollabBreakoutGroupsNotificationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -65,9 +66,8 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
         if (getHandler() == null) {
             return;
         }
-        // Clears every pending callback on this handler, including the earlier hide, so the new
-        // banner gets its full 4 seconds.
-        getHandler().removeCallbacksAndMessages(null);
+        // Clears the earlier hide, so the new banner gets its full 4 seconds.
+        removeCallbacks(hideRunnable);
         
         BreakoutGroup group = new BreakoutGroup();
         switch (eventType) {
@@ -107,13 +107,14 @@ public class CollabBreakoutGroupsNotificationView extends LinearLayout {
         subtitleView.setText(group.getSubtitle());
         // The auto-hide also resets currentEventType, so the next switch gets the switching
         // wording again.
-        postDelayed(new Runnable() {
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 setVisibility(View.GONE);
                 currentEventType = null;
             }
-        }, 4000);
+        };
+        postDelayed(hideRunnable, 4000);
         setVisibility(View.VISIBLE);
         // Recorded after showing, so a switch within the next 4 seconds of a start counts as part
         // of that start.
