@@ -1,10 +1,12 @@
 package com.melnofen.android.bbstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The sample student is a teaching assistant of the lab course "Marine Biology Lab", which has no
@@ -73,6 +76,11 @@ public class AnnouncementCreateTest {
         driver.screenshot(editor, "new");
 
         driver.type((EditText) editor.findViewById(R.id.announcement_new_subject_et), SUBJECT);
+        // the release date's picker, cancelled, lets its window go
+        driver.tap(editor.findViewById(R.id.display_after_view_container));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        driver.tap(picker.findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_secondary));
+        assertFalse("the cancelled picker kept its window", picker.getWindow().getDecorView().isAttachedToWindow());
         // the message is written on its own page; back hands it to the announcement
         driver.tap(editor.findViewById(R.id.ll_add_content));
         driver.settle(1000);

@@ -139,7 +139,7 @@ public class DatetimePickerDialog extends AlertDialog {
     private class DatetimePickerCancelListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            hide();
+            dismiss();
         }
     }
 
