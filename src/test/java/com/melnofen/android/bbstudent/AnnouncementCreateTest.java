@@ -81,6 +81,11 @@ public class AnnouncementCreateTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         driver.tap(picker.findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_secondary));
         assertFalse("the cancelled picker kept its window", picker.getWindow().getDecorView().isAttachedToWindow());
+        // and, a date picked with OK, too
+        driver.tap(editor.findViewById(R.id.display_after_view_container));
+        Dialog picked = ShadowDialog.getLatestDialog();
+        driver.tap(picked.findViewById(com.melnofen.mobile.android.bbkit.R.id.btn_dialog_primary));
+        assertFalse("the picked picker kept its window", picked.getWindow().getDecorView().isAttachedToWindow());
         // the message is written on its own page; back hands it to the announcement
         driver.tap(editor.findViewById(R.id.ll_add_content));
         driver.settle(1000);

@@ -153,9 +153,9 @@ public class DatetimePickerDialog extends AlertDialog {
     private class DatetimePickedClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The pickers keep their values after hide(), so reading the date afterwards still
+            // The pickers keep their values after dismiss(), so reading the date afterwards still
             // returns the user's choice.
-            hide();
+            dismiss();
             if (pickedListener != null) {
                 pickedListener.onDatetimePicked(getSelectedDate());
             }
