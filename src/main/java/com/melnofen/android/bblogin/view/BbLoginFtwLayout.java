@@ -112,8 +112,7 @@ public class BbLoginFtwLayout extends RelativeLayout {
     setEnabled(true);
     setVisibility(VISIBLE);
     KeyboardUtil.hideKeyboard(getContext(), this);
-    // Only the first call creates the error bar. Nothing in this class resets errorBar, so later
-    // show or showInlineError calls keep the first bar and do not show their message.
+    // Only the first call creates the error bar. Later show calls keep the bar already shown.
     if (errorBar == null) {
       String ftw_institution_msg = getResources().getString(R.string.bblogin_ftw_institution_msg);
       View view = findViewById(R.id.bblogin_ftw_institution_warning_anchor);
@@ -125,6 +124,11 @@ public class BbLoginFtwLayout extends RelativeLayout {
     setAllowSkipLogin(environment);
     setEnabled(true);
     setVisibility(VISIBLE);
+    // The bar shown before (the institution warning or an earlier error) gives way to this one.
+    if (errorBar != null) {
+      errorBar.dismiss();
+      errorBar = null;
+    }
     if (errorBar == null) {
       // A style other than LoginInlineWarning or LoginInlineError shows nothing and leaves
       // errorBar null.
