@@ -138,7 +138,8 @@ public class LoginErrorViewBase extends BbSlidingLayout {
         // its bend is animated.
         this.setClipChildren(false);
 
-        // Configure bendy view
+        // Configure bendy view, in place of the one an earlier type built
+        removeView(mBendyErrorView);
         mBendyErrorView = (BbBendyView) LayoutInflater.from(context).inflate(
                 R.layout.shared_login_error_view,
                 this,

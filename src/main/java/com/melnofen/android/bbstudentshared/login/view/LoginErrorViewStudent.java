@@ -34,6 +34,7 @@ public class LoginErrorViewStudent extends LoginErrorViewBase implements View.On
     setBackgroundColor(this.getResources().getColor(R.color.login_error_background_color));
     setClipChildren(false);
 
+    removeView(mBendyErrorView);
     mBendyErrorView = (BbBendyView) LayoutInflater.from(getContext()).inflate(R.layout.shared_login_error_user_license_view, this, false);
 
 
