@@ -63,7 +63,7 @@ public class TriangleShapeView extends View {
 		mP1.y = 0;
 		int width = getWidth();
 
-		// Example for DOWN with width 40: (0,0), (40,0), apex (20,40). UP and RIGHT start from the
+		// Example for DOWN with width 40: (0,0), (40,0), apex (20,40). UP and LEFT start from the
 		// far edge, so UP gives (0,40), (40,40), apex (20,0), inside the view.
 		switch (mDirection) {
 		case UP:
@@ -75,11 +75,11 @@ public class TriangleShapeView extends View {
 			mP2.set(mP1.x + width, mP1.y);
 			mP3.set(mP1.x + width / 2, mP1.y + width);
 			break;
-		case LEFT:
+		case RIGHT:
 			mP2.set(mP1.x, mP1.y + width);
 			mP3.set(mP1.x + width, mP1.y + width / 2);
 			break;
-		case RIGHT:
+		case LEFT:
 			mP1.x = width;
 			mP2.set(mP1.x, mP1.y + width);
 			mP3.set(mP1.x - width, mP1.y + width / 2);
