@@ -449,10 +449,11 @@ public class BbAnimatedCheckBox extends View implements View.OnTouchListener, Ch
         switch (specMode) {
             case MeasureSpec.EXACTLY:
                 result = MeasureSpec.getSize(measureSpec);
-                // With an exact height the box takes the full height. In any other mode except
-                // AT_MOST the result is 0.
+                // With an exact height the box takes the full height. Otherwise the height is the
+                // box size.
                 boxSize = result;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 result = boxSize;
                 break;
