@@ -689,6 +689,8 @@ public class BbAnimatedCheckBox extends View implements View.OnTouchListener, Ch
         } else {
             this.text = text;
         }
+        requestLayout();
+        invalidate();
     }
 
     public void setTextColor(int textColor) {
