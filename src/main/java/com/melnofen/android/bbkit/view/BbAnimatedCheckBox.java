@@ -246,9 +246,10 @@ public class BbAnimatedCheckBox extends View implements View.OnTouchListener, Ch
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Arguments are evaluated left to right, so measureWidth runs with the boxSize from before
-        // measureHeight replaces it.
-        setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
+        // measureHeight runs first, so measureWidth and the RTL offset use the boxSize an exact
+        // height sets.
+        int height = measureHeight(heightMeasureSpec);
+        setMeasuredDimension(measureWidth(widthMeasureSpec), height);
         // Runs after measuring because boxSize and rtlOffset may have changed. Every derived size,
         // paint and point is rebuilt from them.
         initPaints();
