@@ -141,7 +141,7 @@ public class CollabSettingsFragment extends CollabAnimatedHeaderFragment impleme
 
     private void setupSpecialActionItems(@NonNull ViewGroup rootView) {
         final BbCustomAnimationViewCircleFade helpItem = (BbCustomAnimationViewCircleFade) rootView.findViewById(R.id.collab_settings_item_help);
-        // ViewGroups skip onDraw by default, so the custom animation would not draw without this.
+        // ViewGroups skip onDraw by default; the animation view already turns drawing on, as this does.
         helpItem.setWillNotDraw(false);
         helpItem.findViewById(R.id.collab_dashboard_special_action_badge).setVisibility(View.GONE);
         helpItem.findViewById(R.id.collab_dashboard_special_action_toggle).setVisibility(View.GONE);

@@ -27,6 +27,7 @@ import unnamed.ChoiceAnimationRunnable;
     // Creates the helper first, so initDrawable and the touch listener can rely on it.
     getHelper();
     setOnTouchListener(this);
+    setWillNotDraw(false);
     // Skipped in the layout editor preview, so no drawable is loaded by reflection there.
     if (!isInEditMode())
       initDrawable(paramContext, null);
@@ -37,6 +38,7 @@ import unnamed.ChoiceAnimationRunnable;
     super(paramContext, paramAttributeSet);
     getHelper();
     setOnTouchListener(this);
+    setWillNotDraw(false);
     if (!isInEditMode())
       initDrawable(paramContext, paramAttributeSet);
   }
@@ -46,6 +48,7 @@ import unnamed.ChoiceAnimationRunnable;
     super(paramContext, paramAttributeSet, paramInt);
     getHelper();
     setOnTouchListener(this);
+    setWillNotDraw(false);
     if (!isInEditMode())
       initDrawable(paramContext, paramAttributeSet);
   }

@@ -45,6 +45,7 @@ public class BbCustomAnimationView extends RelativeLayout implements View.OnTouc
         super(context);
         getHelper();
         setOnTouchListener(this);
+        setWillNotDraw(false);
 
         // In the layout editor no drawable is loaded, so the view draws as a plain layout.
         if(!isInEditMode())
@@ -60,6 +61,7 @@ public class BbCustomAnimationView extends RelativeLayout implements View.OnTouc
         getHelper();
 
         setOnTouchListener(this);
+        setWillNotDraw(false);
 
         if(!isInEditMode())
         {
@@ -72,6 +74,7 @@ public class BbCustomAnimationView extends RelativeLayout implements View.OnTouc
         super(context, attrs, defStyle);
         getHelper();
         setOnTouchListener(this);
+        setWillNotDraw(false);
 
         if(!isInEditMode())
         {
