@@ -234,8 +234,8 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 	@Override
 	public void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
-		// Children are laid out again only when the width changes. The expanded and size setters
-		// just invalidate, so their values take effect at the next width change or setData.
+		// Children are laid out again only when the width changes. The size setters just
+		// invalidate, so their values take effect at the next width change, setData or setExpanded.
 		if (getWidth() != lastWidth) {
 			lastWidth = getWidth();
 			layoutChildren();
@@ -330,6 +330,7 @@ public class BbToggleAvatarGroup extends HorizontalScrollView implements
 	 */
 	public void setExpanded(boolean expanded) {
 		this.expanded = expanded;
+		layoutChildren();
 		invalidate();
 	}
 
