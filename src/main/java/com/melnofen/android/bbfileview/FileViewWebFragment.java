@@ -431,6 +431,8 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
         outState.putString("title", this.pageTitle);
         outState.putString("course_id", this.mCourseId);
         outState.putString("coursework_id", this.courseworkId);
+        outState.putString("content_type", String.valueOf(this.contentType));
+        outState.putString("is_organization", this.mIsOrganization);
         outState.putBoolean("EXTRA_SETTINGS_SUPPORT", this.settingsSupported);
         outState.putBoolean("EXTRA_BB_ASSIST_SUPPORT", this.bbAssistSupported);
     }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.melnofen.android.bbfileview.FileViewWebFragment;
 import com.melnofen.android.bbfileview.util.RwdCallbacksUtil;
 import com.melnofen.android.courseoverview.library.R;
@@ -21,6 +23,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -95,6 +98,11 @@ public class CourseContentComponentTest {
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
         String text = loaded(link);
         assertTrue(text, text.contains("https://species.example/coastal"));
+        // recreated, as on a rotation, the link's file view keeps the content's type
+        int linkType = ((FileViewWebFragment) ((FragmentActivity) link).getSupportFragmentManager().findFragmentByTag("tag_web_view")).contentType;
+        FragmentActivity turned = (FragmentActivity) Robolectric.buildActivity(link.getClass(), link.getIntent()).setup().recreate().get();
+        assertTrue(linkType != -1);
+        assertEquals(linkType, ((FileViewWebFragment) turned.getSupportFragmentManager().findFragmentByTag("tag_web_view")).contentType);
         // the page names a page the app knows (the callbacks a server hands out after a login) to the app's bridge,
         // which a WebView calls on a thread of its own: the toolbar takes that page's title
         RwdCallbacksUtil.INSTANCE.loadRwdCallbackData("{\"callbacks\":[{\"type\":\"COURSE_CONTENT_OPENED\",\"pageTitle\":\"Species of the harbor shore, its tide pools, its salt marsh and its sea grass meadows\"}]}");
