@@ -532,6 +532,15 @@ public class FileViewRWDFragment extends FileViewWebFragment implements GlobalMo
                 handleRwdCallback(data);
             }
         }
+
+        /**
+         * Called by the download scripts of FileViewWebFragment.MobileApp with what they fetched;
+         * sendBase64ToMobile takes it on the main thread.
+         */
+        @JavascriptInterface
+        public void getBase64FromBlobData(String data, String type) {
+            mainHandler.post(() -> sendBase64ToMobile(data, type));
+        }
     }
 
     /**

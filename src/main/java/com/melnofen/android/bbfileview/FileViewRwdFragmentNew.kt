@@ -1115,10 +1115,19 @@ class FileViewRwdFragmentNew : FileViewWebFragment(), GlobalMobileApp.GlobalWebV
         super.onPause()
     }
 
-    class MobileApp {
+    inner class MobileApp {
         @JavascriptInterface
         fun sendMessageToMobile(jsonObject: String) {
             jsonObject.length
+        }
+
+        /**
+         * Called by the download scripts of FileViewWebFragment.MobileApp with what they fetched;
+         * sendBase64ToMobile takes it on the main thread.
+         */
+        @JavascriptInterface
+        fun getBase64FromBlobData(data: String, type: String) {
+            mainHandler.post { sendBase64ToMobile(data, type) }
         }
     }
 

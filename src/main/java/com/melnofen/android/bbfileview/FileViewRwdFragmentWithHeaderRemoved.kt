@@ -680,10 +680,19 @@ class FileViewRwdFragmentWithHeaderRemoved : FileViewWebFragment(), GlobalMobile
             }
         }
     }
- class MobileApp {
+ inner class MobileApp {
         @JavascriptInterface
         fun sendMessageToMobile(jsonObject: String) {
             jsonObject.length
+        }
+
+        /**
+         * Called by the download scripts of FileViewWebFragment.MobileApp with what they fetched;
+         * sendBase64ToMobile takes it on the main thread.
+         */
+        @JavascriptInterface
+        fun getBase64FromBlobData(data: String, type: String) {
+            mainHandler.post { sendBase64ToMobile(data, type) }
         }
     }
 

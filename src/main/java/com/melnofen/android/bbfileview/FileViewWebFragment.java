@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
+import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -59,7 +61,12 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -178,6 +185,16 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 return "javascript: console.log('Ultra RWD blob data  => It is not a Blob URL');";
             }
             return MapUtil.concat("javascript: try {var xhr = new XMLHttpRequest();xhr.open('GET', '", blobUrl, "', true);xhr.setRequestHeader('Content-type','text/plain');xhr.responseType = 'text';xhr.onload = function(e) {" + "    if (this.status == 200) {" + "        var textToSave = this.response;" + "        window.MobileApp.getBase64FromBlobData(textToSave, \"text\");" + "    }" + "};" + "xhr.send();" + "} catch(error){console.error('Ultra RWD octet-stream data ' + error.message);}");
+        }
+
+        /**
+         * Called by the scripts of getBase64StringFromBlobUrl, off the main thread, with what they
+         * fetched; the fragment's sendBase64ToMobile takes it on the main thread.
+         */
+        @JavascriptInterface
+        public void getBase64FromBlobData(String data, String type) {
+            FileViewWebFragment fragment = FileViewWebFragment.this;
+            fragment.mainHandler.post(() -> fragment.sendBase64ToMobile(data, type));
         }
     }
 
@@ -816,6 +833,25 @@ public class FileViewWebFragment extends WebComponentFragment implements FileVie
                 ((FileViewComponentActivity) activity).toFileView(url, extension);
             }
         }
+    }
+
+    /**
+     * Opens what a page's blob or octet-stream download fetched: "text" is the text itself, a blob
+     * a data URL ("data:application/pdf;base64,..."). It is saved as Submission/download.<extension>
+     * in the app's files and opened in the file view. The RWD fragments override this.
+     */
+    public void sendBase64ToMobile(String data, String type) {
+        boolean text = "text".equalsIgnoreCase(type);
+        String extension = text ? "txt" : MimeTypeMap.getSingleton().getExtensionFromMimeType(data.substring(data.indexOf(':') + 1, data.indexOf(';')));
+        File file = new File(requireContext().getFilesDir(), "Submission/download." + extension);
+        file.getParentFile().mkdir();
+        try (OutputStream outputStream = new FileOutputStream(file)) {
+            outputStream.write(text ? data.getBytes(StandardCharsets.UTF_8) : Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT));
+        } catch (IOException e) {
+            Logr.error("FileViewWebFragment", "Exception caught", e);
+            return;
+        }
+        openFileView(file.getAbsolutePath(), file.getName());
     }
 
     /**

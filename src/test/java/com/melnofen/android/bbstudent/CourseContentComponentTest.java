@@ -121,6 +121,13 @@ public class CourseContentComponentTest {
         driver.drawFrames(link, 500);
         assertNull(String.valueOf(thrown[0]), thrown[0]);
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Species of the harbor shore, its tide pools, its salt marsh and its sea grass meadows"));
+        // a download the page fetched as text is handed to the app's bridge, which opens it in the file view
+        java.lang.reflect.Method fetched = bridge.getClass().getMethod("getBase64FromBlobData", String.class, String.class);
+        assertNotNull(fetched.getAnnotation(android.webkit.JavascriptInterface.class));
+        fetched.invoke(bridge, "High water 06:12", "text");
+        driver.drawFrames(link, 1000);
+        assertTrue(((FragmentActivity) link).getSupportFragmentManager().findFragmentById(com.melnofen.android.bbfileview.R.id.document_holder) instanceof com.melnofen.android.bbfileview.FileViewComponentFragment);
+        assertEquals("High water 06:12", new String(Files.readAllBytes(new File(link.getFilesDir(), "Submission/download.txt").toPath())));
 
         // the content's search lists only the items whose title holds what is typed
         EditText search = content.findViewById(com.melnofen.android.appkit.R.id.et_course_search);
