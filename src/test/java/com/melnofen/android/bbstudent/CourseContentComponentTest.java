@@ -80,6 +80,17 @@ public class CourseContentComponentTest {
         driver.drawFrames(document, 2000);
         driver.screenshot(document, "document");
         assertTrue(AppDriver.textShown(document), AppDriver.textShown(document).contains("Harbor tide table"));
+        // the page asks for the camera, which the student allowed before: the page gets it
+        shadowOf(document.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String[] granted = new String[1];
+        WebView description = document.findViewById(com.melnofen.android.contentattachmentviewer.R.id.bbcontent_attachment_viewer_item_desc);
+        shadowOf(description).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override public android.net.Uri getOrigin() { return null; }
+            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = resources[0]; }
+            @Override public void deny() { }
+        });
+        assertEquals(android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
         File file = new File(document.getFilesDir(), "files/_c101_1/harbor-tide-table.pdf");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "%PDF-1.4 High water 06:12, low water 12:25.".getBytes());

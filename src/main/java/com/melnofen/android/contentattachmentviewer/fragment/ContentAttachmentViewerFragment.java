@@ -1,5 +1,6 @@
 package com.melnofen.android.contentattachmentviewer.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -21,6 +22,7 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,6 +131,7 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
     public boolean isErrorQueued = false;
     public WebViewFileChooserUtil fileChooser;
     public ActivityResultLauncher fileChooserLauncher;
+    public PermissionRequest permissionRequest;
 
     @Override
     public AttachmentViewerPresenter createPresenter() {
@@ -544,6 +547,20 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
         super.onPause();
     }
 
+    @Override
+    public void onRequestPermissionsDenied(@NonNull String[] permissions) {
+        if (permissionRequest != null) {
+            permissionRequest.deny();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsGranted(@NonNull String[] permissions) {
+        if (permissionRequest != null) {
+            permissionRequest.grant(permissionRequest.getResources());
+        }
+    }
+
     /**
      * Non-RWD-page content reloads on every resume, including the first one after onViewCreated.
      * RWD pages reload only once, in onViewCreated.
@@ -744,14 +761,26 @@ public class ContentAttachmentViewerFragment extends ComponentFragment<Attachmen
     }
 
     /**
-     * Permission requests go to the fragment's checkPermission with the requested resources. Each
-     * file chooser request gets a new helper and uses the launcher registered in onCreate.
+     * A page's request for audio or video capture goes to the fragment's checkPermission as the
+     * microphone and camera permissions; the request is granted once they are held, or denied.
+     * Each file chooser request gets a new helper and uses the launcher registered in onCreate.
      * requireContext throws if the fragment is detached.
      */
     public class BbKitWebChromeClientImpl extends BbKitWebChromeClient {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            ContentAttachmentViewerFragment.this.checkPermission(request.getResources());
+            List<String> permissions = new ArrayList<>();
+            for (String resource : request.getResources()) {
+                if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                    permissions.add(Manifest.permission.RECORD_AUDIO);
+                } else if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                    permissions.add(Manifest.permission.CAMERA);
+                }
+            }
+            permissionRequest = request;
+            if (ContentAttachmentViewerFragment.this.checkPermission(permissions.toArray(new String[0]))) {
+                request.grant(request.getResources());
+            }
         }
 
         @Override
