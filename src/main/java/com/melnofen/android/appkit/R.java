@@ -319,6 +319,7 @@ public final class R {
         public static int floating_widget_fl = 2131362866;
         public static int fragment_debug_close_with_result_btn = 2131362869;
         public static int fragment_web_component_content_wv = 2131362871;
+        public static int fragment_web_component_content_wv_container = 2131362872;
         public static int fragment_web_view_controller_layout = 2131362875;
         public static int frm_course_search = 2131362877;
         public static int frm_offline_container = 2131362880;

@@ -273,6 +273,7 @@ public class WebComponentFragment extends ComponentFragment {
                 mWebView = mContentView.findViewById(com.melnofen.android.appkit.R.id.fragment_web_component_content_wv);
             } else {
                 mWebView = getGlobalWebView();
+                mWebViewContainer = mContentView.findViewById(com.melnofen.android.appkit.R.id.fragment_web_component_content_wv_container);
             }
 
             mWebView.setOnTouchListener(new WebViewTouchListener(this));
