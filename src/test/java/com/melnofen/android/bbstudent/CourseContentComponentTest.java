@@ -82,15 +82,8 @@ public class CourseContentComponentTest {
         assertTrue(AppDriver.textShown(document), AppDriver.textShown(document).contains("Harbor tide table"));
         // the page asks for the camera, which the student allowed before: the page gets it
         shadowOf(document.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        String[] granted = new String[1];
-        WebView description = document.findViewById(com.melnofen.android.contentattachmentviewer.R.id.bbcontent_attachment_viewer_item_desc);
-        shadowOf(description).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
-            @Override public android.net.Uri getOrigin() { return null; }
-            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
-            @Override public void grant(String[] resources) { granted[0] = resources[0]; }
-            @Override public void deny() { }
-        });
-        assertEquals(android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
+        assertEquals(android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE,
+                cameraAskedBy(document.findViewById(com.melnofen.android.contentattachmentviewer.R.id.bbcontent_attachment_viewer_item_desc)));
         File file = new File(document.getFilesDir(), "files/_c101_1/harbor-tide-table.pdf");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "%PDF-1.4 High water 06:12, low water 12:25.".getBytes());
@@ -109,6 +102,9 @@ public class CourseContentComponentTest {
         assertTrue(AppDriver.textShown(link), AppDriver.textShown(link).contains("Field guide to coastal species"));
         String text = loaded(link);
         assertTrue(text, text.contains("https://species.example/coastal"));
+        // the linked page asks for the camera (allowed above): the page gets it
+        assertEquals(android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE,
+                cameraAskedBy(link.findViewById(com.melnofen.android.bbfileview.R.id.fragment_web_component_content_wv)));
         // recreated, as on a rotation, the link's file view keeps the content's type
         int linkType = ((FileViewWebFragment) ((FragmentActivity) link).getSupportFragmentManager().findFragmentByTag("tag_web_view")).contentType;
         FragmentActivity turned = (FragmentActivity) Robolectric.buildActivity(link.getClass(), link.getIntent()).setup().recreate().get();
@@ -149,6 +145,18 @@ public class CourseContentComponentTest {
         shown = AppDriver.textShown(content);
         assertTrue(shown, shown.contains("Quiz 1: Marine ecosystems"));
         assertTrue(shown, !shown.contains("Lab report 1: Plankton sampling"));
+    }
+
+    /** The page in {@code web} asks for the camera: what its web view granted it, null if nothing. */
+    static String cameraAskedBy(WebView web) {
+        String[] granted = new String[1];
+        shadowOf(web).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override public android.net.Uri getOrigin() { return null; }
+            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = resources[0]; }
+            @Override public void deny() { }
+        });
+        return granted[0];
     }
 
     /** What the web views of the activity were handed: their last page's data and their last address. */

@@ -412,7 +412,8 @@ public class WebComponentFragment extends ComponentFragment {
 
         /**
          * Audio and video capture are mapped to RECORD_AUDIO and CAMERA, and other resources are
-         * dropped. The page is reloaded through ReloadWebViewRunnable.
+         * dropped. The fragment's checkPermission asks for them; the request is granted once they
+         * are held, or denied (handlePermissionResult).
          */
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
@@ -424,7 +425,10 @@ public class WebComponentFragment extends ComponentFragment {
                     requestPermissionList.add(Manifest.permission.CAMERA);
                 }
             }
-            getComponentActivity().requestSequentialPermission(requestPermissionList.toArray(new String[0]), request, new ReloadWebViewRunnable(this));
+            mPermissionRequest = request;
+            if (checkPermission(requestPermissionList.toArray(new String[0]))) {
+                request.grant(request.getResources());
+            }
         }
 
         @Override
