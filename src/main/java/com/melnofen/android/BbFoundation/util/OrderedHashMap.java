@@ -24,8 +24,10 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
     @Override
     public F put(E key, F value) {
         List<E> okeys = ensureOrderedKeys();
-        // Every put appends, so putting an existing key again records it twice.
-        okeys.add(key);
+        // A key already present keeps its place; only a new key is appended.
+        if (!containsKey(key)) {
+            okeys.add(key);
+        }
 
         return super.put(key, value);
     }
@@ -36,7 +38,9 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
         Set<? extends E> keys = another.keySet();
         // The recorded order follows the iteration order of the other map's keySet.
         for (E key : keys) {
-            okeys.add(key);
+            if (!containsKey(key)) {
+                okeys.add(key);
+            }
         }
 
         super.putAll(another);

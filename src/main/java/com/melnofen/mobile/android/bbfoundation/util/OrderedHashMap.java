@@ -20,7 +20,9 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
     if (orderedKeys == null) {
       orderedKeys = CollectionUtil.newArrayList();
     }
-    orderedKeys.add(key);
+    if (!containsKey(key)) {
+      orderedKeys.add(key);
+    }
     return super.put(key, value);
   }
 
@@ -33,7 +35,9 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
     List lists = orderedKeys;
     Set<? extends E> keySet = map.keySet();
     for (E key : keySet) {
-      lists.add(key);
+      if (!containsKey(key)) {
+        lists.add(key);
+      }
     }
 
     super.putAll(map);
