@@ -45,4 +45,18 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
 
         super.putAll(another);
     }
+
+    @Override
+    public F remove(Object key) {
+        ensureOrderedKeys().remove(key);
+
+        return super.remove(key);
+    }
+
+    @Override
+    public void clear() {
+        ensureOrderedKeys().clear();
+
+        super.clear();
+    }
 }

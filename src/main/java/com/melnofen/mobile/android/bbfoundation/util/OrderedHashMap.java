@@ -42,4 +42,16 @@ public class OrderedHashMap<E, F> extends HashMap<E, F> {
 
     super.putAll(map);
   }
+
+  @Override
+  public F remove(Object key) {
+    getOrderedKeys().remove(key);
+    return super.remove(key);
+  }
+
+  @Override
+  public void clear() {
+    getOrderedKeys().clear();
+    super.clear();
+  }
 }
