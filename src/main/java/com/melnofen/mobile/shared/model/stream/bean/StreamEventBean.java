@@ -32,11 +32,7 @@ public class StreamEventBean extends StreamObjectBean {
     public StreamEvent toNativeObject() {
         // The calendar event is set only when calendarEvent is not null.
         StreamEvent nativeObject = new StreamEvent();
-        if (this.getId() != null) {
-            nativeObject.SetId(this.getId());
-        }
-        nativeObject.SetStreamEventType(this.getStreamEventType());
-        nativeObject.SetGenerateDate(this.getGenerateDate());
+        convertToNativeObject(nativeObject);
         if (this.getCalendarEvent() != null) {
             nativeObject.SetCalendarEvent(this.getCalendarEvent().toNativeObject());
         }

@@ -43,6 +43,19 @@ public class StreamEventBean extends StreamObjectBean {
 		}
 		streamEvent.SetStreamEventType(getStreamEventType());
 		streamEvent.SetGenerateDate(getGenerateDate());
+		streamEvent.SetIsNew(getIsNew());
+		streamEvent.SetIsClickable(getIsClickable());
+		streamEvent.SetIsDismissible(getIsDismissible());
+		if (getNotificationId() != null) {
+			streamEvent.SetNotificationId(getNotificationId());
+		}
+		if (getAvatarUrl() != null) {
+			streamEvent.SetAvatarUrl(getAvatarUrl());
+		}
+		if (getCreator() != null) {
+			streamEvent.SetCreator(getCreator().toNativeObject());
+		}
+		streamEvent.SetTotalUsersCommented(getTotalUsersCommented());
 		if (getCalendarEvent() != null) {
 			streamEvent.SetCalendarEvent(getCalendarEvent().toNativeObject());
 		}
