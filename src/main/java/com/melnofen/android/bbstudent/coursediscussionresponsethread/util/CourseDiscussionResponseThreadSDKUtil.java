@@ -108,9 +108,10 @@ public class CourseDiscussionResponseThreadSDKUtil {
         if(isSeedPost && gradedDiscussionThreadBean.getGrade() != null){
             // when a grade scale is present, the display score is used as the max score text
             GradeScaleBean gradeScaleBean = CollectionUtil.isEmpty(gradedDiscussionThreadBean.getGradeScales()) ? null : gradedDiscussionThreadBean.getGradeScales().get(0);
-            // The thread's due date is passed in as the graded date, so a Long.MAX_VALUE due date
-            // leaves the grade unset.
-            parseGradeInfo(discussionThreadGradeDetail,gradeScaleBean, gradedDiscussionThreadBean.getGrade(), gradedDiscussionThreadBean.getDueDate());
+            // The thread's due date is passed in as the graded date; no due date (Long.MAX_VALUE)
+            // is passed as 0, which shows no date but keeps the grade.
+            long dueDate = gradedDiscussionThreadBean.getDueDate();
+            parseGradeInfo(discussionThreadGradeDetail,gradeScaleBean, gradedDiscussionThreadBean.getGrade(), dueDate == Long.MAX_VALUE ? 0 : dueDate);
         }
         return discussionThreadGradeDetail;
     }
