@@ -1,15 +1,18 @@
 package com.melnofen.android.bbstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melnofen.android.bbcoursecalendar.model.util.CourseCalendarUtil;
 import com.melnofen.android.bbcoursecalendar.schedule.CalendarHeaderCellItem;
 import com.melnofen.android.courseoverview.library.list.adapter.CourseOverviewAdapter;
 import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecyclerViewLayout;
@@ -17,6 +20,7 @@ import com.melnofen.mobile.android.bbkit.view.pulltorefresh.BbKitRefreshableRecy
 import java.io.File;
 import java.time.LocalDate;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * whose schedule shows the week of the machine's date (the day the sample data's dates are written from) and
  * that day's event, the guest lecture of Maritime History. Back on the stream, the sign-up row of the student's
  * sailing club, which has no grades, opens the club's overview: its next-due row opens its due dates
- * (course_due_date), listing the club's regatta sign-up and not a course's essay.
+ * (course_due_date), listing the club's regatta sign-up and not a course's essay. The schedule asks the core
+ * for its week in UTC, also on a device outside GMT.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,13 @@ public class CourseDueDatesTest {
 
     @Test
     public void aCoursesDueDatesAndTheCalendarOpenFromTheCourseOverview() throws Exception {
+        // on a device at +02:00, Wednesday 7 January 2026, 12:00 UTC lies in the week from Sunday 4 January, 00:00
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+        Pair<String, String> range = CourseCalendarUtil.getStartDateEndDate(1767787200000L);
+        TimeZone.setDefault(zone);
+        assertEquals("2026-01-03T22:00:00.000Z 2026-01-10T21:59:00.000Z", range.first + " " + range.second);
+
         AppDriver driver = new AppDriver(new File("target/screens/course-due-dates"));
         Activity home = driver.logInAsSampleStudent();
         assertNotNull(home);

@@ -6,8 +6,11 @@ import com.melnofen.android.appkit.BbPresenter;
 import com.melnofen.android.bbcoursecalendar.CourseCalendarDataProvider;
 import com.melnofen.android.bbcoursecalendar.model.util.CourseCalendarUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import rx.Observable;
 import rx.Subscription;
@@ -54,9 +57,11 @@ public class CalendarDueDatePresenter extends BbPresenter<CalendarDueDateViewer,
         startDate.set(Calendar.MILLISECOND, 999);
         Date endMonthDate = startDate.getTime();
 
-        // Format both dates as timestamps
-        String startTimestamp = CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(startMonthDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        String endTimestamp = CourseCalendarUtil.getStringInSpecifiedDateOrTimeFormat(endMonthDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        // Format both dates as timestamps, in GMT as the Z says
+        SimpleDateFormat utcFormat = new SimpleDateFormat(CourseCalendarUtil.SERVER_TIMESTAMP_FORMAT, Locale.US);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String startTimestamp = utcFormat.format(startMonthDate);
+        String endTimestamp = utcFormat.format(endMonthDate);
 
         return new Pair<>(startTimestamp, endTimestamp);
     }

@@ -51,7 +51,7 @@ public class CourseCalendarUtil {
 
     /**
      * The week runs from DateUtil's week start to 6 days, 23 hours and 59 minutes later: a start
-     * at 00:00 ends at 23:59 on the seventh day. Both ends are formatted in the device zone.
+     * at 00:00 ends at 23:59 on the seventh day. Both ends are formatted in GMT, as the Z says.
      */
     public static Pair<String, String> getStartDateEndDate(long timeStamp) {
         long startDateMillis= DateUtil.getWeekStartDate(timeStamp);
@@ -63,15 +63,17 @@ public class CourseCalendarUtil {
         calendar.add(Calendar.MINUTE, 59);
         Date utcEndDate = calendar.getTime();
 
-        String utcStartDateString= getStringInSpecifiedDateOrTimeFormat(utcStartDate, SERVER_TIMESTAMP_FORMAT);
-        String utcEndDateString = getStringInSpecifiedDateOrTimeFormat(utcEndDate, SERVER_TIMESTAMP_FORMAT);
+        SimpleDateFormat utcFormat = new SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String utcStartDateString= utcFormat.format(utcStartDate);
+        String utcEndDateString = utcFormat.format(utcEndDate);
         return new Pair<>(utcStartDateString, utcEndDateString);
     }
 
     /**
      * Fields are set in the order year, month, day 1 before anything is read, so today's day of
      * month cannot roll the month over. The range runs from 00:00 of the first day to 23:59:59.999
-     * of the last day.
+     * of the last day, in the device zone, and is formatted in GMT.
      */
     public static Pair<String, String> getStartDateEndDate(final int year, final int month) {
 
@@ -94,8 +96,10 @@ public class CourseCalendarUtil {
         current.set(Calendar.MILLISECOND, 999);
         Date utcEndDate = current.getTime();
 
-        String startDate = getStringInSpecifiedDateOrTimeFormat(utcStartDate, SERVER_TIMESTAMP_FORMAT);
-        String endDate = getStringInSpecifiedDateOrTimeFormat(utcEndDate, SERVER_TIMESTAMP_FORMAT);
+        SimpleDateFormat utcFormat = new SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String startDate = utcFormat.format(utcStartDate);
+        String endDate = utcFormat.format(utcEndDate);
 
         return new Pair<>(startDate, endDate);
     }
