@@ -95,6 +95,10 @@ public class DebugSettingSingleChoiceListFragment extends Fragment implements Ad
     // appear before the list goes.
     view.getHandler().postDelayed(new Runnable() {
       @Override public void run() {
+        // Back or a recreation within the delay has already taken this fragment off.
+        if (!isAdded()) {
+          return;
+        }
         requireFragmentManager().beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                 .remove(DebugSettingSingleChoiceListFragment.this)

@@ -3,6 +3,7 @@ package com.melnofen.android.bbstudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melnofen.android.appkit.AppKit;
 import com.melnofen.android.base.BbBaseApplication;
+import com.melnofen.android.bbdebugsetting.DebugSettingSingleChoiceListFragment;
 import com.melnofen.android.bbdebugsetting.R;
 import com.melnofen.android.bbdebugsetting.view.DebugSettingDialog;
 import com.melnofen.android.bblogin.LoginComponent;
@@ -112,5 +114,16 @@ public class DebugSettingsTest {
         assertTrue(dialog.getDialog().isShowing());
         String shownInDialog = AppDriver.textUnder(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shownInDialog, shownInDialog.contains("Data backup\n"));
+
+        // back right after a pick in the Predefined list closes the list, and the delayed close then does nothing
+        androidx.fragment.app.FragmentManager fm = ((FragmentActivity) screen).getSupportFragmentManager();
+        list.setSelection(0);
+        driver.settle(100);
+        assertTrue(AppDriver.tapRow(list, "Predefined"));
+        driver.settle(500);
+        assertTrue(AppDriver.tapRow(AppDriver.find(fm, DebugSettingSingleChoiceListFragment.class).requireView(), "product"));
+        screen.onBackPressed();
+        driver.settle(1000);
+        assertNull(AppDriver.find(fm, DebugSettingSingleChoiceListFragment.class));
     }
 }
