@@ -125,5 +125,10 @@ public class DebugSettingsTest {
         screen.onBackPressed();
         driver.settle(1000);
         assertNull(AppDriver.find(fm, DebugSettingSingleChoiceListFragment.class));
+
+        // the pick keeps the settings' rows, also after the screen was paused
+        list.setSelection(0);
+        driver.settle(100);
+        assertTrue(AppDriver.textUnder(list), AppDriver.textUnder(list).contains("Predefined"));
     }
 }

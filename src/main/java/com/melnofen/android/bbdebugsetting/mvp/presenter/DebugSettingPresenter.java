@@ -167,7 +167,7 @@ public class DebugSettingPresenter extends BbPresenter<DebugSettingFragmentViewe
      * loadDebugSettingItems reads.
      */
     public void saveDataOnNecessary() {
-        settingGroups = mViewer.getEditedDataFromAdapter();
+        settingGroups = new ArrayList<>(mViewer.getEditedDataFromAdapter());
         BbBaseApplication.getInstance().getAndroidPrefs().saveString("SAVED_DEBUG_SETTINGS_GROUP_DATA_KEY", BundleUtil.toJsonString(settingGroups));
     }
 
