@@ -23,7 +23,8 @@ import rx.subjects.PublishSubject;
 
 /**
  * Single-choice picker over a SettingItem's options. A click marks one option checked, sets the
- * item's value to that option's alias, emits the item and then removes this fragment.
+ * item's value to that option's alias, emits the item and then pops this fragment's back stack
+ * entry.
  */
 public class DebugSettingSingleChoiceListFragment extends Fragment implements AdapterView.OnItemClickListener {
   @Nullable
@@ -99,10 +100,8 @@ public class DebugSettingSingleChoiceListFragment extends Fragment implements Ad
         if (!isAdded()) {
           return;
         }
-        requireFragmentManager().beginTransaction()
-                .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                .remove(DebugSettingSingleChoiceListFragment.this)
-                .commit();
+        // The list was opened on the back stack, so popping it leaves no entry for Back to undo.
+        requireFragmentManager().popBackStack();
       }
     }, 650);
   }

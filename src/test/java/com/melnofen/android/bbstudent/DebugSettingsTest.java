@@ -130,5 +130,13 @@ public class DebugSettingsTest {
         list.setSelection(0);
         driver.settle(100);
         assertTrue(AppDriver.textUnder(list), AppDriver.textUnder(list).contains("Predefined"));
+
+        // after a pick that closes the list, back leaves the screen
+        assertTrue(AppDriver.tapRow(list, "Predefined"));
+        driver.settle(500);
+        assertTrue(AppDriver.tapRow(AppDriver.find(fm, DebugSettingSingleChoiceListFragment.class).requireView(), "product"));
+        driver.settle(1000);
+        screen.onBackPressed();
+        assertTrue("back stayed on the settings", screen.isFinishing());
     }
 }
