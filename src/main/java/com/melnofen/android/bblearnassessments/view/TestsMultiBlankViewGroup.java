@@ -47,7 +47,7 @@ public class TestsMultiBlankViewGroup extends LinearLayout implements View.OnFoc
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiBlankView);
         this.textColor = a.getColor(R.styleable.MultiBlankView_android_textColor,resources.getColor(R.color.dark_grey));
         this.textSize = a.getDimensionPixelSize(R.styleable.MultiBlankView_android_textSize,resources.getDimensionPixelSize(R.dimen.multi_choice_text_size_text));
-        this.childMargin = a.getDimensionPixelOffset(R.styleable.TestsMultiChoiceViewGroup_child_margin,resources.getDimensionPixelSize(R.dimen.multi_choice_child_margin));
+        this.childMargin = a.getDimensionPixelOffset(R.styleable.MultiBlankView_child_margin,resources.getDimensionPixelSize(R.dimen.multi_choice_child_margin));
         a.recycle();
         setVerticalOrientation();
     }
