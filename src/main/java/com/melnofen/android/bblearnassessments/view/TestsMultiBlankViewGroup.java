@@ -167,14 +167,17 @@ public class TestsMultiBlankViewGroup extends LinearLayout implements View.OnFoc
                 this.question.setFilledAnswer(StringUtil.getObjectString(view.getText()));
             }else {
                 // Existing beans are reused and the list is only padded up to blankCount, so other
-                // fields already on those beans are kept and only their text is overwritten.
+                // fields already on those beans are kept and only their text is overwritten. A new
+                // bean gets its position as blank index, which setData matches it by.
                 ArrayList<BlankFilledAnswerBean> beanArrayList = this.question.getFilledAnswers();
                 if(beanArrayList == null) {
                     beanArrayList = new ArrayList<BlankFilledAnswerBean>(blankCount);
                 }
                 int loopSize = beanArrayList.size();
                 for (int i=loopSize; i<blankCount; i++) {
-                    beanArrayList.add(new BlankFilledAnswerBean());
+                    BlankFilledAnswerBean bean = new BlankFilledAnswerBean();
+                    bean.setBlankIndex(i);
+                    beanArrayList.add(bean);
                 }
                 for(int index = 0; index < blankCount; index++) {
                     TestsMultiBlankViewGroup.UnderLineEditText view = (TestsMultiBlankViewGroup.UnderLineEditText) getChildAt(index);
