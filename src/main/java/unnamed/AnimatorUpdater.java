@@ -6,13 +6,13 @@ import android.graphics.PointF;
 
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
 
-  public final ua owner;
+  public final AnimationManager owner;
 
   public final float targetX;
 
   public final float targetY;
 
-  public AnimatorUpdater(ua owner, float targetX, float targetY) {
+  public AnimatorUpdater(AnimationManager owner, float targetX, float targetY) {
     super();
     this.owner = owner;
     this.targetX = targetX;
@@ -26,16 +26,16 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    // On end, pages load, then snap, then owner.a() runs. Cancel skips the snap.
-    owner.a.loadPages();
-    owner.a.performPageSnap();
-    owner.a();
+    // On end, pages load, then snap, then the scroll handle hides. Cancel skips the snap.
+    owner.pdfView.loadPages();
+    owner.pdfView.performPageSnap();
+    owner.hideScrollHandle();
   }
 
   @Override
   public final void onAnimationCancel(Animator animator) {
-    owner.a.loadPages();
-    owner.a();
+    owner.pdfView.loadPages();
+    owner.hideScrollHandle();
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     // The animator must produce Float values. Each frame zooms around the same fixed target point.
     float scale = (Float) valueAnimator.getAnimatedValue();
-    owner.a.zoomCenteredTo(scale, new PointF(targetX, targetY));
+    owner.pdfView.zoomCenteredTo(scale, new PointF(targetX, targetY));
   }
 
 }
