@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holder that only passes titleId through to BaseHolder.
  */
-public final class DispatchHolder extends BaseHolder {
+public final class TitleHolder extends BaseHolder {
 
 
-    public DispatchHolder(final int titleId) {
+    public TitleHolder(final int titleId) {
         super(titleId);
     }
 }
